@@ -1,0 +1,6 @@
+package annotation.ui;
+
+public enum Orientation {
+    PORTRAIT,  // 0
+    LANDSCAPE;  // 1
+}

@@ -1,0 +1,9 @@
+package announcement.newfeature;
+
+import ui.reporting.BaseContract;
+
+/**
+ * Contract for the new-feature announcement screen; adds no members of its own.
+ */
+public interface NewFeatureListener extends BaseContract {
+}

@@ -1,0 +1,76 @@
+package app.adapter;
+
+import com.torlarel.app.fragment.DiscountDetailFragment;
+import com.torlarel.app.model.BaseData;
+import com.torlarel.app.model.CommentData;
+import com.torlarel.app.model.Comments;
+
+import app.dispatch3.TaggedDispatcher;
+
+import app.logs.ResponseUtils;
+import app.net.ApiCallback;
+import app.net.ApiResponse2;
+import app.net.Call;
+import app.ui.AppDialogs;
+
+/**
+ * Handles one page of comments for a CommentsAdapter. It keeps the adapter's loading, endReached
+ * and page fields consistent on every outcome.
+ */
+public final class CommentsCallback implements ApiCallback {
+
+    public final CommentsAdapter adapter;
+    public final TaggedDispatcher fragment;
+
+    public CommentsCallback(CommentsAdapter commentsAdapter, TaggedDispatcher taggedDispatcher) {
+        this.adapter = commentsAdapter;
+        this.fragment = taggedDispatcher;
+    }
+
+    @Override // app.net.ApiCallback
+    public final void onResponse(Call call, ApiResponse2 apiResponse) {
+        CommentsAdapter commentsAdapter = this.adapter;
+        // The loading placeholder is removed first on every outcome, so it never stays at the end
+        // of the list.
+        commentsAdapter.removeLoadingItem();
+        if (apiResponse.raw.isSuccessful()) {
+            Comments comments = (Comments) apiResponse.body;
+            // A page shorter than the 20 requested means there are no more pages. endReached then
+            // stops getView from prefetching.
+            if (comments.getCommentData().size() < 20) {
+                commentsAdapter.endReached = true;
+            }
+            commentsAdapter.comments.addAll(comments.getCommentData());
+            // page becomes the total number of rows loaded and is sent with the next request.
+            // Example: after pages of 20 and 7, page is 27.
+            commentsAdapter.page = commentsAdapter.comments.size();
+            // An empty result gets a single EMPTY row, so the list shows a message instead of
+            // nothing.
+            if (commentsAdapter.comments.size() == 0) {
+                commentsAdapter.comments.add(new CommentData(BaseData.ListItemType.EMPTY));
+                commentsAdapter.notifyDataSetChanged();
+            }
+            commentsAdapter.notifyDataSetChanged();
+            commentsAdapter.loading = false;
+            TaggedDispatcher taggedDispatcher = this.fragment;
+            if (taggedDispatcher != null) {
+                ((DiscountDetailFragment) taggedDispatcher.target).binding.swipeRefresh.setRefreshing(false);
+                return;
+            }
+            return;
+        }
+        // On an error response, paging stops and an alert shows the parsed status. Clearing
+        // loading lets a later load start.
+        commentsAdapter.endReached = true;
+        commentsAdapter.loading = false;
+        AppDialogs.showErrorAlert(commentsAdapter.context, ResponseUtils.parseError(apiResponse).getResponseStatus());
+    }
+
+    @Override // app.net.ApiCallback
+    public final void onFailure(Call call, Throwable throwable) {
+        CommentsAdapter commentsAdapter = this.adapter;
+        commentsAdapter.removeLoadingItem();
+        commentsAdapter.endReached = true;
+        commentsAdapter.loading = false;
+    }
+}

@@ -1,0 +1,11 @@
+package app.adapter;
+
+import app.items.ItemsConsumer;
+
+/**
+ * Receives updates as an ItemsConsumer. ItemListAdapter hands one to its superclass at
+ * construction.
+ */
+public interface RewardsUpdateListener {
+    void onUpdate(ItemsConsumer itemsConsumer);
+}

@@ -1,0 +1,111 @@
+package app.adapter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.good2go.app.R;
+import com.torlarel.app.model.Feature;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.imaging.ScaleStrategy;
+import app.imaging.ScaleTransform;
+import app.receipt.ReceiptActionListener;
+import app.recycler.RecyclerAdapter;
+import app.recycler.RecyclerHolder;
+import app.ui.AppGlobals;
+import app.ui.AppPreferences;
+import app.ui.ScreenRoute;
+
+/**
+ * Each row's Feature is stored as its view tag, so one shared click listener can tell which
+ * feature was tapped.
+ */
+public final class SideMenuAdapter extends RecyclerAdapter implements View.OnClickListener {
+    public ReceiptActionListener listener;
+    public final int layoutRes = R.layout.rt_sidemenu_item;
+    public final String userSubtitle;
+    public final List features;
+
+    /**
+     * A null subtitle makes the first row show the login prompt instead of user details.
+     */
+    public SideMenuAdapter(ArrayList arrayList, String str) {
+        this.userSubtitle = str;
+        this.features = arrayList;
+    }
+
+    @Override // app.recycler.RecyclerAdapter
+    public final int getItemCount() {
+        return this.features.size();
+    }
+
+    @Override // app.recycler.RecyclerAdapter
+    public final void onBindViewHolder(RecyclerHolder holder, int i) {
+        SideMenuViewHolder sideMenuViewHolder = (SideMenuViewHolder) holder;
+        Feature feature = (Feature) this.features.get(i);
+        View view = sideMenuViewHolder.itemView;
+        // The tag is set on every bind, so a recycled row reports its current feature.
+        view.setTag(feature);
+        sideMenuViewHolder.title.setText(feature.getTitle());
+        ImageView imageView = sideMenuViewHolder.icon;
+        RequestBuilder iconRequest;
+        TextView textView = sideMenuViewHolder.subtitle;
+        // Row 0 is the profile row. It uses the configured settings icon, or the bundled profile
+        // drawable when none is set.
+        if (i == 0) {
+            if (AppPreferences.getAppConfig().settingsIcon != null && !AppPreferences.getAppConfig().settingsIcon.isEmpty()) {
+                iconRequest = (RequestBuilder) Glide.with(view).load(AppPreferences.getAppConfig().settingsIcon).k(ScaleStrategy.DEFAULT, new ScaleTransform(), true);
+            } else {
+                iconRequest = (RequestBuilder) Glide.with(view).load(R.drawable.icon_profile).k(ScaleStrategy.DEFAULT, new ScaleTransform(), true);
+            }
+            iconRequest.into(imageView);
+            String str = this.userSubtitle;
+            // With a subtitle, the title shows the selected store state. Without one, the subtitle
+            // is GONE (8) and the title asks to log in; 0 is VISIBLE.
+            if (str != null) {
+                sideMenuViewHolder.title.setText(AppGlobals.selectedStoreState);
+                textView.setText(str);
+                textView.setVisibility(0);
+            } else {
+                textView.setVisibility(8);
+                sideMenuViewHolder.title.setText("Login/Register");
+            }
+        } else if (AppGlobals.parseRoute(feature.getRoute().toLowerCase()) == ScreenRoute.SUPPORT) {
+            textView.setVisibility(0);
+            // Only the support row shows a subtitle, built from the app_version string resource.
+            textView.setText(view.getResources().getString(R.string.app_version, "40.00.00", String.valueOf(1703644128)));
+        } else {
+            textView.setVisibility(8);
+        }
+        // A non-empty feature icon replaces the icon loaded above, including on row 0. getIcon
+        // must not be null.
+        if (!feature.getIcon().isEmpty()) {
+            ((RequestBuilder) Glide.with(view).load(feature.getIcon()).k(ScaleStrategy.DEFAULT, new ScaleTransform(), true)).into(imageView);
+        }
+    }
+
+    @Override // app.recycler.RecyclerAdapter
+    public final RecyclerHolder onCreateViewHolder(RecyclerView recyclerView, int i) {
+        // attachToRoot is false because RecyclerView attaches rows itself. The adapter is the
+        // click listener for every row.
+        View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(this.layoutRes, recyclerView, false);
+        inflate.setOnClickListener(this);
+        return new SideMenuViewHolder(inflate);
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        // Clicks made before a listener is assigned are ignored.
+        if (this.listener != null) {
+            this.listener.onAction((Feature) view.getTag());
+        }
+    }
+}

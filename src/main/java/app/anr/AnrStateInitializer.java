@@ -1,0 +1,169 @@
+package app.anr;
+
+import android.content.Context;
+
+import callbacks.ConfigProvider;
+import app.reactive.NullChecks;
+import com.bumptech.glide.SessionAccess;
+import com.google.android.gms.internal.mlkit_vision_barcode_bundled.OperationFactory;
+import core.LazyValue;
+import core.Unit;
+import crashes.CacheOperation;
+import crashes.CrashesCacheManager;
+import executors.NamedExecutor;
+import functions.FunctionLambda;
+import incidents.IncidentStore;
+import logging.ViewBindings;
+import platform.ContextHolder;
+import reflection.PropertyReference;
+import repro.ReproLocator;
+import reprodir.DirectoryOperation;
+import reprodir.ReproDirectory;
+import services.ServiceLocator;
+import session.Session;
+import tracking.StateTracker;
+import crash.model.CrashType;
+import app.core3.ReproSessionFactory;
+
+/**
+ * Each instance runs one action chosen by actionId: 0, 1, 2, or any other value for the default
+ * branch.
+ */
+public final class AnrStateInitializer extends FunctionLambda
+        implements ConfigProvider {
+    public final int actionId;
+    public final BgAnrPlugin config;
+
+    public AnrStateInitializer(
+            BgAnrPlugin config,
+            int actionId
+    ) {
+        super(0);
+        this.actionId=actionId;
+        this.config = config;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Every case runs runAction and returns Unit. The per-action work is chosen there.
+        switch (actionId) {
+            case 0:
+                runAction();
+                return Unit.INSTANCE;
+            case 1:
+                runAction();
+                return Unit.INSTANCE;
+            case 2:
+                runAction();
+                return Unit.INSTANCE;
+            default:
+                runAction();
+                return Unit.INSTANCE;
+        }
+    }
+    public final void runAction() {
+        switch (this.actionId) {
+
+            case 0: {
+                // Skipped entirely unless the feature is already enabled.
+                if (!config.enabled) return;
+
+                LazyValue getterTmp = FilterClickListener.lazyAvailability;
+
+                StateTracker getInstanceRunnable = StateTracker.getInstance();
+                NullChecks.throwNpeNotNullMessage(
+                        "getInstance()",
+                        getInstanceRunnable
+                );
+                getInstanceRunnable.update();
+                break;
+            }
+
+            case 1: {
+                // config.enabled is assigned inside the log argument, so removing this log call
+                // would also drop the update.
+                ViewBindings.log(NullChecks.concatValue(
+                        "BG ANRs-> Initial state = ",
+                        config.enabled = ((BgAnrAvailability) FilterClickListener
+                                .getAvailability()).isAvailable2()
+                ));
+
+                // The cleanup is queued on named executors and runs later, so it may not be
+                // finished when this returns.
+                if (!config.enabled) {
+                    CrashesCacheManager crashesCache = (CrashesCacheManager) ServiceLocator.getCrashesCacheManager();
+                    CacheOperation cacheOperation = new CacheOperation(crashesCache, 3, 1);
+                    ((NamedExecutor) crashesCache.executor).execute(cacheOperation, "crashes-file-caching-exec");
+                    ReproDirectory reproDirectory = (ReproDirectory) ReproLocator.getReproDirectory();
+                    DirectoryOperation directoryOperation = OperationFactory.create(reproDirectory, reproDirectory, 3, 0);
+                    ((NamedExecutor) reproDirectory.executor).execute(directoryOperation, "repro-screenshots-dir-op-exec");
+                }
+
+                BgAnrAvailability availabilityGetter = (BgAnrAvailability) FilterClickListener
+                        .getAvailability();
+
+                availabilityGetter.getClass();
+                PropertyReference availabilityProperty = BgAnrAvailability.PROPERTIES[0];
+
+                // This check is separate from isAvailable2 above and only decides whether the
+                // warning is logged. Both outcomes end the action.
+                if (!(Boolean) availabilityGetter.availability.getValue(
+                        availabilityGetter,
+                        availabilityProperty
+                )) {
+                    ViewBindings.logWarning(
+                            "Background ANR wasn't enabled as the feature seems to be disabled for your Instabug company account. Please contact support for more information."
+                    );
+                    break;
+                }
+                break;
+            }
+
+            case 2: {
+                LazyValue getterTmp = FilterClickListener.lazyAvailability;
+                // Unlike the other branches, this runs whatever config.enabled holds.
+                ServiceLocator.getFeatureRegistry().setState(3, 1);
+                CrashesCacheManager crashesCache = (CrashesCacheManager) ServiceLocator.getCrashesCacheManager();
+                CacheOperation cacheOperation = new CacheOperation(crashesCache, 3, 2);
+                ((NamedExecutor) crashesCache.executor).execute(cacheOperation, "crashes-file-caching-exec");
+                ReproDirectory reproDirectory = (ReproDirectory) ReproLocator.getReproDirectory();
+                DirectoryOperation directoryOperation = OperationFactory.create(reproDirectory, reproDirectory, 3, 1);
+                ((NamedExecutor) reproDirectory.executor).execute(directoryOperation, "repro-screenshots-dir-op-exec");
+                break;
+            }
+
+            default: {
+                // Skipped unless the feature is enabled. Stored BG_ANR incidents of the current
+                // session are removed before registration, and that step is skipped when there is
+                // no current session.
+                if (!config.enabled) return;
+
+                Session session=SessionAccess.getCurrentSession();
+                if(session!=null) {
+                    LazyValue sessionGetterTmp = FilterClickListener.lazyAvailability;
+                    IncidentStore incidentStore = ServiceLocator.getIncidentStore();
+                    String sessionId = session.getId();
+                    NullChecks.throwNpeNotNullMessage("session.id", sessionId);
+
+                    IncidentStore.deleteForSession(
+                            sessionId,
+                            CrashType.BG_ANR
+                    );
+                }
+
+                LazyValue getterTmp = FilterClickListener.lazyAvailability;
+                ServiceLocator
+                        .getFeatureRegistry()
+                        .register(
+                                3,
+                                ReproSessionFactory.createSession()
+                        );
+                Context context = ContextHolder.getContext();
+                // Without a context, session migration is skipped with no notice.
+                if (context != null) config.migrateSessions(context);
+                break;
+            }
+
+        }
+    }
+}

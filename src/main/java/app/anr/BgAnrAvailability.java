@@ -1,0 +1,54 @@
+package app.anr;
+
+import app.anrconfig.AnrConfigurations;
+import app.anrconfig.AnrConfigurationsProvider;
+import app.core.SdkState;
+import app.crash2.CrashSettings;
+import app.crashconfig.CrashSettingsProvider;
+import app.functions.PropertyRef;
+import app.preferences.PreferenceDelegates;
+import app.properties.PropertyStore;
+import app.reflect.ConfigProperty;
+
+/**
+ * Enabled only when the SDK is enabled, crash reporting and ANR are available, and the stored
+ * remote flag is true.
+ */
+public final class BgAnrAvailability implements AvailabilityProvider {
+	public static final ConfigProperty[] PROPERTIES;
+	public final CrashSettingsProvider crashesConfigurations;
+	public final AnrConfigurationsProvider anrConfigurations;
+	public final PropertyStore availability;
+
+	public BgAnrAvailability(
+		final CrashSettingsProvider crashSettingsProvider,
+		final AnrConfigurationsProvider anrConfigurationsProvider) {
+		this.crashesConfigurations = crashSettingsProvider;
+		this.anrConfigurations = anrConfigurationsProvider;
+		this.availability = PreferenceDelegates.preference(BgAnrConstants.BG_ANR_AVAILABILITY);
+	}
+
+	public final void setAvailable(final boolean b) {
+		this.availability.setValue(PROPERTIES[0], (Object)b);
+	}
+
+	public final boolean isFeatureEnabled() {
+		// Short-circuit: the stored flag is read only after the three other checks pass.
+		if(SdkState.isEnabled() && ((CrashSettings)crashesConfigurations).isCrashReportingAvailable() && ((AnrConfigurations)anrConfigurations).isAnrAvailable()) {
+		  	PropertyStore store = this.availability;
+		  	ConfigProperty property = PROPERTIES[0];
+			Object value = store.getValue(this, property);
+		  	Boolean bVal = (Boolean)value;
+		  	return bVal;
+		}
+		return false;
+	}
+
+	static {
+		final ConfigProperty[] properties = new ConfigProperty[1];
+		// The single property descriptor; index 0 backs both setAvailable and the read in
+		// isFeatureEnabled.
+		properties[0] = new PropertyRef(BgAnrAvailability.class, "isAvailable", "isAvailable()Z", 0);
+		PROPERTIES = properties;
+	}
+}

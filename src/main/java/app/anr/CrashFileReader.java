@@ -1,0 +1,78 @@
+package app.anr;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.ObjectInputStream;
+
+import app.reactive.NullChecks;
+import core.ResultFailure;
+import crashcache.CrashCache;
+import crashcache.CrashCacheImpl;
+import crashes.CrashesCacheDir;
+import app.logs.Analytics;
+import files.CrashFiles;
+import platform.ReproScreenshotsDir;
+import platform.ScreenshotsDir;
+import ibg.state.SessionRecord;
+import app.core3.ResourceUtils;
+
+public final class CrashFileReader {
+    public final CrashesCacheDir crashesCacheDir;
+    public final CrashCache crashCache;
+    public final ScreenshotsDir reproScreenshotsDir;
+
+    public CrashFileReader(
+            CrashesCacheDir crashesCacheDir,
+            CrashCacheImpl crashCacheImpl,
+            ReproScreenshotsDir reproScreenshotsDir
+    ) {
+        NullChecks.checkParameterNotNull("crashesCacheDir", crashesCacheDir);
+        NullChecks.checkParameterNotNull("reproScreenshotsDir", reproScreenshotsDir);
+        this.crashesCacheDir = crashesCacheDir;
+        this.crashCache = crashCacheImpl;
+        this.reproScreenshotsDir = reproScreenshotsDir;
+    }
+
+
+    /**
+     * Tries the primary file, then the fallback. Returns null when neither exists, reading fails,
+     * or the stored object is not a SessionRecord. Read errors are reported, never thrown.
+     */
+    public static SessionRecord readCrashFile(File file) {
+        File compressedCrashFile = CrashFiles.getPrimaryFile(file);
+        SessionRecord crashFile = null;
+        if (!compressedCrashFile.exists()) {
+            compressedCrashFile = null;
+        }
+        if (compressedCrashFile == null) {
+            compressedCrashFile = CrashFiles.getFallbackFile(file);
+            if (!compressedCrashFile.exists()) {
+                compressedCrashFile = null;
+            }
+        }
+        if (compressedCrashFile != null) {
+            Object o;
+            try {
+                ObjectInputStream objectInputStream = new ObjectInputStream(new FileInputStream(compressedCrashFile));
+                Object readObject;
+                try {
+                    readObject = objectInputStream.readObject();
+                } catch (Throwable th) {
+                    // Closes the stream with the original error attached, then rethrows so the
+                    // outer catch reports it.
+                    ResourceUtils.closeFinally(objectInputStream, th);
+                    throw th;
+                }
+                // An object of another type gives null rather than a failure.
+                o = readObject instanceof SessionRecord ? readObject : null;
+                ResourceUtils.closeFinally(objectInputStream, null);
+            } catch (Throwable th2) {
+                o = Analytics.createFailure(th2);
+            }
+            if (!(o instanceof ResultFailure)) {
+                crashFile = (SessionRecord) o;
+            }
+        }
+        return crashFile;
+    }
+}

@@ -1,0 +1,26 @@
+package app.api;
+
+import android.content.ContentResolver;
+import android.content.Context;
+import android.provider.Settings;
+
+import app.callback.ResultConsumer;
+import app.data2.SurveyActions;
+import app.network.ResultCallback;
+
+import com.good2go.app.R;
+
+public final class ApiClient {
+    public static ApiService service;
+
+    /** Registers the push token for this device with the backend. */
+    public static final void registerForNotifications(Context context, String token, final ResultConsumer resultConsumer) {
+        // The platform string comes from app resources, so each build flavor can report its own
+        // value.
+        String platform = context.getString(R.string.platform);
+        ContentResolver contentResolver = context.getContentResolver();
+        // device_uid is the Settings.Secure ANDROID_ID of this device. The same value identifies
+        // the device for this call.
+        SurveyActions.getRtService().registerNotifications(token, platform, Settings.Secure.getString(contentResolver, "android_id")).enqueue(new ResultCallback(4, resultConsumer));
+    }
+}

@@ -1,0 +1,118 @@
+package app.auth
+
+import android.os.Build
+import android.provider.Settings
+import android.view.View
+import app.api.ApiErrorResponse
+import app.api.ApiSuccessResponse
+import app.binding.MultiLayoutBinding
+import app.core3.ConfigFetcher
+import app.core3.awaitApiResponse
+import app.logs.Analytics
+import app.ui.AppGlobals
+import app.ui.AppDialogs
+import app.ui.AppPreferences
+import com.good2go.app.R
+import com.torlarel.app.login.LoginSignUpActivity
+import com.torlarel.app.model.AppVersion
+import com.torlarel.app.model.LoyaltyUserCard
+import com.torlarel.app.model.User
+import java.time.OffsetDateTime
+import java.time.ZoneId
+import app.regex.F
+
+internal suspend fun LoginSignUpActivity.runLoginFlow(
+    activity: LoginSignUpActivity,
+    binding: MultiLayoutBinding,
+    loginDetails: bv.h_2<*, *>
+){
+        // A failed user fetch only shows an alert; the loyalty, token and completion steps below
+        // still run.
+        rtService.api.getUser().let {
+            when (it) {
+                is ApiSuccessResponse -> {
+                    it.body.let { user ->
+                        AppPreferences.saveUser(user = user)
+                        val map = HashMap<String, String?>()
+                        map["email"] = user.userData.email
+                        // The phone is added only when present, while the email goes in even when
+                        // it is null.
+                        val phone = loginDetails.b as String?
+                        if (phone != null) map["phone"] = phone
+                        Analytics.logEvent(
+                            "Login",
+                            map
+                        )
+                    }
+                }
+                else -> {
+                    AppDialogs.showErrorAlert(activity, (it as ApiErrorResponse<User>).message)
+                }
+            }
+        }
+
+        // A null config skips both the loyalty fetch and the token refresh below.
+        val appVersion: AppVersion? = ConfigFetcher.awaitFirst(getRepository().appVersionFlow)
+
+        val loyaltyType = appVersion?.featuresData?.loyaltyType
+        // The loyalty card is fetched only when the config names a loyalty type.
+        if (!loyaltyType.isNullOrEmpty()) {
+            rtService.api.getUserCardExt().let {
+                when (it) {
+                    is ApiSuccessResponse -> {
+                        AppPreferences.setLoyaltyLogged(isLogged = true)
+                        val loyalty =
+                            (it.body.data as LoyaltyUserCard)
+                        getRepository().saveLoyaltyCard(loyalty)
+                    }
+                    is ApiErrorResponse -> {
+                        // Only a 405 marks loyalty as logged out; any other error leaves the
+                        // stored flag unchanged.
+                        if (it.code == 405) {
+                            AppPreferences.setLoyaltyLogged(isLogged = false)
+                        }
+                    }
+                }
+            }
+        }
+
+        val loginVersion =
+            appVersion?.appConfig?.appLoginType?.version
+        // The token refresh runs only for login type version 4.
+        if (loginVersion != null && loginVersion == 4L) {
+            try {
+                val res = rtService.api.refreshAuthToken(
+                    AppPreferences.prefs.getString(
+                        "refresh_auth_token",
+                        null
+                    ),
+                    Settings.Secure.getString(
+                        contentResolver,
+                        Settings.Secure.ANDROID_ID
+                    ),
+                    resources.getInteger(R.integer.platform_id),
+                    "1703644128",
+                    "40.00.00",
+                    Build.MODEL,
+                    android.os.Build.VERSION.RELEASE.toString(),
+                    OffsetDateTime.now(ZoneId.systemDefault()).offset.toString().F(
+                        ":",
+                        ""
+                    )
+                ).awaitApiResponse()
+
+                (res).data.let {
+                    AppGlobals.lastRoute = it?.token.toString()
+                    AppPreferences.saveTokenData(tokenData = res.data)
+                }
+            } catch (e: Exception) {
+                // A failed token refresh does not stop the login.
+            }
+        }
+
+        // This is reached on every path, including a failed user fetch or refresh, so the loader
+        // never stays visible.
+        binding.loader.visibility = View.GONE
+        activity.onLoginCompleted()
+
+}

@@ -1,0 +1,141 @@
+package app.binding;
+
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.good2go.app.R;
+
+public final class PriceItemBinding extends PricesBinding {
+
+    /**
+     * Maps four view ids to slots 4 to 7 of the array the constructor reads. Slots 0 to 3 are
+     * taken as the root and three text views.
+     */
+    public static final SparseIntArray viewIdMap = new SparseIntArray();
+    static {
+        viewIdMap.put(R.id.linearLayout4, 4);
+        viewIdMap.put(R.id.priceContainer2, 5);
+        viewIdMap.put(R.id.linearLayout5, 6);
+        viewIdMap.put(R.id.priceContainer1, 7);
+    }
+    @NonNull
+    public final ConstraintLayout rootLayout;
+    /**
+     * This starts with every bit set, and the constructor replaces it with 0x2 before calling y().
+     */
+    public long dirtyFlags = -1L;
+
+    public PriceItemBinding(@NonNull View root) {
+        // The array needs eight slots: 0 is the root, 1 to 3 go to super, and 4 to 7 match
+        // viewIdMap.
+        Object[] objArr = new Object[8];
+        androidx.databinding.e_2.x(root, objArr, viewIdMap, true);
+        LinearLayout linearLayout4 = (LinearLayout) objArr[4];
+        LinearLayout linearLayout5 = (LinearLayout) objArr[6];
+        LinearLayout priceContainer1 = (LinearLayout) objArr[7];
+        LinearLayout priceContainer2 = (LinearLayout) objArr[5];
+        super(root, (TextView) objArr[1], (TextView) objArr[3], (TextView) objArr[2]);
+        rootLayout = (ConstraintLayout) objArr[0];
+        rootLayout.setTag(null);
+        titleView.setTag(null);
+        subtitleView.setTag(null);
+        valueView.setTag(null);
+        // Stores this binding on the root view under the R.id.dataBinding key.
+        root.setTag(R.id.dataBinding, this);
+
+        // This is written under the same lock that t() and v() use.
+        synchronized (this) {
+            dirtyFlags = 0x2L;
+        }
+        y();
+    }
+
+
+    @Override
+    public void t() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        int subtitleTextColor = 0;
+        long changed = dirtyFlags & 0x3L;
+        int titleTextColor;
+        int viewBackgroundColor;
+        int valueVisibility;
+        int subtitleVisibility;
+
+        if (changed != 0L) {
+            titleTextColor = Color.parseColor(null);
+            viewBackgroundColor = Color.parseColor(null);
+
+            if (changed != 0L) {
+                // These bits go only into the local copy and are lost when t() returns.
+                dirtyFlags |= 0x40L;
+            }
+            if ((dirtyFlags & 0x3L) != 0L) {
+                dirtyFlags |= 0x100L;
+            }
+            if ((dirtyFlags & 0x3L) != 0L) {
+                dirtyFlags |= 0x4L;
+            }
+            if ((dirtyFlags & 0x3L) != 0L) {
+                dirtyFlags |= 0x10L;
+            }
+
+            valueVisibility = View.GONE;
+            subtitleVisibility = View.GONE;
+        } else {
+            titleTextColor = 0;
+            viewBackgroundColor = 0;
+            valueVisibility = 0;
+            subtitleVisibility = 0;
+        }
+
+        if ((dirtyFlags & 0x8L) != 0) {
+            Color.parseColor(null);
+        }
+        if ((dirtyFlags & 0x200L) != 0) {
+            Color.parseColor(null);
+        }
+
+        // This always equals changed, because the bits added above lie outside 0x3.
+        long changedAfter = dirtyFlags & 0x3L;
+        int valueTextColor;
+        if (changedAfter != 0L) {
+            valueTextColor = androidx.databinding.e_2.u(valueView);
+            subtitleTextColor = androidx.databinding.e_2.u(subtitleView);
+        } else {
+            valueTextColor = 0;
+        }
+
+        if (changedAfter != 0L) {
+            rootLayout.setBackground(new ColorDrawable(viewBackgroundColor));
+            to.h_2.w(titleView, null);
+            titleView.setTextColor(titleTextColor);
+            to.h_2.w(subtitleView, null);
+            subtitleView.setTextColor(subtitleTextColor);
+            subtitleView.setVisibility(subtitleVisibility);
+            to.h_2.w(valueView, null);
+            valueView.setTextColor(valueTextColor);
+            valueView.setVisibility(valueVisibility);
+        }
+    }
+
+    @Override
+    public boolean v() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+}

@@ -1,0 +1,412 @@
+package app.binding;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AutoCompleteTextView;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.core.widget.NestedScrollView;
+
+import com.good2go.app.R;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.torlarel.app.customView.RTToolbar;
+
+/**
+ * One binding class serves four layouts, chosen by variant. Each constructor sets variant and
+ * assigns every final field exactly once. The same field holds a different widget kind per
+ * variant, which is why most fields are typed View, so callers must cast according to variant.
+ */
+public final class ScreenBinding implements m5.a_2 {
+    // Which layout this binding was built for; 3 is the toolbar, the others have a ConstraintLayout root.
+    public final int variant;
+
+    @NonNull
+    public final ViewGroup rootView;
+
+    @NonNull
+    public final LinearLayout container;
+
+    @NonNull
+    public final View primaryButton;
+
+    @NonNull
+    public final View secondaryButton;
+
+    @NonNull
+    public final View input;
+
+    @NonNull
+    public final View inputField;
+
+    @NonNull
+    public final TextView title;
+
+    @NonNull
+    public final TextView subtitle;
+
+    @NonNull
+    public final View badge;
+
+    @NonNull
+    public final View hint;
+
+    @NonNull
+    public final View inputLayout;
+
+    @NonNull
+    public final View inputLayoutAlt;
+
+    @NonNull
+    public final View detailText;
+
+    @NonNull
+    public final View footerView;
+
+    @NonNull
+    public final View footerContainer;
+
+    /**
+     * Variant 2. The root is a ConstraintLayout, and each argument goes straight into one field in
+     * declaration order.
+     */
+    public ScreenBinding(
+            @NonNull ConstraintLayout constraintLayout,
+            @NonNull LinearLayout linearLayout,
+            @NonNull Button button,
+            @NonNull Button button7,
+            @NonNull TextInputEditText textInputEditText,
+            @NonNull TextInputEditText textInputEditText5,
+            @NonNull TextView textView,
+            @NonNull TextView textView5,
+            @NonNull TextView textView6,
+            @NonNull TextView textView6b,
+            @NonNull TextInputLayout textInputLayout1,
+            @NonNull TextInputLayout textInputLayout3,
+            @NonNull TextView textView3,
+            @NonNull TextView textView4,
+            @NonNull LinearLayout linearLayout2) {
+        this.variant = 2;
+        this.rootView = constraintLayout;
+        this.container = linearLayout;
+        this.primaryButton = button;
+        this.secondaryButton = button7;
+        this.input = textInputEditText;
+        this.inputField = textInputEditText5;
+        this.title = textView;
+        this.subtitle = textView5;
+        this.badge = textView6;
+        this.hint = textView6b;
+        this.inputLayout = textInputLayout1;
+        this.inputLayoutAlt = textInputLayout3;
+        this.detailText = textView3;
+        this.footerView = textView4;
+        this.footerContainer = linearLayout2;
+    }
+
+    /**
+     * Variant 1. Fields are assigned out of declaration order here, so primaryButton, inputLayout
+     * and footerContainer hold a Button, a Button and an AutoCompleteTextView.
+     */
+    public ScreenBinding(
+            @NonNull ConstraintLayout constraintLayout,
+            @NonNull TextView textView,
+            @NonNull Button button,
+            @NonNull CardView cardView,
+            @NonNull AutoCompleteTextView autoCompleteTextView,
+            @NonNull Button button2,
+            @NonNull TextView textView2,
+            @NonNull ImageView imageView,
+            @NonNull LinearLayout linearLayout2,
+            @NonNull LinearLayout linearLayout3,
+            @NonNull AutoCompleteTextView autoCompleteTextView2,
+            @NonNull ProgressBar progressBar,
+            @NonNull FrameLayout frameLayout,
+            @NonNull RelativeLayout relativeLayout,
+            @NonNull AutoCompleteTextView autoCompleteTextView3) {
+        this.variant = 1;
+        this.rootView = constraintLayout;
+        this.title = textView;
+        this.primaryButton = button;
+        this.secondaryButton = cardView;
+        this.inputField = autoCompleteTextView;
+        this.inputLayout = button2;
+        this.subtitle = textView2;
+        this.input = imageView;
+        this.container = linearLayout2;
+        this.inputLayoutAlt = linearLayout3;
+        this.detailText = autoCompleteTextView2;
+        this.badge = progressBar;
+        this.hint = frameLayout;
+        this.footerView = relativeLayout;
+        this.footerContainer = autoCompleteTextView3;
+    }
+
+    /**
+     * Variant 0, the one bind() builds. The parameter order is the order in which bind() resolves
+     * its views.
+     */
+    public ScreenBinding(
+            @NonNull ConstraintLayout constraintLayout,
+            @NonNull ConstraintLayout constraintLayout2,
+            @NonNull ImageView imageView,
+            @NonNull ImageView imageView3,
+            @NonNull Guideline guideline,
+            @NonNull ConstraintLayout constraintLayout3,
+            @NonNull ImageView imageView6,
+            @NonNull NestedScrollView nestedScrollView,
+            @NonNull LinearLayout linearLayout,
+            @NonNull TextView textView,
+            @NonNull TextView textView2,
+            @NonNull TextView textView3,
+            @NonNull TextView textView4,
+            @NonNull View view,
+            @NonNull View view2) {
+        this.variant = 0;
+        this.rootView = constraintLayout;
+        this.primaryButton = constraintLayout2;
+        this.input = imageView;
+        this.inputField = imageView3;
+        this.inputLayoutAlt = guideline;
+        this.secondaryButton = constraintLayout3;
+        this.inputLayout = imageView6;
+        this.detailText = nestedScrollView;
+        this.container = linearLayout;
+        this.title = textView;
+        this.subtitle = textView2;
+        this.badge = textView3;
+        this.hint = textView4;
+        this.footerView = view;
+        this.footerContainer = view2;
+    }
+
+    /**
+     * Variant 3, the one bindToolbar() builds. The root is the RTToolbar itself, not a
+     * ConstraintLayout.
+     */
+    public ScreenBinding(
+            @NonNull RTToolbar RTToolbar,
+            @NonNull TextView textView,
+            @NonNull TextView textView2,
+            @NonNull TextView textView3,
+            @NonNull ImageView imageView,
+            @NonNull ImageView imageView4,
+            @NonNull ImageView imageView5,
+            @NonNull TextView textView4,
+            @NonNull ImageView imageView6,
+            @NonNull RelativeLayout relativeLayout,
+            @NonNull TextView textView5,
+            @NonNull ImageView imageView7,
+            @NonNull TextView textView6,
+            @NonNull LinearLayout linearLayout,
+            @NonNull TextView textView7) {
+        this.variant = 3;
+        this.rootView = RTToolbar;
+        this.title = textView;
+        this.subtitle = textView2;
+        this.badge = textView3;
+        this.input = imageView;
+        this.inputField = imageView4;
+        this.inputLayout = imageView5;
+        this.hint = textView4;
+        this.primaryButton = imageView6;
+        this.secondaryButton = relativeLayout;
+        this.inputLayoutAlt = textView5;
+        this.detailText = imageView7;
+        this.footerView = textView6;
+        this.container = linearLayout;
+        this.footerContainer = textView7;
+    }
+
+    /**
+     * This casts for any variant, but only variants 0 to 2 are constructed with a ConstraintLayout
+     * root, so b() calls it only for those.
+     */
+    public ConstraintLayout getConstraintRoot() {
+        switch (variant) {
+            case 2:
+            default:
+                return (ConstraintLayout) rootView;
+        }
+    }
+
+    /**
+     * Builds variant 0. The passed view becomes rootView through a cast, so it must itself be a
+     * ConstraintLayout, and all fourteen lookups must return non-null.
+     */
+    @NonNull
+    public static ScreenBinding bind(@NonNull View view) {
+        // id is reassigned before every lookup so that, on the first null, it still holds the
+        // failing resource and the message below names that view. Lookups after the first null are
+        // never made.
+        int id = R.id.constraintLayout3;
+        ConstraintLayout constraintLayout = (ConstraintLayout) ab.a_2.e(view, id);
+        if (constraintLayout != null) {
+            id = R.id.fab_call;
+            ImageView fabCall = (ImageView) ab.a_2.e(view, id);
+            if (fabCall != null) {
+                id = R.id.fab_navigate;
+                ImageView fabNavigate = (ImageView) ab.a_2.e(view, id);
+                if (fabNavigate != null) {
+                    id = R.id.guideline;
+                    Guideline guideline = (Guideline) ab.a_2.e(view, id);
+                    if (guideline != null) {
+                        id = R.id.linearLayout3;
+                        ConstraintLayout linearLayout = (ConstraintLayout) ab.a_2.e(view, id);
+                        if (linearLayout != null) {
+                            id = R.id.logo;
+                            ImageView logo = (ImageView) ab.a_2.e(view, id);
+                            if (logo != null) {
+                                id = R.id.nestedScroller2;
+                                NestedScrollView nestedScroller = (NestedScrollView) ab.a_2.e(view, id);
+                                if (nestedScroller != null) {
+                                    id = R.id.storeInfoContainer;
+                                    LinearLayout storeInfoContainer = (LinearLayout) ab.a_2.e(view, id);
+                                    if (storeInfoContainer != null) {
+                                        id = R.id.tv_dist;
+                                        TextView tvDist = (TextView) ab.a_2.e(view, id);
+                                        if (tvDist != null) {
+                                            id = R.id.tv_phone;
+                                            TextView tvPhone = (TextView) ab.a_2.e(view, id);
+                                            if (tvPhone != null) {
+                                                id = R.id.txt_businessLocation;
+                                                TextView txtBusinessLocation = (TextView) ab.a_2.e(view, id);
+                                                if (txtBusinessLocation != null) {
+                                                    id = R.id.txt_businessName;
+                                                    TextView txtBusinessName = (TextView) ab.a_2.e(view, id);
+                                                    if (txtBusinessName != null) {
+                                                        id = R.id.view;
+                                                        View view1 = ab.a_2.e(view, id);
+                                                        if (view1 != null) {
+                                                            id = R.id.view3;
+                                                            View view3 = ab.a_2.e(view, id);
+                                                            if (view3 != null) {
+                                                                // Argument order follows the variant 0 constructor.
+                                                                // For example, fabCall lands in input and view3 in
+                                                                // footerContainer.
+                                                                return new ScreenBinding((ConstraintLayout) view, constraintLayout, fabCall, fabNavigate, guideline, linearLayout, logo, nestedScroller, storeInfoContainer, tvDist, tvPhone, txtBusinessLocation, txtBusinessName, view1, view3);
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // This is reached only when some lookup returned null. getResourceName turns the numeric
+        // id into its readable resource name for the message.
+        @NonNull String missingId = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    /**
+     * Builds variant 3. The passed view becomes rootView through a cast to RTToolbar, so it must
+     * be one, and all fourteen lookups must return non-null.
+     */
+    @NonNull
+    public static ScreenBinding bindToolbar(@NonNull View view) {
+        // This uses the same first-null pattern as bind(): id always names the lookup that failed.
+        int id = R.id.btn_skip;
+        TextView btnSkip = (TextView) ab.a_2.e(view, id);
+        if (btnSkip != null) {
+            id = R.id.deleteAll;
+            TextView deleteAll = (TextView) ab.a_2.e(view, id);
+            if (deleteAll != null) {
+                id = R.id.filter_applied;
+                TextView  filterApplied = (TextView) ab.a_2.e(view, id);
+                if (filterApplied != null) {
+                    id = R.id.filter_empty;
+                    ImageView filterEmpty = (ImageView) ab.a_2.e(view, id);
+                    if (filterEmpty != null) {
+                        id = R.id.full_width_img;
+                        ImageView fullWidthImg = (ImageView) ab.a_2.e(view, id);
+                        if (fullWidthImg != null) {
+                            id = R.id.inbox_empty;
+                            ImageView inboxEmpty = (ImageView) ab.a_2.e(view, id);
+                            if (inboxEmpty != null) {
+                                id = R.id.inbox_filled;
+                                TextView inbox = (TextView) ab.a_2.e(view, id);
+                                if (inbox != null) {
+                                    id = R.id.iv_back;
+                                    ImageView ivBack = (ImageView) ab.a_2.e(view, id);
+                                    if (ivBack != null) {
+                                        id = R.id.navFilter;
+                                        RelativeLayout navFilter = (RelativeLayout) ab.a_2.e(view, id);
+                                        if (navFilter != null) {
+                                            id = R.id.quitSignup;
+                                            TextView quitSignup = (TextView) ab.a_2.e(view, id);
+                                            if (quitSignup != null) {
+                                                id = R.id.share;
+                                                ImageView share = (ImageView) ab.a_2.e(view, id);
+                                                if (share != null) {
+                                                    id = R.id.subtitle;
+                                                    TextView subtitle = (TextView) ab.a_2.e(view, id);
+                                                    if (subtitle != null) {
+                                                        id = R.id.titleContainer;
+                                                        LinearLayout titleContainer = (LinearLayout) ab.a_2.e(view, id);
+                                                        if (titleContainer != null) {
+                                                            id = R.id.tvTitle;
+                                                            TextView tvTitle = (TextView) ab.a_2.e(view, id);
+                                                            if (tvTitle != null) {
+                                                                // Argument order follows the variant 3 constructor.
+                                                                // For example, btnSkip lands in title and tvTitle in
+                                                                // footerContainer.
+                                                                return new ScreenBinding((RTToolbar) view, btnSkip, deleteAll, filterApplied, filterEmpty,
+                                                                        fullWidthImg, inboxEmpty, inbox, ivBack, navFilter,
+                                                                        quitSignup, share, subtitle, titleContainer, tvTitle);
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // This is reached only when a lookup returned null, with id still set to that lookup.
+        @NonNull String missingId = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    /**
+     * @return The root view.
+     */
+    @Override
+    @NonNull
+    public View b() {
+        // Any variant other than 0, 1 or 2 falls to the default branch and is treated as the
+        // toolbar layout.
+        switch (variant) {
+            case 0:
+                return getConstraintRoot();
+            case 1:
+                return getConstraintRoot();
+            case 2:
+                return getConstraintRoot();
+            default:
+                return (RTToolbar) rootView;
+        }
+    }
+
+}

@@ -1,0 +1,43 @@
+package app.bugreport2;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.instabug.bug.d_2;
+
+import presentation.Presenter;
+
+/**
+ * Copies the description into the current session after each edit. The other two callbacks are
+ * intentionally empty.
+ */
+public final class ReportDescriptionWatcher implements TextWatcher {
+  public final ReportFragment fragment;
+
+  public ReportDescriptionWatcher(ReportFragment reportFragment) {
+    this.fragment = reportFragment;
+  }
+
+  @Override
+  public final void afterTextChanged(Editable editable) {
+    ReportFragment reportFragment = this.fragment;
+    int intValue = ReportFragment.sheetState;
+    Presenter presenter = reportFragment.progressController;
+    if (presenter != null && editable != null) {
+      AttachmentPresenter attachmentPresenter = (AttachmentPresenter) presenter;
+      String obj = editable.toString();
+      // With no current record or session the text is dropped, not kept for later.
+      if (!(d_2.d().a == null || d_2.d().a.session == null)) {
+        d_2.d().a.session.description = obj;
+      }
+    }
+  }
+
+  @Override
+  public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+  }
+
+  @Override
+  public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+  }
+}

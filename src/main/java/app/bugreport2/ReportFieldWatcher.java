@@ -1,0 +1,35 @@
+package app.bugreport2;
+
+import android.text.Editable;
+
+import com.instabug.bug.d_2;
+
+import text.TextWatcherAdapter;
+
+public final class ReportFieldWatcher extends TextWatcherAdapter {
+  public final ReportFragment fragment;
+  public final AttachmentPresenter model;
+
+  public ReportFieldWatcher(ReportFragment reportFragment, AttachmentPresenter attachmentPresenter) {
+    super(1);
+    this.fragment = reportFragment;
+    this.model = attachmentPresenter;
+  }
+
+  @Override
+  public final void afterTextChanged(Editable editable) {
+    ReportFragment reportFragment = this.fragment;
+    if (reportFragment.getActivity() != null) {
+      AttachmentPresenter attachmentPresenter = this.model;
+      if (attachmentPresenter != null && reportFragment.titleInput != null) {
+        // Reads the title field directly, not the edited text passed in. The value is lost if
+        // there is no current record.
+        String obj = reportFragment.titleInput.getText().toString();
+        attachmentPresenter.getClass();
+        if (d_2.d().a != null) {
+          d_2.d().a.title = obj;
+        }
+      }
+    }
+  }
+}

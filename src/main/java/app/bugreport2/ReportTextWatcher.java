@@ -1,0 +1,35 @@
+package app.bugreport2;
+
+import android.text.Editable;
+
+import com.instabug.bug.d_2;
+
+import presentation.Presenter;
+import text.TextWatcherAdapter;
+
+/**
+ * Mirrors the email field into the current session. Nothing is stored without a presenter, record
+ * or session.
+ */
+public final class ReportTextWatcher extends TextWatcherAdapter {
+  public final ReportFragment fragment;
+
+  public ReportTextWatcher(ReportFragment reportFragment) {
+    this.fragment = reportFragment;
+  }
+
+  @Override
+  public final void afterTextChanged(Editable editable) {
+    ReportFragment reportFragment = this.fragment;
+    if (reportFragment.emailInput != null) {
+      String obj = reportFragment.emailInput.getText().toString();
+      Presenter presenter = reportFragment.progressController;
+      if (presenter != null) {
+        AttachmentPresenter attachmentPresenter = (AttachmentPresenter) presenter;
+        if (!(d_2.d().a == null || d_2.d().a.session == null)) {
+          d_2.d().a.session.email = obj;
+        }
+      }
+    }
+  }
+}

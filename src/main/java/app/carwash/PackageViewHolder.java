@@ -1,0 +1,20 @@
+package app.carwash;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+
+import app.recycler.RecyclerHolder;
+
+/**
+ * Both fields stay null until SubscriptionAdapter.onCreateViewHolder assigns them after
+ * construction.
+ */
+public final class PackageViewHolder extends RecyclerHolder {
+   public Button purchaseButton;
+   public ImageView packageImage;
+
+   public PackageViewHolder(View view) {
+      super(view);
+   }
+}

@@ -1,0 +1,50 @@
+package app.carwash;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import permissions.PermissionHelper;
+
+/**
+ * One listener class serves two buttons. Kind 0 goes back, and any other kind runs the camera
+ * permission flow.
+ */
+public final class PermissionClickListener implements View.OnClickListener {
+    public final int kind;
+    public final QrScannerFragment owner;
+
+    public PermissionClickListener(QrScannerFragment qrScannerFragment, int i) {
+        this.kind = i;
+        this.owner = qrScannerFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = this.kind;
+        QrScannerFragment qrScannerFragment = this.owner;
+        switch (i) {
+            case 0:
+                qrScannerFragment.l1().onBackPressed();
+                return;
+            default:
+                // A granted permission starts the camera at once. Otherwise the rationale check
+                // chooses between asking again and sending the user to settings.
+                if (qrScannerFragment.hasCameraPermission()) {
+                    qrScannerFragment.startCamera();
+                    return;
+                } else if (!PermissionHelper.shouldShowRationale(qrScannerFragment.l1(), "android.permission.CAMERA")) {
+                    // Permission was denied permanently, so send the user to the app's settings page
+                    qrScannerFragment.permissionRequested = false;
+                    // The package name is written out here. It must match the installed app's
+                    // package, or the settings page will not open for this app.
+                    qrScannerFragment.w1(new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.parse("package:com.example.carwash")));
+                    return;
+                } else {
+                    // Reached only while the rationale can still be shown.
+                    qrScannerFragment.k1(10, QrScannerFragment.CAMERA_PERMISSIONS);
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,100 @@
+package app.chat.ui;
+
+import android.annotation.SuppressLint;
+import android.os.BaseBundle;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.URLUtil;
+import android.widget.ProgressBar;
+
+import androidx.fragment.app.x_2;
+
+import com.instabug.chat.R;
+import com.instabug.library.view.ScaleImageView;
+
+import app.dispatch4.ActionRunnable;
+import app.exec.ThreadPools;
+import app.tabs.ContinuationRunner;
+
+/**
+ * A fragment that shows an image attachment in a {@link ScaleImageView}.
+ */
+@SuppressLint({"ERADICATE_FIELD_NOT_INITIALIZED", "ERADICATE_FIELD_NOT_NULLABLE"})
+public class ImageAttachmentFragment extends x_2 {
+    public String imageUrl;
+    public ScaleImageView imageView;
+    public ProgressBar progressBar;
+    public float maxWidth;
+    public float maxHeight;
+
+    @Override
+    public final void R0(Bundle savedInstanceState) {
+        super.R0(savedInstanceState);
+        // The URL is read from this bundle first; savedInstanceState is consulted only when it is
+        // null.
+        BaseBundle arguments = this.g;
+        if (arguments != null) {
+            imageUrl = arguments.getString("img_url");
+        } else if (savedInstanceState != null) {
+            imageUrl = savedInstanceState.getString("img_url");
+        }
+    }
+
+    @Override
+    public final View U0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.instabug_fragment_image_attachment_viewer, container, false);
+        progressBar = view.findViewById(R.id_2.instabug_attachment_progress_bar);
+        imageView = view.findViewById(R.id_2.instabug_img_attachment);
+        return view;
+    }
+
+    @Override
+    public final void W0() {
+        A0 = true;
+        // Code touching imageView or progressBar after this point must handle null.
+        imageView = null;
+        progressBar = null;
+    }
+
+    @Override
+    public final void e1(Bundle outState) {
+        // Stored under the same "img_url" key that R0 reads back.
+        outState.putString("img_url", imageUrl);
+    }
+
+    @Override
+    public final void h1(View view, Bundle savedInstanceState) {
+        // Nothing is loaded when z0() returns null, since the display size comes from it.
+        if (z0() == null) {
+            return;
+        }
+        DisplayMetrics metrics = new DisplayMetrics();
+        z0().getWindowManager()
+                .getDefaultDisplay()
+                .getMetrics(metrics);
+
+        DisplayMetrics displayMetrics = z0().getResources().getDisplayMetrics();
+        int logicalDensity = displayMetrics.densityDpi;
+
+        // 24dp converted to pixels
+        int padding = (int) (24 * (logicalDensity / 160f));
+
+        // One padding is subtracted per dimension, e.g. 1080 - 72 = 1008 px wide.
+        maxWidth = metrics.widthPixels - padding;
+        maxHeight = metrics.heightPixels - padding;
+
+        // URLUtil rejects null and empty strings, so those take the else branch.
+        if (URLUtil.isValidUrl(imageUrl)) {
+            ThreadPools.execute(new ActionRunnable(12, this));
+        } else {
+            ContinuationRunner s = new ContinuationRunner(imageView);
+            s.maxWidth = maxWidth;
+            s.maxHeight = maxHeight;
+            s.scaleToFit = true;
+            s.execute(imageUrl);
+        }
+    }
+}

@@ -1,0 +1,1315 @@
+package app.core2
+
+import android.app.Activity
+import android.content.ContentValues
+import android.content.Context
+import android.content.Intent
+import android.database.Cursor
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Canvas
+import android.graphics.Paint
+import android.graphics.Rect
+import android.graphics.SurfaceTexture
+import android.location.Location
+import android.location.LocationManager
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.os.ParcelFileDescriptor
+import android.util.Base64
+import android.util.Log
+import android.util.Pair
+import android.view.Surface
+import android.view.View
+import coil.target.GenericViewTarget
+import com.bumptech.glide.load.ImageHeaderParser
+import com.google.firebase.iid.FirebaseInstanceId
+import com.instabug.chat.ui.ChatActivity
+import com.instabug.library.networkv2.NetworkManager
+import com.instabug.library.networkv2.RequestResponse
+import java.io.BufferedReader
+import java.io.File
+import java.io.IOException
+import java.io.UnsupportedEncodingException
+import java.lang.ref.WeakReference
+import java.util.ArrayDeque
+import java.util.Queue
+import java.util.concurrent.Executor
+import java.util.concurrent.Future
+
+/**
+ * The constructor's kind decides what primary, secondary and tertiary hold, and each method
+ * assumes one layout. A method used with another layout fails on its casts.
+ */
+class MultiPurposeTask :
+    b0.c_2<Void?>,
+    m7.y_2,
+    h8.h_2<Any?, Any?>,
+    zb.a_2<Any?, Any?>,
+    if_.m_2<Any?>,
+    pp.a_2,
+    lu.b_2<Any?, Any?>,
+    pp.c_2,
+    ip.f_2<RequestResponse?, Throwable?> {
+    companion object {
+        var sharedInstance: MultiPurposeTask? = null
+
+        var defaultInstance: MultiPurposeTask? = null
+
+        var cachedInstance: MultiPurposeTask? = null
+
+        /**
+         * Configs that x() rejects always pass. Otherwise the request must allow it (q), and an
+         * attached view must be hardware accelerated. A detached view is let through because its
+         * acceleration is only known once it is attached to a window.
+         */
+        fun isConfigValidForHardware(
+            request: b6.i_2,
+            config: Bitmap.Config,
+        ): Boolean {
+            if (!uk.a_2.x(config)) return true
+            if (!request.q) return false
+
+            val target = request.c
+            if (target is GenericViewTarget<*>) {
+                val view: View = target.f()
+                if (view.isAttachedToWindow && !view.isHardwareAccelerated) return false
+            }
+            return true
+        }
+
+        /**
+         * Each depth adds "..", so a node at depth 2 starts with "....". Inconsistent nodes are
+         * tagged so they stand out in the dump.
+         */
+        fun appendNodeTree(
+            checker: MultiPurposeTask,
+            builder: StringBuilder,
+            node: androidx.compose.ui.node.a_2,
+            depth: Int,
+        ) {
+            val s =
+                buildString {
+                    append(node)
+                    append("[" + node.t0.b + "]")
+                    if (!node.E()) append("[!isPlaced]")
+                    append("[measuredByParent=" + node.q() + "]")
+                    if (!checker.isNodeConsistent(node)) append("[INCONSISTENT]")
+                }
+            var level = depth
+            if (s.isNotEmpty()) {
+                repeat(level) { builder.append("..") }
+                builder.append(s)
+                builder.append('\n')
+                level++
+            }
+
+            val children = node.n()
+            val size = children.size
+            for (index in 0 until size) {
+                appendNodeTree(checker, builder, children[index] as androidx.compose.ui.node.a_2, level)
+            }
+        }
+
+        fun createDefault(): MultiPurposeTask {
+            return MultiPurposeTask(sq.c_2.b().a)
+        }
+
+        /**
+         * FLAG_ACTIVITY_NEW_TASK is required to start an activity from a context that is not an
+         * Activity.
+         */
+        fun startChatActivity(
+            context: Context,
+            chatNumber: String?,
+            attachment: kj.a_2?,
+        ) {
+            val intent = Intent(context, ChatActivity::class.java)
+            intent.putExtra("chat_process", 164)
+            intent.putExtra("chat_number", chatNumber)
+            intent.putExtra("attachment", attachment)
+            intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            context.startActivity(intent)
+        }
+
+        /**
+         * For b6.l_2 errors the K/J/M.l drawable is tried first, falling back to the I/H/M.k one;
+         * other errors use only the latter.
+         */
+        fun errorResult(request: b6.i_2, throwable: Throwable): b6.d_2 {
+            val drawable =
+                if (throwable is b6.l_2) {
+                    f6.d_2.b(request, request.K, request.J, request.M.l)
+                        ?: f6.d_2.b(request, request.I, request.H, request.M.k)
+                } else {
+                    f6.d_2.b(request, request.I, request.H, request.M.k)
+                }
+            return b6.d_2(drawable, request, throwable)
+        }
+    }
+
+    var kind: Int = 0
+
+    var primary: Any? = null
+
+    var secondary: Any? = null
+
+    var tertiary: Any? = null
+
+    constructor(kind: Int) {
+        this.kind = kind
+        when (kind) {
+            23 -> {
+                primary = nh.a_2.R()
+                secondary = nh.a_2.L()
+                tertiary = nh.a_2.E()
+            }
+
+            24 -> secondary = pp.b_2()
+        }
+    }
+
+    constructor(context: Context, locationManager: LocationManager) {
+        kind = 1
+
+        tertiary = f.z0_2()
+        primary = context
+        secondary = locationManager
+    }
+
+    constructor(
+        descriptor: ParcelFileDescriptor,
+        parsers: List<*>?,
+        arrayPool: g7.h_2?,
+    ) {
+        kind = 10
+
+        if (arrayPool == null) {
+            throw NullPointerException("Argument must not be null")
+        }
+        primary = arrayPool
+        if (parsers == null) {
+            throw NullPointerException("Argument must not be null")
+        }
+        secondary = parsers
+        tertiary = com.bumptech.glide.load.data.n_2(descriptor)
+    }
+
+    constructor(store: androidx.lifecycle.g1_2, factory: androidx.lifecycle.d1_2) : this(store, factory, 0)
+
+    constructor(
+        store: androidx.lifecycle.g1_2,
+        factory: androidx.lifecycle.d1_2,
+        ignored: Int,
+    ) : this(store, factory, u4.a_2.b)
+
+    constructor(
+        store: androidx.lifecycle.g1_2,
+        factory: androidx.lifecycle.d1_2,
+        defaultCreationExtras: u4.c_2,
+    ) {
+        kind = 7
+
+        primary = store
+        secondary = factory
+        tertiary = defaultCreationExtras
+    }
+
+    /**
+     * An owner that is an androidx.lifecycle.k_2 supplies its own factory; any other owner gets
+     * mq.a_2.m().
+     */
+    constructor(owner: androidx.lifecycle.h1_2) : this(
+        owner.j0(),
+        if (owner is androidx.lifecycle.k_2) owner.M() else mq.a_2.m(),
+        pb.ta_2.g(owner),
+    )
+
+    constructor(owner: androidx.lifecycle.h1_2, factory: androidx.lifecycle.d1_2) : this(
+        owner.j0(),
+        factory,
+        pb.ta_2.g(owner),
+    )
+
+    constructor(networkManager: NetworkManager, logsUploader: on.d_2, callbacks: ip.f_2<*, *>) {
+        kind = 0
+
+        primary = networkManager
+        secondary = callbacks
+        tertiary = logsUploader
+    }
+
+    /**
+     * The callback wraps this, so it is built after primary and secondary are set.
+     */
+    constructor(source: f.t0_2, target: com.google.android.gms.internal.measurement.e2_2) {
+        kind = 17
+
+        primary = target
+        secondary = source
+        val callback = wd.c_2(1, this)
+        tertiary = callback
+        source.s(callback)
+    }
+
+    constructor(container: h3.i_2) {
+        kind = 6
+
+        this.primary = ArrayList<Any?>()
+        this.secondary = i3.b_2()
+        this.tertiary = container
+    }
+
+    constructor(tertiaryValue: Any?, primaryValue: Any?, secondaryValue: Any?, kind: Int) {
+        this.kind = kind
+
+        tertiary = tertiaryValue
+        primary = primaryValue
+        secondary = secondaryValue
+    }
+
+    /**
+     * Same fields as the four-argument form in a different order; the trailing Int only tells the
+     * two signatures apart.
+     */
+    constructor(primaryValue: Any?, secondaryValue: Any?, tertiaryValue: Any?, kind: Int, ignored: Int) {
+        this.kind = kind
+
+        primary = primaryValue
+        secondary = secondaryValue
+        tertiary = tertiaryValue
+    }
+
+    /**
+     * tertiary starts null, so the first hasNext reads from the queue or the reader.
+     */
+    constructor(pendingLines: ArrayDeque<*>, reader: BufferedReader) {
+        kind = 15
+
+        secondary = pendingLines
+        primary = reader
+    }
+
+    constructor(map: Map<*, *>, list: ArrayList<*>, list2: ArrayList<*>) {
+        kind = 27
+
+        primary = map
+        secondary = list
+        tertiary = list2
+    }
+
+    constructor(executor: Executor) {
+        kind = 26
+
+        tertiary = executor
+        primary = ArrayList<Any?>()
+        secondary = ArrayList<Any?>()
+    }
+
+    constructor(masker: oj.a_2, maskingRects: Future<*>) {
+        kind = 28
+
+        secondary = masker
+        tertiary = maskingRects
+        primary = masker.b as pp.c_2
+    }
+
+    /**
+     * SDK 26 and 27 get f6.k_2, SDK 28 and later get hn.a_2(true), and older SDKs, or any SDK when
+     * f6.a_2.a is set, get hn.a_2(false).
+     */
+    constructor(imageLoader: q5.j_2, options: f6.l_2) {
+        kind = 8
+
+        primary = imageLoader
+        secondary = options
+        val sdk = Build.VERSION.SDK_INT
+        tertiary = if (sdk >= 26 && !f6.a_2.a) {
+            if (sdk != 26 && sdk != 27) hn.a_2(true) else f6.k_2()
+        } else {
+            hn.a_2(false)
+        }
+    }
+
+    constructor(first: ua.e0_2, second: gq.e_2, runnable: Runnable) {
+        kind = 16
+
+        primary = first
+        secondary = second
+        tertiary = runnable
+    }
+
+    /**
+     * The sonic processor starts with both rates at 1.0, all formats set to n8.p_2.e and the
+     * n8.r_2.a buffers.
+     */
+    constructor(processors: Array<n8.r_2>) : this(
+        processors,
+        n8.y0_2(),
+        n8.a1_2().apply {
+            c = 1.0F
+            d = 1.0F
+            e = n8.p_2.e
+            f = n8.p_2.e
+            g = n8.p_2.e
+            h = n8.p_2.e
+            k = n8.r_2.a
+            l = n8.r_2.a.asShortBuffer()
+            m = n8.r_2.a
+            b = -1
+        },
+    )
+
+    constructor(processors: Array<n8.r_2>, silenceSkippingProcessor: n8.y0_2, sonicProcessor: n8.a1_2) {
+        kind = 13
+
+        // The chain is the given processors followed by the two built-in ones.
+        val chain = arrayOfNulls<n8.r_2>(processors.size + 2)
+
+        System.arraycopy(processors, 0, chain, 0, processors.size)
+        this.primary = chain
+        this.secondary = silenceSkippingProcessor
+        this.tertiary = sonicProcessor
+        // With 3 given processors the chain has 5 slots: 0 to 2 are copied, 3 is silence skipping
+        // and 4 is sonic.
+        chain[processors.size] = silenceSkippingProcessor
+        chain[processors.size + 1] = sonicProcessor
+    }
+
+    /**
+     * values needs at least three entries; only the first three are kept.
+     */
+    constructor(values: Array<xg.c_2>) {
+        kind = 22
+
+        this.primary = values[0]
+        this.secondary = values[1]
+        this.tertiary = values[2]
+    }
+
+    override fun A(): Any? {
+        a0.g_2.L(primary)
+        throw NullPointerException()
+    }
+
+    /**
+     * Depth-first, stopping at the first inconsistent node.
+     */
+    fun isTreeConsistent(node: androidx.compose.ui.node.a_2): Boolean {
+        if (!isNodeConsistent(node)) {
+            return false
+        }
+
+        val children = node.n()
+        val size = children.size
+        for (index in 0 until size) {
+            if (!isTreeConsistent(children[index] as androidx.compose.ui.node.a_2)) {
+                return false
+            }
+        }
+
+        return true
+    }
+
+    /**
+     * Copies the widget's behaviours and size into the shared measure object. A match-constrained
+     * dimension that uses the ratio and has resolved constraint 4 is sent as FIXED. measure.i
+     * starts false so the returned flag is only what the measurer set.
+     */
+    fun measure(
+        measureStrategy: Int,
+        widget: h3.h_2,
+        measurer: i3.q_2,
+    ): Boolean {
+        val measure = secondary as i3.b_2
+        val behaviours = widget.U
+        measure.a = behaviours[0]
+        measure.b = behaviours[1]
+        measure.c = widget.q()
+        measure.d = widget.k()
+        measure.i = false
+        measure.j = measureStrategy
+
+        val horizontalMatch = measure.a == h3.g_2.MATCH_CONSTRAINT
+        val verticalMatch = measure.b == h3.g_2.MATCH_CONSTRAINT
+        val horizontalUseRatio = horizontalMatch && widget.Y > 0.0f
+        val verticalUseRatio = verticalMatch && widget.Y > 0.0f
+        val resolvedMatchConstraints = widget.t
+        if (horizontalUseRatio && resolvedMatchConstraints[0] == 4) {
+            measure.a = h3.g_2.FIXED
+        }
+        if (verticalUseRatio && resolvedMatchConstraints[1] == 4) {
+            measure.b = h3.g_2.FIXED
+        }
+        measurer.b(widget, measure)
+        widget.M(measure.e)
+        widget.J(measure.f)
+
+        widget.E = measure.h
+        widget.c0 = measure.g
+        widget.E = measure.g > 0
+        // Cleared so the strategy does not carry into the next call.
+        measure.j = 0
+
+        return measure.i
+    }
+
+    /**
+     * Clearing tertiary makes the next hasNext fetch a new line; past the end this throws
+     * NoSuchElementException.
+     */
+    @Throws(IOException::class)
+    fun nextLine(): String {
+        if (!hasNext()) {
+            throw NoSuchElementException()
+        }
+
+        val line = tertiary as String
+        tertiary = null
+
+        return line
+    }
+
+    /**
+     * Kind 2 releases the surface before its texture.
+     */
+    fun complete() {
+        when (kind) {
+            2 -> {
+                (primary as Surface).release()
+                (secondary as SurfaceTexture).release()
+            }
+
+            3 -> {
+                (primary as Runnable).run()
+                (((tertiary as pj.b_2).d as x.h1_2).b as x.s0_2).E()
+            }
+
+            else -> (primary as e3.k_2).a(secondary as x.v_2)
+        }
+    }
+
+    /**
+     * Transformations force ARGB_8888 unless request.g is one of f6.f_2.a. The requested config is
+     * kept only if hardware use is allowed and tertiary accepts the size. RGB_565 is allowed only
+     * with no transformations and a config other than ALPHA_8.
+     */
+    fun requestOptions(
+        request: b6.i_2,
+        size: c6.h_2,
+    ): b6.m_2 {
+        val config =
+            if (request.l.isNotEmpty() && !cv.l_2.m(request.g, f6.f_2.a)) {
+                Bitmap.Config.ARGB_8888
+            } else if (isConfigValidForHardware(request, request.g) && (tertiary as f6.i_2).b(size)) {
+                request.g
+            } else {
+                Bitmap.Config.ARGB_8888
+            }
+        // With options.d off, the result cache is disabled whatever the request asked.
+        val cachePolicy = if ((secondary as f6.l_2).d) request.v else b6.a_2.DISABLED
+        val allowRgb565 = request.r && request.l.isEmpty() &&
+            config != Bitmap.Config.ALPHA_8
+        val undefined: Any = c6.b_2.b
+        // Unless both dimensions are defined, the scale falls back to FIT.
+        val scale = if (size.a != undefined && size.b != undefined) {
+            request.C
+        } else {
+            c6.g_2.FIT
+        }
+
+        return b6.m_2(
+            request.a,
+            config,
+            request.h,
+            size,
+            scale,
+            f6.d_2.a(request),
+            allowRgb565,
+            request.s,
+            request.f,
+            request.n,
+            request.o,
+            request.D,
+            request.t,
+            request.u,
+            cachePolicy
+        )
+    }
+
+    /**
+     * The session is marked SYNCED before its files and metadata are removed. c() must not return
+     * null; a missing file is skipped, not treated as an error.
+     */
+    override fun J(o: RequestResponse?) {
+        qq.a_2.a(
+            "Replay screenshots for session " + (primary as cq.p_2).a + " sent successfully"
+        )
+        val uploader = secondary as cq.v_2
+        val metadata = primary as cq.p_2
+        val sessionFiles = tertiary as cq.n_2
+        val sessionId = metadata.a
+        val store = uploader.b
+        store.c(sessionId, "SYNCED")
+        var file: File? = sessionFiles.c()
+        if (!file!!.exists()) {
+            file = null
+        }
+        if (file != null) {
+            mv.j_2.b(file)
+        }
+        store.b(metadata.a)
+        qq.a_2.a("Replay dir & metadata for session " + (primary as cq.p_2).a + " deleted")
+    }
+
+    /**
+     * One failing action is logged and the rest still run; the follow-up task is handed to the
+     * executor after all of them.
+     */
+    fun runActions() {
+        for (item in primary as List<*>) {
+            val action = item as sn.a_2
+            try {
+                action.run()
+            } catch (e: Exception) {
+                ov.j_2.f(
+                    "IBG-Core",
+                    "Error while running action: " + e.message,
+                    e
+                )
+            }
+        }
+        val executor = tertiary as Executor
+        val task = xe.p_2(25, this)
+        executor.execute(c8.h_2(task, 7))
+    }
+
+    fun setBackendName(backendName: String?) {
+        if (backendName == null) {
+            throw NullPointerException("Null backendName")
+        }
+        primary = backendName
+    }
+
+    fun setPriority(priority: z7.c_2?) {
+        if (priority == null) {
+            throw NullPointerException("Null priority")
+        }
+        tertiary = priority
+    }
+
+    /**
+     * Minimum sizes are cleared while width and height are set, then put back with negatives
+     * raised to 0, so a stored -5 becomes 0.
+     */
+    fun solveLinearSystem(
+        layout: h3.i_2,
+        optimizationLevel: Int,
+        width: Int,
+        height: Int,
+    ) {
+        val minWidth = layout.d0
+        val minHeight = layout.e0
+        layout.d0 = 0
+        layout.e0 = 0
+        layout.M(width)
+        layout.J(height)
+        layout.d0 = if (minWidth < 0) 0 else minWidth
+        layout.e0 = if (minHeight < 0) 0 else minHeight
+        val container = tertiary as h3.i_2
+        container.y0 = optimizationLevel
+        container.P()
+    }
+
+    /**
+     * primary is cleared first so repeated calls do not keep widgets from an earlier layout.
+     */
+    fun collectMatchConstraintWidgets(layout: h3.i_2) {
+        (primary as ArrayList<Any?>).clear()
+        val size: Int = layout.v0.size
+        for (index in 0 until size) {
+            val widget = layout.v0[index] as h3.h_2
+            val behaviours = widget.U
+            val matchConstraint = h3.g_2.MATCH_CONSTRAINT
+            if (behaviours[0] == matchConstraint || behaviours[1] == matchConstraint) {
+                (primary as ArrayList<Any?>).add(widget)
+            }
+        }
+        layout.x0.a = true
+    }
+
+    override fun U(o: Throwable?) {
+        val message = "Failed to send replay screenshots for session " + (primary as cq.p_2).a
+        if (o == null) {
+            ov.j_2.e("IBG-Core", message)
+        } else {
+            ov.j_2.f("IBG-Core", message, o)
+        }
+    }
+
+    /**
+     * Blocks on the masking Future on the calling thread. A failure is logged and reported through
+     * t(), and only a successful result reaches V(); both go to the same callback.
+     */
+    override fun V(bitmap: Bitmap) {
+        val maskingRects = tertiary as Future<*>
+        val result = runCatching {
+            val rects = maskingRects.get() as List<*>
+            val canvas = Canvas(bitmap)
+            val paint = Paint()
+            for (rect in rects) {
+                canvas.drawRect(rect as Rect, paint)
+            }
+            bitmap
+        }
+
+        val maskingError = result.exceptionOrNull()
+        if (maskingError != null) {
+            val message = si.c_2.f("couldn't mask bitmap", maskingError)
+            ob.dc_2.c(0, message, maskingError)
+            ov.j_2.f("IBG-Core", message, maskingError)
+        }
+
+        val errorCallback = (secondary as oj.a_2).b as pp.c_2
+        val error = result.exceptionOrNull()
+        if (error != null) {
+            errorCallback.t(error)
+        }
+        val resultCallback = (secondary as oj.a_2).b as pp.c_2
+        result.onSuccess { resultCallback.V(it) }
+    }
+
+    override fun a(options: BitmapFactory.Options?): Bitmap? {
+        return BitmapFactory.decodeFileDescriptor(
+            (tertiary as com.bumptech.glide.load.data.n_2).a().fileDescriptor,
+            null,
+            options
+        )
+    }
+
+    /**
+     * Row columns: 0 id, 1 transport name, 2 and 3 longs, 4 encoding name, 5 inline bytes, 6
+     * optional int, 7 inline flag. A null encoding name uses h8.k_2.e. The outer cursor is only
+     * iterated here; closing it is left to the caller.
+     */
+    override fun apply_2(o: Any?): Any? {
+        when (kind) {
+            12 -> {
+                val store = primary as h8.k_2
+                val events = secondary as MutableList<Any?>
+                val transportContext = tertiary as c8.b_2
+                val cursor = o as Cursor
+
+                while (cursor.moveToNext()) {
+                    val id: Long = cursor.getLong(0)
+                    val inline = cursor.getInt(7) != 0
+
+                    val eventBuilder = l.w_2(5)
+                    eventBuilder.g = HashMap<Any?, Any?>()
+                    val transportName = cursor.getString(1)
+                        ?: throw NullPointerException("Null transportName")
+                    eventBuilder.b = transportName
+                    eventBuilder.e = cursor.getLong(2)
+                    eventBuilder.f = cursor.getLong(3)
+                    if (inline) {
+                        val encodingName = cursor.getString(4)
+                        val encoding = if (encodingName == null) h8.k_2.e else z7.b_2(encodingName)
+                        val blob: ByteArray = cursor.getBlob(5)
+                        eventBuilder.d = c8.e_2(encoding, blob)
+                    } else {
+                        val encodingName = cursor.getString(4)
+                        val encoding = if (encodingName == null) h8.k_2.e else z7.b_2(encodingName)
+                        val payloadCursor = store.b().query(
+                            "event_payloads",
+                            arrayOf("bytes"),
+                            "event_id = ?",
+                            arrayOf(id.toString()),
+                            null,
+                            null,
+                            "sequence_num"
+                        )
+                        // Payloads too large for one row are stored in chunks ordered by sequence number.
+                        val bytes = try {
+                            val chunks = ArrayList<ByteArray>()
+                            var totalSize = 0
+                            while (payloadCursor.moveToNext()) {
+                                val chunk = payloadCursor.getBlob(0)
+                                chunks.add(chunk)
+                                totalSize += chunk.size
+                            }
+                            // Chunks of 3 and 2 bytes join into one 5-byte array in sequence
+                            // order.
+                            val joined = ByteArray(totalSize)
+                            var offset = 0
+                            for (index in 0 until chunks.size) {
+                                val chunk = chunks[index]
+                                System.arraycopy(chunk, 0, joined, offset, chunk.size)
+                                offset += chunk.size
+                            }
+                            joined
+                        } finally {
+                            // The payload cursor is closed even when reading a chunk fails.
+                            payloadCursor.close()
+                        }
+                        eventBuilder.d = c8.e_2(encoding, bytes)
+                    }
+                    if (!cursor.isNull(6)) {
+                        eventBuilder.c = cursor.getInt(6)
+                    }
+                    val event = eventBuilder.g()
+                    events.add(h8.b_2(id, transportContext, event))
+                }
+
+                return null
+            }
+
+            else -> {
+                val capture = o as `in`.b_2
+                val bitmap = primary as Bitmap
+                val location = secondary as IntArray
+                val activity = tertiary as Activity
+                val drawTask = rl.f0_2(capture, bitmap, location, 26, 0)
+                val onMain = su.q_2(0, drawTask).j(iu.c_2.a())
+                val afterDraw = su.r_2(onMain, hq.d_2(capture), 0)
+                val io = yu.e_2.b
+                val onIo = afterDraw.j(io)
+                val afterActivity = su.r_2(onIo, aq.a_2(capture, activity, bitmap, 25, 0), 0).j(iu.c_2.a())
+                return su.r_2(afterActivity, s6.c_2(bitmap), 0).n(io)
+            }
+        }
+    }
+
+    /**
+     * Returns null when there is no database manager or the query fails, so null is not the same
+     * as no launches. The cursor is closed on every path.
+     */
+    fun getAppLaunches(sessionId: String): List<*>? {
+        val launchesHelper = primary as aq.a_2
+        val databaseManager = launchesHelper.b as yn.a_2?
+        var cursor: Cursor? = null
+        if (databaseManager != null) {
+            val database = databaseManager.c()
+            val selectionArgs = arrayOf(sessionId)
+            try {
+                cursor = database.O("app_launch", null, "session_id = ?", selectionArgs, null)
+                val launches = launchesHelper.k(database, cursor)
+                synchronized(database) {}
+                return launches
+            } catch (e: Exception) {
+                (launchesHelper.c as zh.a_2).d("Error while getting app launches for session: " + e.message, e)
+                ob.dc_2.c(0, "Error while getting app launches for session: " + e.message, e)
+                return null
+            } finally {
+                cursor?.close()
+            }
+        }
+        return null
+    }
+
+    override fun c(o: Void?) {
+        complete()
+    }
+
+    /**
+     * Sends one request per file. A null username or password becomes the text "null", so username
+     * "a" with no password sends "a:null". Flag 2 is Base64.NO_WRAP, keeping the header on one
+     * line.
+     */
+    @Throws(UnsupportedEncodingException::class)
+    fun uploadLogFiles(
+        password: String?,
+        username: String?,
+        files: List<*>,
+        appToken: String,
+    ) {
+        for (item in files) {
+            val file = item as File
+            val requestBuilder = ip.e_2()
+            requestBuilder.a = "https://api.instabug.com/sdklogs/upload"
+            requestBuilder.c = "POST"
+            requestBuilder.l = o9.s0_2(8, appToken)
+            requestBuilder.g = ip.d_2("log_file", file.name, file.absolutePath, "file")
+            requestBuilder.b(ip.h_2("app_token", appToken))
+
+            val passwordText = password ?: "null"
+            val credentials = (username ?: "null") + ":" + passwordText
+            requestBuilder.a(
+                ip.h_2(
+                    "Authorization",
+                    "Basic " + Base64.encodeToString(credentials.toByteArray(charset("UTF-8")), 2)
+                )
+            )
+            val request = requestBuilder.c()
+            (primary as NetworkManager).doRequest("CORE", 2, request, er.b_2(this, request, 24))
+        }
+    }
+
+    /**
+     * The context is held weakly; once it is collected no chat is opened.
+     */
+    override fun f() {
+        val contextReference = primary as WeakReference<*>?
+        if (contextReference != null) {
+            val context = contextReference.get() as Context?
+            if (context != null) {
+                startChatActivity(context, tertiary as String?, null)
+            }
+        }
+    }
+
+    override fun g() {}
+
+    /**
+     * For kind 2 a failure is treated as impossible and rethrown wrapped.
+     */
+    override fun h(t: Throwable?) {
+        when (kind) {
+            2 -> throw IllegalStateException(
+                "Future should never fail. Did it get completed by GC?",
+                t
+            )
+
+            3 -> {
+                x.t0_2(2, "Failed to submit capture request", t)
+                nb.x_2.e()
+                throw NullPointerException()
+            }
+
+            else -> (primary as e3.k_2).b(t)
+        }
+    }
+
+    /**
+     * Runs two passes: first the per-session limit for this type, with the number of dropped rows
+     * added to the session metadata, then the store-wide limit per type. A launchId of -1 or a
+     * null type does nothing.
+     */
+    fun trimAppLaunches(sessionId: String, appLaunch: lh.a_2, launchId: Long) {
+        val launchType = appLaunch.b
+        if (launchId != -1L && launchType != null) {
+            val metaDataHandler = secondary as jh.d_2?
+            var typeIndex = -1
+            if (metaDataHandler != null) {
+                val sessionLimit = (tertiary as mh.c_2).d(launchType)
+                val launchesHelper = primary as aq.a_2
+                val droppedCount: Int
+                if ((launchesHelper.b as yn.a_2?) != null) {
+                    val args = arrayOf(sessionId, launchType, sessionId, launchType, sessionLimit.toString())
+                    // The subquery keeps the newest sessionLimit ids for this session and type;
+                    // everything older is deleted and counted. A failure gives -1, which skips the
+                    // metadata update.
+                    droppedCount = try {
+                        (launchesHelper.b as yn.a_2).c().t(
+                            "app_launch",
+                            "session_id = ? AND name = ? AND app_launch_id NOT IN (SELECT app_launch_id FROM app_launch where session_id = ? AND name = ? ORDER BY app_launch_id DESC LIMIT ?)",
+                            args
+                        )
+                    } catch (e: Exception) {
+                        (launchesHelper.c as zh.a_2).d("Error while trimming app launches: " + e.message, e)
+                        ob.dc_2.c(0, "Error while trimming app launches: " + e.message, e)
+                        -1
+                    }
+                } else {
+                    droppedCount = -1
+                }
+                if (droppedCount > 0) {
+                    val handler = secondary as jh.d_2
+                    val databaseManager = nh.a_2.f0()
+                    if (databaseManager != null) {
+                        synchronized(handler.a) {
+                            val database = databaseManager.c()
+                            handler.d(database, sessionId, "app_launch_dropped_count", droppedCount)
+                            database.q()
+                        }
+                    }
+                }
+            }
+
+            val settings = tertiary as mh.c_2
+            when (launchType) {
+                "hot" -> typeIndex = 0
+                "cold" -> typeIndex = 1
+                "warm" -> typeIndex = 2
+            }
+
+            val preferences = settings.a
+            // 1000 stays the limit when no preferences are present.
+            var storeLimit = 1000L
+            when (typeIndex) {
+                0 -> if (preferences != null) {
+                    storeLimit = preferences.getLong("HOT_LAUNCHES_STORE_LIMIT", 1000L)
+                }
+
+                1 -> if (preferences != null) {
+                    storeLimit = preferences.getLong("COLD_LAUNCHES_STORE_LIMIT", 1000L)
+                }
+
+                2 -> if (preferences != null) {
+                    storeLimit = preferences.getLong("WARM_APP_LAUNCHES_STORE_LIMIT", 1000L)
+                }
+
+                else -> storeLimit = 0L
+            }
+            // Keep only the newest launches of this type, up to the store limit.
+            val launchesHelper = primary as aq.a_2
+            if ((launchesHelper.b as yn.a_2?) != null) {
+                // In SQLite a negative LIMIT means no limit, so this deletes every launch of the
+                // type after the newest storeLimit ones; with a limit of 1000 and 1005 rows the 5
+                // oldest ids go.
+                val args = arrayOf(launchType, "-1", storeLimit.toString())
+                val database = (launchesHelper.b as yn.a_2).c()
+                try {
+                    database.t(
+                        "app_launch",
+                        "app_launch_id IN (SELECT app_launch_id FROM app_launch WHERE name = ? ORDER BY app_launch_id DESC LIMIT ? OFFSET ?)",
+                        args
+                    )
+                } catch (e: Exception) {
+                    (launchesHelper.c as zh.a_2).d("Error while trimming app launches: " + e.message, e)
+                    ob.dc_2.c(0, "Error while trimming app launches: " + e.message, e)
+                }
+            }
+        }
+    }
+
+    @Throws(IOException::class)
+    override fun j(): Int {
+        val parsers = secondary as List<ImageHeaderParser>
+        val rewinder = tertiary as com.bumptech.glide.load.data.n_2
+        val arrayPool = primary as g7.h_2
+        return ab.a_2.k(parsers, gq.e_2(rewinder, arrayPool, 6))
+    }
+
+    /**
+     * uri must not be null. secondary's i() runs before any chat is opened, even when the context
+     * is gone.
+     */
+    override fun k(uri: Uri?) {
+        ov.j_2.y("IBG-BR", "ExtraScreenshot Captured Uri: " + uri)
+        (secondary as pp.b_2).i()
+        val contextReference = primary as WeakReference<*>?
+        if (contextReference != null) {
+            val context = contextReference.get() as Context?
+            if (context != null) {
+                val chatNumber = tertiary as String?
+                val attachment = kj.a_2()
+                attachment.e = "offline"
+                attachment.d = "extra_image"
+                attachment.b = uri!!.path
+                attachment.a = uri.lastPathSegment
+                startChatActivity(context, chatNumber, attachment)
+            }
+        }
+    }
+
+    fun addAction(action: sn.a_2) {
+        (secondary as MutableList<Any?>).add(action)
+    }
+
+    @Throws(IOException::class)
+    override fun m(): ImageHeaderParser.ImageType {
+        val parsers = secondary as List<ImageHeaderParser>
+        val rewinder = tertiary as com.bumptech.glide.load.data.n_2
+        val arrayPool = primary as g7.h_2
+        return ab.a_2.m(parsers, ti.c_2(rewinder, arrayPool, 6))
+    }
+
+    /**
+     * The whole tree is printed before throwing, so the exception message stays short.
+     */
+    fun assertConsistent() {
+        if (isTreeConsistent(primary as androidx.compose.ui.node.a_2)) {
+            return
+        }
+        val builder = l.o_2.t("Tree state:\n")
+
+        appendNodeTree(this, builder, primary as androidx.compose.ui.node.a_2, 0)
+
+        val treeState = builder.toString()
+
+        println(treeState)
+
+        throw IllegalStateException(
+            "Inconsistency found!"
+        )
+    }
+
+    /**
+     * When k() says the stored token is still usable it is returned at once. Otherwise concurrent
+     * calls for the same sender and scope share one task, kept in deduplicator.c under the
+     * (senderId, scope) pair while the lock is held.
+     */
+    override fun o(task: zb.h_2<Any?>): Any? {
+        val instanceId = primary as FirebaseInstanceId
+        val senderId = secondary as String?
+        val scope = tertiary as String?
+        val id = instanceId.e()
+        val token = instanceId.h(senderId, scope)
+        val result: Any?
+        if (!instanceId.k(token)) {
+            result = zb.k_2.e(xe.i_2(id, token.a))
+        } else {
+            val deduplicator = instanceId.e
+            result = synchronized(deduplicator) {
+                val key = Pair(senderId, scope)
+                val ongoing = (deduplicator.c as MutableMap<Any?, Any?>)[key] as zb.h_2<*>?
+                if (ongoing != null) {
+                    if (Log.isLoggable("FirebaseInstanceId", Log.DEBUG)) {
+                        Log.d("FirebaseInstanceId", "Joining ongoing request for: " + key)
+                    }
+                    ongoing
+                } else {
+                    if (Log.isLoggable("FirebaseInstanceId", Log.DEBUG)) {
+                        Log.d("FirebaseInstanceId", "Making new request for: " + key)
+                    }
+                    val rpc = instanceId.d
+                    val tokenTask = rpc.t(Bundle(), id, senderId, scope).j(xe.f_2.a, ff.d_2(21, rpc))
+                    val onToken = xe.h_2(instanceId, senderId, scope, id)
+                    val request = tokenTask.f(instanceId.a, onToken)
+                        .k(deduplicator.b as Executor, xe.j_2(deduplicator, 2, key))
+                    (deduplicator.c as MutableMap<Any?, Any?>)[key] = request
+                    request
+                }
+            }
+        }
+        return result
+    }
+
+    /**
+     * A null where clause zeroes both counters in every metadata row.
+     */
+    fun resetAppLaunchCounts() {
+        val metaDataHandler = secondary as jh.d_2?
+        if (metaDataHandler != null) {
+            val databaseManager = nh.a_2.f0()
+            if (databaseManager != null) {
+                synchronized(metaDataHandler.a) {
+                    val database = databaseManager.c()
+                    val values = ContentValues()
+                    values.put("app_launch_total_count", 0)
+                    values.put("app_launch_dropped_count", 0)
+                    database.W("apm_session_meta_data", values, null, null)
+                    database.q()
+                }
+            }
+        }
+    }
+
+    /**
+     * Missing names add up, so with both null the message reads "Missing required properties:
+     * backendName priority". secondary is optional.
+     */
+    fun buildTransportContext(): c8.b_2 {
+        var missing = if ((primary as String?) == null) " backendName" else ""
+        if ((tertiary as z7.c_2?) == null) {
+            missing = missing + " priority"
+        }
+        if (missing.isNotEmpty()) {
+            throw IllegalStateException(
+                "Missing required properties:" + missing
+            )
+        }
+        return c8.b_2(primary as String?, secondary as ByteArray?, tertiary as z7.c_2?)
+    }
+
+    /**
+     * Only the expiration timestamp is required; the token and result may be null.
+     */
+    fun buildTokenResult(): cf.b_2 {
+        var missing = ""
+        if ((secondary as Long?) == null) {
+            missing = " tokenExpirationTimestamp"
+        }
+        if (missing.isNotEmpty()) {
+            throw IllegalStateException(
+                "Missing required properties:" + missing
+            )
+        }
+        return cf.b_2(primary as String?, secondary as Long?, tertiary as cf.f_2?)
+    }
+
+    fun buildSignal(): de.j0_2 {
+        var missing = if ((primary as String?) == null) " name" else ""
+        if ((secondary as String?) == null) {
+            missing = missing + " code"
+        }
+        if ((tertiary as Long?) == null) {
+            missing = a0.g_2.E(missing, " address")
+        }
+        if (missing.isNotEmpty()) {
+            throw IllegalStateException(
+                "Missing required properties:" + missing
+            )
+        }
+        return de.j0_2(primary as String?, secondary as String?, tertiary as Long?)
+    }
+
+    override fun t(e1: Throwable) {
+        (primary as pp.c_2).t(e1)
+    }
+
+    /**
+     * Returns false when a node is marked dirty with no pending request in tertiary, no entry
+     * found through secondary, and no dirty or busy parent that would clear it.
+     */
+    fun isNodeConsistent(node: androidx.compose.ui.node.a_2): Boolean {
+        val parent = node.s()
+        val parentState: j2.e0_2? = parent?.t0?.b
+        val isPlaced = node.E()
+        var consistent = true
+        val delegate = node.t0
+        // Dirty flags only need explaining for a node that is placed, or that has a place order
+        // (t() other than Int.MAX_VALUE) under a placed parent; other nodes skip straight to the
+        // lookahead checks.
+        if (isPlaced || node.t() != Int.MAX_VALUE && parent != null && parent.E()) {
+            if (delegate.c) {
+                // A pending remeasure request for this node explains the dirty state.
+                val postponedRequests = tertiary as List<*>
+                val size = postponedRequests.size
+                for (index in 0 until size) {
+                    val request = postponedRequests[index] as j2.t0_2
+                    if (request.a == node && !request.b) {
+                        return true
+                    }
+                }
+            }
+            // A node still needing measure is consistent only if q() finds it in secondary, its
+            // parent is itself dirty for measure or lookahead measure, or the parent is in the
+            // middle of measuring.
+            if (delegate.c) {
+                return (secondary as of.a_2).q(node) ||
+                    parent != null && parent.t0.c ||
+                    parent != null && parent.t0.f ||
+                    parentState == j2.e0_2.Measuring
+            }
+            // A node needing only layout fails when it is not found by q(), has a parent, and that
+            // parent is neither dirty nor measuring or laying out.
+            if (delegate.d) {
+                if (!(secondary as of.a_2).q(node) && parent != null) {
+                    val parentDelegate = parent.t0
+                    if (!parentDelegate.c && !parentDelegate.d &&
+                        parentState != j2.e0_2.Measuring && parentState != j2.e0_2.LayingOut
+                    ) {
+                        consistent = false
+                    }
+                }
+                return consistent
+            }
+        }
+        // Only a true result enters the lookahead checks, which mirror the ones above using f, g
+        // and the lookahead states.
+        if (node.F() == true) {
+            if (delegate.f) {
+                val postponedRequests = tertiary as List<*>
+                val size = postponedRequests.size
+                for (index in 0 until size) {
+                    val request = postponedRequests[index] as j2.t0_2
+                    // Unlike the measure branch, only requests with b set explain a dirty
+                    // lookahead state.
+                    if (request.a == node && request.b) {
+                        return true
+                    }
+                }
+            }
+            if (delegate.f) {
+                return (secondary as of.a_2).r(node) ||
+                    parent != null && parent.t0.f ||
+                    parentState == j2.e0_2.LookaheadMeasuring ||
+                    parent != null && parent.t0.c && node.c == node
+            }
+            if (delegate.g && !(secondary as of.a_2).r(node) && parent != null) {
+                val parentDelegate = parent.t0
+                if (!parentDelegate.f && !parentDelegate.g &&
+                    parentState != j2.e0_2.LookaheadMeasuring && parentState != j2.e0_2.LookaheadLayingOut &&
+                    (!parentDelegate.d || node.c != node)
+                ) {
+                    consistent = false
+                }
+            }
+        }
+        return consistent
+    }
+
+    fun get(modelClass: Class<*>): androidx.lifecycle.z0_2 {
+        // Local and anonymous classes have no canonical name, so they cannot form the default key.
+        val canonicalName = modelClass.canonicalName
+            ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
+        return get(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName)
+    }
+
+    /**
+     * An existing model of the right class is reused, and an f1_2 factory gets c() on it.
+     * Otherwise a new one is created with the key in its extras, falling back to a(modelClass) for
+     * factories without the extras overload. Any replaced model gets b() after the new one is
+     * stored.
+     */
+    fun get(
+        modelClass: Class<*>,
+        key: String,
+    ): androidx.lifecycle.z0_2 {
+        val store = primary as androidx.lifecycle.g1_2
+        val existing = store.a[key] as androidx.lifecycle.z0_2?
+        if (modelClass.isInstance(existing)) {
+            val factory = secondary as androidx.lifecycle.d1_2
+            val requeryFactory = if (factory is androidx.lifecycle.f1_2) factory else null
+            requeryFactory?.c(existing!!)
+            return existing!!
+        }
+        val extras = u4.e_2(tertiary as u4.c_2)
+        extras.a(androidx.lifecycle.b1_2.b, key)
+        val viewModel = try {
+            (secondary as androidx.lifecycle.d1_2).b(modelClass, extras)
+        } catch (e: AbstractMethodError) {
+            (secondary as androidx.lifecycle.d1_2).a(modelClass)
+        }
+        val previous = (primary as androidx.lifecycle.g1_2).a.put(key, viewModel) as androidx.lifecycle.z0_2?
+        previous?.b()
+        return viewModel
+    }
+
+    /**
+     * Failures such as a missing location permission are logged and treated as no location.
+     */
+    fun getLastKnownLocation(provider: String): Location? {
+        try {
+            if ((secondary as LocationManager).isProviderEnabled(provider)) {
+                return (secondary as LocationManager).getLastKnownLocation(provider)
+            }
+        } catch (e: Exception) {
+            Log.d("TwilightManager", "Failed to get last known location", e)
+        }
+        return null
+    }
+
+    /**
+     * Repeated calls without nextLine never consume input, because a fetched line waits in
+     * tertiary. Queued lines are returned as they are, even blank; reader lines are trimmed and
+     * blank ones skipped. At end of input tertiary is left null.
+     */
+    @Throws(IOException::class)
+    fun hasNext(): Boolean {
+        if ((tertiary as String?) != null) {
+            return true
+        }
+        val pendingLines = secondary as Queue<*>
+        if (!pendingLines.isEmpty()) {
+            val line = pendingLines.poll() as String
+            tertiary = line
+            return true
+        }
+        // Skip blank lines from the reader.
+        var line: String
+        do {
+            val raw: String? = (primary as BufferedReader).readLine()
+            tertiary = raw
+            if (raw == null) {
+                return false
+            }
+            line = raw.trim()
+            tertiary = line
+        } while (line.isEmpty())
+        return true
+    }
+}

@@ -1,0 +1,7 @@
+package app.core3;
+
+/**
+ * Declares no members, so subclasses inherit nothing from it.
+ */
+public abstract class EmptyBase {
+}

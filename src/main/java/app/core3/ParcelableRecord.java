@@ -1,0 +1,29 @@
+package app.core3;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+import app.parcel.AbstractParcelable;
+import app.parcel.ParcelCreator;
+import app.parcel.ParcelWriter;
+
+public final class ParcelableRecord extends AbstractParcelable {
+    public static final Parcelable.Creator<ParcelableRecord> CREATOR = new ParcelCreator(27);
+    public int countField;
+    public String labelField;
+    public String tagField;
+    public String valueField;
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int flags) {
+        // Fields sit between beginHeader and endHeader, so the total length is known. The reader
+        // must use the same ids, 2 to 5.
+        int header = ParcelWriter.beginHeader(parcel, 20293);
+        // The int gets an explicit header with size 4, one int's width.
+        ParcelWriter.writeFieldHeader(parcel, 2, 4);
+        parcel.writeInt(countField);
+        ParcelWriter.writeStringField(parcel, 3, labelField);
+        ParcelWriter.writeStringField(parcel, 4, tagField);
+        ParcelWriter.writeStringField(parcel, 5, valueField);
+        ParcelWriter.endHeader(parcel, header);
+    }
+}

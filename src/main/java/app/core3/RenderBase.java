@@ -1,0 +1,9 @@
+package app.core3;
+
+/**
+ * Empty abstract base; subclasses inherit no state or behavior.
+ */
+public abstract class RenderBase {
+    public RenderBase() {
+    }
+}

@@ -1,0 +1,14 @@
+package app.coroutines.launch;
+
+import transport.PayloadTransformer;
+
+public final class ByteArrayTransformer implements PayloadTransformer {
+    public static final ByteArrayTransformer INSTANCE = new ByteArrayTransformer();
+
+    @Override
+    public final Object apply(Object obj) {
+        // Passes the payload through as is. A value that is not a byte[] throws
+        // ClassCastException, while null passes through.
+        return (byte[]) obj;
+    }
+}

@@ -1,0 +1,79 @@
+package app.crashes2;
+
+import bv.i_2;
+
+import cv.l_2;
+import cv.r_2;
+
+import java.io.File;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * Callable run on the crash executor. Kind 0 resolves the excluded child, and any other kind lists
+ * crash files.
+ */
+public final class CrashFileTask implements Callable {
+
+  public final int kind;
+
+  public final CrashFileManager owner;
+
+  public CrashFileTask(CrashFileManager manager, int i) {
+    this.kind = i;
+    this.owner = manager;
+  }
+
+  @Override
+  public final Object call() {
+    Object list = null;
+    CrashFileManager manager = this.owner;
+    switch (this.kind) {
+      // Returns null when no excluded name is set or the base directory is unavailable.
+      case 0:
+        wu.b_2.i("this$0", manager);
+        String str = manager.excludedName;
+        if (str != null) {
+          File file = (File) manager.lazyDirectory.getValue();
+          if (file != null) {
+            return CrashFileManager.pathHelper.resolveChild(file, str);
+          }
+        }
+        return null;
+      default:
+        wu.b_2.i("this$0", manager);
+        Object obj2;
+        try {
+          File file2 = manager.getDirectory();
+          if (file2 != null && file2.exists()) {
+            list = file2;
+          }
+          if (list != null) {
+            // Files whose name equals excludedName are left out before limiting.
+            File[] fileArr = ((File) list)
+              .listFiles(new NameFilter(1, manager));
+            if (fileArr != null) {
+              list = CrashFileManager.limitCrashFiles(l_2.C(fileArr));
+            } else {
+              list = null;
+            }
+          } else {
+            list = null;
+          }
+          obj2 = list;
+        } catch (Throwable throwable) {
+          obj2 = to.h_2.o(throwable);
+        }
+        // Any failure is caught as a value and becomes null here. Callers then get r_2.a instead
+        // of an exception.
+        if (obj2 instanceof i_2) {
+          obj2 = null;
+        }
+        List obj = (List) obj2;
+        if (obj == null) {
+          obj = r_2.a;
+        }
+        return obj;
+    }
+  }
+}

@@ -1,0 +1,6 @@
+package app.di.scoped;
+
+/**
+ * Type that ScopedProvider wraps and returns. It adds no methods of its own.
+ */
+public interface ScopedProviderType extends av.a_2 {}

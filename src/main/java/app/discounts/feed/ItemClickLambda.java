@@ -1,0 +1,32 @@
+package app.discounts.feed;
+
+import com.torlarel.app.model.DiscountsFeedResponse;
+
+import app.actions.ActionHandler;
+import app.functions.ConfigProvider;
+import app.lambdas.FunctionLambda;
+import app.lang.Unit;
+
+/**
+ * Click callback for a whole chart item. It passes the entire element to the holder's listener and
+ * drops the click when that listener is null.
+ */
+public final class ItemClickLambda extends FunctionLambda implements ConfigProvider {
+    public final ChartItemHolder holder;
+    public final DiscountsFeedResponse.FeedItem item;
+
+    public ItemClickLambda(ChartItemHolder chartItemHolder, DiscountsFeedResponse.FeedItem feedItem) {
+        super(0);
+        this.holder = chartItemHolder;
+        this.item = feedItem;
+    }
+
+    @Override // app.functions.ConfigProvider
+    public final Object invoke() {
+        ActionHandler actionHandler = this.holder.listener;
+        if (actionHandler != null) {
+            actionHandler.onAction(this.item.element);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,37 @@
+package app.discounts.feed;
+
+import com.torlarel.app.model.Feature;
+
+import actions.ActionHandler;
+import functional.FunctionLambda;
+import listeners.ContentClickListener;
+import app.ui.PageType;
+
+/**
+ * Takes a string and passes it on as a feature with the website route type.
+ */
+public final class WebsiteLinkHandler extends FunctionLambda implements ContentClickListener {
+    
+    public final ElementViewHolder owner;
+    
+    @Override
+    public final Object invoke(Object p1) {
+        
+        // The argument must be a String, or the cast throws ClassCastException.
+        String it = (String) p1;
+        ActionHandler callbacks = this.owner.callbacks;
+        // Without callbacks the string is dropped.
+        if (callbacks != null) {
+            
+            Feature feature = new Feature(it, PageType.WEBSITE.getRouteType());
+            callbacks.onFeatureClick(feature);
+        }
+        return bv.p_2.a;
+    }
+    
+    public WebsiteLinkHandler(ElementViewHolder owner) {
+        super(1);
+        this.owner = owner;
+    }
+    
+}

@@ -1,0 +1,22 @@
+package app.events.dispatch;
+
+import app.core.ProgressViewHolder;
+
+import android.content.Context;
+
+/**
+ * Hooks for context attach and detach, core events, and stopping or restarting background work.
+ */
+public interface SdkComponent {
+    void cancel();
+
+    void onContextAttached(Context context);
+
+    void onContextDetached(Context context);
+
+    void onCoreEvent(ProgressViewHolder progressViewHolder);
+
+    void restart();
+
+    void stop();
+}

@@ -1,0 +1,148 @@
+package app.featurerequest.ui;
+
+import android.view.View;
+
+import com.google.android.gms.internal.mlkit_vision_barcode_bundled.k2_2;
+import com.instabug.featuresrequest.R;
+
+import app.core4.CoreUtils;
+
+import app.store.SdkSettings;
+import app.store.SessionProvider;
+
+import app.tabs.ThemeAttrs;
+
+import common.InputLayoutColors;
+
+import compat.PermissionCompat;
+
+/**
+ * One listener class per field: mode 0 is the title, 1 is the description and any other mode is
+ * the email. Focus thickens the underline to 2dp, and blur restores 1dp with the theme underline
+ * color.
+ */
+public final class UnderlineFocusListener implements View.OnFocusChangeListener {
+
+    public final int mode;
+    public final NewFeatureFragment fragment;
+
+    public UnderlineFocusListener(NewFeatureFragment fragment, int mode) {
+        this.mode = mode;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onFocusChange(View view, boolean hasFocus) {
+        switch (mode) {
+            case 0:
+                // Title field
+                NewFeatureFragment titleFragment = fragment;
+                // Nothing changes while B0() returns null, because every size and color below is
+                // resolved from it.
+                if (titleFragment.B0() != null) {
+                    View u = titleFragment.titleUnderline;
+                    if (u != null && titleFragment.titleLayout != null) {
+                        if (hasFocus) {
+                            u.getLayoutParams().height = CoreUtils.dpToPx(2f, titleFragment.B0());
+                            // While titleLayout.H.k is set, the focused field keeps the error
+                            // color. Otherwise the underline takes the SDK primary color.
+                            boolean error = titleFragment.titleLayout.H.k;
+                            int colorRes;
+                            if (error) {
+                                InputLayoutColors.setColor(titleFragment.titleLayout,
+                                        PermissionCompat.getColor(titleFragment.B0(), R.color.ib_fr_add_comment_error));
+                                colorRes = PermissionCompat.getColor(titleFragment.B0(), R.color.ib_fr_add_comment_error);
+                            } else {
+                                InputLayoutColors.setColor(titleFragment.titleLayout, k2_2.q().a);
+                                SessionProvider.getInstance().getClass();
+                                colorRes = SdkSettings.getInstance().primaryColor;
+                            }
+                            u.setBackgroundColor(colorRes);
+                        } else {
+                            InputLayoutColors.setColor(titleFragment.titleLayout, k2_2.q().a);
+                            u.setBackgroundColor(ThemeAttrs.resolveColor(
+                                    titleFragment.B0(), R.attr.ib_fr_add_comment_edit_text_underline_color));
+                            u.getLayoutParams().height = CoreUtils.dpToPx(1f, titleFragment.B0());
+                        }
+                        // The height change in layout params takes effect only after this layout
+                        // request.
+                        u.requestLayout();
+                        titleFragment.titleUnderline = u;
+                    }
+                }
+                break;
+            case 1:
+                // Description field
+                NewFeatureFragment descriptionFragment = fragment;
+                if (descriptionFragment.B0() != null) {
+                    View descriptionLine = descriptionFragment.descriptionUnderline;
+                    if (descriptionLine != null) {
+                        if (hasFocus) {
+                            descriptionLine.getLayoutParams().height = CoreUtils.dpToPx(2f, descriptionFragment.B0());
+                            int colorRes;
+                            // A null descriptionLayout counts as no error, so the primary color is
+                            // used.
+                            if (descriptionFragment.descriptionLayout != null && descriptionFragment.descriptionLayout.H.k) {
+                                InputLayoutColors.setColor(descriptionFragment.titleLayout,
+                                        PermissionCompat.getColor(descriptionFragment.B0(), R.color.ib_fr_add_comment_error));
+                                colorRes = PermissionCompat.getColor(descriptionFragment.B0(), R.color.ib_fr_add_comment_error);
+                            } else {
+                                InputLayoutColors.setColor(descriptionFragment.titleLayout, k2_2.q().a);
+                                SessionProvider.getInstance().getClass();
+                                colorRes = SdkSettings.getInstance().primaryColor;
+                            }
+                            descriptionLine.setBackgroundColor(colorRes);
+                        } else {
+                            InputLayoutColors.setColor(descriptionFragment.titleLayout, k2_2.q().a);
+                            descriptionLine.setBackgroundColor(ThemeAttrs.resolveColor(
+                                    descriptionFragment.B0(), R.attr.ib_fr_add_comment_edit_text_underline_color));
+                            descriptionLine.getLayoutParams().height = CoreUtils.dpToPx(1f, descriptionFragment.B0());
+                        }
+                        descriptionLine.requestLayout();
+                        descriptionFragment.descriptionUnderline = descriptionLine;
+                    }
+                }
+                break;
+            default:
+                // Email field
+                NewFeatureFragment emailFragment = fragment;
+                if (emailFragment.B0() != null) {
+                    View emailLine = emailFragment.emailUnderline;
+                    if (emailLine != null) {
+                        if (hasFocus) {
+                            emailLine.getLayoutParams().height = CoreUtils.dpToPx(2f, emailFragment.B0());
+                            int color;
+                            if (emailFragment.emailLayout != null && emailFragment.emailLayout.H.k) {
+                                // The name layout's error flag is switched to follow the email
+                                // field's state.
+                                if (emailFragment.nameLayout != null) {
+                                    emailFragment.nameLayout.setErrorEnabled(true);
+                                }
+                                InputLayoutColors.setColor(emailFragment.emailLayout,
+                                        PermissionCompat.getColor(emailFragment.B0(), R.color.ib_fr_add_comment_error));
+                                color = PermissionCompat.getColor(emailFragment.B0(), R.color.ib_fr_add_comment_error);
+                            } else {
+                                if (emailFragment.nameLayout != null) {
+                                    emailFragment.nameLayout.setErrorEnabled(false);
+                                }
+                                InputLayoutColors.setColor(emailFragment.emailLayout, k2_2.q().a);
+                                SessionProvider.getInstance().getClass();
+                                color = SdkSettings.getInstance().primaryColor;
+                            }
+                            emailLine.setBackgroundColor(color);
+                        } else {
+                            InputLayoutColors.setColor(emailFragment.emailLayout, k2_2.q().a);
+                            emailLine.setBackgroundColor(ThemeAttrs.resolveColor(
+                                    emailFragment.B0(), R.attr.ib_fr_add_comment_edit_text_underline_color));
+                            emailLine.getLayoutParams().height = CoreUtils.dpToPx(1f, emailFragment.B0());
+                        }
+                        // The height change in layout params takes effect only after this layout
+                        // request.
+                        emailLine.requestLayout();
+                        emailFragment.emailUnderline = emailLine;
+                    }
+                }
+                break;
+        }
+    }
+}

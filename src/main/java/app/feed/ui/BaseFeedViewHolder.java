@@ -1,0 +1,13 @@
+package app.feed.ui;
+
+import android.view.View;
+
+public abstract class BaseFeedViewHolder extends d5.z1_2 {
+    public BaseFeedViewHolder(View viewRoot) {
+        super(viewRoot);
+    }
+    /**
+     * Subclasses fill their views from sections, which may be null.
+     */
+    public abstract void bind(gf.s_2 sections);
+}

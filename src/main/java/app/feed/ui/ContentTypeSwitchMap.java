@@ -1,0 +1,17 @@
+package app.feed.ui;
+
+import common.ContentType;
+
+public abstract class ContentTypeSwitchMap {
+    public static final int[] $SwitchMap$common$ContentType;
+
+    static {
+        int[] map = new int[ContentType.values().length];
+        // NoSuchFieldError is caught so that a ContentType without PAGE leaves every entry 0
+        // instead of failing class init.
+        try {
+            map[ContentType.PAGE.ordinal()] = 1;
+        } catch (NoSuchFieldError e) {}
+        $SwitchMap$common$ContentType = map;
+    }
+}

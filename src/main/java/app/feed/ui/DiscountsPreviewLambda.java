@@ -1,0 +1,23 @@
+package app.feed.ui;
+
+import com.torlarel.app.model.DiscountsFeedResponse;
+
+/**
+ * Forwards a selected preview to fragment.self.onPreviewSelected. The argument must be a
+ * DiscountsFeedResponse.Preview, or the cast throws.
+ */
+public final class DiscountsPreviewLambda extends ov.k_2 implements nv.c_2 {
+    public final DiscountFeedFragment fragment;
+
+    public DiscountsPreviewLambda(DiscountFeedFragment discountFeedFragment) {
+        super(1);
+        this.fragment = discountFeedFragment;
+    }
+
+    @Override
+    public final Object e(Object obj) {
+        DiscountsFeedResponse.Preview preview = (DiscountsFeedResponse.Preview) obj;
+        this.fragment.self.onPreviewSelected(preview);
+        return bv.p_2.a;
+    }
+}

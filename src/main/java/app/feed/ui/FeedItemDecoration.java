@@ -1,0 +1,106 @@
+package app.feed.ui;
+
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.good2go.app.R;
+import com.torlarel.app.model.DiscountsFeedResponse;
+
+import d5.g1_2;
+import d5.v1_2;
+
+/**
+ * Pads item views inside a tab grid so columns get gutters and full-bleed rows reach the edges.
+ */
+public final class FeedItemDecoration extends g1_2 {
+    public final GridLayoutManager layoutManager;
+    public final TabViewHolder viewHolder;
+
+    public FeedItemDecoration(GridLayoutManager gridLayoutManager, TabViewHolder tabViewHolder) {
+        this.layoutManager = gridLayoutManager;
+        this.viewHolder = tabViewHolder;
+    }
+
+    @Override
+    public final void a(Rect rect, View view, RecyclerView recyclerView, v1_2 state) {
+        wu.b_2.i("outRect", rect);
+        wu.b_2.i("view", view);
+        wu.b_2.i("parent", recyclerView);
+        wu.b_2.i("state", state);
+        super.a(rect, view, recyclerView, state);
+        int childLayoutPosition = recyclerView.K(view).c();
+        // At position -1 the item is not placed yet, so it gets no extra padding.
+        if (recyclerView.getAdapter() != null && childLayoutPosition != -1) {
+            // Only items of these view types get grid padding
+            d5.z0_2 adapter = recyclerView.getAdapter();
+            // View types 8, 7, 100, 101 and 23 are padded. Any other type returns with its padding
+            // untouched.
+            if (adapter == null || adapter.c(childLayoutPosition) != 8) {
+                adapter = recyclerView.getAdapter();
+                if (adapter == null || adapter.c(childLayoutPosition) != 7) {
+                    adapter = recyclerView.getAdapter();
+                    if (adapter == null || adapter.c(childLayoutPosition) != 100) {
+                        adapter = recyclerView.getAdapter();
+                        if (adapter == null || adapter.c(childLayoutPosition) != 101) {
+                            adapter = recyclerView.getAdapter();
+                            if (adapter == null || adapter.c(childLayoutPosition) != 23) {
+                                return;
+                            }
+                        }
+                    }
+                }
+            }
+            GridLayoutManager gridLayoutManager = this.layoutManager;
+            // Despite its name, this holds the column count. For example, 3 columns give span 2,
+            // and 6 / 2 gives back 3.
+            int spanSize = 6 / gridLayoutManager.K.c(childLayoutPosition);
+            int b = gridLayoutManager.K.b(childLayoutPosition, gridLayoutManager.F);
+            TabViewHolder tabViewHolder = this.viewHolder;
+            DiscountsFeedResponse.FeedItem feedItem = (DiscountsFeedResponse.FeedItem) tabViewHolder.adapter.l().get(childLayoutPosition);
+            View view2 = tabViewHolder.a;
+            // Dimensions come from the tab view's resources, cut down to whole pixels.
+            int dimension = (int) view2.getResources().getDimension(R.dimen.padding_16dp);
+            int dimension2 = (int) view2.getResources().getDimension(R.dimen.padding_12dp);
+            if (feedItem != null) {
+                DiscountsFeedResponse.Row row = feedItem.row;
+                if (row != null) {
+                    Boolean bool = row.fullBleed;
+                    Boolean bool2 = Boolean.TRUE;
+                    // Full-bleed rows get no side padding. Top or bottom gets half of 16dp only
+                    // where the row flag is exactly TRUE.
+                    if (wu.b_2.b(bool, bool2)) {
+                        DiscountsFeedResponse.Row row2 = feedItem.row;
+                        int i2 = (row2 != null && wu.b_2.b(row2.fullBleedTopPadding, bool2)) ? dimension / 2 : 0;
+                        DiscountsFeedResponse.Row row3 = feedItem.row;
+                        // Padding is set on the item view itself. The offsets rect stays as the
+                        // superclass call left it.
+                        view.setPadding(0, i2, 0,
+                                (row3 != null && wu.b_2.b(row3.fullBleedBottomPadding, bool2)) ? dimension / 2 : 0);
+                        return;
+                    }
+                }
+            }
+            int i3 = dimension / 2;
+            if (spanSize > 1) {
+                // In left/right pixels with 16dp = 16px and 12dp = 12px: b == 0 gives 0/8,
+                // remainder 1 gives 8/8, any other position gives 12/12.
+                int i4 = b % spanSize;
+                if (i4 == 1) {
+                    dimension2 = i3;
+                } else if (b != 0 && i4 != 1) {
+                    i3 = dimension2;
+                } else {
+                    dimension2 = 0;
+                }
+                view.setPadding(dimension2, 0, i3, 0);
+            } else {
+                // Single-column items get half of 16dp on top and keep their current bottom
+                // padding.
+                view.setPadding(0, i3, 0, view.getPaddingBottom());
+            }
+        }
+    }
+}

@@ -1,0 +1,115 @@
+package app.feed.ui;
+
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.torlarel.app.model.DiscountsFeedResponse;
+
+import d5.g1_2;
+import d5.p0_2;
+import d5.v1_2;
+import d5.z0_2;
+
+/**
+ * Spacing for grid rows. It sets padding on the view itself and leaves outRect as the superclass
+ * set it.
+ */
+public final class FeedItemDecoration2 extends g1_2 {
+    public final FeedFragment fragment;
+    public final GridLayoutManager layoutManager;
+
+    public final int edgeSpacing;
+    public final int spacing;
+
+    public FeedItemDecoration2(GridLayoutManager gridLayoutManager, FeedFragment feedFragment, int i, int i2) {
+        this.layoutManager = gridLayoutManager;
+        this.fragment = feedFragment;
+        this.spacing = i;
+        this.edgeSpacing = i2;
+    }
+
+    @Override // d5.g1_2
+    public final void a(Rect rect, View view, RecyclerView recyclerView, v1_2 state) {
+        wu.b_2.i("outRect", rect);
+        wu.b_2.i("view", view);
+        wu.b_2.i("parent", recyclerView);
+        wu.b_2.i("state", state);
+
+        super.a(rect, view, recyclerView, state);
+        int c = recyclerView.K(view).c();
+        // Views without an adapter, or with no adapter position (-1), get no change.
+        if (recyclerView.getAdapter() == null || c == -1) {
+            return;
+        }
+        // Only these view types get grid spacing.
+        z0_2 adapter1 = recyclerView.getAdapter();
+        if (adapter1 == null || adapter1.c(c) != 8) {
+            z0_2 adapter2 = recyclerView.getAdapter();
+            if (adapter2 == null || adapter2.c(c) != 7) {
+                z0_2 adapter3 = recyclerView.getAdapter();
+                if (adapter3 == null || adapter3.c(c) != 100) {
+                    z0_2 adapter4 = recyclerView.getAdapter();
+                    if (adapter4 == null || adapter4.c(c) != 101) {
+                        z0_2 adapter5 = recyclerView.getAdapter();
+                        if (adapter5 == null || adapter5.c(c) != 23) {
+                            return;
+                        }
+                    }
+                }
+            }
+        }
+        // Columns are derived from a base of 6: a value of 2 here gives 3 columns. A zero would
+        // throw ArithmeticException.
+        int columns = 6 / this.layoutManager.K.c(c);
+        int b = this.layoutManager.K.b(c, this.layoutManager.F);
+        p0_2 feedAdapter = this.fragment.mAdapter;
+        if (feedAdapter == null) {
+            wu.b_2.t("mAdapter");
+            throw null;
+        }
+        DiscountsFeedResponse.FeedItem feedItem = (DiscountsFeedResponse.FeedItem) feedAdapter.l().get(c);
+        int padding = this.spacing;
+        // Full-bleed rows get no side padding. Top and bottom get half spacing only when the
+        // matching flag is TRUE, and null counts as false.
+        if (feedItem != null) {
+            DiscountsFeedResponse.Row row = feedItem.row;
+            if (row != null) {
+                Boolean fullBleed = row.fullBleed;
+                Boolean isTrue = Boolean.TRUE;
+                if (wu.b_2.b(fullBleed, isTrue)) {
+                    DiscountsFeedResponse.Row row1 = feedItem.row;
+                    // The grid rules below are skipped for full-bleed rows.
+                    int top = row1 != null && wu.b_2.b(row1.fullBleedTopPadding, isTrue) ? padding / 2 : 0;
+                    DiscountsFeedResponse.Row row2 = feedItem.row;
+                    view.setPadding(0, top, 0,
+                            row2 != null && wu.b_2.b(row2.fullBleedBottomPadding, isTrue) ? padding / 2 : 0);
+                    return;
+                }
+            }
+        }
+        if (columns > 1) {
+            int d = padding / 2;
+            // With spacing 16, columns 3 and edgeSpacing 4: b 0 gives (16, 8, 8), b 1 gives (8, 8,
+            // 16), and b 2 gives (4, 8, 4) for left, top, right.
+            int left = b % columns;
+            int right;
+            if (left == 1) {
+                right = padding;
+                padding = d;
+            } else if (b != 0 && left != 1) {
+                padding = this.edgeSpacing;
+                right = padding;
+            } else {
+                right = d;
+            }
+            // Bottom padding is kept from whatever the view already had.
+            view.setPadding(padding, d, right, view.getPaddingBottom());
+        } else {
+            // A single column gets full spacing on both sides and half spacing on top.
+            view.setPadding(padding, padding / 2, padding, view.getPaddingBottom());
+        }
+    }
+}

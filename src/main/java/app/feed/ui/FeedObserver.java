@@ -1,0 +1,176 @@
+package app.feed.ui;
+
+import android.app.Dialog;
+import android.widget.FrameLayout;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.torlarel.app.activity.NavigationBaseActivity;
+import com.torlarel.app.activity.ReviewListener;
+import com.torlarel.app.login.LoginSignUpActivity;
+import com.torlarel.app.model.Feature;
+
+import app.auth.LoginFlowCoroutine;
+import app.binding.MultiLayoutBinding;
+import app.binding.RefreshListBinding;
+import app.event.SingleEvent;
+import app.list.RefreshListFragment;
+import app.ui.AppDialogs;
+import app.ui.AppGlobals;
+import app.ui.PageType;
+import app.ui.RouteAction;
+import app.core3.nb_2;
+
+/**
+ * One function object that switches on kind. 0 prompts a review, 1 opens the reward route, 2
+ * drives the loading dialog and refresh state, 3 starts login, 4 passes on a single event, and 5
+ * removes callbacks. Other kinds pass context to target's e.
+ */
+public final class FeedObserver extends ov.k_2 implements nv.c_2 {
+    public final Object context;
+    public final Object target;
+    public final int kind;
+
+    public FeedObserver(Object target, int kind, Object context) {
+        super(1);
+        this.kind = kind;
+        this.target = target;
+        this.context = context;
+    }
+
+    /**
+     * Fixed to kind 1. The fragment is the context, and the flag in target chooses the page type
+     * used below.
+     */
+    public FeedObserver(DiscountFeedFragment fragment, ov.s_2 booleanRef){
+        super(1);
+
+        this.kind = 1;
+        this.context = fragment;
+        this.target = booleanRef;
+
+    }
+
+    /**
+     * Unboxing bool in the if checks means a null value throws in every kind handled here.
+     */
+    public final void handle(Boolean bool) {
+        switch (kind) {
+            case 0:
+                wu.b_2.f(bool);
+                if (bool) {
+                    gq.e_2 reviewManager = (gq.e_2) target;
+                    zb.t_2 requestReviewFlow = reviewManager.z();
+                    wu.b_2.h("requestReviewFlow(...)", requestReviewFlow);
+                    requestReviewFlow.h(new ReviewListener(reviewManager, (DiscountFeedFragment) context));
+                }
+                return;
+            case 1:
+                wu.b_2.f(bool);
+                if (bool) {
+                    DiscountFeedFragment fragment = (DiscountFeedFragment) context;
+                    PageType pageType = fragment.pageType;
+                    PageType secondary = PageType.SECONDARY;
+                    // On a secondary page, the navigation state is cleared before the reward is
+                    // opened.
+                    if (pageType == secondary) {
+                        fragment.getViewModel().getNavigationState().clear();
+                    }
+                    NavigationBaseActivity activity = (NavigationBaseActivity) fragment.getHostActivity();
+                    // Without a host activity, the reward route is dropped.
+                    if (activity != null) {
+                        // A false flag opens the reward with the fragment's own page type. A true
+                        // flag opens it as secondary.
+                        activity.openFeature(new Feature("reward", RouteAction.VIEW.getRouteType(), AppGlobals.rewardRoute),
+                                !((ov.s_2) target).a ? fragment.pageType : secondary);
+                    }
+                }
+                return;
+            default:
+                {
+                    wu.b_2.f(bool);
+                    if (bool) {
+                        ((ov.w_2) target).a = AppDialogs.showLoadingDialog(((RefreshListFragment) context).getScreenContext());
+                    }
+                    Dialog dialog = (Dialog) ((ov.w_2) target).a;
+                    if (dialog != null) {
+                        dialog.cancel();
+                    }
+                    // The refresh spinner follows the value. A null binding throws.
+                    RefreshListBinding binding = ((RefreshListFragment) context).binding;
+                    if (binding == null) {
+                        wu.b_2.t("binding");
+                        throw null;
+                    }
+                    ((SwipeRefreshLayout) binding.swipeRefresh).setRefreshing(bool);
+                    return;
+                }
+        }
+    }
+
+    @Override
+    public final Object e(Object o) {
+        bv.p_2 unit = bv.p_2.a;
+
+        switch (kind) {
+            case 0:
+                handle((Boolean) o);
+                return unit;
+            case 1:
+                handle((Boolean) o);
+                return unit;
+            case 2:
+                handle((Boolean) o);
+                return unit;
+            case 3:
+                {
+                    bv.h_2 pair = (bv.h_2) o;
+                    MultiLayoutBinding binding2 = (MultiLayoutBinding) target;
+                    FrameLayout loader = (FrameLayout) binding2.frameRoot;
+                    wu.b_2.h("loader", loader);
+                    // Loader visibility follows the Boolean in field a of the pair. A null value
+                    // there throws when unboxed.
+                    boolean unwrapBoolean = (Boolean) pair.a;
+                    loader.setVisibility(unwrapBoolean ? 0 : 8);
+                    LoginSignUpActivity activity = (LoginSignUpActivity) context;
+                    LoginFlowCoroutine login = new LoginFlowCoroutine(activity, binding2, pair, null);
+                    nb_2.g(nb.x_2.j(activity), null, null, login, 3);
+                    return unit;
+                }
+            // compareAndSet lets only one caller clear the pending flag, so two concurrent
+            // deliveries cannot both pass.
+            case 4:
+                // Delivers the value only once per pending event
+                if (((SingleEvent) target).pending.compareAndSet(true, false)) {
+                    ((androidx.lifecycle.h0_2) context).b(o);
+                }
+                return unit;
+            case 5:
+                {
+                    // The inner switch repeats the kind check, so this code serves kind 5 and all
+                    // other kinds alike.
+                    switch (kind) {
+                        case 5:
+                            ((zv.c_2) target).c.removeCallbacks((Runnable) context);
+                            break;
+                        default:
+                            ((fw.d_2) target).e(context);
+                            break;
+                    }
+                    return unit;
+                }
+            default:
+                {
+                    switch (kind) {
+                        case 5:
+                            ((zv.c_2) target).c.removeCallbacks((Runnable) context);
+                            break;
+                        default:
+                            ((fw.d_2) target).e(context);
+                            break;
+                    }
+                    return unit;
+                }
+        }
+    }
+}

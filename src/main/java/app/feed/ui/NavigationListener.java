@@ -1,0 +1,27 @@
+package app.feed.ui;
+
+import com.torlarel.app.model.LeftRight;
+
+import app.ui.widget.LeftRightListener;
+
+/**
+ * Passes each left/right choice on to the fragment's route events unchanged.
+ */
+public final class NavigationListener implements LeftRightListener {
+
+    public final FeedFragment fragment;
+
+    public NavigationListener(FeedFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onLeftRightChanged(LeftRight leftRight) {
+        fragment.routeEvents.B(leftRight);
+    }
+
+    @Override
+    public final void onCancel() {
+        fragment.l1().i().c();
+    }
+}

@@ -1,0 +1,53 @@
+package app.feed.ui;
+
+import android.content.res.ColorStateList;
+import android.graphics.Color;
+
+import com.good2go.app.R;
+
+import app.binding.ModalItemBinding;
+import app.ui.AppGlobals;
+
+import d5.z1_2;
+
+/**
+ * Row holder for one option. It builds the switch tint lists once per holder, so binding a row
+ * only assigns them.
+ */
+public final class OptionViewHolder extends z1_2 {
+
+    public final ModalItemBinding binding;
+
+    public final OptionsAdapter adapter;
+
+    public final ColorStateList trackTintList;
+    public final ColorStateList thumbTintList;
+
+    public OptionViewHolder(OptionsAdapter adapter, ModalItemBinding binding) {
+        super(binding.getConstraintRoot());
+        this.adapter = adapter;
+        this.binding = binding;
+
+        // The checked entry comes first because a ColorStateList uses the first state that
+        // matches. An unchecked switch falls through to the second entry.
+        int[][] states = {
+                new int[] { android.R.attr.state_checked },  // Checked state
+                new int[] { -android.R.attr.state_checked } // Unchecked state
+        };
+
+        // Colors follow the state order: primary color when checked, general text color when not.
+        // An unparsable primaryColor makes Color.parseColor throw.
+        int[] trackColors = {
+                Color.parseColor(AppGlobals.primaryColor),
+                binding.getConstraintRoot().getResources().getColor(R.color.RT_GENERAL_TEXT)
+        };
+
+        int[] thumbColors = {
+                Color.WHITE,
+                Color.WHITE
+        };
+
+        trackTintList = new ColorStateList(states, trackColors);
+        thumbTintList = new ColorStateList(states, thumbColors);
+    }
+}

@@ -1,0 +1,194 @@
+package app.feed.ui;
+
+import android.content.res.ColorStateList;
+import android.graphics.Color;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import action.ActionHandler;
+import app.binding.BarcodeItemBinding;
+import app.binding.IconTextBinding;
+import app.binding.ItemMessageBinding;
+import app.player.ui.ListenerDispatcher;
+import app.ui.AppGlobals;
+import diagnostics.DispatchTask;
+
+import com.bumptech.glide.Glide;
+import com.good2go.app.R;
+import com.torlarel.app.feed.model.ScanToPay;
+import com.torlarel.app.model.Element;
+import com.squareup.picasso.Picasso;
+
+/**
+ * Holder for the "scan_to_pay" section. It shows a barcode when a type and value are present, and
+ * a message card otherwise. It reuses the barcode layout, so parts that belong only to the barcode
+ * item are hidden.
+ */
+public final class ScanToPayViewHolder extends BaseFeedViewHolder {
+    public static final int VIEW_TYPE;
+    public final BarcodeItemBinding binding;
+    public final Element feature;
+    public final ActionHandler listener;
+
+    static {
+        VIEW_TYPE = 0;
+    }
+
+    public ScanToPayViewHolder(BarcodeItemBinding barcodeItemBinding, Element element, ActionHandler actionHandler) {
+        super((FrameLayout) barcodeItemBinding.root);
+        this.binding = barcodeItemBinding;
+        this.feature = element;
+        this.listener = actionHandler;
+    }
+
+    @Override
+    public final void bind(gf.s_2 barcodeSections) {
+        gf.p_2 sectionValue;
+        String string = null;
+        // A null payload or a missing section leaves string null.
+        if (barcodeSections != null && (sectionValue = barcodeSections.x("scan_to_pay")) != null) {
+            string = sectionValue.toString();
+        }
+        final ScanToPay scanToPay = (ScanToPay) new gf.n_2().b(ScanToPay.class, string);
+        BarcodeItemBinding barcodeItemBinding = this.binding;
+        // Clips the image's grandparent to its outline so the children are cut to that shape.
+        View view = (View) barcodeItemBinding.image.getParent().getParent();
+        if (view != null) {
+            view.setClipToOutline(true);
+        }
+        AppCompatImageView headerImage = (AppCompatImageView) barcodeItemBinding.image;
+        String scanToPayHeaderImage = this.feature.getFeatures().getScanToPayHeaderImage();
+        boolean hasCallSupport = false;
+        headerImage.setVisibility(((scanToPayHeaderImage == null || scanToPayHeaderImage.length() == 0) ^ true) ? 0 : 8);
+        Glide.with(this.a).load(this.feature.getFeatures().getScanToPayHeaderImage()).into((AppCompatImageView) barcodeItemBinding.image);
+        TextView callSupport = barcodeItemBinding.callSupportText;
+        String callSupportNumber = this.feature.getFeatures().getCallSupportNumber();
+        if (callSupportNumber != null && callSupportNumber.length() != 0) {
+            hasCallSupport = true;
+        }
+        callSupport.setVisibility(hasCallSupport ^ true ? 8 : 0);
+        callSupport.setTextColor(Color.parseColor(AppGlobals.primaryColor));
+        callSupport.setOnClickListener(new ListenerDispatcher(21, this));
+        // The value text is always hidden for this section.
+        barcodeItemBinding.value.setVisibility(8);
+        LinearLayout root = (LinearLayout) ((IconTextBinding) barcodeItemBinding.itemLink).root;
+        String linkText = scanToPay.getLinkText();
+        root.setVisibility(((linkText == null || linkText.length() == 0) ^ true) ? 0 : 8);
+        ((TextView) ((IconTextBinding) barcodeItemBinding.itemLink).text).setText(scanToPay.getLinkText());
+        ((TextView) ((IconTextBinding) barcodeItemBinding.itemLink).text).setTextColor(Color.parseColor(AppGlobals.primaryColor));
+        ((TextView) ((IconTextBinding) barcodeItemBinding.itemLink).text).setOnClickListener(new ScanToPayClickListener(this, scanToPay, 0));
+        // Barcode mode needs both a type and a value. Each branch sets its own text size, padding
+        // and message visibility, so a recycled holder does not keep the other mode's values.
+        if (scanToPay.getBarcodeType() != null && scanToPay.getBarcodeValue() != null) {
+            String barcodeType = scanToPay.getBarcodeType();
+            // Known symbologies show the QR or barcode view; an "image" type is loaded as it is.
+            barcode:
+            {
+                if (barcodeType != null) {
+                    // The hashCode switch is followed by an equals check, which guards against
+                    // hash collisions. A new symbology needs both a case and its string. An
+                    // unknown type skips the view setup but still hides the message frame below.
+                    switch (barcodeType.hashCode()) {
+                        case -1310471633:
+                            if (!barcodeType.equals("ean_13")) {
+                                break barcode;
+                            }
+                            break;
+                        case -867705627:
+                            if (!barcodeType.equals("code_128")) {
+                                break barcode;
+                            }
+                            break;
+                        case -548859227:
+                            if (!barcodeType.equals("PDF 417 (beta)")) {
+                                break barcode;
+                            }
+                            break;
+                        case 96274059:
+                            if (!barcodeType.equals("ean_8")) {
+                                break barcode;
+                            }
+                            break;
+                        case 100313435:
+                            // "image" treats the barcode value as an image URL for Picasso. It
+                            // then leaves the QR and barcode views at whatever visibility they
+                            // already had.
+                            if (barcodeType.equals("image")) {
+                                Picasso.get().load(scanToPay.getBarcodeValue()).into((AppCompatImageView) barcodeItemBinding.barcodeImage);
+                            }
+                            break barcode;
+                        case 111486730:
+                            if (!barcodeType.equals("upc_a")) {
+                                break barcode;
+                            }
+                            break;
+                        case 111486734:
+                            if (!barcodeType.equals("upc_e")) {
+                                break barcode;
+                            }
+                            break;
+                        case 563217739:
+                            if (!barcodeType.equals("qr_code")) {
+                                break barcode;
+                            }
+                            break;
+                        default:
+                            break barcode;
+                    }
+                    AppCompatImageView qrCodeImage = (AppCompatImageView) barcodeItemBinding.qrCodeImage;
+                    // Both views use the same test, so exactly one of the QR view and the barcode
+                    // view is visible.
+                    qrCodeImage.setVisibility(wv.l_2.n(scanToPay.getBarcodeType(), "qr_code", true) ? 0 : 8);
+                    AppCompatImageView barcodeImage = (AppCompatImageView) barcodeItemBinding.barcodeImage;
+                    barcodeImage.setVisibility(true ^ wv.l_2.n(scanToPay.getBarcodeType(), "qr_code", true) ? 0 : 8);
+                    // Posted to the view's message queue, so it runs on the UI thread after this
+                    // bind returns.
+                    barcodeImage.post(new DispatchTask(scanToPay, 22, this));
+                }
+            }
+            // In barcode mode the message card is hidden and the link shrinks to 10sp with 32dp
+            // bottom padding.
+            View messageFrame = ((ItemMessageBinding) barcodeItemBinding.itemMessage).getFrameView();
+            messageFrame.setVisibility(8);
+            ((TextView) ((IconTextBinding) barcodeItemBinding.itemLink).text).setTextSize(10.0f);
+            ((LinearLayout) ((IconTextBinding) barcodeItemBinding.itemLink).root).setPadding(0, 0, 0, (int) this.a.getResources().getDimension(R.dimen.padding_32dp));
+        } else {
+            ((TextView) ((IconTextBinding) barcodeItemBinding.itemLink).text).setTextSize(14.0f);
+            ((LinearLayout) ((IconTextBinding) barcodeItemBinding.itemLink).root).setPadding(0, 0, 0, (int) this.a.getResources().getDimension(R.dimen.padding_16dp));
+            View messageFrame = ((ItemMessageBinding) barcodeItemBinding.itemMessage).getFrameView();
+            messageFrame.setPadding(0, 0, 0, 0);
+            View shownMessageFrame = ((ItemMessageBinding) barcodeItemBinding.itemMessage).getFrameView();
+            shownMessageFrame.setVisibility(0);
+            TextView headerText = (TextView) ((ItemMessageBinding) barcodeItemBinding.itemMessage).secondary;
+            String header = scanToPay.getHeader();
+            // Header, copy and icon are each hidden when null or when wv.l_2.u returns true for
+            // them.
+            headerText.setVisibility((header == null || wv.l_2.u(header)) ? 8 : 0);
+            ((TextView) ((ItemMessageBinding) barcodeItemBinding.itemMessage).secondary).setText(scanToPay.getHeader());
+            TextView copyText = (TextView) ((ItemMessageBinding) barcodeItemBinding.itemMessage).root;
+            String copy = scanToPay.getCopy();
+            copyText.setVisibility((copy == null || wv.l_2.u(copy)) ? 8 : 0);
+            ((TextView) ((ItemMessageBinding) barcodeItemBinding.itemMessage).root).setText(scanToPay.getCopy());
+            ImageView imageView = (ImageView) ((ItemMessageBinding) barcodeItemBinding.itemMessage).quaternary;
+            String icon = scanToPay.getIcon();
+            imageView.setVisibility((icon == null || wv.l_2.u(icon)) ? 8 : 0);
+            Glide.with(this.a).load(scanToPay.getIcon()).into((ImageView) ((ItemMessageBinding) barcodeItemBinding.itemMessage).quaternary);
+            ((ImageView) ((ItemMessageBinding) barcodeItemBinding.itemMessage).quaternary).setImageTintList(ColorStateList.valueOf(Color.parseColor(AppGlobals.primaryColor)));
+            ((ItemMessageBinding) barcodeItemBinding.itemMessage).getFrameView().setOnClickListener(new ScanToPayClickListener(this, scanToPay, 1));
+        }
+        // Alt ID, offer details and the pay container are hidden in both modes, because this
+        // layout is the BarcodeItemBinding shared with BarcodeViewHolder.
+        View altIdContainer = barcodeItemBinding.altIdContainer;
+        altIdContainer.setVisibility(8);
+        View offerDetails = barcodeItemBinding.offerDetails;
+        offerDetails.setVisibility(8);
+        ConstraintLayout constraintLayout = (ConstraintLayout) barcodeItemBinding.payContainer;
+        constraintLayout.setVisibility(8);
+    }
+}

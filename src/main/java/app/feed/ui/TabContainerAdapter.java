@@ -1,0 +1,90 @@
+package app.feed.ui;
+
+import android.view.LayoutInflater;
+import android.widget.Button;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.good2go.app.R;
+import com.torlarel.app.feed.model.TabContainer;
+import com.torlarel.app.feed.model.TabData;
+import com.torlarel.app.model.DiscountsFeedResponse;
+
+import java.util.List;
+
+import app.action.ActionHandler;
+import app.api.ApiClient;
+import app.binding.CollectionItemBinding;
+import app.location.LocationTracker;
+import app.view.MultiTypeHandler;
+import d5.z1_2;
+
+/**
+ * Adapter of tab pages. Each page is a grid of feed items backed by its own inner adapter.
+ */
+public final class TabContainerAdapter extends d5.z0_2 {
+    public final Button actionButton;
+    public final TabContainer container;
+    public final MultiTypeHandler dataSource;
+    public final boolean fullWidth;
+    public final LocationTracker locationManager;
+    public final ApiClient rtService;
+    public final ActionHandler session;
+
+    public TabContainerAdapter(TabContainer container, MultiTypeHandler multiTypeHandler, ActionHandler actionHandler, LocationTracker locationTracker, ApiClient apiService, Button button) {
+        wu.b_2.i("locationManager", locationTracker);
+        wu.b_2.i("rtService", apiService);
+        this.container = container;
+        this.dataSource = multiTypeHandler;
+        this.session = actionHandler;
+        this.locationManager = locationTracker;
+        this.rtService = apiService;
+        // fullWidth is always false here, and it is passed on to every tab's feed adapter.
+        this.fullWidth = false;
+        this.actionButton = button;
+    }
+
+    @Override
+    public final int a() {
+        // One page per tab in the container.
+        return this.container.getTabs().size();
+    }
+
+    @Override
+    public final void f(z1_2 viewHolder, int i) {
+        TabViewHolder holder = (TabViewHolder) viewHolder;
+        Object tab = this.container.getTabs().get(i);
+        wu.b_2.i("tabData", ((TabData) tab));
+        List<DiscountsFeedResponse.FeedItem> items = ((TabData) tab).getItems();
+        // Binding replaces the inner adapter's items with this tab's list.
+        holder.adapter.q(items);
+        CollectionItemBinding root = holder.binding;
+        int variant = root.variant;
+        RecyclerView recyclerView = root.recyclerView;
+        root.root.setClipToOutline(true);
+        holder.a.getContext();
+        // Every bind creates a new grid manager and span lookup tied to this holder.
+        GridLayoutManager gridLayoutManager = new GridLayoutManager();
+        gridLayoutManager.K = new FeedSpanSizeLookup(holder);
+
+        recyclerView.setLayoutManager(gridLayoutManager);
+        recyclerView.setAdapter(holder.adapter);
+
+        recyclerView.g(new FeedItemDecoration(gridLayoutManager, holder));
+    }
+
+    @Override
+    public final z1_2 g(RecyclerView parent, int viewType) {
+        wu.b_2.i("parent", parent);
+        Object inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_feed_tab_container, parent, false);
+        if (inflate != null) {
+            RecyclerView root = (RecyclerView) inflate;
+            // The inflated layout's root is itself the tab's RecyclerView, so it serves as both
+            // root and list.
+            return new TabViewHolder(this, new CollectionItemBinding(root, root, 1));
+        }
+        // Null inflation is reported as a missing root view.
+        throw new NullPointerException("rootView");
+    }
+}

@@ -1,0 +1,205 @@
+package app.game;
+
+import android.app.Dialog;
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
+import android.os.BaseBundle;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.good2go.app.R;
+import com.torlarel.app.activity.ToolbarStateUpdater;
+import com.torlarel.app.fragment.MultiActionClickListener;
+
+import app.api.ApiClient;
+import app.base.HiltFragmentBase;
+import app.binding.ItemBinding;
+import app.reactive.NullChecks;
+import app.ui.AppDialogs;
+import app.ui.AppGlobals;
+import app.ui.ButtonState;
+import app.ui.ButtonVariant;
+
+import screens.ScreenTracker;
+import services.RtService;
+import views.ViewLookup;
+
+/**
+ * Paged leaderboard. offset is the next start index, loading blocks overlapping requests, and
+ * endReached stops scroll paging after a short page.
+ */
+public final class LeaderBoardFragment extends HiltFragmentBase {
+    public static final int INITIAL_PAGE = 0;
+    public LeaderBoardAdapter leaderboardAdapter;
+    public boolean endReached;
+    public int offset;
+    public boolean loading;
+    public RtService rtService;
+    public ItemBinding binding;
+    public Dialog loadingDialog;
+    public final ScreenTracker navigationListener;
+    public final int pageSize;
+
+    public LeaderBoardFragment() {
+        this(null);
+    }
+
+    /**
+     * Requests count rows starting at offset. loading is set first so the scroll listener cannot
+     * start a second request.
+     */
+    public final void loadLeaderBoard(int count, boolean scrollToUser) {
+        this.loading = true;
+        // Only the first page shows a blocking progress dialog.
+        if (this.offset == 0) {
+            this.loadingDialog = AppDialogs.showProgress(z0());
+        }
+        // Fails with an uninitialized error if rtService was never injected.
+        if (this.rtService == null) {
+            NullChecks.throwUninitialized("rtService");
+            throw null;
+        }
+        // The callback treats count as its page size when advancing offset.
+        ApiClient.service().getLeaderboard(this.offset, count, 0).enqueue(new LeaderBoardCallback(this, scrollToUser, count));
+    }
+
+    /**
+     * Same lookup chain as the game screen. i holds the ID of the first missing child for the
+     * exception message.
+     */
+    @Override
+    public final View U0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        NullChecks.checkParameterNotNull("inflater", inflater);
+        View inflate = inflater.inflate(R.layout.fragment_leader_board, container, false);
+        int i = R.id_2.btnGoTop;
+        Button button = (Button) ViewLookup.findChild(inflate, R.id_2.btnGoTop);
+        if (button != null) {
+            i = R.id_2.findSpot;
+            Button button2 = (Button) ViewLookup.findChild(inflate, R.id_2.findSpot);
+            if (button2 != null) {
+                i = R.id_2.frameLayout3;
+                LinearLayout linearLayout = (LinearLayout) ViewLookup.findChild(inflate, R.id_2.frameLayout3);
+                if (linearLayout != null) {
+                    i = R.id_2.frameLayout4;
+                    FrameLayout frameLayout = (FrameLayout) ViewLookup.findChild(inflate, R.id_2.frameLayout4);
+                    if (frameLayout != null) {
+                        i = R.id_2.leaderboardList;
+                        RecyclerView recyclerView = (RecyclerView) ViewLookup.findChild(inflate, R.id_2.leaderboardList);
+                        if (recyclerView != null) {
+                            i = R.id_2.player;
+                            TextView textView = (TextView) ViewLookup.findChild(inflate, R.id_2.player);
+                            if (textView != null) {
+                                i = R.id_2.playerContainer;
+                                LinearLayout linearLayout2 = (LinearLayout) ViewLookup.findChild(inflate, R.id_2.playerContainer);
+                                if (linearLayout2 != null) {
+                                    i = R.id_2.userImag;
+                                    ImageView imageView = (ImageView) ViewLookup.findChild(inflate, R.id_2.userImag);
+                                    if (imageView != null) {
+                                        ConstraintLayout constraintLayout = (this.binding = new ItemBinding((ConstraintLayout) inflate, button, button2, linearLayout, frameLayout, recyclerView, textView, linearLayout2, imageView)).getRoot();
+                                        NullChecks.throwNpeNotNullMessage("getRoot(...)", constraintLayout);
+                                        return constraintLayout;
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = inflate.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    /**
+     * The toolbar shows Default only when the SCREEN_TYPE argument equals the PRIMARY variant's
+     * name, and Pushed otherwise. Missing arguments also give Pushed.
+     */
+    @Override
+    public final void d1() {
+        A0 = true;
+        BaseBundle arguments = this.g;
+        ButtonState buttonState = NullChecks.areEqual(arguments != null ? arguments.getString("SCREEN_TYPE") : null, ButtonVariant.PRIMARY.toString()) ? ButtonState.Default
+                : ButtonState.Pushed;
+        ScreenTracker screenTracker = this.navigationListener;
+        if (screenTracker != null) {
+            // A fragment built with the no-argument constructor has no tracker, so the toolbar is
+            // not updated.
+            String title = AppGlobals.selectedStorePhone;
+            ((ToolbarStateUpdater) screenTracker).update(buttonState, title);
+        }
+    }
+
+    /**
+     * The adapter and scroll listener are attached before the first load, so its response has an
+     * adapter to fill. The first load never scrolls to the user.
+     */
+    @Override
+    public final void h1(View view, Bundle savedInstanceState) {
+        NullChecks.checkParameterNotNull("view", view);
+        B0();
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager();
+        LeaderBoardAdapter leaderBoardAdapter = new LeaderBoardAdapter();
+        // -1 stands for "no position known" until a response supplies one.
+        leaderBoardAdapter.userPosition = -1;
+        this.leaderboardAdapter = leaderBoardAdapter;
+        ItemBinding itemBinding = this.binding;
+        if (itemBinding != null) {
+            RecyclerView recyclerView = (RecyclerView) itemBinding.tagline;
+            recyclerView.setLayoutManager(linearLayoutManager);
+            LeaderBoardAdapter leaderBoardAdapter2 = this.leaderboardAdapter;
+            if (leaderBoardAdapter2 != null) {
+                recyclerView.setAdapter(leaderBoardAdapter2);
+                ItemBinding itemBinding2 = this.binding;
+                if (itemBinding2 != null) {
+                    ((RecyclerView) itemBinding2.tagline).h(new LeaderBoardScrollListener(this, linearLayoutManager));
+                    loadLeaderBoard(this.pageSize, false);
+                    ItemBinding itemBinding3 = this.binding;
+                    // The badge background must be a GradientDrawable, or the cast throws. It is
+                    // filled with the primary color.
+                    if (itemBinding3 != null) {
+                        ((Button) itemBinding3.extra).setOnClickListener(new MultiActionClickListener(4, this));
+                        ItemBinding itemBinding4 = this.binding;
+                        if (itemBinding4 != null) {
+                            GradientDrawable background = (GradientDrawable) ((Button) itemBinding4.badge).getBackground();
+                            if (background != null) {
+                                background.setColor(Color.parseColor(AppGlobals.primaryColor));
+                                return;
+                            }
+                            return;
+                        }
+                        NullChecks.throwUninitialized("binding");
+                        throw null;
+                    }
+                    NullChecks.throwUninitialized("binding");
+                    throw null;
+                }
+                NullChecks.throwUninitialized("binding");
+                throw null;
+            }
+            NullChecks.throwUninitialized("lAdapter");
+            throw null;
+        }
+        NullChecks.throwUninitialized("binding");
+        throw null;
+    }
+
+    /**
+     * pageSize is fixed at 20 for both the first load and scroll loads.
+     */
+    public LeaderBoardFragment(ScreenTracker navigationListener) {
+        super(20);
+        this.navigationListener = navigationListener;
+        this.pageSize = 20;
+    }
+}

@@ -1,0 +1,17 @@
+package app.game;
+
+import com.torlarel.app.listItem.RedeemCoinsGameItem;
+
+import recycler.ItemViewHolder;
+
+/**
+ * Keeps the item it was built from, in addition to passing it to the base holder.
+ */
+public final class RedeemCoinsGameViewHolder extends ItemViewHolder {
+    public final RedeemCoinsGameItem redeemCoinsGameItem;
+
+    public RedeemCoinsGameViewHolder(RedeemCoinsGameItem redeemCoinsGameItem) {
+        super(redeemCoinsGameItem);
+        this.redeemCoinsGameItem = redeemCoinsGameItem;
+    }
+}

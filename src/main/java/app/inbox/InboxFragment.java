@@ -1,0 +1,142 @@
+package app.inbox;
+
+import android.content.res.Resources;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.good2go.app.R;
+import com.torlarel.app.activity.ToolbarStateUpdater;
+import com.torlarel.app.fragment.RefreshListener;
+import com.torlarel.app.inbox.InboxViewModel;
+
+import app.base.HiltFragmentBase;
+import app.binding.ModalTimerBinding;
+import app.game.LeaderBoardScrollListener;
+import app.bugreport.LiveDataObserver;
+import owner.OwnerProvider;
+import tokenmapping.TokenMappingCallback;
+import tracking.ScreenTracker;
+import app.ui.AppGlobals;
+import app.ui.ButtonState;
+import app.ui.ButtonVariant;
+import app.feed.ui.CreationExtrasProvider;
+import app.feed.ui.FactoryProvider;
+import app.feed.ui.ViewModelStoreProvider;
+
+/**
+ * Inbox screen: a pull-to-refresh notification list fed by InboxViewModel LiveData.
+ */
+public final class InboxFragment extends HiltFragmentBase {
+   public static final int DEFAULT_FLAG = 0;
+   public NotificationAdapter adapter;
+   public int pageIndex;
+   public TokenMappingCallback activityRef;
+   public ScreenTracker callback;
+   public ButtonVariant navigationType;
+   public ModalTimerBinding binding;
+   public final androidx.lifecycle.a1_2 viewModelLazy;
+
+   public InboxFragment() {
+      super(21);
+      androidx.fragment.app.k1_2 ownerLambda = new androidx.fragment.app.k1_2(3, this);
+      bv.d_2 lazyValue = gd.c_2.c(bv.f_2.NONE, new OwnerProvider(ownerLambda, 9));
+      this.viewModelLazy = com.bumptech.glide.e_2.i(this, ov.x_2.a(InboxViewModel.class), new ViewModelStoreProvider(lazyValue, 2), new CreationExtrasProvider(lazyValue, 2), new FactoryProvider(this, lazyValue, 2));
+   }
+
+   public final InboxViewModel getViewModel() {
+      return (InboxViewModel) this.viewModelLazy.getValue();
+   }
+
+   @Override
+   public final View U0(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+      View view = layoutInflater.inflate(R.layout.fragment_inbox, viewGroup, false);
+
+      int i = R.id.recycler_view;
+      // Both views are required; the exception names the first one not found.
+      RecyclerView recview = (RecyclerView) ab.a_2.e(view, R.id.recycler_view);
+      if (recview != null) {
+         // The inflated root is itself the SwipeRefreshLayout, so it fills two binding slots.
+         SwipeRefreshLayout swiperef = (SwipeRefreshLayout) view;
+         TextView t = (TextView) ab.a_2.e(view, R.id.tv_empty);
+         if (t != null) {
+            ModalTimerBinding b = new ModalTimerBinding((SwipeRefreshLayout) view, recview, swiperef, t, 1);
+            binding = b;
+            return swiperef;
+         }
+         i = R.id.tv_empty;
+      }
+      Resources resources = view.getResources();
+      String resourceName = resources.getResourceName(i);
+
+      throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+   }
+
+   @Override
+   public final void d1() {
+      A0 = true;
+      ScreenTracker fragmentCallback = this.callback;
+      if (fragmentCallback != null) {
+         ButtonVariant buttonVariant = this.navigationType;
+         ButtonVariant buttonVariant2 = ButtonVariant.PRIMARY;
+         // PRIMARY navigation shows the toolbar in its default state, and anything else shows it
+         // as pushed.
+         ButtonState buttonState = buttonVariant == buttonVariant2 ? ButtonState.Default : ButtonState.Pushed;
+         if (fragmentCallback != null) {
+            ((ToolbarStateUpdater) fragmentCallback).update(buttonState, "Inbox");
+         }
+      }
+   }
+
+   @Override
+   public final void h1(View view, Bundle bundle) {
+      InboxViewModel viewModel = getViewModel();
+      int pageIndex = this.pageIndex;
+      // The page index reaches the view model before the first load is launched below.
+      viewModel.pageIndex.j(pageIndex);
+      ((RecyclerView) this.binding.content).setHasFixedSize(true);
+      z0();
+      LinearLayoutManager manager = new LinearLayoutManager();
+      s6.c_2 logger = cx.a_2.a;
+      Object[] args = new Object[0];
+      logger.getClass();
+      s6.c_2.n0(args);
+      InboxViewModel viewModel1 = getViewModel();
+      // Loading is flagged before the job starts, so progress shows right away.
+      viewModel1.loading.j(Boolean.TRUE);
+      ob.nb_2.g(ob.ze_2.m(viewModel1), null, null, new LoadNotificationsJob(viewModel1, 10, null), 3);
+      ((SwipeRefreshLayout) this.binding.label).setColorSchemeColors(Color.parseColor(AppGlobals.primaryColor));
+      ((SwipeRefreshLayout) this.binding.label).setOnRefreshListener(new RefreshListener(2, this));
+      // The adapter must exist before the observers are registered, because the list observer
+      // hands every update to it.
+      NotificationListener listener = new NotificationListener(this);
+      adapter = new NotificationAdapter(listener);
+      ((RecyclerView) this.binding.content).setLayoutManager(manager);
+      RecyclerView recyclerView = (RecyclerView) this.binding.content;
+      NotificationAdapter notificationAdapter = adapter;
+      recyclerView.setAdapter(notificationAdapter);
+      ((RecyclerView) this.binding.content).h(new LeaderBoardScrollListener(manager, this));
+
+      // Each observer wraps an InboxObserver of the matching type
+      InboxViewModel viewModel2 = getViewModel();
+      InboxObserver refreshingObserver = new InboxObserver(this, 0);
+      viewModel2.refreshing.e(G0(), new LiveDataObserver(3, refreshingObserver));
+      InboxViewModel viewModel3 = getViewModel();
+      InboxObserver emptyObserver = new InboxObserver(this, 1);
+      viewModel3.empty.e(G0(), new LiveDataObserver(3, emptyObserver));
+      InboxViewModel viewModel4 = getViewModel();
+      InboxObserver countObserver = new InboxObserver(this, 2);
+      viewModel4.messageCount.e(G0(), new LiveDataObserver(3, countObserver));
+      androidx.lifecycle.d0_2 notifications = getViewModel().notifications;
+      // Type 3 falls to the default branch, which handles the notification list.
+      InboxObserver listObserver = new InboxObserver(this, 3);
+      notifications.e(G0(), new LiveDataObserver(3, listObserver));
+   }
+}

@@ -1,0 +1,162 @@
+package app.instabug.core;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.View;
+
+import androidx.fragment.app.p0_2;
+
+import events.EventStore;
+
+import java.lang.ref.Reference;
+import java.lang.ref.WeakReference;
+
+import app.screenshot.ScreenshotController;
+
+import tracking.ActivityTracker;
+
+/**
+ * Relays each fragment lifecycle callback to the activity tracker's task log and to the screenshot
+ * controller. Every handler has the same shape; they differ only in the event label and the state
+ * pushed.
+ */
+public final class FragmentLifecycleCallbacks extends EventStore {
+    @Override // events.EventStore
+    public final void onFragmentAttached(p0_2 fragmentManager, androidx.fragment.app.x_2 fragment, Context context) {
+        // A null fragment does nothing. Excluded fragments are skipped entirely, so no task and no
+        // screenshot state is recorded for them.
+        ActivityTracker activityTracker = ActivityTracker.INSTANCE;
+        if (fragment == null) {
+            activityTracker.getClass();
+        } else if (!ActivityTracker.isExcluded(fragment)) {
+            // The activity is held weakly, so both the reference and its referent are checked. If
+            // the activity has been collected, the event label is not posted.
+            Reference activityRef = (WeakReference) activityTracker.activityRef;
+            if (activityRef != null && activityRef.get() != null) {
+                Activity activity = (Activity) ((WeakReference) activityTracker.activityRef).get();
+                // Tracking being disabled suppresses only the posted task, not the screenshot
+                // state pushed below.
+                if (ActivityTracker.isTrackingEnabled()) {
+                    // Arguments are the fragment class name, then the activity class name, then
+                    // the event label.
+                    TaskHolder.getInstance().postTask(fragment.getClass().getName(), activity.getClass().getName(), "FRAGMENT_ATTACHED");
+                }
+            }
+            // Pushed for every non-excluded fragment, even when the activity is gone or tracking
+            // is off.
+            ScreenshotController.getSyncInstance().pushItem(FragmentLifecycleState.ATTACHED);
+        }
+    }
+
+    @Override // events.EventStore
+    public final void onFragmentDetached(p0_2 fragmentManager, androidx.fragment.app.x_2 fragment) {
+        ActivityTracker activityTracker = ActivityTracker.INSTANCE;
+        if (fragment == null) {
+            activityTracker.getClass();
+        } else if (!ActivityTracker.isExcluded(fragment)) {
+            Reference activityRef = (WeakReference) activityTracker.activityRef;
+            if (activityRef != null && activityRef.get() != null) {
+                Activity activity = (Activity) ((WeakReference) activityTracker.activityRef).get();
+                if (ActivityTracker.isTrackingEnabled()) {
+                    TaskHolder.getInstance().postTask(fragment.getClass().getName(), activity.getClass().getName(), "FRAGMENT_DETACHED");
+                }
+            }
+            ScreenshotController.getSyncInstance().pushItem(FragmentLifecycleState.DETACHED);
+        }
+    }
+
+    @Override // events.EventStore
+    public final void onFragmentPaused(p0_2 fragmentManager, androidx.fragment.app.x_2 fragment) {
+        ActivityTracker activityTracker = ActivityTracker.INSTANCE;
+        if (fragment == null) {
+            activityTracker.getClass();
+        } else if (!ActivityTracker.isExcluded(fragment)) {
+            // Pausing clears the current fragment and resuming sets it again, so between a pause
+            // and the next resume no fragment is current.
+            activityTracker.fragmentRef = null;
+            Reference activityRef = (WeakReference) activityTracker.activityRef;
+            if (activityRef != null && activityRef.get() != null) {
+                Activity activity = (Activity) ((WeakReference) activityTracker.activityRef).get();
+                if (ActivityTracker.isTrackingEnabled()) {
+                    TaskHolder.getInstance().postTask(fragment.getClass().getName(), activity.getClass().getName(), "FRAGMENT_PAUSED");
+                }
+            }
+            ScreenshotController.getSyncInstance().pushItem(FragmentLifecycleState.PAUSED);
+        }
+    }
+
+    @Override // events.EventStore
+    public final void onFragmentResumed(p0_2 fragmentManager, androidx.fragment.app.x_2 fragment) {
+        ActivityTracker activityTracker = ActivityTracker.INSTANCE;
+        if (fragment == null) {
+            activityTracker.getClass();
+        } else if (!ActivityTracker.isExcluded(fragment)) {
+            // Held weakly so the tracker does not keep a destroyed fragment alive.
+            activityTracker.fragmentRef = new WeakReference(fragment);
+            Reference activityRef = (WeakReference) activityTracker.activityRef;
+            if (activityRef != null && activityRef.get() != null) {
+                Activity activity = (Activity) ((WeakReference) activityTracker.activityRef).get();
+                if (ActivityTracker.isTrackingEnabled()) {
+                    TaskHolder.getInstance().postTask(fragment.getClass().getName(), activity.getClass().getName(), "FRAGMENT_RESUMED");
+                }
+            }
+            // attachView is only reached when z0() returns non-null.
+            if (fragment.z0() != null) {
+                ActivityTracker.attachView(fragment.z0());
+            }
+            ScreenshotController.getSyncInstance().pushItem(FragmentLifecycleState.RESUMED);
+            ResumeObserver.getInstance().getClass();
+        }
+    }
+
+    @Override // events.EventStore
+    public final void onFragmentStarted(p0_2 fragmentManager, androidx.fragment.app.x_2 fragment) {
+        ActivityTracker activityTracker = ActivityTracker.INSTANCE;
+        if (fragment == null) {
+            activityTracker.getClass();
+        } else if (!ActivityTracker.isExcluded(fragment)) {
+            Reference activityRef = (WeakReference) activityTracker.activityRef;
+            if (activityRef != null && activityRef.get() != null) {
+                Activity activity = (Activity) ((WeakReference) activityTracker.activityRef).get();
+                if (ActivityTracker.isTrackingEnabled()) {
+                    TaskHolder.getInstance().postTask(fragment.getClass().getName(), activity.getClass().getName(), "FRAGMENT_STARTED");
+                }
+            }
+            ScreenshotController.getSyncInstance().pushItem(FragmentLifecycleState.STARTED);
+        }
+    }
+
+    @Override // events.EventStore
+    public final void onFragmentStopped(p0_2 fragmentManager, androidx.fragment.app.x_2 fragment) {
+        ActivityTracker activityTracker = ActivityTracker.INSTANCE;
+        if (fragment == null) {
+            activityTracker.getClass();
+        } else if (!ActivityTracker.isExcluded(fragment)) {
+            Reference activityRef = (WeakReference) activityTracker.activityRef;
+            if (activityRef != null && activityRef.get() != null) {
+                Activity activity = (Activity) ((WeakReference) activityTracker.activityRef).get();
+                if (ActivityTracker.isTrackingEnabled()) {
+                    TaskHolder.getInstance().postTask(fragment.getClass().getName(), activity.getClass().getName(), "FRAGMENT_STOPPED");
+                }
+            }
+            ScreenshotController.getSyncInstance().pushItem(FragmentLifecycleState.STOPPED);
+        }
+    }
+
+    @Override // events.EventStore
+    public final void onFragmentViewCreated(p0_2 fragmentManager, androidx.fragment.app.x_2 fragment, View view) {
+        ActivityTracker activityTracker = ActivityTracker.INSTANCE;
+        if (fragment == null) {
+            activityTracker.getClass();
+        } else if (!ActivityTracker.isExcluded(fragment)) {
+            Reference activityRef = (WeakReference) activityTracker.activityRef;
+            if (activityRef != null && activityRef.get() != null) {
+                Activity activity = (Activity) ((WeakReference) activityTracker.activityRef).get();
+                if (ActivityTracker.isTrackingEnabled()) {
+                    TaskHolder.getInstance().postTask(fragment.getClass().getName(), activity.getClass().getName(), "FRAGMENT_VIEW_CREATED");
+                }
+            }
+            ScreenshotController.getSyncInstance().pushItem(FragmentLifecycleState.VIEW_CREATED);
+        }
+    }
+}

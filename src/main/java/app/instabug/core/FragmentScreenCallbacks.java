@@ -1,0 +1,205 @@
+package app.instabug.core;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.fragment.app.o_2;
+import androidx.fragment.app.p0_2;
+import androidx.fragment.app.x_2;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+
+import app.core3.EventDispatcher;
+import app.core3.FragmentTreeDetacher;
+import app.features.FeatureFlags;
+import app.lifecycle.EventStore;
+import app.reactive.NullChecks;
+import app.settings2.FeatureSettings;
+import app.settings2.FeatureState;
+
+/**
+ * Fragment lifecycle listener for one page. Each attached fragment becomes a FragmentPage under
+ * parent, keyed by f.hashCode(), and each callback sends an event code to EventDispatcher.
+ */
+public final class FragmentScreenCallbacks extends EventStore {
+
+    public final BasePage parent;
+
+    public FragmentScreenCallbacks(BasePage parent) {
+        NullChecks.checkParameterNotNull("parent", parent);
+        this.parent = parent;
+    }
+
+    @Override
+    public final void onFragmentAttached(p0_2 fm, x_2 f, Context context) {
+        NullChecks.checkParameterNotNull("fm", fm);
+        NullChecks.checkParameterNotNull("f", f);
+        NullChecks.checkParameterNotNull("context", context);
+
+        NullChecks.checkParameterNotNull("parent", parent);
+
+        int hashCode = f.hashCode();
+        String simpleName = f.getClass().getSimpleName();
+
+        String name = f.getClass().getName();
+
+        ScreenNode node = new ScreenNode(simpleName, hashCode, name);
+
+        // The o_2 check is stored as the page's dialog flag.
+        boolean isDialogFragment = f instanceof o_2;
+
+        p0_2 pageFm = app.core.A0();
+
+        FragmentPage page = new FragmentPage(node, isDialogFragment, parent, new WeakReference(f), pageFm);
+        parent.addPage(page);
+
+        // This is the same nested registration as for activities, so fragments of this fragment
+        // get their own listener and pages.
+        p0_2 fm1 = page.getFragment();
+        if (fm1 != null) {
+            FragmentScreenCallbacks listener = page.listener;
+            if (listener != null) {
+                fm1.X(listener, false);
+            }
+        }
+
+        // Event codes are single bits: 1 attached, 2 view created, 4 started, 8 resumed, 16
+        // paused, 32 stopped, 64 detached.
+        EventDispatcher.dispatch(1, page, parent);
+    }
+
+    @Override
+    public final void onFragmentDetached(p0_2 fm, x_2 f) {
+        NullChecks.checkParameterNotNull("fm", fm);
+        NullChecks.checkParameterNotNull("f", f);
+
+        FragmentPage screen = findScreen(f.hashCode());
+        if (screen != null) {
+            // The order is children, then unregister, then event 64, then removal, so event 64 is
+            // dispatched while the screen is still under parent.
+            for (Object childItem : screen.pages.getPages()) {
+                BasePage childPage = childItem instanceof BasePage ? (BasePage) childItem : null;
+                if (childPage == null) {
+                    continue;
+                }
+                FragmentTreeDetacher.detachRecursively(childPage);
+            }
+
+            p0_2 fragmentManager = screen.getFragment();
+            if (fragmentManager != null) {
+                FragmentScreenCallbacks listener = screen.listener;
+                if (listener != null) {
+                    fragmentManager.k0(listener);
+                }
+            }
+
+            EventDispatcher.dispatch(64, screen, parent);
+            parent.removePage(screen.item.getId());
+            // Clearing the reference and parentPage drops the screen's links to the fragment and
+            // its parent.
+            screen.fragmentRef2.clear();
+            screen.parentPage = null;
+        }
+
+        // Tab listeners are keyed by fragment class name rather than hash code. They are removed
+        // even when no screen was found.
+        TabListenerRegistry tabRegistry = (TabListenerRegistry) FeatureFlags.tabRegistry.getValue();
+        tabRegistry.getClass();
+        String name = f.getClass().getName();
+        tabRegistry.removeListeners(name);
+    }
+
+    @Override
+    public final void onFragmentPaused(p0_2 fm, x_2 f) {
+        NullChecks.checkParameterNotNull("fm", fm);
+        NullChecks.checkParameterNotNull("f", f);
+
+        FragmentPage screen = findScreen(f.hashCode());
+        if (screen != null) {
+            screen.deactivate();
+            EventDispatcher.dispatch(16, screen, parent);
+        }
+    }
+
+    @Override
+    public final void onFragmentResumed(p0_2 fm, x_2 f) {
+        NullChecks.checkParameterNotNull("fm", fm);
+        NullChecks.checkParameterNotNull("f", f);
+
+        FragmentPage screen = findScreen(f.hashCode());
+        if (screen != null) {
+            // A resume restarts timing only if the page is not already active.
+            if (!screen.item.isReady()) {
+                screen.release();
+            }
+
+            // Event 8 is sent only for visible screens.
+            FragmentPage validScreen = screen.isVisible() ? screen : null;
+            if (validScreen != null) {
+                EventDispatcher.dispatch(8, validScreen, parent);
+            }
+        }
+    }
+
+    @Override
+    public final void onFragmentStarted(p0_2 fm, x_2 f) {
+        NullChecks.checkParameterNotNull("fm", fm);
+        NullChecks.checkParameterNotNull("f", f);
+
+        FragmentPage screen = findScreen(f.hashCode());
+        if (screen != null) {
+            EventDispatcher.dispatch(4, screen, parent);
+        }
+    }
+
+    @Override
+    public final void onFragmentStopped(p0_2 fm, x_2 f) {
+        NullChecks.checkParameterNotNull("fm", fm);
+        NullChecks.checkParameterNotNull("f", f);
+
+        FragmentPage screen = findScreen(f.hashCode());
+        if (screen != null) {
+            EventDispatcher.dispatch(32, screen, parent);
+        }
+    }
+
+    @Override
+    public final void onFragmentViewCreated(p0_2 fm, x_2 f, View v) {
+        NullChecks.checkParameterNotNull("fm", fm);
+        NullChecks.checkParameterNotNull("f", f);
+        NullChecks.checkParameterNotNull("v", v);
+
+        FragmentPage screen = findScreen(f.hashCode());
+        if (screen != null) {
+            EventDispatcher.dispatch(2, screen, parent);
+
+            // Tab listeners attach only when the feature state is ENABLED and findTabLayouts
+            // returns a non-empty list. A null view skips this step.
+            FragmentPage validScreen = FeatureSettings.get().state == FeatureState.ENABLED ? screen : null;
+            if (validScreen != null) {
+                TabListenerRegistry tabRegistry = (TabListenerRegistry) FeatureFlags.tabRegistry.getValue();
+                tabRegistry.getClass();
+
+                View view = app.core.C0;
+                ArrayList tabLayouts = view != null ? TabListenerRegistry.findTabLayouts(view) : null;
+
+                if (tabLayouts != null && tabLayouts.size() > 0) {
+                    String name = f.getClass().getName();
+                    tabRegistry.addListeners(tabLayouts, name);
+                }
+            }
+        }
+    }
+
+    /**
+     * Returns null both for unknown hash codes and for items that are not a FragmentPage.
+     */
+    public final FragmentPage findScreen(int hashCode) {
+        PageItem item = parent.getPage(hashCode);
+        if (item != null && item instanceof FragmentPage) {
+            return (FragmentPage) item;
+        }
+        return null;
+    }
+}

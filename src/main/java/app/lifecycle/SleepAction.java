@@ -1,0 +1,26 @@
+package app.lifecycle;
+
+import bv.p_2;
+
+import ov.i_2;
+
+import app.events.dispatch.SdkComponent;
+
+public final class SleepAction extends i_2 implements nv.c_2 {
+    /**
+     * One shared instance that calls sleep() on each SdkComponent it receives.
+     */
+    public static final SleepAction INSTANCE = new SleepAction(1, SdkComponent.class, "sleep", "sleep()V", 0);
+
+    public SleepAction(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
+    }
+
+    @Override
+    public final Object e(Object o) {
+        // A non-SdkComponent argument throws ClassCastException.
+        SdkComponent sdkComponent = (SdkComponent) o;
+        sdkComponent.sleep();
+        return p_2.a;
+    }
+}

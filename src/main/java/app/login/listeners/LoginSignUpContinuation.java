@@ -1,0 +1,30 @@
+package app.login.listeners;
+
+import com.torlarel.app.login.v2.LoginSignUpMainFragment;
+
+/**
+ * Holds the suspended state of performLogin so the call can resume on this.this$0.
+ */
+public final class LoginSignUpContinuation extends hv.c_2 {
+
+  public int I$0;
+  public int label;
+  public Object result;
+  public LoginSignUpMainFragment L$0;
+  public Object L$1;
+  public Object L$2;
+  public final LoginSignUpMainFragment this$0;
+
+  public LoginSignUpContinuation(LoginSignUpMainFragment loginSignUpMainFragment, fv.e_2 continuation) {
+    super(continuation);
+    this.this$0 = loginSignUpMainFragment;
+  }
+
+  @Override
+  public final Object p(Object obj) {
+    this.result = obj;
+    // Sets the sign bit while keeping the low bits, then re-enters performLogin with this object.
+    this.label |= Integer.MIN_VALUE;
+    return LoginSignUpMainFragment.performLogin(this.this$0, null, this);
+  }
+}

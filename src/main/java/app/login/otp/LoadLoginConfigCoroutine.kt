@@ -1,0 +1,77 @@
+package app.login.otp
+
+import android.net.Uri
+import android.view.View
+import app.core3.ConfigFetcher
+import com.bumptech.glide.Glide
+import com.torlarel.app.login.v4.PhoneLoginV4Fragment
+import com.torlarel.app.model.AppVersion
+import imaging.DownsampleMode
+import imaging.ScaleTransformation
+import media.MediaItemBuilder
+import media.PlayerBuilder
+import media.PlayerCore
+import util.ParcelWriter
+
+suspend fun loadLoginConfig(fragment: PhoneLoginV4Fragment, session: Int) {
+        // config may be null, which leads to the image branch. With no URL, that branch falls back
+        // to the session color.
+        val config = ConfigFetcher.firstValue(fragment.dataStoreManager.appVersionFlow) as AppVersion?
+        if (config?.appConfig?.appLoginData?.backgroundType == "video") {
+            // load video player
+            fragment.binding.videoView.visibility = View.VISIBLE
+            fragment.binding.backgroundImage.visibility = View.GONE
+
+            // Initialize the ExoPlayer
+            val builder = PlayerBuilder(fragment.requireContext())
+            // The flag is set right after the check, so the same builder cannot create a second
+            // player.
+            ParcelWriter.checkState(!builder.buildCalled)
+            builder.buildCalled = true
+            val player = PlayerCore(builder)
+            fragment.videoPlayer = player
+
+        // Prepare the URI and MediaItem
+        val uri = Uri.parse(config.appConfig?.appLoginData?.backgroundUrl)
+            val itemBuilder = MediaItemBuilder()
+            itemBuilder.uri = uri
+        val mediaItem = itemBuilder.build()
+
+            player.setMediaItem(mediaItem)
+            fragment.videoPlayer.setRepeatMode(1)
+            fragment.videoPlayer.prepare()
+
+        // Set the ExoPlayer to the PlayerView
+        fragment.binding.videoView.player = fragment.videoPlayer
+
+        // Play the video automatically
+            fragment.videoPlayer.setPlayWhenReady(true)
+        } else {
+            // load imageview
+            fragment.binding.videoView.visibility = View.GONE
+            fragment.binding.backgroundImage.visibility = View.VISIBLE
+            // A null URL and an empty URL both fall through to the plain background color.
+            if (!config?.appConfig?.appLoginData?.backgroundUrl.isNullOrEmpty()) {
+                Glide.with(fragment)
+                    .load(config?.appConfig?.appLoginData?.backgroundUrl)
+                    .into(fragment.binding.backgroundImage)
+            }else{
+                // session is applied as a color int for the root layout background.
+                fragment.binding.rootLayout.setBackgroundColor(session)
+            }
+        }
+        // A missing config sets these texts to null, which clears them.
+        fragment.binding.bodyText.text = config?.appConfig?.appLoginData?.enterPhoneNumberBody
+
+        fragment.binding.headerText.text = config?.appConfig?.appLoginData?.enterPhoneNumberHeader
+
+        //load platform icon
+        Glide.with(fragment.requireContext())
+            .load(config?.appConfig?.appLoginData?.platformIcon)
+            .applyScaling(DownsampleMode.PRESET, ScaleTransformation())
+            .into(fragment.binding.platformIcon)
+
+        // The gradient shows only when useGradient is explicitly true. A null config hides it.
+        fragment.binding.gradient.visibility =
+            if (config?.appConfig?.appLoginData?.useGradient == true) View.VISIBLE else View.GONE
+    }

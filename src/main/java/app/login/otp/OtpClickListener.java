@@ -1,0 +1,54 @@
+package app.login.otp;
+
+import android.app.Dialog;
+import android.os.CountDownTimer;
+import android.view.View;
+import android.widget.TextView;
+
+import com.torlarel.app.login.v4.OtpVerificationV4Fragment;
+
+import app.coroutines.launch.x_2;
+
+import app.core3.nb_2;
+
+import app.feed.ui.CooldownTimer;
+
+import app.ui.AppDialogs;
+
+/**
+ * One listener class serves several views. The int given at construction picks the branch onClick
+ * runs, so each view must be given its own action value.
+ */
+public final class OtpClickListener implements View.OnClickListener {
+    public final int action;
+
+    public final OtpVerificationV4Fragment fragment;
+
+    public OtpClickListener(OtpVerificationV4Fragment fragment, int action) {
+        this.action = action;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int action = this.action;
+        OtpVerificationV4Fragment fragment = this.fragment;
+        // Action 0 goes back; any other action resends the code.
+        if (action == 0) {
+            fragment.l1().onBackPressed();
+        } else {
+            ((TextView) fragment.binding.resendText).setClickable(false);
+            ((TextView) fragment.binding.resendText).setAlpha(0.5f);
+            // Resend is dimmed and made unclickable first. Any earlier cooldown is cancelled
+            // before the new one starts, so two timers don't run side by side.
+            CountDownTimer countDownTimer = fragment.resendTimer;
+            if (countDownTimer != null) {
+                countDownTimer.cancel();
+            }
+            fragment.resendTimer = new CooldownTimer(fragment).start();
+            Dialog showLoaderDialog = AppDialogs.showLoaderDialog(fragment.z0());
+            // The loader dialog is passed into the request coroutine along with the fragment.
+            nb_2.g(x_2.j(fragment.G0()), null, null, new RequestOtpCoroutine(fragment, showLoaderDialog, null), 3);
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.login2;
+
+import android.graphics.drawable.Drawable;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+import targets.ImageTarget;
+
+/**
+ * Casts the loaded resource to Drawable, so a non-drawable resource throws ClassCastException.
+ * Cleared loads leave the layout unchanged.
+ */
+public final class EndIconDrawableTarget extends ImageTarget {
+    public final TextInputLayout layout;
+
+    public EndIconDrawableTarget(TextInputLayout textInputLayout) {
+        this.layout = textInputLayout;
+    }
+
+    @Override
+    public void onResourceReady(Object obj) {
+        this.layout.setStartIconDrawable((Drawable) obj);
+    }
+
+    @Override
+    public void onLoadCleared(Drawable drawable) {
+    }
+}

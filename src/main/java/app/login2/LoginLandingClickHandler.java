@@ -1,0 +1,70 @@
+package app.login2;
+
+import android.content.Intent;
+import android.view.View;
+
+import app.core3.NavHelper;
+import app.reactive.NullChecks;
+import com.good2go.app.R;
+import com.torlarel.app.activity.NavigationBaseActivity;
+import com.torlarel.app.login.v3.LoginLandingFragment;
+
+import navigation.NavAction;
+
+/**
+ * One listener class serves several buttons, and action picks the branch. Actions 0 and 1 go to
+ * the same phone login destination.
+ */
+public final class LoginLandingClickHandler implements View.OnClickListener {
+    public final int action;
+    public final LoginLandingFragment fragment;
+
+    public LoginLandingClickHandler(LoginLandingFragment fragment, int action) {
+        this.action = action;
+        this.fragment = fragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public void onClick(View view) {
+        switch (this.action) {
+            case 0:
+                LoginLandingFragment loginLandingFragment = this.fragment;
+                int i = LoginLandingFragment.DEFAULT_FLAGS;
+                NullChecks.checkParameterNotNull("this$0", loginLandingFragment);
+                NavHelper.findNavController(loginLandingFragment.o1()).navigate(new NavAction(R.id.action_loginLandingFragment_to_phoneLoginFragment));
+                return;
+            case 1:
+                LoginLandingFragment loginLandingFragment2 = this.fragment;
+                int i2 = LoginLandingFragment.DEFAULT_FLAGS;
+                NullChecks.checkParameterNotNull("this$0", loginLandingFragment2);
+                NavHelper.findNavController(loginLandingFragment2.o1()).navigate(new NavAction(R.id.action_loginLandingFragment_to_phoneLoginFragment));
+                return;
+            case 2:
+                LoginLandingFragment loginLandingFragment3 = this.fragment;
+                int i3 = LoginLandingFragment.DEFAULT_FLAGS;
+                NullChecks.checkParameterNotNull("this$0", loginLandingFragment3);
+                NavHelper.findNavController(loginLandingFragment3.o1()).navigate(new NavAction(R.id.action_loginLandingFragment_to_loyaltyLoginContainerFragment));
+                return;
+            // Finishes the current activity first, then starts NavigationBaseActivity with
+            // user_signed_up false and show_rewards_sign_up true.
+            case 3:
+                LoginLandingFragment loginLandingFragment4 = this.fragment;
+                int i4 = LoginLandingFragment.DEFAULT_FLAGS;
+                NullChecks.checkParameterNotNull("this$0", loginLandingFragment4);
+                loginLandingFragment4.l1().finish();
+                Intent intent = new Intent(loginLandingFragment4.l1(), NavigationBaseActivity.class);
+                intent.putExtra("user_signed_up", false);
+                intent.putExtra("show_rewards_sign_up", true);
+                loginLandingFragment4.w1(intent);
+                return;
+            // Covers every action value outside 0 to 3, including negatives, and opens the web
+            // view with its fixed url argument.
+            default:
+                LoginLandingFragment loginLandingFragment5 = this.fragment;
+                int i5 = LoginLandingFragment.DEFAULT_FLAGS;
+                NullChecks.checkParameterNotNull("this$0", loginLandingFragment5);
+                NavHelper.findNavController(loginLandingFragment5.o1()).navigate(new ActionLoginLandingToRtWebView());
+                return;
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.ordering.ui
+
+import app.api.ApiErrorResponse
+import app.api.ApiServiceHolder
+import app.api.ApiSuccessResponse
+import com.torlarel.app.ordering.OrderingViewModel
+import kotlinx.coroutines.flow.update
+
+class BasketLoader(
+    private val viewModel: OrderingViewModel
+) {
+    suspend fun run() {
+        // Throws ClassCastException if networkDataSource is not an ApiServiceHolder.
+        val api = (viewModel.networkDataSource as ApiServiceHolder).apiService
+
+        val cartResponse = api.getBasket()
+
+        // Other response types leave the selection state, including loading, unchanged. A null
+        // message is stored as the text "null".
+        if (cartResponse is ApiSuccessResponse) {
+            viewModel.mutableSelection.update { current ->
+                current.copy(
+                    data = cartResponse.body.data,
+                    loading = false
+                )
+            }
+        } else if (cartResponse is ApiErrorResponse) {
+            viewModel.mutableSelection.update { current ->
+                current.copy(loading = false, error = cartResponse.message.toString())
+            }
+        }
+
+
+    }
+}

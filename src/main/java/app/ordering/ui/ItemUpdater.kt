@@ -1,0 +1,38 @@
+package app.ordering.ui
+
+import app.api.ApiErrorResponse
+import app.api.ApiServiceHolder
+import app.api.ApiSuccessResponse
+import app.request.BarcodeSections
+import com.torlarel.app.ordering.OrderingViewModel
+import kotlinx.coroutines.flow.update
+
+class ItemUpdater(
+    private val forceRefresh: Boolean,
+    private val viewModel: OrderingViewModel,
+    private val itemId: String,
+    private val request: BarcodeSections) {
+    suspend fun run() {
+        val api = (viewModel.networkDataSource as ApiServiceHolder).apiService
+
+        // forceRefresh selects the refresh endpoint for the same request.
+        val updateItem = when (forceRefresh) {
+            true -> api.updateItemRefresh(itemId, request)
+            else -> api.updateItem(itemId, request)
+        }
+
+        val currentState = viewModel.mutableState
+
+        // Success stores responseStatus in postData. Error stores the message, with a null message
+        // becoming "null". Other response types change nothing.
+        if (updateItem is ApiSuccessResponse) {
+            currentState.update { current ->
+                current.copy(loading = false, postData = updateItem.body.responseStatus)
+            }
+        } else if (updateItem is ApiErrorResponse) {
+            currentState.update { current ->
+                current.copy(loading = false, error = updateItem.message.toString())
+            }
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.ordering.ui;
+
+import com.torlarel.app.ordering.models.Option;
+
+import app.reactive.NullChecks;
+
+import functions.ContentClickListener;
+
+import runtime.FunctionLambda;
+
+/**
+ * Kind 2 builds a key string from an option. Kinds 0 and 1 ignore their argument and always return
+ * null.
+ */
+public final class OptionKeyMapper extends FunctionLambda implements ContentClickListener {
+    public final int kind;
+
+    public static final OptionKeyMapper KEY_FORMATTER = new OptionKeyMapper( 2 );
+    public static final OptionKeyMapper NOOP = new OptionKeyMapper( 0 );
+    public static final OptionKeyMapper NOOP_ALT = new OptionKeyMapper( 1 );
+
+    public OptionKeyMapper( int i ) {
+        super( 1 );
+        this.kind = i;
+    }
+
+    @Override
+    public Object invoke( Object obj ) {
+        switch ( this.kind ) {
+            case 0:
+                return null;
+            case 1:
+                return null;
+            default:
+                Option option = (Option) obj;
+                NullChecks.checkParameterNotNull( "it", option );
+                // For example, id 7 with selection 2 gives "7:2". A null selection gives "7:null".
+                return option.getId() + ":" + option.getCurrentSelection();
+        }
+    }
+}

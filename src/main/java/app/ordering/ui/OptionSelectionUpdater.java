@@ -1,0 +1,66 @@
+package app.ordering.ui;
+
+import app.reactive.NullChecks;
+
+import collections.CollectionUtilsKt;
+import collections.EmptyList;
+
+import com.torlarel.app.ordering.models.Option;
+
+import common.ViewCollections;
+
+import functions.Function2;
+
+import java.util.Collection;
+import java.util.List;
+
+import lambdas.FunctionLambda;
+
+/**
+ * Remapping function for one section's stored option list. The key is only null-checked and never
+ * otherwise used.
+ */
+public final class OptionSelectionUpdater extends FunctionLambda implements Function2 {
+   public final int type;
+   public final Option option;
+
+   public OptionSelectionUpdater(Option option, int type) {
+      super(2);
+      this.type = type;
+      this.option = option;
+   }
+
+   @Override
+   public final Object invoke(Object key, Object current) {
+      // key must be a String and current a List or null, or the casts throw ClassCastException.
+      return this.mergeOption((List)current, (String)key);
+   }
+
+   // type 1 removes the option, type 2 appends it, other types append it to a mutable copy
+   public final List mergeOption(List current, String key) {
+      // With no current list, types 1 and 2 return the shared empty list rather than null, so
+      // compute keeps an entry for the key. Type 0 and other types start a new mutable list
+      // holding only option.
+      List empty = EmptyList.INSTANCE;
+      int type = this.type;
+      Option option = this.option;
+      switch (type) {
+         case 0:
+            NullChecks.checkParameterNotNull("<anonymous parameter 0>", key);
+            return current != null
+                  ? CollectionUtilsKt.toMutableList(CollectionUtilsKt.plus(option, (Collection) current))
+                  : ViewCollections.mutableListOf(new Option[]{option});
+         case 1:
+            NullChecks.checkParameterNotNull("<anonymous parameter 0>", key);
+            return current != null ? CollectionUtilsKt.minus((Iterable) current, option) : empty;
+         case 2:
+            NullChecks.checkParameterNotNull("<anonymous parameter 0>", key);
+            return current != null ? CollectionUtilsKt.plus(option, (Collection) current) : empty;
+         default:
+            NullChecks.checkParameterNotNull("<anonymous parameter 0>", key);
+            return current != null
+                  ? CollectionUtilsKt.toMutableList(CollectionUtilsKt.plus(option, (Collection) current))
+                  : ViewCollections.mutableListOf(new Option[]{option});
+      }
+   }
+}

@@ -1,0 +1,132 @@
+package app.ordering.ui;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.compose.ui.platform.ComposeView;
+import androidx.fragment.app.k1_2;
+import androidx.lifecycle.ViewModelLazy;
+
+import app.base.HiltFragmentBase;
+import app.core3.CoroutineBuilders;
+import app.core3.ViewModelScopes;
+import app.feed.ui.CreationExtrasProvider;
+import app.feed.ui.FactoryProvider;
+import app.feed.ui.ViewModelStoreProvider;
+import app.migration.OwnerProducer;
+import app.reactive.NullChecks;
+import app.state.MutableStateHolder;
+import app.ui.ButtonState;
+import app.ui.ButtonVariant;
+
+import com.bumptech.glide.e_2;
+import com.torlarel.app.activity.ToolbarStateUpdater;
+import com.torlarel.app.ordering.OrderingViewModel;
+
+import utils.AppUtils;
+
+import core.LazyValue;
+import core.SafetyMode;
+
+import json.BarcodeSections;
+import json.JsonParser;
+
+import lazy.Lazy;
+
+import runtime.KClassProvider;
+
+import screens.ScreenContentLambda;
+
+import tracking.ScreenTracker;
+
+/**
+ * Fragment that reads its route arguments, starts the matching load on OrderingViewModel and
+ * returns a ComposeView as its view.
+ */
+public final class OrderingFragment extends HiltFragmentBase {
+    public static final int $stable = 0;
+    public String routeAdditionalData;
+    public boolean isReceipt;
+    public final ScreenTracker listener;
+    public ButtonVariant screenType;
+    public final ViewModelLazy viewModel$delegate;
+
+    public OrderingFragment(ToolbarStateUpdater listener ) {
+        super( 29 );
+        // One owner lazy is shared by the store, extras and factory providers, so all three
+        // resolve against the same owner.
+        LazyValue ownerLazy = Lazy.create(SafetyMode.NONE, new OwnerProducer( new k1_2( 15, this ), 10 ));
+        ViewModelLazy viewModelLazy = e_2.i( this, KClassProvider.kotlinClass( OrderingViewModel.class ),
+                new ViewModelStoreProvider( ownerLazy, 3 ), new CreationExtrasProvider( ownerLazy, 3 ), new FactoryProvider( this, ownerLazy, 3 ) );
+        this.viewModel$delegate = viewModelLazy;
+        // The listener may be null; d1 checks for it before touching the toolbar.
+        this.listener = listener;
+    }
+
+    @Override
+    public View onCreateView( LayoutInflater inflater, ViewGroup rootViewGroup, Bundle savedInstanceState ) {
+        NullChecks.checkParameterNotNull( "inflater", inflater );
+        // The arguments are read again on every view creation, so each new view starts a fresh
+        // load.
+        this.routeAdditionalData = m1().getString( "route_additional_data" );
+        this.isReceipt = m1().getBoolean( "isReceipt" );
+        // Any SCREEN_TYPE other than the PRIMARY string, including a missing one, gives SECONDARY.
+        this.screenType = NullChecks.areEqual(m1().getString("SCREEN_TYPE"), ButtonVariant.PRIMARY.toString()) ? ButtonVariant.PRIMARY : ButtonVariant.SECONDARY;
+        // This must run after the fields above are set, because it reads routeAdditionalData and
+        // isReceipt.
+        submitRouteOrder();
+
+        ComposeView composeView = new ComposeView( n1() );
+        composeView.setContent( AppUtils.lambdaInstance( -1764571050, new ScreenContentLambda( 8, this ), true ) );
+        return composeView;
+    }
+
+    /**
+     * With no route data, loads the ordering screen. With route data and isReceipt, loads the
+     * receipt for its order_id. With route data and no receipt flag, starts nothing.
+     */
+    public final void submitRouteOrder() {
+        String str = this.routeAdditionalData;
+        ViewModelLazy viewModelLazy = this.viewModel$delegate;
+        String optString = "order_id";
+        if (str != null) {
+            BarcodeSections asJsonObject = (BarcodeSections) new JsonParser().fromJson(BarcodeSections.class, this.routeAdditionalData);
+            if (isReceipt) {
+                OrderingViewModel orderingViewModel = (OrderingViewModel) viewModelLazy.getValue();
+                // The route JSON is expected to carry an order_id entry.
+                String u = asJsonObject.get(optString).getAsString();
+                NullChecks.checkNotNullExpressionValue("getAsString(...)", u);
+                // Mark the state as loading, retrying until the update wins, then fetch the receipt.
+                MutableStateHolder uiState;
+                Object current;
+                do {
+                    uiState = orderingViewModel.uiState;
+                } while (!uiState.compareAndSet(current = uiState.getValue(), OrderingUiState.copy((OrderingUiState) current, null, true, null, 5)));
+                CoroutineBuilders.launch(ViewModelScopes.scopeOf(orderingViewModel), null, null, new FetchReceiptTask(orderingViewModel, u, null), 3);
+            }
+        } else {
+            // Same loading-then-fetch sequence as the receipt path, but it starts the ordering
+            // fetch.
+            OrderingViewModel orderingViewModel = (OrderingViewModel) viewModelLazy.getValue();
+            MutableStateHolder uiState;
+            Object current;
+            do {
+                uiState = orderingViewModel.uiState;
+            } while (!uiState.compareAndSet(current = uiState.getValue(), OrderingUiState.copy((OrderingUiState) current, null, true, null, 5)));
+            CoroutineBuilders.launch(ViewModelScopes.scopeOf(orderingViewModel), null, null, new FetchOrderingTask(orderingViewModel, null), 3);
+        }
+    }
+
+    @Override
+    public void d1() {
+        this.A0 = true;
+        ScreenTracker screenTracker = this.listener;
+        // The toolbar is reset to ButtonState.None with an empty string only when a listener was
+        // supplied.
+        if (screenTracker != null) {
+            ((ToolbarStateUpdater) screenTracker).updateToolbarState(ButtonState.None, "");
+        }
+    }
+}

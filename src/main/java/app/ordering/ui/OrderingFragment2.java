@@ -1,0 +1,138 @@
+package app.ordering.ui;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.compose.ui.platform.ComposeView;
+import androidx.fragment.app.k1_2;
+import androidx.lifecycle.ViewModelLazy;
+
+import base.LazyDelegate;
+import base.LazyValue;
+import base.SafetyMode;
+
+import app.reactive.NullChecks;
+
+import com.torlarel.app.activity.ToolbarStateUpdater;
+import com.torlarel.app.ordering.OrderingViewModel;
+
+import app.core3.CoroutineBuilders;
+import app.core3.SdkUtils;
+
+import utils.AppUtils;
+
+import delegates.Lazy;
+
+import app.feed.ui.CreationExtrasProvider;
+import app.feed.ui.FactoryProvider;
+import app.feed.ui.ViewModelStoreProvider;
+
+import app.state.MutableStateHolder;
+
+import json.BarcodeSections;
+import json.JsonParser;
+import json.SectionValue;
+
+import lambdas.KClassProvider;
+
+import owners.ViewModelOwnerProducer;
+
+import producers.FragmentValueProducer;
+
+import tracking.ScreenTracker;
+
+import app.ui.ButtonState;
+import app.ui.ButtonVariant;
+
+/**
+ * Fragment hosting the ordering screen as Compose content. It reads the item id, edit flag and
+ * screen type from its arguments in onCreateView.
+ */
+public final class OrderingFragment2 extends HiltBaseFragment {
+   public static final int stability;
+   public String itemId;
+   public boolean edit;
+   public ButtonVariant screenType;
+   public final ScreenTracker screenTracker;
+   public final ViewModelLazy viewModel;
+   public final LazyDelegate vibrator;
+
+   static {
+      stability = 0;
+   }
+
+   public OrderingFragment2(ScreenTracker tracker) {
+      super(0);
+      this.screenTracker = tracker;
+      // The view model and vibrator are both lazy, so neither exists until first use. The vibrator
+      // is first read by the type 0 click handler.
+      k1_2 ownerProducer = new k1_2(16, this);
+      LazyValue owner = Lazy.lazy(SafetyMode.NONE, new ViewModelOwnerProducer(ownerProducer, 11));
+      this.viewModel = com.bumptech.glide.e_2.i(this, KClassProvider.of(OrderingViewModel.class), new ViewModelStoreProvider(owner, 4), new CreationExtrasProvider(owner, 4), new FactoryProvider(this, owner, 4));
+      FragmentValueProducer vibratorProducer = new FragmentValueProducer(20, this);
+      this.vibrator = new LazyDelegate(vibratorProducer);
+   }
+
+   public final OrderingViewModel getViewModel() {
+      return (OrderingViewModel) this.viewModel.getValue();
+   }
+
+   @Override
+   public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedState) {
+      NullChecks.checkParameterNotNull("inflater", inflater);
+      String routeData = this.m1().getString("route_additional_data");
+      // When route_additional_data is absent, nothing loads and itemId stays null, so the section
+      // handler only vibrates.
+      if (routeData != null) {
+         BarcodeSections sections = (BarcodeSections) new JsonParser().fromJson(BarcodeSections.class, routeData);
+         // item_id is required: unlike edit, its absence is not checked before use.
+         String id = sections.get("item_id").getAsString();
+         NullChecks.checkNotNullExpressionValue("getAsString(...)", id);
+         this.itemId = id;
+         SectionValue editValue = sections.get("edit");
+         // A missing edit entry means false.
+         this.edit = editValue != null ? editValue.getAsBoolean() : false;
+         OrderingViewModel model = this.getViewModel();
+         String currentId = this.itemId;
+         if (currentId == null) {
+            NullChecks.throwUninitialized("itemId");
+            throw null;
+         }
+
+         boolean editMode = this.edit;
+         MutableStateHolder state;
+         Object current;
+         // The loading state is set with the compareAndSet retry loop before the loader coroutine
+         // is launched.
+         do {
+            state = model.mutableState;
+         } while(!state.compareAndSet(current = state.getValue(), OrderItemUiState.copy((OrderItemUiState) current, null, null, null, true, false, null, null, 119)));
+
+         CoroutineBuilders.launch(SdkUtils.getViewModelScope(model), null, null, new ItemSectionsLoader(editMode, model, currentId, null), 3);
+      }
+
+      String screenTypeName = this.m1().getString("SCREEN_TYPE");
+      ButtonVariant primary = ButtonVariant.PRIMARY;
+      // Anything other than the exact PRIMARY name, including a missing value, falls back to
+      // SECONDARY.
+      this.screenType = !NullChecks.areEqual(screenTypeName, primary.toString()) ? ButtonVariant.SECONDARY : primary;
+      ComposeView composeView = new ComposeView(this.n1());
+      // Type 1 of SectionSelectionHandler is the root composable content.
+      composeView.setContent(AppUtils.createComposableLambda(-330937518, new SectionSelectionHandler(this, 1), true));
+      return composeView;
+   }
+
+   @Override
+   public final void d1() {
+      A0 = true;
+      ScreenTracker tracker = this.screenTracker;
+      // The toolbar update is skipped when no tracker was supplied. The tracker is cast to
+      // ToolbarStateUpdater, so any other implementation throws ClassCastException.
+      if (tracker != null) {
+         ButtonState state = ButtonState.None;
+         ((ToolbarStateUpdater) tracker).update(state, "");
+      }
+   }
+}

@@ -1,0 +1,42 @@
+package app.ordering.ui;
+
+import base.Unit;
+
+import com.torlarel.app.ordering.models.SelectionsItem;
+
+import functions.ConfigProvider;
+import functions.ContentClickListener;
+
+import lambdas.FunctionLambda;
+
+/**
+ * Zero-argument click action that binds callback to one item and always returns Unit. For any type
+ * other than 0, item must be non-null because getDelete is called on it.
+ */
+public final class SelectionDeleteAction extends FunctionLambda implements ConfigProvider {
+   public final int type;
+   public final ContentClickListener callback;
+   public final SelectionsItem item;
+
+   public SelectionDeleteAction(ContentClickListener callback, SelectionsItem item, int type) {
+      super(0);
+      this.type = type;
+      this.callback = callback;
+      this.item = item;
+   }
+
+   @Override
+   public final Object invoke() {
+      Unit unit = Unit.INSTANCE;
+      // type 0 passes the item itself, any other type its delete entry
+      switch (this.type) {
+         case 0:
+            this.callback.invoke(this.item);
+            break;
+         default:
+            this.callback.invoke(this.item.getDelete());
+            break;
+      }
+      return unit;
+   }
+}

@@ -1,0 +1,47 @@
+package app.ordering.ui;
+
+import app.classloader.ContinuationRunner;
+import app.instabug.core2.ServiceLocator;
+import app.ordering.options.UiComposer;
+
+import app.ui.ButtonVariant;
+
+import core.Unit;
+
+import functions.ContentClickListener;
+import functions.Function2;
+
+import runtime.FunctionLambda;
+
+/**
+ * Composable content that renders the order selections with the captured state, button variant and
+ * the select, confirm and dismiss callbacks.
+ */
+public final class SelectionsContentLambda extends FunctionLambda implements Function2 {
+    public final Function2 onConfirm;
+    public final ContentClickListener onDismiss;
+    public final ContentClickListener onSelect;
+    public final int changed;
+    public final OrderItemUiState state;
+    public final ButtonVariant type;
+
+    public SelectionsContentLambda( OrderItemUiState orderItemUiState, ButtonVariant buttonVariant, ContentClickListener contentClickListener, Function2 function2, ContentClickListener contentClickListener2, int i ) {
+        super(2);
+        this.state = orderItemUiState;
+        this.type = buttonVariant;
+        this.onSelect = contentClickListener;
+        this.onConfirm = function2;
+        this.onDismiss = contentClickListener2;
+        this.changed = i;
+    }
+
+    @Override
+    public Object invoke( Object obj, Object obj2 ) {
+        UiComposer composer = (UiComposer) obj;
+        ((Number) obj2).intValue();
+           // Bit 1 is OR-ed into the captured changed flags before they are passed on. The
+           // composer comes from the caller.
+           ContinuationRunner.renderOrderSelections(state, type, onSelect, onConfirm, onDismiss, composer, ServiceLocator.updateChangedFlags(changed | 1));
+        return Unit.INSTANCE;
+    }
+}

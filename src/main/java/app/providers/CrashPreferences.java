@@ -1,0 +1,29 @@
+package app.providers;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import app.settings2.InstabugSdk;
+
+import prefs.ConfigWriter;
+
+import storage.FeatureFlags;
+
+import values.LazyValue;
+
+public final class CrashPreferences extends ConfigWriter {
+
+    @Override
+    public final SharedPreferences getPreferences() {
+        // Reading the field makes sure Providers is initialized
+        LazyValue plugins = Providers.crashPreferencesProvider;
+        Context ctx = InstabugSdk.getContext();
+        // Returns null while the SDK has no context, so callers must handle having no preferences
+        // file.
+        return ctx == null ? null : FeatureFlags.getSharedPreferences(ctx, "instabug_crash");
+    }
+
+    public CrashPreferences(String key, Object defaultValue) {
+        super(key, defaultValue);
+    }
+}

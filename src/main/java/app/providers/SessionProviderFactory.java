@@ -1,0 +1,26 @@
+package app.providers;
+
+import app.crash2.CrashSettings;
+
+import common.FunctionLambda;
+
+import functions.ConfigProvider;
+
+/**
+ * Factory behind Providers.coreProvider. Each createProvider call builds a new CrashSettings.
+ */
+public final class SessionProviderFactory extends FunctionLambda implements ConfigProvider {
+
+    public static final SessionProviderFactory instance = new SessionProviderFactory(0);
+
+    @Override
+    public final Object createProvider() {
+        // Providers.getCrashPreferences casts this result to CrashConfig, so the type returned
+        // here must stay a CrashConfig.
+        return new CrashSettings();
+    }
+
+    public SessionProviderFactory(int arity) {
+        super(arity);
+    }
+}

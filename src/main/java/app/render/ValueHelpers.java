@@ -1,0 +1,352 @@
+package app.render;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.camera.core.impl.b1_2;
+import androidx.camera.core.impl.d0_2;
+import androidx.camera.core.impl.e0_2;
+import androidx.camera.core.impl.n0_2;
+import androidx.camera.core.impl.q1_2;
+import androidx.camera.core.impl.v0_2;
+import androidx.camera.core.impl.x0_2;
+import androidx.datastore.preferences.protobuf.s_2;
+import androidx.fragment.app.p0_2;
+import androidx.fragment.app.x_2;
+
+import com.google.android.gms.internal.measurement.m5_2;
+import com.google.android.gms.internal.measurement.t4_2;
+import com.google.android.gms.internal.mlkit_vision_barcode_bundled.r0_2;
+import com.instabug.library.networkv2.RequestResponse;
+import com.torlarel.app.activity.StoreDetailItemBinding;
+
+import app.core3.ConfigFetcher;
+import app.reactive.NullChecks;
+
+import cameraoptions.ConfigOptions;
+import dimension.SizeDimension;
+import functions.ConfigProvider;
+import geometry.PackedSize;
+import graphics.LanguageTagParser;
+import logging.Logger2;
+import runtime.MutableValue;
+import runtime.MutationPolicy;
+import sizes.DpSizes;
+import sizing.SizeFactory;
+import state.StateFactory;
+import textstyle.BrushStyle;
+import textstyle.ForegroundStyle;
+import textstyle.ForegroundStyleSupplier;
+import textstyle.ReceiptsFragment;
+import unit.PackedDpSize;
+import unit.PackedTextUnit;
+import unit.ReceiptsLoadCallback;
+import unit.ScreenDensity;
+import viewsize.PixelSize;
+import viewsize.TaskResult;
+import viewsize.UndefinedDimension;
+import viewsize.ViewSizeResolver;
+
+import java.util.Iterator;
+import java.util.Set;
+
+public abstract class ValueHelpers {
+
+    /**
+     * The stored value is cast to String, so any other type under ConfigOptions.NAME throws
+     * ClassCastException.
+     */
+    public static String getStringOption(q1_2 options, String defaultValue) {
+        return (String) options.j0(ConfigOptions.NAME, defaultValue);
+    }
+
+    public static Object insertOption(b1_2 encoder, androidx.camera.core.impl.c_2 option, d0_2 value) {
+        return encoder.C().w(option, value);
+    }
+
+    public static Object getOptionObject(b1_2 encoder, androidx.camera.core.impl.c_2 option) {
+        return encoder.C().K(option);
+    }
+
+    public static d0_2 getOptionValue(b1_2 encoder, androidx.camera.core.impl.c_2 option) {
+        return encoder.C().h0(option);
+    }
+
+    public static Object setOptionObject(b1_2 encoder, androidx.camera.core.impl.c_2 option, Object value) {
+        return encoder.C().j0(option, value);
+    }
+
+    /**
+     * The -1 default and the stored value both go through the Integer cast and unboxing.
+     */
+    public static int getIntOptionOrMinusOne(n0_2 config) {
+        return (Integer) config.j0(n0_2.o, -1);
+    }
+ 
+    public static void requireOwner(androidx.lifecycle.x_2 owner) {
+        NullChecks.checkParameterNotNull("owner", owner);
+    }
+ 
+    public static boolean getBooleanOption(q1_2 options) {
+        return (Boolean) options.j0(q1_2.A, Boolean.FALSE);
+    }
+
+    // Two brush styles merge into one keeping the end brush; otherwise the end style wins or falls back to the start one
+    public static ForegroundStyle lerpValue(ForegroundStyle start, ForegroundStyle end) {
+        if (!(end instanceof BrushStyle) || !(start instanceof BrushStyle)) {
+            // If only end is a brush, end is returned; if only start is, start is returned; if
+            // neither is, end.takeOrElse is called with start as the fallback supplier.
+            return (!(end instanceof BrushStyle) || (start instanceof BrushStyle)) ? (end instanceof BrushStyle || !(start instanceof BrushStyle)) ? end.takeOrElse(new ForegroundStyleSupplier(start, 1)) : start : end;
+        }
+        BrushStyle range = (BrushStyle) end;
+        float fraction = end.getAlpha();
+        // A NaN alpha on the end brush takes the start brush's alpha instead.
+        if (Float.isNaN(fraction)) {
+            fraction = ((Number) Float.valueOf(start.getAlpha())).floatValue();
+        }
+        // The brush always comes from end; only the alpha can come from start.
+        return new BrushStyle(range.brush, fraction);
+    }
+
+    public static boolean containsOption(b1_2 encoder, androidx.camera.core.impl.c_2 option) {
+        return encoder.C().q(option);
+    }
+
+    public static void addListener(b1_2 encoder, StoreDetailItemBinding listener) {
+        encoder.C().S(listener);
+    }
+
+    public static int getIntOptionOrZero(q1_2 options) {
+        return (Integer) options.j0(q1_2.x, 0);
+    }
+
+    public static Set getOptionKeys(b1_2 encoder) {
+        return encoder.C().O();
+    }
+
+    /**
+     * Both null gives the shared x0_2.c; otherwise second seeds the builder and first's options
+     * are written into it afterwards.
+     */
+    public static x0_2 mergeConfigs(e0_2 first, e0_2 second) {
+        if (first == null && second == null) {
+            return x0_2.c;
+        }
+        v0_2 builder = second != null ? v0_2.c(second) : v0_2.b();
+        if (first != null) {
+            Iterator it = first.O().iterator();
+            while (it.hasNext()) {
+                androidx.camera.core.impl.c_2 option = (androidx.camera.core.impl.c_2) it.next();
+                builder.d(option, first.h0(option), first.K(option));
+            }
+        }
+        return x0_2.a(builder);
+    }
+
+    public static MutableValue createTransformedLong(long value, MutationPolicy transform) {
+        return StateFactory.createState(new LanguageTagParser(value), transform);
+    }
+
+    public static int getIntOptionZero(n0_2 config) {
+        return (Integer) config.j0(n0_2.n, 0);
+    }
+
+    public static Set getOptionSet(b1_2 encoder, androidx.camera.core.impl.c_2 option) {
+        return encoder.C().Y(option);
+    }
+
+    /**
+     * Appends the response code, logs the whole builder under label and returns a new builder
+     * holding rawResponse. The builder passed in keeps the appended code.
+     */
+    public static StringBuilder logResponseCode(
+            RequestResponse response, StringBuilder builder, String label, String rawResponse) {
+        builder.append(response.getResponseCode());
+        Logger2.d(label, builder.toString());
+        return new StringBuilder(rawResponse);
+    }
+
+    public static StringBuilder concatThree(String first, String second, String third) {
+        return new StringBuilder(first).append(second).append(third);
+    }
+
+    public static String appendLongString(StringBuilder builder, long value, String suffix) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
+    }
+
+    public static String appendIntChar(StringBuilder builder, int value, char suffix) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
+    }
+
+    public static String concatIntString(int value, String suffix) {
+        return value + suffix;
+    }
+
+    public static String concatStrings(String first, String second) {
+        return first + second;
+    }
+
+    public static String concatWithFragment(String prefix, x_2 fragment, String suffix) {
+        return new StringBuilder(prefix).append(fragment).append(suffix).toString();
+    }
+
+    public static String concatStringLong(String prefix, long value) {
+        return new StringBuilder(prefix).append(value).toString();
+    }
+
+    public static String joinStrings(String prefix, String version) {
+        return new StringBuilder(prefix).append(version).toString();
+    }
+
+    public static float spToPx(long value, ScreenDensity density) {
+        // 4294967296L is the Sp unit type
+        if (!ReceiptsLoadCallback.isSameType(PackedTextUnit.getType(value), 4294967296L)) {
+            // Any unit type other than Sp is rejected before the density math runs.
+            throw new IllegalStateException("Only Sp can convert to Px".toString());
+        }
+        // Pixels are density times fontScale times the value, so 10sp at density 2.0 and font
+        // scale 1.5 gives 30px.
+        return density.getDensity() * (density.getFontScale() * PackedTextUnit.getValue(value));
+    }
+
+    public static void requireValidKeys(int publicKeyId, int ownerId, int requiredId, int requiredOwnerId, int excludedId) {
+        androidx.compose.ui.input.key.a_2.a(publicKeyId);
+        androidx.compose.ui.input.key.a_2.a(ownerId);
+        androidx.compose.ui.input.key.a_2.a(requiredId);
+        androidx.compose.ui.input.key.a_2.a(requiredOwnerId);
+        androidx.compose.ui.input.key.a_2.a(excludedId);
+    }
+
+    /**
+     * Null layout params count as -1, which sends that axis to the view's measured size. Width is
+     * resolved first, and a null on either axis makes the whole result null.
+     */
+    public static TaskResult measureViewSize(ViewSizeResolver measure) {
+        View view = measure.view;
+        ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
+        int width = layoutParams != null ? layoutParams.width : -1;
+        View innerView = measure.view;
+        int horizontalPadding = measure.subtractPadding ? innerView.getPaddingRight() + innerView.getPaddingLeft() : 0;
+        SizeDimension widthConstraint = createSizeConstraint(width, innerView.getWidth(), horizontalPadding);
+        if (widthConstraint == null) {
+            return null;
+        }
+        ViewGroup.LayoutParams alignLayoutParams = view.getLayoutParams();
+        int height = alignLayoutParams != null ? alignLayoutParams.height : -1;
+        // Vertical padding is subtracted only when subtractPadding is set, the same as for width.
+        int verticalPadding = measure.subtractPadding ? view.getPaddingBottom() + view.getPaddingTop() : 0;
+        SizeDimension heightConstraint = createSizeConstraint(height, view.getHeight(), verticalPadding);
+        if (heightConstraint == null) {
+            return null;
+        }
+        return new TaskResult(widthConstraint, heightConstraint);
+    }
+
+    /**
+     * -2 is WRAP_CONTENT and maps to an undefined dimension. MATCH_PARENT (-1) minus any padding
+     * is never positive, so it falls through to the measured size. Param 100 with padding 20 gives
+     * 80px. Param -1 with width 300 and padding 20 gives 280px. A measured width of 0 gives null.
+     */
+    public static SizeDimension createSizeConstraint(int layoutParam, int viewValue, int padding) {
+        if (layoutParam == -2) {
+            return UndefinedDimension.INSTANCE;
+        }
+        int layoutSize = layoutParam - padding;
+        if (layoutSize > 0) {
+            return new PixelSize(layoutSize);
+        }
+        int viewSize = viewValue - padding;
+        if (viewSize > 0) {
+            return new PixelSize(viewSize);
+        }
+        return null;
+    }
+
+    /**
+     * Callers pass start as both start and end, which gives start + (value - start) * fraction.
+     * For example, lerp(10, 2, 0.5, 2) is 6.
+     */
+    public static float lerp(float value, float start, float fraction, float end) {
+        return ((value - start) * fraction) + end;
+    }
+
+    public static ForegroundStyle orElseLazy(ForegroundStyle primary, ConfigProvider fallback) {
+        // The fallback is called only when primary equals ReceiptsFragment.NONE.
+        return NullChecks.areEqual(primary, ReceiptsFragment.NONE) ? (ForegroundStyle) fallback.get() : primary;
+    }
+
+    public static int toPixelInt(float value, ScreenDensity density) {
+        float px = density.toPx(value);
+        // Both positive and negative infinity map to Integer.MAX_VALUE rather than being rounded.
+        if (Float.isInfinite(px)) {
+            return Integer.MAX_VALUE;
+        }
+        return ConfigFetcher.roundToInt(px);
+    }
+
+    /**
+     * This converts each packed pixel dimension to dp. The unspecified sentinel maps to the dp
+     * sentinel instead of being unpacked.
+     */
+    public static long toPxSize(long value, ScreenDensity density) {
+        if (value == PackedSize.UNSPECIFIED) {
+            return PackedDpSize.UNSPECIFIED;
+        }
+        return DpSizes.pack(density.toDp(PackedSize.getWidth(value)), density.toDp(PackedSize.getHeight(value)));
+    }
+
+    /**
+     * This is the reverse of toPxSize: each dp dimension becomes pixels, and the dp sentinel maps
+     * to the pixel one.
+     */
+    public static long toPxOffset(long value, ScreenDensity density) {
+        if (value == PackedDpSize.UNSPECIFIED) {
+            return PackedSize.UNSPECIFIED;
+        }
+        return SizeFactory.createSize(
+                density.toPx(PackedDpSize.getWidth(value)),
+                density.toPx(PackedDpSize.getHeight(value))
+        );
+    }
+
+    public static int sumThree(int first, int second, int third) {
+        return r0_2.s(first) + second + third;
+    }
+
+    public static int sumPadded(int first, int second, int third, int fourth) {
+        return r0_2.s(first) + second + third + fourth;
+    }
+
+    public static int sumSizes(int first, int second, int third, int fourth) {
+        return t4_2.r0(first) + second + third + fourth;
+    }
+
+    /**
+     * Any non-null value throws ClassCastException; only null passes.
+     */
+    public static void ensureNullCast(m5_2 value) {
+        if (value != null) {
+            throw new ClassCastException();
+        }
+    }
+
+    public static int sumWithSizes(int first, int second, int third, int fourth) {
+        return s_2.D(first) + second + third + fourth;
+    }
+
+    public static void ensureNullObject(Object value) {
+        if (value != null) {
+            throw new ClassCastException();
+        }
+    }
+
+    public static androidx.fragment.app.a_2 createTransaction(p0_2 parentFragmentManager, p0_2 fragment) {
+        // getClass() serves as a null check and throws NullPointerException on a null manager.
+        parentFragmentManager.getClass();
+        return new androidx.fragment.app.a_2(fragment);
+    }
+}

@@ -1,0 +1,58 @@
+package app.repro.config;
+
+import app.reflect.PropertyReference;
+
+import app.properties.ConfigProperty;
+
+import app.delegates.PreferenceDelegate;
+
+import app.preferences.Preferences;
+
+import crash.CrashFlags;
+
+import app.attrs.AttributeFlags;
+
+import com.bumptech.glide.d_2;
+
+public final class ReproConfigurations implements ReproConfigurationsProvider {
+
+    /**
+     * Index 0 is the property handle for the screenshot preference; ReproConfigurationsHandler
+     * writes through the same entry.
+     */
+    public static final ConfigProperty[] delegatedProperties = {new PropertyReference(ReproConfigurations.class, "isReproScreenshotsAvailable", "isReproScreenshotsAvailable()Z", 0)};
+    public final PreferenceDelegate reproScreenshotsAvailable = Preferences.createPreference(CrashFlags.RSA_AVAILABILITY);
+    /**
+     * Repro starts available but not active until setReproEnabled(true) is called.
+     */
+    public boolean enabled = true;
+    public boolean reproEnabled;
+
+    @Override
+    public final void setReproEnabled(boolean value) {
+        this.reproEnabled = value;
+    }
+
+    @Override
+    public final void setEnabled(boolean value) {
+        this.enabled = value;
+    }
+
+    @Override
+    public final boolean isReproActive() {
+        // Does not check enabled. It needs reproEnabled and the stored screenshot flag in addition
+        // to the feature and support checks.
+        return this.reproEnabled
+                && ((Boolean) this.reproScreenshotsAvailable.get(this, delegatedProperties[0])).booleanValue() && d_2.G("REPRO_STEPS") && AttributeFlags.isSupported();
+    }
+
+    @Override
+    public final boolean isReproAvailable() {
+        return this.enabled && d_2.G("REPRO_STEPS") && AttributeFlags.isSupported();
+    }
+
+    @Override
+    public final int getSupportLevel() {
+        return 2;
+    }
+}

@@ -1,0 +1,27 @@
+package app.session3;
+
+import java.util.ArrayList;
+
+import sessionmodel.SessionData;
+
+import session.Session;
+
+/**
+ * Stores sessions and their sync state. The ID-based calls take session IDs as strings.
+ */
+public interface SessionRepository {
+
+    void resetSyncStatus();
+
+    SessionData getSessionById(String sessionId);
+
+    void storeSession(Session session);
+
+    void deleteSessions(int count);
+
+    ArrayList getSessionsToSync();
+
+    SessionData getCurrentSession();
+
+    void markSynced(ArrayList sessionIds);
+}

@@ -1,0 +1,36 @@
+package app.store;
+
+import android.content.SharedPreferences;
+
+import functions.ValueFactory;
+
+import lambdas.FunctionLambda;
+
+public final class SettingsLazyInitializer extends FunctionLambda implements ValueFactory {
+
+    public final int kind;
+    public final LazyPrefsHolder holder;
+
+    public SettingsLazyInitializer(LazyPrefsHolder holder, int kind) {
+        super(0);
+        this.kind = kind;
+        this.holder = holder;
+    }
+
+    // kind 0 yields an editor of the lazily opened preferences, any other kind opens the preferences
+    @Override
+    public final Object compute() {
+        switch (kind) {
+            case 0:
+                {
+                    // The editor always comes from the shared-preferences lazy value, so it edits
+                    // that same file.
+                    Object value = holder.sharedPreferences.getValue();
+                    return ((SharedPreferences) value).edit();
+                }
+            default:
+                // Mode 0 is Context.MODE_PRIVATE.
+                return holder.context.getSharedPreferences("instabug_minimal", 0);
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.storemap
+
+import app.api.ApiSuccessResponse
+import app.api.NetworkDataSourceImpl
+import com.torlarel.app.store.StoreDataViewModel
+import com.torlarel.app.store.models.Place
+
+class DefaultStoreToggler(private val viewModel: StoreDataViewModel, private val place: Place) {
+    suspend fun toggle() {
+        (viewModel.networkDataSource as NetworkDataSourceImpl).apiService.putSubscription(if (place.store.default_store) null else place.id.toString()).also {
+            if (it is ApiSuccessResponse) {
+                val store = viewModel.stores.d()?.firstOrNull { candidate ->
+                    viewModel.pendingCount?.let { memoryBlock -> memoryBlock == candidate.id } == true
+                }?.store
+                // When switching places, the previous default from pendingCount is cleared, so
+                // only one place stays marked locally.
+                if (place.id != viewModel.pendingCount) {
+                    place.store.default_store = !place.store.default_store
+                    store?.default_store = false
+                } else place.store.default_store = !place.store.default_store
+                viewModel.pendingCount = place.id
+            }
+        }
+    }
+}

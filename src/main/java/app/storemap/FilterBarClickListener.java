@@ -1,0 +1,49 @@
+package app.storemap;
+
+import android.view.View;
+
+import com.google.android.material.textfield.MaterialAutoCompleteTextView;
+import com.torlarel.app.store.StoreDataViewModel;
+
+import java.util.LinkedHashMap;
+
+import app.binding.LottieFormBinding;
+
+public final class FilterBarClickListener implements View.OnClickListener {
+    public final AppLocaleManager fragment;
+    /**
+     * action 0 opens the dropdown, 1 calls l1().i().c(), and any other value resets the filters
+     * before making that same call.
+     */
+    public final int action;
+
+    public FilterBarClickListener(AppLocaleManager appLocaleManager, int i) {
+        this.action = i;
+        this.fragment = appLocaleManager;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public void onClick(View view) {
+        int i = this.action;
+        AppLocaleManager appLocaleManager = this.fragment;
+        switch (i) {
+            case 0:
+                LottieFormBinding lottieFormBinding = appLocaleManager.binding;
+                ((MaterialAutoCompleteTextView) lottieFormBinding.animError).showDropDown();
+                return;
+            case 1:
+                appLocaleManager.l1().i().c();
+                return;
+            default:
+                StoreDataViewModel storeViewModel = appLocaleManager.getStoreViewModel();
+                // The reset clears the cache, then the selected-store map, then the error value,
+                // and only then the filters.
+                storeViewModel.storeCache.clear();
+                storeViewModel.mutableSelectedStore.j(new LinkedHashMap<>());
+                storeViewModel.mutableError.j(null);
+                storeViewModel.updateFilters(null);
+                appLocaleManager.l1().i().c();
+                return;
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package app.storemap;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.widget.LinearLayout;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.torlarel.app.store.models.Place;
+
+import java.util.Objects;
+
+import app.binding.ItemBinding;
+import app.binding.MultiLayoutBinding;
+import app.core3.CoroutineBuilders;
+import compat.CompatHelpers;
+
+public final class MarkerIconTarget extends s7.c_2 {
+    public final MultiLayoutBinding markerBinding;
+    public final StoreMapFragment fragment;
+    public final int iconSize;
+    public final Place place;
+    public final ItemBinding selectedMarkerBinding;
+    public final int selectedIconSize;
+    public final ub.g_2 callback;
+    public final boolean forceSelect;
+
+    public MarkerIconTarget(MultiLayoutBinding multiLayoutBinding, StoreMapFragment storeMapFragment, int iconSize, Place place, ItemBinding itemBinding, int selectedIconSize, ub.g_2 marker, boolean forceSelect) {
+        this.markerBinding = multiLayoutBinding;
+        this.fragment = storeMapFragment;
+        this.iconSize = iconSize;
+        this.place = place;
+        this.selectedMarkerBinding = itemBinding;
+        this.selectedIconSize = selectedIconSize;
+        this.callback = marker;
+        this.forceSelect = forceSelect;
+    }
+
+    /**
+     * Renders the loaded bitmap into both marker layouts and stores both results on the place, so
+     * both icons exist before the marker is updated.
+     */
+    @Override // s7.c_2
+    public void i(Object obj) {
+        Bitmap bitmap = (Bitmap) obj;
+        ((ShapeableImageView) this.markerBinding.headerView).setImageBitmap(bitmap);
+        MultiLayoutBinding multiLayoutBinding = this.markerBinding;
+        StoreMapFragment storeMapFragment = this.fragment;
+        int size = this.iconSize;
+        // The default icon is rendered with 42dp (converted to pixels) and iconSize. The selected
+        // icon below uses 58dp and selectedIconSize.
+        Bitmap defaultBitmap = CoroutineBuilders.createBitmapFromView(multiLayoutBinding.getRootConstraintLayout(), (int) CompatHelpers.dpToPx(42, storeMapFragment.n1()), size);
+        Place place = this.place;
+        StoreMapFragment storeMapFragment2 = this.fragment;
+        place.setDefaultIcon(defaultBitmap);
+        ((ShapeableImageView) this.selectedMarkerBinding.badge).setImageBitmap(bitmap);
+        Bitmap selectedBitmap = CoroutineBuilders.createBitmapFromView((LinearLayout) this.selectedMarkerBinding.action, (int) CompatHelpers.dpToPx(58, storeMapFragment2.n1()), this.selectedIconSize);
+        Place place2 = this.place;
+        place2.setSelectedIcon(selectedBitmap);
+        ub.g_2 marker = this.callback;
+        if (marker != null) {
+            // The marker only shows the selected icon while it is the fragment's selected marker,
+            // so reloading an icon doesn't visually deselect it.
+            marker.b(rl.e_2.c(Objects.equals(marker, this.fragment.selectedIcon) ? selectedBitmap : defaultBitmap));
+        }
+        // Detail opens when forced. Otherwise it opens only while nothing is selected and this
+        // store is the default store.
+        if (this.forceSelect || (this.fragment.selectedPlace == null && place2.getStore().getDefault_store())) {
+            this.fragment.showStoreDetail(place2, this.callback);
+        }
+    }
+
+    /**
+     * The drawable is ignored, and the marker keeps whatever icon it had.
+     */
+    @Override // s7.c_2
+    public void h(Drawable drawable) {
+    }
+}

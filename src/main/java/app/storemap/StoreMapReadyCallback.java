@@ -1,0 +1,54 @@
+package app.storemap;
+
+import androidx.fragment.app.j1_2;
+
+import com.torlarel.app.model.AppVersion;
+import com.torlarel.app.store.StoreDataViewModel;
+
+import java.util.ArrayList;
+
+import app.bugreport.LiveDataObserver;
+
+public final class StoreMapReadyCallback implements sb.d_2 {
+    public final AppVersion appVersion;
+    public final StoreMapFragment fragment;
+
+    public StoreMapReadyCallback(StoreMapFragment storeMapFragment, AppVersion appVersion) {
+        this.fragment = storeMapFragment;
+        this.appVersion = appVersion;
+    }
+
+    @Override // sb.d_2
+    public final void a(xe.k_2 map) {
+        StoreMapFragment storeMapFragment = this.fragment;
+        // gMap must be set before anything below, and before any observer fires, because the
+        // location handler moves storeMapFragment.gMap.
+        storeMapFragment.gMap = map;
+        storeMapFragment.n1();
+        new ArrayList<>();
+        if (storeMapFragment.isLocationEnabled()) {
+            storeMapFragment.gMap.E0();
+            storeMapFragment.gMap.s0().p();
+        }
+        // Marker clicks go to StoreMapCallback, which throws if the clicked marker matches none of
+        // the loaded places.
+        map.F0(new StoreMapCallback(storeMapFragment));
+        StoreDataViewModel model = storeMapFragment.getStoreViewModel();
+        j1_2 owner = storeMapFragment.G0();
+        StoreDataObserver storesObserver = new StoreDataObserver(storeMapFragment, 0);
+        LiveDataObserver storesLiveDataObserver = new LiveDataObserver(5, storesObserver);
+        // Stores, user location and store events are each observed through their own
+        // LiveDataObserver. All three are registered only after the map exists.
+        model.stores.e(owner, storesLiveDataObserver);
+        StoreDataViewModel model1 = storeMapFragment.getStoreViewModel();
+        j1_2 owner1 = storeMapFragment.G0();
+        LocationUpdateHandler locationHandler = new LocationUpdateHandler(storeMapFragment, this.appVersion);
+        LiveDataObserver locationLiveDataObserver = new LiveDataObserver(5, locationHandler);
+        model1.userLocation.e(owner1, locationLiveDataObserver);
+        StoreDataViewModel model2 = storeMapFragment.getStoreViewModel();
+        j1_2 owner2 = storeMapFragment.G0();
+        StoreDataObserver eventsObserver = new StoreDataObserver(storeMapFragment, 1);
+        LiveDataObserver eventsLiveDataObserver = new LiveDataObserver(5, eventsObserver);
+        model2.storeEvents.e(owner2, eventsLiveDataObserver);
+    }
+}

@@ -1,0 +1,25 @@
+package app.survey.ui;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.p0_2;
+
+import app.coroutines.launch.FragmentNavigator;
+import models.SurveyAnswers;
+import models.SurveyQuestion;
+import questions.QuestionFragment;
+
+public abstract class QuestionNavigatingDialog extends SurveyDialogFragment {
+    @Override // app.survey.ui.SurveyDialogFragment
+    public final void openQuestion(SurveyAnswers survey, SurveyQuestion question) {
+        p0_2 fragmentManager = this.n0;
+        // The question fragment receives the whole survey plus the chosen question, under the keys
+        // "survey" and "question".
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("survey", survey);
+        arguments.putSerializable("question", question);
+        QuestionFragment fragment = new QuestionFragment();
+        fragment.r1(arguments);
+        FragmentNavigator.navigateToFragment(fragmentManager, fragment, 0, 0);
+    }
+}

@@ -1,0 +1,44 @@
+package app.survey.ui;
+
+import android.view.View;
+
+import app.core.FeedFragment;
+import app.core.PopupDialog;
+
+/**
+ * Click handler for a survey popup. The dialog is always dismissed before the listener runs, and a
+ * null listener is simply skipped.
+ */
+public final class SurveyDialogClickListener implements View.OnClickListener {
+    public final int action;
+    public final PopupDialog dialog;
+    public final SurveyActionListener listener;
+
+    public SurveyDialogClickListener(PopupDialog dialog, SurveyActionListener listener, int action) {
+        this.action = action;
+        this.dialog = dialog;
+        this.listener = listener;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int selectedAction = this.action;
+        SurveyActionListener surveyActionListener = this.listener;
+        FeedFragment dialog = this.dialog;
+        // Action 0 accepts, any other action declines.
+        switch (selectedAction) {
+            case 0:
+                dialog.dismiss();
+                if (surveyActionListener != null) {
+                    surveyActionListener.onAccept();
+                }
+                break;
+            default:
+                dialog.dismiss();
+                if (surveyActionListener != null) {
+                    surveyActionListener.onDecline();
+                }
+                break;
+        }
+    }
+}

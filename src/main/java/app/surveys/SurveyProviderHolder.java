@@ -1,0 +1,11 @@
+package app.surveys;
+
+import values.LazyValue;
+
+public final class SurveyProviderHolder {
+    public static final SurveyProviderHolder INSTANCE = new SurveyProviderHolder();
+    /**
+     * Wraps DefaultSurveyConfig.INSTANCE, whose default is ConfigValues.INSTANCE.
+     */
+    public static final LazyValue provider$delegate = new LazyValue(DefaultSurveyConfig.INSTANCE);
+}

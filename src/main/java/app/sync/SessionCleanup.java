@@ -1,0 +1,74 @@
+package app.sync;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Future;
+
+import app.model.SyncStatus;
+import app.plugins.CorePlugin;
+import app.storage.SessionStore;
+import app.storage.SessionStoreImpl;
+import app.storage.SessionTask;
+import app.threading.PoolProvider;
+
+/**
+ * Holds the lazy store, config, helper and experiment-store instances that syncSessions reads, and
+ * removes sessions once plugins have handled them.
+ */
+public abstract class SessionCleanup {
+
+    public static final bv.l_2 sessionTableLazy;
+
+    public static final bv.l_2 configLazy;
+
+    public static final bv.l_2 helperLazy;
+
+    public static final bv.l_2 experimentStoreLazy;
+    static {
+        sessionTableLazy = new bv.l_2(SessionTableLazy.INSTANCE);
+        configLazy = new bv.l_2(ConfigHolderLazy.INSTANCE);
+        helperLazy = new bv.l_2(HelperLazy.INSTANCE);
+        experimentStoreLazy = new bv.l_2(ExperimentStoreLazy.INSTANCE);
+    }
+
+    /**
+     * Takes the ids of every SYNCED session and passes them to notifyPluginsAndClear.
+     */
+    public static void clearSyncedSessions() {
+        SessionStore sessionStore = (SessionStore) sessionTableLazy.getValue();
+        SyncStatus[] syncedStatuses = {SyncStatus.SYNCED};
+        Iterable syncedSessions = ((SessionStoreImpl) sessionStore).getSessionsByStatus(syncedStatuses);
+        ArrayList sessionIds = new ArrayList<>(cv.m_2.j(syncedSessions));
+        for (bv.h_2 pair : (Iterable<bv.h_2>) syncedSessions) {
+            sessionIds.add((String) pair.a);
+        }
+        notifyPluginsAndClear(sessionIds);
+    }
+
+    /** Lets every plugin handle the given sessions, waits for all of them, then deletes the sessions. */
+    public static void notifyPluginsAndClear(List list) {
+        try {
+            ArrayList plugins = com.instabug.library.core.plugin.d_2.e();
+            ArrayList futures = new ArrayList<>(cv.m_2.j(plugins));
+            for (CorePlugin plugin : (ArrayList<CorePlugin>) plugins) {
+                futures.add(PoolProvider.submit(new SessionTask(plugin, list, 1)));
+            }
+            // Deletion waits for every plugin task. If any task throws, the throwable leaves
+            // before deleteSessions, so the sessions stay stored.
+            for (Future future : (ArrayList<Future>) futures) {
+                future.get();
+            }
+            ((SessionStoreImpl) (SessionStore) sessionTableLazy.getValue()).deleteSessions(list);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    /**
+     * Same unchecked rethrow as in SessionSync: checked throwables from Future.get propagate
+     * unwrapped.
+     */
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,502 @@
+package app.sync;
+
+import android.content.Context;
+
+import androidx.camera.core.impl.a1_2;
+
+import com.instabug.library.networkv2.NetworkManager;
+
+import java.lang.ref.Reference;
+import java.lang.ref.WeakReference;
+import java.util.AbstractMap;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.Future;
+
+import app.batch.SessionBatch;
+import app.config.ConfigKeys;
+import app.core2.SessionConfig;
+import app.core2.SessionController;
+import app.core2.SessionVersion;
+import app.core3.ErrorLogger;
+import app.core3.JsonConverter;
+import app.core3.ResourceUtils;
+import database.DatabaseHelper;
+import app.database.DbCursor;
+import app.device.DeviceUtils;
+import app.errors.ErrorMessages;
+import app.logging.SdkLogger;
+import app.model.AppData;
+import session.model.KeyedJsonPayload;
+import app.model.SessionData;
+import session.model.SessionExperiments;
+import app.model.SessionKind;
+import app.model.SessionMetrics;
+import app.model.SyncStatus;
+import app.model.UserData;
+import app.network.Endpoints;
+import app.network.Request;
+import network.RequestBuilder;
+import app.network.RequestParameter;
+import app.plugins.CorePlugin;
+import app.queries.DatabaseQueries;
+import app.session4.SessionConfigHolder;
+import app.session4.SessionConfigProvider;
+import app.settings2.AppInfo;
+import app.settings2.ContextHolder;
+import app.storage.ExperimentStore;
+import app.storage.SessionStore;
+import app.storage.SessionStoreImpl;
+import app.storage.SessionTask;
+import app.threading.PoolProvider;
+
+import db.ExperimentCursorReader;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import z3.e1_2;
+
+/**
+ * Singleton that builds and sends session batches; start() passes runTask a BackgroundTask under
+ * the "CORE" name.
+ */
+public final class SessionSync extends app.settings2.AppLocaleManager {
+
+    public static final SessionSync INSTANCE = new SessionSync();
+
+    @Override
+    public final void start() {
+        runTask(new app.task.BackgroundTask(15), "CORE");
+    }
+
+    /** Returns the cached session controller, creating and caching a new one when the weak reference is gone. */
+    public static SessionController getSessionHandler() {
+        MarkSyncedFunction markSyncedFn = MarkSyncedFunction.INSTANCE;
+        bv.l_2 cache = ConfigKeys.cache;
+        // The controller is held only weakly, keyed by its class name, so it can be collected
+        // between calls and is rebuilt below.
+        Reference reference = (WeakReference) ((HashMap) cache.getValue()).get(SessionController.class.getName());
+        Object cached;
+        SessionController sessionController;
+        if (reference != null && (cached = reference.get()) != null) {
+            sessionController = (SessionController) cached;
+        } else {
+            sessionController = null;
+        }
+        if (sessionController == null) {
+            SessionVersion version = SessionVersion.V3_SESSION;
+            // A rebuilt controller always uses V3_SESSION for both its config and its version,
+            // together with MarkSyncedFunction.
+            sessionController = new SessionController(new SessionConfig(version), markSyncedFn, version);
+            ((HashMap) cache.getValue()).put(SessionController.class.getName(), new WeakReference<>(sessionController));
+        }
+        return sessionController;
+    }
+
+    /**
+     * Sends one batch of READY_FOR_SYNC sessions, at most the configured session limit. Plugin
+     * data, experiments and per-session fields are merged, and values equal across the batch are
+     * hoisted to the top level. Nothing is sent when there are no sessions or the batch is rate
+     * limited. Failures in the session query, plugin collection or experiment lookup are caught
+     * and logged; other throwables propagate unchanged.
+     */
+    public static void syncSessions() {
+        try {
+            bv.l_2 cache = ConfigKeys.cache;
+            ((SessionStore) SessionCleanup.sessionTableLazy.getValue()).getClass();
+            // Only READY_FOR_SYNC rows are read; the limit is passed as text, or as null when none
+            // is configured.
+            Integer sessionLimit = ((SessionConfigProvider) SessionCleanup.configLazy.getValue()).getSessionLimit();
+            DatabaseHelper databaseHelper = ConfigKeys.getDatabaseHelper();
+            Object queryResult;
+            try {
+                bv.h_2 statusFilter = SessionStoreImpl.statusFilter(SyncStatus.READY_FOR_SYNC);
+                queryResult = DatabaseQueries.query(databaseHelper, "session_table", null, null,
+                        sessionLimit == null ? null : sessionLimit.toString(), statusFilter, 30);
+            } catch (Throwable th) {
+                queryResult = to.h_2.o(th);
+            }
+            Throwable queryError = bv.j_2.a(queryResult);
+            if (queryError != null) {
+                String message = ErrorMessages.messageWithCause("Something went wrong while query sessions", queryError);
+                ErrorLogger.log(0, message, queryError);
+                SdkLogger.error("IBG-Core", message, queryError);
+            }
+            DbCursor dbCursor = (DbCursor) (queryResult instanceof bv.i_2 ? null : queryResult);
+            Object sessions;
+            if (dbCursor == null) {
+                sessions = null;
+            } else {
+                try {
+                    ArrayList rows = new ArrayList<>();
+                    sessions = rows;
+                    // The cursor is closed on both paths: after a full read, or with the failure
+                    // as cause before that failure is rethrown.
+                    while (dbCursor.cursor.moveToNext()) {
+                        rows.add(JsonConverter.toSession(dbCursor));
+                    }
+                } catch (Throwable th) {
+                    try {
+                        throw th;
+                    } finally {
+                        ResourceUtils.closeFinally(dbCursor, th);
+                    }
+                }
+                ResourceUtils.closeFinally(dbCursor, null);
+            }
+            cv.r_2 emptyList = cv.r_2.a;
+            Object emptyFallback = emptyList;
+            // Null and empty both end as null, so the batch below is built only for a non-empty
+            // list.
+            if (sessions == null) {
+                sessions = emptyList;
+            }
+            if (((List) sessions).isEmpty()) {
+                sessions = null;
+            }
+            SdkLogger.debug("IBG-Core",
+                    sessions != null && !((Collection) sessions).isEmpty()
+                    ? "Synced a batch of " + ((List) sessions).size() + " session/s."
+                    : "No sessions ready for sync. Skipping...");
+            SessionBatch batch;
+            if (sessions == null) {
+                batch = null;
+            } else {
+                // Serial ids key the experiment lookup; string ids go to the plugins and into each
+                // payload.
+                ArrayList serialIds = new ArrayList<>(cv.m_2.j((Iterable) sessions));
+                Iterator serialIterator = ((Iterable) sessions).iterator();
+                while (serialIterator.hasNext()) {
+                    serialIds.add(Long.valueOf(((SessionData) serialIterator.next()).serialId));
+                }
+                ArrayList sessionIds = new ArrayList<>(cv.m_2.j((Iterable) sessions));
+                Iterator idIterator = ((Iterable) sessions).iterator();
+                while (idIterator.hasNext()) {
+                    sessionIds.add(((SessionData) idIterator.next()).id);
+                }
+                // Ask every plugin for its data about these sessions.
+                Object moduleResult;
+                try {
+                    // Every plugin task is submitted before any is awaited, and results are read
+                    // in plugin order. One failing plugin drops all plugin data for this run, but
+                    // the sessions are still sent.
+                    ArrayList plugins = com.instabug.library.core.plugin.d_2.e();
+                    ArrayList futures = new ArrayList<>(cv.m_2.j(plugins));
+                    for (CorePlugin plugin : (ArrayList<CorePlugin>) plugins) {
+                        futures.add(PoolProvider.submit(new SessionTask(plugin, sessionIds, 2)));
+                    }
+                    ArrayList results = new ArrayList<>(cv.m_2.j(futures));
+                    moduleResult = results;
+                    for (Future future : (ArrayList<Future>) futures) {
+                        results.add((Map) future.get());
+                    }
+                } catch (Throwable th) {
+                    moduleResult = to.h_2.o(th);
+                }
+                Throwable moduleError = bv.j_2.a(moduleResult);
+                if (moduleError != null) {
+                    String message = ErrorMessages.messageWithCause("couldn't collect data from other modules ", moduleError);
+                    ErrorLogger.log(0, message, moduleError);
+                    SdkLogger.error("IBG-Core", message, moduleError);
+                }
+                Throwable collectError = bv.j_2.a(moduleResult);
+                if (collectError != null) {
+                    ErrorLogger.log(0, "error while collecting data from other modules", collectError);
+                }
+                // After a collection failure this is emptyFallback, so no session gets plugin
+                // payloads.
+                Iterable modulesData = (List) (bv.j_2.a(moduleResult) == null ? moduleResult : emptyFallback);
+                e1_2 moduleSequence = cv.p_2.q(modulesData);
+                // Gathers the key of every payload from every plugin map; those keys end up in
+                // TaskResult.moduleKeys and are never hoisted.
+                Set moduleKeys = vv.n_2.u(vv.n_2.n(new vv.j_2(moduleSequence, MapValuesMapper.INSTANCE), SessionIdMapper.INSTANCE));
+                ((TaskResult) (SessionPayloadHelper) SessionCleanup.helperLazy.getValue()).getClass();
+                cv.o_2.m(moduleKeys, TaskResult.moduleKeys);
+                ((ExperimentStore) SessionCleanup.experimentStoreLazy.getValue()).getClass();
+                DatabaseHelper experimentDatabase = (DatabaseHelper) ExperimentStore.databaseLazy.getValue();
+                Object experimentsResult;
+                try {
+                    // Experiment rows are matched by serial id, not by the string session id.
+                    DbCursor experimentCursor = DatabaseQueries.query(experimentDatabase, "session_experiment_table", null, null, null,
+                            ExperimentStore.sessionIdsFilter(serialIds), 62);
+                    if (experimentCursor == null) {
+                        experimentsResult = null;
+                    } else {
+                        experimentsResult = ExperimentCursorReader.readAll(experimentCursor);
+                    }
+                } catch (Throwable th) {
+                    experimentsResult = to.h_2.o(th);
+                }
+                Throwable experimentsError = bv.j_2.a(experimentsResult);
+                if (experimentsError != null) {
+                    String message = ErrorMessages.messageWithCause("something went wrong while querying experiments", experimentsError);
+                    ErrorLogger.log(0, message, experimentsError);
+                    SdkLogger.error("IBG-Core", message, experimentsError);
+                }
+                Map experiments = (Map) (experimentsResult instanceof bv.i_2 ? null : experimentsResult);
+                if (experiments == null) {
+                    experiments = cv.s_2.a;
+                }
+                ArrayList sessionMaps = new ArrayList<>(cv.m_2.j((Iterable) sessions));
+                for (Iterator sessionIterator = ((Iterable) sessions).iterator(); sessionIterator.hasNext();) {
+                    SessionData session = (SessionData) sessionIterator.next();
+                    SessionExperiments sessionExperiments = (SessionExperiments) experiments.get(session.serialId);
+                    String experimentsJson;
+                    if (sessionExperiments != null) {
+                        Collection experimentList = sessionExperiments.experiments;
+                        boolean hasExperiments = !experimentList.isEmpty();
+                        int droppedCount = sessionExperiments.droppedCount;
+                        // A session with no experiments and no drops gets no exp field. Example:
+                        // no experiments with droppedCount 3 gives {"expl":[],"dxsl":3}.
+                        if (!hasExperiments && droppedCount <= 0) {
+                            sessionExperiments = null;
+                        }
+                        if (sessionExperiments != null) {
+                            JSONObject object = new JSONObject();
+                            object.put("expl", new JSONArray(experimentList));
+                            if (droppedCount > 0) {
+                                object.put("dxsl", droppedCount);
+                            }
+                            experimentsJson = object.toString();
+                        } else {
+                            experimentsJson = null;
+                        }
+                    } else {
+                        experimentsJson = null;
+                    }
+                    String sessionId = session.id;
+                    ArrayList modulePayloads = new ArrayList<>();
+                    // Plugin maps are keyed by session id; a plugin with nothing for this session
+                    // adds nothing.
+                    for (Object moduleMap : modulesData) {
+                        KeyedJsonPayload payload = (KeyedJsonPayload) ((Map) moduleMap).get(sessionId);
+                        if (payload == null) {
+                            continue;
+                        }
+                        modulePayloads.add(payload);
+                    }
+                    ArrayList payloadPairs = new ArrayList<>(cv.m_2.j(modulePayloads));
+                    for (KeyedJsonPayload payload : (ArrayList<KeyedJsonPayload>) modulePayloads) {
+                        payloadPairs.add(new bv.h_2(payload.key, payload.payload));
+                    }
+                    HashMap sessionMap = new HashMap<>();
+                    UserData user = session.user;
+                    // uu is always written, even when null; email and name only when non-empty.
+                    sessionMap.put("uu", user.uuid);
+                    String userEmail = user.userEmail;
+                    if (userEmail != null && userEmail.length() != 0) {
+                        sessionMap.put("uem", userEmail);
+                    }
+                    String userName = user.userName;
+                    if (userName != null && userName.length() != 0) {
+                        sessionMap.put("un", userName);
+                    }
+                    String userEvents = user.userEvents;
+                    if (userEvents != null && !wu.b_2.b(userEvents, "[]") && !wu.b_2.b(userEvents, "{}")) {
+                        sessionMap.put("ue", userEvents);
+                    }
+                    String customAttributes = user.customAttributes;
+                    if (customAttributes != null && !wu.b_2.b(customAttributes, "[]") && !wu.b_2.b(customAttributes, "{}")) {
+                        sessionMap.put("ca", customAttributes);
+                    }
+                    AppData app = session.app;
+                    sessionMap.put("os", app.os);
+                    sessionMap.put("de", app.device);
+                    String appVersion = app.appVersion;
+                    if (appVersion != null) {
+                        sessionMap.put("av", appVersion);
+                    }
+                    String sdkVersion = app.sdkVersion;
+                    if (sdkVersion != null) {
+                        sessionMap.put("sv", sdkVersion);
+                    }
+                    String appToken = app.appToken;
+                    if (appToken != null) {
+                        sessionMap.put("at", appToken);
+                    }
+                    String locale = app.locale;
+                    if (locale != null) {
+                        sessionMap.put("lc", locale);
+                    }
+                    String screenSize = app.screenSize;
+                    if (screenSize != null) {
+                        sessionMap.put("sz", screenSize);
+                    }
+                    SessionMetrics metrics = session.metrics;
+                    long fsValue = metrics.fsValue;
+                    // -1 marks a missing fs or bs value, which is then left out.
+                    if (fsValue != -1L) {
+                        sessionMap.put("fs", fsValue);
+                    }
+                    long bsValue = metrics.bsValue;
+                    if (bsValue != -1L) {
+                        sessionMap.put("bs", bsValue);
+                    }
+                    if (session.extras != null) {
+                        session.extras.writeTo(sessionMap);
+                    }
+                    // id, s2s and d are written for every session.
+                    sessionMap.put("id", sessionId);
+                    sessionMap.put("s2s", session.s2sEnabled);
+                    SessionKind kind = session.kind;
+                    // ss appears only for non-background kinds: true for SESSION_LEAD, false for
+                    // any other; null or BACKGROUND_SESSION leave it out.
+                    if (kind != null && kind != SessionKind.BACKGROUND_SESSION) {
+                        sessionMap.put("ss", kind == SessionKind.SESSION_LEAD);
+                    }
+                    sessionMap.put("d", session.duration);
+                    int processId = session.processId;
+                    // -1 marks a missing process id; any other negative is widened, e.g. -2
+                    // becomes 4294967294.
+                    if (processId != -1) {
+                        // The process id is sent as an unsigned value.
+                        sessionMap.put("pid", processId & 0xffffffffL);
+                    }
+                    String rpValue = session.rpValue;
+                    if (rpValue != null) {
+                        sessionMap.put("rp", rpValue);
+                    }
+                    if (experimentsJson != null) {
+                        sessionMap.put("exp", experimentsJson);
+                    }
+                    cv.v_2.h(payloadPairs, sessionMap);
+                    sessionMaps.add(sessionMap);
+                }
+                ((TaskResult) (SessionPayloadHelper) SessionCleanup.helperLazy.getValue()).getClass();
+                ArrayList allKeys = new ArrayList<>();
+                for (Map sessionMap : (ArrayList<Map>) sessionMaps) {
+                    cv.o_2.m(sessionMap.keySet(), allKeys);
+                }
+                // Keys whose value is the same for every session are sent once for the whole batch.
+                Iterable distinctKeys = cv.p_2.N(cv.p_2.Q(allKeys));
+                ArrayList commonPairs = new ArrayList<>();
+                for (String key : (Iterable<String>) distinctKeys) {
+                    ArrayList values = new ArrayList<>(cv.m_2.j(sessionMaps));
+                    for (Map sessionMap : (ArrayList<Map>) sessionMaps) {
+                        values.add(sessionMap.get(key));
+                    }
+                    bv.h_2 commonPair;
+                    // Plugin keys always stay per session. A session lacking the key contributes
+                    // null to values, so a key is hoisted only when every session holds the same
+                    // value for it.
+                    if (!TaskResult.moduleKeys.contains(key) && cv.p_2.N(cv.p_2.Q(values)).size() == 1 && values.size() == sessionMaps.size()) {
+                        Object value = cv.p_2.u(values);
+                        wu.b_2.f(value);
+                        commonPair = new bv.h_2(key, value);
+                    } else {
+                        commonPair = null;
+                    }
+                    if (commonPair == null) {
+                        continue;
+                    }
+                    commonPairs.add(commonPair);
+                }
+                Map commonFields = cv.v_2.j(commonPairs);
+                ArrayList sessionPayloads = new ArrayList<>(cv.m_2.j(sessionMaps));
+                for (Map sessionMap : (ArrayList<Map>) sessionMaps) {
+                    // A LinkedHashMap keeps each session's remaining fields in the order its map
+                    // yields them.
+                    AbstractMap uniqueFields = new LinkedHashMap<>();
+                    for (Map.Entry entry : (Set<Map.Entry>) sessionMap.entrySet()) {
+                        if (!commonFields.containsKey((String) entry.getKey())) {
+                            uniqueFields.put(entry.getKey(), entry.getValue());
+                        }
+                    }
+                    sessionPayloads.add(uniqueFields);
+                }
+                // Ids are read from the full maps because with a single session every non-plugin
+                // key, id included, is hoisted into commonFields.
+                ArrayList batchIds = new ArrayList<>();
+                for (Map sessionMap : (ArrayList<Map>) sessionMaps) {
+                    String id = (String) sessionMap.get("id");
+                    // A session whose id is null still goes in the payload but is left out of the
+                    // id list.
+                    if (id == null) {
+                        continue;
+                    }
+                    batchIds.add(id);
+                }
+                batch = new SessionBatch(commonFields, sessionPayloads, batchIds);
+            }
+            if (batch != null) {
+                SessionBatch pendingBatch;
+                // A rate-limited batch is dropped for this run with no request made.
+                if (!getSessionHandler().isRateLimited((List) batch.sessionIds)) {
+                    pendingBatch = batch;
+                } else {
+                    pendingBatch = null;
+                }
+                if (pendingBatch != null) {
+                    SessionConfigHolder configurations = SessionConfigHolder.INSTANCE;
+                    RequestBuilder requestBuilder = new RequestBuilder();
+                    requestBuilder.endpoint = Endpoints.SESSIONS;
+                    requestBuilder.method = "POST";
+                    // dsc is sent only when sessions have been dropped for the storage limit.
+                    int droppedSessions = configurations.getDroppedSessionCount();
+                    if (droppedSessions > 0) {
+                        SdkLogger.warn("IBG-Core",
+                                droppedSessions
+                                + " sessions have been dropped due to reaching sessions storage limit. Please contact support for more information.");
+                        Integer droppedCount = droppedSessions;
+                        requestBuilder.addParameter(new RequestParameter("dsc", droppedCount));
+                    }
+                    // Hoisted fields become top-level parameters; each session's remaining fields
+                    // go in the ses array.
+                    for (Map.Entry entry : (Set<Map.Entry>) ((Map) pendingBatch.commonFields).entrySet()) {
+                        String key = (String) entry.getKey();
+                        Object value = JsonConverter.toJsonValue(entry.getValue());
+                        requestBuilder.addParameter(new RequestParameter(key, value));
+                    }
+                    requestBuilder.authorized = true;
+                    Context context = ContextHolder.getApplicationContext();
+                    String deviceType = DeviceUtils.getDeviceType(context);
+                    requestBuilder.addParameter(new RequestParameter("dst", deviceType));
+                    String bundleId = AppInfo.getBundleId(context);
+                    requestBuilder.addParameter(new RequestParameter("bid", bundleId));
+                    Iterable batchSessions = (List) pendingBatch.sessions;
+                    ArrayList sessionsJson = new ArrayList<>(cv.m_2.j(batchSessions));
+                    for (Map payload : (Iterable<Map>) batchSessions) {
+                        ArrayList entries = new ArrayList<>(payload.size());
+                        for (Map.Entry entry : (Set<Map.Entry>) payload.entrySet()) {
+                            Object key = entry.getKey();
+                            Object value = JsonConverter.toJsonValue(entry.getValue());
+                            entries.add(new bv.h_2(key, value));
+                        }
+                        sessionsJson.add(cv.v_2.j(entries));
+                    }
+                    JSONArray array = new JSONArray(sessionsJson);
+                    requestBuilder.addParameter(new RequestParameter("ses", array));
+                    // Debug mode marks the request twice: with a header and with a dm parameter.
+                    if (configurations.isDebugMode()) {
+                        requestBuilder.addHeader(new RequestParameter("IBG-APM-DEBUG-MODE", "true"));
+                        Boolean debugMode = Boolean.TRUE;
+                        requestBuilder.addParameter(new RequestParameter("dm", debugMode));
+                    }
+                    requestBuilder.compressed = true;
+                    Request request = requestBuilder.build();
+                    // The request runs on the calling thread; the sent ids are passed to a1_2
+                    // along with it.
+                    List sentIds = (List) batch.sessionIds;
+                    new NetworkManager().doRequestOnSameThread(1, request, new a1_2(2, sentIds));
+                }
+            }
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    /**
+     * T is inferred as RuntimeException at the call site, so checked throwables from JSON building
+     * or Future.get leave unwrapped without being declared.
+     */
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,52 @@
+package app.tracking;
+
+import java.lang.ref.WeakReference;
+
+import app.functions.ConfigProvider;
+import app.lambdas.FunctionLambda;
+import app.lambdas.KClassProvider;
+import app.registry.ExecutorOwner;
+
+import app.reactive.NullChecks;
+import app.session.SessionController;
+import app.store.SessionStore;
+
+/**
+ * Lazily creates a shared SessionController with TerminationCleanup.INSTANCE. It is cached weakly
+ * in ExecutorOwner under its class key, using the same lock as NetworkManagerProvider.
+ */
+public final class ReportManagerProvider extends FunctionLambda implements ConfigProvider {
+    public static final ReportManagerProvider INSTANCE = new ReportManagerProvider(0);
+
+    public ReportManagerProvider(int arity) {
+        super(arity);
+    }
+
+    @Override
+    public final Object invoke() {
+        ExecutorOwner cache = ExecutorOwner.INSTANCE;
+        TerminationCleanup cleanup = TerminationCleanup.INSTANCE;
+        SessionController controller;
+
+        synchronized (cache) {
+            String key = KClassProvider.getKClass(SessionController.class).toString();
+            Object cached = ExecutorOwner.lookup(key);
+            if (cached == null) {
+                controller = null;
+            } else {
+                controller = (SessionController) cached;
+            }
+            if (controller == null) {
+                SessionStore store = SessionStore.getInstance();
+                // A null SessionStore throws here, inside the lock, before anything is cached.
+                NullChecks.throwNpeNotNullMessage("getInstance()", store);
+
+                controller = new SessionController(store, cleanup, null);
+                // Weakly held, so once it is unreferenced the controller may be collected and
+                // rebuilt on a later call.
+                ExecutorOwner.references.put(key, new WeakReference<>(controller));
+            }
+        }
+        return controller;
+    }
+}

@@ -1,0 +1,152 @@
+package app.ui;
+
+import android.graphics.Color;
+
+import com.torlarel.app.model.HeaderBaseData;
+import com.torlarel.app.model.LocationData;
+import com.torlarel.app.model.StoreData;
+import com.torlarel.app.model.StoreUserData;
+
+import java.util.List;
+
+import app.core3.ViewCollections;
+
+/**
+ * App-wide state and the parser that maps a route string to a [ScreenRoute].
+ */
+public abstract class AppGlobals {
+    /**
+     * This is mutable and read through Color.parseColor by the dialogs, so any new value must be a
+     * parseable color string.
+     */
+    public static String primaryColor = "#1382C5";
+    public static String accentColor = "#1382C5";
+
+    /**
+     * The selected-store fields start as empty strings, not null.
+     */
+    public static String selectedStoreId = "";
+    public static String selectedStoreName = "";
+    public static String selectedStoreCode = "";
+    public static String selectedStoreCity = "";
+    public static String selectedStoreState = "";
+    public static String selectedStoreZip = "";
+    public static String selectedStorePhone = "";
+    public static String selectedStoreHours = "";
+    public static HeaderBaseData headerData;
+    /**
+     * Starts as a non-null StoreData with id -1 and empty fields, so it can be read before any
+     * store is chosen.
+     */
+    public static StoreData store = new StoreData(
+            -1, "", "", "0", "0",
+            new LocationData("", "", "", "", "", "", "", ""),
+            new StoreUserData(false),
+            null);
+
+    /**
+     * Starts empty until a route is recorded.
+     */
+    public static String lastRoute = "";
+
+    static {
+        // Fails early if the default color string is malformed
+        Color.parseColor(primaryColor);
+    }
+
+    /**
+     * Fixed when the class loads. Variants such as "zip", "zip_code" and "zipcode" are listed
+     * separately, so each new spelling needs its own entry.
+     */
+    public static final List<String> sensitiveFieldNames = ViewCollections.listOf(new String[]{"account_number", "account_number_confirmation", "address", "address1", "address2", "anniversary", "birthdate", "birthday", "city", "cvv", "dateofbirth", "dob", "driverslicense", "firstname", "gender", "last_4_ssn", "license", "license_state", "middlename", "mobile", "mothersmaiden", "newpassword", "pass", "password", "password_confirmation", "phone", "pin", "pin_confirmation", "pin_number", "postalcode", "routing_number", "security_question", "security_question_answer", "security1_answer", "security1_id", "security2_answer", "security2_id", "state", "stateprovince", "street1", "street2", "temppassword", "title", "zip", "zip_code", "zipcode"});
+
+    /**
+     * Checks run top to bottom and the first true one wins, so reordering can change which route
+     * an input maps to. Returns null when nothing matches, and never returns HOME_DISCOUNT.
+     */
+    public static final ScreenRoute parseRoute(String route) {
+        wu.b_2.i("route", route);
+        if (wv.l_2.i(route, "store_nav", false)) {
+            return ScreenRoute.STORE_DIRECTORY;
+        }
+        if (wv.l_2.i(route, "store_filters", false)) {
+            return ScreenRoute.STORE_FILTERS;
+        }
+        if (wv.l_2.i(route, "support", false)) {
+            return ScreenRoute.SUPPORT;
+        }
+        if (wv.l_2.i(route, "reward", false)) {
+            return ScreenRoute.POINT_REWARD;
+        }
+        if (wv.l_2.i(route, "carwash", false)) {
+            return ScreenRoute.CAR_WASH;
+        }
+        if (wv.l_2.i(route, "share", false)) {
+            return ScreenRoute.SHARE;
+        }
+        if (wu.b_2.b(route, "game")) {
+            return ScreenRoute.GAME;
+        }
+        if (wv.l_2.i(route, "menu", false)) {
+            return ScreenRoute.MENU;
+        }
+        if (wv.l_2.i(route, "settings", false)) {
+            return ScreenRoute.SETTING;
+        }
+        if (wv.l_2.i(route, "debug", false)) {
+            return ScreenRoute.DEBUG;
+        }
+        if (wv.l_2.i(route, "user_loyalty_card", false)) {
+            return ScreenRoute.USER_LOYALTY_CARD;
+        }
+        if (wv.l_2.i(route, "condensed_loyalty_card", false)) {
+            return ScreenRoute.CONDENSED_LOYALTY_CARD;
+        }
+        if (wv.l_2.i(route, "loyalty_redeem", false)) {
+            return ScreenRoute.LOYALTY_REDEEM;
+        }
+        if (wu.b_2.b(route, "loyalty_manage")) {
+            return ScreenRoute.LOYALTY_MANAGE;
+        }
+        if (wu.b_2.b(route, "skip")) {
+            return ScreenRoute.SKIP;
+        }
+        if (wv.l_2.i(route, "loyalty_manage_edit_account", false)) {
+            return ScreenRoute.LOYALTY_MANAGE_EDIT_ACCOUNT;
+        }
+        if (wv.l_2.i(route, "loyalty_tiers", false)) {
+            return ScreenRoute.LOYALTY_TIERS;
+        }
+        if (wv.l_2.i(route, "inbox", false)) {
+            return ScreenRoute.INBOX;
+        }
+        if (wv.l_2.i(route, "store_info", false)) {
+            return ScreenRoute.STORE_MODAL;
+        }
+        if (wv.l_2.i(route, "app_login", false)) {
+            return ScreenRoute.APP_LOGIN;
+        }
+        if (wv.l_2.i(route, "game_leaderboard", false)) {
+            return ScreenRoute.GAME_LEADERBOARD;
+        }
+        if (wv.l_2.i(route, "order_item", false)) {
+            return ScreenRoute.ORDER_ITEM;
+        }
+        if (wv.l_2.i(route, "basket", false)) {
+            return ScreenRoute.ORDER_BASKET;
+        }
+        if (wv.l_2.i(route, "search", false)) {
+            return ScreenRoute.ORDER_SEARCH;
+        }
+        if (wv.l_2.i(route, "add_to_cart", false)) {
+            return ScreenRoute.ORDER_ADD_TO_CART;
+        }
+        if (wv.l_2.i(route, "receipt", false)) {
+            return ScreenRoute.ORDER_RECEIPT;
+        }
+        if (wv.l_2.i(route, "liquid_barcodes_manage_car_wash", false)) {
+            return ScreenRoute.MANAGE_CAR_WASH;
+        }
+        return null;
+    }
+}

@@ -1,0 +1,106 @@
+package app.ui;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.Rect;
+import android.util.TypedValue;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.torlarel.app.model.DiscountsFeedResponse;
+
+import d5.g1_2;
+import d5.v1_2;
+import d5.z1_2;
+
+import java.util.List;
+
+/**
+ * Adds a divider under each component of item whose divider colour string is set; components
+ * without one get no extra space.
+ */
+public final class FeedDividerDecoration extends g1_2 {
+    public final DiscountsFeedResponse.FeedItem item;
+    public final Paint paint;
+    public final int dividerHeight;
+
+    public FeedDividerDecoration(Context context, DiscountsFeedResponse.FeedItem feedItem) {
+        this.item = feedItem;
+        Paint paint = new Paint();
+        paint.setStyle(Paint.Style.FILL);
+        this.paint = paint;
+        // Unit 1 is dip, so this is one dp in pixels, truncated: on a 2.75 density screen, 2.75
+        // becomes 2.
+        this.dividerHeight = (int) TypedValue.applyDimension(1, 1.0f, context.getResources().getDisplayMetrics());
+    }
+
+    @Override
+    public void a(Rect outRect, View view, RecyclerView parent, v1_2 state) {
+        z1_2 childViewHolder = RecyclerView.L(view);
+        RecyclerView ownerView;
+        int position;
+        // A view with no holder or owner gets position -1 and no offset.
+        if (childViewHolder != null && (ownerView = childViewHolder.Y) != null) {
+            position = ownerView.H(childViewHolder);
+        } else {
+            position = -1;
+        }
+        DiscountsFeedResponse.FeedItem feedItem = this.item;
+        List<DiscountsFeedResponse.FeedItem> items = feedItem.element.getComponents();
+        // A position past the component list, or a missing list, returns early and leaves outRect
+        // untouched.
+        if (position >= (items != null ? items.size() : 0) || position == -1) {
+            return;
+        }
+        List<DiscountsFeedResponse.FeedItem> itemComponents = feedItem.element.getComponents();
+        DiscountsFeedResponse.FeedItem feedItemComponent = itemComponents != null ? itemComponents.get(position) : null;
+        if ((feedItemComponent != null ? feedItemComponent.divider : null) != null) {
+            // Color.parseColor throws IllegalArgumentException if the divider string cannot be
+            // parsed.
+            this.paint.setColor(Color.parseColor(feedItemComponent.divider));
+            // Only the bottom edge gets space, which matches the rect that b draws below the
+            // child.
+            outRect.set(0, 0, 0, dividerHeight);
+        } else {
+            outRect.setEmpty();
+        }
+    }
+
+    @Override
+    public void b(Canvas c, RecyclerView parent, v1_2 state) {
+        int childCount = parent.getChildCount();
+
+        for(int i = 0; i < childCount; ++i) {
+            View child = parent.getChildAt(i);
+            z1_2 childViewHolder = RecyclerView.L(child);
+            RecyclerView ownerView;
+            int position;
+            if (childViewHolder != null && (ownerView = childViewHolder.Y) != null) {
+                position = ownerView.H(childViewHolder);
+            } else {
+                position = -1;
+            }
+            DiscountsFeedResponse.FeedItem feedItem = this.item;
+            List<DiscountsFeedResponse.FeedItem> items = feedItem.element.getComponents();
+            int count = items == null ? 0 : items.size();
+            // This is break, not continue, so the first child past the list stops drawing for
+            // every later child.
+            if (position >= count || position == -1) {
+                break;
+            }
+
+            List<DiscountsFeedResponse.FeedItem> itemComponents = feedItem.element.getComponents();
+            DiscountsFeedResponse.FeedItem feedItemComponent = itemComponents != null ? itemComponents.get(position) : null;
+            String divider = feedItemComponent == null ? null : feedItemComponent.divider;
+            if (divider != null) {
+                int top = child.getBottom();
+                // This loop sets no colour, so paint keeps the colour that a last set.
+                c.drawRect(child.getLeft(), top, child.getRight(), top + dividerHeight, paint);
+            }
+        }
+
+    }
+}

@@ -1,0 +1,13 @@
+package app.ui;
+
+/** Maps a "type" string (e.g. "default" / "floating") to the enum case. */
+public final class NavButtonStyleLookup {
+
+    /** Returns [NavButtonStyle.DEFAULT] if no entry matches. */
+    public static NavButtonStyle fromType(String type) {
+        wu.b_2.i("type", type);
+        // The lookup matches the exact type string, case included.
+        NavButtonStyle result = NavButtonStyle.map.get(type);
+        return result != null ? result : NavButtonStyle.DEFAULT;
+    }
+}

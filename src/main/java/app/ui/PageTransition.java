@@ -1,0 +1,25 @@
+package app.ui;
+
+import app.core3.EnumEntriesUtils;
+import app.enums.EnumValueList;
+
+/**
+ * Declaration order fixes the ordinals and the order that getEntries returns.
+ */
+public enum PageTransition {
+    None,
+    SlideIn,
+    SlideUp,
+    SlideUp_Hold,
+    SlideBack;
+
+    public static EnumValueList getEntries() { 
+      
+
+      return $ENTRIES; 
+ 
+ 
+    }
+
+    private static final EnumValueList $ENTRIES = EnumEntriesUtils.fromValues(PageTransition.values());
+}

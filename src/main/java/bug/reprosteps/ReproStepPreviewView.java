@@ -1,0 +1,9 @@
+package bug.reprosteps;
+
+import ui.reporting.ReportingCallback;
+
+/**
+ * Adds nothing to ReportingCallback; it types the view the preview presenter drives.
+ */
+public interface ReproStepPreviewView extends ReportingCallback {
+}

@@ -1,0 +1,7 @@
+package com.torlarel.app.activity;
+
+/**
+ * Marker interface without methods.
+ */
+public interface ActivityMarker {
+}

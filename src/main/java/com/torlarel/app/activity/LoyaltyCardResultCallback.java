@@ -1,0 +1,31 @@
+package com.torlarel.app.activity;
+
+import com.torlarel.app.model.BaseResponse2;
+import com.torlarel.app.model.LoyaltyUserCard;
+
+import continuations.Continuation;
+import functions.Function2;
+import net.ApiResponse;
+
+/**
+ * Coroutine block that stores the LoyaltyUserCard from a successful response through the owning
+ * activity.
+ */
+public final class LoyaltyCardResultCallback implements Function2 {
+
+    public final ApiResponse response;
+    public final SaveCompactCallback owner;
+
+    public LoyaltyCardResultCallback(SaveCompactCallback owner, ApiResponse response) {
+        this.owner = owner;
+        this.response = response;
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object result) {
+        Continuation continuation = (Continuation) result;
+        // The body must be a BaseResponse2 wrapping a LoyaltyUserCard, or the cast throws
+        // ClassCastException.
+        return owner.parentCallback.activity.unusedLocationHelper.saveLoyaltyCard((LoyaltyUserCard) ((BaseResponse2) response.body).getData(), continuation);
+    }
+}

@@ -1,0 +1,81 @@
+package com.torlarel.app.activity;
+
+import android.view.View;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.fragment.app.FragmentActivity;
+
+import com.torlarel.app.fragment.StoreDetailsFragment;
+import com.torlarel.app.model.StoreData;
+
+import app.api.ApiClient;
+import compat.ActivityCompatHelper;
+import app.data2.SurveyActions;
+import handlers.CallbackAdapter;
+import items.ItemsConsumer;
+import progress.ProgressListener;
+import app.adapter.RewardsUpdateListener;
+import settings.ToggleListener;
+import tasks.Task;
+import tasks.TaskCompleteListener;
+
+/**
+ * One object serving several listener interfaces on behalf of a single NavigationBaseActivity.
+ */
+public final class NavigationCallbacks implements ActivityResultCallback<ActivityResult>,
+        TaskCompleteListener, ProgressListener, RewardsUpdateListener, ToggleListener {
+
+    public final NavigationBaseActivity activity;
+
+    public NavigationCallbacks(NavigationBaseActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onTaskComplete(Task task) {
+        NavigationBaseActivity activity = this.activity;
+        // Failed tasks are ignored. Only a successful result is sent, and it must be a String.
+        if (task.isSuccessful()) {
+            String token = (String) task.getResult();
+            CallbackAdapter callback = new CallbackAdapter(17);
+            ApiClient.sendToken(activity, token, callback);
+        }
+    }
+
+    @Override
+    public final void onUpdate(ItemsConsumer value) {
+        NavigationBaseActivity activity = this.activity;
+        // Fetches rewards and hands them to the given consumer through NavigationApiCallback.
+        SurveyActions.get().getRewards().enqueue(new NavigationApiCallback(activity, 3, value));
+    }
+
+    @Override
+    public final void setProgressVisible(boolean progressVisible) {
+        NavigationBaseActivity activity = this.activity;
+        // navigationContainer is preferred. bubbleNavigation is used only when the container is
+        // null. Either one is hidden while progress shows.
+        View view = activity.navigationContainer;
+        if (view != null) {
+            view.setVisibility(progressVisible ? View.GONE : View.VISIBLE);
+        } else {
+            activity.bubbleNavigation.setVisibility(progressVisible ? View.GONE : View.VISIBLE);
+        }
+    }
+
+    @Override
+    public final void onActivityResult(ActivityResult result) {
+        NavigationBaseActivity activity = this.activity;
+        // Any activity result, whatever its code, leads to a fine-location permission request with
+        // request code 0.
+        ActivityCompatHelper.requestPermissions(activity, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 0);
+    }
+
+    @Override
+    public final void showStoreDetails(StoreData store) {
+        FragmentActivity activity = this.activity;
+        StoreDetailsFragment fragment = new StoreDetailsFragment();
+        fragment.store = store;
+        fragment.E1(activity.n0.w0(), fragment.t0);
+    }
+}

@@ -1,0 +1,71 @@
+package com.torlarel.app.activity;
+
+import app.base.ScannerFragment;
+import app.carwash.QrScannerFragment;
+import app.reactive.NullChecks;
+import app.feed.ui.DiscountFeedFragment;
+import functions.ContentClickListener;
+import task.ResultCallback;
+
+/**
+ * Adapts ResultCallback to a ContentClickListener. Every kind behaves the same way: the result is
+ * passed to the listener unchanged, and nothing is returned.
+ */
+public final class ResultConsumer implements ResultCallback {
+    public final int kind;
+    public final ContentClickListener callback;
+
+    public ResultConsumer(int i, ContentClickListener contentClickListener) {
+        this.kind = i;
+        this.callback = contentClickListener;
+    }
+
+    @Override
+    public final void onResult(Object obj) {
+        ContentClickListener listener = this.callback;
+        switch (this.kind) {
+            case 0: {
+                int i = SplashActivity.DEFAULT_STATE;
+                // A null listener fails here, reported under the name "$tmp0", before invoke is
+                // reached.
+                NullChecks.checkParameterNotNull("$tmp0", listener);
+                listener.invoke(obj);
+                return;
+            }
+            case 1: {
+                int i = SplashActivity.DEFAULT_STATE;
+                NullChecks.checkParameterNotNull("$tmp0", listener);
+                listener.invoke(obj);
+                return;
+            }
+            case 2: {
+                String[] strArr = ScannerFragment.CAMERA_PERMISSIONS;
+                NullChecks.checkParameterNotNull("$tmp0", listener);
+                listener.invoke(obj);
+                return;
+            }
+            case 3: {
+                String[] strArr = QrScannerFragment.CAMERA_PERMISSIONS;
+                NullChecks.checkParameterNotNull("$tmp0", listener);
+                listener.invoke(obj);
+                return;
+            }
+            case 4: {
+                int i = DiscountFeedFragment.DEFAULT_VALUE;
+                NullChecks.checkParameterNotNull("$tmp0", listener);
+                listener.invoke(obj);
+                return;
+            }
+            case 5: {
+                NullChecks.checkParameterNotNull("$tmp0", listener);
+                listener.invoke(obj);
+                return;
+            }
+            default: {
+                NullChecks.checkParameterNotNull("$tmp0", listener);
+                listener.invoke(obj);
+                return;
+            }
+        }
+    }
+}

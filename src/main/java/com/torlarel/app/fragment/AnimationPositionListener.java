@@ -1,0 +1,120 @@
+package com.torlarel.app.fragment;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.reactive.NullChecks;
+import databinding.RedeemBinding;
+import databinding.SupportTicketBinding;
+import refs.FloatHolder;
+import util.Dimens;
+
+/**
+ * Kind 0 drives a RedeemFragment and any other kind a SupportTicketFragment; the fragment passed
+ * in must match or the casts throw.
+ */
+public final class AnimationPositionListener extends AnimatorListenerAdapter {
+
+    public final androidx.fragment.app.x_2 fragment;
+    public final FloatHolder offsetHolder;
+
+    public final int kind;
+
+    public AnimationPositionListener(final androidx.fragment.app.x_2 fragment, final FloatHolder offsetHolder, final int kind) {
+        super();
+        this.kind = kind;
+        this.fragment = fragment;
+        this.offsetHolder = offsetHolder;
+    }
+
+    @Override
+    public final void onAnimationStart(final Animator animation) {
+        switch (this.kind) {
+            case 0: {
+                // The overlay becomes visible as the animation starts; a missing binding raises an
+                // exception instead of being skipped.
+                NullChecks.checkParameterNotNull("animation", animation);
+                RedeemBinding binding = ((RedeemFragment) this.fragment).binding;
+                if (binding == null) {
+                    NullChecks.throwUninitialized("binding");
+                    throw null;
+                }
+                binding.overlayView.setVisibility(View.VISIBLE);
+                break;
+            }
+            default: {
+                NullChecks.checkParameterNotNull("animation", animation);
+                SupportTicketBinding binding = ((SupportTicketFragment) this.fragment).binding;
+                if (binding == null) {
+                    NullChecks.throwUninitialized("binding");
+                    throw null;
+                }
+                binding.overlayView.setVisibility(View.VISIBLE);
+            }
+        }
+    }
+
+    @Override
+    public final void onAnimationEnd(final Animator animation, final boolean isReverse) {
+        switch (this.kind) {
+            case 0: {
+                NullChecks.checkParameterNotNull("animation", animation);
+                super.onAnimationEnd(animation, isReverse);
+                RedeemFragment redeemFragment = (RedeemFragment) this.fragment;
+                // The offset is recorded only when J0() is true; otherwise offsetHolder keeps its
+                // previous value.
+                if (redeemFragment.J0()) {
+                    RedeemBinding binding = redeemFragment.binding;
+                    if (binding == null) {
+                        NullChecks.throwUninitialized("binding");
+                        throw null;
+                    }
+                    View contentLayout = (ConstraintLayout) binding.contentLayout;
+                    // A layout without contentLayout leaves offsetHolder unchanged.
+                    if (contentLayout != null) {
+                        float y = contentLayout.getY();
+                        // Example: y 200px, height 600px and density 2.0 make 96dp equal 192px, so
+                        // the offset is 200 + 600 - 192 = 608px.
+                        RedeemBinding currentBinding = redeemFragment.binding;
+                        if (currentBinding == null) {
+                            NullChecks.throwUninitialized("binding");
+                            throw null;
+                        }
+                        // Offset is the bottom edge of the content minus 96dp.
+                        this.offsetHolder.value = y + ((ConstraintLayout) currentBinding.contentLayout).getHeight()
+                                - Dimens.dpToPx(96, redeemFragment.n1());
+                    }
+                }
+                break;
+            }
+            default: {
+                NullChecks.checkParameterNotNull("animation", animation);
+                super.onAnimationEnd(animation, isReverse);
+                SupportTicketFragment ticketFragment = (SupportTicketFragment) this.fragment;
+                if (ticketFragment.J0()) {
+                    SupportTicketBinding binding = ticketFragment.binding;
+                    if (binding == null) {
+                        NullChecks.throwUninitialized("binding");
+                        throw null;
+                    }
+                    View contentLayout = binding.contentLayout;
+                    if (contentLayout != null) {
+                        float y = contentLayout.getY();
+                        SupportTicketBinding currentBinding = ticketFragment.binding;
+                        if (currentBinding == null) {
+                            NullChecks.throwUninitialized("binding");
+                            throw null;
+                        }
+                        // Same formula as the redeem branch: bottom edge of the content minus
+                        // 96dp.
+                        this.offsetHolder.value = y + currentBinding.contentLayout.getHeight()
+                                - Dimens.dpToPx(96, ticketFragment.n1());
+                    }
+                }
+            }
+        }
+    }
+}

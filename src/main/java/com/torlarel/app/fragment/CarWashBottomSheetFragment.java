@@ -1,0 +1,86 @@
+package com.torlarel.app.fragment;
+
+import android.app.Dialog;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.GradientDrawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.good2go.app.R;
+import app.player.ui.ListenerDispatcher;
+import app.ui.animation.BaseBottomSheet;
+import app.ui.AppGlobals;
+
+/**
+ * Bottom sheet with a title, a message and one button whose fill colour can be chosen per
+ * instance.
+ */
+public final class CarWashBottomSheetFragment extends BaseBottomSheet {
+    public static final int NO_COLOR = 0;
+    public final int color;
+    public final String message;
+    public final String title;
+    public final String buttonText;
+    /**
+     * Short form: accent-coloured button labelled "Got It".
+     */
+    public CarWashBottomSheetFragment (String title, String message) {
+        // -1 means no explicit colour, and U0 then uses the accent colour. -1 is also Color.WHITE,
+        // so passing white to the four-argument constructor gives the accent colour too.
+        this.color = -1;
+        this.title = title;
+        this.message = message;
+        this.buttonText = "Got It";
+    }
+
+    public CarWashBottomSheetFragment(String title, int color, String message, String buttonText) {
+        this.title = title;
+        this.message = message;
+        this.buttonText = buttonText;
+        this.color = color;
+    }
+    @Override
+    public Dialog A1(Bundle savedInstanceState) {
+        return super.A1(savedInstanceState);
+
+    }
+
+    @Override
+    public void D1(Dialog dialog, int style) {
+        super.D1(dialog, style);
+
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(E0().getColor(R.color.RT_MAIN_BACKGROUND_95)));
+    }
+
+    @Override
+    public void R0(Bundle savedInstanceState) {
+        super.R0(savedInstanceState);
+        C1(R.style.AppBottomSheetDialogTheme);
+    }
+
+    @Override
+    public View U0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Inflate the layout for this fragment
+        View view = inflater.inflate(R.layout.bottom_sheet_car_wash, container, false);
+        Button continueButton = view.findViewById(R.id.btn_continue);
+        TextView tvTitle = view.findViewById(R.id.textView11);
+        TextView tvMessage = view.findViewById(R.id.textView12);
+        // The cast requires the button background to be a GradientDrawable. Any other drawable
+        // throws ClassCastException.
+        GradientDrawable gradientDrawable = (GradientDrawable) continueButton.getBackground();
+        // AppGlobals.accentColor must be a string Color.parseColor accepts, such as "#RRGGBB".
+        // Anything else throws IllegalArgumentException.
+        gradientDrawable.setColor(this.color == -1 ? Color.parseColor(AppGlobals.accentColor) : this.color);
+
+        tvTitle.setText(this.title);
+        tvMessage.setText(this.message);
+        continueButton.setText(this.buttonText);
+        continueButton.setOnClickListener(new ListenerDispatcher(29, this));
+        return view;
+    }
+}

@@ -1,0 +1,50 @@
+package com.torlarel.app.fragment;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import adapter.LoadableAdapter;
+import app.adapter.LoyaltyAdapter;
+import callback.Callbacks;
+import app.adapter.RefreshListener;
+
+/**
+ * Refresh listener that reloads either the loyalty points list (kind 0) or the discount list.
+ */
+public final class FragmentTask implements RefreshListener {
+
+    /**
+     * 0 selects the loyalty reload and any other value the discount reload; target and argument
+     * must match that branch or the casts throw ClassCastException.
+     */
+    public final int kind;
+    public final androidx.fragment.app.x_2 target;
+    public final Object argument;
+
+    public FragmentTask(final androidx.fragment.app.x_2 target, final Object argument, final int kind) {
+        super();
+        this.kind = kind;
+        this.target = target;
+        this.argument = argument;
+    }
+
+    @Override
+    public final void onRefresh() {
+        switch (this.kind) {
+            case 0: {
+                LoyaltyPointsFragment fragment = (LoyaltyPointsFragment) this.target;
+                LoadableAdapter adapter = (LoyaltyAdapter) this.argument;
+                // The offset is reset before loading so the refresh starts from zero, not from the
+                // last page position.
+                fragment.pageOffset = 0;
+                adapter.load(false, new LoyaltyLoadCallback(fragment));
+                break;
+            }
+            default: {
+                DiscountListFragment fragment = (DiscountListFragment) this.target;
+                SwipeRefreshLayout layout = (SwipeRefreshLayout) this.argument;
+                DiscountAdapter discountAdapter = fragment.discountAdapter;
+                fragment.loader.load(false, new Callbacks(26, layout));
+            }
+        }
+    }
+}

@@ -1,0 +1,122 @@
+package com.torlarel.app.fragment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import app.api.ApiClient;
+import core.ContextChecks;
+import core.PreconditionChecks;
+import core.ViewModelStoreHelper;
+import hilt.GeneratedComponent;
+import app.injection.FragmentComponentImpl;
+import app.injection.SingletonComponentImpl;
+import app.location.LocationTracker;
+
+/**
+ * Supplies a context wrapper and field injection for the fragment.
+ */
+public abstract class HiltFragment extends ContinuationRunner implements GeneratedComponent {
+   public ViewComponentManager.FragmentContextWrapper componentContextWrapper;
+   public final Object componentLock = new Object();
+   public volatile FragmentComponentManager generatedComponentManager;
+   public boolean hasHiltContext;
+   public boolean injected = false;
+
+
+   public final void initContext() {
+      // The wrapper is built once. hasHiltContext is set only here, at the same moment.
+      if(this.componentContextWrapper == null) {
+         Context context = super.B0();
+         this.componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+         this.hasHiltContext = ContextChecks.isContextFixDisabled(super.B0());
+      }
+
+   }
+
+   public final void inject() {
+      if(!this.injected) {
+         this.injected = true;
+         // Runs once per instance. The cast means only a DiscountDetailFragment may extend this
+         // base; any other subclass throws ClassCastException.
+         AppLocaleManager injector = (AppLocaleManager)this.generatedComponent();
+         DiscountDetailFragment fragment = (DiscountDetailFragment)this;
+         SingletonComponentImpl singletonComponent = ((FragmentComponentImpl)injector).singletonComponent;
+         fragment.locationManager = (LocationTracker)singletonComponent.locationTrackerProvider.get();
+         fragment.rtService = (ApiClient)singletonComponent.apiClientProvider.get();
+      }
+
+   }
+
+   @Override
+   public final Context B0() {
+      Context context;
+      // Returns null only when there is no base context and hasHiltContext is false; otherwise it
+      // returns the wrapper.
+      if(super.B0() == null && !this.hasHiltContext) {
+         context = null;
+      } else {
+         this.initContext();
+         context = this.componentContextWrapper;
+      }
+
+      return context;
+   }
+
+   @Override
+   public final androidx.lifecycle.d1_2 M() {
+      return ViewModelStoreHelper.wrapFactory(this, super.M());
+   }
+
+   @Override
+   public final void onAttach(Activity activity) {
+      this.A0 = true;
+      ViewComponentManager.FragmentContextWrapper wrapper = this.componentContextWrapper;
+      boolean sameActivity;
+      // Reattaching to a different activity fails the state check. A first attach, or one to the
+      // same activity, passes.
+      if(wrapper != null && FragmentComponentManager.findActivity(wrapper) != activity) {
+         sameActivity = false;
+      } else {
+         sameActivity = true;
+      }
+
+      PreconditionChecks.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      this.initContext();
+      this.inject();
+   }
+
+   @Override
+   public final void onAttach(Context context) {
+      super.onAttach(context);
+      this.initContext();
+      this.inject();
+   }
+
+   @Override
+   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+      LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+      // The clone carries the wrapper, so inflated views resolve against this fragment.
+      return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+   }
+
+   @Override
+   public final Object generatedComponent() {
+      // Double-checked locking: the volatile field lets the unlocked read see a fully built
+      // manager, so only one is ever created.
+      if(this.generatedComponentManager == null) {
+         Object lock = this.componentLock;
+         synchronized(lock) {
+            if(this.generatedComponentManager == null) {
+               this.generatedComponentManager = new FragmentComponentManager(this);
+            }
+         }
+      }
+
+      return this.generatedComponentManager.generatedComponent();
+   }
+}

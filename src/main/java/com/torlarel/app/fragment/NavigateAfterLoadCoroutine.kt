@@ -1,0 +1,14 @@
+package com.torlarel.app.fragment
+
+import com.torlarel.app.activity.NavigationBaseActivity
+
+/**
+ * Redeem data is loaded first so getRedeemData() supplies the id. The listener's activity must be
+ * a NavigationBaseActivity, or the cast throws.
+ */
+internal suspend fun SupportTicketFragment.navigateAfterLoad() {
+    loadRedeemData()
+    listener?.let {
+        (it.activity as NavigationBaseActivity).markDiscountRedeemed(getRedeemData().id)
+    }
+}

@@ -1,0 +1,164 @@
+package com.torlarel.app.fragment;
+
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.good2go.app.R;
+import com.torlarel.app.activity.TitleBarController;
+import com.torlarel.app.listItem.DiscountCompactItem;
+import com.torlarel.app.model.DiscountsFeedResponse;
+
+import callbacks.ScreenTracker;
+import app.feed.ui.ConstantClickListener;
+import app.ui.AppGlobals;
+import app.ui.AppPreferences;
+import app.ui.ButtonState;
+import compat.ViewCompatHelper;
+import app.binding.ItemBinding;
+import app.binding.ListItemBinding2;
+import app.binding.MultiLayoutBinding;
+import app.binding.RedeemPointsRewardBinding;
+import feed.ActionHandler;
+import observers.DispatchingObserver;
+import state.SharedViewModel;
+import app.core2.MultiPurposeTask;
+import views.ViewFinder;
+
+/**
+ * feedItem and adapter must be set before the view is created, since U0 reads both without null
+ * checks. binding is non-null only from U0 until W0.
+ */
+public class OfferDetailsFragment extends ContinuationRunner {
+    public ActionHandler adapter;
+    public RedeemPointsRewardBinding binding;
+    public DiscountsFeedResponse.FeedItem feedItem;
+    public ScreenTracker listener;
+
+    @Override
+    public final void R0(Bundle bundle) {
+        super.R0(bundle);
+    }
+
+    @Override
+    public final View U0(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        View inflate = layoutInflater.inflate(R.layout.fragment_offer_details, viewGroup, false);
+        // i always holds the id currently being looked up. If a view is missing, the exception
+        // names that view, not the first or last one.
+        int i = R.id_2.btn_add_offer;
+        Button button = (Button) ViewFinder.findChildViewById(inflate, R.id_2.btn_add_offer);
+        if (button != null) {
+            i = R.id_2.compact_item;
+            View compactItemView = ViewFinder.findChildViewById(inflate, R.id_2.compact_item);
+            if (compactItemView != null) {
+                ItemBinding compactItemBinding = ItemBinding.bind(compactItemView);
+                i = R.id_2.include_container;
+                LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(inflate, R.id_2.include_container);
+                if (linearLayout != null) {
+                    i = R.id_2.linearLayout;
+                    LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findChildViewById(inflate, R.id_2.linearLayout);
+                    if (linearLayout2 != null) {
+                        i = R.id_2.loading;
+                        ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(inflate, R.id_2.loading);
+                        if (progressBar != null) {
+                            i = R.id_2.offerIdText;
+                            TextView textView = (TextView) ViewFinder.findChildViewById(inflate, R.id_2.offerIdText);
+                            if (textView != null) {
+                                i = R.id_2.participatingHolder;
+                                View participatingView = ViewFinder.findChildViewById(inflate, R.id_2.participatingHolder);
+                                if (participatingView != null) {
+                                    ListItemBinding2 participatingBinding = ListItemBinding2.bind(participatingView);
+                                    i = R.id_2.store_detail_view;
+                                    View storeDetailView = ViewFinder.findChildViewById(inflate, R.id_2.store_detail_view);
+                                    if (storeDetailView != null) {
+                                        MultiLayoutBinding storeDetailBinding = MultiLayoutBinding.bindView(storeDetailView);
+                                        i = R.id_2.textView2;
+                                        TextView textView2 = (TextView) ViewFinder.findChildViewById(inflate, R.id_2.textView2);
+                                        if (textView2 != null) {
+                                            i = R.id_2.tncContainer;
+                                            ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findChildViewById(inflate, R.id_2.tncContainer);
+                                            if (constraintLayout != null) {
+                                                i = R.id_2.tncText;
+                                                TextView textView3 = (TextView) ViewFinder.findChildViewById(inflate, R.id_2.tncText);
+                                                if (textView3 != null) {
+                                                    // The binding constructor is positional, so this
+                                                    // order must match its parameters.
+                                                    this.binding = new RedeemPointsRewardBinding((ConstraintLayout) inflate, button, compactItemBinding, progressBar, textView, participatingBinding, storeDetailBinding, textView2, constraintLayout, textView3);
+                                                    SharedViewModel viewModel = (SharedViewModel) new MultiPurposeTask(l1()).getViewModel(SharedViewModel.class);
+                                                    ((LinearLayout) ((MultiLayoutBinding) this.binding.container).headerView).setBackgroundColor(Color.parseColor(AppGlobals.primaryColor));
+                                                    ((TextView) ((MultiLayoutBinding) this.binding.container).frameRoot).setText(AppGlobals.selectedStoreData.getLocationData().getAddress());
+                                                    ((TextView) ((MultiLayoutBinding) this.binding.container).frameRoot).setOnClickListener(new DiscountItemClickListener(this, 0));
+                                                    ((DiscountCompactItem) ((ItemBinding) this.binding.secondaryButton).badge).bind(this.feedItem, this.adapter, false);
+                                                    ((DiscountCompactItem) ((ItemBinding) this.binding.secondaryButton).badge).setOnClickListener(new ConstantClickListener(1));
+                                                    // Guarded because view foreground drawing starts at
+                                                    // API 23; older devices skip it.
+                                                    if (Build.VERSION.SDK_INT >= 23) {
+                                                        ViewCompatHelper.applyForeground(((DiscountCompactItem) ((ItemBinding) this.binding.secondaryButton).badge).findViewById(R.id_2.card_container));
+                                                    }
+                                                    this.binding.costText.setText(this.feedItem.discountData.getFinePrintText());
+                                                    // When showParticipating is false, the row keeps its
+                                                    // layout visibility and gets no click listener.
+                                                    if (this.feedItem.discountData.settings.showParticipating) {
+                                                        ((LinearLayout) ((ListItemBinding2) this.binding.icon).primary).setVisibility(0);
+                                                        ((TextView) ((ListItemBinding2) this.binding.icon).secondary).setText(this.feedItem.discountData.settings.participatingCopy);
+                                                        ((TextView) ((ListItemBinding2) this.binding.icon).tertiary).setText(AppPreferences.getAppConfig().getParticipatingStoresCopy());
+                                                        ((TextView) ((ListItemBinding2) this.binding.icon).tertiary).setTextColor(Color.parseColor(AppGlobals.primaryColor));
+                                                        ((TextView) ((ListItemBinding2) this.binding.icon).tertiary).setOnClickListener(new DiscountItemClickListener(this, 1));
+                                                    }
+                                                    ((GradientDrawable) ((Button) this.binding.primaryButton).getBackground()).setColor(Color.parseColor(AppGlobals.primaryColor));
+                                                    // The flag changes only the label; the click
+                                                    // listener is attached either way.
+                                                    boolean interactiveSet = this.feedItem.discountData.settings.interactive_set;
+                                                    ((Button) this.binding.primaryButton).setText(interactiveSet ? "Offer Added" : "Add Offer");
+                                                    ((Button) this.binding.primaryButton).setOnClickListener(new DiscountItemClickListener(this, 2));
+                                                    androidx.fragment.app.j1_2 lifecycleOwner = G0();
+                                                    ConstraintLayout constraintLayout2 = (ConstraintLayout) this.binding.root;
+                                                    DispatchingObserver observer = new DispatchingObserver(1, this);
+                                                    viewModel.events.observe(lifecycleOwner, observer);
+                                                    return constraintLayout2;
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when one of the required views is absent from the inflated layout.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public final void W0() {
+        this.A0 = true;
+        // Anything still holding this fragment must not use binding after W0, since it is null
+        // from then on.
+        this.binding = null;
+    }
+
+    @Override
+    public final void b1() {
+        this.A0 = true;
+    }
+
+    @Override
+    public final void d1() {
+        this.A0 = true;
+        if (this.listener != null) {
+            ((TitleBarController) this.listener).updateTitleBar(ButtonState.Pushed, "Offer Details");
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.torlarel.app.fragment
+
+import app.data2.SurveyActions
+import app.ui.AppGlobals
+
+/**
+ * Here latitude comes before longitude. If mDiscount is null, the id sent is the string "null".
+ */
+internal suspend fun ShareFragment.sendRequest(requestId: String) {
+    // the injected client has to be set before the service is used
+    val rtService = rtService.run { SurveyActions.getRtService() }
+    rtService.shareDiscount(requestId, mDiscount?.id.toString(), AppGlobals.store.id.toString(), locationManager.latitude.toFloat(), locationManager.longitude.toFloat())
+}

@@ -1,0 +1,28 @@
+package com.torlarel.app.fragment;
+
+import android.graphics.drawable.Drawable;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+import s7.ImageTarget;
+
+/**
+ * Sets the loaded drawable as the layout's start icon. Clearing leaves the current icon in place.
+ */
+public final class StartIconTarget2 extends ImageTarget {
+    public final TextInputLayout layout;
+
+    public StartIconTarget2(TextInputLayout layout) {
+        this.layout = layout;
+    }
+
+    @Override
+    public void onResourceReady(Object resource) {
+        Drawable drawable = (Drawable) resource;
+        layout.setStartIconDrawable(drawable);
+    }
+
+    @Override
+    public void onLoadCleared(Drawable placeholder) {
+    }
+}

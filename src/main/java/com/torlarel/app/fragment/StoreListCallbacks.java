@@ -1,0 +1,7 @@
+package com.torlarel.app.fragment;
+
+/**
+ * Declares no methods, so implementing it adds nothing to satisfy.
+ */
+public interface StoreListCallbacks {
+}

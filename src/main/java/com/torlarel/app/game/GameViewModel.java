@@ -1,0 +1,65 @@
+package com.torlarel.app.game;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.g0_2;
+
+import app.api.ServiceProvider;
+
+import app.core3.CoroutineBuilders;
+import app.core3.SdkUtils;
+
+import app.game.LoadGameBlock;
+
+import app.network.DataStoreManager;
+
+import app.reactive.NullChecks;
+
+import events.SingleEvent;
+
+/**
+ * Exposes loading, game, error and message states to observers. Each public read field is the same
+ * object as its mutable counterpart, assigned in the constructor.
+ */
+public final class GameViewModel extends ViewModel {
+    public final ServiceProvider networkDataSource;
+    public final DataStoreManager dataStoreManager;
+
+    public final SingleEvent mutableLoading;
+    public final SingleEvent loading;
+
+    public final SingleEvent mutableGame;
+    public final SingleEvent game;
+
+    public final g0_2 mutableError;
+    public final g0_2 error;
+
+    public final SingleEvent mutableMessage;
+    public final SingleEvent message;
+
+    public GameViewModel(final ServiceProvider networkDataSource, final DataStoreManager dataStoreManager) {
+        NullChecks.checkParameterNotNull("networkDataSource", networkDataSource);
+        NullChecks.checkParameterNotNull("dataStoreManager", dataStoreManager);
+        this.networkDataSource = networkDataSource;
+        this.dataStoreManager = dataStoreManager;
+        mutableLoading = new SingleEvent();
+        loading = mutableLoading;
+        mutableGame = new SingleEvent();
+        game = mutableGame;
+        mutableError = new g0_2();
+        error = mutableError;
+        mutableMessage = new SingleEvent();
+        message = mutableMessage;
+    }
+
+    /**
+     * Loading is set to true before the coroutine starts, so observers see the loading state
+     * before LoadGameBlock can post any result.
+     */
+    public final void loadGame() {
+        mutableLoading.setValue(Boolean.TRUE);
+        LoadGameBlock block = new LoadGameBlock(this, null);
+        CoroutineBuilders.launch(SdkUtils.getViewModelScope(this), null,
+                null, block, 3);
+    }
+
+}

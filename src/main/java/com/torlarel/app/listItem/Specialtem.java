@@ -1,0 +1,164 @@
+package com.torlarel.app.listItem;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.good2go.app.R;
+
+import reactive.ContinuationListener;
+
+/**
+ * Card for one special, holding image, footer, subject, body, icon and container. All six views
+ * are bound in onFinishInflate.
+ */
+public final class Specialtem extends LinearLayout {
+
+  public static final int DEFAULT_VALUE;
+
+  public ImageView imageView;
+  public ConstraintLayout footerContainer;
+  public TextView subject;
+  public TextView body;
+  public ImageView icon;
+  public CardView specialContainer;
+
+  public Specialtem(Context context, AttributeSet attrs) {
+    super(context, attrs);
+  }
+
+  /**
+   * Getters never return null: an unbound field goes to throwUninitialized, and throw null then
+   * ends the branch with a NullPointerException even if that call returns. Every getter below
+   * follows this pattern.
+   */
+  public final TextView getBody() {
+    TextView body = this.body;
+    if (body == null) {
+      ContinuationListener.throwUninitialized("body");
+      throw null;
+    }
+
+    return body;
+  }
+
+  public final ConstraintLayout getFooterContainer() {
+    ConstraintLayout footerContainer = this.footerContainer;
+    if (footerContainer == null) {
+      ContinuationListener.throwUninitialized("footerContainer");
+      throw null;
+    }
+
+    return footerContainer;
+  }
+
+  public final ImageView getIcon() {
+    ImageView icon = this.icon;
+    if (icon == null) {
+      ContinuationListener.throwUninitialized("icon");
+      throw null;
+    }
+
+    return icon;
+  }
+
+  public final ImageView getImageView() {
+    ImageView imageView = this.imageView;
+    if (imageView == null) {
+      ContinuationListener.throwUninitialized("imageView");
+      throw null;
+    }
+
+    return imageView;
+  }
+
+  public final CardView getSpecialContainer() {
+    CardView specialContainer = this.specialContainer;
+    if (specialContainer == null) {
+      ContinuationListener.throwUninitialized("specialContainer");
+      throw null;
+    }
+
+    return specialContainer;
+  }
+
+  public final TextView getSubject() {
+    TextView subject = this.subject;
+    if (subject == null) {
+      ContinuationListener.throwUninitialized("subject");
+      throw null;
+    }
+
+    return subject;
+  }
+
+  @Override
+  public final void onFinishInflate() {
+    super.onFinishInflate();
+    // Each lookup is checked with checkNotNullExpression and then stored through a setter that
+    // checks its argument, so every id below must exist in the layout. Each cast also requires the
+    // matching widget type, or ClassCastException follows.
+    View view = this.findViewById(R.id.imgSpecial);
+    ContinuationListener.checkNotNullExpression("findViewById(...)", view);
+    this.setImageView((ImageView) view);
+    view = this.findViewById(R.id.footer_container);
+    ContinuationListener.checkNotNullExpression("findViewById(...)", view);
+    this.setFooterContainer((ConstraintLayout) view);
+    view = this.findViewById(R.id.subject);
+    ContinuationListener.checkNotNullExpression("findViewById(...)", view);
+    this.setSubject((TextView) view);
+    view = this.findViewById(R.id.body);
+    ContinuationListener.checkNotNullExpression("findViewById(...)", view);
+    this.setBody((TextView) view);
+    view = this.findViewById(R.id.icon);
+    ContinuationListener.checkNotNullExpression("findViewById(...)", view);
+    this.setIcon((ImageView) view);
+    view = this.findViewById(R.id.container);
+    ContinuationListener.checkNotNullExpression("findViewById(...)", view);
+    this.setSpecialContainer((CardView) view);
+  }
+
+  /**
+   * Each setter checks its argument with checkNotNullParameter before storing it; pass a real
+   * view, never null.
+   */
+  public final void setBody(TextView body) {
+    ContinuationListener.checkNotNullParameter("<set-?>", body);
+    this.body = body;
+  }
+
+  public final void setFooterContainer(ConstraintLayout footerContainer) {
+    ContinuationListener.checkNotNullParameter("<set-?>", footerContainer);
+    this.footerContainer = footerContainer;
+  }
+
+  public final void setIcon(ImageView icon) {
+    ContinuationListener.checkNotNullParameter("<set-?>", icon);
+    this.icon = icon;
+  }
+
+  public final void setImageView(ImageView imageView) {
+    ContinuationListener.checkNotNullParameter("<set-?>", imageView);
+    this.imageView = imageView;
+  }
+
+  public final void setSpecialContainer(CardView specialContainer) {
+    ContinuationListener.checkNotNullParameter("<set-?>", specialContainer);
+    this.specialContainer = specialContainer;
+  }
+
+  public final void setSubject(TextView subject) {
+    ContinuationListener.checkNotNullParameter("<set-?>", subject);
+    this.subject = subject;
+  }
+
+  static {
+    DEFAULT_VALUE = 0;
+  }
+}

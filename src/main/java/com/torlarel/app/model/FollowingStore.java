@@ -1,0 +1,26 @@
+package com.torlarel.app.model;
+
+import annotations.SerializedName;
+
+import java.util.List;
+
+/**
+ * Stores the user follows, read from the stores key; the list is null when the key is missing.
+ */
+public class FollowingStore extends BaseResponse {
+
+
+    @SerializedName("stores")
+    List<StoreData> storeDatas;
+
+    public FollowingStore() {
+    }
+
+    public FollowingStore(List<StoreData> storeDatas) {
+        this.storeDatas = storeDatas;
+    }
+
+    public List<StoreData> getStoreDatas() {
+        return storeDatas;
+    }
+}

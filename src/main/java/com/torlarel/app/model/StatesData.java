@@ -1,0 +1,20 @@
+package com.torlarel.app.model;
+
+import annotations.JsonKey;
+
+import java.util.List;
+
+/**
+ * Response that holds the "states" list. The getter returns the stored list itself, not a copy,
+ * and returns null if it was never set.
+ */
+public class StatesData extends BaseResponse
+{
+  public List<String> getStatesList()
+  {
+    return statesList;
+  }
+
+  @JsonKey("states")
+  List<String> statesList;
+}

@@ -1,0 +1,152 @@
+package com.torlarel.app.model;
+
+import annotations.JsonKey;
+
+import java.util.List;
+
+/**
+ * The top-level fields are public and read directly, while the nested classes are read through
+ * getters.
+ */
+public class SubscriptionData
+{
+  public static class Action
+  {
+    @JsonKey("type")
+    private String mType;
+    @JsonKey("url")
+    private String mUrl;
+
+    /**
+     * This is a boxed Boolean that can be null, so unbox it with care.
+     */
+    @JsonKey("status")
+    private Boolean status;
+
+    public Boolean getStatus() {
+      return status;
+    }
+
+
+    public String getType()
+    {
+      return mType;
+    }
+
+    public String getUrl()
+    {
+      return mUrl;
+    }
+  }
+
+  /**
+   * Prices stay as strings. mId has no setter, so it can only be filled by deserialisation.
+   */
+  public static class Packages
+  {
+    @JsonKey("active")
+    private Boolean mActive;
+    @JsonKey("description")
+    private String mDescription;
+    @JsonKey("icon")
+    private String mIcon;
+    @JsonKey("id")
+    private String mId;
+    @JsonKey("image")
+    private String mImage;
+    @JsonKey("price")
+    private String mPrice;
+    @JsonKey("subtitle")
+    private String mSubtitle;
+    @JsonKey("title")
+    private String mTitle;
+
+    public Boolean getActive()
+    {
+      return mActive;
+    }
+
+    public String getDescription()
+    {
+      return mDescription;
+    }
+
+    public String getIcon()
+    {
+      return mIcon;
+    }
+
+    public String getId()
+    {
+      return mId;
+    }
+
+    public String getImage()
+    {
+      return mImage;
+    }
+
+    public String getPrice()
+    {
+      return mPrice;
+    }
+
+    public String getSubtitle()
+    {
+      return mSubtitle;
+    }
+
+    public String getTitle()
+    {
+      return mTitle;
+    }
+
+    public void setActive(Boolean value )
+    {
+      mActive = value;
+    }
+
+    public void setDescription(String value)
+    {
+      mDescription = value;
+    }
+
+    public void setIcon(String value)
+    {
+      mIcon = value;
+    }
+
+    public void setImage(String value)
+    {
+      mImage = value;
+    }
+
+    public void setPrice(String value)
+    {
+      mPrice = value;
+    }
+
+    public void setSubtitle(String value)
+    {
+      mSubtitle = value;
+    }
+
+    public void setTitle(String title)
+    {
+      mTitle = title;
+    }
+
+  }
+
+  @JsonKey("action")
+  public Action action;
+
+  @JsonKey("code")
+  public CarWashCodeData.Code code;
+
+  @JsonKey("packages")
+  public List<Packages> packages;
+
+  @JsonKey("payment_configuration_url")
+  public String paymentConfigurationUrl;
+}

@@ -1,0 +1,1297 @@
+package hm;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
+import android.media.MediaMetadataRetriever;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.camera.view.PreviewView;
+
+import bv.l_2;
+
+import com.bumptech.glide.n_2;
+import com.good2go.app.R;
+import com.google.android.gms.internal.mlkit_vision_barcode_bundled.k2_2;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.textfield.TextInputEditText;
+import com.instabug.library.model.session.SessionMapper;
+import com.instabug.library.model.session.SessionsBatchDTO;
+import com.instabug.library.networkv2.NetworkManager;
+import com.instabug.library.util.BitmapUtils;
+import com.instabug.library.util.TimeUtils;
+import com.instabug.survey.SurveyPlugin;
+import com.instabug.survey.announcements.ui.activity.AnnouncementActivity;
+import com.torlarel.app.activity.FeatureIconTarget;
+import com.torlarel.app.activity.NavIconTarget;
+import com.torlarel.app.activity.NavigationBaseActivity;
+import com.torlarel.app.activity.PageIconTarget;
+import com.torlarel.app.activity.StoreDetailItemBinding;
+import com.torlarel.app.activity.StoreDetailItemBindingImpl;
+import com.torlarel.app.feed.model.Barcode;
+import com.torlarel.app.feed.model.ScanToPay;
+import com.torlarel.app.fragment.ModalFragment;
+import com.torlarel.app.fragment.DiscountFragment;
+import com.torlarel.app.fragment.SupportTicketFragment;
+import com.torlarel.app.fragment.StoreDetailFragment;
+import com.torlarel.app.fragment.TextResultListener;
+import com.torlarel.app.listItem.Specialtem;
+import com.torlarel.app.model.AppVersion;
+import com.torlarel.app.model.BarcodeData;
+import com.torlarel.app.model.DiscountData;
+import com.torlarel.app.model.DiscountsFeedResponse;
+import com.torlarel.app.model.Feature;
+import com.torlarel.app.model.SpecialContentData;
+import com.squareup.picasso.a0_2;
+
+import cs.q_2;
+
+import network.g_2;
+
+import j$.util.concurrent.ConcurrentHashMap;
+
+import java.io.File;
+import java.io.IOException;
+import java.lang.ref.WeakReference;
+import java.util.Collection;
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.ExecutorService;
+
+import lo.f_2;
+import lo.h_2;
+import lo.p_2;
+import lo.r_2;
+
+import nv.e_2;
+
+import app.core3.r9_2;
+import app.core3.vb_2;
+
+import org.json.JSONException;
+
+import ov.j_2;
+import ov.s_2;
+import ov.x_2;
+
+import app.ui.PageTypeLookup;
+import app.ui.PageType;
+
+import app.settings2.m0_2;
+
+import app.exec.m_2;
+
+import app.binding.SpecialItemBinding;
+import app.binding.BarcodeItemBinding;
+
+import un.k_2;
+
+import x.f1_2;
+import x.h0_2;
+import x.h1_2;
+
+import xp.i_2;
+
+import app.discounts.feed.PriceViewHolder;
+
+/** Runs one of several small tasks, chosen by {@code kind}, on the given receiver and payload. */
+public final class DispatchTask implements Runnable {
+
+	/**
+	 * Selects the branch in run(). The receiver and payload must have the types that branch casts
+	 * to.
+	 */
+	public final int kind;
+
+	/**
+	 * The object the chosen branch acts on. Its required type depends on kind.
+	 */
+	public final Object receiver;
+
+	/**
+	 * The argument for the chosen branch. Some branches accept null and others dereference it
+	 * right away.
+	 */
+	public final Object payload;
+
+	public DispatchTask(final Object receiver, final int kind, final Object payload) {
+		this.kind = kind;
+		this.receiver = receiver;
+		this.payload = payload;
+	}
+
+	private void updateSyncedList() {
+		d_2 owner = (d_2) this.receiver;
+		List records = (List) this.payload;
+		wu.b_2.i("this$0", owner);
+		// The list is handed over while owner.c's monitor is held. A null list takes the lock and
+		// writes nothing.
+		synchronized (owner.c) {
+			if (records != null) {
+				owner.a.a(records);
+			}
+		}
+	}
+
+	private void sendSdkEvents() {
+		tk.a_2 owner = (tk.a_2) this.receiver;
+		Collection events = (Collection) this.payload;
+		wu.b_2.i("this$0", owner);
+		// String literals are interned, so this block shares one monitor with every block
+		// synchronized on the same literal, including kind 2. Sending events and syncing records
+		// therefore never overlap.
+		synchronized ("sdk_events_lock") {
+			zm.a_2.a.d().c(events);
+		}
+	}
+
+	private void syncRecords() {
+		tk.a_2 owner = (tk.a_2) this.receiver;
+		List syncedRecords = (List) this.payload;
+		wu.b_2.i("this$0", owner);
+		wu.b_2.i("$syncedRecords", syncedRecords);
+		// Same interned-literal monitor as kind 1, so this waits for any event send in progress.
+		synchronized ("sdk_events_lock") {
+			zm.a_2.a.d().d(syncedRecords);
+		}
+	}
+
+	private void dispatchFeatureCallback() {
+		h_2 manager = (h_2) this.receiver;
+		f_2 callback = (f_2) this.payload;
+		manager.getClass();
+		gq.a_2.E().getClass();
+		if (gq.d_2.a().m) {
+			// The flag on k2_2.q() is cleared before the listener is called, so a nested check of
+			// it already sees false. With no listener, the flag is still cleared and no callback
+			// is sent.
+			k2_2.q().m = false;
+			r_2 listener = manager.b.c;
+			if (listener != null) {
+				listener.a(new p_2(manager, callback, 1));
+			}
+		}
+	}
+
+	private void fetchEnabledFeatures() {
+		ro.a_2 owner = (ro.a_2) this.receiver;
+		ip.f_2 callback = (ip.f_2) this.payload;
+		jp.a_2 service = (jp.a_2) owner.c;
+		service.getClass();
+		// A null callback means no request is made at all, because there would be nowhere to
+		// deliver the result.
+		if (callback != null) {
+			try {
+				j_2.d("IBG-Core", "Getting enabled features for this application");
+				g_2 request = jp.a_2.n();
+				((NetworkManager) service.c).doRequest("CORE", 1, request, new jp.a_2(service, 25, callback));
+			} catch (JSONException e) {
+				// A failure to build the request is reported through the callback rather than
+				// thrown.
+				callback.U(e);
+			}
+		}
+	}
+
+	private void sendSessions() {
+		rp.d_2 sender = (rp.d_2) this.receiver;
+		List batches = (List) this.payload;
+		sender.getClass();
+		// An empty list sends nothing and touches no stored timestamps.
+		for (SessionsBatchDTO batch : (List<SessionsBatchDTO>) batches) {
+			l_2 preferences = rp.b_2.a;
+			go.a_2 store = (go.a_2) preferences.getValue();
+			long requestStartedAt;
+			if (store == null) {
+				requestStartedAt = 0L;
+			} else {
+				requestStartedAt = store.a("last_sessions_request_started_at");
+			}
+			go.a_2 limitStore = (go.a_2) preferences.getValue();
+			long rateLimitedUntil;
+			if (limitStore == null) {
+				rateLimitedUntil = 0L;
+			} else {
+				rateLimitedUntil = limitStore.a("sessions_rate_limited_until");
+			}
+			// A batch is dropped only when both timestamps are non-zero and now lies strictly
+			// between them. For example, with a start at 1000 and a limit until 5000, now = 3000
+			// drops the batch, while now = 5000 or now = 900 sends it. A missing store reads as 0,
+			// which never drops anything.
+			long now = System.currentTimeMillis();
+			// still inside the rate-limit window: drop the batch instead of sending it
+			if (requestStartedAt != 0L && rateLimitedUntil != 0L && now > requestStartedAt && now < rateLimitedUntil) {
+				// The dropped batch's ids go to i and then e on the session store, and the loop
+				// moves on to the next batch without any request.
+				List<String> ids = SessionMapper.toIDs(batch);
+				on.c_2 sessionStore = sender.d;
+				sessionStore.i(ids);
+				sessionStore.e(ids);
+				rp.d_2.a(String.format("You've reached the maximum number of requests in %s. You can read more about our rate limiting policy at this link: https://docs.instabug.com/docs/rate-limits",
+						"Sessions"));
+				continue;
+			}
+			// The start time is stored before the request is issued, so the next batch's window
+			// check sees this attempt even if the request is still running or fails.
+			long startedAt = System.currentTimeMillis();
+			go.a_2 startStore = (go.a_2) preferences.getValue();
+			if (startStore != null) {
+				startStore.b(startedAt, "last_sessions_request_started_at");
+			}
+			List<String> ids = SessionMapper.toIDs(batch);
+			aq.a_2 callback = new aq.a_2(sender, batch, ids, 28);
+			rp.c_2 remote = sender.e;
+			remote.getClass();
+			g_2 request = SessionMapper.toRequest(SessionMapper.toJson(batch));
+			ni.a_2 requestCallback = new ni.a_2(callback, 1);
+			// Each batch gets its own request and callback. Requests are issued in list order, one
+			// per loop pass.
+			remote.a.doRequestOnSameThread(1, request, requestCallback);
+		}
+	}
+
+	private void requestRatingDialog() {
+		i_2 manager = (i_2) this.receiver;
+		Activity activity = (Activity) this.payload;
+		wu.b_2.i("this$0", manager);
+		wu.b_2.i("$activity", activity);
+		String name = x_2.a(activity.getClass()).b();
+		// Only an activity whose class name matches exactly after wv.l_2.Q schedules the dialog
+		// work. A null name does nothing.
+		if (name != null && wu.b_2.b(wv.l_2.Q(name).toString(), "PlayCoreDialogWrapperActivity")) {
+			xp.g_2 onDialog = new xp.g_2(manager, activity);
+			sq.c_2.m(new xp.h_2(manager, onDialog, 1), "RATING_DIALOG_EXECUTOR");
+		}
+	}
+
+	private void saveFeatures() {
+		m0_2 settings = (m0_2) this.receiver;
+		Context context = (Context) this.payload;
+		rl.c_2 companion = m0_2.d;
+		settings.getClass();
+		SharedPreferences.Editor editor;
+		try {
+			vn.g_2 preferences = k_2.g(context, "instabug");
+			// Without preferences nothing is written. The same log and rl.g_2.h() call is used for
+			// each of the three failure points below.
+			if (preferences == null) {
+				j_2.e("IBG-Core", "Couldn't save features because SharedPref is not available, Instabug will be paused");
+				rl.g_2.h();
+				return;
+			}
+			editor = preferences.edit();
+		} catch (OutOfMemoryError e) {
+			j_2.e("IBG-Core", "Couldn't save features because memory is low, Instabug will be paused");
+			rl.g_2.h();
+			return;
+		}
+		// ConcurrentHashMap iteration is weakly consistent, so entries added during the loop may
+		// or may not be written.
+		ConcurrentHashMap features = settings.b;
+		try {
+			for (Object key : features.keySet()) {
+				// Non-String keys are skipped. A key "chat" is stored as "chatAVAIL".
+				if (key instanceof String) {
+					String name = key + "AVAIL";
+					boolean available = (Boolean) features.get(key);
+					((vn.d_2) editor).putBoolean(name, available);
+				}
+			}
+		} catch (OutOfMemoryError e) {
+			j_2.e("IBG-Core", "Couldn't save features because memory is low, Instabug will be paused");
+			rl.g_2.h();
+			return;
+		}
+		ConcurrentHashMap experiments = settings.c;
+		try {
+			for (String key : (Set<String>) experiments.keySet()) {
+				// An experiment key "chat" is stored as "chatEXP_AVAIL", which keeps it apart from
+				// a feature with the same name.
+				String name = key + "EXP_AVAIL";
+				boolean available = (Boolean) experiments.get(key);
+				((vn.d_2) editor).putBoolean(name, available);
+			}
+			((vn.d_2) editor).apply();
+		} catch (OutOfMemoryError e) {
+			// apply() is reached only when both loops finish, so an OutOfMemoryError in either
+			// loop returns before this method applies anything.
+			j_2.e("IBG-Core", "Couldn't save features because memory is low, Instabug will be paused");
+			rl.g_2.h();
+		}
+	}
+
+	private void notifyBitmapReady() {
+		to.h_2.b((zo.b_2) this.receiver, (BitmapUtils.OnBitmapReady) this.payload);
+	}
+
+	private void extractVideoFrame() {
+		String path = (String) this.receiver;
+		pq.k_2 target = (pq.k_2) this.payload;
+		Bitmap bitmap = null;
+		// A missing file or a failed extraction leaves bitmap null. The result is still passed on,
+		// so the target always gets an x() call, possibly with null.
+		if (new File(path).exists()) {
+			MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+			try {
+				retriever.setDataSource(path);
+				bitmap = retriever.getFrameAtTime();
+			} catch (IllegalArgumentException e) {
+				j_2.f("IBG-Core", "Error while extracting video frame", e);
+			} finally {
+				// release() runs whether or not extraction succeeded. Its IOException is only
+				// logged.
+				try {
+					retriever.release();
+				} catch (IOException e) {
+					j_2.d("IBG-Core", "Error while releasing mediaMetadataRetriever" + e);
+				}
+			}
+		}
+		// The result is handed on as a separate kind-10 task through sq.c_2.l rather than set from
+		// this thread.
+		sq.c_2.l(new DispatchTask(target, 10, bitmap));
+	}
+
+	private void setBitmapResult() {
+		((pq.k_2) this.receiver).x((Bitmap) this.payload);
+	}
+
+	private void runWithPriority() {
+		sq.d_2 factory = (sq.d_2) this.receiver;
+		Runnable task = (Runnable) this.payload;
+		factory.getClass();
+		try {
+			// 10 is Process.THREAD_PRIORITY_BACKGROUND. It applies to the thread running this
+			// task, not only to the task.
+			android.os.Process.setThreadPriority(10);
+			task.run();
+		} catch (Throwable e) {
+			// Any Throwable from the task is logged and swallowed, so it never reaches the
+			// thread's uncaught-exception handler.
+			j_2.e("IBG-Core", "new thread threw an exception" + e);
+		}
+	}
+
+	private void runTrackedTask() {
+		m_2 executor = (m_2) this.receiver;
+		Runnable task = (Runnable) this.payload;
+		int ignored = m_2.d;
+		wu.b_2.i("this$0", executor);
+		// c refers to the running thread only for the duration of the task. A null task still sets
+		// c and then clears it.
+		executor.c = Thread.currentThread();
+		if (task != null) {
+			task.run();
+		}
+		executor.c = null;
+	}
+
+	private void scheduleAnnouncement() {
+		vq.a_2 manager = (vq.a_2) this.receiver;
+		xq.a_2 announcement = (xq.a_2) this.payload;
+		manager.getClass();
+		try {
+			// The delay is in seconds and is converted to milliseconds, so 5 gives a 5000 ms
+			// sleep. It blocks the thread running this task.
+			Thread.sleep(announcement.D.c.e.d * 1000L);
+			vq.a_2.d(announcement);
+		} catch (InterruptedException e) {
+			int type = announcement.c;
+			String message;
+			// On interrupt the announcement is not shown. Only types 101 and 100 log an error; any
+			// other type returns silently.
+			if (type == 101) {
+				message = "Something went wrong while scheduling update msg announcement";
+			} else {
+				if (type != 100) {
+					return;
+				}
+				message = "Something went wrong while scheduling what's new announcement";
+			}
+			j_2.f("IBG-Surveys", message, e);
+		}
+	}
+
+	@Override
+	public void run() {
+		try {
+			switch (this.kind) {
+				case 0: updateSyncedList(); return;
+				case 1: sendSdkEvents(); return;
+				case 2: syncRecords(); return;
+				case 3: dispatchFeatureCallback(); return;
+				case 4: fetchEnabledFeatures(); return;
+				case 5: sendSessions(); return;
+				case 6: requestRatingDialog(); return;
+				case 7: saveFeatures(); return;
+				case 8: notifyBitmapReady(); return;
+				case 9: extractVideoFrame(); return;
+				case 10: setBitmapResult(); return;
+				case 11: runWithPriority(); return;
+				case 12: runTrackedTask(); return;
+				case 13: {
+	                SurveyPlugin surveyPlugin = ((SurveyPlugin) DispatchTask.this.receiver);
+	                Context context = ((Context) DispatchTask.this.payload);
+	                SurveyPlugin.e(surveyPlugin, context);
+	            }
+	            return;
+				case 14: scheduleAnnouncement(); return;
+				case 15: {
+	                zq.c_2 controller = (zq.c_2) DispatchTask.this.receiver;
+	                xq.a_2 announcement = (xq.a_2) DispatchTask.this.payload;
+
+	                controller.getClass();
+	                wq.c_2.n(announcement);
+
+	                // n() is called twice, so it must return the same store both times for the
+	                // time to be recorded on the checked instance.
+	                if (of.a_2.n() != null) {
+	                    of.a_2 seenStore = of.a_2.n();
+	                    long now = TimeUtils.currentTimeMillis();
+	                    SharedPreferences.Editor editor = (SharedPreferences.Editor) seenStore.c;
+	                    if (editor != null) {
+	                        // The time is recorded only when both the store and its editor exist.
+	                        // The announcement is still handled by wq.c_2.n above either way.
+	                        editor.putLong("last_announcement_time", now);
+	                        ((SharedPreferences.Editor) seenStore.c).apply();
+	                    }
+	                }
+
+	                // The viewer is held weakly. If it has already been collected, the asset
+	                // clearing, yq.a_2 call and UI update below are all skipped.
+	                zq.b_2 viewer = (zq.b_2) ((WeakReference) controller.b).get();
+	                if (viewer != null) {
+	                    if (announcement.c == 100) { // what's new announcement
+	                        // The lock on wq.a_2.class keeps the asset table delete from
+	                        // overlapping any other block synchronized on that class.
+	                        synchronized (wq.a_2.class) {
+	                            aq.a_2 db = yn.a_2.a().c();
+	                            try {
+	                                db.n();
+	                                db.t("announcement_assets_table", null, null);
+	                                db.V();
+	                            } finally {
+	                                // These run even if the delete throws, so the calls started by
+	                                // n() are always closed off.
+	                                db.v();
+	                                db.q();
+	                            }
+	                        }
+	                    }
+
+	                    yq.a_2.c().b();
+
+	                    AnnouncementActivity activity = (AnnouncementActivity) viewer;
+	                    // The viewer must be an AnnouncementActivity, or this cast throws. The UI
+	                    // work is posted to its UI thread.
+	                    activity.runOnUiThread(new zq.a_2(activity));
+	                }
+				}
+				return;
+				case 16: {
+	                q_2 publisher = (q_2) this.receiver;
+	                e_2 snapshotGetter = (e_2) this.payload;
+
+	                wu.b_2.i("this$0", publisher);
+	                wu.b_2.i("$snapshotGetter", snapshotGetter);
+	                // n must run before g(2L). The snapshot getter is handed over first.
+	                publisher.n(snapshotGetter);
+	                publisher.g(2L);
+	            }
+				  return;
+				case 17: {
+				    NavigationBaseActivity activity = ((NavigationBaseActivity) DispatchTask.this.receiver);
+	                List<Feature> featureList = ((List<Feature>) DispatchTask.this.payload);
+	                int ignored = NavigationBaseActivity.S0;
+	                activity.getClass();
+
+	                for (int index = 0; index < featureList.size(); index++) {
+	                    Feature feature = featureList.get(index);
+	                    int[] routeTypeMap = StoreDetailItemBindingImpl.$SwitchMap$qt$w_2;
+	                    PageTypeLookup companion = PageType.Companion;
+	                    String routeType = feature.getRouteType();
+	                    companion.getClass();
+	                    // The route type selects the icon kind. Case 1 loads a feature icon keyed
+	                    // by its unique sort id, case 2 a fixed navigation slot, and cases 3 to 5
+	                    // a page icon.
+	                    switch (routeTypeMap[PageTypeLookup.a(routeType).ordinal()]) {
+	                        case 1: {
+	                            int uniqueSortId = feature.getUniqueSortId();
+	                            n_2 request = com.bumptech.glide.b_2.b(activity).h(activity).o(feature.getIcon());
+	                            request.A(new FeatureIconTarget(activity, uniqueSortId), request);
+	                            break;
+	                        }
+	                        case 2: {
+	                            // "store_nav" is compared ignoring case, while the other routes go
+	                            // through k2_2.K. The first match decides the slot index from 0 to
+	                            // 8.
+	                            if (feature.getRoute().equalsIgnoreCase("store_nav")) {
+	                                n_2 request = com.bumptech.glide.b_2.b(activity).h(activity).o(feature.getIcon());
+	                                request.A(new NavIconTarget(activity, 0), request);
+	                                break;
+	                            } else if (k2_2.K(feature, "share")) {
+	                                n_2 request = com.bumptech.glide.b_2.b(activity).h(activity).o(feature.getIcon());
+	                                request.A(new NavIconTarget(activity, 1), request);
+	                                break;
+	                            } else if (k2_2.K(feature, "reward")) {
+	                                n_2 request = com.bumptech.glide.b_2.b(activity).h(activity).o(feature.getIcon());
+	                                request.A(new NavIconTarget(activity, 2), request);
+	                                break;
+	                            } else if (k2_2.K(feature, "support")) {
+	                                n_2 request = com.bumptech.glide.b_2.b(activity).h(activity).o(feature.getIcon());
+	                                request.A(new NavIconTarget(activity, 3), request);
+	                                break;
+	                            } else if (k2_2.K(feature, "carwash")) {
+	                                n_2 request = com.bumptech.glide.b_2.b(activity).h(activity).o(feature.getIcon());
+	                                request.A(new NavIconTarget(activity, 4), request);
+	                                break;
+	                            } else if (k2_2.K(feature, "game")) {
+	                                n_2 request = com.bumptech.glide.b_2.b(activity).h(activity).o(feature.getIcon());
+	                                request.A(new NavIconTarget(activity, 5), request);
+	                                break;
+	                            } else if (k2_2.K(feature, "loyalty_manage")) {
+	                                n_2 request = com.bumptech.glide.b_2.b(activity).h(activity).o(feature.getIcon());
+	                                request.A(new NavIconTarget(activity, 6), request);
+	                                break;
+	                            } else if (k2_2.K(feature, "loyalty_redeem")) {
+	                                n_2 request = com.bumptech.glide.b_2.b(activity).h(activity).o(feature.getIcon());
+	                                request.A(new NavIconTarget(activity, 7), request);
+	                                break;
+	                            } else if (k2_2.K(feature, "loyalty_tiers")) {
+	                                n_2 request = com.bumptech.glide.b_2.b(activity).h(activity).o(feature.getIcon());
+	                                request.A(new NavIconTarget(activity, 8), request);
+	                                break;
+	                            } else {
+	                                // A navigation route matching none of the names loads no icon.
+	                                break;
+	                            }
+	                        }
+	                        case 3:
+	                        case 4:
+	                        case 5: {
+	                            n_2 request = com.bumptech.glide.b_2.b(activity).h(activity).o(feature.getIcon());
+	                            request.A(new PageIconTarget(activity, feature), request);
+	                            break;
+	                        }
+	                        // Route types not covered above get no icon.
+	                        default:
+	                            break;
+	                    }
+	                }
+	            }
+				  return;
+				case 18: {
+	                os.d_2 fragment = (os.d_2) DispatchTask.this.receiver;
+	                sd.a_2 cameraProviderFuture = (sd.a_2) DispatchTask.this.payload;
+	                String[] ignored = os.d_2.m1;
+	                wu.b_2.i("this$0", fragment);
+	                wu.b_2.i("$cameraProviderFuture", cameraProviderFuture);
+
+	                // Exceptions from get() are not caught here. Checked ones leave run() through
+	                // sneakyThrow.
+	                fragment.l1 = (androidx.camera.lifecycle.c_2) cameraProviderFuture.get();
+
+	                x.w_2 previewBuilder = new x.w_2(3);
+	                f1_2 preview = previewBuilder.b();
+	                ts.c_2 binding = fragment.i1;
+
+	                if (binding != null) {
+	                    preview.y(((PreviewView) binding.k).getSurfaceProvider());
+	                    h1_2 selectorBuilder = new h1_2();
+	                    selectorBuilder.g(1);
+	                    x.p_2 cameraSelector = selectorBuilder.a();
+	                    x.w_2 analysisBuilder = new x.w_2(1);
+	                    h0_2 analysis = analysisBuilder.a();
+	                    s_2 analyzer = new s_2();
+	                    ExecutorService executorService = fragment.e1;
+	                    if (executorService != null) {
+	                        analysis.y(executorService, new StoreDetailItemBinding(fragment, 2, analyzer));
+	                        try {
+	                            androidx.camera.lifecycle.c_2 cameraProvider = fragment.l1;
+	                            if (cameraProvider != null) {
+	                                // The provider field is read again after c(), so a() sees its
+	                                // current value. Each call is skipped while the field is null.
+	                                cameraProvider.c();
+	                            }
+
+	                            cameraProvider = fragment.l1;
+	                            if (cameraProvider != null) {
+	                                cameraProvider.a(fragment, cameraSelector, preview, analysis);
+	                            }
+	                        } catch (Exception e) {
+	                            // Any exception from c() or a() is logged with no arguments and
+	                            // then swallowed.
+	                            s6.c_2 logger = cx.a_2.a;
+	                            Object[] args = new Object[0];
+	                            logger.getClass();
+	                            s6.c_2.t0(args);
+	                        }
+	                    } else {
+	                        // If t returns, throw null raises a NullPointerException, so this path
+	                        // never continues with a missing binding or executor.
+	                        wu.b_2.t("cameraExecutor");
+	                        throw null;
+	                    }
+	                } else {
+	                    wu.b_2.t("binding");
+	                    throw null;
+	                }
+	            }  return;
+				case 19: {
+	                ps.b_2 fragment = (ps.b_2) DispatchTask.this.receiver;
+	                sd.a_2 cameraProviderFuture = (sd.a_2) DispatchTask.this.payload;
+	                String[] ignored = ps.b_2.j1;
+	                wu.b_2.i("this$0", fragment);
+	                wu.b_2.i("$cameraProviderFuture", cameraProviderFuture);
+
+	                // Same sequence as kind 18, using this fragment's fields and analyzer kind 3
+	                // instead of 2.
+	                fragment.i1 = (androidx.camera.lifecycle.c_2) cameraProviderFuture.get();
+
+	                x.w_2 previewBuilder = new x.w_2(3);
+	                f1_2 preview = previewBuilder.b();
+	                ts.c_2 binding = fragment.f1;
+
+	                if (binding != null) {
+	                    preview.y(((PreviewView) binding.k).getSurfaceProvider());
+	                    h1_2 selectorBuilder = new h1_2();
+	                    selectorBuilder.g(1);
+	                    x.p_2 cameraSelector = selectorBuilder.a();
+	                    x.w_2 analysisBuilder = new x.w_2(1);
+	                    h0_2 analysis = analysisBuilder.a();
+	                    s_2 analyzer = new s_2();
+	                    ExecutorService executorService = fragment.b1;
+	                    if (executorService != null) {
+	                        // The analyzer runs on the fragment's executor, which must be set
+	                        // before this task runs.
+	                        analysis.y(executorService, new StoreDetailItemBinding(fragment, 3, analyzer));
+	                        try {
+	                            androidx.camera.lifecycle.c_2 cameraProvider = fragment.i1;
+	                            if (cameraProvider != null) {
+	                                cameraProvider.c();
+	                            }
+
+	                            cameraProvider = fragment.i1;
+	                            if (cameraProvider != null) {
+	                                cameraProvider.a(fragment, cameraSelector, preview, analysis);
+	                            }
+	                        } catch (Exception e) {
+	                            s6.c_2 logger = cx.a_2.a;
+	                            Object[] args = new Object[0];
+	                            logger.getClass();
+	                            s6.c_2.t0(args);
+	                        }
+	                    } else {
+	                        wu.b_2.t("cameraExecutor");
+	                        throw null;
+	                    }
+	                } else {
+	                    wu.b_2.t("binding");
+	                    throw null;
+	                }
+	            }
+				  return;
+				case 20: {
+	                qs.d_2 wrapper = (qs.d_2) DispatchTask.this.receiver;
+	                Drawable drawable = (Drawable) DispatchTask.this.payload;
+	                qs.e_2 parser = wrapper.b;
+	                int width = parser.a.getWidth();
+	                TextView textView = parser.a;
+	                int textWidth = textView.getWidth();
+	                // This keeps the drawable's aspect ratio at the text view's width. For
+	                // example, a 300 x 200 drawable in a 600-px-wide view gets a height of 200 *
+	                // 600 / 300 = 400. Integer division truncates, and an intrinsic width of 0
+	                // throws ArithmeticException.
+	                int intrinsicHeight = (drawable.getIntrinsicHeight() * textWidth) / drawable.getIntrinsicWidth();
+	                drawable.setBounds(0, 0, width, intrinsicHeight);
+	                wrapper.setBounds(0, 0, width, intrinsicHeight);
+	                // Setting the same text again makes the TextView lay out again with the
+	                // drawable's new bounds.
+	                textView.setText(textView.getText());
+	            }   return;
+				case 21: {
+	                Barcode barcode = (Barcode) DispatchTask.this.receiver;
+	                ws.b_2 holder = (ws.b_2) DispatchTask.this.payload;
+	                int ignored = ws.b_2.r0;
+	                wu.b_2.i("this$0", holder);
+
+	                // The type check ignores case. A QR code is sized from image view r and any
+	                // other type from q. A view that has not been laid out yet reports 0 for both
+	                // sizes.
+	                if (wv.l_2.n(barcode.getBarcodeType(), "qr_code", true)) {
+	                    int width = ((AppCompatImageView) holder.o0.r).getWidth();
+	                    AppCompatImageView imageView = (AppCompatImageView) holder.o0.r;
+	                    int height = imageView.getHeight();
+	                    try {
+	                        d5.r_2 writer = new d5.r_2(barcode.getBarcodeValue(), barcode.getBarcodeType(), width, height);
+	                        Bitmap bitmap = writer.c();
+	                        BarcodeItemBinding binding = holder.o0;
+	                        // This repeats the outer check, so it always picks the same image view
+	                        // the size was taken from.
+	                        if (wv.l_2.n(barcode.getBarcodeType(), "qr_code", true)) {
+	                            ((AppCompatImageView) binding.r).setImageBitmap(bitmap);
+	                        } else {
+	                            ((AppCompatImageView) binding.q).setImageBitmap(bitmap);
+	                        }
+	                        View errorText = holder.o0.d;
+	                        wu.b_2.h("errorText", errorText);
+	                        // Success hides the error text (8 = GONE), and any Exception shows it
+	                        // (0 = VISIBLE).
+	                        errorText.setVisibility(8);
+	                    } catch (Exception e) {
+	                        cx.a_2.a.getClass();
+	                        s6.c_2.r0();
+	                        View errorText = holder.o0.d;
+	                        wu.b_2.h("errorText", errorText);
+	                        errorText.setVisibility(0);
+	                    }
+	                } else {
+	                    int width = ((AppCompatImageView) holder.o0.q).getWidth();
+	                    AppCompatImageView imageView = (AppCompatImageView) holder.o0.q;
+	                    int height = imageView.getHeight();
+	                    try {
+	                        d5.r_2 writer = new d5.r_2(barcode.getBarcodeValue(), barcode.getBarcodeType(), width, height);
+	                        Bitmap bitmap = writer.c();
+	                        BarcodeItemBinding binding = holder.o0;
+	                        if (wv.l_2.n(barcode.getBarcodeType(), "qr_code", true)) {
+	                            ((AppCompatImageView) binding.r).setImageBitmap(bitmap);
+	                        } else {
+	                            ((AppCompatImageView) binding.q).setImageBitmap(bitmap);
+	                        }
+	                        View errorText = holder.o0.d;
+	                        wu.b_2.h("errorText", errorText);
+	                        errorText.setVisibility(8);
+	                    } catch (Exception e) {
+	                        cx.a_2.a.getClass();
+	                        s6.c_2.r0();
+	                        View errorText = holder.o0.d;
+	                        wu.b_2.h("errorText", errorText);
+	                        errorText.setVisibility(0);
+	                    }
+	                }
+	            }   return;
+				case 22: {
+	                ScanToPay scanToPay = (ScanToPay) DispatchTask.this.receiver;
+	                ws.f_2 holder = (ws.f_2) DispatchTask.this.payload;
+	                int ignored = ws.f_2.r0;
+	                wu.b_2.i("this$0", holder);
+
+	                // Same rules as kind 21, for a ScanToPay item.
+	                if (wv.l_2.n(scanToPay.getBarcodeType(), "qr_code", true)) {
+	                    int width = ((AppCompatImageView) holder.o0.r).getWidth();
+	                    AppCompatImageView imageView = (AppCompatImageView) holder.o0.r;
+	                    int height = imageView.getHeight();
+	                    try {
+	                        d5.r_2 writer = new d5.r_2(scanToPay.getBarcodeValue(), scanToPay.getBarcodeType(), width, height);
+	                        Bitmap bitmap = writer.c();
+	                        BarcodeItemBinding binding = holder.o0;
+	                        if (wv.l_2.n(scanToPay.getBarcodeType(), "qr_code", true)) {
+	                            ((AppCompatImageView) binding.r).setImageBitmap(bitmap);
+	                        } else {
+	                            ((AppCompatImageView) binding.q).setImageBitmap(bitmap);
+	                        }
+	                        View errorText = holder.o0.d;
+	                        wu.b_2.h("errorText", errorText);
+	                        errorText.setVisibility(8);
+	                    } catch (Exception e) {
+	                        cx.a_2.a.getClass();
+	                        s6.c_2.r0();
+	                        View errorText = holder.o0.d;
+	                        wu.b_2.h("errorText", errorText);
+	                        errorText.setVisibility(0);
+	                    }
+	                } else {
+	                    int width = ((AppCompatImageView) holder.o0.q).getWidth();
+	                    AppCompatImageView imageView = (AppCompatImageView) holder.o0.q;
+	                    int height = imageView.getHeight();
+	                    try {
+	                        d5.r_2 writer = new d5.r_2(scanToPay.getBarcodeValue(), scanToPay.getBarcodeType(), width, height);
+	                        Bitmap bitmap = writer.c();
+	                        BarcodeItemBinding binding = holder.o0;
+	                        if (wv.l_2.n(scanToPay.getBarcodeType(), "qr_code", true)) {
+	                            ((AppCompatImageView) binding.r).setImageBitmap(bitmap);
+	                        } else {
+	                            ((AppCompatImageView) binding.q).setImageBitmap(bitmap);
+	                        }
+	                        View errorText = holder.o0.d;
+	                        wu.b_2.h("errorText", errorText);
+	                        errorText.setVisibility(8);
+	                    } catch (Exception e) {
+	                        cx.a_2.a.getClass();
+	                        s6.c_2.r0();
+	                        View errorText = holder.o0.d;
+	                        wu.b_2.h("errorText", errorText);
+	                        errorText.setVisibility(0);
+	                    }
+	                }
+	            }   return;
+				case 23: {
+	                SpecialContentData specialContentData = (SpecialContentData) DispatchTask.this.receiver;
+	                ws.i_2 holder = (ws.i_2) DispatchTask.this.payload;
+	                int ignored = ws.i_2.r0;
+	                wu.b_2.i("this$0", holder);
+
+	                // A null or empty URL shows the placeholder banner. Otherwise the image is
+	                // loaded with Glide.
+	                String imageUrl = specialContentData.getImage_url();
+	                SpecialItemBinding binding = holder.o0;
+	                if (imageUrl == null || imageUrl.length() == 0) {
+	                    ((ImageView) binding.h).setImageResource(R.drawable.placeholder_banner);
+	                } else {
+	                    n_2 request = com.bumptech.glide.b_2.e(((Specialtem) binding.e).getContext())
+	                            .o(specialContentData.getImage_url());
+	                    request.z((ImageView) binding.h);
+	                }
+	            }   return;
+				case 24: {
+	                DiscountsFeedResponse.FeedItem feedItem = (DiscountsFeedResponse.FeedItem) DispatchTask.this.receiver;
+	                PriceViewHolder priceViewHolder = (PriceViewHolder) DispatchTask.this.payload;
+	                int ignored = PriceViewHolder.q0;
+	                wu.b_2.i("$item", feedItem);
+	                wu.b_2.i("this$0", priceViewHolder);
+
+	                // heightRatio and the view size are read, but the log call gets no arguments
+	                // and nothing below uses them.
+	                s6.c_2 logger = cx.a_2.a;
+	                float heightRatio = feedItem.element.getHeightRatio();
+	                int width = ((AppCompatImageView) priceViewHolder.o0.i).getWidth();
+	                AppCompatImageView imageView = (AppCompatImageView) priceViewHolder.o0.i;
+	                int height = imageView.getHeight();
+	                Object[] args = new Object[0];
+	                logger.getClass();
+	                s6.c_2.n0(args);
+
+	                // The image loads only for a non-null, non-empty URL. Otherwise the view keeps
+	                // whatever it already shows.
+	                if (feedItem.element.getImageUrl() != null) {
+	                    String imageUrl = feedItem.element.getImageUrl();
+	                    wu.b_2.f(imageUrl);
+	                    if (imageUrl.length() > 0) {
+	                        n_2 request = com.bumptech.glide.b_2.f(priceViewHolder.a).o(feedItem.element.getImageUrl());
+	                        request.z(imageView);
+	                    }
+	                }
+	            }   return;
+				case 25: {
+	                TextResultListener listener = (TextResultListener) DispatchTask.this.receiver;
+	                String text = (String) DispatchTask.this.payload;
+	                listener.b.e1.m.setText(text);
+	            }   return;
+				case 26: {
+	                ModalFragment modalFragment = (ModalFragment) DispatchTask.this.receiver;
+	                TextInputEditText textInputEdt = (TextInputEditText) DispatchTask.this.payload;
+	                int ignored = ModalFragment.n1;
+	                wu.b_2.i("this$0", modalFragment);
+	                vb_2.b(modalFragment.n1(), textInputEdt);
+	            }   return;
+				case 27: {
+	                DiscountFragment discountFragment = (DiscountFragment) DispatchTask.this.receiver;
+	                AppVersion.AppConfig appConfig = (AppVersion.AppConfig) DispatchTask.this.payload;
+	                int ignored = DiscountFragment.l1;
+	                wu.b_2.i("this$0", discountFragment);
+
+	                DiscountData discountData = discountFragment.b1;
+	                wu.b_2.f(discountData);
+	                BarcodeData barcodeData = discountData.getBarcodeData();
+
+	                ts.l_2 binding;
+	                // A missing barcode, or one with exists false, hides binding.b and nothing
+	                // else.
+	                if (barcodeData != null && barcodeData.getExists()) {
+	                    String encodeFormat = barcodeData.getEncodeFormat();
+
+	                    if (encodeFormat != null) {
+	                        switch (encodeFormat) {
+	                            case "text":
+	                                binding = discountFragment.h1;
+	                                if (binding == null) {
+	                                    wu.b_2.t("binding");
+	                                    throw null;
+	                                }
+	                                ((TextView) binding.v).setText(barcodeData.getValue());
+	                                binding = discountFragment.h1;
+	                                if (binding == null) {
+	                                    wu.b_2.t("binding");
+	                                    throw null;
+	                                }
+	                                ((TextView) binding.v).setTextColor(Color.parseColor(qt.p_2.a));
+	                                binding = discountFragment.h1;
+	                                if (binding == null) {
+	                                    wu.b_2.t("binding");
+	                                    throw null;
+	                                }
+	                                binding.m.setVisibility(8);
+	                                binding = discountFragment.h1;
+	                                if (binding == null) {
+	                                    wu.b_2.t("binding");
+	                                    throw null;
+	                                }
+	                                binding.h.setVisibility(8);
+	                                binding = discountFragment.h1;
+	                                if (binding == null) {
+	                                    wu.b_2.t("binding");
+	                                    throw null;
+	                                }
+	                                ((TextView) binding.v).setVisibility(0);
+	                                return;
+	                            // The image format loads the URL with Picasso into h and leaves
+	                            // every visibility unchanged.
+	                            case "image": {
+	                                com.squareup.picasso.g0_2 request = a0_2.d().e(barcodeData.getImageUrl());
+	                                binding = discountFragment.h1;
+	                                if (binding == null) {
+	                                    wu.b_2.t("binding");
+	                                    throw null;
+	                                }
+	                                request.b(binding.h);
+	                                return;
+	                            }
+	                            case "qr_code":
+	                            case "upc_a":
+	                            case "upc_e":
+	                            case "ean_8":
+	                            case "ean_13":
+	                            case "code_128":
+	                            case "PDF 417 (beta)": {
+	                                int width;
+	                                if (wv.l_2.n(barcodeData.getEncodeFormat(), "qr_code", true)) {
+	                                    binding = discountFragment.h1;
+	                                    if (binding == null) {
+	                                        wu.b_2.t("binding");
+	                                        throw null;
+	                                    }
+	                                    // A QR code is drawn square, using the image view's height
+	                                    // for both sides. For example, a 300-px-high view gives
+	                                    // 300 x 300. Linear formats use the full screen width
+	                                    // instead.
+	                                    width = binding.h.getHeight();
+	                                } else {
+	                                    width = discountFragment.E0().getDisplayMetrics().widthPixels;
+	                                }
+	                                binding = discountFragment.h1;
+	                                if (binding == null) {
+	                                    wu.b_2.t("binding");
+	                                    throw null;
+	                                }
+	                                int height = binding.h.getHeight();
+	                                // The switch above matches formats exactly and
+	                                // case-sensitively. The ignore-case QR check only runs after
+	                                // an exact match.
+	                                d5.r_2 writer = new d5.r_2(barcodeData.getValue(), barcodeData.getEncodeFormat(), width, height);
+	                                Throwable error;
+	                                try {
+	                                    // lets the encoder's checked exception be caught below
+	                                    if (false) {
+	                                        throw (ag.s_2) null;
+	                                    }
+	                                    Bitmap bitmap = writer.c();
+	                                    binding = discountFragment.h1;
+	                                    if (binding == null) {
+	                                        wu.b_2.t("binding");
+	                                        throw null;
+	                                    }
+	                                    binding.h.setImageBitmap(bitmap);
+	                                    binding = discountFragment.h1;
+	                                    if (binding == null) {
+	                                        wu.b_2.t("binding");
+	                                        throw null;
+	                                    }
+	                                    binding.m.setText(barcodeData.getValue());
+	                                    binding = discountFragment.h1;
+	                                    if (binding == null) {
+	                                        wu.b_2.t("binding");
+	                                        throw null;
+	                                    }
+	                                    View tvBarcode = binding.m;
+	                                    wu.b_2.h("tvBarcode", tvBarcode);
+	                                    // Same rule as in kind 28. The code text is hidden only
+	                                    // when appConfig is non-null and hideCouponCodeValue is
+	                                    // set. Otherwise it is shown (0 = VISIBLE, 8 = GONE).
+	                                    tvBarcode.setVisibility(((appConfig != null && appConfig.hideCouponCodeValue ? 1 : 0) ^ 1) != 0 ? 0 : 8);
+	                                    binding = discountFragment.h1;
+	                                    if (binding == null) {
+	                                        wu.b_2.t("binding");
+	                                        throw null;
+	                                    }
+	                                    binding.h.setVisibility(0);
+	                                    binding = discountFragment.h1;
+	                                    if (binding == null) {
+	                                        wu.b_2.t("binding");
+	                                        throw null;
+	                                    }
+	                                    ((TextView) binding.v).setVisibility(8);
+	                                    return;
+	                                } catch (IllegalArgumentException e) {
+	                                    // Only IllegalArgumentException and ag.s_2 end up here and
+	                                    // are shown to the user as a message. Any other exception
+	                                    // from the encoder leaves run() through the outer catch.
+	                                    error = e;
+	                                } catch (ag.s_2 e) {
+	                                    error = e;
+	                                }
+	                                String message = error.getMessage();
+	                                qt.n_2.h(discountFragment.z0(), message);
+	                                return;
+	                            }
+	                            default:
+	                                break;
+	                        }
+	                    }
+	                    // unknown or missing format: show the value as plain text
+	                    binding = discountFragment.h1;
+	                    // Unlike the "text" case, this fallback sets no text colour.
+	                    if (binding == null) {
+	                        wu.b_2.t("binding");
+	                        throw null;
+	                    }
+	                    ((TextView) binding.v).setText(barcodeData.getValue());
+	                    binding = discountFragment.h1;
+	                    if (binding == null) {
+	                        wu.b_2.t("binding");
+	                        throw null;
+	                    }
+	                    binding.m.setVisibility(8);
+	                    binding = discountFragment.h1;
+	                    if (binding == null) {
+	                        wu.b_2.t("binding");
+	                        throw null;
+	                    }
+	                    binding.h.setVisibility(8);
+	                    binding = discountFragment.h1;
+	                    if (binding == null) {
+	                        wu.b_2.t("binding");
+	                        throw null;
+	                    }
+	                    ((TextView) binding.v).setVisibility(0);
+	                } else {
+	                    binding = discountFragment.h1;
+	                    if (binding == null) {
+	                        wu.b_2.t("binding");
+	                        throw null;
+	                    }
+	                    binding.b.setVisibility(8);
+	                }
+	            }   return;
+				case 28: {
+	                SupportTicketFragment supportTicketFragment = (SupportTicketFragment) DispatchTask.this.receiver;
+	                AppVersion.AppConfig appConfig = (AppVersion.AppConfig) DispatchTask.this.payload;
+	                int ignored = SupportTicketFragment.k1;
+	                wu.b_2.i("this$0", supportTicketFragment);
+
+	                String barcodeType = supportTicketFragment.L2().getBarcodeType();
+	                String barcode = supportTicketFragment.L2().getBarcode();
+
+	                ts.r_2 binding;
+	                // L2() is called twice above, once for each value. Both reads must come from
+	                // the same object for type and value to match.
+	                if (barcodeType != null) {
+	                    switch (barcodeType) {
+	                        case "text":
+	                            binding = supportTicketFragment.g1;
+	                            if (binding == null) {
+	                                wu.b_2.t("binding");
+	                                throw null;
+	                            }
+	                            binding.u.setText(barcode);
+	                            binding = supportTicketFragment.g1;
+	                            if (binding == null) {
+	                                wu.b_2.t("binding");
+	                                throw null;
+	                            }
+	                            binding.u.setTextColor(Color.parseColor(qt.p_2.a));
+	                            binding = supportTicketFragment.g1;
+	                            if (binding == null) {
+	                                wu.b_2.t("binding");
+	                                throw null;
+	                            }
+	                            binding.r.setVisibility(8);
+	                            binding = supportTicketFragment.g1;
+	                            if (binding == null) {
+	                                wu.b_2.t("binding");
+	                                throw null;
+	                            }
+	                            binding.k.setVisibility(8);
+	                            binding = supportTicketFragment.g1;
+	                            if (binding == null) {
+	                                wu.b_2.t("binding");
+	                                throw null;
+	                            }
+	                            binding.u.setVisibility(0);
+	                            return;
+	                        case "image": {
+	                            com.squareup.picasso.g0_2 request = a0_2.d().e(barcode);
+	                            binding = supportTicketFragment.g1;
+	                            if (binding != null) {
+	                                request.b(binding.k);
+	                                return;
+	                            } else {
+	                                wu.b_2.t("binding");
+	                                throw null;
+	                            }
+	                        }
+	                        case "qr_code":
+	                        case "upc_a":
+	                        case "upc_e":
+	                        case "ean_8":
+	                        case "ean_13":
+	                        case "code_128":
+	                        case "PDF 417 (beta)": {
+	                            int width;
+	                            // Width and height rules match kind 27: QR codes are square at the
+	                            // image view's height, and other formats use the screen width.
+	                            if (wv.l_2.n(barcodeType, "qr_code", true)) {
+	                                binding = supportTicketFragment.g1;
+	                                if (binding == null) {
+	                                    wu.b_2.t("binding");
+	                                    throw null;
+	                                }
+	                                width = binding.k.getHeight();
+	                            } else {
+	                                width = supportTicketFragment.E0().getDisplayMetrics().widthPixels;
+	                            }
+	                            binding = supportTicketFragment.g1;
+	                            if (binding == null) {
+	                                wu.b_2.t("binding");
+	                                throw null;
+	                            }
+	                            d5.r_2 writer = new d5.r_2(barcode, barcodeType, width, binding.k.getHeight());
+	                            Throwable error;
+	                            try {
+	                                // lets the encoder's checked exception be caught below
+	                                if (false) {
+	                                    throw (ag.s_2) null;
+	                                }
+	                                Bitmap bitmap = writer.c();
+	                                binding = supportTicketFragment.g1;
+	                                if (binding == null) {
+	                                    wu.b_2.t("binding");
+	                                    throw null;
+	                                }
+	                                binding.k.setImageBitmap(bitmap);
+	                                binding = supportTicketFragment.g1;
+	                                if (binding == null) {
+	                                    wu.b_2.t("binding");
+	                                    throw null;
+	                                }
+	                                binding.r.setText(barcode);
+	                                binding = supportTicketFragment.g1;
+	                                if (binding == null) {
+	                                    wu.b_2.t("binding");
+	                                    throw null;
+	                                }
+	                                View tvBarcode = binding.r;
+	                                wu.b_2.h("tvBarcode", tvBarcode);
+	                                // Visibility 0 is View.VISIBLE and 8 is View.GONE. The value
+	                                // is hidden only when appConfig is non-null and
+	                                // hideCouponCodeValue is true. A null appConfig shows it. For
+	                                // example, the flag true gives 1 ^ 1 = 0, which selects 8.
+	                                tvBarcode.setVisibility(((appConfig != null && appConfig.hideCouponCodeValue ? 1 : 0) ^ 1) != 0 ? 0 : 8);
+	                                binding = supportTicketFragment.g1;
+	                                if (binding == null) {
+	                                    wu.b_2.t("binding");
+	                                    throw null;
+	                                }
+	                                binding.k.setVisibility(0);
+	                                binding = supportTicketFragment.g1;
+	                                if (binding == null) {
+	                                    wu.b_2.t("binding");
+	                                    throw null;
+	                                }
+	                                binding.u.setVisibility(8);
+	                                return;
+	                            } catch (IllegalArgumentException e) {
+	                                error = e;
+	                            } catch (ag.s_2 e) {
+	                                error = e;
+	                            }
+	                            String message = error.getMessage();
+	                            qt.n_2.h(supportTicketFragment.z0(), message);
+	                            return;
+	                        }
+	                        default:
+	                            break;
+	                    }
+	                }
+	                // unknown or missing type: show the barcode as plain text
+	                binding = supportTicketFragment.g1;
+	                // A null or unrecognised barcodeType falls through to here and shows the raw
+	                // barcode text without setting a text colour.
+	                if (binding == null) {
+	                    wu.b_2.t("binding");
+	                    throw null;
+	                }
+	                binding.u.setText(barcode);
+	                binding = supportTicketFragment.g1;
+	                if (binding == null) {
+	                    wu.b_2.t("binding");
+	                    throw null;
+	                }
+	                binding.r.setVisibility(8);
+	                binding = supportTicketFragment.g1;
+	                if (binding == null) {
+	                    wu.b_2.t("binding");
+	                    throw null;
+	                }
+	                binding.k.setVisibility(8);
+	                binding = supportTicketFragment.g1;
+	                if (binding == null) {
+	                    wu.b_2.t("binding");
+	                    throw null;
+	                }
+	                binding.u.setVisibility(0);
+	            }
+	            return;
+				default: {
+	                // Every kind outside 0 to 28, including negative values, ends up here, so a
+	                // wrong kind shows up as a ClassCastException.
+	                BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) DispatchTask.this.receiver;
+	                StoreDetailFragment storeDetailFragment = (StoreDetailFragment) DispatchTask.this.payload;
+	                int ignored = StoreDetailFragment.g1;
+	                wu.b_2.i("$bottomSheetBehavior", bottomSheetBehavior);
+	                wu.b_2.i("this$0", storeDetailFragment);
+
+	                ts.h_2 binding = storeDetailFragment.d1;
+	                if (binding != null) {
+	                    int containerHeight = ((FrameLayout) binding.g).getHeight();
+	                    ts.h_2 headerBinding = storeDetailFragment.d1;
+	                    if (headerBinding != null) {
+	                        // This is the space below the header. For example, a 1800-px container
+	                        // with a 600-px header gives 1200, and the term built from 64 is added
+	                        // before r9_2.f.
+	                        float remainingHeight = containerHeight - ((RelativeLayout) headerBinding.h).getHeight();
+	                        bottomSheetBehavior.C(r9_2.f(pf.a_2.j(64, storeDetailFragment.n1()) + remainingHeight));
+	                    } else {
+	                        wu.b_2.t("binding");
+	                        throw null;
+	                    }
+	                } else {
+	                    wu.b_2.t("binding");
+	                    throw null;
+	                }
+	            }
+	            return;
+			}
+		} catch (Throwable thrown) {
+			// sneakyThrow always throws, so this throw is never reached; it only tells the
+			// compiler that run() ends here. Unchecked exceptions and errors pass through
+			// unchanged as well.
+			throw sneakyThrow(thrown);
+		}
+	}
+
+	// Rethrows checked exceptions (such as those of Future.get()) unchanged from run().
+	@SuppressWarnings("unchecked")
+	private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+		// The cast to T is erased at run time, so no check happens and the original Throwable is
+		// thrown as is, even though run() declares no checked exceptions.
+		throw (T) thrown;
+	}
+}

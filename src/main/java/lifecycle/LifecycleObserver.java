@@ -1,0 +1,12 @@
+package lifecycle;
+
+public interface LifecycleObserver {
+
+    void onStart();
+
+    void onStop();
+
+    void onPause();
+
+    void onDestroy();
+}

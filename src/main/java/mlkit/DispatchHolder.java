@@ -1,0 +1,576 @@
+package mlkit;
+
+import android.app.Activity;
+import android.content.ClipData;
+import android.content.ContentResolver;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Parcel;
+import android.util.Base64;
+import android.util.Log;
+import android.view.ContentInfo;
+import android.view.ViewGroup;
+import android.view.Window;
+
+import androidx.fragment.app.j0_2;
+import androidx.fragment.app.p0_2;
+
+import app.apm.SessionHandler;
+import app.attachment.AttachmentKind;
+import app.capture.CaptureCallback;
+import app.chain.FutureChain;
+import app.content.ContentInfoAccess;
+import app.core.AppDelegateBase;
+import app.crash.UncaughtExceptionListener;
+import app.crashconfig.CrashSettings;
+import app.db.DatabaseHelper;
+import app.db.DatabaseProvider;
+import app.dispatch4.TaggedDispatcher;
+import app.errors.TransferException;
+import app.eventbus.EventSink;
+import app.eventdispatch.EventDispatcher;
+import app.events.EventPayload;
+import app.events.SourceConfig;
+import app.exec.ThreadPools;
+import app.fab.FabSize;
+import app.futures.ResultCompleter;
+import app.futures.ResultResolver;
+import app.task.MultiTypeHolder;
+import app.lifecycle.SessionEvent;
+import app.loader.FetcherFactory;
+import app.loader.Loader;
+import app.loader.LoaderFactory;
+import app.loader.LoaderRegistry;
+import app.loader.UriModelLoader;
+import app.measure.UnitFactory;
+import app.menu.MenuCallback;
+import app.menu.MenuModel;
+import app.network.RequestCallbacks;
+import app.options.OptionSet;
+import app.power.PowerListener;
+import app.power.PowerMonitor;
+import app.reactive.ValueConsumer;
+import app.render.ValueHelpers;
+import app.rx.DisposableHandle;
+import app.screenshot.ScreenshotRequest;
+import app.session.SessionInfo;
+import app.sessiondata.CoreSession;
+import app.sessiondata.FilterClickListener;
+import app.sessionstate.SessionStateTask;
+import app.sources.SourceState;
+import app.support.ActivityTracker;
+import app.surveymodel.SurveyAnswers;
+import app.surveystore.SurveyStore;
+import app.sync.Awaitable;
+import app.task3.ActionTask;
+import app.tasks.CompletionListener;
+import app.tasks.ContinuationTask;
+import app.tasks.TaskResult;
+import app.transfer.TransferRequest;
+import app.units.UnitType;
+import app.units.UnitValue;
+import app.util.DbTask;
+import app.util.StateChecks;
+import app.widgets.IndexListener;
+
+import com.bumptech.glide.manager.n_2;
+import com.google.android.gms.internal.mlkit_vision_barcode_bundled.k2_2;
+import com.google.android.gms.internal.mlkit_vision_barcode_bundled.q0_2;
+import com.google.android.gms.internal.mlkit_vision_barcode_bundled.u2_2;
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
+import com.google.firebase.crashlytics.internal.common.k0_2;
+import com.google.firebase.crashlytics.internal.common.q_2;
+import com.google.firebase.crashlytics.internal.common.w_2;
+import com.instabug.apm.APMPlugin;
+import com.instabug.bug.view.reporting.ReportingContainerActivity;
+import com.instabug.library.util.BitmapUtils$OnBitmapReady;
+
+import java.util.ArrayDeque;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.Objects;
+import java.util.Set;
+import java.util.concurrent.ScheduledFuture;
+
+/**
+ * One class serving many callback roles. kind selects the role and payload holds that role's
+ * object. Each method casts payload to the type its role expects, so calling a method meant for
+ * another role throws ClassCastException.
+ */
+public class DispatchHolder implements MenuCallback, IndexListener, ResultResolver, FabSize,
+        androidx.activity.result.b_2, StateFactory_Alias, LoaderFactory, FetcherFactory, n_2, DatabaseProvider,
+        ContentInfoAccess, EventSink, UncaughtExceptionListener, CompletionListener, CaptureCallback,
+        BitmapUtils$OnBitmapReady, RequestCallbacks, ValueConsumer, SessionInfo, Awaitable {
+    public static DispatchHolder sharedInstance;
+    // Selects which role this instance plays; set by the constructor.
+    public final int kind;
+    /**
+     * Its type depends on the constructor and kind used.
+     */
+    public Object payload;
+
+    public DispatchHolder() {
+        kind = 14;
+        // The empty stack that balance() pushes onto and pops from.
+        this.payload = new ArrayDeque<>();
+    }
+
+    /**
+     * Attaches uri as an extra video when both it and the report target exist. The reporting
+     * screen then opens only if an activity is current, but the attachment is made either way.
+     */
+    public static void startReportWithVideo(DispatchHolder holder, Uri uri) {
+        if (uri != null && com.instabug.bug.d_2.d().a != null) {
+            com.instabug.bug.d_2.d().a.b(uri, AttachmentKind.EXTRA_VIDEO, false);
+        }
+        Activity currentActivity = ActivityTracker.instance.getCurrentActivity();
+        if (currentActivity != null) {
+            Context context = currentActivity.getApplicationContext();
+            Intent inAppFragmentIntent = new Intent(context, ReportingContainerActivity.class);
+            inAppFragmentIntent.putExtra("com.instabug.library.process", 167);
+            // 65536 is FLAG_ACTIVITY_NO_ANIMATION and 268435456 is FLAG_ACTIVITY_NEW_TASK.
+            inAppFragmentIntent.addFlags(65536);
+            inAppFragmentIntent.addFlags(268435456);
+            currentActivity.startActivity(inAppFragmentIntent);
+        }
+    }
+
+    public final float readFloat() {
+        return ((Parcel) this.payload).readFloat();
+    }
+
+    /**
+     * Reads a type byte, then a float only for type 1 or 2. Those map to tags in the upper 32
+     * bits, 1L<<32 and 2L<<32. Any other byte yields UNSPECIFIED after consuming just that byte.
+     */
+    public final long readSize() {
+        byte mid = ((Parcel) this.payload).readByte();
+        long shift = mid == (byte) 1 ? 4294967296L : mid == (byte) 2 ? 8589934592L : 0L;
+        if (UnitType.equalsType(shift, 0L)) {
+            return UnitValue.UNSPECIFIED;
+        }
+        return UnitFactory.create(readFloat(), shift);
+    }
+
+    @Override
+    public final ViewGroup.LayoutParams createWrapContentParams() {
+        // -2 is LayoutParams.WRAP_CONTENT in both directions.
+        return new ViewGroup.LayoutParams(-2, -2);
+    }
+
+    /**
+     * false lets a run already in progress finish. Only a run that hasn't started is prevented.
+     */
+    @Override
+    public final void cancelScheduled(TaskResult result) {
+        ((ScheduledFuture) this.payload).cancel(false);
+    }
+
+    public final void handleUncaughtException(CrashSettings settings, Thread thread, Throwable ex) {
+        w_2 dispatcher = (w_2) this.payload;
+        // Locking the dispatcher makes crashes reported from several threads go through one at a
+        // time.
+        synchronized (dispatcher) {
+            StringBuilder append = new StringBuilder().append("Crashlytics is handling uncaught exception \"").append(ex).append("\" from thread ");
+            append.append(thread.getName());
+            String msg = append.toString();
+            // Level 3 is Log.DEBUG.
+            if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+                Log.d("FirebaseCrashlytics", msg, null);
+            }
+            // The time handling began, passed into the job together with the exception and thread.
+            Date buildTime = new Date();
+            ContinuationTask runTask = dispatcher.f_3.b(new q_2(dispatcher, buildTime, ex, thread, settings));
+            try {
+                // Any exception from here is discarded, so the handler always returns normally.
+                k0_2.a(runTask);
+            } catch (Exception unused) {
+            }
+        }
+    }
+
+    // Pushes the pieces of a byte-string rope onto the stack held in payload, merging
+    // neighbours so that the resulting tree stays balanced.
+    public final void balance(q0_2 rope) {
+        if (rope.y()) {
+            ArrayDeque stack = (ArrayDeque) this.payload;
+            // A miss returns -(insertion point) - 1, which the next two lines turn into insertion
+            // point - 1. An insertion point of 4 gives depthBin 3, the bin just below.
+            int depthBin = Arrays.binarySearch(u2_2.D, rope.u());
+            if (depthBin < 0) {
+                depthBin++;
+                depthBin = -depthBin - 1;
+            }
+            int binEnd = u2_2.L(depthBin + 1);
+            // The top piece is shorter than this bin allows, so it has to be merged before rope is
+            // pushed.
+            if (!stack.isEmpty() && ((q0_2) stack.peek()).u() < binEnd) {
+                int binStart = u2_2.L(depthBin);
+                q0_2 newTree = (q0_2) stack.pop();
+                while (!stack.isEmpty() && ((q0_2) stack.peek()).u() < binStart) {
+                    q0_2 left = (q0_2) stack.pop();
+                    // Earlier pieces always go on the left, which keeps the bytes in their
+                    // original order.
+                    newTree = new u2_2(left, newTree);
+                }
+                // rope is the newest piece, so it goes on the right.
+                u2_2 merged = new u2_2(newTree, rope);
+                while (!stack.isEmpty()) {
+                    int bin = Arrays.binarySearch(u2_2.D, merged.c);
+                    if (bin < 0) {
+                        bin++;
+                        bin = -bin - 1;
+                    }
+                    bin++;
+                    int limit = u2_2.L(bin);
+                    // Stop once the piece below is at least as long as the next bin's limit for
+                    // merged.
+                    if (((q0_2) stack.peek()).u() >= limit) {
+                        break;
+                    }
+                    q0_2 left = (q0_2) stack.pop();
+                    merged = new u2_2(left, merged);
+                }
+                stack.push(merged);
+                return;
+            }
+            // The stack is empty or its top is long enough, so rope is pushed as it is.
+            stack.push(rope);
+            return;
+        }
+        // Non-leaf pieces must be this node type. Any other type is rejected.
+        if (!(rope instanceof u2_2)) {
+            throw new IllegalArgumentException("Has a new type of ByteString been created? Found "
+                    .concat(String.valueOf(rope.getClass())));
+        }
+        u2_2 node = (u2_2) rope;
+        // Left before right, so leaves are pushed in byte order.
+        balance(node.d);
+        balance(node.e);
+    }
+
+    @Override
+    public final void onSuccess(Object result) {
+        Boolean succeeded = (Boolean) result;
+        // The in-memory update happens on the calling thread. The database write runs later on the
+        // named executor.
+        SurveyStore.update((SurveyAnswers) this.payload);
+        SurveyAnswers surveyAnswers = (SurveyAnswers) this.payload;
+        ThreadPools.getExecutor("surveys-db-executor").execute(new DbTask(1, surveyAnswers));
+    }
+
+    @Override
+    public final void onError(Object error) {
+        k2_2.I((Throwable) error, new StringBuilder("Submitting surveys got error: "), "IBG-Surveys");
+    }
+
+    @Override
+    public final int getHeight() {
+        return ((ExtendedFloatingActionButton) this.payload).getMeasuredHeight();
+    }
+
+    @Override
+    public final void awaitSubmission() {
+        // Blocks until the transfer signals completion. A failure stored by then is rethrown to
+        // the caller.
+        try {
+            ((TransferRequest) this.payload).doneSignal.await();
+            TransferException failure = ((TransferRequest) this.payload).failure;
+            if (failure != null) {
+                throw failure;
+            }
+        } catch (Throwable th) {
+            // Rethrows th unchanged, even checked ones such as InterruptedException, without
+            // wrapping it.
+            throw sneakyThrow(th);
+        }
+    }
+
+    @Override
+    public final void dismissMenu(MenuModel menu, boolean allMenusAreClosing) {
+        ((AppDelegateBase) this.payload).closeMenu(menu);
+    }
+
+    @Override
+    public final void handleEvent(EventPayload event) {
+        ((EventDispatcher) this.payload).handleEvent(event);
+    }
+
+    @Override
+    public final int getWidth() {
+        ExtendedFloatingActionButton button = (ExtendedFloatingActionButton) this.payload;
+        // Measured width minus both collapsed paddings, plus the start and end paddings. For
+        // example, 200 - 2*16 + 20 + 24 = 212.
+        int width = button.getMeasuredWidth() - button.getCollapsedPadding() * 2;
+        return width + button.v0 + button.w0;
+    }
+
+    @Override
+    public final ClipData getClipData() {
+        return ((ContentInfo) this.payload).getClip();
+    }
+
+    @Override
+    public final void dispatch(Object value) {
+        switch (kind) {
+            case 19: {
+                ValueHelpers.unsupported(value);
+                SessionHandler sessionHandler = ((APMPlugin) this.payload).sessionHandler;
+                throw null;
+            }
+            default: {
+                // Only START and FINISH act. Any other event is ignored.
+                SessionEvent event = (SessionEvent) value;
+                if (event == SessionEvent.START) {
+                    ((SessionStateTask) this.payload).start();
+                } else if (event == SessionEvent.FINISH) {
+                    // FINISH does nothing if there is no subscription.
+                    DisposableHandle subscription = (DisposableHandle) ((SessionStateTask) this.payload).subscription;
+                    if (subscription != null) {
+                        subscription.dispose();
+                    }
+                }
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final String getAppVersion() {
+        return ((CoreSession) this.payload).appInfo.appVersion;
+    }
+
+    @Override
+    public final String getId() {
+        return ((CoreSession) this.payload).id;
+    }
+
+    @Override
+    public final String getOs() {
+        return ((CoreSession) this.payload).appInfo.os;
+    }
+
+    @Override
+    public final long getStartNanoTime() {
+        return ((CoreSession) this.payload).startTime.startNanos;
+    }
+
+    @Override
+    public final long getStartTimestampMicros() {
+        FilterClickListener startTime = ((CoreSession) this.payload).startTime;
+        // Wall-clock microseconds when the start time is wall-clock based, otherwise elapsed
+        // microseconds.
+        return startTime.isWallClock() ? startTime.wallMicros : startTime.elapsedMicros;
+    }
+
+    @Override
+    public final String getUuid() {
+        return ((CoreSession) this.payload).identity.uuid;
+    }
+
+    @Override
+    public final String getVersion() {
+        return "V3";
+    }
+
+    @Override
+    public void onPageSelected(int position) {
+    }
+
+    @Override
+    public final void i(Object obj) {
+        androidx.activity.result.a_2 result = (androidx.activity.result.a_2) obj;
+        // Pending requests are taken oldest first. The entry is removed even when the result below
+        // is then dropped.
+        j0_2 pollFirst = (j0_2) ((p0_2) this.payload).F.pollFirst();
+        if (pollFirst == null) {
+            Log.w("FragmentManager", "No IntentSenders were started for " + this);
+            return;
+        }
+        TaggedDispatcher fragmentStore = ((p0_2) this.payload).c;
+        String who = pollFirst.a;
+        androidx.fragment.app.x_2 fragment = fragmentStore.findActiveFragment(who);
+        // The fragment is no longer active, so the result is logged and dropped.
+        if (fragment == null) {
+            Log.w("FragmentManager", "Intent Sender result delivered for unknown Fragment " + who);
+            return;
+        }
+        int resultCode = result.a;
+        // Passes on the request code stored with the pending entry, plus the delivered result code
+        // and data.
+        fragment.O0(pollFirst.b, resultCode, result.b);
+    }
+
+    @Override
+    public final void onCaptureFailed() {
+        ScreenshotRequest.complete(null);
+    }
+
+    @Override
+    public final int getPaddingEnd() {
+        return ((ExtendedFloatingActionButton) this.payload).w0;
+    }
+
+    @Override
+    public final int getFlags() {
+        return ((ContentInfo) this.payload).getFlags();
+    }
+
+    @Override
+    public final com.bumptech.glide.load.data.e_2 buildFetcher(Uri uri) {
+        return new com.bumptech.glide.load.data.a_2(1, (ContentResolver) this.payload, uri);
+    }
+
+    @Override
+    public final int getPaddingStart() {
+        return ((ExtendedFloatingActionButton) this.payload).v0;
+    }
+
+    @Override
+    public final ContentInfo getContentInfo() {
+        return (ContentInfo) this.payload;
+    }
+
+    @Override
+    public final void onBitmapFailedToLoad() {
+    }
+
+    @Override
+    public final void onBitmapReady(Bitmap icon) {
+        ThreadPools.post(new ActionTask(this, 17, icon));
+    }
+
+    @Override
+    public final Object createState() {
+        MultiTypeHolder multiTypeHolder;
+        return new SourceState((SourceConfig) (multiTypeHolder = (MultiTypeHolder) this.payload).primary, (OptionSet) multiTypeHolder.secondary);
+    }
+
+    @Override
+    public void onIndexChanged(int index) {
+    }
+
+    @Override
+    public final Loader initSession(LoaderRegistry sessionContext) {
+        return new UriModelLoader(this);
+    }
+
+    @Override
+    public final int getSource() {
+        return ((ContentInfo) this.payload).getSource();
+    }
+
+    @Override
+    public final void onScreenshotReady(Uri uri) {
+        ScreenshotRequest.complete(uri);
+    }
+
+    @Override
+    public final String toString() {
+        // Only kinds 5 and 10 add their payload to the text.
+        switch (kind) {
+            case 5:
+                return "ContentInfoCompat{" + (ContentInfo) payload + "}";
+            case 10:
+                return super.toString() + "{fragment=" + (com.bumptech.glide.manager.l_2) payload + "}";
+            default:
+                return super.toString();
+        }
+    }
+
+    @Override
+    public final Object getDatabase() {
+        return ((DatabaseHelper) this.payload).getWritableDatabase();
+    }
+
+    @Override
+    public final boolean notifyMenuOpened(MenuModel menu) {
+        Window.Callback callback = ((AppDelegateBase) this.payload).window.getCallback();
+        if (callback != null) {
+            callback.onMenuOpened(108, menu);
+        }
+        // Always reports the menu as handled, even with no window callback.
+        return true;
+    }
+
+    public final void disposeAll() {
+        DisposableHandle handle = (DisposableHandle) this.payload;
+        // A handle that is null or already disposed is skipped.
+        if (handle != null && !handle.isDisposed()) {
+            ((DisposableHandle) this.payload).dispose();
+        }
+        // The power monitor is switched off and its listener cleared in every case, not only when
+        // a handle was disposed.
+        PowerMonitor powerMonitor = PowerMonitor.getInstance();
+        powerMonitor.enabled = false;
+        PowerListener listener = powerMonitor.listener;
+        if (listener != null) {
+            listener.callback = null;
+        }
+    }
+
+    @Override
+    public final String describe(ResultCompleter completer) {
+        // A result can be attached only once. A second call fails here before payload is changed.
+        StateChecks.checkState("The result can only set once!", ((FutureChain) this.payload).result == null);
+        ((FutureChain) this.payload).result = completer;
+        return "FutureChain[" + ((FutureChain) this.payload) + "]";
+    }
+
+    public final int getAvailableBytes() {
+        return ((Parcel) this.payload).dataAvail();
+    }
+
+    public DispatchHolder(int i) {
+        kind = i;
+        // Only kind 24 gets a payload, an empty HashSet. Every other kind leaves payload null.
+        if (i != 24) {
+            return;
+        }
+        this.payload = new HashSet<>();
+    }
+
+    public DispatchHolder(int i, Object obj) {
+        this.kind = i;
+        // The caller must pass a payload of the type that kind's methods cast to.
+        this.payload = obj;
+    }
+
+    public DispatchHolder(ContentInfo contentInfo) {
+        kind = 5;
+        // A null ContentInfo fails at construction instead of at a later cast.
+        this.payload = Objects.requireNonNull(contentInfo);
+    }
+
+    public DispatchHolder(String str) {
+        kind = 4;
+        Parcel parcel = Parcel.obtain();
+        this.payload = parcel;
+        // Flag 0 is Base64.DEFAULT. Malformed input throws IllegalArgumentException.
+        byte[] bArr = Base64.decode(str, 0);
+        ((Parcel) this.payload).unmarshall(bArr, 0, bArr.length);
+        ((Parcel) this.payload).setDataPosition(0);
+    }
+
+    public DispatchHolder(Set set) {
+        kind = 0;
+        // An empty set leaves this empty map as payload.
+        payload = new HashMap<>();
+        new HashMap<>();
+        Iterator it = set.iterator();
+        if (it.hasNext()) {
+            ValueHelpers.unsupported(it.next());
+            throw null;
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable th) throws T {
+        throw (T) th;
+    }
+}

@@ -1,0 +1,12 @@
+package monitoring;
+
+import cache.CacheRegistry;
+
+import diagnostics.DiagnosticsCore;
+
+public abstract class DefaultSettings {
+    /**
+     * Resolved once, when this class is first initialized.
+     */
+    public static final DiagnosticsCore settings = CacheRegistry.getDiagnosticsCore();
+}

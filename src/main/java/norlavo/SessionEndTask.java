@@ -1,0 +1,46 @@
+package norlavo;
+
+import app.common.Failure;
+import app.common.ResultUtils;
+import app.common.Unit;
+import app.core3.ErrorLogger;
+import app.functional.Logger2;
+import app.logging.SrLogger;
+import app.logs.Analytics;
+import app.util.Preconditions;
+
+public final class SessionEndTask implements Runnable {
+
+    public final NorlaVoFeature recorder;
+
+    public SessionEndTask(NorlaVoFeature _recorder) {
+        this.recorder = _recorder;
+    }
+
+    @Override
+    public void run() {
+        NorlaVoFeature recorder = this.recorder;
+        Object result;
+        try {
+            SrLogger.log("Ending running session", "IBG-SR");
+            recorder.sessionStats.running = false;
+            recorder.filesDirectory.deleteSpanDirectory(null);
+            recorder.finalizeOldSessions();
+
+            result = Unit.INSTANCE;
+        } catch (Throwable e) {
+            result = Analytics.createFailure(e);
+        }
+
+        Throwable failure = ResultUtils.exceptionOrNull(result);
+        if (failure != null) {
+            String message = Preconditions
+                    .formatWithCause("Failure while ending running session", failure);
+
+            ErrorLogger.report(0, message, failure);
+
+            Logger2.error("IBG-SR", message, failure);
+        }
+        boolean failed = result instanceof Failure;
+    }
+}

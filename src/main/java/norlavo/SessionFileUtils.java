@@ -1,0 +1,132 @@
+package norlavo;
+
+import android.net.Uri;
+import android.webkit.MimeTypeMap;
+
+import com.google.android.gms.internal.mlkit_vision_barcode_bundled.k2_2;
+
+import java.io.File;
+import java.util.regex.Pattern;
+
+import app.common.Failure;
+import app.common.FeatureFlag;
+import app.common.SessionFormat;
+import app.common.Unit;
+import app.consumer.ResultConsumer;
+import app.crashes.CrashHelper;
+import app.listeners.ContentClickListener;
+import app.logs.Analytics;
+import app.reactive.NullChecks;
+import network.DeviceInfo;
+import network.Request;
+import network.RequestBuilder;
+
+public abstract class SessionFileUtils {
+    public static final ResultConsumer sharedLimiter = new ResultConsumer(12);
+
+    /**
+     * mkdirs also returns false when the directory already exists, so that case is logged as a
+     * failure too. The result is returned, never thrown.
+     */
+    public static final Object createDirectory(File directory) {
+        Object result;
+        try {
+            if (!directory.mkdirs()) {
+                throw new IllegalArgumentException("Couldn't create directory".toString());
+            }
+            result = Unit.INSTANCE;
+        } catch (Throwable e) {
+            result = Analytics.createFailure(e);
+        }
+        CrashHelper.logFailure(result, "Failure while creating directory", false, 6);
+        return result;
+    }
+
+    public static final Object createFile(File file) {
+        Object result;
+        try {
+            // createNewFile returns false for a file that already exists, which is reported as a
+            // failure.
+            if (!file.createNewFile()) {
+                throw new IllegalArgumentException("Couldn't create new file".toString());
+            }
+            result = Unit.INSTANCE;
+        } catch (Throwable e) {
+            result = Analytics.createFailure(e);
+        }
+        CrashHelper.logFailure(result, "Failure while creating new file", false, 6);
+        return result;
+    }
+
+    public static final Object deleteFile(File file) {
+        Object result;
+        try {
+            // delete returns false for a missing file or a non-empty directory.
+            if (!file.delete()) {
+                throw new IllegalArgumentException("Couldn't delete file/directory".toString());
+            }
+            result = Unit.INSTANCE;
+        } catch (Throwable e) {
+            result = Analytics.createFailure(e);
+        }
+        CrashHelper.logFailure(result, "Failure while deleting file/directory", false, 6);
+        return result;
+    }
+
+    /**
+     * Builds a multipart POST for the file that fileMapper picks for the session. Returns null
+     * when that file's path or name cannot be resolved.
+     */
+    public static Request buildUploadRequest(FeatureFlag composite, ContentClickListener fileMapper,
+                                             String url) {
+        NullChecks.checkParameterIsNotNull("composite", composite);
+        NorlaVoMetadata metadata =
+                (NorlaVoMetadata)composite.first;
+        SessionFiles dir = (SessionFiles)composite.second;
+        // Id format is v, startTime and the formatted partialId joined by dashes. For example, v
+        // "X" and startTime 1000 give "X-1000-" followed by the partial id.
+        String sessionId = k2_2.q().v
+                + "-"
+                + metadata.startTime
+                + "-"
+                + SessionFormat.formatPartialId(metadata.partialId);
+        Pattern p = Pattern.compile(":session_id");
+        NullChecks.checkExpressionValueIsNotNull("compile(...)", p);
+        NullChecks.checkParameterIsNotNull("replacement", sessionId);
+        // Every ":session_id" is replaced. The id is used as a regex replacement, so a '$' or '\'
+        // in it has special meaning.
+        String multipartUrl = p.matcher(url).replaceAll(sessionId);
+        NullChecks.checkExpressionValueIsNotNull("replaceAll(...)", multipartUrl);
+        Object result;
+        try {
+            // Any throw from the mapper or parsing leaves both path and name null.
+            Uri uri = Uri.parse(((File)fileMapper.invoke(dir)).getAbsolutePath());
+            result = new FeatureFlag(uri.getPath(), uri.getLastPathSegment());
+        } catch (Throwable e) {
+            result = Analytics.createFailure(e);
+        }
+        FeatureFlag emptyPathAndName = new FeatureFlag(null, null);
+        FeatureFlag pathAndName = (FeatureFlag) (result instanceof Failure ? emptyPathAndName : result);
+        String path = (String)pathAndName.first;
+        String name = (String)pathAndName.second;
+        if (path != null && name != null) {
+            String extension = MimeTypeMap.getFileExtensionFromUrl(name);
+            String contentType = "";
+            // An unknown extension leaves the content type as an empty string.
+            if (extension != null) {
+                String mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);
+                if (mimeType != null) {
+                    contentType = mimeType;
+                }
+            }
+
+            RequestBuilder builder = new RequestBuilder();
+            builder.method = "POST";
+            builder.url = multipartUrl;
+            builder.fileToUpload = new DeviceInfo("file", name, path, contentType);
+            return builder.build();
+        } else {
+            return null;
+        }
+    }
+}

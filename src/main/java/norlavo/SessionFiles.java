@@ -1,0 +1,37 @@
+package norlavo;
+
+import java.io.File;
+
+import app.reactive.NullChecks;
+
+/**
+ * Conveys session directory with sessionId
+ */
+public final class SessionFiles {
+
+    public final File parentDir;
+    public final String sessionId;
+
+    /**
+     * Each call builds a new File object and touches nothing on disk. The layout is
+     * parentDir/sessionId, with the zip and logs files inside it.
+     */
+    public final File sessionDir() {
+        return new File(this.parentDir, this.sessionId);
+    }
+
+    public final File screenshotsZip() {
+        return new File(sessionDir(), "screenshots-cp.zip");
+    }
+
+    public final File logsFile() {
+        return new File(sessionDir(), "logs-cp.txt");
+    }
+
+    public SessionFiles(File parent, String _sessionId) {
+        NullChecks.checkParameterIsNotNull("sessionId", _sessionId);
+        NullChecks.checkParameterIsNotNull("parent", parent);
+        sessionId = _sessionId;
+        this.parentDir = parent;
+    }
+}

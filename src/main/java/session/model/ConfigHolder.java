@@ -1,0 +1,17 @@
+package session.model;
+
+import app.core3.StateHolder;
+
+import session.Session;
+import session.impl.DefaultSession;
+
+public final class ConfigHolder extends StateHolder {
+    public final Session config;
+
+    /**
+     * Accepts only a DefaultSession but exposes it through the Session type.
+     */
+    public ConfigHolder(DefaultSession config) {
+        this.config = config;
+    }
+}

@@ -1,0 +1,8 @@
+package session.model;
+
+/**
+ * Marks a session end; toString prints "End".
+ */
+public final class EndEvent extends LifecycleEvent {
+
+}

@@ -1,0 +1,17 @@
+package slider.ui;
+
+import android.view.View;
+import android.widget.TextView;
+
+import recycler.ItemHolder;
+
+/**
+ * Holds the text of one slider item. answerText is set by SliderAdapter after construction.
+ */
+public final class SliderViewHolder extends ItemHolder {
+    public TextView answerText;
+
+    public SliderViewHolder(View itemView) {
+        super(itemView);
+    }
+}

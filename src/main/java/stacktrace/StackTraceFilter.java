@@ -1,0 +1,9 @@
+package stacktrace;
+
+/**
+ * Implementations receive a stack trace and return the frames to keep.
+ */
+public interface StackTraceFilter {
+
+    StackTraceElement[] filter(StackTraceElement[] stackTrace);
+}

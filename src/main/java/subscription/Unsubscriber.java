@@ -1,0 +1,35 @@
+package subscription;
+
+import db.Reporter;
+
+import flags.FeatureFlags;
+
+import sources.FlagSource;
+
+import registry.SubscriptionRegistry;
+
+public final class Unsubscriber implements Disposable {
+    public final SubscriptionRegistry owner;
+    public final Subscriber subscriber;
+
+    public Unsubscriber(SubscriptionRegistry subscriptionRegistry, Subscriber subscriber) {
+        this.owner = subscriptionRegistry;
+        this.subscriber = subscriber;
+    }
+
+    @Override
+    public final void dispose() {
+        SubscriptionRegistry subscriptionRegistry = this.owner;
+        Subscriber subscriber = this.subscriber;
+        FlagSource flagSource = FeatureFlags.source;
+        // Mode 1 makes the action remove this subscriber from the registry; any exception is
+        // reported, not thrown, so dispose never fails.
+        MapAction action = new MapAction(subscriptionRegistry, subscriber, 1);
+        try {
+            action.get();
+        } catch (Exception e) {
+            String message = e.getMessage();
+            Reporter.report(message == null ? "" : message, "IBG-Core", e);
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package tokenmapping;
+
+import base.BaseComponent;
+
+public final class ResultCode extends BaseComponent {
+
+    /**
+     * Shared code-13 instance; setMappedToken dispatches TRUE through it after storing a token.
+     */
+    public static final ResultCode UNKNOWN =  new ResultCode(13);
+
+    public ResultCode(int statusCode) {
+        super(statusCode);
+    }
+}

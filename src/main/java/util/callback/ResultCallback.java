@@ -1,0 +1,11 @@
+package util.callback;
+
+/**
+ * Reports an operation's outcome: onSuccess with its result, onError with the failure.
+ */
+public interface ResultCallback {
+    void onSuccess(Object result);
+
+    void onError(Throwable exception);
+
+}
