@@ -1,0 +1,58 @@
+#!/usr/bin/env bash
+# Developers' compile check, outside Maven (needs one `mvn compile` first for target/classes and target/cp.txt).
+#   scripts/try.sh FILE...          compile the build's files (src/main/java less left-out.txt) plus FILEs; print errors
+#   scripts/try.sh --take FILE...   the same, and take FILEs off left-out.txt when everything compiles
+#   scripts/try.sh --fixpoint       start from every file, leave out the ones that fail until the rest compiles;
+#                                   writes the result to left-out.txt
+set -uo pipefail
+cd "$(dirname "$0")/.."
+ROOT=$PWD; M2=${M2:-$HOME/.m2/repository}
+mode=check; [ "${1:-}" = --take ] && { mode=take; shift; }; [ "${1:-}" = --fixpoint ] && { mode=fixpoint; shift; }
+[ -f target/cp.txt ] || mvn -q -B dependency:build-classpath -Dmdep.outputFile=target/cp.txt -Dmdep.includeScope=compile >/dev/null
+W=$(mktemp -d /tmp/try.XXXXXX); [ -n "${KEEP:-}" ] || trap 'rm -rf "$W"' EXIT
+R_ONLY=$W/r bash scripts/prepare.sh >/dev/null 2>"$W/aapt.log" || { cat "$W/aapt.log"; exit 1; }
+CP="$ROOT/target/classes:$(cat target/cp.txt)"
+KJ=$M2/org/jetbrains
+KCP=$KJ/kotlin/kotlin-compiler-embeddable/2.2.10/kotlin-compiler-embeddable-2.2.10.jar:$KJ/kotlin/kotlin-stdlib/2.2.10/kotlin-stdlib-2.2.10.jar:$KJ/kotlin/kotlin-script-runtime/2.2.10/kotlin-script-runtime-2.2.10.jar:$KJ/kotlin/kotlin-daemon-embeddable/2.2.10/kotlin-daemon-embeddable-2.2.10.jar:$KJ/intellij/deps/trove4j/1.0.20200330/trove4j-1.0.20200330.jar:$KJ/annotations/13.0/annotations-13.0.jar:$KJ/kotlinx/kotlinx-coroutines-core-jvm/1.8.0/kotlinx-coroutines-core-jvm-1.8.0.jar
+[ -f "$M2/org/jetbrains/kotlin/kotlin-reflect/2.2.10/kotlin-reflect-2.2.10.jar" ] && KCP=$KCP:$M2/org/jetbrains/kotlin/kotlin-reflect/2.2.10/kotlin-reflect-2.2.10.jar
+
+find src/main/java -type f \( -name '*.java' -o -name '*.kt' \) | sort > "$W/all"
+if [ $mode = fixpoint ]; then : > "$W/out"; else sort -u left-out.txt > "$W/out"; fi
+printf '%s\n' "$@" | sed '/^$/d' | sort -u > "$W/want"
+comm -23 "$W/out" "$W/want" > "$W/out2"; mv "$W/out2" "$W/out"
+
+compile() {   # compiles all less $W/out; lists failing files in $W/bad; errors in $W/errors
+  comm -23 "$W/all" "$W/out" > "$W/in"; find "$W/r" -name '*.java' >> "$W/in"
+  rm -rf "$W/k" "$W/j"; mkdir -p "$W/k" "$W/j"; : > "$W/errors"
+  java -Xmx3g -cp "$KCP" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler -d "$W/k" -cp "$CP" -jvm-target 17 -no-stdlib -no-reflect \
+    -nowarn -Xno-call-assertions -Xno-param-assertions @"$W/in" > "$W/klog" 2>&1
+  grep -E '^[^ :]+:[0-9]+:[0-9]+: error' "$W/klog" >> "$W/errors"
+  grep -oP '^[^ :]+\.kt(?=:[0-9]+:[0-9]+: error)' "$W/klog" | sort -u > "$W/bad"
+  if [ ! -s "$W/bad" ] && grep -q 'error' "$W/klog"; then head -20 "$W/klog"; fi
+  if [ -s "$W/bad" ]; then return; fi
+  grep '\.java$' "$W/in" > "$W/jin"
+  javac -J-Xmx3g -nowarn -proc:none -Xmaxerrs 100000 -encoding UTF-8 -d "$W/j" -cp "$W/k:$CP" @"$W/jin" > "$W/jlog" 2>&1
+  grep -E '^[^ :]+\.java:[0-9]+: error' "$W/jlog" >> "$W/errors"
+  grep -oP '^[^ :]+\.java(?=:[0-9]+: error)' "$W/jlog" | sort -u > "$W/bad"
+}
+rel() { sed "s|^$ROOT/||"; }
+
+if [ $mode = fixpoint ]; then
+  n=0
+  while :; do
+    n=$((n+1)); compile
+    c=$(wc -l < "$W/bad"); echo "round $n: $c failing files" >&2
+    [ "$c" = 0 ] && break
+    rel < "$W/bad" | grep '^src/main/java/' >> "$W/out"; sort -u -o "$W/out" "$W/out"
+  done
+  cp "$W/out" left-out.txt; echo "left out: $(wc -l < left-out.txt)"; exit 0
+fi
+compile
+sed "s|$ROOT/||" "$W/errors"
+c=$(sort -u "$W/bad" | wc -l)
+echo "== $c failing files, $(wc -l < "$W/errors") errors" >&2
+if [ $mode = take ] && [ "$c" = 0 ] && [ -s "$W/want" ]; then
+  ( flock 9; comm -23 <(sort -u left-out.txt) "$W/want" > left-out.txt.new; mv left-out.txt.new left-out.txt ) 9>/tmp/left-out.lock
+  echo "taken off left-out.txt: $(wc -l < "$W/want")" >&2
+fi
+[ "$c" = 0 ]

@@ -1,7 +1,0 @@
-package app.core3;
-
-/**
- * Declares no members, so subclasses inherit nothing from it.
- */
-public abstract class EmptyBase {
-}
