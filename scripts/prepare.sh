@@ -58,8 +58,9 @@ aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidMa
 [ -f "${R_ONLY:-$T}/resources.ap_" ] || { echo "aapt failed" >&2; exit 1; }
 [ -z "${R_ONLY:-}" ] || exit 0     # scripts/try.sh wants R alone
 
-# 4. The sources that compile: src/main/java less the files in left-out.txt
+# 4. The sources that compile: src/main/java less the files in left-out.txt, and stubs/java
 touch left-out.txt
 tar -cf - -X left-out.txt src/main/java | tar -xf - -C "$T/generated-sources/tmp"
 cp -r "$T/generated-sources/tmp/src/main/java/." "$SRC/"
+[ -d stubs/java ] && cp -r stubs/java/. "$SRC/"     # stand-ins for outside code (see README)
 rm -rf "$T/generated-sources/tmp"

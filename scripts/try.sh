@@ -23,6 +23,7 @@ comm -23 "$W/out" "$W/want" > "$W/out2"; mv "$W/out2" "$W/out"
 
 compile() {   # compiles all less $W/out; lists failing files in $W/bad; errors in $W/errors
   comm -23 "$W/all" "$W/out" > "$W/in"; find "$W/r" -name '*.java' >> "$W/in"
+  [ -d stubs/java ] && find stubs/java -type f \( -name '*.java' -o -name '*.kt' \) >> "$W/in"
   rm -rf "$W/k" "$W/j"; mkdir -p "$W/k" "$W/j"; : > "$W/errors"
   java -Xmx3g -cp "$KCP" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler -d "$W/k" -cp "$CP" -jvm-target 17 -no-stdlib -no-reflect \
     -nowarn -Xno-call-assertions -Xno-param-assertions @"$W/in" > "$W/klog" 2>&1
