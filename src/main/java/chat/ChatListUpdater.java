@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentManager;
 
 import app.cache.CacheChangeListener;
 import app.messaging.NewMessagesListener;
-import app.mvp.BasePresenter;
+import mvp.BasePresenter;
 import app.refresh.RefreshScheduler;
 import app.settings2.AppContextHolder;
 import app.settings2.TaskRunner;

@@ -1,10 +1,10 @@
 package crash;
 
-import flags.FeatureFlag;
+import kotlin.Pair;
 
 public abstract class CrashFlags {
     /**
      * Off by default, unless a different value is supplied for this key.
      */
-    public static final FeatureFlag rsaAvailability = new FeatureFlag("crashes_rsa_availability", Boolean.FALSE);
+    public static final Pair rsaAvailability = new Pair("crashes_rsa_availability", Boolean.FALSE);
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.net.Uri;
 import app.core.Dispatcher;
 import app.core3.CrashReportFilesKt;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import crash.model.CrashInfoProvider;
 import crash.model.CrashType;
 import java.io.File;
@@ -30,7 +30,7 @@ public final class FatalHangReport implements CrashInfoProvider {
     public String threadName;
 
     public FatalHangReport(String id, Dispatcher dispatcher) {
-        Intrinsics.checkNotNullParameter("id", id);
+        Intrinsics.checkNotNullParameter(id, "id");
         reportId = id;
         callback = dispatcher;
     }
@@ -42,7 +42,7 @@ public final class FatalHangReport implements CrashInfoProvider {
 
     @Override
     public final File getFile(Context context) {
-        Intrinsics.checkNotNullParameter("ctx", context);
+        Intrinsics.checkNotNullParameter(context, "ctx");
         // The file path is keyed by the type name and reportId, so each report id maps to its own
         // file.
         File crashReportFile = CrashReportFilesKt.getCrashReportFile(context, hangType.name(), reportId);

@@ -7,7 +7,7 @@ import app.regex.StringUtils;
 
 import collections.CollectionUtils;
 import collections.CollectionUtilsKt;
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import codec.Codec;
 

@@ -1,10 +1,11 @@
 package database;
 
-import lambdas.FunctionLambda;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
-import callbacks.ContentClickListener;
 
-public final class PlaceholderFunction extends FunctionLambda implements ContentClickListener {
+
+public final class PlaceholderFunction extends Lambda implements Function1 {
     /**
      * Shared instance for callers that need no separate object.
      */
@@ -15,7 +16,7 @@ public final class PlaceholderFunction extends FunctionLambda implements Content
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         // Ignores its argument and always returns the one-character string "?".
         return "?";
     }

@@ -1,6 +1,6 @@
 package diagnostics;
 
-import app.reactive.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import traces.TraceLogger;
 
@@ -16,7 +16,7 @@ public final class TraceTask implements Runnable {
     private final void logCustomTraces() {
         DiagnosticsCore core = owner;
         // Fails fast when the task was built with a null owner.
-        NullChecks.checkParameterNotNull("this$0", core);
+        Intrinsics.checkNotNullParameter(core, "this$0");
         // Every mode logs under the core's lock, so logging never interleaves with other work
         // synchronized on it.
         synchronized (core.lock) {
@@ -33,7 +33,7 @@ public final class TraceTask implements Runnable {
                 return;
             default:
                 DiagnosticsCore core = owner;
-                NullChecks.checkParameterNotNull("this$0", core);
+                Intrinsics.checkNotNullParameter(core, "this$0");
                 synchronized (core.lock) {
                     TraceLogger.log(core.cacheManager.store.name, "diagnostics_custom_traces", "duration = -1", 4);
                 }

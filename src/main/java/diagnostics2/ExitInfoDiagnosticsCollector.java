@@ -6,10 +6,10 @@ import app.events.dispatch.SdkComponent;
 import app.repro.config.ConfigurationsListener;
 import app.instabug.core2.ServiceLocator;
 import app.settings2.SdkSettings;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import collections.CollectionUtilsKt;
 import commons.TaskSuccessListener;
-import coreevents.ProgressViewHolder;
+import app.events.SdkCoreEvent;
 import coreevents.TaskResult;
 import diagnosticevents.CalibrationDiagnosticEvent;
 import java.util.Iterator;
@@ -25,17 +25,17 @@ import sequences.ItemSequences;
 public final class ExitInfoDiagnosticsCollector implements SdkComponent {
     @Override
     public final void onContextAttached(Context context) {
-        Intrinsics.checkNotNullParameter("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     @Override
     public final void onContextDetached(Context context) {
-        Intrinsics.checkNotNullParameter("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     @Override
-    public final void onCoreEvent(ProgressViewHolder progressViewHolder) {
-        Intrinsics.checkNotNullParameter("sdkCoreEvent", progressViewHolder);
+    public final void onCoreEvent(SdkCoreEvent progressViewHolder) {
+        Intrinsics.checkNotNullParameter(progressViewHolder, "sdkCoreEvent");
         // Only TaskResult events are handled; their appId goes to the configurations listener.
         // Every other event is ignored.
         if (progressViewHolder instanceof TaskResult) {

@@ -1,18 +1,19 @@
 package diagnostics2;
 
+import kotlin.jvm.internal.AdaptedFunctionReference;
+import kotlin.jvm.functions.Function1;
+
 import causes.ReasonCause;
 import commons.TaskSuccessListener;
 import diagnosticevents.CalibrationDiagnosticEvent;
 import diagnosticevents.DiagnosticCause;
-import functions.ContentClickListener;
-import reflection.AdaptedFunctionRef;
-import reflection.CallableRef;
+import kotlin.jvm.internal.CallableReference;
 
-public final class OsExitReasonMapperFactory extends AdaptedFunctionRef implements ContentClickListener {
+public final class OsExitReasonMapperFactory extends AdaptedFunctionReference implements Function1 {
     public static final OsExitReasonMapperFactory mapperFactory;
 
     static {
-        Object noReceiver = CallableRef.NO_RECEIVER;
+        Object noReceiver = CallableReference.NO_RECEIVER;
         OsExitReasonMapperFactory osExitReasonMapperFactory = new OsExitReasonMapperFactory(1, noReceiver, CalibrationDiagnosticEvent.class, "<init>", "<init>(ILcom/instabug/commons/diagnostics/event/CalibrationDiagnosticEvent$OSExitReasonMapper;)V", 0);
         mapperFactory = osExitReasonMapperFactory;
     }

@@ -8,15 +8,15 @@ import androidx.annotation.NonNull;
 
 import com.good2go.app.R;
 
-import d5.z1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class LoadingViewHolder extends z1_2 {
+public final class LoadingViewHolder extends RecyclerView.ViewHolder {
     public final TextView loadingText;
     public LoadingViewHolder(@NonNull View itemView) {
         super(itemView);
-        wu.b_2.f(itemView);
-        ProgressBar progressBar = (ProgressBar)itemView.findViewById(R.id_2.progressBar);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(itemView);
+        ProgressBar progressBar = (ProgressBar)itemView.findViewById(R.id.progressBar);
         // May be null if the layout lacks this id; the adapter checks before setting text.
-        this.loadingText = (TextView)itemView.findViewById(R.id_2.tvLoadingText);
+        this.loadingText = (TextView)itemView.findViewById(R.id.tvLoadingText);
     }
 }

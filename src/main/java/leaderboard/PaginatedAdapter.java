@@ -11,8 +11,7 @@ import com.good2go.app.R;
 import com.google.android.gms.internal.mlkit_vision_barcode_bundled.k2_2;
 import com.torlarel.app.model.LeaderBoardItem;
 
-import d5.z0_2;
-import d5.z1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
@@ -25,7 +24,7 @@ import app.regex.l_2;
  * Although abstract, the binding and creation paths cast this to LeaderBoardAdapter, so any other
  * subclass fails with ClassCastException for those view types.
  */
-public abstract class PaginatedAdapter extends z0_2 {
+public abstract class PaginatedAdapter extends RecyclerView.Adapter {
     public final ArrayList items;
     public final int itemType;
     public final int loadingType;
@@ -41,16 +40,16 @@ public abstract class PaginatedAdapter extends z0_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // The count covers only the items list; no extra slot is added here for a loading row.
         return this.items.size();
     }
 
     @Override
-    public final void f(@NonNull z1_2 holder, int position) {
+    public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         // Type 1 gets full binding. A loading holder needs none, since its text is set when it is
         // created.
-        switch (this.c(position)) {
+        switch (this.getItemViewType(position)) {
             case 1:
                 LeaderBoardAdapter adapter = (LeaderBoardAdapter)this;
                 RewardViewHolder rewardViewHolder = (RewardViewHolder)holder;
@@ -85,30 +84,30 @@ public abstract class PaginatedAdapter extends z0_2 {
 
     @NonNull
     @Override
-    public final z1_2 g(@NonNull final RecyclerView parent, final int viewType) {
-        z1_2 holder;
+    public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull final android.view.ViewGroup parent, final int viewType) {
+        RecyclerView.ViewHolder holder;
         switch(viewType) {
             // View types 0 and 2 both build a loading row; type 1 and any unknown type build a
             // leaderboard row.
             case 0:
-                View loadingView = k2_2.p(parent, R.layout.li_paginated_recycler_view_loading, parent, false);
-                holder = (z1_2)(new LoadingViewHolder(loadingView));
+                View loadingView = android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.li_paginated_recycler_view_loading, parent, false);
+                holder = (RecyclerView.ViewHolder)(new LoadingViewHolder(loadingView));
                 LoadingViewHolder loadingViewHolder = (LoadingViewHolder) holder;
                 TextView loadingText = loadingViewHolder.loadingText;
                 if (loadingText != null){
                     loadingText.setText("Loading");
                 }
-                return (z1_2)loadingViewHolder;
+                return (RecyclerView.ViewHolder)loadingViewHolder;
             case 1:
                 LeaderBoardAdapter rvListAdapter = (LeaderBoardAdapter)this;
-                View itemView = k2_2.p(parent, R.layout.item_leader_board, parent, false);
-                wu.b_2.f(itemView);
+                View itemView = android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.item_leader_board, parent, false);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(itemView);
                 // The user's position is fixed into the holder at creation, not refreshed on bind.
                 int userPosition = rvListAdapter.userPosition;
-                return (z1_2)(new RewardViewHolder(itemView, userPosition));
+                return (RecyclerView.ViewHolder)(new RewardViewHolder(itemView, userPosition));
             case 2:
-                View loadingView2 = k2_2.p(parent, R.layout.li_paginated_recycler_view_loading, parent, false);
-                holder = (z1_2)(new LoadingViewHolder(loadingView2));
+                View loadingView2 = android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.li_paginated_recycler_view_loading, parent, false);
+                holder = (RecyclerView.ViewHolder)(new LoadingViewHolder(loadingView2));
                 TextView loadingText2 = ((LoadingViewHolder)holder).loadingText;
                 if (loadingText2 != null) {
                     loadingText2.setText("Loading");
@@ -116,10 +115,10 @@ public abstract class PaginatedAdapter extends z0_2 {
                 return holder;
             default:
                 LeaderBoardAdapter rvListAdapter2 = (LeaderBoardAdapter)this;
-                View itemView2 = k2_2.p(parent, R.layout.item_leader_board, parent, false);
-                wu.b_2.f(itemView2);
+                View itemView2 = android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.item_leader_board, parent, false);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(itemView2);
                 int userPosition2 = rvListAdapter2.userPosition;
-                return (z1_2)(new RewardViewHolder(itemView2, userPosition2));
+                return (RecyclerView.ViewHolder)(new RewardViewHolder(itemView2, userPosition2));
         }
     }
 }

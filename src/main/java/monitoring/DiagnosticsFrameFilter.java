@@ -1,15 +1,16 @@
 package monitoring;
 
-import app.reactive.NullChecks;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
-import callbacks.ContentClickListener;
+import kotlin.jvm.internal.Intrinsics;
 
-import support.FunctionLambda;
+
 
 import app.regex.StringUtils;
 
 // Keeps only stack frames whose class name does not contain "IBGDiagnostics"
-public final class DiagnosticsFrameFilter extends FunctionLambda implements ContentClickListener {
+public final class DiagnosticsFrameFilter extends Lambda implements Function1 {
     public static final DiagnosticsFrameFilter INSTANCE = new DiagnosticsFrameFilter(1);
 
     /**
@@ -17,11 +18,11 @@ public final class DiagnosticsFrameFilter extends FunctionLambda implements Cont
      * is tried.
      */
     @Override
-    public final Object filter(Object obj) {
+    public final Object invoke(Object obj) {
         StackTraceElement it = (StackTraceElement) obj;
-        NullChecks.checkParameter("it", it);
+        Intrinsics.checkNotNullParameter(it, "it");
         String className = it.getClassName();
-        NullChecks.checkValue("it.className", className);
+        Intrinsics.checkNotNullExpressionValue(className, "it.className");
         return Boolean.valueOf(!StringUtils.contains(className, "IBGDiagnostics", false));
     }
 

@@ -11,14 +11,14 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import app.common.Failure;
+import kotlin.Result.Failure;
 import app.common.ResultUtils;
-import app.common.Unit;
+import kotlin.Unit;
 import app.core3.ResourceUtils;
 import app.data2.AppDispatcher;
 import app.login.mapping.MultiTaskHandler;
-import app.logs.Analytics;
-import app.reactive.NullChecks;
+
+import kotlin.jvm.internal.Intrinsics;
 import app.screenshots.Screenshot;
 import app.sessionconfig.Configurations;
 import app.utils.CollectionUtils;
@@ -41,8 +41,8 @@ public final class ArtifactTask implements ArtifactProcessor {
      */
     public ArtifactTask(Screenshot screenshot, MultiTaskHandler taskHandler) {
         this.mode = 3;
-        NullChecks.checkParameterIsNotNull("screenshot", screenshot);
-        NullChecks.checkParameterIsNotNull("compressor", taskHandler);
+        Intrinsics.checkNotNullParameter(screenshot, "screenshot");
+        Intrinsics.checkNotNullParameter(taskHandler, "compressor");
         this.primary = screenshot;
         this.secondary = taskHandler;
     }
@@ -52,8 +52,8 @@ public final class ArtifactTask implements ArtifactProcessor {
      */
     public ArtifactTask(Configurations configurations, SessionMetadataStore sessionRepo) {
         this.mode = 0;
-        NullChecks.checkParameterIsNotNull("configurations", configurations);
-        NullChecks.checkParameterIsNotNull("metadataHandler", sessionRepo);
+        Intrinsics.checkNotNullParameter(configurations, "configurations");
+        Intrinsics.checkNotNullParameter(sessionRepo, "metadataHandler");
         this.primary = configurations;
         this.secondary = sessionRepo;
     }
@@ -64,15 +64,15 @@ public final class ArtifactTask implements ArtifactProcessor {
      */
     public ArtifactTask(ArrayList directories, ArtifactTask task) {
         this.mode = 2;
-        NullChecks.checkParameterIsNotNull("operation", task);
+        Intrinsics.checkNotNullParameter(task, "operation");
         this.primary = directories;
         this.secondary = task;
     }
 
     public ArtifactTask(ArtifactProcessor artifactProcessor, ArtifactProcessor processor) {
         this.mode = 1;
-        NullChecks.checkParameterIsNotNull("compressor", artifactProcessor);
-        NullChecks.checkParameterIsNotNull("screenshotZipper", processor);
+        Intrinsics.checkNotNullParameter(artifactProcessor, "compressor");
+        Intrinsics.checkNotNullParameter(processor, "screenshotZipper");
         this.primary = artifactProcessor;
         this.secondary = processor;
     }
@@ -90,7 +90,7 @@ public final class ArtifactTask implements ArtifactProcessor {
             // runs both processors on every session and returns the session ids
             case 1: {
                 Iterable sessions = (List)input;
-                NullChecks.checkParameterIsNotNull("input", sessions);
+                Intrinsics.checkNotNullParameter(sessions, "input");
                 Iterator iterator = sessions.iterator();
 
             // Every session goes through primary before any goes through secondary. A throw stops
@@ -121,7 +121,7 @@ public final class ArtifactTask implements ArtifactProcessor {
             // maps the stored session ids to their directories under the given parent
             case 2: {
                 File parent = (File)input;
-                NullChecks.checkParameterIsNotNull("input", parent);
+                Intrinsics.checkNotNullParameter(parent, "input");
                 Iterable sessionIds = (List)primary;
                 ArrayList directories = new ArrayList(CollectionUtils.collectionSizeOrDefault(sessionIds));
                 Iterator iterator = sessionIds.iterator();
@@ -136,7 +136,7 @@ public final class ArtifactTask implements ArtifactProcessor {
             // writes the screenshot into the session's screenshots directory and returns its size
             default: {
                 SessionFiles session = (SessionFiles) input;
-                NullChecks.checkParameterIsNotNull("input", session);
+                Intrinsics.checkNotNullParameter(session, "input");
                 Screenshot screenshot = (Screenshot) this.primary;
                 // Target path is parent/sessionId/screenshots/fileName.
                 File file = new File(new ChildFile(session.sessionDir(), "screenshots"), screenshot.fileName);
@@ -160,7 +160,7 @@ public final class ArtifactTask implements ArtifactProcessor {
                             ((MultiTaskHandler) this.secondary).compressBitmap(bitmap, outputStream);
                             result = Unit.INSTANCE;
                         } catch (Throwable e) {
-                            result = Analytics.createFailure(e);
+                            result = ResultUtils.createFailure(e);
                         }
                         // A failed compression is swallowed. The partial file is deleted, so the
                         // size returned is 0.

@@ -1,6 +1,6 @@
 package norlavo;
 
-import app.reactive.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import events.EventSubscriber;
 import app.exec.OrderedExecutor;
 import app.exec.TaskExecutor;
@@ -21,7 +21,7 @@ public final class LogEventHandler implements EventSubscriber {
     public final void onEvent(Object value) {
         // The value must be a BaseActivity and logStore a NorlaVoStore, or the casts throw.
         BaseActivity log = (BaseActivity) value;
-        NullChecks.checkParameterNotNull("log", log);
+        Intrinsics.checkNotNullParameter(log, "log");
         NorlaVoStore targetStore = (NorlaVoStore) logStore;
         TaskExecutor task2 = targetStore.executor;
 

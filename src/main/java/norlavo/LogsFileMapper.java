@@ -1,10 +1,11 @@
 package norlavo;
 
-import app.functional.FunctionLambda;
-import app.listeners.ContentClickListener;
-import app.reactive.NullChecks;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
-public final class LogsFileMapper extends FunctionLambda implements ContentClickListener {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class LogsFileMapper extends Lambda implements Function1 {
 
     /**
      * Stateless, so one shared instance serves all callers.
@@ -18,7 +19,7 @@ public final class LogsFileMapper extends FunctionLambda implements ContentClick
     @Override
     public final Object invoke(Object input) {
         SessionFiles session = (SessionFiles) input;
-        NullChecks.checkParameterIsNotNull("dir", session);
+        Intrinsics.checkNotNullParameter(session, "dir");
         return session.logsFile();
     }
 }

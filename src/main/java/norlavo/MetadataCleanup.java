@@ -1,12 +1,13 @@
 package norlavo;
 
-import app.common.Unit;
-import app.events.SessionEvent;
-import app.functional.FunctionLambda;
-import app.listeners.ContentClickListener;
-import app.reactive.NullChecks;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
-public final class MetadataCleanup extends FunctionLambda implements ContentClickListener {
+import kotlin.Unit;
+import app.events.SessionEvent;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class MetadataCleanup extends Lambda implements Function1 {
 
     public final NorlaVoDirectory eventQueue;
     public final SessionMetadataStore metadataHandler;
@@ -20,7 +21,7 @@ public final class MetadataCleanup extends FunctionLambda implements ContentClic
     @Override
     public final Object invoke(Object metadata) {
         NorlaVoMetadata sessionMetadata = (NorlaVoMetadata)metadata;
-        NullChecks.checkParameterIsNotNull("metadata", sessionMetadata);
+        Intrinsics.checkNotNullParameter(sessionMetadata, "metadata");
         String uuid = sessionMetadata.uuid;
         SessionEvent callback = new SessionEvent(uuid, 1);
         this.eventQueue.runOnDirectory(callback);

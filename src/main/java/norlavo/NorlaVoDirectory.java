@@ -2,8 +2,8 @@ package norlavo;
 
 import android.content.Context;
 
-import app.reactive.NullChecks;
-import collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.EmptyList;
 import defaults.BaseDirSupplier;
 import defaults.ContextSupplier;
 import app.exec.OrderedExecutor;
@@ -61,7 +61,7 @@ public final class NorlaVoDirectory {
             ArrayList arrayList = new ArrayList(spanDirs.length);
             for (File spanDir : spanDirs) {
                 String spanDirName = spanDir.getName();
-                NullChecks.throwNpeNotNullMessage("spanDir.name", spanDirName);
+                Intrinsics.checkNotNullExpressionValue(spanDirName, "spanDir.name");
                 // Each entry keeps the session-replay directory as parent with the span
                 // directory's name.
                 arrayList.add(new SessionFiles(dir, spanDirName));

@@ -1,7 +1,7 @@
 package norlavo;
 
 import app.common.SessionFormat;
-import app.reactive.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * @Summary: POJO representing a session's metadata
@@ -49,12 +49,12 @@ public final class NorlaVoMetadata {
             return false;
 
         NorlaVoMetadata meta = (NorlaVoMetadata) o;
-        if (!NullChecks.areEqual(uuid, meta.uuid))
+        if (!Intrinsics.areEqual(uuid, meta.uuid))
             return false;
 
         if(startTime != meta.startTime) return false;
         if(partialId != meta.partialId) return false;
 
-        return NullChecks.areEqual(status, meta.status);
+        return Intrinsics.areEqual(status, meta.status);
     }
 }

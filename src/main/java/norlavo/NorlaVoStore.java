@@ -1,6 +1,6 @@
 package norlavo;
 
-import app.reactive.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.instabug.library.util.TimeUtils;
 import config.DefaultReplayConfig;
 import config.ReplayConfig;
@@ -28,8 +28,8 @@ public final class NorlaVoStore implements ContinuationListener {
             OrderedExecutor executor,
             NorlaVoDirectory filesDirectory,
             ScreenshotStorageGuard loggingController) {
-        NullChecks.checkParameterNotNull("filesDirectory", filesDirectory);
-        NullChecks.checkParameterNotNull("loggingController", loggingController);
+        Intrinsics.checkNotNullParameter(filesDirectory, "filesDirectory");
+        Intrinsics.checkNotNullParameter(loggingController, "loggingController");
         this.executor = executor;
         this.directory = filesDirectory;
         this.loggingController = loggingController;
@@ -40,7 +40,7 @@ public final class NorlaVoStore implements ContinuationListener {
      */
     public final boolean storeLog(BaseActivity logData) throws InterruptedException, ExecutionException {
         ScreenshotStorageGuard controller = loggingController;
-        NullChecks.checkParameterNotNull("log", logData);
+        Intrinsics.checkNotNullParameter(logData, "log");
         // Returns true only when the write ran and returned a byte count; every skip returns
         // false.
         boolean stored = false;

@@ -1,8 +1,8 @@
 package norlavo;
 
-import app.logs.Analytics;
-import core.Failure;
-import core.Results;
+
+import kotlin.Result.Failure;
+import app.common.ResultUtils;
 import app.core3.ErrorLogger;
 import logging.Logger2;
 import app.data2.SurveyActions;
@@ -54,9 +54,9 @@ public final class SafeDirectoryTask implements Callable {
                     // The list is empty, never null, when the directory is missing.
                     result = processor.process(NorlaVoDirectory.listSpanDirectories(replayDirectory));
                 } catch (Throwable th) {
-                    result = Analytics.wrapError(th);
+                    result = ResultUtils.createFailure(th);
                 }
-                Throwable error = Results.exceptionOrNull(result);
+                Throwable error = ResultUtils.exceptionOrNull(result);
                 if (error != null) {
                     String message = Preconditions.formatMessage(str, error);
                     ErrorLogger.logError(0, message, error);
@@ -73,9 +73,9 @@ public final class SafeDirectoryTask implements Callable {
                     // without logging.
                     result = file == null ? null : processor.process(file);
                 } catch (Throwable th) {
-                    result = Analytics.wrapError(th);
+                    result = ResultUtils.createFailure(th);
                 }
-                Throwable error = Results.exceptionOrNull(result);
+                Throwable error = ResultUtils.exceptionOrNull(result);
                 if (error != null) {
                     String message = Preconditions.formatMessage(str, error);
                     ErrorLogger.logError(0, message, error);
@@ -96,9 +96,9 @@ public final class SafeDirectoryTask implements Callable {
                     }
                     result = sessionFiles == null ? null : processor.process(sessionFiles);
                 } catch (Throwable th) {
-                    result = Analytics.wrapError(th);
+                    result = ResultUtils.createFailure(th);
                 }
-                Throwable error = Results.exceptionOrNull(result);
+                Throwable error = ResultUtils.exceptionOrNull(result);
                 if (error != null) {
                     String message = Preconditions.formatMessage(str, error);
                     ErrorLogger.logError(0, message, error);

@@ -1,8 +1,8 @@
 package norlavo;
 
-import app.logs.Analytics;
-import core.Failure;
-import core.Results;
+
+import kotlin.Result.Failure;
+import app.common.ResultUtils;
 import app.core3.ErrorLogger;
 import logging.Logger2;
 import text.Preconditions;
@@ -39,9 +39,9 @@ public final class SafeFileTask implements Callable {
                     // not logged.
                     currentDirectory = directory.getDirectory();
                 } catch (Throwable th) {
-                    currentDirectory = Analytics.wrapError(th);
+                    currentDirectory = ResultUtils.createFailure(th);
                 }
-                Throwable error = Results.exceptionOrNull(currentDirectory);
+                Throwable error = ResultUtils.exceptionOrNull(currentDirectory);
                 if (error != null) {
                     String message = Preconditions.formatMessage(str, error);
                     ErrorLogger.logError(0, message, error);
@@ -67,10 +67,10 @@ public final class SafeFileTask implements Callable {
                         files = null;
                     }
                 } catch (Throwable th) {
-                    files = Analytics.wrapError(th);
+                    files = ResultUtils.createFailure(th);
                 }
 
-                Throwable error = Results.exceptionOrNull(files);
+                Throwable error = ResultUtils.exceptionOrNull(files);
                 if (error != null) {
                     String format = Preconditions.formatMessage(str, error);
                     ErrorLogger.logError(0, format, error);

@@ -1,7 +1,7 @@
 package norlavo;
 
 import buffers.RingBuffer;
-import app.reactive.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import config.DefaultReplayConfig;
 import diagnostics.ReplayLog;
 import app.exec.OrderedExecutor;
@@ -30,9 +30,9 @@ public final class ScreenshotLogWriter {
             MultiTaskHandler screenshotWriter,
             OrderedExecutor executor,
             ScreenshotStorageGuard loggingController) {
-        NullChecks.checkParameterNotNull("norlaVoStore", norlaVoStore);
-        NullChecks.checkParameterNotNull("norlaVoDirectory", norlaVoDirectory);
-        NullChecks.checkParameterNotNull("loggingController", loggingController);
+        Intrinsics.checkNotNullParameter(norlaVoStore, "norlaVoStore");
+        Intrinsics.checkNotNullParameter(norlaVoDirectory, "norlaVoDirectory");
+        Intrinsics.checkNotNullParameter(loggingController, "loggingController");
         this.logStore = norlaVoStore;
         this.sink = eventLoop;
         this.directory = norlaVoDirectory;
@@ -46,10 +46,10 @@ public final class ScreenshotLogWriter {
      */
     public static final void writeScreenshotLog(ScreenshotLogWriter screenshotLogWriter, ScreenshotLog log) throws InterruptedException, ExecutionException {
         NorlaVoStore store = (NorlaVoStore) screenshotLogWriter.logStore;
-        NullChecks.checkParameterNotNull("log", log);
+        Intrinsics.checkNotNullParameter(log, "log");
         if (store.storeLog(log)) {
             ScreenshotStorageGuard storageGuard = screenshotLogWriter.loggingController;
-            if (storageGuard.enabled && NullChecks.areEqual("SCREENSHOT", "SCREENSHOT")) {
+            if (storageGuard.enabled && Intrinsics.areEqual("SCREENSHOT", "SCREENSHOT")) {
                 DefaultReplayConfig config = (DefaultReplayConfig) storageGuard.config;
                 // A separate screenshot cap applies on top of the session cap: 2 MB gives ceil(2 *
                 // 1024 * 1024) = 2097152 bytes.

@@ -1,7 +1,7 @@
 package norlavo;
 
 import app.logging.SrLogger;
-import app.reactive.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.sessionconfig.Configurations;
 import app.sessionconfig.ConfigurationsImpl;
 import app.sessionconfig.ConfigurationsSource;
@@ -19,7 +19,7 @@ public final class ScreenshotStorageGuard {
     public int screenshotCount = 0;
 
     public ScreenshotStorageGuard(Configurations configurations) {
-        NullChecks.checkParameterIsNotNull("configurations", configurations);
+        Intrinsics.checkNotNullParameter(configurations, "configurations");
         this.configurations = configurations;
         lastSnapshotTime = -1L;
     }

@@ -1,12 +1,12 @@
 package norlavo;
 
-import app.common.Failure;
+import kotlin.Result.Failure;
 import app.common.ResultUtils;
-import app.common.Unit;
+import kotlin.Unit;
 import app.core3.ErrorLogger;
-import app.functional.Logger2;
+import logging.Logger2;
 import app.logging.SrLogger;
-import app.logs.Analytics;
+
 import app.util.Preconditions;
 
 public final class SessionEndTask implements Runnable {
@@ -29,7 +29,7 @@ public final class SessionEndTask implements Runnable {
 
             result = Unit.INSTANCE;
         } catch (Throwable e) {
-            result = Analytics.createFailure(e);
+            result = ResultUtils.createFailure(e);
         }
 
         Throwable failure = ResultUtils.exceptionOrNull(result);

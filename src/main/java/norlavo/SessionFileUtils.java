@@ -8,15 +8,15 @@ import com.google.android.gms.internal.mlkit_vision_barcode_bundled.k2_2;
 import java.io.File;
 import java.util.regex.Pattern;
 
-import app.common.Failure;
+import kotlin.Result.Failure;
 import app.common.FeatureFlag;
 import app.common.SessionFormat;
-import app.common.Unit;
+import kotlin.Unit;
 import app.consumer.ResultConsumer;
 import app.crashes.CrashHelper;
 import app.listeners.ContentClickListener;
-import app.logs.Analytics;
-import app.reactive.NullChecks;
+import app.common.ResultUtils;
+import kotlin.jvm.internal.Intrinsics;
 import network.DeviceInfo;
 import network.Request;
 import network.RequestBuilder;
@@ -36,7 +36,7 @@ public abstract class SessionFileUtils {
             }
             result = Unit.INSTANCE;
         } catch (Throwable e) {
-            result = Analytics.createFailure(e);
+            result = ResultUtils.createFailure(e);
         }
         CrashHelper.logFailure(result, "Failure while creating directory", false, 6);
         return result;
@@ -52,7 +52,7 @@ public abstract class SessionFileUtils {
             }
             result = Unit.INSTANCE;
         } catch (Throwable e) {
-            result = Analytics.createFailure(e);
+            result = ResultUtils.createFailure(e);
         }
         CrashHelper.logFailure(result, "Failure while creating new file", false, 6);
         return result;
@@ -67,7 +67,7 @@ public abstract class SessionFileUtils {
             }
             result = Unit.INSTANCE;
         } catch (Throwable e) {
-            result = Analytics.createFailure(e);
+            result = ResultUtils.createFailure(e);
         }
         CrashHelper.logFailure(result, "Failure while deleting file/directory", false, 6);
         return result;
@@ -79,7 +79,7 @@ public abstract class SessionFileUtils {
      */
     public static Request buildUploadRequest(FeatureFlag composite, ContentClickListener fileMapper,
                                              String url) {
-        NullChecks.checkParameterIsNotNull("composite", composite);
+        Intrinsics.checkNotNullParameter(composite, "composite");
         NorlaVoMetadata metadata =
                 (NorlaVoMetadata)composite.first;
         SessionFiles dir = (SessionFiles)composite.second;
@@ -91,19 +91,19 @@ public abstract class SessionFileUtils {
                 + "-"
                 + SessionFormat.formatPartialId(metadata.partialId);
         Pattern p = Pattern.compile(":session_id");
-        NullChecks.checkExpressionValueIsNotNull("compile(...)", p);
-        NullChecks.checkParameterIsNotNull("replacement", sessionId);
+        Intrinsics.checkNotNullExpressionValue(p, "compile(...)");
+        Intrinsics.checkNotNullParameter(sessionId, "replacement");
         // Every ":session_id" is replaced. The id is used as a regex replacement, so a '$' or '\'
         // in it has special meaning.
         String multipartUrl = p.matcher(url).replaceAll(sessionId);
-        NullChecks.checkExpressionValueIsNotNull("replaceAll(...)", multipartUrl);
+        Intrinsics.checkNotNullExpressionValue(multipartUrl, "replaceAll(...)");
         Object result;
         try {
             // Any throw from the mapper or parsing leaves both path and name null.
             Uri uri = Uri.parse(((File)fileMapper.invoke(dir)).getAbsolutePath());
             result = new FeatureFlag(uri.getPath(), uri.getLastPathSegment());
         } catch (Throwable e) {
-            result = Analytics.createFailure(e);
+            result = ResultUtils.createFailure(e);
         }
         FeatureFlag emptyPathAndName = new FeatureFlag(null, null);
         FeatureFlag pathAndName = (FeatureFlag) (result instanceof Failure ? emptyPathAndName : result);

@@ -2,7 +2,7 @@ package norlavo;
 
 import java.io.File;
 
-import app.reactive.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Conveys session directory with sessionId
@@ -29,8 +29,8 @@ public final class SessionFiles {
     }
 
     public SessionFiles(File parent, String _sessionId) {
-        NullChecks.checkParameterIsNotNull("sessionId", _sessionId);
-        NullChecks.checkParameterIsNotNull("parent", parent);
+        Intrinsics.checkNotNullParameter(_sessionId, "sessionId");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         sessionId = _sessionId;
         this.parentDir = parent;
     }

@@ -8,11 +8,11 @@ import app.common.FeatureFlag;
 import app.core3.ResourceUtils;
 import app.core3.ViewCollections;
 import app.crashes.CrashHelper;
-import app.logs.Analytics;
+import app.common.ResultUtils;
 import app.query.QueryHelper;
-import app.reactive.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.utils.ArrayUtils;
-import app.utils.EmptyList;
+import kotlin.collections.EmptyList;
 import database.ContentValuesBuilder;
 import database.DatabaseHelper;
 import database.EncryptedCursor;
@@ -37,7 +37,7 @@ public final class SessionMetadataStore {
         try {
             List statusList = ArrayUtils.asList((String[]) Arrays.copyOf(statuses, statuses.length));
             // One placeholder per status; the status values themselves go only into selectionArgs.
-            String selection = NullChecks.concat("status IN ", QueryHelper.placeholders(statusList));
+            String selection = Intrinsics.stringPlus("status IN ", QueryHelper.placeholders(statusList));
             ArrayList selectionArgs = QueryHelper.toArgs(statusList);
             EncryptedCursor cursor = QueryHelper.query(database, "session_replay_metadata",
                     null, null, null, new FeatureFlag(selection, selectionArgs), 62);
@@ -57,7 +57,7 @@ public final class SessionMetadataStore {
                 }
             }
         } catch (Throwable e) {
-            result = Analytics.createFailure(e);
+            result = ResultUtils.createFailure(e);
         }
         return (List) CrashHelper.unwrapResult(result,
                 "Failed to query SR sessions metadata by status");
@@ -81,7 +81,7 @@ public final class SessionMetadataStore {
      * Deletes every row with this uuid. A failure is logged, not thrown.
      */
     public final void deleteSessionMetadata(String uuid) {
-        NullChecks.checkParameterIsNotNull("uuid", uuid);
+        Intrinsics.checkNotNullParameter(uuid, "uuid");
 
         Object delete;
         try {
@@ -90,7 +90,7 @@ public final class SessionMetadataStore {
                     "suuid = ?",
                     ViewCollections.listOf(new PendingValue(uuid, true)));
         } catch (Throwable e) {
-            delete = Analytics.createFailure(e);
+            delete = ResultUtils.createFailure(e);
         }
 
         CrashHelper.logFailure(delete,
@@ -101,7 +101,7 @@ public final class SessionMetadataStore {
      * Changes only the status column of rows matching uuid. A failure is logged, not thrown.
      */
     public final void updateSessionStatus(String uuid, String status) {
-        NullChecks.checkParameterIsNotNull("uuid", uuid);
+        Intrinsics.checkNotNullParameter(uuid, "uuid");
 
         Object update;
         try {
@@ -113,7 +113,7 @@ public final class SessionMetadataStore {
                     "suuid = ?",
                     ViewCollections.listOf(new PendingValue(uuid, true)));
         } catch (Throwable e) {
-            update = Analytics.createFailure(e);
+            update = ResultUtils.createFailure(e);
         }
 
         CrashHelper.logFailure(update,

@@ -3,7 +3,7 @@ package shadow;
 import android.graphics.Paint;
 import android.graphics.Path;
 
-import app.graphics.ColorUtils;
+import androidx.core.graphics.ColorUtils;
 
 /**
  * Holds reusable paints and gradient colour tables for drawing a shadow. The colour arrays are
@@ -21,9 +21,9 @@ public final class ShadowPaints {
      * The same base colour at alpha 68, 20 and 0, so a gradient built from these fades out to
      * fully transparent.
      */
-    public int startColor = ColorUtils.withAlpha(-16777216, 68);
-    public int middleColor = ColorUtils.withAlpha(-16777216, 20);
-    public int endColor = ColorUtils.withAlpha(-16777216, 0);
+    public int startColor = ColorUtils.setAlphaComponent(-16777216, 68);
+    public int middleColor = ColorUtils.setAlphaComponent(-16777216, 20);
+    public int endColor = ColorUtils.setAlphaComponent(-16777216, 0);
     public final Paint fillPaint;
     public final Paint edgePaint;
 

@@ -1,12 +1,12 @@
 package subscription;
 
-import bv.p_2;
+import kotlin.Unit;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
-import lambdas.FunctionLambda;
+import kotlin.jvm.internal.Lambda;
 
-import callbacks.ConfigProvider;
+import kotlin.jvm.functions.Function0;
 
 import registry.SubscriptionRegistry;
 
@@ -14,7 +14,7 @@ import registry.SubscriptionRegistry;
  * One action for both directions; the mode fixed at construction picks registering or removing,
  * and get always returns the unit value.
  */
-public final class MapAction extends FunctionLambda implements ConfigProvider {
+public final class MapAction extends Lambda implements Function0 {
     public final int mode;
     public final SubscriptionRegistry owner;
     public final Subscriber subscriber;
@@ -27,9 +27,9 @@ public final class MapAction extends FunctionLambda implements ConfigProvider {
     }
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         int i = this.mode;
-        p_2 unit = p_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (i) {
             case 0:
                 applyChange();

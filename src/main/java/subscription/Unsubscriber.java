@@ -26,7 +26,7 @@ public final class Unsubscriber implements Disposable {
         // reported, not thrown, so dispose never fails.
         MapAction action = new MapAction(subscriptionRegistry, subscriber, 1);
         try {
-            action.get();
+            action.invoke();
         } catch (Exception e) {
             String message = e.getMessage();
             Reporter.report(message == null ? "" : message, "IBG-Core", e);

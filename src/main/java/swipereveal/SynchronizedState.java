@@ -1,8 +1,7 @@
 package swipereveal;
 
-import j$.util.DesugarCollections;
-
 import java.util.Collections;
+
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
@@ -13,8 +12,8 @@ import java.util.Set;
  * collections is not atomic by itself.
  */
 public final class SynchronizedState {
-    public final Map cache = DesugarCollections.synchronizedMap(new HashMap());
-    public final Map index = DesugarCollections.synchronizedMap(new HashMap());
+    public final Map cache = Collections.synchronizedMap(new HashMap());
+    public final Map index = Collections.synchronizedMap(new HashMap());
     public final Set seen = Collections.synchronizedSet(new HashSet());
     /**
      * volatile makes a write to released visible to other threads without taking a lock.

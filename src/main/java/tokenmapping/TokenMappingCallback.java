@@ -75,7 +75,7 @@ import app.task3.ActionTask;
 
 import transform.Transformer;
 
-import util.Logger2;
+import logging.Logger2;
 
 /**
  * Each role casts target to its own type, such as TokenMappingManager, StorageMigration,

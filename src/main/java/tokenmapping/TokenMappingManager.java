@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.instabug.library.networkv2.NetworkManager;
 
-import app.reactive.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import network.RequestBuilder;
 
@@ -30,7 +30,7 @@ public final class TokenMappingManager extends AppLocaleManager {
     public TokenMappingManager(TokenMappingConfigs tokenMappingConfigs) {
         super();
         // A null config is rejected at construction.
-        NullChecks.checkParameterNotNull("tokenMappingConfigs", tokenMappingConfigs);
+        Intrinsics.checkNotNullParameter(tokenMappingConfigs, "tokenMappingConfigs");
         this.config = tokenMappingConfigs;
         this.callback = new TokenMappingCallback(this);
     }
@@ -60,7 +60,7 @@ public final class TokenMappingManager extends AppLocaleManager {
 
             // A token is stored only when it differs from the stored one and mapping is enabled.
             // An unchanged token triggers no dispatch, state change or table work.
-            if (!NullChecks.areEqual((String) mappedTokenPref.getValue(configs, property), token)
+            if (!Intrinsics.areEqual((String) mappedTokenPref.getValue(configs, property), token)
                     && configs.isTokenMappingEnabled2()) {
                 configs.getClass();
                 mappedTokenPref.setValue(properties[1], token);

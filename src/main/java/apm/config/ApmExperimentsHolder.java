@@ -4,7 +4,7 @@ import app.exec.ResultExecutor;
 import app.exec.ThreadPools;
 import app.flags.FeatureFlags;
 import app.flags.SessionConfigHolder;
-import app.reactive.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.settings2.LottieColorCallback;
 
 import config.ConfigProvider;
@@ -37,7 +37,7 @@ public final class ApmExperimentsHolder implements ApmExperimentsApi {
         ResultExecutor executor = ThreadPools.createSingleThreadExecutor("ApmExperiments");
         // Fails fast with a NullPointerException if no executor came back, so experimentsExecutor
         // is never left null.
-        NullChecks.throwNpeNotNullMessage("getReturnableSingleThrea\u2026imentsExecutorIdentifier)", executor);
+        Intrinsics.checkNotNullExpressionValue(executor, "getReturnableSingleThrea\u2026imentsExecutorIdentifier)");
         experimentsExecutor = executor;
     }
 }

@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
 import com.good2go.app.R;
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.k2_2;
 import com.torlarel.app.activity.TaggedCallback;
 import com.torlarel.app.listItem.CommentItem;
 import com.torlarel.app.listItem.EmptyItem;
@@ -51,7 +50,7 @@ public final class CommentsAdapter extends BaseAdapter {
      * list or when the last row is data or EMPTY.
      */
     public void removeLoadingItem() {
-        if (this.comments.size() <= 0 || ((CommentData) k2_2.r(this.comments, 1)).getItemType() != BaseData.ListItemType.LOADING) {
+        if (this.comments.size() <= 0 || ((CommentData) this.comments.get(this.comments.size() - 1)).getItemType() != BaseData.ListItemType.LOADING) {
             return;
         }
         ArrayList arrayList = this.comments;

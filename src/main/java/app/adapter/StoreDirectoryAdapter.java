@@ -10,7 +10,7 @@ import android.widget.ProgressBar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.good2go.app.R;
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.k2_2;
+import android.view.LayoutInflater;
 import com.torlarel.app.model.StoreDirectory;
 
 import app.core3.LocationUtils;
@@ -169,11 +169,11 @@ public final class StoreDirectoryAdapter extends z0_2 {
     public final z1_2 g(RecyclerView recyclerView, int viewType) {
         // Any viewType other than 1 produces a progress row.
         if (viewType == 1) {
-            return new StoreViewHolder(k2_2.p(recyclerView, R.layout.item_store_directory, recyclerView, false));
+            return new StoreViewHolder(LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_store_directory, recyclerView, false));
         } else {
-            View view = k2_2.p(recyclerView, R.layout.progressbar, recyclerView, false);
+            View view = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.progressbar, recyclerView, false);
             ProgressViewHolder progressHolder = new ProgressViewHolder(view);
-            progressHolder.progressBar = (ProgressBar) view.findViewById(R.id_2.progressBar1);
+            progressHolder.progressBar = (ProgressBar) view.findViewById(R.id.progressBar1);
             return progressHolder;
         }
     }

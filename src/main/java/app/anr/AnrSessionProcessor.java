@@ -1,15 +1,16 @@
 package app.anr;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+
 import java.io.File;
 
-import callbacks.ContentClickListener;
-import app.reactive.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import core.Pair;
-import core.Unit;
-import functions.FunctionLambda;
+import kotlin.Unit;
 import logging.ViewBindings;
 
-public final class AnrSessionProcessor extends FunctionLambda implements ContentClickListener {
+public final class AnrSessionProcessor extends Lambda implements Function1 {
     public static final AnrSessionProcessor INSTANCE = new AnrSessionProcessor(1);
 
     public AnrSessionProcessor(int arity) {
@@ -17,12 +18,12 @@ public final class AnrSessionProcessor extends FunctionLambda implements Content
     }
 
     @Override
-    public final Object onClick(Object obj) {
+    public final Object invoke(Object obj) {
         // Expects a Pair whose first element is a File, or the cast fails. Only that file's name
         // is logged.
         Pair entry = (Pair) obj;
-        NullChecks.checkParameterNotNull("$dstr$directory$_u24__u24", entry);
-        ViewBindings.log(NullChecks.concatValue("BG ANRs-> Processing session ", ((File) entry.first).getName()));
+        Intrinsics.checkNotNullParameter(entry, "$dstr$directory$_u24__u24");
+        ViewBindings.log(Intrinsics.stringPlus("BG ANRs-> Processing session ", ((File) entry.first).getName()));
         return Unit.INSTANCE;
     }
 }

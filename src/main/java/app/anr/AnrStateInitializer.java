@@ -1,17 +1,18 @@
 package app.anr;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+
 import android.content.Context;
 
-import callbacks.ConfigProvider;
-import app.reactive.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.bumptech.glide.SessionAccess;
 import com.google.android.gms.internal.mlkit_vision_barcode_bundled.OperationFactory;
 import core.LazyValue;
-import core.Unit;
+import kotlin.Unit;
 import crashes.CacheOperation;
 import crashes.CrashesCacheManager;
 import executors.NamedExecutor;
-import functions.FunctionLambda;
 import incidents.IncidentStore;
 import logging.ViewBindings;
 import platform.ContextHolder;
@@ -29,8 +30,8 @@ import app.core3.ReproSessionFactory;
  * Each instance runs one action chosen by actionId: 0, 1, 2, or any other value for the default
  * branch.
  */
-public final class AnrStateInitializer extends FunctionLambda
-        implements ConfigProvider {
+public final class AnrStateInitializer extends Lambda
+        implements Function0 {
     public final int actionId;
     public final BgAnrPlugin config;
 
@@ -71,10 +72,7 @@ public final class AnrStateInitializer extends FunctionLambda
                 LazyValue getterTmp = FilterClickListener.lazyAvailability;
 
                 StateTracker getInstanceRunnable = StateTracker.getInstance();
-                NullChecks.throwNpeNotNullMessage(
-                        "getInstance()",
-                        getInstanceRunnable
-                );
+                Intrinsics.checkNotNullExpressionValue(getInstanceRunnable, "getInstance()");
                 getInstanceRunnable.update();
                 break;
             }
@@ -82,7 +80,7 @@ public final class AnrStateInitializer extends FunctionLambda
             case 1: {
                 // config.enabled is assigned inside the log argument, so removing this log call
                 // would also drop the update.
-                ViewBindings.log(NullChecks.concatValue(
+                ViewBindings.log(Intrinsics.stringPlus(
                         "BG ANRs-> Initial state = ",
                         config.enabled = ((BgAnrAvailability) FilterClickListener
                                 .getAvailability()).isAvailable2()
@@ -143,7 +141,7 @@ public final class AnrStateInitializer extends FunctionLambda
                     LazyValue sessionGetterTmp = FilterClickListener.lazyAvailability;
                     IncidentStore incidentStore = ServiceLocator.getIncidentStore();
                     String sessionId = session.getId();
-                    NullChecks.throwNpeNotNullMessage("session.id", sessionId);
+                    Intrinsics.checkNotNullExpressionValue(sessionId, "session.id");
 
                     IncidentStore.deleteForSession(
                             sessionId,

@@ -1,20 +1,21 @@
 package app.anr;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+
 import app.anrconfig.AnrConfigurationsProvider;
 import app.anrlocator.AnrServiceLocator;
 import app.providers.Providers;
-import app.functions.FunctionLambda;
-import app.lambdas.ConfigProvider;
 
 /**
  * Builds the BgAnrAvailability held by BgAnrProviders.configsProvider from core crash settings and
  * ANR configurations.
  */
-public final class AvailabilityFactory extends FunctionLambda implements ConfigProvider {
+public final class AvailabilityFactory extends Lambda implements Function0 {
 	public static final AvailabilityFactory INSTANCE;
 
 	@Override
-	public final Object create() {
+	public final Object invoke() {
 		return new BgAnrAvailability(Providers.getCore(), (AnrConfigurationsProvider) AnrServiceLocator.configurationsProvider.getValue());
 	}
 

@@ -3,7 +3,7 @@ package app.anr;
 import java.io.File;
 import java.io.FileFilter;
 
-import app.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.text.StringOps;
 
 /**
@@ -14,7 +14,7 @@ public final class BgAnrFileFilter implements FileFilter {
     public final int type;
 
     private boolean isBaselineTrace(File file) {
-        return Checks.areEqual(file.getName(), "trace-bl.txt");
+        return Intrinsics.areEqual(file.getName(), "trace-bl.txt");
     }
 
     private boolean hasBlSuffix(File file) {
@@ -39,11 +39,11 @@ public final class BgAnrFileFilter implements FileFilter {
 
     private boolean isBgAnrDirectory(File file) {
         // Directories only; a plain file named bg_anr is rejected.
-        return file.isDirectory() && Checks.areEqual(file.getName(), "bg_anr");
+        return file.isDirectory() && Intrinsics.areEqual(file.getName(), "bg_anr");
     }
 
     private boolean isValidationTrace(File file) {
-        return Checks.areEqual(file.getName(), "trace-vld.txt");
+        return Intrinsics.areEqual(file.getName(), "trace-vld.txt");
     }
 
     @Override

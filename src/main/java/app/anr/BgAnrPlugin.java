@@ -10,7 +10,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
-import app.logs.Analytics;
+import app.common.ResultUtils;
 import app.callbacks.PipelineTask;
 import app.callbacks.SwitchLambda;
 import app.collections.CollectionUtils;
@@ -146,7 +146,7 @@ public final class BgAnrPlugin implements SdkComponent{
 					// so migration carries on without it.
 					baselineResult = SessionDirProvider.FILE_HELPER.createBaseline(fetchCrashesDir);
 				} catch (Throwable t) {
-					baselineResult = Analytics.createFailure(t);
+					baselineResult = ResultUtils.createFailure(t);
 				}
 				Logger.logFailure(baselineResult, "BG ANRs-> Couldn't create baseline file for current session.", false);
 			}
@@ -169,7 +169,7 @@ public final class BgAnrPlugin implements SdkComponent{
 			}
 			result = new MigrationResult(migratedIncidents, sessionNames);
 		} catch (Throwable t2) {
-			result = Analytics.createFailure(t2);
+			result = ResultUtils.createFailure(t2);
 		}
 		final EmptyItems emptyItems = EmptyItems.INSTANCE;
 		final ArrayList allSessions = new ArrayList<>(CollectionUtils.sizeOrDefault(crashFiles));

@@ -4,12 +4,12 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.ObjectInputStream;
 
-import app.reactive.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import core.ResultFailure;
 import crashcache.CrashCache;
 import crashcache.CrashCacheImpl;
 import crashes.CrashesCacheDir;
-import app.logs.Analytics;
+import app.common.ResultUtils;
 import files.CrashFiles;
 import platform.ReproScreenshotsDir;
 import platform.ScreenshotsDir;
@@ -26,8 +26,8 @@ public final class CrashFileReader {
             CrashCacheImpl crashCacheImpl,
             ReproScreenshotsDir reproScreenshotsDir
     ) {
-        NullChecks.checkParameterNotNull("crashesCacheDir", crashesCacheDir);
-        NullChecks.checkParameterNotNull("reproScreenshotsDir", reproScreenshotsDir);
+        Intrinsics.checkNotNullParameter(crashesCacheDir, "crashesCacheDir");
+        Intrinsics.checkNotNullParameter(reproScreenshotsDir, "reproScreenshotsDir");
         this.crashesCacheDir = crashesCacheDir;
         this.crashCache = crashCacheImpl;
         this.reproScreenshotsDir = reproScreenshotsDir;
@@ -67,7 +67,7 @@ public final class CrashFileReader {
                 o = readObject instanceof SessionRecord ? readObject : null;
                 ResourceUtils.closeFinally(objectInputStream, null);
             } catch (Throwable th2) {
-                o = Analytics.createFailure(th2);
+                o = ResultUtils.createFailure(th2);
             }
             if (!(o instanceof ResultFailure)) {
                 crashFile = (SessionRecord) o;

@@ -1,10 +1,11 @@
 package app.anr;
 
-import app.functions.FunctionLambda;
-import app.lambdas.ContentClickListener;
-import app.text.Matcher;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
-public final class DalvikThreadHeaderMatcher extends FunctionLambda implements ContentClickListener {
+import kotlin.text.Regex;
+
+public final class DalvikThreadHeaderMatcher extends Lambda implements Function1 {
 	public static final DalvikThreadHeaderMatcher INSTANCE = new DalvikThreadHeaderMatcher(1);
 
 	public DalvikThreadHeaderMatcher(final int n) {
@@ -16,6 +17,6 @@ public final class DalvikThreadHeaderMatcher extends FunctionLambda implements C
 		final String s = (String) o;
 		// True only for a header such as "DALVIK THREADS (12):"; the inverse of
 		// NonThreadHeaderMatcher.
-		return new Matcher("DALVIK THREADS \\(\\d*\\):").matches(s);
+		return new Regex("DALVIK THREADS \\(\\d*\\):").matches(s);
 	}
 }

@@ -1,10 +1,11 @@
 package app.anr;
 
-import app.functions.FunctionLambda;
-import app.lambdas.ContentClickListener;
-import app.text.Matcher;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
-public final class EndMarkerFilter extends FunctionLambda implements ContentClickListener {
+import kotlin.text.Regex;
+
+public final class EndMarkerFilter extends Lambda implements Function1 {
 	public static final EndMarkerFilter INSTANCE = new EndMarkerFilter(1);
 
 	public EndMarkerFilter(final int n) {
@@ -15,6 +16,6 @@ public final class EndMarkerFilter extends FunctionLambda implements ContentClic
 	public Object invoke(final Object o) {
 		final String s = (String) o;
 		// True for every line except an end marker such as "----- end 1234 -----".
-		return !new Matcher("----- end \\d* -----").matches(s);
+		return !new Regex("----- end \\d* -----").matches(s);
 	}
 }

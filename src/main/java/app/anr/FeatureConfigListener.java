@@ -4,7 +4,7 @@ import com.instabug.library.util.extenstions.GenericExtKt;
 
 import org.json.JSONObject;
 
-import app.logs.Analytics;
+import app.common.ResultUtils;
 import app.repro.config.ConfigurationsListener;
 import app.functions.SdkLog;
 import app.lang.Outcome;
@@ -43,7 +43,7 @@ public final class FeatureConfigListener implements ConfigurationsListener {
 				}
 			}
 			catch (Throwable t) {
-				instance = Analytics.createFailure(t);
+				instance = ResultUtils.createFailure(t);
 			}
 		}
 

@@ -1,17 +1,18 @@
 package app.anr;
 
-import app.functions.FunctionLambda;
-import app.lambdas.ConfigProvider;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+
 
 /**
  * Builds the listener held by BgAnrProviders.migrationProvider, bound to the shared availability
  * provider.
  */
-public final class FeatureListenerFactory extends FunctionLambda implements ConfigProvider {
+public final class FeatureListenerFactory extends Lambda implements Function0 {
 	public static final FeatureListenerFactory INSTANCE;
 
 	@Override
-	public final Object create() {
+	public final Object invoke() {
         return new FeatureConfigListener(BgAnrProviders.getFeature());
 	}
 

@@ -1,11 +1,12 @@
 package app.anr;
 
-import app.functions.FunctionReferenceBase;
-import app.lambdas.ContentClickListener;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function1;
+
 import app.text.StringOps;
 import app.text.TextFunctions;
 
-public final class IsBlankFunction extends FunctionReferenceBase implements ContentClickListener {
+public final class IsBlankFunction extends FunctionReferenceImpl implements Function1 {
 	/**
 	 * Function reference to isBlank.
 	 */

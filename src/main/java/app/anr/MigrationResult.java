@@ -3,7 +3,7 @@ package app.anr;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * incidents holds AnrEntry items. migratedSessions holds directory names, including sessions that
@@ -27,8 +27,8 @@ public final class MigrationResult {
 			return false;
 		}
 		final MigrationResult migrationResult = (MigrationResult) o;
-		return Checks.areEqual(this.incidents, migrationResult.incidents)
-			&& Checks.areEqual(this.migratedSessions, migrationResult.migratedSessions);
+		return Intrinsics.areEqual(this.incidents, migrationResult.incidents)
+			&& Intrinsics.areEqual(this.migratedSessions, migrationResult.migratedSessions);
 	}
 
 	@Override

@@ -1,10 +1,11 @@
 package app.anr;
 
-import app.functions.FunctionLambda;
-import app.lambdas.ContentClickListener;
-import app.text.Matcher;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
-public final class NonThreadHeaderMatcher extends FunctionLambda implements ContentClickListener {
+import kotlin.text.Regex;
+
+public final class NonThreadHeaderMatcher extends Lambda implements Function1 {
 	public static final NonThreadHeaderMatcher INSTANCE = new NonThreadHeaderMatcher(1);
 
 	public NonThreadHeaderMatcher(final int n) {
@@ -16,6 +17,6 @@ public final class NonThreadHeaderMatcher extends FunctionLambda implements Cont
 		final String s = (String) o;
 		// True for any line other than a "DALVIK THREADS (n):" header; \d* also accepts an empty
 		// count.
-		return !new Matcher("DALVIK THREADS \\(\\d*\\):").matches(s);
+		return !new Regex("DALVIK THREADS \\(\\d*\\):").matches(s);
 	}
 }

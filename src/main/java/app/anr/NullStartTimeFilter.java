@@ -1,10 +1,11 @@
 package app.anr;
 
-import app.functions.FunctionLambda;
-import app.lambdas.ContentClickListener;
-import app.lang.FeatureFlag;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
-public final class NullStartTimeFilter extends FunctionLambda implements ContentClickListener {
+import kotlin.Pair;
+
+public final class NullStartTimeFilter extends Lambda implements Function1 {
 	public static final NullStartTimeFilter INSTANCE = new NullStartTimeFilter(1);
 
 	public NullStartTimeFilter(final int n) {
@@ -15,7 +16,7 @@ public final class NullStartTimeFilter extends FunctionLambda implements Content
 	public Object invoke(final Object o) {
 		// True when the flag's value is null. migrateSessions passes this to filterNot, dropping
 		// such entries.
-		if((Long) ((FeatureFlag)o).value == null) {
+		if((Long) ((Pair)o).getSecond() == null) {
 			return true;
 		}
 		return false;

@@ -1,18 +1,19 @@
 package app.anr;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+
 import app.crash.ExecutorProvider;
-import app.functions.FunctionLambda;
-import app.lambdas.ConfigProvider;
 
 /**
  * Builds the SessionDirProvider held by BgAnrProviders.sessionDirProvider, on top of the crash
  * file manager.
  */
-public final class SessionDirProviderFactory extends FunctionLambda implements ConfigProvider {
+public final class SessionDirProviderFactory extends Lambda implements Function0 {
 	public static final SessionDirProviderFactory INSTANCE;
 
 	@Override
-	public final Object create() {
+	public final Object invoke() {
         return new SessionDirProvider(
             ExecutorProvider.getCrashFileManager()
         );

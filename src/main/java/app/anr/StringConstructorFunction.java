@@ -1,9 +1,10 @@
 package app.anr;
 
-import app.functions.FunctionReferenceBase;
-import app.lambdas.ContentClickListener;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function1;
 
-public final class StringConstructorFunction extends FunctionReferenceBase implements ContentClickListener {
+
+public final class StringConstructorFunction extends FunctionReferenceImpl implements Function1 {
 	/**
 	 * Function reference to the ThreadBlock(String) constructor.
 	 */

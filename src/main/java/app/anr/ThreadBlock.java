@@ -3,12 +3,12 @@ package app.anr;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import app.reactive.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import core.LazyValue;
 import core.Pair;
-import core.ResultSupport;
+import app.common.ResultUtils;
 import counting.CountingMapper;
-import app.logs.Analytics;
+
 import functions.IntRef;
 import limits.LimitPredicate;
 import sequences.FilteredIterator;
@@ -30,7 +30,7 @@ public final class ThreadBlock {
     public final String threadBlock;
 
     public ThreadBlock(String str) {
-        NullChecks.checkParameterNotNull("threadBlock", str);
+        Intrinsics.checkNotNullParameter(str, "threadBlock");
         this.threadBlock = str;
         this.attrsMatcher = new LazyValue(new ResponseTask(7, this));
     }
@@ -71,7 +71,7 @@ public final class ThreadBlock {
         }
         int dropped = droppedLines == null ? 0 : droppedLines.intValue();
         String stacktrace = stacktraceBuilder.toString();
-        NullChecks.throwNpeNotNullMessage("stacktraceBuilder.toString()", stacktrace);
+        Intrinsics.checkNotNullExpressionValue(stacktrace, "stacktraceBuilder.toString()");
         Integer droppedCount = dropped;
         return new Pair(stacktrace, droppedCount);
     }
@@ -81,7 +81,7 @@ public final class ThreadBlock {
         // The pattern has no MULTILINE flag and . stops at line ends, so only the block's first
         // line is read. Group 1 is the name, 2 is prio, 3 is tid and 4 is the state word.
         Pattern compile = Pattern.compile("^\"(.*)\"(?: daemon)*(?: prio=(\\d+))*(?: tid=(\\d+))*(?: ([a-zA-Z]+))*(?: .*)*", 0);
-        NullChecks.throwNpeNotNullMessage("compile(this, flags)", compile);
+        Intrinsics.checkNotNullExpressionValue(compile, "compile(this, flags)");
         Matcher matcher = compile.matcher(this.threadBlock);
         matcher.find();
         // If find() matched nothing, group() throws IllegalStateException. That is reported, and
@@ -111,11 +111,11 @@ public final class ThreadBlock {
                 jSONObject.put("threadState", group4);
             }
         } catch (Throwable th) {
-            Analytics.createFailure(th);
+            ResultUtils.createFailure(th);
         }
         // This is searched anywhere in the block, not just the first line.
         Pattern compile2 = Pattern.compile("group=\"(.*)\"", 0);
-        NullChecks.throwNpeNotNullMessage("compile(this, flags)", compile2);
+        Intrinsics.checkNotNullExpressionValue(compile2, "compile(this, flags)");
         Matcher matcher2 = compile2.matcher(this.threadBlock);
         matcher2.find();
         try {
@@ -130,7 +130,7 @@ public final class ThreadBlock {
             // threadGroup absent rather than null.
             jSONObject.put("threadGroup", threadGroup);
         } catch (Throwable th2) {
-            Analytics.createFailure(th2);
+            ResultUtils.createFailure(th2);
         }
         return jSONObject;
     }
@@ -140,7 +140,7 @@ public final class ThreadBlock {
         // Any failure, including a matcher that found nothing, makes this return false instead of
         // throwing.
         Object value = this.attrsMatcher.getValue();
-        NullChecks.throwNpeNotNullMessage("<get-attrsMatcher>(...)", value);
+        Intrinsics.checkNotNullExpressionValue(value, "<get-attrsMatcher>(...)");
         Matcher matcher = (Matcher) value;
         try {
             Object isMain = Boolean.FALSE;
@@ -150,9 +150,9 @@ public final class ThreadBlock {
             }
             result = isMain;
         } catch (Throwable th) {
-            result = Analytics.createFailure(th);
+            result = ResultUtils.createFailure(th);
         }
-        if (ResultSupport.exceptionOrNull(result) != null) {
+        if (ResultUtils.exceptionOrNull(result) != null) {
             result = Boolean.FALSE;
         }
         return ((Boolean) result).booleanValue();

@@ -13,6 +13,19 @@ import com.good2go.app.R;
 public final class ApiClient {
     public static ApiService service;
 
+    /** The ApiService this injected client hands out (the same one as {@link #service}). */
+    public final ApiService api;
+
+    public ApiClient(ApiService api) {
+        this.api = api;
+        service = api;
+    }
+
+    /** The app's one ApiService, set when ApiClientBuilder builds the client. */
+    public static ApiService getService() {
+        return SurveyActions.getRtService();
+    }
+
     /** Registers the push token for this device with the backend. */
     public static final void registerForNotifications(Context context, String token, final ResultConsumer resultConsumer) {
         // The platform string comes from app resources, so each build flavor can report its own

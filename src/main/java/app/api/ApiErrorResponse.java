@@ -2,11 +2,10 @@ package app.api;
 
 import com.torlarel.app.network.ApiResponse;
 
-import l.ProtoBuilder;
 
-import app.reactive.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ApiErrorResponse extends ApiResponse {
+public final class ApiErrorResponse<T> extends ApiResponse<T> {
 
     public final Object body;
 
@@ -33,13 +32,13 @@ public final class ApiErrorResponse extends ApiResponse {
             return false;
         }
         ApiErrorResponse apiError = (ApiErrorResponse) obj;
-        if (!b_2.b(this.body, apiError.body)) {
+        if (!Intrinsics.areEqual(this.body, apiError.body)) {
             return false;
         }
         if (this.code != apiError.code) {
             return false;
         }
-        return b_2.b(this.message, apiError.message);
+        return Intrinsics.areEqual(this.message, apiError.message);
     }
 
     @Override
@@ -59,6 +58,6 @@ public final class ApiErrorResponse extends ApiResponse {
         sb.append(", code=");
         sb.append(this.code);
         sb.append(", message=");
-        return ProtoBuilder.appendToString(sb, this.message, ")");
+        return sb.append(this.message).append(")").toString();
     }
 }

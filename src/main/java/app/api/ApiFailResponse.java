@@ -2,9 +2,8 @@ package app.api;
 
 import com.torlarel.app.network.ApiResponse;
 
-import l.ProtoBuilder;
 
-import app.reactive.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ApiFailResponse extends ApiResponse {
 
@@ -24,7 +23,7 @@ public final class ApiFailResponse extends ApiResponse {
         if (!(obj instanceof ApiFailResponse)) {
             return false;
         }
-        return b_2.b(this.message, ((ApiFailResponse) obj).message);
+        return Intrinsics.areEqual(this.message, ((ApiFailResponse) obj).message);
     }
 
     @Override
@@ -37,6 +36,6 @@ public final class ApiFailResponse extends ApiResponse {
     @Override
     public final String toString() {
         StringBuilder sb = new StringBuilder("ApiFailResponse(message=");
-        return ProtoBuilder.appendToString(sb, this.message, ")");
+        return sb.append(this.message).append(")").toString();
     }
 }

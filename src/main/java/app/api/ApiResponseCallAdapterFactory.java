@@ -6,38 +6,36 @@ import java.lang.annotation.Annotation;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
-import app.reactive.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import yw.e1_2;
-import yw.h_2;
-import yw.i_2;
-import yw.j_2;
-import yw.y0_2;
+import retrofit2.Call;
+import retrofit2.CallAdapter;
+import retrofit2.Retrofit;
 
 /**
  * A Retrofit adapter factory for calls whose result type is an {@link ApiResponse}.
  */
-public final class ApiResponseCallAdapterFactory extends i_2 {
+public final class ApiResponseCallAdapterFactory extends CallAdapter.Factory {
 
     /**
      * Returns null to decline any return type other than h_2<ApiResponse<T>>; otherwise it adapts
      * with T.
      */
     @Override
-    public final j_2 a(Type returnType, Annotation[] annotations, y0_2 retrofit) {
-        b_2.i("returnType", returnType);
-        b_2.i("annotations", annotations);
-        b_2.i("retrofit", retrofit);
-        if (!b_2.b(e1_2.e(returnType), h_2.class)) {
+    public final CallAdapter<?, ?> get(Type returnType, Annotation[] annotations, Retrofit retrofit) {
+        Intrinsics.checkNotNullParameter(returnType, "returnType");
+        Intrinsics.checkNotNullParameter(annotations, "annotations");
+        Intrinsics.checkNotNullParameter(retrofit, "retrofit");
+        if (!Intrinsics.areEqual(getRawType(returnType), Call.class)) {
             return null;
         }
-        Type observableType = e1_2.d(0, (ParameterizedType) returnType);
-        if (!b_2.b(e1_2.e(observableType), ApiResponse.class)) {
+        Type observableType = getParameterUpperBound(0, (ParameterizedType) returnType);
+        if (!Intrinsics.areEqual(getRawType(observableType), ApiResponse.class)) {
             return null;
         }
         // Example: h_2<ApiResponse<User>> passes User to the adapter.
-        Type apiResponseType = e1_2.d(0, (ParameterizedType) observableType);
-        b_2.f(apiResponseType);
+        Type apiResponseType = getParameterUpperBound(0, (ParameterizedType) observableType);
+        Intrinsics.checkNotNull(apiResponseType);
         return new app.api.CallAdapterFactory(apiResponseType);
     }
 }

@@ -45,8 +45,8 @@ import com.torlarel.app.ordering.models.OrderItemData;
 import com.torlarel.app.store.models.AppliedFiltersData;
 import com.torlarel.app.store.models.StoreMapData;
 
-import gf.s_2;
-import iw.s0_2;
+import com.google.gson.JsonObject;
+import okhttp3.ResponseBody;
 
 import kotlin.coroutines.Continuation;
 
@@ -192,7 +192,7 @@ public interface ApiService {
      * converter rather than as form fields.
      */
     @POST("order_item/{item_id}")
-    Object postOrderItem(@Path("item_id") String itemId, @Body s_2 body, Continuation<? super ApiResponse<BaseResponse>> continuation);
+    Object postOrderItem(@Path("item_id") String itemId, @Body JsonObject body, Continuation<? super ApiResponse<BaseResponse>> continuation);
 
     @FormUrlEncoded
     @POST("authenticate")
@@ -252,7 +252,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("authenticate/sendAccountRecoveryMessage")
-    Call<s0_2> sendAccountRecoveryMessage(@Field("recovery_email_address") String recoveryEmailAddress);
+    Call<ResponseBody> sendAccountRecoveryMessage(@Field("recovery_email_address") String recoveryEmailAddress);
 
     /**
      * Null city, state or zip values leave those parameters out. no_geo is sent as an integer.
@@ -367,7 +367,7 @@ public interface ApiService {
     Object loyaltyAuthenticate(@Field("username") String username, @Field("password") String password, Continuation<? super ApiResponse<CheckAuthenticationData>> continuation);
 
     @POST("authenticate/setRecoveryEmailAddress")
-    Object setRecoveryEmail(@Body HashMap<String, String> body, Continuation<? super ApiResponse<s0_2>> continuation);
+    Object setRecoveryEmail(@Body HashMap<String, String> body, Continuation<? super ApiResponse<ResponseBody>> continuation);
 
     @GET("order/{orderId}/receipt")
     Object getOrderReceipt(@Path("orderId") String orderId, Continuation<? super ApiResponse<BaseResponse2<OrderBasketData>>> continuation);
@@ -390,7 +390,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("authenticate/sendRecoveryEmailAddressResetMessage")
-    Call<s0_2> sendRecoveryResetMessage(@Field("recovery_email_address") String recoveryEmailAddress);
+    Call<ResponseBody> sendRecoveryResetMessage(@Field("recovery_email_address") String recoveryEmailAddress);
 
     @GET("loyalty/extra/profile")
     Call<BaseResponse2<LoyaltyProfile>> getExtraProfile();
@@ -406,7 +406,7 @@ public interface ApiService {
      * Same path as getOrderItemEdit, but as a POST carrying the edited item.
      */
     @POST("order_item/{item_id}/edit")
-    Object updateOrderItemEdit(@Path("item_id") String itemId, @Body s_2 body, Continuation<? super ApiResponse<BaseResponse>> continuation);
+    Object updateOrderItemEdit(@Path("item_id") String itemId, @Body JsonObject body, Continuation<? super ApiResponse<BaseResponse>> continuation);
 
     @FormUrlEncoded
     @POST("loyalty/extra/advanced_webview")

@@ -10,4 +10,9 @@ public final class ApiServiceHolder implements ServiceProvider {
     public ApiServiceHolder(final ApiService apiService) {
         this.apiService = apiService;
     }
+
+    @Override
+    public ApiService getApiService() {
+        return this.apiService;
+    }
 }

@@ -2,33 +2,31 @@ package app.api;
 
 import com.torlarel.app.network.ApiResponse;
 
-import bv.f_2;
-
-import cv.s_2;
-
-import gd.c_2;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.MapsKt;
 
 import i4.ResponseTask;
 
-import app.reactive.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-public final class ApiSuccessResponse extends ApiResponse {
+public final class ApiSuccessResponse<T> extends ApiResponse<T> {
 
-    public final Object body;
+    public final T body;
 
     public final Map links;
 
-    public ApiSuccessResponse(String linkHeader, Object body) {
+    public ApiSuccessResponse(String linkHeader, T body) {
         super(0);
         Map linkMap;
         // With no Link header, links becomes s_2.a rather than a new map.
         if (linkHeader == null) {
-            linkMap = s_2.a;
+            linkMap = MapsKt.emptyMap();
         } else {
             // A LinkedHashMap keeps rels in header order, and a repeated rel keeps its last URL.
             linkMap = new LinkedHashMap();
@@ -39,9 +37,9 @@ public final class ApiSuccessResponse extends ApiResponse {
                 // and group 2 the rel.
                 if (2 == matcherLink.groupCount()) {
                     String relName = matcherLink.group(2);
-                    b_2.f(relName);
+                    Intrinsics.checkNotNull(relName);
                     String relUrl = matcherLink.group(1);
-                    b_2.f(relUrl);
+                    Intrinsics.checkNotNull(relUrl);
                     linkMap.put(relName, relUrl);
                 }
             }
@@ -49,7 +47,7 @@ public final class ApiSuccessResponse extends ApiResponse {
         this.body = body;
         this.links = linkMap;
         // Queued only after both fields are set, so the task sees a complete object.
-        c_2.c(f_2.NONE, new ResponseTask(19, this));
+        LazyKt.lazy(LazyThreadSafetyMode.NONE, new ResponseTask(19, this));
     }
 
     @Override
@@ -61,10 +59,10 @@ public final class ApiSuccessResponse extends ApiResponse {
             return false;
         }
         ApiSuccessResponse apiResponse = (ApiSuccessResponse) obj;
-        if (!b_2.b(this.body, apiResponse.body)) {
+        if (!Intrinsics.areEqual(this.body, apiResponse.body)) {
             return false;
         }
-        return b_2.b(this.links, apiResponse.links);
+        return Intrinsics.areEqual(this.links, apiResponse.links);
     }
 
     @Override

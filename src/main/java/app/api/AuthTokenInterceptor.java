@@ -15,27 +15,24 @@ import com.torlarel.app.model.CheckAuthentication;
 import com.torlarel.app.model.CheckAuthenticationData;
 import com.torlarel.app.model.TokenData;
 
-import iw.b0_2;
-import iw.k0_2;
-import iw.p0_2;
-import iw.s0_2;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
-import j$.time.OffsetDateTime;
-import j$.time.ZoneId;
+import java.io.IOException;
+import java.time.OffsetDateTime;
+import java.time.ZoneId;
 
-import nw.f_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
-import app.reactive.b_2;
-
-import app.regex.l_2;
-
-import yw.w0_2;
 
 /**
  * Adds client and auth headers to every request. On 401 or 403 it gets a new token and retries
  * once. On 426 with a restart message it clears preferences and starts the splash screen.
  */
-public final class AuthTokenInterceptor implements b0_2 {
+public final class AuthTokenInterceptor implements Interceptor {
 
     public final Context context;
     public final int versionCode;
@@ -52,26 +49,26 @@ public final class AuthTokenInterceptor implements b0_2 {
     }
 
     @Override
-    public final p0_2 a(f_2 chain) {
+    public final Response intercept(Interceptor.Chain chain) throws IOException {
         // The whole exchange runs under this instance's lock, so token refreshes happen one at a
         // time and loginType stays consistent.
         synchronized (this) {
-            k0_2 request = chain.f.o();
-            request.a("Accept", "application/json");
+            Request.Builder request = chain.request().newBuilder();
+            request.addHeader("Accept", "application/json");
             // This value comes from AppGlobals.lastRoute, which both refresh paths overwrite.
-            request.a("X-Auth-Token", AppGlobals.lastRoute);
-            request.a("x-RT-appbundleid", "com.example.storeapp");
+            request.addHeader("X-Auth-Token", AppGlobals.lastRoute);
+            request.addHeader("x-RT-appbundleid", "com.example.storeapp");
             String osVersion = Build.VERSION.RELEASE;
-            b_2.h("RELEASE", osVersion);
-            request.a("x-RT-clientosversion", osVersion);
+            Intrinsics.checkNotNullExpressionValue(osVersion, "RELEASE");
+            request.addHeader("x-RT-clientosversion", osVersion);
             // If the config or its login type is missing, the previous loginType is kept.
             if (!(AppPreferences.getAppConfig() == null || AppPreferences.getAppConfig().appLoginType == null)) {
                 Number versionObj = AppPreferences.getAppConfig().appLoginType.getVersion();
-                b_2.h("getVersion(...)", versionObj);
+                Intrinsics.checkNotNullExpressionValue(versionObj, "getVersion(...)");
                 this.loginType = versionObj.longValue();
             }
-            p0_2 response = chain.b(request.b());
-            int code = response.e;
+            Response response = chain.proceed(request.build());
+            int code = response.code();
             if (code == 403 || code == 401) {
                 // The first response is closed before any further call on the chain.
                 response.close();
@@ -82,22 +79,22 @@ public final class AuthTokenInterceptor implements b0_2 {
                 // through to the authentication status check.
                 if (loginVersion == 4L) {
                     ApiService rtService = SurveyActions.getRtService();
-                    String refreshToken = AppPreferences.preferences.getString("refresh_auth_token", null);
+                    String refreshToken = AppPreferences.prefs.getString("refresh_auth_token", null);
                     String deviceId = DeviceInfo.getDeviceId(this.context);
                     int appVersionCode = this.versionCode;
                     String model = Build.MODEL;
                     // The system zone's offset text, such as +05:30, or Z at UTC.
                     String offset = OffsetDateTime.now(ZoneId.systemDefault()).getOffset().toString();
-                    b_2.h("toString(...)", offset);
-                    w0_2<BaseResponse2<TokenData>> execute = rtService
+                    Intrinsics.checkNotNullExpressionValue(offset, "toString(...)");
+                    retrofit2.Response<BaseResponse2<TokenData>> execute = rtService
                         .refreshToken(refreshToken, deviceId, appVersionCode, "1703644128", "40.00.00", model, osVersion,
-                            l_2.F(offset, ":", "")).f();
+                            StringsKt.replace(offset, ":", "", false)).execute();
                     // Unless the refresh call's check passes, the 401/403 response is returned
                     // without a retry.
-                    if (!execute.a.l()) {
+                    if (!execute.raw().isSuccessful()) {
                         return response;
                     }
-                    BaseResponse2<TokenData> body = execute.b;
+                    BaseResponse2<TokenData> body = execute.body();
                     String token;
                     if (body != null && (tokenObj = body.getData()) != null) {
                         token = tokenObj.getToken();
@@ -106,35 +103,35 @@ public final class AuthTokenInterceptor implements b0_2 {
                     }
                     // String.valueOf stores the text "null" when no token came back.
                     AppGlobals.lastRoute = String.valueOf(token);
-                    BaseResponse2<TokenData> body2 = execute.b;
+                    BaseResponse2<TokenData> body2 = execute.body();
                     AppPreferences.saveTokenData(body2 != null ? body2.getData() : null);
-                    request.d("Accept", "application/json");
-                    b_2.f(token);
-                    request.d("X-Auth-Token", token);
+                    request.header("Accept", "application/json");
+                    Intrinsics.checkNotNull(token);
+                    request.header("X-Auth-Token", token);
                     // Only one retry is made, and its result is returned as is, even another 401
                     // or 403.
-                    return chain.b(request.b());
+                    return chain.proceed(request.build());
                 }
                 ApiService rtService2 = SurveyActions.getRtService();
                 String stringDeviceId = DeviceInfo.getDeviceId(this.context);
                 int appVersionCode2 = this.versionCode;
                 String MODEL = Build.MODEL;
                 String offset2 = OffsetDateTime.now(ZoneId.systemDefault()).getOffset().toString();
-                b_2.h("toString(...)", offset2);
+                Intrinsics.checkNotNullExpressionValue(offset2, "toString(...)");
                 // Login type 3 uses the V3 status endpoint, and every other non-4 type uses the
                 // original one.
-                w0_2<CheckAuthentication> execute2 = (loginType == 3L ?
+                retrofit2.Response<CheckAuthentication> execute2 = (loginType == 3L ?
                     rtService2.checkAuthenticationStatusV3(
                         stringDeviceId, appVersionCode2, "1703644128",
                         "40.00.00", MODEL, osVersion,
-                        l_2.F(offset2, ":", "")) :
+                        StringsKt.replace(offset2, ":", "", false)) :
                     rtService2.checkAuthenticationStatus(
                         stringDeviceId, appVersionCode2, "1703644128",
                         "40.00.00", MODEL, osVersion,
-                        l_2.F(offset2, ":", ""))
-                ).f();
-                if (execute2.a.l()) {
-                    CheckAuthentication body3 = execute2.b;
+                        StringsKt.replace(offset2, ":", "", false))
+                ).execute();
+                if (execute2.raw().isSuccessful()) {
+                    CheckAuthentication body3 = execute2.body();
                     String authToken;
                     if (body3 != null && (dataObj = body3.getCheckAuthenticationData()) != null) {
                         authToken = dataObj.getAuthToken();
@@ -143,23 +140,23 @@ public final class AuthTokenInterceptor implements b0_2 {
                     }
                     // As above, a missing token is stored as the text "null".
                     AppGlobals.lastRoute = String.valueOf(authToken);
-                    CheckAuthentication body4 = execute2.b;
+                    CheckAuthentication body4 = execute2.body();
                     AppPreferences.saveAuthData(body4 != null ? body4.getCheckAuthenticationData() : null);
-                    request.d("Accept", "application/json");
-                    b_2.f(authToken);
-                    request.d("X-Auth-Token", authToken);
-                    return chain.b(request.b());
+                    request.header("Accept", "application/json");
+                    Intrinsics.checkNotNull(authToken);
+                    request.header("X-Auth-Token", authToken);
+                    return chain.proceed(request.build());
                 }
-            } else if (response.e != 426) {
+            } else if (response.code() != 426) {
                 return response;
             } else {
-                s0_2 body5 = response.D;
+                ResponseBody body5 = response.body();
                 // A 426 with no body, or without the restart text, is returned unchanged.
                 if (body5 == null) {
                     return response;
                 }
-                String errorBody = body5.n();
-                if (errorBody == null || !l_2.i(
+                String errorBody = body5.string();
+                if (errorBody == null || !StringsKt.contains(
                     errorBody, "The app needs to restart", false)) {
                     return response;
                 }
@@ -175,6 +172,6 @@ public final class AuthTokenInterceptor implements b0_2 {
             }
         }
         // Re-run the original request when re-authentication failed or a restart was triggered
-        return chain.b(chain.f);
+        return chain.proceed(chain.request());
     }
 }

@@ -4,12 +4,12 @@ import java.lang.reflect.Type;
 
 import retrofit2.CallAdapter;
 
-import yw.e0_2;
+import retrofit2.Call;
 
 /**
  * This type implements CallAdapter directly. Every call it adapts is wrapped in a CallDelegate.
  */
-public final class CallAdapterFactory implements CallAdapter {
+public final class CallAdapterFactory implements CallAdapter<Object, Object> {
     public final Type responseType;
 
     public CallAdapterFactory(Type type) {
@@ -22,7 +22,7 @@ public final class CallAdapterFactory implements CallAdapter {
     }
 
     @Override
-    public final Object adapt(e0_2 call) {
+    public final Object adapt(Call<Object> call) {
         // Wrapping here makes every enqueue on these calls go through SwitchResponseHandler.
         return new CallDelegate(call);
     }

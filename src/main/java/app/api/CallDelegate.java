@@ -9,7 +9,8 @@ import okhttp3.Request;
 import retrofit2.Call;
 import retrofit2.Callback;
 
-import yw.w0_2;
+import okio.Timeout;
+import retrofit2.Response;
 
 /** Wraps a call so that enqueued callbacks pass through {@link SwitchResponseHandler}. */
 public final class CallDelegate implements Call {
@@ -26,9 +27,9 @@ public final class CallDelegate implements Call {
     }
 
     @Override
-    public final boolean K() {
+    public final boolean isExecuted() {
         // Forwards to the wrapped call unchanged.
-        return this.delegate.K();
+        return this.delegate.isExecuted();
     }
 
     @Override
@@ -36,9 +37,19 @@ public final class CallDelegate implements Call {
         this.delegate.cancel();
     }
 
+    @Override
+    public final boolean isCanceled() {
+        return this.delegate.isCanceled();
+    }
+
+    @Override
+    public final Timeout timeout() {
+        return this.delegate.timeout();
+    }
+
     // Not supported by this wrapper.
     @Override
-    public final w0_2 f() {
+    public final Response execute() {
         // Only enqueue delivers results through this wrapper. Calling this method always throws.
         throw new NotImplementedError("An operation is not implemented.");
     }

@@ -47,7 +47,7 @@ public final class LoginHeaderBinder {
         // forced.
         if (navId == R.id.loyaltyLoginContainerFragment) {
             boolean forceLoyaltyLogin = false;
-            if (AppPreferences.preferences.getBoolean("force_loyalty_login", false)) {
+            if (AppPreferences.prefs.getBoolean("force_loyalty_login", false)) {
                 forceLoyaltyLogin = true;
             }
             ((ImageView) this.views.ivBack).setVisibility(forceLoyaltyLogin ? 8 : 0);

@@ -24,7 +24,7 @@ import com.torlarel.app.listItem.FuelRewardItem;
  * Holds the views of one barcode row. Fields are typed View or Object so that one holder fits both
  * item_barcode and a FuelRewardItem layout, whose views differ in class.
  */
-public final class BarcodeItemBinding implements m5.a_2 {
+public final class BarcodeItemBinding implements androidx.viewbinding.ViewBinding {
   // 0 when bound to item_barcode, 1 when bound to a fuel reward item
   public final int layoutType;
 
@@ -134,7 +134,7 @@ public final class BarcodeItemBinding implements m5.a_2 {
 
   @Override
   @NonNull
-  public final View b() {
+  public final View getRoot() {
     // Any value other than 0 is treated as a FuelRewardItem root. A root of another class throws
     // ClassCastException here.
     switch (layoutType) {
@@ -156,49 +156,49 @@ public final class BarcodeItemBinding implements m5.a_2 {
     // first view that was not found.
     missingId: {
       id = R.id.add;
-      ImageView add = (ImageView) ab.a_2.e(rootView, id);
+      ImageView add = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (add == null) {
         break missingId;
       }
 
       id = R.id.altId;
-      TextView altId = (TextView) ab.a_2.e(rootView, id);
+      TextView altId = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (altId == null) {
         break missingId;
       }
 
       id = R.id.altIdContainer;
-      LinearLayout altIdContainer = (LinearLayout) ab.a_2.e(rootView, id);
+      LinearLayout altIdContainer = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (altIdContainer == null) {
         break missingId;
       }
 
       id = R.id.altIdText;
-      TextView altIdText = (TextView) ab.a_2.e(rootView, id);
+      TextView altIdText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (altIdText == null) {
         break missingId;
       }
 
       id = R.id.arrow;
-      ImageView arrow = (ImageView) ab.a_2.e(rootView, id);
+      ImageView arrow = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (arrow == null) {
         break missingId;
       }
 
       id = R.id.errorText;
-      TextView errorText = (TextView) ab.a_2.e(rootView, id);
+      TextView errorText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (errorText == null) {
         break missingId;
       }
 
       id = R.id.image;
-      AppCompatImageView image = (AppCompatImageView) ab.a_2.e(rootView, id);
+      AppCompatImageView image = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.itemLink;
-      View itemLinkView = ab.a_2.e(rootView, id);
+      View itemLinkView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (itemLinkView == null) {
         break missingId;
       }
@@ -206,75 +206,75 @@ public final class BarcodeItemBinding implements m5.a_2 {
       IconTextBinding itemLink = IconTextBinding.bind(itemLinkView);
 
       id = R.id.itemMessage;
-      View itemMessageView = ab.a_2.e(rootView, id);
+      View itemMessageView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (itemMessageView == null) {
         break missingId;
       }
-      ListItemBinding2 itemMessage = ListItemBinding2.bind(itemMessageView);
+      ListItemBinding2 itemMessage = ListItemBinding2.bindHeader(itemMessageView);
 
       id = R.id.iv_barcode;
-      AppCompatImageView ivBarcode = (AppCompatImageView) ab.a_2.e(rootView, id);
+      AppCompatImageView ivBarcode = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivBarcode == null) {
         break missingId;
       }
 
       id = R.id.iv_qrcode;
-      AppCompatImageView ivQrcode = (AppCompatImageView) ab.a_2.e(rootView, id);
+      AppCompatImageView ivQrcode = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivQrcode == null) {
         break missingId;
       }
 
       id = R.id.offerDetails;
-      TextView offerDetails = (TextView) ab.a_2.e(rootView, id);
+      TextView offerDetails = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (offerDetails == null) {
         break missingId;
       }
 
       id = R.id.offerDetailsContainer;
-      LinearLayout offerDetailsContainer = (LinearLayout) ab.a_2.e(rootView, id);
+      LinearLayout offerDetailsContainer = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (offerDetailsContainer == null) {
         break missingId;
       }
 
       id = R.id.offerDetailsImage;
-      ImageView offerDetailsImage = (ImageView) ab.a_2.e(rootView, id);
+      ImageView offerDetailsImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (offerDetailsImage == null) {
         break missingId;
       }
 
       id = R.id.pay_container;
-      ConstraintLayout payContainer = (ConstraintLayout) ab.a_2.e(rootView, id);
+      ConstraintLayout payContainer = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (payContainer == null) {
         break missingId;
       }
 
       id = R.id.pay_finePrint;
-      TextView payFinePrint = (TextView) ab.a_2.e(rootView, id);
+      TextView payFinePrint = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (payFinePrint == null) {
         break missingId;
       }
 
       id = R.id.pay_headline;
-      TextView payHeadline = (TextView) ab.a_2.e(rootView, id);
+      TextView payHeadline = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (payHeadline == null) {
         break missingId;
       }
 
       // Checked like the others, so a layout without toggleButton fails here.
       id = R.id.toggleButton;
-      SwitchCompat toggleButton = (SwitchCompat) ab.a_2.e(rootView, id);
+      SwitchCompat toggleButton = (SwitchCompat) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (toggleButton == null) {
         break missingId;
       }
 
       id = R.id.tv_callSupport;
-      TextView tvCallSupport = (TextView) ab.a_2.e(rootView, id);
+      TextView tvCallSupport = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvCallSupport == null) {
         break missingId;
       }
 
       id = R.id.value;
-      TextView value = (TextView) ab.a_2.e(rootView, id);
+      TextView value = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (value == null) {
         break missingId;
       }

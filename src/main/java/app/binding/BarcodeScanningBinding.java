@@ -27,7 +27,7 @@ import com.mikhaellopez.circularprogressbar.CircularProgressBar;
  * widget kinds per variant, so casts must match variant. variant is declared at the end but is
  * assigned once in every constructor like the other final fields.
  */
-public final class BarcodeScanningBinding implements m5.a_2 {
+public final class BarcodeScanningBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
 
@@ -191,31 +191,31 @@ public final class BarcodeScanningBinding implements m5.a_2 {
         // id is reassigned before every lookup, so on the first null the message names that view.
         // Later lookups are skipped.
         int id = R.id.actionButton;
-        TextView actionButton = (TextView) ab.a_2.e(root, id);
+        TextView actionButton = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
         if (actionButton != null) {
             id = R.id.boxContainer;
-            LinearLayout boxContainer = (LinearLayout) ab.a_2.e(root, id);
+            LinearLayout boxContainer = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
             if (boxContainer != null) {
                 id = R.id.dismiss;
-                Button dismiss = (Button) ab.a_2.e(root, id);
+                Button dismiss = (Button) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
                 if (dismiss != null) {
                     id = R.id.icon;
-                    ImageView icon = (ImageView) ab.a_2.e(root, id);
+                    ImageView icon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
                     if (icon != null) {
                         id = R.id.imageView;
-                        ImageView imageView = (ImageView) ab.a_2.e(root, id);
+                        ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
                         if (imageView != null) {
                             id = R.id.infoSubtitle;
-                            TextView infoSubtitle = (TextView) ab.a_2.e(root, id);
+                            TextView infoSubtitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
                             if (infoSubtitle != null) {
                                 id = R.id.infoTitle;
-                                TextView infoTitle = (TextView) ab.a_2.e(root, id);
+                                TextView infoTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
                                 if (infoTitle != null) {
                                     id = R.id.title;
-                                    TextView title = (TextView) ab.a_2.e(root, id);
+                                    TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
                                     if (title != null) {
                                         id = R.id.viewFinder;
-                                        PreviewView viewFinder = (PreviewView) ab.a_2.e(root, id);
+                                        PreviewView viewFinder = (PreviewView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
                                         if (viewFinder != null) {
                                             return new BarcodeScanningBinding((ConstraintLayout) root, actionButton, boxContainer,
                                                     dismiss, icon, imageView, infoSubtitle, infoTitle, title, viewFinder
@@ -237,7 +237,7 @@ public final class BarcodeScanningBinding implements m5.a_2 {
 
     @Override
     @NonNull
-    public View b() {
+    public View getRoot() {
         // Any variant other than 0, 1 or 2 is treated as variant 3 and returns the FrameLayout
         // root.
         switch (variant) {

@@ -15,7 +15,7 @@ import com.torlarel.app.customView.RTToolbarNew;
  * Typed references to twelve children of an RTToolbarNew root. Every field is set once in the
  * constructor and never reassigned.
  */
-public final class ChatToolbarBinding implements m5.a_2 {
+public final class ChatToolbarBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final RTToolbarNew rootView;
 
@@ -84,40 +84,40 @@ public final class ChatToolbarBinding implements m5.a_2 {
     int missingId = R.id.full_width_img;
     // A child found under an id but of another type makes its cast throw ClassCastException, not
     // the NullPointerException below.
-    ImageView fullWidthImg = (ImageView)ab.a_2.e(rootView, R.id.full_width_img);
+    ImageView fullWidthImg = (ImageView)androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.full_width_img);
     if (fullWidthImg != null) {
       missingId = R.id.iv_left;
-      ImageView ivLeft = (ImageView)ab.a_2.e(rootView, R.id.iv_left);
+      ImageView ivLeft = (ImageView)androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.iv_left);
       if (ivLeft != null) {
         missingId = R.id.iv_right;
-        ImageView ivRight = (ImageView)ab.a_2.e(rootView, R.id.iv_right);
+        ImageView ivRight = (ImageView)androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.iv_right);
         if (ivRight != null) {
           missingId = R.id.left_bubble;
-          TextView leftBubble = (TextView)ab.a_2.e(rootView, R.id.left_bubble);
+          TextView leftBubble = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.left_bubble);
           if (leftBubble != null) {
             missingId = R.id.leftContainer;
-            FrameLayout leftContainer = (FrameLayout)ab.a_2.e(rootView, R.id.leftContainer);
+            FrameLayout leftContainer = (FrameLayout)androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.leftContainer);
             if (leftContainer != null) {
               missingId = R.id.left_only_bubble;
-              TextView leftOnlyBubble = (TextView)ab.a_2.e(rootView, R.id.left_only_bubble);
+              TextView leftOnlyBubble = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.left_only_bubble);
               if (leftOnlyBubble != null) {
                 missingId = R.id.right_bubble;
-                TextView rightBubble = (TextView)ab.a_2.e(rootView, R.id.right_bubble);
+                TextView rightBubble = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.right_bubble);
                 if (rightBubble != null) {
                   missingId = R.id.rightContainer;
-                  FrameLayout rightContainer = (FrameLayout)ab.a_2.e(rootView, R.id.rightContainer);
+                  FrameLayout rightContainer = (FrameLayout)androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.rightContainer);
                   if (rightContainer != null) {
                     missingId = R.id.right_only_bubble;
-                    TextView rightOnlyBubble = (TextView)ab.a_2.e(rootView, R.id.right_only_bubble);
+                    TextView rightOnlyBubble = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.right_only_bubble);
                     if (rightOnlyBubble != null) {
                       missingId = R.id.subtitle;
-                      TextView subtitle = (TextView)ab.a_2.e(rootView, R.id.subtitle);
+                      TextView subtitle = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.subtitle);
                       if (subtitle != null) {
                         missingId = R.id.titleContainer;
-                        LinearLayout titleContainer = (LinearLayout)ab.a_2.e(rootView, R.id.titleContainer);
+                        LinearLayout titleContainer = (LinearLayout)androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.titleContainer);
                         if (titleContainer != null) {
                           missingId = R.id.tvTitle;
-                          TextView tvTitle = (TextView)ab.a_2.e(rootView, R.id.tvTitle);
+                          TextView tvTitle = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.tvTitle);
                           if (tvTitle != null) {
                             // The root itself must be an RTToolbarNew, or this cast throws
                             // ClassCastException even after all twelve children were found.
@@ -143,7 +143,7 @@ public final class ChatToolbarBinding implements m5.a_2 {
 
   @NonNull
   @Override
-  public final View b() {
+  public final View getRoot() {
     // Returns the RTToolbarNew root typed as a plain View.
     return this.rootView;
   }

@@ -14,7 +14,7 @@ import com.good2go.app.R;
  * After inflate, rootView and recyclerView are the same object, because item_collection's root is
  * the RecyclerView.
  */
-public final class CollectionItemBinding implements m5.a_2 {
+public final class CollectionItemBinding implements androidx.viewbinding.ViewBinding {
   public final int layoutType;
 
   @NonNull
@@ -32,7 +32,7 @@ public final class CollectionItemBinding implements m5.a_2 {
 
   @Override
   @NonNull
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Two layouts share this binding, but no field records which constructor built it. Callers must

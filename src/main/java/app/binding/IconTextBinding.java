@@ -17,7 +17,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * Binding for layouts holding just an icon and a text; variant decides the type b() casts rootView
  * to.
  */
-public final class IconTextBinding implements m5.a_2 {
+public final class IconTextBinding implements androidx.viewbinding.ViewBinding {
   /** Layout bound by this instance; it decides the type of the root view. */
   public final int variant;
 
@@ -48,13 +48,13 @@ public final class IconTextBinding implements m5.a_2 {
     int id;
     missingId: {
       id = R.id.icon;
-      ImageView icon = (ImageView) ab.a_2.e(rootView, id);
+      ImageView icon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.text;
-      TextView text = (TextView) ab.a_2.e(rootView, id);
+      TextView text = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }
@@ -69,7 +69,7 @@ public final class IconTextBinding implements m5.a_2 {
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     int variant = this.variant;
     ViewGroup rootView = this.rootView;
     switch (variant) {

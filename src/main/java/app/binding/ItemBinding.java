@@ -21,8 +21,8 @@ import com.google.android.gms.maps.MapView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.tabs.TabLayout;
 import com.torlarel.app.listItem.DiscountCompactItem;
-import viewbinding.ViewBinding;
-import viewbindingutil.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * One binding type covers eight layouts, with variants 0 to 7. Field names fit only some of them:

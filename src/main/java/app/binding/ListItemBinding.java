@@ -39,7 +39,7 @@ import com.torlarel.app.listItem.DiscountItem2;
  * ImageViews, 5 DiscountItem2 built by bind, 6 map list built by inflate. The same field holds a
  * different view in each form, so read and cast a field only with its viewType in mind.
  */
-public final class ListItemBinding implements m5.a_2 {
+public final class ListItemBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final View headerView;
 
@@ -116,34 +116,34 @@ public final class ListItemBinding implements m5.a_2 {
     // missingId tracks the id being looked up, so the exception below names the first absent
     // child. Lookups stop at that point.
     int missingId = R.id.front_layout;
-    CardView extraView = (CardView)ab.a_2.e(rootView, missingId);
+    CardView extraView = (CardView)androidx.viewbinding.ViewBindings.findChildViewById(rootView, missingId);
     if (extraView != null) {
       missingId = R.id.iv_banner;
-      ImageView bannerView = (ImageView)ab.a_2.e(rootView, R.id.iv_banner);
+      ImageView bannerView = (ImageView)androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.iv_banner);
       if (bannerView != null) {
         missingId = R.id.main_layout;
-        CardView actionButton = (CardView)ab.a_2.e(rootView, R.id.main_layout);
+        CardView actionButton = (CardView)androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.main_layout);
         if (actionButton != null) {
           missingId = R.id.pb_loading;
-          ProgressBar appBarLayout = (ProgressBar)ab.a_2.e(rootView, R.id.pb_loading);
+          ProgressBar appBarLayout = (ProgressBar)androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.pb_loading);
           if (appBarLayout != null) {
             missingId = R.id.redeemFinish;
-            FrameLayout scrollView = (FrameLayout)ab.a_2.e(rootView, R.id.redeemFinish);
+            FrameLayout scrollView = (FrameLayout)androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.redeemFinish);
             if (scrollView != null) {
               missingId = R.id.swp_reveal;
-              SwipeRevealLayout extraFilterBack = (SwipeRevealLayout)ab.a_2.e(rootView, R.id.swp_reveal);
+              SwipeRevealLayout extraFilterBack = (SwipeRevealLayout)androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.swp_reveal);
               if (extraFilterBack != null) {
                 missingId = R.id.tv_discount;
-                TextView headerView = (TextView)ab.a_2.e(rootView, R.id.tv_discount);
+                TextView headerView = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.tv_discount);
                 if (headerView != null) {
                   missingId = R.id.tv_fine_print;
-                  TextView mediaView = (TextView)ab.a_2.e(rootView, R.id.tv_fine_print);
+                  TextView mediaView = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.tv_fine_print);
                   if (mediaView != null) {
                     missingId = R.id.tv_headline;
-                    TextView footerView = (TextView)ab.a_2.e(rootView, R.id.tv_headline);
+                    TextView footerView = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.tv_headline);
                     if (footerView != null) {
                       missingId = R.id.v_tags;
-                      View titleText = ab.a_2.e(rootView, R.id.v_tags);
+                      View titleText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.v_tags);
                       if (titleText != null) {
                         // Builds viewType 5. Arguments go by position in the DiscountItem2
                         // constructor, not by the local names, so the front_layout card lands in
@@ -173,34 +173,34 @@ public final class ListItemBinding implements m5.a_2 {
     // The caller must add the row itself.
     View root = inflater.inflate(R.layout.item_modal_map_list, parent, false);
     int buttonView = R.id.drive;
-    RadioButton driveButton = (RadioButton)ab.a_2.e(root, R.id.drive);
+    RadioButton driveButton = (RadioButton)androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.drive);
     if (driveButton != null) {
       buttonView = R.id.linearLayout;
-      LinearLayout linearLayout = (LinearLayout)ab.a_2.e(root, R.id.linearLayout);
+      LinearLayout linearLayout = (LinearLayout)androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.linearLayout);
       if (linearLayout != null) {
         buttonView = R.id.mapParent;
-        RelativeLayout mapParent = (RelativeLayout)ab.a_2.e(root, R.id.mapParent);
+        RelativeLayout mapParent = (RelativeLayout)androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.mapParent);
         if (mapParent != null) {
           buttonView = R.id.mapView;
-          CustomMapView mapView = (CustomMapView)ab.a_2.e(root, R.id.mapView);
+          CustomMapView mapView = (CustomMapView)androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.mapView);
           if (mapView != null) {
             buttonView = R.id.navigate;
-            Button navigateButton = (Button)ab.a_2.e(root, R.id.navigate);
+            Button navigateButton = (Button)androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.navigate);
             if (navigateButton != null) {
               buttonView = R.id.navigationContainer;
-              RadioGroup navigationContainer = (RadioGroup)ab.a_2.e(root, R.id.navigationContainer);
+              RadioGroup navigationContainer = (RadioGroup)androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.navigationContainer);
               if (navigationContainer != null) {
                 buttonView = R.id.scroll_text;
-                TextView scrollText = (TextView)ab.a_2.e(root, R.id.scroll_text);
+                TextView scrollText = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.scroll_text);
                 if (scrollText != null) {
                   buttonView = R.id.storeListContainer;
-                  RadioGroup storeListContainer = (RadioGroup)ab.a_2.e(root, R.id.storeListContainer);
+                  RadioGroup storeListContainer = (RadioGroup)androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.storeListContainer);
                   if (storeListContainer != null) {
                     buttonView = R.id.storeListScroller;
-                    NestedScrollView storeListScroller = (NestedScrollView)ab.a_2.e(root, R.id.storeListScroller);
+                    NestedScrollView storeListScroller = (NestedScrollView)androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.storeListScroller);
                     if (storeListScroller != null) {
                       buttonView = R.id.walk;
-                      RadioButton walkButton = (RadioButton)ab.a_2.e(root, R.id.walk);
+                      RadioButton walkButton = (RadioButton)androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.walk);
                       if (walkButton != null) {
                         // Builds viewType 6. The ids are checked in a fixed order, and the first
                         // null stops the chain.
@@ -223,7 +223,7 @@ public final class ListItemBinding implements m5.a_2 {
 
   @NonNull
   @Override
-  public final View b() {
+  public final View getRoot() {
     View root;
     // Casts rootView back to the type its constructor took. Types 1, 3, 4 and 6 all go through
     // getConstraintRoot, with 6 arriving through default. A new viewType must get a case here if

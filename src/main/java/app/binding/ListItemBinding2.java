@@ -20,7 +20,7 @@ import com.torlarel.app.listItem.RewardStatsItem;
  * Binding shared by many layouts, keyed by variant. The root sits in rootView for most variants,
  * in value for 1 and 5, and in item for 7. b() and the constructors must stay in step.
  */
-public final class ListItemBinding2 implements m5.a_2 {
+public final class ListItemBinding2 implements androidx.viewbinding.ViewBinding {
   /** Layout bound by this instance; 4 is the list item. */
   public final int variant;
 
@@ -58,25 +58,25 @@ public final class ListItemBinding2 implements m5.a_2 {
     int id;
     missingId: {
       id = R.id.body;
-      TextView body = (TextView) ab.a_2.e(rootView, id);
+      TextView body = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (body == null) {
         break missingId;
       }
 
       id = R.id.container;
-      LinearLayout container = (LinearLayout) ab.a_2.e(rootView, id);
+      LinearLayout container = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.header;
-      TextView header = (TextView) ab.a_2.e(rootView, id);
+      TextView header = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
       id = R.id.header_img;
-      ImageView headerImg = (ImageView) ab.a_2.e(rootView, id);
+      ImageView headerImg = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (headerImg == null) {
         break missingId;
       }
@@ -98,19 +98,19 @@ public final class ListItemBinding2 implements m5.a_2 {
     int id;
     missingId: {
       id = R.id.participatingText;
-      TextView participatingText = (TextView) ab.a_2.e(rootView, id);
+      TextView participatingText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (participatingText == null) {
         break missingId;
       }
 
       id = R.id.participatingTextButton;
-      TextView participatingTextButton = (TextView) ab.a_2.e(rootView, id);
+      TextView participatingTextButton = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (participatingTextButton == null) {
         break missingId;
       }
 
       id = R.id.underline;
-      View underline = ab.a_2.e(rootView, id);
+      View underline = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (underline == null) {
         break missingId;
       }
@@ -132,25 +132,25 @@ public final class ListItemBinding2 implements m5.a_2 {
     int id;
     missingId: {
       id = R.id.item;
-      TextView item = (TextView) ab.a_2.e(rootView, id);
+      TextView item = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (item == null) {
         break missingId;
       }
 
       id = R.id.itemIcon;
-      ImageView itemIcon = (ImageView) ab.a_2.e(rootView, id);
+      ImageView itemIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (itemIcon == null) {
         break missingId;
       }
 
       id = R.id.value;
-      TextView value = (TextView) ab.a_2.e(rootView, id);
+      TextView value = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (value == null) {
         break missingId;
       }
 
       id = R.id.valueIcon;
-      ImageView valueIcon = (ImageView) ab.a_2.e(rootView, id);
+      ImageView valueIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (valueIcon == null) {
         break missingId;
       }
@@ -165,7 +165,7 @@ public final class ListItemBinding2 implements m5.a_2 {
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     int variant = this.variant;
     View rootView = this.rootView;
     // Variants 0 and 8 need a ConstraintLayout in rootView, 3 an EmptyItem, 7 a RewardStatsItem in

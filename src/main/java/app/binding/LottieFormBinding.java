@@ -19,7 +19,7 @@ import com.google.android.material.textfield.MaterialAutoCompleteTextView;
  * views, edit texts and layouts, while variant 1 fills them with LottieAnimationViews. animBadge
  * can stay an ImageView because LottieAnimationView extends ImageView.
  */
-public final class LottieFormBinding implements m5.a_2 {
+public final class LottieFormBinding implements androidx.viewbinding.ViewBinding {
   /** Layout bound by this instance: 0 is the form, 1 the frame of Lottie animations. */
   public final int variant;
 
@@ -100,7 +100,7 @@ public final class LottieFormBinding implements m5.a_2 {
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     // In variant 1 rootView holds a ConstraintLayout that is not the root; the root is frameRoot,
     // which only that constructor fills with a FrameLayout.
     switch (variant) {

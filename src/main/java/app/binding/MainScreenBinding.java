@@ -23,7 +23,7 @@ import com.google.android.gms.maps.MapView;
 import com.google.android.material.tabs.TabLayout;
 import com.torlarel.app.customView.LockableViewPager;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for three layouts. The constructor used fixes layoutKind at 0, 1 or 2, and fields hold
@@ -133,7 +133,7 @@ public final class MainScreenBinding implements ViewBinding {
     /**
      * Kind 2: bottomBar is a NestedBinding and pagerHolder is a RadioGroup.
      */
-    public MainScreenBinding(CoordinatorLayout toolbarContainer, FrameLayout mainContainer, NestedBinding bottomBar, Button actionButton, RadioButton mapContainer,
+    public MainScreenBinding(CoordinatorLayout toolbarContainer, FrameLayout mainContainer, ScreenBinding bottomBar, Button actionButton, RadioButton mapContainer,
                              EditText searchField, AutoCompleteTextView searchHint, LinearLayout subtitleView, EditText emptyText, RelativeLayout footerText,
                              MapView noticeText, Button priceText, RadioGroup pagerHolder, CoordinatorLayout headerImage, RelativeLayout badgeImage,
                              TextView titleView, LockableViewPager cardView, TabLayout secondCardView, FrameLayout tabContainer, RadioButton progressBar) {

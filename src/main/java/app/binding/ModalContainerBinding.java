@@ -19,7 +19,7 @@ import com.torlarel.app.customView.horizontalSlider.HorizontalSliderItem;
  * One holder for several container layouts. layoutType records which factory built it and picks
  * the cast in b().
  */
-public final class ModalContainerBinding implements m5.a_2 {
+public final class ModalContainerBinding implements androidx.viewbinding.ViewBinding {
   // Tells which layout the root view belongs to and so how it is cast
   public final int layoutType;
 
@@ -39,7 +39,7 @@ public final class ModalContainerBinding implements m5.a_2 {
   public static ModalContainerBinding bind(@NonNull View view) {
     // store_address must exist inside the view. The view itself must be a CardView, and layoutType
     // 4 makes b() cast it back to CardView.
-    TextView storeAddress = (TextView) ab.a_2.e(view, R.id.store_address);
+    TextView storeAddress = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.store_address);
     if (storeAddress == null) {
       String missingId = view.getResources().getResourceName(R.id.store_address);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -53,7 +53,7 @@ public final class ModalContainerBinding implements m5.a_2 {
     // Not attached to parent. contentView is the fieldContainer child, while rootView is the
     // inflated FrameLayout.
     View root = inflater.inflate(R.layout.item_modal_field_container, parent, false);
-    LinearLayout fieldContainer = (LinearLayout) ab.a_2.e(root, R.id.fieldContainer);
+    LinearLayout fieldContainer = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.fieldContainer);
     if (fieldContainer == null) {
       String missingId = root.getResources().getResourceName(R.id.fieldContainer);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -76,7 +76,7 @@ public final class ModalContainerBinding implements m5.a_2 {
 
   @Override
   @NonNull
-  public final View b() {
+  public final View getRoot() {
     View root = rootView;
     // 3 returns the root uncast, 4 casts it to CardView and 0 to HorizontalSliderItem. Values
     // below 0 or above 6 expect a ConstraintLayout. A root of the wrong class throws

@@ -22,7 +22,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * it. Fields use a common supertype so both layouts fit. For example, amount is an
  * AutoCompleteTextView in variant 1 but the root ConstraintLayout in variant 0.
  */
-public final class ModalInputItemBinding implements m5.a_2 {
+public final class ModalInputItemBinding implements androidx.viewbinding.ViewBinding {
   /** Layout bound by this instance: 1 for the modal input item, 0 for the constraint layout form. */
   public final int variant;
 
@@ -94,7 +94,7 @@ public final class ModalInputItemBinding implements m5.a_2 {
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     // Variant 0 keeps its root in amount, not rootView. The cast holds because only the variant 0
     // constructor puts a ConstraintLayout there.
     switch (variant) {
@@ -116,31 +116,31 @@ public final class ModalInputItemBinding implements m5.a_2 {
     // required id whose lookup returned null. The message below reports that id.
     missingId: {
       id = R.id.amount;
-      AutoCompleteTextView amount = (AutoCompleteTextView) ab.a_2.e(rootView, id);
+      AutoCompleteTextView amount = (AutoCompleteTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (amount == null) {
         break missingId;
       }
 
       id = R.id.amountContainer;
-      TextInputLayout amountContainer = (TextInputLayout) ab.a_2.e(rootView, id);
+      TextInputLayout amountContainer = (TextInputLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (amountContainer == null) {
         break missingId;
       }
 
       id = R.id.code;
-      TextInputEditText code = (TextInputEditText) ab.a_2.e(rootView, id);
+      TextInputEditText code = (TextInputEditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (code == null) {
         break missingId;
       }
 
       id = R.id.codeContainer;
-      TextInputLayout codeContainer = (TextInputLayout) ab.a_2.e(rootView, id);
+      TextInputLayout codeContainer = (TextInputLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (codeContainer == null) {
         break missingId;
       }
 
       id = R.id.icon;
-      AppCompatImageView icon = (AppCompatImageView) ab.a_2.e(rootView, id);
+      AppCompatImageView icon = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
@@ -150,43 +150,43 @@ public final class ModalInputItemBinding implements m5.a_2 {
       LinearLayout container = (LinearLayout) rootView;
 
       id = R.id.label;
-      TextView label = (TextView) ab.a_2.e(rootView, id);
+      TextView label = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }
 
       id = R.id.subHeaderContainer;
-      LinearLayout subHeaderContainer = (LinearLayout) ab.a_2.e(rootView, id);
+      LinearLayout subHeaderContainer = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (subHeaderContainer == null) {
         break missingId;
       }
 
       id = R.id.sub_icon;
-      AppCompatImageView subIcon = (AppCompatImageView) ab.a_2.e(rootView, id);
+      AppCompatImageView subIcon = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (subIcon == null) {
         break missingId;
       }
 
       id = R.id.sub_text;
-      TextView subText = (TextView) ab.a_2.e(rootView, id);
+      TextView subText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (subText == null) {
         break missingId;
       }
 
       id = R.id.subject;
-      TextView subject = (TextView) ab.a_2.e(rootView, id);
+      TextView subject = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (subject == null) {
         break missingId;
       }
 
       id = R.id.textContainer;
-      LinearLayout textContainer = (LinearLayout) ab.a_2.e(rootView, id);
+      LinearLayout textContainer = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (textContainer == null) {
         break missingId;
       }
 
       id = R.id.toggleButton;
-      SwitchCompat toggleButton = (SwitchCompat) ab.a_2.e(rootView, id);
+      SwitchCompat toggleButton = (SwitchCompat) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (toggleButton == null) {
         break missingId;
       }

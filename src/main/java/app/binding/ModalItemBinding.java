@@ -20,8 +20,8 @@ import com.good2go.app.R;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
-import viewbinding.ViewBinding;
-import viewutils.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * One binding type serves several item layouts. layoutKind records which constructor ran, and the

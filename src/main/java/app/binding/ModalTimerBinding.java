@@ -17,8 +17,8 @@ import com.good2go.app.R;
 import com.google.android.material.tabs.TabLayout;
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 import com.torlarel.app.customView.TagsView;
-import viewbinding.ViewBinding;
-import viewbindingutil.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * One binding type serves several layouts. The variant set by the constructor decides which fields

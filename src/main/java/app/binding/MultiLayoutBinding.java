@@ -23,9 +23,9 @@ import androidx.fragment.app.FragmentContainerView;
 import com.good2go.app.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import layouts.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * One binding type shared by several layouts. Each constructor fills the same fields with
@@ -33,7 +33,7 @@ import views.ViewLookup;
  * depends on the variant; only titleView is always a TextView. Constructors differ only by
  * parameter types, so the static types at a call site choose the variant.
  */
-public final class MultiLayoutBinding implements LayoutBinding {
+public final class MultiLayoutBinding implements ViewBinding {
     public final View actionView;
     public final ViewGroup containerView;
     public final View footerView;
@@ -64,26 +64,26 @@ public final class MultiLayoutBinding implements LayoutBinding {
         // Views are looked up in this order. id always holds the last one tried, so the exception
         // names the first missing view.
         int id = R.id.arrow;
-        ImageView imageView = (ImageView) ViewLookup.findChild(view, id);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
         if (imageView != null) {
             id = R.id.dot;
-            TextView textView = (TextView) ViewLookup.findChild(view, id);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
             if (textView != null) {
                 id = R.id.locationIcon;
-                ImageView imageView2 = (ImageView) ViewLookup.findChild(view, id);
+                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (imageView2 != null) {
                     id = R.id.status;
-                    TextView textView2 = (TextView) ViewLookup.findChild(view, id);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
                     if (textView2 != null) {
                         id = R.id.store_address;
-                        TextView textView3 = (TextView) ViewLookup.findChild(view, id);
+                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, id);
                         if (textView3 != null) {
                             // The root itself is the LinearLayout and is passed both as container
                             // and as seventh argument; a root of another type fails with
                             // ClassCastException before store_info is checked.
                             LinearLayout linearLayout = (LinearLayout) view;
                             id = R.id.store_info;
-                            TextView textView4 = (TextView) ViewLookup.findChild(view, id);
+                            TextView textView4 = (TextView) ViewBindings.findChildViewById(view, id);
                             if (textView4 != null) {
                                 // Builds variant 8, whose root getRoot returns through its default
                                 // branch.
@@ -102,25 +102,25 @@ public final class MultiLayoutBinding implements LayoutBinding {
         // Inflated without a parent, so the root gets no layout params from a container.
         View viewInflate = layoutInflater.inflate(R.layout.dialog_simple_preview, null, false);
         int id = R.id.body;
-        TextView textView = (TextView) ViewLookup.findChild(viewInflate, id);
+        TextView textView = (TextView) ViewBindings.findChildViewById(viewInflate, id);
         if (textView != null) {
             id = R.id.btn_submit;
-            Button button = (Button) ViewLookup.findChild(viewInflate, id);
+            Button button = (Button) ViewBindings.findChildViewById(viewInflate, id);
             if (button != null) {
                 id = R.id.container;
-                LinearLayout linearLayout = (LinearLayout) ViewLookup.findChild(viewInflate, id);
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(viewInflate, id);
                 if (linearLayout != null) {
                     id = R.id.dismiss;
-                    Button button2 = (Button) ViewLookup.findChild(viewInflate, id);
+                    Button button2 = (Button) ViewBindings.findChildViewById(viewInflate, id);
                     if (button2 != null) {
                         id = R.id.header;
-                        TextView textView2 = (TextView) ViewLookup.findChild(viewInflate, id);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(viewInflate, id);
                         if (textView2 != null) {
                             id = R.id.header_img;
-                            ImageView imageView = (ImageView) ViewLookup.findChild(viewInflate, id);
+                            ImageView imageView = (ImageView) ViewBindings.findChildViewById(viewInflate, id);
                             if (imageView != null) {
                                 id = R.id.rl_login_root;
-                                RelativeLayout relativeLayout = (RelativeLayout) ViewLookup.findChild(viewInflate, id);
+                                RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(viewInflate, id);
                                 if (relativeLayout != null) {
                                     // Variant 1; the inflated root must be a ConstraintLayout or
                                     // the cast throws.
@@ -138,25 +138,25 @@ public final class MultiLayoutBinding implements LayoutBinding {
     public static MultiLayoutBinding inflateMapIcon(LayoutInflater layoutInflater) {
         View viewInflate = layoutInflater.inflate(R.layout.item_map_icon_default, null, false);
         int id = R.id.barrier;
-        Barrier barrier = (Barrier) ViewLookup.findChild(viewInflate, id);
+        Barrier barrier = (Barrier) ViewBindings.findChildViewById(viewInflate, id);
         if (barrier != null) {
             id = R.id.barrier2;
-            Barrier barrier2 = (Barrier) ViewLookup.findChild(viewInflate, id);
+            Barrier barrier2 = (Barrier) ViewBindings.findChildViewById(viewInflate, id);
             if (barrier2 != null) {
                 id = R.id.favBadge;
-                ImageView imageView = (ImageView) ViewLookup.findChild(viewInflate, id);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(viewInflate, id);
                 if (imageView != null) {
                     id = R.id.gasPrice;
-                    TextView textView = (TextView) ViewLookup.findChild(viewInflate, id);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(viewInflate, id);
                     if (textView != null) {
                         id = R.id.icon;
-                        ShapeableImageView shapeableImageView = (ShapeableImageView) ViewLookup.findChild(viewInflate, id);
+                        ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(viewInflate, id);
                         if (shapeableImageView != null) {
                             id = R.id.mainContainer;
-                            LinearLayout linearLayout = (LinearLayout) ViewLookup.findChild(viewInflate, id);
+                            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(viewInflate, id);
                             if (linearLayout != null) {
                                 id = R.id.overlay;
-                                ImageView imageView2 = (ImageView) ViewLookup.findChild(viewInflate, id);
+                                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(viewInflate, id);
                                 if (imageView2 != null) {
                                     // Variant 5: the two barriers go to footerView and frameRoot.
                                     return new MultiLayoutBinding((ConstraintLayout) viewInflate, barrier, barrier2, imageView, textView, shapeableImageView, linearLayout, imageView2);
@@ -176,22 +176,22 @@ public final class MultiLayoutBinding implements LayoutBinding {
         View viewInflate = layoutInflater.inflate(R.layout.item_modal_text_item, linearLayout, false);
         ConstraintLayout constraintLayout = (ConstraintLayout) viewInflate;
         int id = R.id.icon;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewLookup.findChild(viewInflate, id);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(viewInflate, id);
         if (appCompatImageView != null) {
             id = R.id.label;
-            TextView textView = (TextView) ViewLookup.findChild(viewInflate, id);
+            TextView textView = (TextView) ViewBindings.findChildViewById(viewInflate, id);
             if (textView != null) {
                 id = R.id.rightContainer;
-                LinearLayout linearLayout2 = (LinearLayout) ViewLookup.findChild(viewInflate, id);
+                LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(viewInflate, id);
                 if (linearLayout2 != null) {
                     id = R.id.right_subject;
-                    TextView textView2 = (TextView) ViewLookup.findChild(viewInflate, id);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(viewInflate, id);
                     if (textView2 != null) {
                         id = R.id.right_text;
-                        TextView textView3 = (TextView) ViewLookup.findChild(viewInflate, id);
+                        TextView textView3 = (TextView) ViewBindings.findChildViewById(viewInflate, id);
                         if (textView3 != null) {
                             id = R.id.subject;
-                            TextView textView4 = (TextView) ViewLookup.findChild(viewInflate, id);
+                            TextView textView4 = (TextView) ViewBindings.findChildViewById(viewInflate, id);
                             if (textView4 != null) {
                                 // Variant 6 receives the root twice, as containerView and as
                                 // footerView.

@@ -43,7 +43,7 @@ public abstract class PlaceBinding extends ViewDataBinding {
     public PlaceBinding(View view, TextView phoneText, TextView cityText, TextView addressText, TextView hoursText, TextView distanceText, ToggleButton favoriteToggle,
                         LinearLayout detailsContainer, RecyclerView itemList, TextView spacer, ShapeableImageView logoImage, ImageView arrowImage, TextView nameText,
                         TextView titleText, View separator, View divider, TextView statusText) {
-        super(view);
+        super((Object) null, view, 0);
         this.phoneText = phoneText;
         this.cityText = cityText;
         this.addressText = addressText;

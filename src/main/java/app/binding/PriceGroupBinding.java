@@ -46,7 +46,7 @@ public abstract class PriceGroupBinding extends ViewDataBinding {
      */
     public PriceGroupBinding(View root, FrameLayout container, LinearLayout firstRow, LinearLayout secondRow, TextView titleView,
             TextView valueView, TextView detailView) {
-        super(root);
+        super((Object) null, root, 0);
         this.container = container;
         this.firstRow = firstRow;
         this.secondRow = secondRow;

@@ -35,13 +35,15 @@ public final class PriceItemBinding extends PricesBinding {
     public PriceItemBinding(@NonNull View root) {
         // The array needs eight slots: 0 is the root, 1 to 3 go to super, and 4 to 7 match
         // viewIdMap.
-        Object[] objArr = new Object[8];
-        androidx.databinding.e_2.x(root, objArr, viewIdMap, true);
+        this(root, mapBindings(null, root, 8, null, viewIdMap));
+    }
+
+    private PriceItemBinding(@NonNull View root, Object[] objArr) {
+        super(root, (TextView) objArr[1], (TextView) objArr[3], (TextView) objArr[2]);
         LinearLayout linearLayout4 = (LinearLayout) objArr[4];
         LinearLayout linearLayout5 = (LinearLayout) objArr[6];
         LinearLayout priceContainer1 = (LinearLayout) objArr[7];
         LinearLayout priceContainer2 = (LinearLayout) objArr[5];
-        super(root, (TextView) objArr[1], (TextView) objArr[3], (TextView) objArr[2]);
         rootLayout = (ConstraintLayout) objArr[0];
         rootLayout.setTag(null);
         titleView.setTag(null);
@@ -54,12 +56,12 @@ public final class PriceItemBinding extends PricesBinding {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        y();
+        requestRebind();
     }
 
 
     @Override
-    public void t() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -110,32 +112,54 @@ public final class PriceItemBinding extends PricesBinding {
         long changedAfter = dirtyFlags & 0x3L;
         int valueTextColor;
         if (changedAfter != 0L) {
-            valueTextColor = androidx.databinding.e_2.u(valueView);
-            subtitleTextColor = androidx.databinding.e_2.u(subtitleView);
+            valueTextColor = getColorFromResource(valueView, R.color.price_text_default);
+            subtitleTextColor = getColorFromResource(subtitleView, R.color.price_text_default);
         } else {
             valueTextColor = 0;
         }
 
         if (changedAfter != 0L) {
             rootLayout.setBackground(new ColorDrawable(viewBackgroundColor));
-            to.h_2.w(titleView, null);
+            adapters.TextBindings.setText(titleView, null);
             titleView.setTextColor(titleTextColor);
-            to.h_2.w(subtitleView, null);
+            adapters.TextBindings.setText(subtitleView, null);
             subtitleView.setTextColor(subtitleTextColor);
             subtitleView.setVisibility(subtitleVisibility);
-            to.h_2.w(valueView, null);
+            adapters.TextBindings.setText(valueView, null);
             valueView.setTextColor(valueTextColor);
             valueView.setVisibility(valueVisibility);
         }
     }
 
     @Override
-    public boolean v() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        // Bit 0x2 is the "bind everything" flag that the constructor starts from.
+        synchronized (this) {
+            dirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no observable variables of its own; the price is set through the
+        // binding's own setter.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound, so no field change asks for a rebind.
         return false;
     }
 }

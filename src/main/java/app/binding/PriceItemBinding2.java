@@ -37,7 +37,7 @@ public abstract class PriceItemBinding2 extends ViewDataBinding {
 
     public PriceItemBinding2(View root, LinearLayout priceContainer, TextView titleView,
             TextView subtitleView) {
-        super(root);
+        super((Object) null, root, 0);
         this.priceContainer = priceContainer;
         this.titleView = titleView;
         this.subtitleView = subtitleView;

@@ -62,8 +62,7 @@ public final class PriceItemBindingImpl extends PriceItemBinding2 {
 
     private static Object[] mapBindings(View root) {
         final Object[] bindings = new Object[5];
-        ViewDataBinding.x(root, bindings, viewIdMap,
-                true);
+        System.arraycopy(mapBindings(null, root, bindings.length, null, viewIdMap), 0, bindings, 0, bindings.length);
         // Fails early when linearLayout4 is not a LinearLayout
         LinearLayout linearLayout4 = (LinearLayout) bindings[3];
         return bindings;
@@ -164,17 +163,17 @@ public final class PriceItemBindingImpl extends PriceItemBinding2 {
         if (bindingDirty != 0L) {
 
             // Without a type text color, the subtitle color comes from ViewDataBinding.u.
-            subtitleColor = typeTextColorLoaded ? typeColor : ViewDataBinding.u(this.subtitleView);
+            subtitleColor = typeTextColorLoaded ? typeColor : getColorFromResource(this.subtitleView, R.color.price_text_default);
         }
 
         if (bindingDirty != 0L) {
 
             // backgroundColor is ARGB, so "#80000000" gives half-transparent black.
             this.rootLayout.setBackground(new ColorDrawable(backgroundColor));
-            to.h_2.w(this.titleView, title);
+            adapters.TextBindings.setText(this.titleView, title);
             this.titleView.setTextColor(titleColor);
             this.subtitleView.setVisibility(subtitleVisibility);
-            to.h_2.w(this.subtitleView, type);
+            adapters.TextBindings.setText(this.subtitleView, type);
             this.subtitleView.setTextColor(subtitleColor);
         }
     }
@@ -190,4 +189,25 @@ public final class PriceItemBindingImpl extends PriceItemBinding2 {
         return true;
     }
 
+    @Override
+    public void invalidateAll() {
+        // Bit 0x2 is the "bind everything" flag that the constructor starts from.
+        synchronized (this) {
+            dirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no observable variables of its own; the price is set through the
+        // binding's own setter.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound, so no field change asks for a rebind.
+        return false;
+    }
 }

@@ -15,7 +15,7 @@ public abstract class PricesBinding extends ViewDataBinding {
     public final TextView valueView;
 
     public PricesBinding(View view, TextView titleView, TextView subtitleView, TextView valueView) {
-        super(view);
+        super((Object) null, view, 0);
         this.titleView = titleView;
         this.subtitleView = subtitleView;
         this.valueView = valueView;

@@ -37,9 +37,10 @@ public final class PricesBindingImpl extends PriceGroupBinding {
     }
 
     public PricesBindingImpl(View view) {
-        SparseIntArray sparseIntArray = viewIdToIndex;
-        Object[] bindings = new Object[7];
-        ViewDataBinding.x(view, bindings, sparseIntArray, true);
+        this(view, mapBindings(null, view, 7, null, viewIdToIndex));
+    }
+
+    private PricesBindingImpl(View view, Object[] bindings) {
         super(view, (FrameLayout) bindings[1], (LinearLayout) bindings[6], (LinearLayout) bindings[5], (TextView) bindings[2], (TextView) bindings[4], (TextView) bindings[3]);
         // Tags are cleared once the views are collected; the root is tagged with this binding
         // under R.id.dataBinding.
@@ -54,11 +55,11 @@ public final class PricesBindingImpl extends PriceGroupBinding {
             // rebind.
             dirtyFlags = 2L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public final void t() {
+    public final void executeBindings() {
         long j;
         // Flags are read and cleared under the lock, so a bind that arrives afterwards stays
         // pending for the next pass.
@@ -161,8 +162,8 @@ public final class PricesBindingImpl extends PriceGroupBinding {
         int valueColor;
         if (bindChanged != 0L) {
             // A missing item color falls back to a per-view value instead of being parsed.
-            detailColor = hasFirstColor ? firstColor : ViewDataBinding.u(detailView);
-            valueColor = hasSecondColor ? secondColor : ViewDataBinding.u(valueView);
+            detailColor = hasFirstColor ? firstColor : getColorFromResource(detailView, R.color.price_text_default);
+            valueColor = hasSecondColor ? secondColor : getColorFromResource(valueView, R.color.price_text_default);
         } else {
             detailColor = 0;
             valueColor = 0;
@@ -183,7 +184,7 @@ public final class PricesBindingImpl extends PriceGroupBinding {
     }
 
     @Override
-    public final boolean v() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0L) {
                 return false;
@@ -199,7 +200,29 @@ public final class PricesBindingImpl extends PriceGroupBinding {
             // Bit 1 marks the price as changed before the rebind is requested.
             this.dirtyFlags |= 1;
         }
-        o();
-        y();
+        notifyChange();
+        requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        // Bit 0x2 is the "bind everything" flag that the constructor starts from.
+        synchronized (this) {
+            dirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no observable variables of its own; the price is set through the
+        // binding's own setter.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound, so no field change asks for a rebind.
+        return false;
     }
 }

@@ -20,7 +20,7 @@ import com.mikhaellopez.circularprogressbar.CircularProgressBar;
  * Button and only rootView may be returned. In variant 1 root is the FrameLayout root and rootView
  * is a ConstraintLayout that b() never returns.
  */
-public final class ProgressItemBinding implements m5.a_2 {
+public final class ProgressItemBinding implements androidx.viewbinding.ViewBinding {
   /** Layout bound by this instance: 0 has a constraint layout root, 1 a frame layout root. */
   public final int variant;
 
@@ -90,7 +90,7 @@ public final class ProgressItemBinding implements m5.a_2 {
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     switch (variant) {
       case 0:
         return rootView;

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.torlarel.app.listItem.RedeemPointsRewardItem;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * One binding type for three layouts. Variants 0 and 1 have a ConstraintLayout root, and variant 2
@@ -98,8 +98,8 @@ public final class RedeemPointsRewardBinding implements ViewBinding {
      * ConstraintLayout.
      */
     public RedeemPointsRewardBinding(ConstraintLayout root, Button actionButton, ItemBinding cancelButton,
-            ProgressBar descriptionEt, TextView dialogText, RewardDetailsBinding dialogIcon,
-            RewardActionsBinding dialogLayout, TextView pointsPrice, ConstraintLayout bottomView,
+            ProgressBar descriptionEt, TextView dialogText, ListItemBinding2 dialogIcon,
+            MultiLayoutBinding dialogLayout, TextView pointsPrice, ConstraintLayout bottomView,
             TextView termsQuote) {
         variant = 1;
         this.root = root;

@@ -27,7 +27,7 @@ import com.torlarel.app.customView.RTToolbar;
  * assigns every final field exactly once. The same field holds a different widget kind per
  * variant, which is why most fields are typed View, so callers must cast according to variant.
  */
-public final class ScreenBinding implements m5.a_2 {
+public final class ScreenBinding implements androidx.viewbinding.ViewBinding {
     // Which layout this binding was built for; 3 is the toolbar, the others have a ConstraintLayout root.
     public final int variant;
 
@@ -250,46 +250,46 @@ public final class ScreenBinding implements m5.a_2 {
         // failing resource and the message below names that view. Lookups after the first null are
         // never made.
         int id = R.id.constraintLayout3;
-        ConstraintLayout constraintLayout = (ConstraintLayout) ab.a_2.e(view, id);
+        ConstraintLayout constraintLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (constraintLayout != null) {
             id = R.id.fab_call;
-            ImageView fabCall = (ImageView) ab.a_2.e(view, id);
+            ImageView fabCall = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (fabCall != null) {
                 id = R.id.fab_navigate;
-                ImageView fabNavigate = (ImageView) ab.a_2.e(view, id);
+                ImageView fabNavigate = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                 if (fabNavigate != null) {
                     id = R.id.guideline;
-                    Guideline guideline = (Guideline) ab.a_2.e(view, id);
+                    Guideline guideline = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                     if (guideline != null) {
                         id = R.id.linearLayout3;
-                        ConstraintLayout linearLayout = (ConstraintLayout) ab.a_2.e(view, id);
+                        ConstraintLayout linearLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                         if (linearLayout != null) {
                             id = R.id.logo;
-                            ImageView logo = (ImageView) ab.a_2.e(view, id);
+                            ImageView logo = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                             if (logo != null) {
                                 id = R.id.nestedScroller2;
-                                NestedScrollView nestedScroller = (NestedScrollView) ab.a_2.e(view, id);
+                                NestedScrollView nestedScroller = (NestedScrollView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                 if (nestedScroller != null) {
                                     id = R.id.storeInfoContainer;
-                                    LinearLayout storeInfoContainer = (LinearLayout) ab.a_2.e(view, id);
+                                    LinearLayout storeInfoContainer = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                     if (storeInfoContainer != null) {
                                         id = R.id.tv_dist;
-                                        TextView tvDist = (TextView) ab.a_2.e(view, id);
+                                        TextView tvDist = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                         if (tvDist != null) {
                                             id = R.id.tv_phone;
-                                            TextView tvPhone = (TextView) ab.a_2.e(view, id);
+                                            TextView tvPhone = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                             if (tvPhone != null) {
                                                 id = R.id.txt_businessLocation;
-                                                TextView txtBusinessLocation = (TextView) ab.a_2.e(view, id);
+                                                TextView txtBusinessLocation = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                                 if (txtBusinessLocation != null) {
                                                     id = R.id.txt_businessName;
-                                                    TextView txtBusinessName = (TextView) ab.a_2.e(view, id);
+                                                    TextView txtBusinessName = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                                     if (txtBusinessName != null) {
                                                         id = R.id.view;
-                                                        View view1 = ab.a_2.e(view, id);
+                                                        View view1 = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                                         if (view1 != null) {
                                                             id = R.id.view3;
-                                                            View view3 = ab.a_2.e(view, id);
+                                                            View view3 = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                                             if (view3 != null) {
                                                                 // Argument order follows the variant 0 constructor.
                                                                 // For example, fabCall lands in input and view3 in
@@ -323,46 +323,46 @@ public final class ScreenBinding implements m5.a_2 {
     public static ScreenBinding bindToolbar(@NonNull View view) {
         // This uses the same first-null pattern as bind(): id always names the lookup that failed.
         int id = R.id.btn_skip;
-        TextView btnSkip = (TextView) ab.a_2.e(view, id);
+        TextView btnSkip = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (btnSkip != null) {
             id = R.id.deleteAll;
-            TextView deleteAll = (TextView) ab.a_2.e(view, id);
+            TextView deleteAll = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (deleteAll != null) {
                 id = R.id.filter_applied;
-                TextView  filterApplied = (TextView) ab.a_2.e(view, id);
+                TextView  filterApplied = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                 if (filterApplied != null) {
                     id = R.id.filter_empty;
-                    ImageView filterEmpty = (ImageView) ab.a_2.e(view, id);
+                    ImageView filterEmpty = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                     if (filterEmpty != null) {
                         id = R.id.full_width_img;
-                        ImageView fullWidthImg = (ImageView) ab.a_2.e(view, id);
+                        ImageView fullWidthImg = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                         if (fullWidthImg != null) {
                             id = R.id.inbox_empty;
-                            ImageView inboxEmpty = (ImageView) ab.a_2.e(view, id);
+                            ImageView inboxEmpty = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                             if (inboxEmpty != null) {
                                 id = R.id.inbox_filled;
-                                TextView inbox = (TextView) ab.a_2.e(view, id);
+                                TextView inbox = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                 if (inbox != null) {
                                     id = R.id.iv_back;
-                                    ImageView ivBack = (ImageView) ab.a_2.e(view, id);
+                                    ImageView ivBack = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                     if (ivBack != null) {
                                         id = R.id.navFilter;
-                                        RelativeLayout navFilter = (RelativeLayout) ab.a_2.e(view, id);
+                                        RelativeLayout navFilter = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                         if (navFilter != null) {
                                             id = R.id.quitSignup;
-                                            TextView quitSignup = (TextView) ab.a_2.e(view, id);
+                                            TextView quitSignup = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                             if (quitSignup != null) {
                                                 id = R.id.share;
-                                                ImageView share = (ImageView) ab.a_2.e(view, id);
+                                                ImageView share = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                                 if (share != null) {
                                                     id = R.id.subtitle;
-                                                    TextView subtitle = (TextView) ab.a_2.e(view, id);
+                                                    TextView subtitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                                     if (subtitle != null) {
                                                         id = R.id.titleContainer;
-                                                        LinearLayout titleContainer = (LinearLayout) ab.a_2.e(view, id);
+                                                        LinearLayout titleContainer = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                                         if (titleContainer != null) {
                                                             id = R.id.tvTitle;
-                                                            TextView tvTitle = (TextView) ab.a_2.e(view, id);
+                                                            TextView tvTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                                             if (tvTitle != null) {
                                                                 // Argument order follows the variant 3 constructor.
                                                                 // For example, btnSkip lands in title and tvTitle in
@@ -394,7 +394,7 @@ public final class ScreenBinding implements m5.a_2 {
      */
     @Override
     @NonNull
-    public View b() {
+    public View getRoot() {
         // Any variant other than 0, 1 or 2 falls to the default branch and is treated as the
         // toolbar layout.
         switch (variant) {

@@ -25,7 +25,7 @@ import com.google.android.material.tabs.TabLayout;
  * types, and no field records which constructor ran. A caller must therefore know which form it
  * holds before casting any field.
  */
-public final class ScreenBinding2 implements m5.a_2 {
+public final class ScreenBinding2 implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -128,7 +128,7 @@ public final class ScreenBinding2 implements m5.a_2 {
 
   @NonNull
   @Override
-  public final View b() {
+  public final View getRoot() {
     return this.rootView;
   }
 
@@ -147,7 +147,7 @@ public final class ScreenBinding2 implements m5.a_2 {
                         @NonNull FrameLayout buildContactContainer,
                         @NonNull LottieAnimationView exoPlayerView,
                         @NonNull StyledPlayerView avatarViewSearch,
-                        @NonNull FilterClickListener filterToolbar,
+                        @NonNull ListItemBinding2 filterToolbar,
                         @NonNull LinearLayout getLinearLayout, @NonNull RecyclerView gridListBuild,
                         @NonNull LinearLayout ivPic,
                         @NonNull SwipeRefreshLayout refreshBuild,

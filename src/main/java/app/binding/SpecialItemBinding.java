@@ -26,7 +26,7 @@ import com.torlarel.app.listItem.Specialtem;
  * and in iconLeft for variant 4, where rootView holds the footer container instead. b() depends on
  * that split.
  */
-public final class SpecialItemBinding implements m5.a_2 {
+public final class SpecialItemBinding implements androidx.viewbinding.ViewBinding {
   /** Layout bound by this instance; 4 is the special item, whose root is kept in iconLeft. */
   public final int variant;
 
@@ -66,7 +66,7 @@ public final class SpecialItemBinding implements m5.a_2 {
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     int variant = this.variant;
     ViewGroup rootView = this.rootView;
     // Each case casts to the root type its constructor accepts: 0 and 1 a ConstraintLayout, 2 a
@@ -118,37 +118,37 @@ public final class SpecialItemBinding implements m5.a_2 {
     // came back null.
     missingId: {
       id = R.id.body;
-      TextView body = (TextView) ab.a_2.e(rootView, id);
+      TextView body = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (body == null) {
         break missingId;
       }
 
       id = R.id.container;
-      CardView container = (CardView) ab.a_2.e(rootView, id);
+      CardView container = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.footer_container;
-      ConstraintLayout footerContainer = (ConstraintLayout) ab.a_2.e(rootView, id);
+      ConstraintLayout footerContainer = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (footerContainer == null) {
         break missingId;
       }
 
       id = R.id.icon;
-      ImageView icon = (ImageView) ab.a_2.e(rootView, id);
+      ImageView icon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.imgSpecial;
-      ImageView imgSpecial = (ImageView) ab.a_2.e(rootView, id);
+      ImageView imgSpecial = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (imgSpecial == null) {
         break missingId;
       }
 
       id = R.id.subject;
-      TextView subject = (TextView) ab.a_2.e(rootView, id);
+      TextView subject = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (subject == null) {
         break missingId;
       }

@@ -89,7 +89,7 @@ public final class StoreDetailsBinding extends StoreDetailsBindingBase {
     private static Object[] mapViews(View root) {
         // The size must exceed the highest index used, which is 13.
         Object[] bindings = new Object[14];
-        ViewDataBinding.x(root, bindings, VIEW_INDEXES, true);
+        System.arraycopy(mapBindings(null, root, bindings.length, null, VIEW_INDEXES), 0, bindings, 0, bindings.length);
         return bindings;
     }
 

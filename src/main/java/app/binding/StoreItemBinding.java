@@ -55,7 +55,7 @@ public final class StoreItemBinding extends PlaceBinding {
     // The length, 21, must stay one above the highest slot in sViewIdsToIndex (20), or that last
     // slot has no room.
     Object[] bindings = new Object[21];
-    androidx.databinding.e_2.x(rootView, bindings, sViewIdsToIndex, true);
+    System.arraycopy(mapBindings(null, rootView, bindings.length, null, sViewIdsToIndex), 0, bindings, 0, bindings.length);
     return bindings;
   }
 

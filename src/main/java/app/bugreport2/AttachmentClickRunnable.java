@@ -21,7 +21,7 @@ import annotations.AnnotationFragment;
 import app.reactive.NullChecks;
 import host.ReportingHost;
 import ibg.state.AttachmentRecord;
-import presentation.Presenter;
+import mvp.BasePresenter;
 import bug.reprosteps.ReproStepPreviewFragment;
 import settings.SettingsFragment;
 import app.exec.ThreadPools;
@@ -139,7 +139,7 @@ public final class AttachmentClickRunnable implements Runnable {
       }
     } else if (i == R.id.instabug_btn_remove_attachment) {
       int intValue6 = ReportFragment.sheetState;
-      Presenter presenter = reportFragment.progressController;
+      BasePresenter presenter = reportFragment.progressController;
       if (presenter != null) {
         // Removal runs off the main thread.
         ThreadPools.runInBackground(new AttachmentRemovalTask((AttachmentPresenter) presenter, attachmentRecord, 0));

@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 
 import com.instabug.bug.d_2;
 
-import presentation.Presenter;
+import mvp.BasePresenter;
 
 /**
  * Copies the description into the current session after each edit. The other two callbacks are
@@ -22,7 +22,7 @@ public final class ReportDescriptionWatcher implements TextWatcher {
   public final void afterTextChanged(Editable editable) {
     ReportFragment reportFragment = this.fragment;
     int intValue = ReportFragment.sheetState;
-    Presenter presenter = reportFragment.progressController;
+    BasePresenter presenter = reportFragment.progressController;
     if (presenter != null && editable != null) {
       AttachmentPresenter attachmentPresenter = (AttachmentPresenter) presenter;
       String obj = editable.toString();

@@ -4,7 +4,7 @@ import android.text.Editable;
 
 import com.instabug.bug.d_2;
 
-import presentation.Presenter;
+import mvp.BasePresenter;
 import text.TextWatcherAdapter;
 
 /**
@@ -23,7 +23,7 @@ public final class ReportTextWatcher extends TextWatcherAdapter {
     ReportFragment reportFragment = this.fragment;
     if (reportFragment.emailInput != null) {
       String obj = reportFragment.emailInput.getText().toString();
-      Presenter presenter = reportFragment.progressController;
+      BasePresenter presenter = reportFragment.progressController;
       if (presenter != null) {
         AttachmentPresenter attachmentPresenter = (AttachmentPresenter) presenter;
         if (!(d_2.d().a == null || d_2.d().a.session == null)) {

@@ -29,7 +29,6 @@ import com.torlarel.app.model.SubscriptionData;
 import com.squareup.picasso.Picasso;
 
 import callbacks.ScreenTracker;
-import views.ViewLookup;
 
 /**
  * Car wash code screen showing the first active subscription package. subscription must be set
@@ -63,61 +62,61 @@ public class CarWashFragment extends HiltFragmentBase {
         // i always holds the ID about to be checked. If a lookup returns null, the exception below
         // names that view.
         int i = R.id.codeContainer;
-        ConstraintLayout constraintLayout = (ConstraintLayout) ViewLookup.findChild(inflate, R.id.codeContainer);
+        ConstraintLayout constraintLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.codeContainer);
         if (constraintLayout != null) {
             i = R.id.codeId;
-            TextView textView = (TextView) ViewLookup.findChild(inflate, R.id.codeId);
+            TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.codeId);
             if (textView != null) {
                 i = R.id.constraint;
-                ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewLookup.findChild(inflate, R.id.constraint);
+                ConstraintLayout constraintLayout2 = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.constraint);
                 if (constraintLayout2 != null) {
                     i = R.id.container;
-                    FrameLayout frameLayout = (FrameLayout) ViewLookup.findChild(inflate, R.id.container);
+                    FrameLayout frameLayout = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.container);
                     if (frameLayout != null) {
                         i = R.id.emptyCodeContainer;
-                        ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewLookup.findChild(inflate, R.id.emptyCodeContainer);
+                        ConstraintLayout constraintLayout3 = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.emptyCodeContainer);
                         if (constraintLayout3 != null) {
                             i = R.id.expiry;
-                            TextView textView2 = (TextView) ViewLookup.findChild(inflate, R.id.expiry);
+                            TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.expiry);
                             if (textView2 != null) {
                                 i = R.id.genDate;
-                                TextView textView3 = (TextView) ViewLookup.findChild(inflate, R.id.genDate);
+                                TextView textView3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.genDate);
                                 if (textView3 != null) {
                                     i = R.id.generateCode;
-                                    ImageView imageView = (ImageView) ViewLookup.findChild(inflate, R.id.generateCode);
+                                    ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.generateCode);
                                     if (imageView != null) {
                                         i = R.id.how;
-                                        TextView textView4 = (TextView) ViewLookup.findChild(inflate, R.id.how);
+                                        TextView textView4 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.how);
                                         if (textView4 != null) {
                                             i = R.id.image_active_package;
-                                            TextView textView5 = (TextView) ViewLookup.findChild(inflate, R.id.image_active_package);
+                                            TextView textView5 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.image_active_package);
                                             if (textView5 != null) {
                                                 i = R.id.imageContainer;
-                                                CardView cardView = (CardView) ViewLookup.findChild(inflate, R.id.imageContainer);
+                                                CardView cardView = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.imageContainer);
                                                 if (cardView != null) {
                                                     i = R.id.imageContainer2;
-                                                    CardView cardView2 = (CardView) ViewLookup.findChild(inflate, R.id.imageContainer2);
+                                                    CardView cardView2 = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.imageContainer2);
                                                     if (cardView2 != null) {
                                                         i = R.id.image_package;
-                                                        ImageView imageView2 = (ImageView) ViewLookup.findChild(inflate, R.id.image_package);
+                                                        ImageView imageView2 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.image_package);
                                                         if (imageView2 != null) {
                                                             i = R.id.loader;
-                                                            ProgressBar progressBar = (ProgressBar) ViewLookup.findChild(inflate, R.id.loader);
+                                                            ProgressBar progressBar = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.loader);
                                                             if (progressBar != null) {
                                                                 i = R.id.managePlan;
-                                                                Button button = (Button) ViewLookup.findChild(inflate, R.id.managePlan);
+                                                                Button button = (Button) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.managePlan);
                                                                 if (button != null) {
                                                                     i = R.id.subtitle;
-                                                                    TextView textView6 = (TextView) ViewLookup.findChild(inflate, R.id.subtitle);
+                                                                    TextView textView6 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.subtitle);
                                                                     if (textView6 != null) {
                                                                         i = R.id.textView0;
-                                                                        TextView textView7 = (TextView) ViewLookup.findChild(inflate, R.id.textView0);
+                                                                        TextView textView7 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.textView0);
                                                                         if (textView7 != null) {
                                                                             i = R.id.textView7;
-                                                                            TextView textView8 = (TextView) ViewLookup.findChild(inflate, R.id.textView7);
+                                                                            TextView textView8 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.textView7);
                                                                             if (textView8 != null) {
                                                                                 i = R.id.tv_inactive;
-                                                                                TextView textView9 = (TextView) ViewLookup.findChild(inflate, R.id.tv_inactive);
+                                                                                TextView textView9 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.tv_inactive);
                                                                                 if (textView9 != null) {
                                                                                     // Reached only when all nineteen child views were
                                                                                     // found. The root FrameLayout is passed first.

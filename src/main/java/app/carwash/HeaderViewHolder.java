@@ -2,12 +2,12 @@ package app.carwash;
 
 import android.view.View;
 
-import app.recycler.RecyclerHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Used for both header and footer rows; SubscriptionAdapter binds no data to it.
  */
-public final class HeaderViewHolder extends RecyclerHolder {
+public final class HeaderViewHolder extends RecyclerView.ViewHolder {
    public static final int DEFAULT_VIEW_TYPE;
 
    static {

@@ -19,7 +19,6 @@ import com.torlarel.app.activity.ToolbarStateUpdater;
 
 import callbacks.ScreenTracker;
 import holder.ActivityHolder;
-import views.ViewLookup;
 
 /**
  * Manage Plan screen with three colored links. listener and subscriptionHost are plain fields that
@@ -48,19 +47,19 @@ public class ManageCarWashFragment extends Fragment {
         // i always holds the ID about to be checked, so the exception names the first view the
         // layout lacks.
         int i = R.id.receipts;
-        TextView textView = (TextView) ViewLookup.findChild(inflate, R.id.receipts);
+        TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.receipts);
         if (textView != null) {
             i = R.id.textView15;
             // textView15 and textView16 are only checked for presence. They get no color and no
             // listener.
-            if (((TextView) ViewLookup.findChild(inflate, R.id.textView15)) != null) {
+            if (((TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.textView15)) != null) {
                 i = R.id.textView16;
-                if (((TextView) ViewLookup.findChild(inflate, R.id.textView16)) != null) {
+                if (((TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.textView16)) != null) {
                     i = R.id.updatePayment;
-                    TextView textView2 = (TextView) ViewLookup.findChild(inflate, R.id.updatePayment);
+                    TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.updatePayment);
                     if (textView2 != null) {
                         i = R.id.updateSubscription;
-                        TextView textView3 = (TextView) ViewLookup.findChild(inflate, R.id.updateSubscription);
+                        TextView textView3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.updateSubscription);
                         if (textView3 != null) {
                             ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                             // parseColor throws IllegalArgumentException if primaryColor is not a

@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 
-import app.recycler.RecyclerHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Both fields stay null until SubscriptionAdapter.onCreateViewHolder assigns them after
  * construction.
  */
-public final class PackageViewHolder extends RecyclerHolder {
+public final class PackageViewHolder extends RecyclerView.ViewHolder {
    public Button purchaseButton;
    public ImageView packageImage;
 

@@ -20,7 +20,6 @@ import com.torlarel.app.listItem.LoadingItem;
 import com.torlarel.app.model.ReceiptData;
 
 import callbacks.ReceiptActionListener;
-import views.ViewLookup;
 
 /**
  * Shows receipts of one type. receiptType picks both the row layout and the empty-row text, and it
@@ -71,16 +70,16 @@ public final class ReceiptListAdapter extends ItemListAdapter2 {
                 if (this.receiptType.equalsIgnoreCase("Payments")) {
                     View view4 = this.inflater.inflate(R.layout.item_car_wash_monthly_receipt, null, false);
                     int i3 = R.id.iv_receipt;
-                    ImageView imageView = (ImageView) ViewLookup.findChild(view4, R.id.iv_receipt);
+                    ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view4, R.id.iv_receipt);
                     if (imageView != null) {
                         i3 = R.id.subject;
-                        TextView textView = (TextView) ViewLookup.findChild(view4, R.id.subject);
+                        TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view4, R.id.subject);
                         if (textView != null) {
                             i3 = R.id.tv_desc;
-                            TextView textView2 = (TextView) ViewLookup.findChild(view4, R.id.tv_desc);
+                            TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view4, R.id.tv_desc);
                             if (textView2 != null) {
                                 i3 = R.id.tv_time;
-                                TextView textView3 = (TextView) ViewLookup.findChild(view4, R.id.tv_time);
+                                TextView textView3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view4, R.id.tv_time);
                                 if (textView3 != null) {
                                     ListItemBinding2 listItemBinding = new ListItemBinding2((FrameLayout) view4, imageView, textView, textView2, textView3, 1);
                                     // Only payment rows get a click target: the receipt image,
@@ -101,13 +100,13 @@ public final class ReceiptListAdapter extends ItemListAdapter2 {
                 // Wash code rows have no image and no click handling, only the three text fields.
                 View view5 = this.inflater.inflate(R.layout.item_wash_code_receipt, null, false);
                 int i4 = R.id.subject;
-                TextView textView4 = (TextView) ViewLookup.findChild(view5, R.id.subject);
+                TextView textView4 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view5, R.id.subject);
                 if (textView4 != null) {
                     i4 = R.id.tv_desc;
-                    TextView textView5 = (TextView) ViewLookup.findChild(view5, R.id.tv_desc);
+                    TextView textView5 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view5, R.id.tv_desc);
                     if (textView5 != null) {
                         i4 = R.id.tv_time;
-                        TextView textView6 = (TextView) ViewLookup.findChild(view5, R.id.tv_time);
+                        TextView textView6 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view5, R.id.tv_time);
                         if (textView6 != null) {
                             FrameLayout frameLayout = (FrameLayout) view5;
                             textView4.setText(item.getHeader());

@@ -100,10 +100,10 @@ public final class ReceiptsFragment extends Fragment implements ComponentSource 
       // missingId always names the view currently being looked up, so the exception reports the
       // first one that is absent.
       int missingId = R.id.pager;
-      LockableViewPager pager = (LockableViewPager) ab.a_2.e(view, R.id.pager);
+      LockableViewPager pager = (LockableViewPager) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.pager);
       if (pager != null) {
          missingId = R.id.tabs;
-         TabLayout tabLayout = (TabLayout) ab.a_2.e(view, R.id.tabs);
+         TabLayout tabLayout = (TabLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tabs);
          if (tabLayout != null) {
             RelativeLayout root = (RelativeLayout) view;
             tabLayout.setBackgroundColor(Color.parseColor(AppGlobals.primaryColor));

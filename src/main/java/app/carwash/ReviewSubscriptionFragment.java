@@ -78,28 +78,28 @@ public class ReviewSubscriptionFragment extends HiltFragmentBase {
       // missingId always holds the id being looked up, so the exception names the first missing
       // view.
       int missingId = R.id.constraint;
-      ConstraintLayout constraint = (ConstraintLayout) ab.a_2.e(view, R.id.constraint);
+      ConstraintLayout constraint = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.constraint);
       if (constraint != null) {
          missingId = R.id.container;
-         FrameLayout container = (FrameLayout) ab.a_2.e(view, R.id.container);
+         FrameLayout container = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.container);
          if (container != null) {
             missingId = R.id.description;
-            TextView description = (TextView) ab.a_2.e(view, R.id.description);
+            TextView description = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.description);
             if (description != null) {
                missingId = R.id.frameLayout2;
-               LinearLayout frameLayout = (LinearLayout) ab.a_2.e(view, R.id.frameLayout2);
+               LinearLayout frameLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.frameLayout2);
                if (frameLayout != null) {
                   missingId = R.id.imageContainer;
-                  CardView imageContainer = (CardView) ab.a_2.e(view, R.id.imageContainer);
+                  CardView imageContainer = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.imageContainer);
                   if (imageContainer != null) {
                      missingId = R.id.level_image;
-                     ImageView levelImage = (ImageView) ab.a_2.e(view, R.id.level_image);
+                     ImageView levelImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.level_image);
                      if (levelImage != null) {
                         missingId = R.id.purchase;
-                        Button purchase = (Button) ab.a_2.e(view, R.id.purchase);
+                        Button purchase = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.purchase);
                         if (purchase != null) {
                            missingId = R.id.subtitle;
-                           TextView subtitle = (TextView) ab.a_2.e(view, R.id.subtitle);
+                           TextView subtitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.subtitle);
                            if (subtitle != null) {
                               this.binding = new ItemBinding((ConstraintLayout) view, constraint, container,
                                       description, frameLayout, imageContainer, levelImage, purchase, subtitle);

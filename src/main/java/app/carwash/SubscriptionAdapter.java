@@ -17,7 +17,7 @@ import app.binding.ModalTimerBinding;
 import app.player.ui.IndexedClickListener;
 import app.player.ui.ListenerDispatcher;
 import app.recycler.RecyclerAdapter;
-import app.recycler.RecyclerHolder;
+import androidx.recyclerview.widget.RecyclerView;
 import app.ui.AppGlobals;
 import com.good2go.app.R;
 import com.google.android.gms.internal.mlkit_vision_barcode_bundled.k2_2;
@@ -74,7 +74,7 @@ public final class SubscriptionAdapter extends RecyclerAdapter {
    }
 
    @Override
-   public final void onBindViewHolder(RecyclerHolder holder, int position) {
+   public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
       int viewType = holder.viewType;
       // Header and footer rows have nothing to bind.
       if (viewType != 0 && viewType != 2) {
@@ -101,16 +101,16 @@ public final class SubscriptionAdapter extends RecyclerAdapter {
    }
 
    @Override
-   public final RecyclerHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+   public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
       // Starts as the header id because, in both header and footer layouts, a missing header
       // TextView is the one case that leaves missingId unchanged.
       int missingId = R.id.header;
       if (viewType == 0) {
-         View header = k2_2.p(parent, R.layout.item_car_wash_subscription_header, parent, false);
-         if ((TextView) ab.a_2.e(header, R.id.body) != null) {
-            if ((TextView) ab.a_2.e(header, R.id.header) != null) {
+         View header = android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.item_car_wash_subscription_header, parent, false);
+         if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(header, R.id.body) != null) {
+            if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(header, R.id.header) != null) {
                missingId = R.id.header_img;
-               ImageView headerImage = (ImageView) ab.a_2.e(header, R.id.header_img);
+               ImageView headerImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(header, R.id.header_img);
                if (headerImage != null) {
                   ConstraintLayout root = (ConstraintLayout) header;
                   HeaderViewHolder holder = new HeaderViewHolder(root);
@@ -127,11 +127,11 @@ public final class SubscriptionAdapter extends RecyclerAdapter {
       }
 
       if (viewType == 2) {
-         View footer = k2_2.p(parent, R.layout.item_car_wash_subscription_payment_footer, parent, false);
-         if ((TextView) ab.a_2.e(footer, R.id.body) != null) {
-            View submitButton = (Button) ab.a_2.e(footer, R.id.btnSubmit);
+         View footer = android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.item_car_wash_subscription_payment_footer, parent, false);
+         if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(footer, R.id.body) != null) {
+            View submitButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(footer, R.id.btnSubmit);
             if (submitButton != null) {
-               if ((TextView) ab.a_2.e(footer, R.id.header) != null) {
+               if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(footer, R.id.header) != null) {
                   ConstraintLayout root = (ConstraintLayout) footer;
                   HeaderViewHolder holder = new HeaderViewHolder(root);
                   // The footer's submit button takes the primary color and forwards clicks to the
@@ -152,15 +152,15 @@ public final class SubscriptionAdapter extends RecyclerAdapter {
          throw new NullPointerException(message);
       }
 
-      View item = k2_2.p(parent, R.layout.item_subscription_package, parent, false);
+      View item = android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.item_subscription_package, parent, false);
       int packageMissingId = R.id.constraint;
-      ConstraintLayout constraint = (ConstraintLayout) ab.a_2.e(item, R.id.constraint);
+      ConstraintLayout constraint = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(item, R.id.constraint);
       if (constraint != null) {
          packageMissingId = R.id.image_package;
-         ImageView packageImage = (ImageView) ab.a_2.e(item, R.id.image_package);
+         ImageView packageImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(item, R.id.image_package);
          if (packageImage != null) {
             packageMissingId = R.id.purchase;
-            Button purchase = (Button) ab.a_2.e(item, R.id.purchase);
+            Button purchase = (Button) androidx.viewbinding.ViewBindings.findChildViewById(item, R.id.purchase);
             if (purchase != null) {
                CardView card = (CardView) item;
                // this.binding is replaced for every package row created, so it refers only to the

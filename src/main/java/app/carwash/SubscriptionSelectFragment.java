@@ -23,7 +23,6 @@ import com.torlarel.app.model.SubscriptionData;
 
 import callbacks.ScreenTracker;
 import scopes.LifecycleScopes;
-import views.ViewLookup;
 
 /**
  * Lists subscriptions in a recycler view. The loader stays visible while a coroutine launched in
@@ -53,13 +52,13 @@ public final class SubscriptionSelectFragment extends HiltFragmentBase {
         // view the layout lacks.
         View view = layoutInflater.inflate(R.layout.fragment_recycler_view, viewGroup, false);
         int i = R.id.container;
-        FrameLayout frameLayout = (FrameLayout) ViewLookup.findChild(view, R.id.container);
+        FrameLayout frameLayout = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.container);
         if (frameLayout != null) {
             i = R.id.loader;
-            View loader = (ProgressBar) ViewLookup.findChild(view, R.id.loader);
+            View loader = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.loader);
             if (loader != null) {
                 i = R.id.recycler_view;
-                RecyclerView recyclerView = (RecyclerView) ViewLookup.findChild(view, R.id.recycler_view);
+                RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.recycler_view);
                 if (recyclerView != null) {
                     this.binding = new ModalTimerBinding((FrameLayout) view, frameLayout, loader, recyclerView, 2);
                     // binding is assigned before the load task is launched. The task receives this

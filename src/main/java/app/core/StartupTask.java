@@ -26,7 +26,7 @@ import app.jobs.TaskType;
 import app.locale.LocaleSnapshot;
 import app.locale.LocaleSupport;
 import app.locale.PlatformLocales;
-import app.logging.Logger2;
+import logging.Logger2;
 import app.schedulers.Schedulers;
 import app.settings2.InstabugSdk;
 import app.settings2.SessionManager;

@@ -1,10 +1,10 @@
 package app.core3;
 
-import app.encoding.ObjectEncoder;
-import app.encoding.ObjectEncoderContext;
-import app.feedback.MultiTypeHandler;
-import app.fields.FieldBuilder;
-import app.proto.ProtoBuilder;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import proto.ProtoBuilder;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import app.render.ValueHelpers;
 
 /**
@@ -15,10 +15,10 @@ implements ObjectEncoder {
     public static final ApiEncoder INSTANCE = new ApiEncoder();
 
     static {
-        FieldBuilder api = new FieldBuilder("api");
-        ProtoBuilder apiTag = new ProtoBuilder(10);
-        apiTag.tag = 1;
-        MultiTypeHandler.finishField(apiTag, api);
+        FieldDescriptor.Builder api = FieldDescriptor.builder("api");
+        AtProtobuf apiTag = new AtProtobuf();
+        apiTag.tag(1);
+        ProtoBuilder.tagLast(apiTag, api);
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
 
-import ipc.BinderProxyBase;
+import binder.BinderProxyBase;
 import wrapper.ObjectWrapper;
 
 public final class BarcodeDetectorProxy extends BinderProxyBase implements BarcodeDetector {

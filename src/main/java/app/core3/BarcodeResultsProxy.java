@@ -3,7 +3,7 @@ package app.core3;
 import android.os.IBinder;
 import android.os.Parcel;
 
-import ipc.BinderProxyBase;
+import binder.BinderProxyBase;
 import wrapper.ObjectWrapper;
 
 public final class BarcodeResultsProxy extends BinderProxyBase {

@@ -12,7 +12,7 @@ import app.core.StartupTask;
 import app.events.EventStore;
 import app.exec.ThreadPools;
 import app.inspection.InspectionSession;
-import app.logging.Logger2;
+import logging.Logger2;
 import app.reactive.NullChecks;
 import app.reports.Category;
 import app.tracking.ActivityTracker;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.io.File;
 
-import tracker.Tracker;
+import tracking.Tracker;
 
 public abstract class BugReportPaths {
     /**

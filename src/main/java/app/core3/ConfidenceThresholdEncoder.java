@@ -1,11 +1,11 @@
 package app.core3;
 
-import app.feedback.MultiTypeHandler;
+import com.google.firebase.encoders.FieldDescriptor;
 import app.render.ValueHelpers;
-import encoders.ObjectEncoder;
-import encoders.ObjectEncoderContext;
-import protobuild.ProtoBuilder;
-import protofield.FieldBuilder;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import proto.ProtoBuilder;
+import com.google.firebase.encoders.proto.AtProtobuf;
 
 /**
  * Encodes "identifyLanguageConfidenceThreshold", "identifyAllLanguagesConfidenceThreshold" and
@@ -16,23 +16,23 @@ public final class ConfidenceThresholdEncoder implements ObjectEncoder {
 
     // Builds the field descriptors; the results are not kept.
     static {
-        MultiTypeHandler identifyLanguageField = new MultiTypeHandler("identifyLanguageConfidenceThreshold");
-        FieldBuilder identifyLanguageTag = new FieldBuilder(10);
-        identifyLanguageTag.tag = 1;
+        FieldDescriptor.Builder identifyLanguageField = FieldDescriptor.builder("identifyLanguageConfidenceThreshold");
+        AtProtobuf identifyLanguageTag = new AtProtobuf();
+        identifyLanguageTag.tag(1);
         // Each buildAndNext finishes the previous field and returns the next one, so tags follow
         // the chain order.
-        MultiTypeHandler identifyAllLanguagesField = ProtoBuilder.buildAndNext(identifyLanguageTag, identifyLanguageField, "identifyAllLanguagesConfidenceThreshold");
-        FieldBuilder identifyAllLanguagesTag = new FieldBuilder(10);
-        identifyAllLanguagesTag.tag = 2;
-        MultiTypeHandler confidenceThresholdField = ProtoBuilder.buildAndNext(identifyAllLanguagesTag, identifyAllLanguagesField, "confidenceThreshold");
-        FieldBuilder confidenceThresholdTag = new FieldBuilder(10);
-        confidenceThresholdTag.tag = 3;
-        ProtoBuilder.build(confidenceThresholdTag, confidenceThresholdField);
+        FieldDescriptor.Builder identifyAllLanguagesField = ProtoBuilder.tagAndNext(identifyLanguageTag, identifyLanguageField, "identifyAllLanguagesConfidenceThreshold");
+        AtProtobuf identifyAllLanguagesTag = new AtProtobuf();
+        identifyAllLanguagesTag.tag(2);
+        FieldDescriptor.Builder confidenceThresholdField = ProtoBuilder.tagAndNext(identifyAllLanguagesTag, identifyAllLanguagesField, "confidenceThreshold");
+        AtProtobuf confidenceThresholdTag = new AtProtobuf();
+        confidenceThresholdTag.tag(3);
+        ProtoBuilder.tagLast(confidenceThresholdTag, confidenceThresholdField);
     }
 
     @Override
     public final void encode(Object value, Object context) {
-        ValueHelpers.checkValue(value);
+        ValueHelpers.ensureNullObject(value);
         ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) context;
         // Always throws a NullPointerException.
         throw null;

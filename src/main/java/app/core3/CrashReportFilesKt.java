@@ -7,7 +7,7 @@ import app.logs.Analytics;
 import app.reactive.NullChecks;
 import app.tabs.TabUrlResolver;
 import app.tracking.AttachmentResult;
-import app.tracking.Tracker;
+import tracking.Tracker;
 import utils.AppUtils;
 import java.io.File;
 

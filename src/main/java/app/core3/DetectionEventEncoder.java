@@ -1,11 +1,11 @@
 package app.core3;
 
-import app.feedback.MultiTypeHandler;
+import com.google.firebase.encoders.FieldDescriptor;
 import app.render.ValueHelpers;
-import encoders.ObjectEncoder;
-import encoders.ObjectEncoderContext;
-import protobuild.ProtoBuilder;
-import protofield.FieldBuilder;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import proto.ProtoBuilder;
+import com.google.firebase.encoders.proto.AtProtobuf;
 
 /**
  * Encodes "errorCode", "isColdCall", "imageInfo" and "detectorOptions" at tags 1 to 4.
@@ -15,26 +15,26 @@ public final class DetectionEventEncoder implements ObjectEncoder {
 
     // Builds the field descriptors; the results are not kept.
     static {
-        MultiTypeHandler errorCodeField = new MultiTypeHandler("errorCode");
-        FieldBuilder errorCodeTag = new FieldBuilder(10);
-        errorCodeTag.tag = 1;
+        FieldDescriptor.Builder errorCodeField = FieldDescriptor.builder("errorCode");
+        AtProtobuf errorCodeTag = new AtProtobuf();
+        errorCodeTag.tag(1);
         // Each step returns the next named field, which the following tag is built against. The
         // chain order therefore fixes which tag each name receives.
-        MultiTypeHandler isColdCallField = ProtoBuilder.buildAndNext(errorCodeTag, errorCodeField, "isColdCall");
-        FieldBuilder isColdCallTag = new FieldBuilder(10);
-        isColdCallTag.tag = 2;
-        MultiTypeHandler imageInfoField = ProtoBuilder.buildAndNext(isColdCallTag, isColdCallField, "imageInfo");
-        FieldBuilder imageInfoTag = new FieldBuilder(10);
-        imageInfoTag.tag = 3;
-        MultiTypeHandler detectorOptionsField = ProtoBuilder.buildAndNext(imageInfoTag, imageInfoField, "detectorOptions");
-        FieldBuilder detectorOptionsTag = new FieldBuilder(10);
-        detectorOptionsTag.tag = 4;
-        ProtoBuilder.build(detectorOptionsTag, detectorOptionsField);
+        FieldDescriptor.Builder isColdCallField = ProtoBuilder.tagAndNext(errorCodeTag, errorCodeField, "isColdCall");
+        AtProtobuf isColdCallTag = new AtProtobuf();
+        isColdCallTag.tag(2);
+        FieldDescriptor.Builder imageInfoField = ProtoBuilder.tagAndNext(isColdCallTag, isColdCallField, "imageInfo");
+        AtProtobuf imageInfoTag = new AtProtobuf();
+        imageInfoTag.tag(3);
+        FieldDescriptor.Builder detectorOptionsField = ProtoBuilder.tagAndNext(imageInfoTag, imageInfoField, "detectorOptions");
+        AtProtobuf detectorOptionsTag = new AtProtobuf();
+        detectorOptionsTag.tag(4);
+        ProtoBuilder.tagLast(detectorOptionsTag, detectorOptionsField);
     }
 
     @Override
     public final void encode(Object value, Object context) {
-        ValueHelpers.checkValue(value);
+        ValueHelpers.ensureNullObject(value);
         ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) context;
         // Always throws a NullPointerException.
         throw null;

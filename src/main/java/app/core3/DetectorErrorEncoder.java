@@ -1,10 +1,10 @@
 package app.core3;
 
-import app.descriptors.DescriptorBuilder;
-import app.encoders.ObjectEncoder;
-import app.encoders.ObjectEncoderContext;
-import app.helpers.ProtoBuilder;
-import app.proto.FieldBuilder;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import proto.ProtoBuilder;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import app.render.ValueHelpers;
 
 /**
@@ -15,15 +15,15 @@ public final class DetectorErrorEncoder implements ObjectEncoder {
 
     // Builds the field descriptors; the results are not kept
     static {
-        DescriptorBuilder builder = new DescriptorBuilder("detectorOptions");
-        FieldBuilder fieldBuilder = new FieldBuilder(10);
-        fieldBuilder.tag = 1;
+        FieldDescriptor.Builder builder = FieldDescriptor.builder("detectorOptions");
+        AtProtobuf fieldBuilder = new AtProtobuf();
+        fieldBuilder.tag(1);
         // Tag 1 is attached to detectorOptions. The returned builder carries errorCode, which gets
         // tag 2.
-        DescriptorBuilder builder2 = ProtoBuilder.nextField(fieldBuilder, builder, "errorCode");
-        FieldBuilder fieldBuilder2 = new FieldBuilder(10);
-        fieldBuilder2.tag = 2;
-        ProtoBuilder.finishField(fieldBuilder2, builder2);
+        FieldDescriptor.Builder builder2 = ProtoBuilder.tagAndNext(fieldBuilder, builder, "errorCode");
+        AtProtobuf fieldBuilder2 = new AtProtobuf();
+        fieldBuilder2.tag(2);
+        ProtoBuilder.tagLast(fieldBuilder2, builder2);
     }
 
     @Override

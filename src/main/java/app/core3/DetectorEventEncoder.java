@@ -1,10 +1,10 @@
 package app.core3;
 
-import app.descriptors.DescriptorBuilder;
-import app.encoders.ObjectEncoder;
-import app.encoders.ObjectEncoderContext;
-import app.helpers.ProtoBuilder;
-import app.proto.FieldBuilder;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import proto.ProtoBuilder;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import app.render.ValueHelpers;
 
 /**
@@ -16,21 +16,21 @@ public final class DetectorEventEncoder implements ObjectEncoder {
 
     // Builds the field descriptors; the results are not kept
     static {
-        DescriptorBuilder builder = new DescriptorBuilder("durationMs");
-        FieldBuilder fieldBuilder = new FieldBuilder(10);
-        fieldBuilder.tag = 1;
-        DescriptorBuilder builder2 = ProtoBuilder.nextField(fieldBuilder, builder, "detectorOptions");
-        FieldBuilder fieldBuilder2 = new FieldBuilder(10);
-        fieldBuilder2.tag = 2;
-        DescriptorBuilder builder3 = ProtoBuilder.nextField(fieldBuilder2, builder2, "eventType");
-        FieldBuilder fieldBuilder3 = new FieldBuilder(10);
-        fieldBuilder3.tag = 3;
-        DescriptorBuilder builder4 = ProtoBuilder.nextField(fieldBuilder3, builder3, "errorCode");
-        FieldBuilder fieldBuilder4 = new FieldBuilder(10);
-        fieldBuilder4.tag = 4;
+        FieldDescriptor.Builder builder = FieldDescriptor.builder("durationMs");
+        AtProtobuf fieldBuilder = new AtProtobuf();
+        fieldBuilder.tag(1);
+        FieldDescriptor.Builder builder2 = ProtoBuilder.tagAndNext(fieldBuilder, builder, "detectorOptions");
+        AtProtobuf fieldBuilder2 = new AtProtobuf();
+        fieldBuilder2.tag(2);
+        FieldDescriptor.Builder builder3 = ProtoBuilder.tagAndNext(fieldBuilder2, builder2, "eventType");
+        AtProtobuf fieldBuilder3 = new AtProtobuf();
+        fieldBuilder3.tag(3);
+        FieldDescriptor.Builder builder4 = ProtoBuilder.tagAndNext(fieldBuilder3, builder3, "errorCode");
+        AtProtobuf fieldBuilder4 = new AtProtobuf();
+        fieldBuilder4.tag(4);
         // The last field is closed with finishField instead of nextField. Tags run 1 to 4 in
         // declaration order.
-        ProtoBuilder.finishField(fieldBuilder4, builder4);
+        ProtoBuilder.tagLast(fieldBuilder4, builder4);
     }
 
     @Override

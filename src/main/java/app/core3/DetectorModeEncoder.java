@@ -1,11 +1,11 @@
 package app.core3;
 
 import app.render.ValueHelpers;
-import descriptors.DescriptorBuilder;
-import encoders.ObjectEncoder;
-import encoders.ObjectEncoderContext;
-import protobuf.FieldBuilder;
-import util.ProtoBuilder;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
+import proto.ProtoBuilder;
 
 /**
  * Field tags are detectorMode 1, streamModeSmoothingRatio 2 and rawSizeMaskEnabled 3. They must
@@ -15,16 +15,16 @@ public final class DetectorModeEncoder implements ObjectEncoder {
     public static final DetectorModeEncoder INSTANCE = new DetectorModeEncoder();
 
     static {
-        DescriptorBuilder detectorModeBuilder = new DescriptorBuilder("detectorMode");
-        FieldBuilder detectorModeField = new FieldBuilder(10);
-        detectorModeField.tag = 1;
-        DescriptorBuilder smoothingRatioBuilder = ProtoBuilder.buildDescriptorThen(detectorModeField, detectorModeBuilder, "streamModeSmoothingRatio");
-        FieldBuilder smoothingRatioField = new FieldBuilder(10);
-        smoothingRatioField.tag = 2;
-        DescriptorBuilder rawSizeMaskBuilder = ProtoBuilder.buildDescriptorThen(smoothingRatioField, smoothingRatioBuilder, "rawSizeMaskEnabled");
-        FieldBuilder rawSizeMaskField = new FieldBuilder(10);
-        rawSizeMaskField.tag = 3;
-        ProtoBuilder.buildDescriptorLast(rawSizeMaskField, rawSizeMaskBuilder);
+        FieldDescriptor.Builder detectorModeBuilder = FieldDescriptor.builder("detectorMode");
+        AtProtobuf detectorModeField = new AtProtobuf();
+        detectorModeField.tag(1);
+        FieldDescriptor.Builder smoothingRatioBuilder = ProtoBuilder.tagAndNext(detectorModeField, detectorModeBuilder, "streamModeSmoothingRatio");
+        AtProtobuf smoothingRatioField = new AtProtobuf();
+        smoothingRatioField.tag(2);
+        FieldDescriptor.Builder rawSizeMaskBuilder = ProtoBuilder.tagAndNext(smoothingRatioField, smoothingRatioBuilder, "rawSizeMaskEnabled");
+        AtProtobuf rawSizeMaskField = new AtProtobuf();
+        rawSizeMaskField.tag(3);
+        ProtoBuilder.tagLast(rawSizeMaskField, rawSizeMaskBuilder);
     }
 
     @Override

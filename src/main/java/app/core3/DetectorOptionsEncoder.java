@@ -1,11 +1,11 @@
 package app.core3;
 
 import app.render.ValueHelpers;
-import descriptors.DescriptorBuilder;
-import encoders.ObjectEncoder;
-import encoders.ObjectEncoderContext;
-import protobuf.FieldBuilder;
-import util.ProtoBuilder;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
+import proto.ProtoBuilder;
 
 /**
  * Field tags are detectorOptions 1, errorCode 2 and durationMs 3. They must stay unique and
@@ -15,16 +15,16 @@ public final class DetectorOptionsEncoder implements ObjectEncoder {
     public static final DetectorOptionsEncoder INSTANCE = new DetectorOptionsEncoder();
 
     static {
-        DescriptorBuilder detectorOptionsBuilder = new DescriptorBuilder("detectorOptions");
-        FieldBuilder detectorOptionsField = new FieldBuilder(10);
-        detectorOptionsField.tag = 1;
-        DescriptorBuilder errorCodeBuilder = ProtoBuilder.buildDescriptorThen(detectorOptionsField, detectorOptionsBuilder, "errorCode");
-        FieldBuilder errorCodeField = new FieldBuilder(10);
-        errorCodeField.tag = 2;
-        DescriptorBuilder durationMsBuilder = ProtoBuilder.buildDescriptorThen(errorCodeField, errorCodeBuilder, "durationMs");
-        FieldBuilder durationMsField = new FieldBuilder(10);
-        durationMsField.tag = 3;
-        ProtoBuilder.buildDescriptorLast(durationMsField, durationMsBuilder);
+        FieldDescriptor.Builder detectorOptionsBuilder = FieldDescriptor.builder("detectorOptions");
+        AtProtobuf detectorOptionsField = new AtProtobuf();
+        detectorOptionsField.tag(1);
+        FieldDescriptor.Builder errorCodeBuilder = ProtoBuilder.tagAndNext(detectorOptionsField, detectorOptionsBuilder, "errorCode");
+        AtProtobuf errorCodeField = new AtProtobuf();
+        errorCodeField.tag(2);
+        FieldDescriptor.Builder durationMsBuilder = ProtoBuilder.tagAndNext(errorCodeField, errorCodeBuilder, "durationMs");
+        AtProtobuf durationMsField = new AtProtobuf();
+        durationMsField.tag(3);
+        ProtoBuilder.tagLast(durationMsField, durationMsBuilder);
     }
 
     @Override

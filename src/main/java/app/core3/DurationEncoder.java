@@ -1,11 +1,11 @@
 package app.core3;
 
-import app.feedback.MultiTypeHandler;
+import com.google.firebase.encoders.FieldDescriptor;
 import app.render.ValueHelpers;
-import encoders.ObjectEncoder;
-import encoders.ObjectEncoderContext;
-import protobuild.ProtoBuilder;
-import protofield.FieldBuilder;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import proto.ProtoBuilder;
+import com.google.firebase.encoders.proto.AtProtobuf;
 
 /**
  * Encodes "errorCode" at tag 1 and "durationMs" at tag 2.
@@ -15,20 +15,20 @@ public final class DurationEncoder implements ObjectEncoder {
 
     // Builds the field descriptors; the results are not kept.
     static {
-        MultiTypeHandler errorCodeField = new MultiTypeHandler("errorCode");
-        FieldBuilder errorCodeTag = new FieldBuilder(10);
-        errorCodeTag.tag = 1;
+        FieldDescriptor.Builder errorCodeField = FieldDescriptor.builder("errorCode");
+        AtProtobuf errorCodeTag = new AtProtobuf();
+        errorCodeTag.tag(1);
         // Finishes errorCode and returns durationMs, which the following tag is built against.
         // Keep each tag beside its field.
-        MultiTypeHandler durationMsField = ProtoBuilder.buildAndNext(errorCodeTag, errorCodeField, "durationMs");
-        FieldBuilder durationMsTag = new FieldBuilder(10);
-        durationMsTag.tag = 2;
-        ProtoBuilder.build(durationMsTag, durationMsField);
+        FieldDescriptor.Builder durationMsField = ProtoBuilder.tagAndNext(errorCodeTag, errorCodeField, "durationMs");
+        AtProtobuf durationMsTag = new AtProtobuf();
+        durationMsTag.tag(2);
+        ProtoBuilder.tagLast(durationMsTag, durationMsField);
     }
 
     @Override
     public final void encode(Object value, Object context) {
-        ValueHelpers.checkValue(value);
+        ValueHelpers.ensureNullObject(value);
         ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) context;
         // Always throws a NullPointerException.
         throw null;

@@ -1,11 +1,11 @@
 package app.core3;
 
 import app.render.ValueHelpers;
-import descriptors.DescriptorBuilder;
-import encoders.ObjectEncoder;
-import encoders.ObjectEncoderContext;
-import protobuf.FieldBuilder;
-import util.ProtoBuilder;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
+import proto.ProtoBuilder;
 
 /**
  * There is a single field, errorCode, under tag 1. Changing the tag changes what readers see.
@@ -14,10 +14,10 @@ public final class ErrorCodeEncoder implements ObjectEncoder {
     public static final ErrorCodeEncoder INSTANCE = new ErrorCodeEncoder();
 
     static {
-        DescriptorBuilder errorCodeBuilder = new DescriptorBuilder("errorCode");
-        FieldBuilder errorCodeField = new FieldBuilder(10);
-        errorCodeField.tag = 1;
-        ProtoBuilder.buildDescriptorLast(errorCodeField, errorCodeBuilder);
+        FieldDescriptor.Builder errorCodeBuilder = FieldDescriptor.builder("errorCode");
+        AtProtobuf errorCodeField = new AtProtobuf();
+        errorCodeField.tag(1);
+        ProtoBuilder.tagLast(errorCodeField, errorCodeBuilder);
     }
 
     @Override

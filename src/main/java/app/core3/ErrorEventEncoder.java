@@ -1,11 +1,11 @@
 package app.core3;
 
 import app.render.ValueHelpers;
-import descriptors.DescriptorBuilder;
-import encoders.ObjectEncoder;
-import encoders.ObjectEncoderContext;
-import protobuf.FieldBuilder;
-import util.ProtoBuilder;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
+import proto.ProtoBuilder;
 
 /**
  * Field tags are errorCode 1, imageInfo 2, isColdCall 3 and params 4. Each builder chains on to
@@ -15,19 +15,19 @@ public final class ErrorEventEncoder implements ObjectEncoder {
     public static final ErrorEventEncoder INSTANCE = new ErrorEventEncoder();
 
     static {
-        DescriptorBuilder errorCodeBuilder = new DescriptorBuilder("errorCode");
-        FieldBuilder errorCodeField = new FieldBuilder(10);
-        errorCodeField.tag = 1;
-        DescriptorBuilder imageInfoBuilder = ProtoBuilder.buildDescriptorThen(errorCodeField, errorCodeBuilder, "imageInfo");
-        FieldBuilder imageInfoField = new FieldBuilder(10);
-        imageInfoField.tag = 2;
-        DescriptorBuilder isColdCallBuilder = ProtoBuilder.buildDescriptorThen(imageInfoField, imageInfoBuilder, "isColdCall");
-        FieldBuilder isColdCallField = new FieldBuilder(10);
-        isColdCallField.tag = 3;
-        DescriptorBuilder paramsBuilder = ProtoBuilder.buildDescriptorThen(isColdCallField, isColdCallBuilder, "params");
-        FieldBuilder paramsField = new FieldBuilder(10);
-        paramsField.tag = 4;
-        ProtoBuilder.buildDescriptorLast(paramsField, paramsBuilder);
+        FieldDescriptor.Builder errorCodeBuilder = FieldDescriptor.builder("errorCode");
+        AtProtobuf errorCodeField = new AtProtobuf();
+        errorCodeField.tag(1);
+        FieldDescriptor.Builder imageInfoBuilder = ProtoBuilder.tagAndNext(errorCodeField, errorCodeBuilder, "imageInfo");
+        AtProtobuf imageInfoField = new AtProtobuf();
+        imageInfoField.tag(2);
+        FieldDescriptor.Builder isColdCallBuilder = ProtoBuilder.tagAndNext(imageInfoField, imageInfoBuilder, "isColdCall");
+        AtProtobuf isColdCallField = new AtProtobuf();
+        isColdCallField.tag(3);
+        FieldDescriptor.Builder paramsBuilder = ProtoBuilder.tagAndNext(isColdCallField, isColdCallBuilder, "params");
+        AtProtobuf paramsField = new AtProtobuf();
+        paramsField.tag(4);
+        ProtoBuilder.tagLast(paramsField, paramsBuilder);
     }
 
     @Override

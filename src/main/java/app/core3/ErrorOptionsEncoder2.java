@@ -1,11 +1,11 @@
 package app.core3;
 
-import app.feedback.MultiTypeHandler;
+import com.google.firebase.encoders.FieldDescriptor;
 import app.render.ValueHelpers;
-import encoders.ObjectEncoder;
-import encoders.ObjectEncoderContext;
-import protobuild.ProtoBuilder;
-import protofield.FieldBuilder;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import proto.ProtoBuilder;
+import com.google.firebase.encoders.proto.AtProtobuf;
 
 /**
  * Encodes "options" at tag 1 and "errorCode" at tag 2.
@@ -15,20 +15,20 @@ public final class ErrorOptionsEncoder2 implements ObjectEncoder {
 
     // Builds the field descriptors; the results are not kept.
     static {
-        MultiTypeHandler optionsField = new MultiTypeHandler("options");
-        FieldBuilder optionsTag = new FieldBuilder(10);
-        optionsTag.tag = 1;
+        FieldDescriptor.Builder optionsField = FieldDescriptor.builder("options");
+        AtProtobuf optionsTag = new AtProtobuf();
+        optionsTag.tag(1);
         // The returned errorCode field is what errorCodeTag is built against. Keep each tag next
         // to its field so pairs stay matched.
-        MultiTypeHandler errorCodeField = ProtoBuilder.buildAndNext(optionsTag, optionsField, "errorCode");
-        FieldBuilder errorCodeTag = new FieldBuilder(10);
-        errorCodeTag.tag = 2;
-        ProtoBuilder.build(errorCodeTag, errorCodeField);
+        FieldDescriptor.Builder errorCodeField = ProtoBuilder.tagAndNext(optionsTag, optionsField, "errorCode");
+        AtProtobuf errorCodeTag = new AtProtobuf();
+        errorCodeTag.tag(2);
+        ProtoBuilder.tagLast(errorCodeTag, errorCodeField);
     }
 
     @Override
     public final void encode(Object value, Object context) {
-        ValueHelpers.checkValue(value);
+        ValueHelpers.ensureNullObject(value);
         ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) context;
         // Always throws a NullPointerException.
         throw null;

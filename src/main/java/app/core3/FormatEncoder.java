@@ -1,12 +1,11 @@
 package app.core3;
 
-import descriptors.DescriptorBuilder;
-import encoders.FieldDescriptor;
-import encoders.ObjectEncoder;
-import encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 import java.io.IOException;
-import protobuf.FieldBuilder;
-import util.ProtoBuilder;
+import com.google.firebase.encoders.proto.AtProtobuf;
+import proto.ProtoBuilder;
 
 /**
  * Writes a FormatHolder as one field, format, under tag 1.
@@ -16,10 +15,10 @@ public final class FormatEncoder implements ObjectEncoder {
     public static final FieldDescriptor FORMAT_DESCRIPTOR;
 
     static {
-        DescriptorBuilder formatBuilder = new DescriptorBuilder("format");
-        FieldBuilder formatField = new FieldBuilder(10);
-        formatField.tag = 1;
-        FORMAT_DESCRIPTOR = ProtoBuilder.buildDescriptor(formatField, formatBuilder);
+        FieldDescriptor.Builder formatBuilder = FieldDescriptor.builder("format");
+        AtProtobuf formatField = new AtProtobuf();
+        formatField.tag(1);
+        FORMAT_DESCRIPTOR = ProtoBuilder.tagLast(formatField, formatBuilder);
     }
 
     @Override

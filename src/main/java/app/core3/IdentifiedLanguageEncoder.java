@@ -1,11 +1,11 @@
 package app.core3;
 
-import app.feedback.MultiTypeHandler;
+import com.google.firebase.encoders.FieldDescriptor;
 import app.render.ValueHelpers;
-import encoders.ObjectEncoder;
-import encoders.ObjectEncoderContext;
-import protobuild.ProtoBuilder;
-import protofield.FieldBuilder;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import proto.ProtoBuilder;
+import com.google.firebase.encoders.proto.AtProtobuf;
 
 /**
  * Encodes a single field, "identifiedLanguage", at tag 1. All callers share the one INSTANCE.
@@ -15,16 +15,16 @@ public final class IdentifiedLanguageEncoder implements ObjectEncoder {
 
     // Builds the field descriptors; the results are not kept.
     static {
-        MultiTypeHandler identifiedLanguageField = new MultiTypeHandler("identifiedLanguage");
-        FieldBuilder identifiedLanguageTag = new FieldBuilder(10);
-        identifiedLanguageTag.tag = 1;
-        ProtoBuilder.build(identifiedLanguageTag, identifiedLanguageField);
+        FieldDescriptor.Builder identifiedLanguageField = FieldDescriptor.builder("identifiedLanguage");
+        AtProtobuf identifiedLanguageTag = new AtProtobuf();
+        identifiedLanguageTag.tag(1);
+        ProtoBuilder.tagLast(identifiedLanguageTag, identifiedLanguageField);
     }
 
     @Override
     public final void encode(Object value, Object context) {
         // The value check runs before the context cast, so it fails first.
-        ValueHelpers.checkValue(value);
+        ValueHelpers.ensureNullObject(value);
         ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) context;
         // Always throws a NullPointerException.
         throw null;

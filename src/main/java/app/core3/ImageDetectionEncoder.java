@@ -1,10 +1,10 @@
 package app.core3;
 
-import app.feedback.MultiTypeHandler;
+import com.google.firebase.encoders.FieldDescriptor;
 import app.render.ValueHelpers;
-import encoders.ObjectEncoder;
-import encoders.ObjectEncoderContext;
-import fields.FieldBuilder;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import proto.ProtoBuilder;
 
 /**
@@ -17,23 +17,23 @@ public final class ImageDetectionEncoder implements ObjectEncoder {
 
     // Field descriptors with their tags
     static {
-        MultiTypeHandler handler1 = new MultiTypeHandler("errorCode");
-        FieldBuilder builder1 = new FieldBuilder(10);
-        builder1.tag = 1;
+        FieldDescriptor.Builder handler1 = FieldDescriptor.builder("errorCode");
+        AtProtobuf builder1 = new AtProtobuf();
+        builder1.tag(1);
         // Tags identify fields in the encoded output. Keep each number fixed and add new fields
         // with unused tags.
-        MultiTypeHandler handler2 = ProtoBuilder.tagAndNext(builder1, handler1, "hasResult");
-        FieldBuilder builder2 = new FieldBuilder(10);
-        builder2.tag = 2;
-        MultiTypeHandler handler3 = ProtoBuilder.tagAndNext(builder2, handler2, "isColdCall");
-        FieldBuilder builder3 = new FieldBuilder(10);
-        builder3.tag = 3;
-        MultiTypeHandler handler4 = ProtoBuilder.tagAndNext(builder3, handler3, "imageInfo");
-        FieldBuilder builder4 = new FieldBuilder(10);
-        builder4.tag = 4;
-        MultiTypeHandler handler5 = ProtoBuilder.tagAndNext(builder4, handler4, "detectorOptions");
-        FieldBuilder builder5 = new FieldBuilder(10);
-        builder5.tag = 5;
+        FieldDescriptor.Builder handler2 = ProtoBuilder.tagAndNext(builder1, handler1, "hasResult");
+        AtProtobuf builder2 = new AtProtobuf();
+        builder2.tag(2);
+        FieldDescriptor.Builder handler3 = ProtoBuilder.tagAndNext(builder2, handler2, "isColdCall");
+        AtProtobuf builder3 = new AtProtobuf();
+        builder3.tag(3);
+        FieldDescriptor.Builder handler4 = ProtoBuilder.tagAndNext(builder3, handler3, "imageInfo");
+        AtProtobuf builder4 = new AtProtobuf();
+        builder4.tag(4);
+        FieldDescriptor.Builder handler5 = ProtoBuilder.tagAndNext(builder4, handler4, "detectorOptions");
+        AtProtobuf builder5 = new AtProtobuf();
+        builder5.tag(5);
         ProtoBuilder.tagLast(builder5, handler5);
     }
 

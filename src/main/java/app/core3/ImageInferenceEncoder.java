@@ -1,10 +1,10 @@
 package app.core3;
 
-import app.descriptors.DescriptorBuilder;
-import app.encoders.ObjectEncoder;
-import app.encoders.ObjectEncoderContext;
-import app.helpers.ProtoBuilder;
-import app.proto.FieldBuilder;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import proto.ProtoBuilder;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import app.render.ValueHelpers;
 
 /**
@@ -16,17 +16,17 @@ public final class ImageInferenceEncoder implements ObjectEncoder {
 
     // Builds the field descriptors; the results are not kept
     static {
-        DescriptorBuilder builder = new DescriptorBuilder("inferenceCommonLogEvent");
-        FieldBuilder fieldBuilder = new FieldBuilder(10);
-        fieldBuilder.tag = 1;
-        DescriptorBuilder builder2 = ProtoBuilder.nextField(fieldBuilder, builder, "imageInfo");
-        FieldBuilder fieldBuilder2 = new FieldBuilder(10);
-        fieldBuilder2.tag = 2;
-        DescriptorBuilder builder3 = ProtoBuilder.nextField(fieldBuilder2, builder2, "detectorOptions");
-        FieldBuilder fieldBuilder3 = new FieldBuilder(10);
-        fieldBuilder3.tag = 3;
+        FieldDescriptor.Builder builder = FieldDescriptor.builder("inferenceCommonLogEvent");
+        AtProtobuf fieldBuilder = new AtProtobuf();
+        fieldBuilder.tag(1);
+        FieldDescriptor.Builder builder2 = ProtoBuilder.tagAndNext(fieldBuilder, builder, "imageInfo");
+        AtProtobuf fieldBuilder2 = new AtProtobuf();
+        fieldBuilder2.tag(2);
+        FieldDescriptor.Builder builder3 = ProtoBuilder.tagAndNext(fieldBuilder2, builder2, "detectorOptions");
+        AtProtobuf fieldBuilder3 = new AtProtobuf();
+        fieldBuilder3.tag(3);
         // finishField closes the last field. Tags follow declaration order.
-        ProtoBuilder.finishField(fieldBuilder3, builder3);
+        ProtoBuilder.tagLast(fieldBuilder3, builder3);
     }
 
     @Override

@@ -4,28 +4,28 @@ package app.core3;
  * Chains inferenceCommonLogEvent to 1, options to 2 and imageInfo to 3. Each call takes the
  * builder returned by the previous one.
  */
-public final class ImageInferenceEncoder2 implements se.d_2 {
+public final class ImageInferenceEncoder2 implements com.google.firebase.encoders.ObjectEncoder {
   public static final ImageInferenceEncoder2 instance = new ImageInferenceEncoder2();
 
   static {
-      zl.c_2 inferenceCommonLogEventBuilder = new zl.c_2("inferenceCommonLogEvent");
-      x.n1_2 inferenceCommonLogEventAnnotation = new x.n1_2(10);
-      inferenceCommonLogEventAnnotation.a = 1;
-      zl.c_2 optionsBuilder = l.o_2.y(inferenceCommonLogEventAnnotation, inferenceCommonLogEventBuilder, "options");
+      com.google.firebase.encoders.FieldDescriptor.Builder inferenceCommonLogEventBuilder = com.google.firebase.encoders.FieldDescriptor.builder("inferenceCommonLogEvent");
+      com.google.firebase.encoders.proto.AtProtobuf inferenceCommonLogEventAnnotation = new com.google.firebase.encoders.proto.AtProtobuf();
+      inferenceCommonLogEventAnnotation.tag(1);
+      com.google.firebase.encoders.FieldDescriptor.Builder optionsBuilder = proto.ProtoBuilder.tagAndNext(inferenceCommonLogEventAnnotation, inferenceCommonLogEventBuilder, "options");
 
-      x.n1_2 optionsAnnotation = new x.n1_2(10);
-      optionsAnnotation.a = 2;
-      zl.c_2 imageInfoBuilder = l.o_2.y(optionsAnnotation, optionsBuilder, "imageInfo");
+      com.google.firebase.encoders.proto.AtProtobuf optionsAnnotation = new com.google.firebase.encoders.proto.AtProtobuf();
+      optionsAnnotation.tag(2);
+      com.google.firebase.encoders.FieldDescriptor.Builder imageInfoBuilder = proto.ProtoBuilder.tagAndNext(optionsAnnotation, optionsBuilder, "imageInfo");
 
-      x.n1_2 imageInfoAnnotation = new x.n1_2(10);
-      imageInfoAnnotation.a = 3;
-      l.o_2.D(imageInfoAnnotation, imageInfoBuilder);
+      com.google.firebase.encoders.proto.AtProtobuf imageInfoAnnotation = new com.google.firebase.encoders.proto.AtProtobuf();
+      imageInfoAnnotation.tag(3);
+      proto.ProtoBuilder.tagLast(imageInfoAnnotation, imageInfoBuilder);
   }
 
   @Override
-  public void a(Object obj, Object ctx) {
-    a0.g_2.L(obj);
-    se.e_2 encoderContext = (se.e_2) ctx;
+  public void encode(Object obj, Object ctx) {
+    app.render.ValueHelpers.ensureNullObject(obj);
+    com.google.firebase.encoders.ObjectEncoderContext encoderContext = (com.google.firebase.encoders.ObjectEncoderContext) ctx;
     throw null;
   }
 }

@@ -1,11 +1,11 @@
 package app.core3;
 
-import app.feedback.MultiTypeHandler;
+import com.google.firebase.encoders.FieldDescriptor;
 import app.render.ValueHelpers;
-import descriptors.FieldBuilder;
-import encoderhelpers.ProtoBuilder;
-import encoders.ObjectEncoder;
-import encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
+import proto.ProtoBuilder;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 
 /**
  * Encoder for an image log event with four fields.
@@ -18,19 +18,19 @@ public final class ImageLogEncoder implements ObjectEncoder {
   static {
     // Field numbers: errorCode 1, imageInfo 2, isColdCall 3, options 4. Reordering these lines
     // changes which number each name receives.
-    MultiTypeHandler errorCode = new MultiTypeHandler("errorCode");
-    FieldBuilder errorCodeTag = new FieldBuilder(10);
-    errorCodeTag.tag = 1;
-    MultiTypeHandler imageInfo = ProtoBuilder.addField(errorCodeTag, errorCode, "imageInfo");
-    FieldBuilder imageInfoTag = new FieldBuilder(10);
-    imageInfoTag.tag = 2;
-    MultiTypeHandler isColdCall = ProtoBuilder.addField(imageInfoTag, imageInfo, "isColdCall");
-    FieldBuilder isColdCallTag = new FieldBuilder(10);
-    isColdCallTag.tag = 3;
-    MultiTypeHandler options = ProtoBuilder.addField(isColdCallTag, isColdCall, "options");
-    FieldBuilder optionsTag = new FieldBuilder(10);
-    optionsTag.tag = 4;
-    ProtoBuilder.addLastField(optionsTag, options);
+    FieldDescriptor.Builder errorCode = FieldDescriptor.builder("errorCode");
+    AtProtobuf errorCodeTag = new AtProtobuf();
+    errorCodeTag.tag(1);
+    FieldDescriptor.Builder imageInfo = ProtoBuilder.tagAndNext(errorCodeTag, errorCode, "imageInfo");
+    AtProtobuf imageInfoTag = new AtProtobuf();
+    imageInfoTag.tag(2);
+    FieldDescriptor.Builder isColdCall = ProtoBuilder.tagAndNext(imageInfoTag, imageInfo, "isColdCall");
+    AtProtobuf isColdCallTag = new AtProtobuf();
+    isColdCallTag.tag(3);
+    FieldDescriptor.Builder options = ProtoBuilder.tagAndNext(isColdCallTag, isColdCall, "options");
+    AtProtobuf optionsTag = new AtProtobuf();
+    optionsTag.tag(4);
+    ProtoBuilder.tagLast(optionsTag, options);
   }
 
   @Override

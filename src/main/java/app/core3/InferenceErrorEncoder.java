@@ -1,10 +1,10 @@
 package app.core3;
 
-import app.encoding.ObjectEncoder;
-import app.encoding.ObjectEncoderContext;
-import app.feedback.MultiTypeHandler;
-import app.fields.FieldBuilder;
-import app.proto.ProtoBuilder;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import proto.ProtoBuilder;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import app.render.ValueHelpers;
 
 /**
@@ -17,22 +17,22 @@ implements ObjectEncoder {
     public static final InferenceErrorEncoder INSTANCE = new InferenceErrorEncoder();
 
     static {
-        FieldBuilder errorCode = new FieldBuilder("errorCode");
-        ProtoBuilder errorCodeTag = new ProtoBuilder(10);
-        errorCodeTag.tag = 1;
-        FieldBuilder isColdCall = MultiTypeHandler.nextField(errorCodeTag, errorCode, "isColdCall");
-        ProtoBuilder isColdCallTag = new ProtoBuilder(10);
-        isColdCallTag.tag = 2;
-        FieldBuilder inputsFormats = MultiTypeHandler.nextField(isColdCallTag, isColdCall, "inputsFormats");
-        ProtoBuilder inputsFormatsTag = new ProtoBuilder(10);
-        inputsFormatsTag.tag = 3;
-        FieldBuilder outputFormats = MultiTypeHandler.nextField(inputsFormatsTag, inputsFormats, "outputFormats");
-        ProtoBuilder outputFormatsTag = new ProtoBuilder(10);
-        outputFormatsTag.tag = 4;
-        FieldBuilder options = MultiTypeHandler.nextField(outputFormatsTag, outputFormats, "options");
-        ProtoBuilder optionsTag = new ProtoBuilder(10);
-        optionsTag.tag = 5;
-        MultiTypeHandler.finishField(optionsTag, options);
+        FieldDescriptor.Builder errorCode = FieldDescriptor.builder("errorCode");
+        AtProtobuf errorCodeTag = new AtProtobuf();
+        errorCodeTag.tag(1);
+        FieldDescriptor.Builder isColdCall = ProtoBuilder.tagAndNext(errorCodeTag, errorCode, "isColdCall");
+        AtProtobuf isColdCallTag = new AtProtobuf();
+        isColdCallTag.tag(2);
+        FieldDescriptor.Builder inputsFormats = ProtoBuilder.tagAndNext(isColdCallTag, isColdCall, "inputsFormats");
+        AtProtobuf inputsFormatsTag = new AtProtobuf();
+        inputsFormatsTag.tag(3);
+        FieldDescriptor.Builder outputFormats = ProtoBuilder.tagAndNext(inputsFormatsTag, inputsFormats, "outputFormats");
+        AtProtobuf outputFormatsTag = new AtProtobuf();
+        outputFormatsTag.tag(4);
+        FieldDescriptor.Builder options = ProtoBuilder.tagAndNext(outputFormatsTag, outputFormats, "options");
+        AtProtobuf optionsTag = new AtProtobuf();
+        optionsTag.tag(5);
+        ProtoBuilder.tagLast(optionsTag, options);
     }
 
     @Override

@@ -1,11 +1,11 @@
 package app.core3;
 
-import app.feedback.MultiTypeHandler;
+import com.google.firebase.encoders.FieldDescriptor;
 import app.render.ValueHelpers;
-import descriptors.FieldBuilder;
-import encoderhelpers.ProtoBuilder;
-import encoders.ObjectEncoder;
-import encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
+import proto.ProtoBuilder;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 
 /**
  * Encoder for an inference log event with three fields.
@@ -18,16 +18,16 @@ public final class InferenceLogEncoder implements ObjectEncoder {
   static {
     // Field numbers: inferenceCommonLogEvent 1, options 2, imageInfo 3. These match the first
     // three in QualityLogEncoder.
-    MultiTypeHandler commonEvent = new MultiTypeHandler("inferenceCommonLogEvent");
-    FieldBuilder commonEventTag = new FieldBuilder(10);
-    commonEventTag.tag = 1;
-    MultiTypeHandler options = ProtoBuilder.addField(commonEventTag, commonEvent, "options");
-    FieldBuilder optionsTag = new FieldBuilder(10);
-    optionsTag.tag = 2;
-    MultiTypeHandler imageInfo = ProtoBuilder.addField(optionsTag, options, "imageInfo");
-    FieldBuilder imageInfoTag = new FieldBuilder(10);
-    imageInfoTag.tag = 3;
-    ProtoBuilder.addLastField(imageInfoTag, imageInfo);
+    FieldDescriptor.Builder commonEvent = FieldDescriptor.builder("inferenceCommonLogEvent");
+    AtProtobuf commonEventTag = new AtProtobuf();
+    commonEventTag.tag(1);
+    FieldDescriptor.Builder options = ProtoBuilder.tagAndNext(commonEventTag, commonEvent, "options");
+    AtProtobuf optionsTag = new AtProtobuf();
+    optionsTag.tag(2);
+    FieldDescriptor.Builder imageInfo = ProtoBuilder.tagAndNext(optionsTag, options, "imageInfo");
+    AtProtobuf imageInfoTag = new AtProtobuf();
+    imageInfoTag.tag(3);
+    ProtoBuilder.tagLast(imageInfoTag, imageInfo);
   }
 
   @Override

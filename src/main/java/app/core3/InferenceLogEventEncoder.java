@@ -1,10 +1,10 @@
 package app.core3;
 
-import app.encoding.ObjectEncoder;
-import app.encoding.ObjectEncoderContext;
-import app.feedback.MultiTypeHandler;
-import app.fields.FieldBuilder;
-import app.proto.ProtoBuilder;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import proto.ProtoBuilder;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import app.render.ValueHelpers;
 
 /**
@@ -16,16 +16,16 @@ implements ObjectEncoder {
     public static final InferenceLogEventEncoder INSTANCE = new InferenceLogEventEncoder();
 
     static {
-        FieldBuilder commonLogEvent = new FieldBuilder("inferenceCommonLogEvent");
-        ProtoBuilder commonLogEventTag = new ProtoBuilder(10);
-        commonLogEventTag.tag = 1;
-        FieldBuilder params = MultiTypeHandler.nextField(commonLogEventTag, commonLogEvent, "params");
-        ProtoBuilder paramsTag = new ProtoBuilder(10);
-        paramsTag.tag = 2;
-        FieldBuilder imageInfo = MultiTypeHandler.nextField(paramsTag, params, "imageInfo");
-        ProtoBuilder imageInfoTag = new ProtoBuilder(10);
-        imageInfoTag.tag = 3;
-        MultiTypeHandler.finishField(imageInfoTag, imageInfo);
+        FieldDescriptor.Builder commonLogEvent = FieldDescriptor.builder("inferenceCommonLogEvent");
+        AtProtobuf commonLogEventTag = new AtProtobuf();
+        commonLogEventTag.tag(1);
+        FieldDescriptor.Builder params = ProtoBuilder.tagAndNext(commonLogEventTag, commonLogEvent, "params");
+        AtProtobuf paramsTag = new AtProtobuf();
+        paramsTag.tag(2);
+        FieldDescriptor.Builder imageInfo = ProtoBuilder.tagAndNext(paramsTag, params, "imageInfo");
+        AtProtobuf imageInfoTag = new AtProtobuf();
+        imageInfoTag.tag(3);
+        ProtoBuilder.tagLast(imageInfoTag, imageInfo);
     }
 
     @Override

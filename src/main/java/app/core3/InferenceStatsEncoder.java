@@ -1,10 +1,10 @@
 package app.core3;
 
-import app.descriptors.DescriptorBuilder;
-import app.encoders.ObjectEncoder;
-import app.encoders.ObjectEncoderContext;
-import app.helpers.ProtoBuilder;
-import app.proto.FieldBuilder;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import proto.ProtoBuilder;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import app.render.ValueHelpers;
 
 /**
@@ -16,18 +16,18 @@ public final class InferenceStatsEncoder implements ObjectEncoder {
 
     // Builds the field descriptors; the results are not kept
     static {
-        DescriptorBuilder builder = new DescriptorBuilder("logEventKey");
-        FieldBuilder fieldBuilder = new FieldBuilder(10);
-        fieldBuilder.tag = 1;
+        FieldDescriptor.Builder builder = FieldDescriptor.builder("logEventKey");
+        AtProtobuf fieldBuilder = new AtProtobuf();
+        fieldBuilder.tag(1);
         // The tag set just above goes to the builder passed in. The returned builder is for the
         // next name.
-        DescriptorBuilder builder2 = ProtoBuilder.nextField(fieldBuilder, builder, "eventCount");
-        FieldBuilder fieldBuilder2 = new FieldBuilder(10);
-        fieldBuilder2.tag = 2;
-        DescriptorBuilder builder3 = ProtoBuilder.nextField(fieldBuilder2, builder2, "inferenceDurationStats");
-        FieldBuilder fieldBuilder3 = new FieldBuilder(10);
-        fieldBuilder3.tag = 3;
-        ProtoBuilder.finishField(fieldBuilder3, builder3);
+        FieldDescriptor.Builder builder2 = ProtoBuilder.tagAndNext(fieldBuilder, builder, "eventCount");
+        AtProtobuf fieldBuilder2 = new AtProtobuf();
+        fieldBuilder2.tag(2);
+        FieldDescriptor.Builder builder3 = ProtoBuilder.tagAndNext(fieldBuilder2, builder2, "inferenceDurationStats");
+        AtProtobuf fieldBuilder3 = new AtProtobuf();
+        fieldBuilder3.tag(3);
+        ProtoBuilder.tagLast(fieldBuilder3, builder3);
     }
 
     @Override

@@ -1,10 +1,10 @@
 package app.core3;
 
-import app.feedback.MultiTypeHandler;
+import com.google.firebase.encoders.FieldDescriptor;
 import app.render.ValueHelpers;
-import encoders.ObjectEncoder;
-import encoders.ObjectEncoderContext;
-import fields.FieldBuilder;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import proto.ProtoBuilder;
 
 /**
@@ -16,16 +16,16 @@ public final class InferenceStatsEncoder3 implements ObjectEncoder {
 
     // Field descriptors with their tags
     static {
-        MultiTypeHandler handler2 = new MultiTypeHandler("logEventKey");
-        FieldBuilder builder1 = new FieldBuilder(10);
-        builder1.tag = 1;
+        FieldDescriptor.Builder handler2 = FieldDescriptor.builder("logEventKey");
+        AtProtobuf builder1 = new AtProtobuf();
+        builder1.tag(1);
         // Tags are part of the encoded format and must stay fixed for existing fields.
-        MultiTypeHandler handler3 = ProtoBuilder.tagAndNext(builder1, handler2, "eventCount");
-        FieldBuilder builder2 = new FieldBuilder(10);
-        builder2.tag = 2;
-        MultiTypeHandler handler4 = ProtoBuilder.tagAndNext(builder2, handler3, "inferenceDurationStats");
-        FieldBuilder builder3 = new FieldBuilder(10);
-        builder3.tag = 3;
+        FieldDescriptor.Builder handler3 = ProtoBuilder.tagAndNext(builder1, handler2, "eventCount");
+        AtProtobuf builder2 = new AtProtobuf();
+        builder2.tag(2);
+        FieldDescriptor.Builder handler4 = ProtoBuilder.tagAndNext(builder2, handler3, "inferenceDurationStats");
+        AtProtobuf builder3 = new AtProtobuf();
+        builder3.tag(3);
         ProtoBuilder.tagLast(builder3, handler4);
     }
 

@@ -1,10 +1,10 @@
 package app.core3;
 
-import app.encoding.ObjectEncoder;
-import app.encoding.ObjectEncoderContext;
-import app.feedback.MultiTypeHandler;
-import app.fields.FieldBuilder;
-import app.proto.ProtoBuilder;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import proto.ProtoBuilder;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import app.render.ValueHelpers;
 
 /**
@@ -16,16 +16,16 @@ implements ObjectEncoder {
     public static final InferenceStatsEncoder4 INSTANCE = new InferenceStatsEncoder4();
 
     static {
-        FieldBuilder logEventKey = new FieldBuilder("logEventKey");
-        ProtoBuilder logEventKeyTag = new ProtoBuilder(10);
-        logEventKeyTag.tag = 1;
-        FieldBuilder eventCount = MultiTypeHandler.nextField(logEventKeyTag, logEventKey, "eventCount");
-        ProtoBuilder eventCountTag = new ProtoBuilder(10);
-        eventCountTag.tag = 2;
-        FieldBuilder inferenceDurationStats = MultiTypeHandler.nextField(eventCountTag, eventCount, "inferenceDurationStats");
-        ProtoBuilder inferenceDurationStatsTag = new ProtoBuilder(10);
-        inferenceDurationStatsTag.tag = 3;
-        MultiTypeHandler.finishField(inferenceDurationStatsTag, inferenceDurationStats);
+        FieldDescriptor.Builder logEventKey = FieldDescriptor.builder("logEventKey");
+        AtProtobuf logEventKeyTag = new AtProtobuf();
+        logEventKeyTag.tag(1);
+        FieldDescriptor.Builder eventCount = ProtoBuilder.tagAndNext(logEventKeyTag, logEventKey, "eventCount");
+        AtProtobuf eventCountTag = new AtProtobuf();
+        eventCountTag.tag(2);
+        FieldDescriptor.Builder inferenceDurationStats = ProtoBuilder.tagAndNext(eventCountTag, eventCount, "inferenceDurationStats");
+        AtProtobuf inferenceDurationStatsTag = new AtProtobuf();
+        inferenceDurationStatsTag.tag(3);
+        ProtoBuilder.tagLast(inferenceDurationStatsTag, inferenceDurationStats);
     }
 
     @Override

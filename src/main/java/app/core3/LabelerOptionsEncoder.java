@@ -4,28 +4,28 @@ package app.core3;
  * Chains maxLabels to 1, confidenceThreshold to 2 and customLocalModelOptions to 3. Each call
  * reuses the builder returned by the previous one.
  */
-public final class LabelerOptionsEncoder implements se.d_2 {
+public final class LabelerOptionsEncoder implements com.google.firebase.encoders.ObjectEncoder {
   public static final LabelerOptionsEncoder instance = new LabelerOptionsEncoder();
 
   static {
-      zl.c_2 maxLabelsBuilder = new zl.c_2("maxLabels");
-      x.n1_2 maxLabelsAnnotation = new x.n1_2(10);
-      maxLabelsAnnotation.a = 1;
-      zl.c_2 confidenceThresholdBuilder = l.o_2.y(maxLabelsAnnotation, maxLabelsBuilder, "confidenceThreshold");
+      com.google.firebase.encoders.FieldDescriptor.Builder maxLabelsBuilder = com.google.firebase.encoders.FieldDescriptor.builder("maxLabels");
+      com.google.firebase.encoders.proto.AtProtobuf maxLabelsAnnotation = new com.google.firebase.encoders.proto.AtProtobuf();
+      maxLabelsAnnotation.tag(1);
+      com.google.firebase.encoders.FieldDescriptor.Builder confidenceThresholdBuilder = proto.ProtoBuilder.tagAndNext(maxLabelsAnnotation, maxLabelsBuilder, "confidenceThreshold");
 
-      x.n1_2 confidenceThresholdAnnotation = new x.n1_2(10);
-      confidenceThresholdAnnotation.a = 2;
-      zl.c_2 customLocalModelOptionsBuilder = l.o_2.y(confidenceThresholdAnnotation, confidenceThresholdBuilder, "customLocalModelOptions");
+      com.google.firebase.encoders.proto.AtProtobuf confidenceThresholdAnnotation = new com.google.firebase.encoders.proto.AtProtobuf();
+      confidenceThresholdAnnotation.tag(2);
+      com.google.firebase.encoders.FieldDescriptor.Builder customLocalModelOptionsBuilder = proto.ProtoBuilder.tagAndNext(confidenceThresholdAnnotation, confidenceThresholdBuilder, "customLocalModelOptions");
 
-      x.n1_2 customLocalModelOptionsAnnotation = new x.n1_2(10);
-      customLocalModelOptionsAnnotation.a = 3;
-      l.o_2.D(customLocalModelOptionsAnnotation, customLocalModelOptionsBuilder);
+      com.google.firebase.encoders.proto.AtProtobuf customLocalModelOptionsAnnotation = new com.google.firebase.encoders.proto.AtProtobuf();
+      customLocalModelOptionsAnnotation.tag(3);
+      proto.ProtoBuilder.tagLast(customLocalModelOptionsAnnotation, customLocalModelOptionsBuilder);
   }
 
   @Override
-  public void a(Object obj, Object ctx) {
-    a0.g_2.L(obj);
-    se.e_2 encoderContext = (se.e_2) ctx;
+  public void encode(Object obj, Object ctx) {
+    app.render.ValueHelpers.ensureNullObject(obj);
+    com.google.firebase.encoders.ObjectEncoderContext encoderContext = (com.google.firebase.encoders.ObjectEncoderContext) ctx;
     throw null;
   }
 }

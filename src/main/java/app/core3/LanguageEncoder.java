@@ -1,11 +1,11 @@
 package app.core3;
 
 import app.render.ValueHelpers;
-import app.feedback.MultiTypeHandler;
-import encoders.ObjectEncoder;
-import encoders.ObjectEncoderContext;
-import protofields.FieldBuilder;
-import protohelpers.ProtoBuilder;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
+import proto.ProtoBuilder;
 
 /**
  * Encoder for a message whose two fields, sourceLanguage and targetLanguage, are registered under
@@ -17,15 +17,15 @@ public final class LanguageEncoder
 
     // Registers the tagged "sourceLanguage" and "targetLanguage" fields.
     static {
-        MultiTypeHandler sourceLanguage = new MultiTypeHandler("sourceLanguage");
-        FieldBuilder sourceTag = new FieldBuilder(10);
-        sourceTag.tag = 1;
+        FieldDescriptor.Builder sourceLanguage = FieldDescriptor.builder("sourceLanguage");
+        AtProtobuf sourceTag = new AtProtobuf();
+        sourceTag.tag(1);
         // addFieldAndNext registers the source field and returns the handler for the next one,
         // which addLastField then completes.
-        MultiTypeHandler targetLanguage = ProtoBuilder.addFieldAndNext(sourceTag, sourceLanguage, "targetLanguage");
-        FieldBuilder targetTag = new FieldBuilder(10);
-        targetTag.tag = 2;
-        ProtoBuilder.addLastField(targetTag, targetLanguage);
+        FieldDescriptor.Builder targetLanguage = ProtoBuilder.tagAndNext(sourceTag, sourceLanguage, "targetLanguage");
+        AtProtobuf targetTag = new AtProtobuf();
+        targetTag.tag(2);
+        ProtoBuilder.tagLast(targetTag, targetLanguage);
     }
 
     @Override

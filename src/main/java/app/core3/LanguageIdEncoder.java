@@ -1,10 +1,10 @@
 package app.core3;
 
-import app.feedback.MultiTypeHandler;
+import com.google.firebase.encoders.FieldDescriptor;
 import app.render.ValueHelpers;
-import encoders.ObjectEncoder;
-import encoders.ObjectEncoderContext;
-import fields.FieldBuilder;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import proto.ProtoBuilder;
 
 /**
@@ -15,13 +15,13 @@ public final class LanguageIdEncoder implements ObjectEncoder {
 
     // Field descriptors with their tags
     static {
-        MultiTypeHandler handler1 = new MultiTypeHandler("confidence");
-        FieldBuilder builder1 = new FieldBuilder(10);
-        builder1.tag = 1;
+        FieldDescriptor.Builder handler1 = FieldDescriptor.builder("confidence");
+        AtProtobuf builder1 = new AtProtobuf();
+        builder1.tag(1);
         // Tag numbers identify fields in the output and must not be swapped or reused.
-        MultiTypeHandler handler2 = ProtoBuilder.tagAndNext(builder1, handler1, "languageCode");
-        FieldBuilder builder2 = new FieldBuilder(10);
-        builder2.tag = 2;
+        FieldDescriptor.Builder handler2 = ProtoBuilder.tagAndNext(builder1, handler1, "languageCode");
+        AtProtobuf builder2 = new AtProtobuf();
+        builder2.tag(2);
         ProtoBuilder.tagLast(builder2, handler2);
     }
 

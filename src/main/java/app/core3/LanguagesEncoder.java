@@ -1,10 +1,10 @@
 package app.core3;
 
-import app.encoding.ObjectEncoder;
-import app.encoding.ObjectEncoderContext;
-import app.feedback.MultiTypeHandler;
-import app.fields.FieldBuilder;
-import app.proto.ProtoBuilder;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import proto.ProtoBuilder;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import app.render.ValueHelpers;
 
 /**
@@ -16,10 +16,10 @@ implements ObjectEncoder {
     public static final LanguagesEncoder INSTANCE = new LanguagesEncoder();
 
     static {
-        FieldBuilder languages = new FieldBuilder("identifiedLanguages");
-        ProtoBuilder languagesTag = new ProtoBuilder(10);
-        languagesTag.tag = 1;
-        MultiTypeHandler.finishField(languagesTag, languages);
+        FieldDescriptor.Builder languages = FieldDescriptor.builder("identifiedLanguages");
+        AtProtobuf languagesTag = new AtProtobuf();
+        languagesTag.tag(1);
+        ProtoBuilder.tagLast(languagesTag, languages);
     }
 
     @Override

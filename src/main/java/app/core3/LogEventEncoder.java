@@ -1,11 +1,11 @@
 package app.core3;
 
-import app.feedback.MultiTypeHandler;
+import com.google.firebase.encoders.FieldDescriptor;
 import app.render.ValueHelpers;
-import encoders.ObjectEncoder;
-import encoders.ObjectEncoderContext;
-import protobuild.ProtoBuilder;
-import protofield.FieldBuilder;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import proto.ProtoBuilder;
+import com.google.firebase.encoders.proto.AtProtobuf;
 
 /**
  * Encodes "logEventKey", "eventCount" and "inferenceDurationStats" at tags 1, 2 and 3.
@@ -15,23 +15,23 @@ public final class LogEventEncoder implements ObjectEncoder {
 
     // Builds the field descriptors; the results are not kept.
     static {
-        MultiTypeHandler logEventKeyField = new MultiTypeHandler("logEventKey");
-        FieldBuilder logEventKeyTag = new FieldBuilder(10);
-        logEventKeyTag.tag = 1;
+        FieldDescriptor.Builder logEventKeyField = FieldDescriptor.builder("logEventKey");
+        AtProtobuf logEventKeyTag = new AtProtobuf();
+        logEventKeyTag.tag(1);
         // Each buildAndNext result is the field the next tag is built against. Reordering the
         // chain would pair names with the wrong tags.
-        MultiTypeHandler eventCountField = ProtoBuilder.buildAndNext(logEventKeyTag, logEventKeyField, "eventCount");
-        FieldBuilder eventCountTag = new FieldBuilder(10);
-        eventCountTag.tag = 2;
-        MultiTypeHandler inferenceDurationStatsField = ProtoBuilder.buildAndNext(eventCountTag, eventCountField, "inferenceDurationStats");
-        FieldBuilder inferenceDurationStatsTag = new FieldBuilder(10);
-        inferenceDurationStatsTag.tag = 3;
-        ProtoBuilder.build(inferenceDurationStatsTag, inferenceDurationStatsField);
+        FieldDescriptor.Builder eventCountField = ProtoBuilder.tagAndNext(logEventKeyTag, logEventKeyField, "eventCount");
+        AtProtobuf eventCountTag = new AtProtobuf();
+        eventCountTag.tag(2);
+        FieldDescriptor.Builder inferenceDurationStatsField = ProtoBuilder.tagAndNext(eventCountTag, eventCountField, "inferenceDurationStats");
+        AtProtobuf inferenceDurationStatsTag = new AtProtobuf();
+        inferenceDurationStatsTag.tag(3);
+        ProtoBuilder.tagLast(inferenceDurationStatsTag, inferenceDurationStatsField);
     }
 
     @Override
     public final void encode(Object value, Object context) {
-        ValueHelpers.checkValue(value);
+        ValueHelpers.ensureNullObject(value);
         ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) context;
         // Always throws a NullPointerException.
         throw null;

@@ -1,11 +1,11 @@
 package app.core3;
 
-import app.feedback.MultiTypeHandler;
+import com.google.firebase.encoders.FieldDescriptor;
 import app.render.ValueHelpers;
-import descriptors.FieldBuilder;
-import encoderhelpers.ProtoBuilder;
-import encoders.ObjectEncoder;
-import encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
+import proto.ProtoBuilder;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 
 /**
  * Encoder for a log stage with two fields, stageId and device.
@@ -18,13 +18,13 @@ public final class LogStageEncoder implements ObjectEncoder {
   static {
     // Field numbers follow declaration order: stageId is 1 and device is 2. addLastField closes
     // the chain after the final field.
-    MultiTypeHandler stageId = new MultiTypeHandler("stageId");
-    FieldBuilder stageIdTag = new FieldBuilder(10);
-    stageIdTag.tag = 1;
-    MultiTypeHandler device = ProtoBuilder.addField(stageIdTag, stageId, "device");
-    FieldBuilder deviceTag = new FieldBuilder(10);
-    deviceTag.tag = 2;
-    ProtoBuilder.addLastField(deviceTag, device);
+    FieldDescriptor.Builder stageId = FieldDescriptor.builder("stageId");
+    AtProtobuf stageIdTag = new AtProtobuf();
+    stageIdTag.tag(1);
+    FieldDescriptor.Builder device = ProtoBuilder.tagAndNext(stageIdTag, stageId, "device");
+    AtProtobuf deviceTag = new AtProtobuf();
+    deviceTag.tag(2);
+    ProtoBuilder.tagLast(deviceTag, device);
   }
 
   @Override

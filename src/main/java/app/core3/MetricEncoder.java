@@ -1,10 +1,10 @@
 package app.core3;
 
-import app.descriptors.DescriptorBuilder;
-import app.encoders.ObjectEncoder;
-import app.encoders.ObjectEncoderContext;
-import app.helpers.ProtoBuilder;
-import app.proto.FieldBuilder;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import proto.ProtoBuilder;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import app.render.ValueHelpers;
 
 /**
@@ -15,15 +15,15 @@ public final class MetricEncoder implements ObjectEncoder {
 
     // Builds the field descriptors; the results are not kept
     static {
-        DescriptorBuilder builder = new DescriptorBuilder("metric");
-        FieldBuilder fieldBuilder = new FieldBuilder(10);
-        fieldBuilder.tag = 1;
+        FieldDescriptor.Builder builder = FieldDescriptor.builder("metric");
+        AtProtobuf fieldBuilder = new AtProtobuf();
+        fieldBuilder.tag(1);
         // The tag-1 builder is attached to metric. The returned builder names result, which is
         // closed with tag 2 below.
-        DescriptorBuilder builder2 = ProtoBuilder.nextField(fieldBuilder, builder, "result");
-        FieldBuilder fieldBuilder2 = new FieldBuilder(10);
-        fieldBuilder2.tag = 2;
-        ProtoBuilder.finishField(fieldBuilder2, builder2);
+        FieldDescriptor.Builder builder2 = ProtoBuilder.tagAndNext(fieldBuilder, builder, "result");
+        AtProtobuf fieldBuilder2 = new AtProtobuf();
+        fieldBuilder2.tag(2);
+        ProtoBuilder.tagLast(fieldBuilder2, builder2);
     }
 
     @Override

@@ -1,10 +1,10 @@
 package app.core3;
 
-import app.descriptors.DescriptorBuilder;
-import app.encoders.ObjectEncoder;
-import app.encoders.ObjectEncoderContext;
-import app.helpers.ProtoBuilder;
-import app.proto.FieldBuilder;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import proto.ProtoBuilder;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import app.render.ValueHelpers;
 
 /**
@@ -16,38 +16,38 @@ public final class ModelInfoEncoder implements ObjectEncoder {
 
     // Builds the field descriptors; the results are not kept
     static {
-        DescriptorBuilder builder = new DescriptorBuilder("name");
-        FieldBuilder fieldBuilder = new FieldBuilder(10);
-        fieldBuilder.tag = 1;
+        FieldDescriptor.Builder builder = FieldDescriptor.builder("name");
+        AtProtobuf fieldBuilder = new AtProtobuf();
+        fieldBuilder.tag(1);
         // Each tag goes to the builder passed in with it, so a new field needs the next tag number
         // and its own nextField call.
-        DescriptorBuilder builder2 = ProtoBuilder.nextField(fieldBuilder, builder, "version");
-        FieldBuilder fieldBuilder2 = new FieldBuilder(10);
-        fieldBuilder2.tag = 2;
-        DescriptorBuilder builder3 = ProtoBuilder.nextField(fieldBuilder2, builder2, "source");
-        FieldBuilder fieldBuilder3 = new FieldBuilder(10);
-        fieldBuilder3.tag = 3;
-        DescriptorBuilder builder4 = ProtoBuilder.nextField(fieldBuilder3, builder3, "uri");
-        FieldBuilder fieldBuilder4 = new FieldBuilder(10);
-        fieldBuilder4.tag = 4;
-        DescriptorBuilder builder5 = ProtoBuilder.nextField(fieldBuilder4, builder4, "hash");
-        FieldBuilder fieldBuilder5 = new FieldBuilder(10);
-        fieldBuilder5.tag = 5;
-        DescriptorBuilder builder6 = ProtoBuilder.nextField(fieldBuilder5, builder5, "modelType");
-        FieldBuilder fieldBuilder6 = new FieldBuilder(10);
-        fieldBuilder6.tag = 6;
-        DescriptorBuilder builder7 = ProtoBuilder.nextField(fieldBuilder6, builder6, "size");
-        FieldBuilder fieldBuilder7 = new FieldBuilder(10);
-        fieldBuilder7.tag = 7;
-        DescriptorBuilder builder8 = ProtoBuilder.nextField(fieldBuilder7, builder7, "hasLabelMap");
-        FieldBuilder fieldBuilder8 = new FieldBuilder(10);
-        fieldBuilder8.tag = 8;
-        DescriptorBuilder builder9 = ProtoBuilder.nextField(fieldBuilder8, builder8, "isManifestModel");
-        FieldBuilder fieldBuilder9 = new FieldBuilder(10);
-        fieldBuilder9.tag = 9;
+        FieldDescriptor.Builder builder2 = ProtoBuilder.tagAndNext(fieldBuilder, builder, "version");
+        AtProtobuf fieldBuilder2 = new AtProtobuf();
+        fieldBuilder2.tag(2);
+        FieldDescriptor.Builder builder3 = ProtoBuilder.tagAndNext(fieldBuilder2, builder2, "source");
+        AtProtobuf fieldBuilder3 = new AtProtobuf();
+        fieldBuilder3.tag(3);
+        FieldDescriptor.Builder builder4 = ProtoBuilder.tagAndNext(fieldBuilder3, builder3, "uri");
+        AtProtobuf fieldBuilder4 = new AtProtobuf();
+        fieldBuilder4.tag(4);
+        FieldDescriptor.Builder builder5 = ProtoBuilder.tagAndNext(fieldBuilder4, builder4, "hash");
+        AtProtobuf fieldBuilder5 = new AtProtobuf();
+        fieldBuilder5.tag(5);
+        FieldDescriptor.Builder builder6 = ProtoBuilder.tagAndNext(fieldBuilder5, builder5, "modelType");
+        AtProtobuf fieldBuilder6 = new AtProtobuf();
+        fieldBuilder6.tag(6);
+        FieldDescriptor.Builder builder7 = ProtoBuilder.tagAndNext(fieldBuilder6, builder6, "size");
+        AtProtobuf fieldBuilder7 = new AtProtobuf();
+        fieldBuilder7.tag(7);
+        FieldDescriptor.Builder builder8 = ProtoBuilder.tagAndNext(fieldBuilder7, builder7, "hasLabelMap");
+        AtProtobuf fieldBuilder8 = new AtProtobuf();
+        fieldBuilder8.tag(8);
+        FieldDescriptor.Builder builder9 = ProtoBuilder.tagAndNext(fieldBuilder8, builder8, "isManifestModel");
+        AtProtobuf fieldBuilder9 = new AtProtobuf();
+        fieldBuilder9.tag(9);
         // finishField closes isManifestModel. Adding a field after it means turning this call into
         // nextField.
-        ProtoBuilder.finishField(fieldBuilder9, builder9);
+        ProtoBuilder.tagLast(fieldBuilder9, builder9);
     }
 
     @Override

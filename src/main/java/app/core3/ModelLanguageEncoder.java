@@ -1,10 +1,10 @@
 package app.core3;
 
-import app.feedback.MultiTypeHandler;
+import com.google.firebase.encoders.FieldDescriptor;
 import app.render.ValueHelpers;
-import encoders.ObjectEncoder;
-import encoders.ObjectEncoderContext;
-import fields.FieldBuilder;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import proto.ProtoBuilder;
 
 /**
@@ -15,10 +15,10 @@ public final class ModelLanguageEncoder implements ObjectEncoder {
 
     // Field descriptor with its tag
     static {
-        MultiTypeHandler handler1 = new MultiTypeHandler("modelLanguage");
+        FieldDescriptor.Builder handler1 = FieldDescriptor.builder("modelLanguage");
 
-        FieldBuilder builder1 = new FieldBuilder(10);
-        builder1.tag = 1;
+        AtProtobuf builder1 = new AtProtobuf();
+        builder1.tag(1);
         // Tag 1 is part of the encoded format; changing it breaks data already written.
         ProtoBuilder.tagLast(builder1, handler1);
     }

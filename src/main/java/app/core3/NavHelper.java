@@ -2,10 +2,9 @@ package app.core3;
 
 import android.view.View;
 
-import navigation.NavController;
+import androidx.navigation.NavController;
 import navigation.NavigationFunctions;
-import sequences.ViewFinder;
-import sequences.ViewTags;
+import kotlin.sequences.SequencesKt;
 
 public abstract class NavHelper {
     /**
@@ -13,9 +12,9 @@ public abstract class NavHelper {
      * throws IllegalStateException when no tag is found.
      */
     public static final NavController findNavController(View view) {
-        Object navController = ViewTags.getTagValue(
-                ViewTags.findParentWithTag(
-                        ViewFinder.findView(view, NavigationFunctions.PARENT_VIEW),
+        Object navController = SequencesKt.firstOrNull(
+                SequencesKt.mapNotNull(
+                        SequencesKt.generateSequence(view, NavigationFunctions.PARENT_VIEW),
                         NavigationFunctions.VIEW_NAV_CONTROLLER
                 )
         );

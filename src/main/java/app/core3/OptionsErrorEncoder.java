@@ -1,11 +1,11 @@
 package app.core3;
 
-import app.feedback.MultiTypeHandler;
+import com.google.firebase.encoders.FieldDescriptor;
 import app.render.ValueHelpers;
-import descriptors.FieldBuilder;
-import encoderhelpers.ProtoBuilder;
-import encoders.ObjectEncoder;
-import encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
+import proto.ProtoBuilder;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 
 /**
  * Encoder for an options error with two fields.
@@ -18,13 +18,13 @@ public final class OptionsErrorEncoder implements ObjectEncoder {
   static {
     // Field numbers follow declaration order: options is 1 and errorCode is 2. addLastField closes
     // the chain.
-    MultiTypeHandler options = new MultiTypeHandler("options");
-    FieldBuilder optionsTag = new FieldBuilder(10);
-    optionsTag.tag = 1;
-    MultiTypeHandler errorCode = ProtoBuilder.addField(optionsTag, options, "errorCode");
-    FieldBuilder errorCodeTag = new FieldBuilder(10);
-    errorCodeTag.tag = 2;
-    ProtoBuilder.addLastField(errorCodeTag, errorCode);
+    FieldDescriptor.Builder options = FieldDescriptor.builder("options");
+    AtProtobuf optionsTag = new AtProtobuf();
+    optionsTag.tag(1);
+    FieldDescriptor.Builder errorCode = ProtoBuilder.tagAndNext(optionsTag, options, "errorCode");
+    AtProtobuf errorCodeTag = new AtProtobuf();
+    errorCodeTag.tag(2);
+    ProtoBuilder.tagLast(errorCodeTag, errorCode);
   }
 
   @Override

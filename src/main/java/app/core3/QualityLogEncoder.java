@@ -1,11 +1,11 @@
 package app.core3;
 
-import app.feedback.MultiTypeHandler;
+import com.google.firebase.encoders.FieldDescriptor;
 import app.render.ValueHelpers;
-import descriptors.FieldBuilder;
-import encoderhelpers.ProtoBuilder;
-import encoders.ObjectEncoder;
-import encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
+import proto.ProtoBuilder;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 
 /**
  * Encoder for a quality log event with four fields.
@@ -18,19 +18,19 @@ public final class QualityLogEncoder implements ObjectEncoder {
   static {
     // Uses the same first three fields and numbers as InferenceLogEncoder, plus imageQualityScores
     // as 4. Keep the shared numbers aligned across both.
-    MultiTypeHandler commonEvent = new MultiTypeHandler("inferenceCommonLogEvent");
-    FieldBuilder commonEventTag = new FieldBuilder(10);
-    commonEventTag.tag = 1;
-    MultiTypeHandler options = ProtoBuilder.addField(commonEventTag, commonEvent, "options");
-    FieldBuilder optionsTag = new FieldBuilder(10);
-    optionsTag.tag = 2;
-    MultiTypeHandler imageInfo = ProtoBuilder.addField(optionsTag, options, "imageInfo");
-    FieldBuilder imageInfoTag = new FieldBuilder(10);
-    imageInfoTag.tag = 3;
-    MultiTypeHandler qualityScores = ProtoBuilder.addField(imageInfoTag, imageInfo, "imageQualityScores");
-    FieldBuilder qualityScoresTag = new FieldBuilder(10);
-    qualityScoresTag.tag = 4;
-    ProtoBuilder.addLastField(qualityScoresTag, qualityScores);
+    FieldDescriptor.Builder commonEvent = FieldDescriptor.builder("inferenceCommonLogEvent");
+    AtProtobuf commonEventTag = new AtProtobuf();
+    commonEventTag.tag(1);
+    FieldDescriptor.Builder options = ProtoBuilder.tagAndNext(commonEventTag, commonEvent, "options");
+    AtProtobuf optionsTag = new AtProtobuf();
+    optionsTag.tag(2);
+    FieldDescriptor.Builder imageInfo = ProtoBuilder.tagAndNext(optionsTag, options, "imageInfo");
+    AtProtobuf imageInfoTag = new AtProtobuf();
+    imageInfoTag.tag(3);
+    FieldDescriptor.Builder qualityScores = ProtoBuilder.tagAndNext(imageInfoTag, imageInfo, "imageQualityScores");
+    AtProtobuf qualityScoresTag = new AtProtobuf();
+    qualityScoresTag.tag(4);
+    ProtoBuilder.tagLast(qualityScoresTag, qualityScores);
   }
 
   @Override

@@ -1,11 +1,11 @@
 package app.core3;
 
 import app.render.ValueHelpers;
-import descriptors.DescriptorBuilder;
-import encoders.ObjectEncoder;
-import encoders.ObjectEncoderContext;
-import protobuf.FieldBuilder;
-import util.ProtoBuilder;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
+import proto.ProtoBuilder;
 
 /**
  * Field tags are result 1 and ok 2. They must stay unique and unchanged, since readers match
@@ -15,13 +15,13 @@ public final class ResultEncoder implements ObjectEncoder {
     public static final ResultEncoder INSTANCE = new ResultEncoder();
 
     static {
-        DescriptorBuilder resultBuilder = new DescriptorBuilder("result");
-        FieldBuilder resultField = new FieldBuilder(10);
-        resultField.tag = 1;
-        DescriptorBuilder okBuilder = ProtoBuilder.buildDescriptorThen(resultField, resultBuilder, "ok");
-        FieldBuilder okField = new FieldBuilder(10);
-        okField.tag = 2;
-        ProtoBuilder.buildDescriptorLast(okField, okBuilder);
+        FieldDescriptor.Builder resultBuilder = FieldDescriptor.builder("result");
+        AtProtobuf resultField = new AtProtobuf();
+        resultField.tag(1);
+        FieldDescriptor.Builder okBuilder = ProtoBuilder.tagAndNext(resultField, resultBuilder, "ok");
+        AtProtobuf okField = new AtProtobuf();
+        okField.tag(2);
+        ProtoBuilder.tagLast(okField, okBuilder);
     }
 
     @Override

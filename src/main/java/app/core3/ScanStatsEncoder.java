@@ -1,10 +1,10 @@
 package app.core3;
 
-import app.feedback.MultiTypeHandler;
+import com.google.firebase.encoders.FieldDescriptor;
 import app.render.ValueHelpers;
-import encoders.ObjectEncoder;
-import encoders.ObjectEncoderContext;
-import fields.FieldBuilder;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import proto.ProtoBuilder;
 
 /**
@@ -17,19 +17,19 @@ public final class ScanStatsEncoder implements ObjectEncoder {
 
     // Field descriptors with their tags
     static {
-        MultiTypeHandler handler1 = new MultiTypeHandler("supportedFormats");
-        FieldBuilder builder1 = new FieldBuilder(10);
-        builder1.tag = 1;
+        FieldDescriptor.Builder handler1 = FieldDescriptor.builder("supportedFormats");
+        AtProtobuf builder1 = new AtProtobuf();
+        builder1.tag(1);
         // Each field's tag number is part of the encoded format and must stay the same.
-        MultiTypeHandler handler2 = ProtoBuilder.tagAndNext(builder1, handler1, "durationMs");
-        FieldBuilder builder2 = new FieldBuilder(10);
-        builder2.tag = 2;
-        MultiTypeHandler handler3 = ProtoBuilder.tagAndNext(builder2, handler2, "errorCode");
-        FieldBuilder builder3 = new FieldBuilder(10);
-        builder3.tag = 3;
-        MultiTypeHandler handler4 = ProtoBuilder.tagAndNext(builder3, handler3, "allowManualInput");
-        FieldBuilder builder4 = new FieldBuilder(10);
-        builder4.tag = 4;
+        FieldDescriptor.Builder handler2 = ProtoBuilder.tagAndNext(builder1, handler1, "durationMs");
+        AtProtobuf builder2 = new AtProtobuf();
+        builder2.tag(2);
+        FieldDescriptor.Builder handler3 = ProtoBuilder.tagAndNext(builder2, handler2, "errorCode");
+        AtProtobuf builder3 = new AtProtobuf();
+        builder3.tag(3);
+        FieldDescriptor.Builder handler4 = ProtoBuilder.tagAndNext(builder3, handler3, "allowManualInput");
+        AtProtobuf builder4 = new AtProtobuf();
+        builder4.tag(4);
         ProtoBuilder.tagLast(builder4, handler4);
     }
 

@@ -1,11 +1,11 @@
 package app.core3;
 
-import app.feedback.MultiTypeHandler;
+import com.google.firebase.encoders.FieldDescriptor;
 import app.render.ValueHelpers;
-import encoding.ObjectEncoder;
-import encoding.ObjectEncoderContext;
-import fields.FieldBuilder;
-import support.ProtoBuilder;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
+import proto.ProtoBuilder;
 
 /**
  * Encoder singleton. The static block builds descriptors for isFaceMeshEnabled and useCase with
@@ -15,14 +15,14 @@ public final class SchemaEntryFive implements ObjectEncoder {
     public static final SchemaEntryFive instance = new SchemaEntryFive();
 
     static {
-        MultiTypeHandler faceMesh = new MultiTypeHandler("isFaceMeshEnabled");
-        FieldBuilder faceMeshProperty = new FieldBuilder(10);
-        faceMeshProperty.tag = 1;
-        MultiTypeHandler useCase = ProtoBuilder.addField(faceMeshProperty, faceMesh, "useCase");
-        FieldBuilder useCaseProperty = new FieldBuilder(10);
-        useCaseProperty.tag = 2;
+        FieldDescriptor.Builder faceMesh = FieldDescriptor.builder("isFaceMeshEnabled");
+        AtProtobuf faceMeshProperty = new AtProtobuf();
+        faceMeshProperty.tag(1);
+        FieldDescriptor.Builder useCase = ProtoBuilder.tagAndNext(faceMeshProperty, faceMesh, "useCase");
+        AtProtobuf useCaseProperty = new AtProtobuf();
+        useCaseProperty.tag(2);
         // The last field uses addFinalField instead of addField.
-        ProtoBuilder.addFinalField(useCaseProperty, useCase);
+        ProtoBuilder.tagLast(useCaseProperty, useCase);
     }
 
     @Override

@@ -1,11 +1,11 @@
 package app.core3;
 
-import app.feedback.MultiTypeHandler;
+import com.google.firebase.encoders.FieldDescriptor;
 import app.render.ValueHelpers;
-import encoding.ObjectEncoder;
-import encoding.ObjectEncoderContext;
-import fields.FieldBuilder;
-import support.ProtoBuilder;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
+import proto.ProtoBuilder;
 
 /**
  * Encoder singleton. The static block builds descriptors for eventType and errorCode with tags 1
@@ -15,14 +15,14 @@ public final class SchemaEntryFour implements ObjectEncoder {
     public static final SchemaEntryFour instance = new SchemaEntryFour();
 
     static {
-        MultiTypeHandler eventType = new MultiTypeHandler("eventType");
-        FieldBuilder eventTypeProperty = new FieldBuilder(10);
-        eventTypeProperty.tag = 1;
-        MultiTypeHandler errorCode = ProtoBuilder.addField(eventTypeProperty, eventType, "errorCode");
-        FieldBuilder errorCodeProperty = new FieldBuilder(10);
-        errorCodeProperty.tag = 2;
+        FieldDescriptor.Builder eventType = FieldDescriptor.builder("eventType");
+        AtProtobuf eventTypeProperty = new AtProtobuf();
+        eventTypeProperty.tag(1);
+        FieldDescriptor.Builder errorCode = ProtoBuilder.tagAndNext(eventTypeProperty, eventType, "errorCode");
+        AtProtobuf errorCodeProperty = new AtProtobuf();
+        errorCodeProperty.tag(2);
         // The last field uses addFinalField instead of addField.
-        ProtoBuilder.addFinalField(errorCodeProperty, errorCode);
+        ProtoBuilder.tagLast(errorCodeProperty, errorCode);
     }
 
     @Override

@@ -1,11 +1,11 @@
 package app.core3;
 
-import app.feedback.MultiTypeHandler;
+import com.google.firebase.encoders.FieldDescriptor;
 import app.render.ValueHelpers;
-import encoding.ObjectEncoder;
-import encoding.ObjectEncoderContext;
-import fields.FieldBuilder;
-import support.ProtoBuilder;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
+import proto.ProtoBuilder;
 
 /**
  * Encoder singleton. The static block builds descriptors for errorCode, imageInfo and isColdCall
@@ -15,18 +15,18 @@ public final class SchemaEntryOne implements ObjectEncoder {
     public static final SchemaEntryOne instance = new SchemaEntryOne();
 
     static {
-        MultiTypeHandler errorCode = new MultiTypeHandler("errorCode");
-        FieldBuilder errorCodeProperty = new FieldBuilder(10);
-        errorCodeProperty.tag = 1;
+        FieldDescriptor.Builder errorCode = FieldDescriptor.builder("errorCode");
+        AtProtobuf errorCodeProperty = new AtProtobuf();
+        errorCodeProperty.tag(1);
         // addField takes the current name's descriptor and returns the handler for the named next
         // field.
-        MultiTypeHandler imageInfo = ProtoBuilder.addField(errorCodeProperty, errorCode, "imageInfo");
-        FieldBuilder imageInfoProperty = new FieldBuilder(10);
-        imageInfoProperty.tag = 2;
-        MultiTypeHandler isColdCall = ProtoBuilder.addField(imageInfoProperty, imageInfo, "isColdCall");
-        FieldBuilder isColdCallProperty = new FieldBuilder(10);
-        isColdCallProperty.tag = 3;
-        ProtoBuilder.addFinalField(isColdCallProperty, isColdCall);
+        FieldDescriptor.Builder imageInfo = ProtoBuilder.tagAndNext(errorCodeProperty, errorCode, "imageInfo");
+        AtProtobuf imageInfoProperty = new AtProtobuf();
+        imageInfoProperty.tag(2);
+        FieldDescriptor.Builder isColdCall = ProtoBuilder.tagAndNext(imageInfoProperty, imageInfo, "isColdCall");
+        AtProtobuf isColdCallProperty = new AtProtobuf();
+        isColdCallProperty.tag(3);
+        ProtoBuilder.tagLast(isColdCallProperty, isColdCall);
     }
 
     @Override

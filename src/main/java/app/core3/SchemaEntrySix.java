@@ -1,11 +1,11 @@
 package app.core3;
 
-import app.feedback.MultiTypeHandler;
+import com.google.firebase.encoders.FieldDescriptor;
 import app.render.ValueHelpers;
-import encoding.ObjectEncoder;
-import encoding.ObjectEncoderContext;
-import fields.FieldBuilder;
-import support.ProtoBuilder;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
+import proto.ProtoBuilder;
 
 /**
  * Encoder singleton with a single field, confidence, at tag 1.
@@ -14,11 +14,11 @@ public final class SchemaEntrySix implements ObjectEncoder {
     public static final SchemaEntrySix instance = new SchemaEntrySix();
 
     static {
-        MultiTypeHandler confidence = new MultiTypeHandler("confidence");
-        FieldBuilder confidenceProperty = new FieldBuilder(10);
-        confidenceProperty.tag = 1;
+        FieldDescriptor.Builder confidence = FieldDescriptor.builder("confidence");
+        AtProtobuf confidenceProperty = new AtProtobuf();
+        confidenceProperty.tag(1);
         // With only one field, the chain closes at once.
-        ProtoBuilder.addFinalField(confidenceProperty, confidence);
+        ProtoBuilder.tagLast(confidenceProperty, confidence);
     }
 
     @Override

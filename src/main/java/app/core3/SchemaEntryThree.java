@@ -1,11 +1,11 @@
 package app.core3;
 
-import app.feedback.MultiTypeHandler;
+import com.google.firebase.encoders.FieldDescriptor;
 import app.render.ValueHelpers;
-import encoding.ObjectEncoder;
-import encoding.ObjectEncoderContext;
-import fields.FieldBuilder;
-import support.ProtoBuilder;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
+import proto.ProtoBuilder;
 
 /**
  * Encoder singleton. The static block builds descriptors for options, eventType and errorCode with
@@ -15,17 +15,17 @@ public final class SchemaEntryThree implements ObjectEncoder {
     public static final SchemaEntryThree instance = new SchemaEntryThree();
 
     static {
-        MultiTypeHandler options = new MultiTypeHandler("options");
-        FieldBuilder optionsProperty = new FieldBuilder(10);
-        optionsProperty.tag = 1;
+        FieldDescriptor.Builder options = FieldDescriptor.builder("options");
+        AtProtobuf optionsProperty = new AtProtobuf();
+        optionsProperty.tag(1);
         // Each addField result names the next field, so keep the order and tags in step.
-        MultiTypeHandler eventType = ProtoBuilder.addField(optionsProperty, options, "eventType");
-        FieldBuilder eventTypeProperty = new FieldBuilder(10);
-        eventTypeProperty.tag = 2;
-        MultiTypeHandler errorCode = ProtoBuilder.addField(eventTypeProperty, eventType, "errorCode");
-        FieldBuilder errorCodeProperty = new FieldBuilder(10);
-        errorCodeProperty.tag = 3;
-        ProtoBuilder.addFinalField(errorCodeProperty, errorCode);
+        FieldDescriptor.Builder eventType = ProtoBuilder.tagAndNext(optionsProperty, options, "eventType");
+        AtProtobuf eventTypeProperty = new AtProtobuf();
+        eventTypeProperty.tag(2);
+        FieldDescriptor.Builder errorCode = ProtoBuilder.tagAndNext(eventTypeProperty, eventType, "errorCode");
+        AtProtobuf errorCodeProperty = new AtProtobuf();
+        errorCodeProperty.tag(3);
+        ProtoBuilder.tagLast(errorCodeProperty, errorCode);
     }
 
     @Override

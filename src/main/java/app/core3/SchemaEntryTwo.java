@@ -1,11 +1,11 @@
 package app.core3;
 
-import app.feedback.MultiTypeHandler;
+import com.google.firebase.encoders.FieldDescriptor;
 import app.render.ValueHelpers;
-import encoding.ObjectEncoder;
-import encoding.ObjectEncoderContext;
-import fields.FieldBuilder;
-import support.ProtoBuilder;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
+import proto.ProtoBuilder;
 
 /**
  * Encoder singleton. The static block builds descriptors for inferenceCommonLogEvent, options and
@@ -15,17 +15,17 @@ public final class SchemaEntryTwo implements ObjectEncoder {
     public static final SchemaEntryTwo instance = new SchemaEntryTwo();
 
     static {
-        MultiTypeHandler logEvent = new MultiTypeHandler("inferenceCommonLogEvent");
-        FieldBuilder logEventProperty = new FieldBuilder(10);
-        logEventProperty.tag = 1;
-        MultiTypeHandler options = ProtoBuilder.addField(logEventProperty, logEvent, "options");
-        FieldBuilder optionsProperty = new FieldBuilder(10);
-        optionsProperty.tag = 2;
-        MultiTypeHandler imageInfo = ProtoBuilder.addField(optionsProperty, options, "imageInfo");
-        FieldBuilder imageInfoProperty = new FieldBuilder(10);
-        imageInfoProperty.tag = 3;
+        FieldDescriptor.Builder logEvent = FieldDescriptor.builder("inferenceCommonLogEvent");
+        AtProtobuf logEventProperty = new AtProtobuf();
+        logEventProperty.tag(1);
+        FieldDescriptor.Builder options = ProtoBuilder.tagAndNext(logEventProperty, logEvent, "options");
+        AtProtobuf optionsProperty = new AtProtobuf();
+        optionsProperty.tag(2);
+        FieldDescriptor.Builder imageInfo = ProtoBuilder.tagAndNext(optionsProperty, options, "imageInfo");
+        AtProtobuf imageInfoProperty = new AtProtobuf();
+        imageInfoProperty.tag(3);
         // addFinalField closes the chain with the last name's descriptor.
-        ProtoBuilder.addFinalField(imageInfoProperty, imageInfo);
+        ProtoBuilder.tagLast(imageInfoProperty, imageInfo);
     }
 
     @Override

@@ -1,11 +1,11 @@
 package app.core3;
 
-import app.feedback.MultiTypeHandler;
+import com.google.firebase.encoders.FieldDescriptor;
 import app.render.ValueHelpers;
-import descriptors.FieldBuilder;
-import encoderhelpers.ProtoBuilder;
-import encoders.ObjectEncoder;
-import encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
+import proto.ProtoBuilder;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 
 /**
  * Encoder for a source error with two fields.
@@ -18,13 +18,13 @@ public final class SourceErrorEncoder implements ObjectEncoder {
   static {
     // Field numbers follow declaration order: source is 1 and errorCode is 2. addLastField closes
     // the chain.
-    MultiTypeHandler source = new MultiTypeHandler("source");
-    FieldBuilder sourceTag = new FieldBuilder(10);
-    sourceTag.tag = 1;
-    MultiTypeHandler errorCode = ProtoBuilder.addField(sourceTag, source, "errorCode");
-    FieldBuilder errorCodeTag = new FieldBuilder(10);
-    errorCodeTag.tag = 2;
-    ProtoBuilder.addLastField(errorCodeTag, errorCode);
+    FieldDescriptor.Builder source = FieldDescriptor.builder("source");
+    AtProtobuf sourceTag = new AtProtobuf();
+    sourceTag.tag(1);
+    FieldDescriptor.Builder errorCode = ProtoBuilder.tagAndNext(sourceTag, source, "errorCode");
+    AtProtobuf errorCodeTag = new AtProtobuf();
+    errorCodeTag.tag(2);
+    ProtoBuilder.tagLast(errorCodeTag, errorCode);
   }
 
   @Override

@@ -1,10 +1,10 @@
 package app.core3;
 
-import app.encoding.ObjectEncoder;
-import app.encoding.ObjectEncoderContext;
-import app.feedback.MultiTypeHandler;
-import app.fields.FieldBuilder;
-import app.proto.ProtoBuilder;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import proto.ProtoBuilder;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import app.render.ValueHelpers;
 
 /**
@@ -16,13 +16,13 @@ implements ObjectEncoder {
     public static final TensorEncoder INSTANCE = new TensorEncoder();
 
     static {
-        FieldBuilder type = new FieldBuilder("type");
-        ProtoBuilder typeTag = new ProtoBuilder(10);
-        typeTag.tag = 1;
-        FieldBuilder dims = MultiTypeHandler.nextField(typeTag, type, "dims");
-        ProtoBuilder dimsTag = new ProtoBuilder(10);
-        dimsTag.tag = 2;
-        MultiTypeHandler.finishField(dimsTag, dims);
+        FieldDescriptor.Builder type = FieldDescriptor.builder("type");
+        AtProtobuf typeTag = new AtProtobuf();
+        typeTag.tag(1);
+        FieldDescriptor.Builder dims = ProtoBuilder.tagAndNext(typeTag, type, "dims");
+        AtProtobuf dimsTag = new AtProtobuf();
+        dimsTag.tag(2);
+        ProtoBuilder.tagLast(dimsTag, dims);
     }
 
     @Override

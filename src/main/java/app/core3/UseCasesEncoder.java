@@ -1,10 +1,10 @@
 package app.core3;
 
-import app.descriptors.DescriptorBuilder;
-import app.encoders.ObjectEncoder;
-import app.encoders.ObjectEncoderContext;
-import app.helpers.ProtoBuilder;
-import app.proto.FieldBuilder;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import proto.ProtoBuilder;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import app.render.ValueHelpers;
 
 /**
@@ -15,11 +15,11 @@ public final class UseCasesEncoder implements ObjectEncoder {
 
     // Builds the field descriptor; the result is not kept
     static {
-        DescriptorBuilder builder = new DescriptorBuilder("useCases");
-        FieldBuilder fieldBuilder = new FieldBuilder(10);
-        fieldBuilder.tag = 1;
+        FieldDescriptor.Builder builder = FieldDescriptor.builder("useCases");
+        AtProtobuf fieldBuilder = new AtProtobuf();
+        fieldBuilder.tag(1);
         // With only one field, finishField closes it directly and no nextField call is needed.
-        ProtoBuilder.finishField(fieldBuilder, builder);
+        ProtoBuilder.tagLast(fieldBuilder, builder);
     }
 
     @Override

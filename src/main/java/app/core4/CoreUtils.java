@@ -48,7 +48,7 @@ import java.util.List;
 import app.media.AppDelegateBase;
 import app.media.ByteBufferWriter;
 
-import app.logging.Logger2;
+import logging.Logger2;
 
 import app.settings2.Encoder;
 import app.settings2.InstabugSdk;

@@ -2,7 +2,7 @@ package app.crashes2;
 
 import bugreport.DirectoryHelper;
 
-import bv.l_2;
+import kotlin.Lazy;
 
 import cv.p_2;
 
@@ -109,7 +109,7 @@ public final class CrashFileManager implements CrashesCacheDirectory {
                     }
                 }
             }
-            ViewBindings.log(wu.b_2.s("Cleansing crashes directory excluding ", this.excludedName));
+            ViewBindings.log(kotlin.jvm.internal.Intrinsics.stringPlus("Cleansing crashes directory excluding ", this.excludedName));
             File file = this.getDirectory();
             if (file != null) {
                 int i = 0;
@@ -120,7 +120,7 @@ public final class CrashFileManager implements CrashesCacheDirectory {
                     while (i < length) {
                         File file1 = files[i];
                         ++i;
-                        wu.b_2.h("it", file1);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(file1, "it");
                         mv.j_2.b(file1);
                     }
                 }
@@ -164,7 +164,7 @@ public final class CrashFileManager implements CrashesCacheDirectory {
             TaskExecutor taskExecutor = this.executor;
             String key = "crashes-file-caching-exec";
             Object result = ((OrderedExecutor)taskExecutor).submitForKey(key, task).get();
-            wu.b_2.h("executor.submit(FILE_CAC\u2026ptyList()\n        }.get()", result);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(result, "executor.submit(FILE_CAC\u2026ptyList()\n        }.get()");
             return (List)result;
         }
         catch (Throwable throwable) {

@@ -1,6 +1,6 @@
 package app.crashes2;
 
-import bv.i_2;
+import kotlin.Result.Failure;
 
 import cv.l_2;
 import cv.r_2;
@@ -31,7 +31,7 @@ public final class CrashFileTask implements Callable {
     switch (this.kind) {
       // Returns null when no excluded name is set or the base directory is unavailable.
       case 0:
-        wu.b_2.i("this$0", manager);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(manager, "this$0");
         String str = manager.excludedName;
         if (str != null) {
           File file = (File) manager.lazyDirectory.getValue();
@@ -41,7 +41,7 @@ public final class CrashFileTask implements Callable {
         }
         return null;
       default:
-        wu.b_2.i("this$0", manager);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(manager, "this$0");
         Object obj2;
         try {
           File file2 = manager.getDirectory();

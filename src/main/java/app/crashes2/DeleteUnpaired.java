@@ -1,14 +1,16 @@
 package app.crashes2;
 
-import bv.h_2;
-import bv.p_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+
+import kotlin.Pair;
+import kotlin.Unit;
 
 import java.io.File;
 
-import mv.j_2;
-import ov.k_2;
+import kotlin.io.FilesKt;
 
-public final class DeleteUnpaired extends k_2 implements nv.c_2 {
+public final class DeleteUnpaired extends Lambda implements Function1 {
 
   public static final DeleteUnpaired INSTANCE = new DeleteUnpaired(1);
 
@@ -17,14 +19,14 @@ public final class DeleteUnpaired extends k_2 implements nv.c_2 {
    * p_2.a, so it can serve as a per-item action.
    */
   @Override
-  public final Object e(Object p1) {
-    h_2 pair = (h_2) p1;
-    wu.b_2.i("$dstr$dir$starterFile", pair);
-    File file = (File) pair.a;
-    if (((File) pair.b) == null) {
-      j_2.b(file);
+  public final Object invoke(Object p1) {
+    Pair pair = (Pair) p1;
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pair, "$dstr$dir$starterFile");
+    File file = (File) pair.getFirst();
+    if (((File) pair.getSecond()) == null) {
+      FilesKt.deleteRecursively(file);
     }
-    return p_2.a;
+    return Unit.INSTANCE;
   }
 
   public DeleteUnpaired(int i) {

@@ -27,16 +27,16 @@ public final class NameFilter implements FileFilter {
     switch (i) {
       case 0:
         CrashFileManager manager = (CrashFileManager) obj;
-        wu.b_2.i("$this_runCatching", manager);
-        return !wu.b_2.b(p1.getName(), manager.excludedName);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(manager, "$this_runCatching");
+        return !kotlin.jvm.internal.Intrinsics.areEqual(p1.getName(), manager.excludedName);
       case 1:
         CrashFileManager manager1 = (CrashFileManager) obj;
-        wu.b_2.i("$this_runCatching", manager1);
-        return !wu.b_2.b(p1.getName(), manager1.excludedName);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(manager1, "$this_runCatching");
+        return !kotlin.jvm.internal.Intrinsics.areEqual(p1.getName(), manager1.excludedName);
       default:
         NorlaVoDirectory directory = (NorlaVoDirectory) obj;
-        wu.b_2.i("this$0", directory);
-        return !wu.b_2.b(p1.getName(), directory.directoryName);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(directory, "this$0");
+        return !kotlin.jvm.internal.Intrinsics.areEqual(p1.getName(), directory.directoryName);
     }
   }
 }

@@ -1,12 +1,14 @@
 package app.crashes2;
 
-import bv.h_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+
+import kotlin.Pair;
 
 import java.io.File;
 
-import ov.k_2;
 
-public final class PairDirectory extends k_2 implements nv.c_2 {
+public final class PairDirectory extends Lambda implements Function1 {
 
   public static final PairDirectory INSTANCE = new PairDirectory(1);
 
@@ -14,10 +16,10 @@ public final class PairDirectory extends k_2 implements nv.c_2 {
    * Drops the starter file and keeps only the directory from the pair.
    */
   @Override
-  public final Object e(Object p1) {
-    h_2 pair = (h_2) p1;
-    wu.b_2.i("$dstr$dir$_u24__u24", pair);
-    return (File) pair.a;
+  public final Object invoke(Object p1) {
+    Pair pair = (Pair) p1;
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pair, "$dstr$dir$_u24__u24");
+    return (File) pair.getFirst();
   }
 
   public PairDirectory(int i) {

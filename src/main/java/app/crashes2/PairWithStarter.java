@@ -1,25 +1,27 @@
 package app.crashes2;
 
-import bv.h_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+
+import kotlin.Pair;
 
 import java.io.File;
 
-import ov.k_2;
 
 /**
  * Maps a crash directory to a pair of itself and its starter file. The starter file may be null,
  * and later steps treat that pair as unpaired.
  */
-public final class PairWithStarter extends k_2 implements nv.c_2 {
+public final class PairWithStarter extends Lambda implements Function1 {
 
   public static final PairWithStarter INSTANCE = new PairWithStarter(1);
 
   @Override
-  public final Object e(Object p1) {
+  public final Object invoke(Object p1) {
     File file = (File) p1;
-    wu.b_2.i("it", file);
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(file, "it");
     File file1 = CrashFileManager.pathHelper.getStarterFile(file);
-    return new h_2(file, file1);
+    return new Pair(file, file1);
   }
 
   public PairWithStarter(int i) {

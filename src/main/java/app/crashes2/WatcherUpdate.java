@@ -29,7 +29,7 @@ public final class WatcherUpdate implements Runnable {
     CrashFileManager manager = this.manager;
     switch (i) {
       case 0:
-        wu.b_2.i("this$0", manager);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(manager, "this$0");
         Map map = manager.watchers;
         // Adds only when the watcher is absent, so re-adding it keeps consent it already gave.
         if (!map.containsKey(i2)) {
@@ -38,7 +38,7 @@ public final class WatcherUpdate implements Runnable {
         }
         return;
       case 1:
-        wu.b_2.i("this$0", manager);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(manager, "this$0");
         manager.watchers.remove(i2);
         ViewBindings.log("Watcher " + i2 + " removed from crashes dir");
         // Removing a watcher can leave every remaining watcher consenting, so cleansing is tried
@@ -46,10 +46,10 @@ public final class WatcherUpdate implements Runnable {
         manager.cleanseCrashes();
         return;
       default:
-        wu.b_2.i("this$0", manager);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(manager, "this$0");
         // Cleansing goes ahead only once every watcher in the map is true.
         manager.watchers.put(i2, true);
-        ViewBindings.log(wu.b_2.s("Considered consent of id -> ", i2));
+        ViewBindings.log(kotlin.jvm.internal.Intrinsics.stringPlus("Considered consent of id -> ", i2));
         manager.cleanseCrashes();
     }
   }

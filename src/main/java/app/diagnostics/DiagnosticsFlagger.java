@@ -1,6 +1,6 @@
 package app.diagnostics;
 
-import app.reactive.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.store.SdkSettings;
 
 public final class DiagnosticsFlagger {
@@ -14,7 +14,7 @@ public final class DiagnosticsFlagger {
 
     // counts calls for the diagnostics database file and sets the flag from the fifth on
     public static final void checkDiagnosticsFile(String fileName) {
-        if (NullChecks.areEqual(fileName, "DiagnosticsDbManager.kt")) {
+        if (Intrinsics.areEqual(fileName, "DiagnosticsDbManager.kt")) {
             callCount++;
             if (callCount >= 5) {
                 // Nothing here clears the flag again once it is set.

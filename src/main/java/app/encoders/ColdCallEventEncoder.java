@@ -1,10 +1,10 @@
 package app.encoders;
 
-import app.feedback.MultiTypeHandler;
+import com.google.firebase.encoders.FieldDescriptor;
 import app.render.ValueHelpers;
-import camera.FieldBuilder;
-import encoding.ObjectEncoder;
-import encoding.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 import proto.ProtoBuilder;
 
 /**
@@ -15,16 +15,16 @@ public final class ColdCallEventEncoder implements ObjectEncoder {
     public static final ColdCallEventEncoder INSTANCE = new ColdCallEventEncoder();
 
     static {
-        MultiTypeHandler errorCodeField = new MultiTypeHandler("errorCode");
-        FieldBuilder errorCodeTag = new FieldBuilder(11);
-        errorCodeTag.tag = 1;
-        MultiTypeHandler imageInfoField = ProtoBuilder.field(errorCodeTag, errorCodeField, "imageInfo");
-        FieldBuilder imageInfoTag = new FieldBuilder(11);
-        imageInfoTag.tag = 2;
-        MultiTypeHandler coldCallField = ProtoBuilder.field(imageInfoTag, imageInfoField, "isColdCall");
-        FieldBuilder coldCallTag = new FieldBuilder(11);
-        coldCallTag.tag = 3;
-        ProtoBuilder.build(coldCallTag, coldCallField);
+        FieldDescriptor.Builder errorCodeField = FieldDescriptor.builder("errorCode");
+        AtProtobuf errorCodeTag = new AtProtobuf();
+        errorCodeTag.tag(1);
+        FieldDescriptor.Builder imageInfoField = ProtoBuilder.tagAndNext(errorCodeTag, errorCodeField, "imageInfo");
+        AtProtobuf imageInfoTag = new AtProtobuf();
+        imageInfoTag.tag(2);
+        FieldDescriptor.Builder coldCallField = ProtoBuilder.tagAndNext(imageInfoTag, imageInfoField, "isColdCall");
+        AtProtobuf coldCallTag = new AtProtobuf();
+        coldCallTag.tag(3);
+        ProtoBuilder.tagLast(coldCallTag, coldCallField);
     }
 
     @Override

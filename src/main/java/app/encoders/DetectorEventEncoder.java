@@ -1,10 +1,10 @@
 package app.encoders;
 
-import app.feedback.MultiTypeHandler;
+import com.google.firebase.encoders.FieldDescriptor;
 import app.render.ValueHelpers;
-import camera.FieldBuilder;
-import encoding.ObjectEncoder;
-import encoding.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 import proto.ProtoBuilder;
 
 /**
@@ -15,16 +15,16 @@ public final class DetectorEventEncoder implements ObjectEncoder {
     public static final DetectorEventEncoder INSTANCE = new DetectorEventEncoder();
 
     static {
-        MultiTypeHandler commonEventField = new MultiTypeHandler("inferenceCommonLogEvent");
-        FieldBuilder commonEventTag = new FieldBuilder(11);
-        commonEventTag.tag = 1;
-        MultiTypeHandler optionsField = ProtoBuilder.field(commonEventTag, commonEventField, "options");
-        FieldBuilder optionsTag = new FieldBuilder(11);
-        optionsTag.tag = 2;
-        MultiTypeHandler imageInfoField = ProtoBuilder.field(optionsTag, optionsField, "imageInfo");
-        FieldBuilder imageInfoTag = new FieldBuilder(11);
-        imageInfoTag.tag = 3;
-        ProtoBuilder.build(imageInfoTag, imageInfoField);
+        FieldDescriptor.Builder commonEventField = FieldDescriptor.builder("inferenceCommonLogEvent");
+        AtProtobuf commonEventTag = new AtProtobuf();
+        commonEventTag.tag(1);
+        FieldDescriptor.Builder optionsField = ProtoBuilder.tagAndNext(commonEventTag, commonEventField, "options");
+        AtProtobuf optionsTag = new AtProtobuf();
+        optionsTag.tag(2);
+        FieldDescriptor.Builder imageInfoField = ProtoBuilder.tagAndNext(optionsTag, optionsField, "imageInfo");
+        AtProtobuf imageInfoTag = new AtProtobuf();
+        imageInfoTag.tag(3);
+        ProtoBuilder.tagLast(imageInfoTag, imageInfoField);
     }
 
     @Override

@@ -1,10 +1,10 @@
 package app.encoders;
 
-import app.feedback.MultiTypeHandler;
+import com.google.firebase.encoders.FieldDescriptor;
 import app.render.ValueHelpers;
-import camera.FieldBuilder;
-import encoding.ObjectEncoder;
-import encoding.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 import proto.ProtoBuilder;
 
 /**
@@ -15,10 +15,10 @@ public final class ErrorCodeEncoder implements ObjectEncoder {
     public static final ErrorCodeEncoder INSTANCE = new ErrorCodeEncoder();
 
     static {
-        MultiTypeHandler errorCodeField = new MultiTypeHandler("errorCode");
-        FieldBuilder errorCodeTag = new FieldBuilder(11);
-        errorCodeTag.tag = 1;
-        ProtoBuilder.build(errorCodeTag, errorCodeField);
+        FieldDescriptor.Builder errorCodeField = FieldDescriptor.builder("errorCode");
+        AtProtobuf errorCodeTag = new AtProtobuf();
+        errorCodeTag.tag(1);
+        ProtoBuilder.tagLast(errorCodeTag, errorCodeField);
     }
 
     @Override

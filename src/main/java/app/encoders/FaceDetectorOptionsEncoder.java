@@ -1,10 +1,10 @@
 package app.encoders;
 
-import app.feedback.MultiTypeHandler;
+import com.google.firebase.encoders.FieldDescriptor;
 import app.render.ValueHelpers;
-import camera.FieldBuilder;
-import encoding.ObjectEncoder;
-import encoding.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 import proto.ProtoBuilder;
 
 /**
@@ -17,25 +17,25 @@ public final class FaceDetectorOptionsEncoder implements ObjectEncoder {
     public static final FaceDetectorOptionsEncoder INSTANCE = new FaceDetectorOptionsEncoder();
 
     static {
-        MultiTypeHandler modeField = new MultiTypeHandler("mode");
-        FieldBuilder modeTag = new FieldBuilder(11);
-        modeTag.tag = 1;
-        MultiTypeHandler landmarkField = ProtoBuilder.field(modeTag, modeField, "landmark");
-        FieldBuilder landmarkTag = new FieldBuilder(11);
-        landmarkTag.tag = 2;
-        MultiTypeHandler classificationField = ProtoBuilder.field(landmarkTag, landmarkField, "classification");
-        FieldBuilder classificationTag = new FieldBuilder(11);
-        classificationTag.tag = 3;
-        MultiTypeHandler prominentFaceField = ProtoBuilder.field(classificationTag, classificationField, "prominentFaceOnly");
-        FieldBuilder prominentFaceTag = new FieldBuilder(11);
-        prominentFaceTag.tag = 4;
-        MultiTypeHandler trackingField = ProtoBuilder.field(prominentFaceTag, prominentFaceField, "tracking");
-        FieldBuilder trackingTag = new FieldBuilder(11);
-        trackingTag.tag = 5;
-        MultiTypeHandler minFaceSizeField = ProtoBuilder.field(trackingTag, trackingField, "minFaceSize");
-        FieldBuilder minFaceSizeTag = new FieldBuilder(11);
-        minFaceSizeTag.tag = 6;
-        ProtoBuilder.build(minFaceSizeTag, minFaceSizeField);
+        FieldDescriptor.Builder modeField = FieldDescriptor.builder("mode");
+        AtProtobuf modeTag = new AtProtobuf();
+        modeTag.tag(1);
+        FieldDescriptor.Builder landmarkField = ProtoBuilder.tagAndNext(modeTag, modeField, "landmark");
+        AtProtobuf landmarkTag = new AtProtobuf();
+        landmarkTag.tag(2);
+        FieldDescriptor.Builder classificationField = ProtoBuilder.tagAndNext(landmarkTag, landmarkField, "classification");
+        AtProtobuf classificationTag = new AtProtobuf();
+        classificationTag.tag(3);
+        FieldDescriptor.Builder prominentFaceField = ProtoBuilder.tagAndNext(classificationTag, classificationField, "prominentFaceOnly");
+        AtProtobuf prominentFaceTag = new AtProtobuf();
+        prominentFaceTag.tag(4);
+        FieldDescriptor.Builder trackingField = ProtoBuilder.tagAndNext(prominentFaceTag, prominentFaceField, "tracking");
+        AtProtobuf trackingTag = new AtProtobuf();
+        trackingTag.tag(5);
+        FieldDescriptor.Builder minFaceSizeField = ProtoBuilder.tagAndNext(trackingTag, trackingField, "minFaceSize");
+        AtProtobuf minFaceSizeTag = new AtProtobuf();
+        minFaceSizeTag.tag(6);
+        ProtoBuilder.tagLast(minFaceSizeTag, minFaceSizeField);
     }
 
     @Override

@@ -1,10 +1,10 @@
 package app.encoders;
 
-import app.feedback.MultiTypeHandler;
+import com.google.firebase.encoders.FieldDescriptor;
 import app.render.ValueHelpers;
-import camera.FieldBuilder;
-import encoding.ObjectEncoder;
-import encoding.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 import proto.ProtoBuilder;
 
 /**
@@ -16,16 +16,16 @@ public final class InferenceStatsEncoder implements ObjectEncoder {
     public static final InferenceStatsEncoder INSTANCE = new InferenceStatsEncoder();
 
     static {
-        MultiTypeHandler logEventKeyField = new MultiTypeHandler("logEventKey");
-        FieldBuilder logEventKeyTag = new FieldBuilder(11);
-        logEventKeyTag.tag = 1;
-        MultiTypeHandler eventCountField = ProtoBuilder.field(logEventKeyTag, logEventKeyField, "eventCount");
-        FieldBuilder eventCountTag = new FieldBuilder(11);
-        eventCountTag.tag = 2;
-        MultiTypeHandler durationStatsField = ProtoBuilder.field(eventCountTag, eventCountField, "inferenceDurationStats");
-        FieldBuilder durationStatsTag = new FieldBuilder(11);
-        durationStatsTag.tag = 3;
-        ProtoBuilder.build(durationStatsTag, durationStatsField);
+        FieldDescriptor.Builder logEventKeyField = FieldDescriptor.builder("logEventKey");
+        AtProtobuf logEventKeyTag = new AtProtobuf();
+        logEventKeyTag.tag(1);
+        FieldDescriptor.Builder eventCountField = ProtoBuilder.tagAndNext(logEventKeyTag, logEventKeyField, "eventCount");
+        AtProtobuf eventCountTag = new AtProtobuf();
+        eventCountTag.tag(2);
+        FieldDescriptor.Builder durationStatsField = ProtoBuilder.tagAndNext(eventCountTag, eventCountField, "inferenceDurationStats");
+        AtProtobuf durationStatsTag = new AtProtobuf();
+        durationStatsTag.tag(3);
+        ProtoBuilder.tagLast(durationStatsTag, durationStatsField);
     }
 
     @Override

@@ -1,10 +1,10 @@
 package app.encoders;
 
-import app.feedback.MultiTypeHandler;
+import com.google.firebase.encoders.FieldDescriptor;
 import app.render.ValueHelpers;
-import camera.FieldBuilder;
-import encoding.ObjectEncoder;
-import encoding.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 import proto.ProtoBuilder;
 
 /**
@@ -15,13 +15,13 @@ public final class ModelOptionsEncoder implements ObjectEncoder {
     public static final ModelOptionsEncoder INSTANCE = new ModelOptionsEncoder();
 
     static {
-        MultiTypeHandler maxResultsField = new MultiTypeHandler("maxResults");
-        FieldBuilder maxResultsTag = new FieldBuilder(11);
-        maxResultsTag.tag = 1;
-        MultiTypeHandler modelTypeField = ProtoBuilder.field(maxResultsTag, maxResultsField, "modelType");
-        FieldBuilder modelTypeTag = new FieldBuilder(11);
-        modelTypeTag.tag = 2;
-        ProtoBuilder.build(modelTypeTag, modelTypeField);
+        FieldDescriptor.Builder maxResultsField = FieldDescriptor.builder("maxResults");
+        AtProtobuf maxResultsTag = new AtProtobuf();
+        maxResultsTag.tag(1);
+        FieldDescriptor.Builder modelTypeField = ProtoBuilder.tagAndNext(maxResultsTag, maxResultsField, "modelType");
+        AtProtobuf modelTypeTag = new AtProtobuf();
+        modelTypeTag.tag(2);
+        ProtoBuilder.tagLast(modelTypeTag, modelTypeField);
     }
 
     @Override

@@ -1,10 +1,10 @@
 package app.encoders;
 
-import app.feedback.MultiTypeHandler;
+import com.google.firebase.encoders.FieldDescriptor;
 import app.render.ValueHelpers;
-import camera.FieldBuilder;
-import encoding.ObjectEncoder;
-import encoding.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 import proto.ProtoBuilder;
 
 /**
@@ -16,19 +16,19 @@ public final class ObjectDetectionEventEncoder implements ObjectEncoder {
     public static final ObjectDetectionEventEncoder INSTANCE = new ObjectDetectionEventEncoder();
 
     static {
-        MultiTypeHandler commonEventField = new MultiTypeHandler("inferenceCommonLogEvent");
-        FieldBuilder commonEventTag = new FieldBuilder(11);
-        commonEventTag.tag = 1;
-        MultiTypeHandler imageInfoField = ProtoBuilder.field(commonEventTag, commonEventField, "imageInfo");
-        FieldBuilder imageInfoTag = new FieldBuilder(11);
-        imageInfoTag.tag = 2;
-        MultiTypeHandler detectorOptionsField = ProtoBuilder.field(imageInfoTag, imageInfoField, "detectorOptions");
-        FieldBuilder detectorOptionsTag = new FieldBuilder(11);
-        detectorOptionsTag.tag = 3;
-        MultiTypeHandler objectInfosField = ProtoBuilder.field(detectorOptionsTag, detectorOptionsField, "objectInfos");
-        FieldBuilder objectInfosTag = new FieldBuilder(11);
-        objectInfosTag.tag = 4;
-        ProtoBuilder.build(objectInfosTag, objectInfosField);
+        FieldDescriptor.Builder commonEventField = FieldDescriptor.builder("inferenceCommonLogEvent");
+        AtProtobuf commonEventTag = new AtProtobuf();
+        commonEventTag.tag(1);
+        FieldDescriptor.Builder imageInfoField = ProtoBuilder.tagAndNext(commonEventTag, commonEventField, "imageInfo");
+        AtProtobuf imageInfoTag = new AtProtobuf();
+        imageInfoTag.tag(2);
+        FieldDescriptor.Builder detectorOptionsField = ProtoBuilder.tagAndNext(imageInfoTag, imageInfoField, "detectorOptions");
+        AtProtobuf detectorOptionsTag = new AtProtobuf();
+        detectorOptionsTag.tag(3);
+        FieldDescriptor.Builder objectInfosField = ProtoBuilder.tagAndNext(detectorOptionsTag, detectorOptionsField, "objectInfos");
+        AtProtobuf objectInfosTag = new AtProtobuf();
+        objectInfosTag.tag(4);
+        ProtoBuilder.tagLast(objectInfosTag, objectInfosField);
     }
 
     @Override

@@ -1,10 +1,10 @@
 package app.encoders;
 
-import app.feedback.MultiTypeHandler;
+import com.google.firebase.encoders.FieldDescriptor;
 import app.render.ValueHelpers;
-import camera.FieldBuilder;
-import encoding.ObjectEncoder;
-import encoding.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 import proto.ProtoBuilder;
 
 /**
@@ -15,16 +15,16 @@ public final class SpeechEventEncoder implements ObjectEncoder {
     public static final SpeechEventEncoder INSTANCE = new SpeechEventEncoder();
 
     static {
-        MultiTypeHandler languageField = new MultiTypeHandler("language");
-        FieldBuilder languageTag = new FieldBuilder(11);
-        languageTag.tag = 1;
-        MultiTypeHandler durationField = ProtoBuilder.field(languageTag, languageField, "durationMs");
-        FieldBuilder durationTag = new FieldBuilder(11);
-        durationTag.tag = 2;
-        MultiTypeHandler errorCodeField = ProtoBuilder.field(durationTag, durationField, "errorCode");
-        FieldBuilder errorCodeTag = new FieldBuilder(11);
-        errorCodeTag.tag = 3;
-        ProtoBuilder.build(errorCodeTag, errorCodeField);
+        FieldDescriptor.Builder languageField = FieldDescriptor.builder("language");
+        AtProtobuf languageTag = new AtProtobuf();
+        languageTag.tag(1);
+        FieldDescriptor.Builder durationField = ProtoBuilder.tagAndNext(languageTag, languageField, "durationMs");
+        AtProtobuf durationTag = new AtProtobuf();
+        durationTag.tag(2);
+        FieldDescriptor.Builder errorCodeField = ProtoBuilder.tagAndNext(durationTag, durationField, "errorCode");
+        AtProtobuf errorCodeTag = new AtProtobuf();
+        errorCodeTag.tag(3);
+        ProtoBuilder.tagLast(errorCodeTag, errorCodeField);
     }
 
     @Override

@@ -57,13 +57,13 @@ public final class GameContainerFragment extends HiltFragmentBase {
         // exception below names the first missing view.
         View inflated = inflater.inflate(R.layout.fragment_game_container, view, false);
         int viewId = R.id.gamePager;
-        LockableViewPager pager = (LockableViewPager) ViewLookup.findChildViewById(inflated, R.id.gamePager);
+        LockableViewPager pager = (LockableViewPager) androidx.viewbinding.ViewBindings.findChildViewById(inflated, R.id.gamePager);
         if (pager != null) {
             viewId = R.id.gameTabs;
-            TabLayout tabs = (TabLayout) ViewLookup.findChildViewById(inflated, R.id.gameTabs);
+            TabLayout tabs = (TabLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflated, R.id.gameTabs);
             if (tabs != null) {
                 viewId = R.id.gameTabsContainer;
-                FrameLayout tabsContainer = (FrameLayout) ViewLookup.findChildViewById(inflated, R.id.gameTabsContainer);
+                FrameLayout tabsContainer = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflated, R.id.gameTabsContainer);
                 if (tabsContainer != null) {
                     this.binding = new ModalTimerBinding((LinearLayout) inflated, pager, tabs, tabsContainer, 0);
                     LinearLayout root = this.binding.getLinear();

@@ -42,7 +42,6 @@ import lazies.LazyValue;
 import producers.OwnerProducer;
 import runtime.KClassProvider;
 import runtime.ProgressCallback;
-import views.ViewLookup;
 
 /**
  * Shows the game configured in the app config: image, play button, description and player info. It
@@ -66,43 +65,43 @@ public final class GameFragment extends HiltFragmentBase {
 
     /**
      * Each required child is looked up in layout order, and i is set to the ID being sought just
-     * before each lookup. If the play button is absent, i still holds R.id_2.playButton when the
+     * before each lookup. If the play button is absent, i still holds R.id.playButton when the
      * chain falls through.
      */
     @Override
     public final View U0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         NullChecks.checkParameterNotNull("inflater", inflater);
         View inflate = inflater.inflate(R.layout.fragment_game, container, false);
-        int i = R.id_2.description;
-        TextView textView = (TextView) ViewLookup.findChild(inflate, R.id_2.description);
+        int i = R.id.description;
+        TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.description);
         if (textView != null) {
-            i = R.id_2.explainer;
-            ImageView imageView = (ImageView) ViewLookup.findChild(inflate, R.id_2.explainer);
+            i = R.id.explainer;
+            ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.explainer);
             if (imageView != null) {
-                i = R.id_2.gameImage;
-                ImageView imageView2 = (ImageView) ViewLookup.findChild(inflate, R.id_2.gameImage);
+                i = R.id.gameImage;
+                ImageView imageView2 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.gameImage);
                 if (imageView2 != null) {
-                    i = R.id_2.playButton;
-                    Button button = (Button) ViewLookup.findChild(inflate, R.id_2.playButton);
+                    i = R.id.playButton;
+                    Button button = (Button) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.playButton);
                     if (button != null) {
-                        i = R.id_2.player;
-                        TextView textView2 = (TextView) ViewLookup.findChild(inflate, R.id_2.player);
+                        i = R.id.player;
+                        TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.player);
                         if (textView2 != null) {
-                            i = R.id_2.playerContainer;
-                            LinearLayout linearLayout = (LinearLayout) ViewLookup.findChild(inflate, R.id_2.playerContainer);
+                            i = R.id.playerContainer;
+                            LinearLayout linearLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.playerContainer);
                             if (linearLayout != null) {
-                                i = R.id_2.rewardslist;
-                                RecyclerView recyclerView = (RecyclerView) ViewLookup.findChild(inflate, R.id_2.rewardslist);
+                                i = R.id.rewardslist;
+                                RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.rewardslist);
                                 if (recyclerView != null) {
-                                    i = R.id_2.statsContainer;
-                                    RecyclerView recyclerView2 = (RecyclerView) ViewLookup.findChild(inflate, R.id_2.statsContainer);
+                                    i = R.id.statsContainer;
+                                    RecyclerView recyclerView2 = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.statsContainer);
                                     if (recyclerView2 != null) {
                                         // The layout root must itself be a SwipeRefreshLayout or
                                         // this cast throws. It fills both the root slot and the
                                         // refresh slot of the binding.
                                         SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) inflate;
-                                        i = R.id_2.userImag;
-                                        ImageView imageView3 = (ImageView) ViewLookup.findChild(inflate, R.id_2.userImag);
+                                        i = R.id.userImag;
+                                        ImageView imageView3 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.userImag);
                                         if (imageView3 != null) {
                                             this.binding = new ListItemBinding(swipeRefreshLayout, textView, imageView, imageView2, button, textView2, linearLayout, recyclerView, recyclerView2, swipeRefreshLayout, imageView3);
                                             NullChecks.throwNpeNotNullMessage("getRoot(...)", swipeRefreshLayout);

@@ -33,7 +33,6 @@ import app.ui.ButtonVariant;
 
 import screens.ScreenTracker;
 import services.RtService;
-import views.ViewLookup;
 
 /**
  * Paged leaderboard. offset is the next start index, loading blocks overlapping requests, and
@@ -82,29 +81,29 @@ public final class LeaderBoardFragment extends HiltFragmentBase {
     public final View U0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         NullChecks.checkParameterNotNull("inflater", inflater);
         View inflate = inflater.inflate(R.layout.fragment_leader_board, container, false);
-        int i = R.id_2.btnGoTop;
-        Button button = (Button) ViewLookup.findChild(inflate, R.id_2.btnGoTop);
+        int i = R.id.btnGoTop;
+        Button button = (Button) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.btnGoTop);
         if (button != null) {
-            i = R.id_2.findSpot;
-            Button button2 = (Button) ViewLookup.findChild(inflate, R.id_2.findSpot);
+            i = R.id.findSpot;
+            Button button2 = (Button) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.findSpot);
             if (button2 != null) {
-                i = R.id_2.frameLayout3;
-                LinearLayout linearLayout = (LinearLayout) ViewLookup.findChild(inflate, R.id_2.frameLayout3);
+                i = R.id.frameLayout3;
+                LinearLayout linearLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.frameLayout3);
                 if (linearLayout != null) {
-                    i = R.id_2.frameLayout4;
-                    FrameLayout frameLayout = (FrameLayout) ViewLookup.findChild(inflate, R.id_2.frameLayout4);
+                    i = R.id.frameLayout4;
+                    FrameLayout frameLayout = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.frameLayout4);
                     if (frameLayout != null) {
-                        i = R.id_2.leaderboardList;
-                        RecyclerView recyclerView = (RecyclerView) ViewLookup.findChild(inflate, R.id_2.leaderboardList);
+                        i = R.id.leaderboardList;
+                        RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.leaderboardList);
                         if (recyclerView != null) {
-                            i = R.id_2.player;
-                            TextView textView = (TextView) ViewLookup.findChild(inflate, R.id_2.player);
+                            i = R.id.player;
+                            TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.player);
                             if (textView != null) {
-                                i = R.id_2.playerContainer;
-                                LinearLayout linearLayout2 = (LinearLayout) ViewLookup.findChild(inflate, R.id_2.playerContainer);
+                                i = R.id.playerContainer;
+                                LinearLayout linearLayout2 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.playerContainer);
                                 if (linearLayout2 != null) {
-                                    i = R.id_2.userImag;
-                                    ImageView imageView = (ImageView) ViewLookup.findChild(inflate, R.id_2.userImag);
+                                    i = R.id.userImag;
+                                    ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.userImag);
                                     if (imageView != null) {
                                         ConstraintLayout constraintLayout = (this.binding = new ItemBinding((ConstraintLayout) inflate, button, button2, linearLayout, frameLayout, recyclerView, textView, linearLayout2, imageView)).getRoot();
                                         NullChecks.throwNpeNotNullMessage("getRoot(...)", constraintLayout);

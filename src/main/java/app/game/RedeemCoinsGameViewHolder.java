@@ -2,12 +2,12 @@ package app.game;
 
 import com.torlarel.app.listItem.RedeemCoinsGameItem;
 
-import recycler.ItemViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Keeps the item it was built from, in addition to passing it to the base holder.
  */
-public final class RedeemCoinsGameViewHolder extends ItemViewHolder {
+public final class RedeemCoinsGameViewHolder extends RecyclerView.ViewHolder {
     public final RedeemCoinsGameItem redeemCoinsGameItem;
 
     public RedeemCoinsGameViewHolder(RedeemCoinsGameItem redeemCoinsGameItem) {

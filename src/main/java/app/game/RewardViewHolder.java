@@ -10,9 +10,9 @@ import com.good2go.app.R;
 import app.reactive.NullChecks;
 import app.ui.AppGlobals;
 
-import recycler.ItemViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class RewardViewHolder extends ItemViewHolder {
+public final class RewardViewHolder extends RecyclerView.ViewHolder {
     public final int viewType;
     public final GradientDrawable background;
     public final TextView contentView;
@@ -26,13 +26,13 @@ public final class RewardViewHolder extends ItemViewHolder {
     public RewardViewHolder(View view, int viewType) {
         super(view);
         this.viewType = viewType;
-        View findViewById = view.findViewById(R.id_2.item_number);
+        View findViewById = view.findViewById(R.id.item_number);
         NullChecks.throwNpeNotNullMessage("findViewById(...)", findViewById);
         this.itemNumberView = (TextView) findViewById;
-        View findViewById2 = view.findViewById(R.id_2.content);
+        View findViewById2 = view.findViewById(R.id.content);
         NullChecks.throwNpeNotNullMessage("findViewById(...)", findViewById2);
         this.contentView = (TextView) findViewById2;
-        View findViewById3 = view.findViewById(R.id_2.points);
+        View findViewById3 = view.findViewById(R.id.points);
         NullChecks.throwNpeNotNullMessage("findViewById(...)", findViewById3);
         this.pointsView = (TextView) findViewById3;
         // mutate() lets this stroke change affect only this row's drawable, not others built from

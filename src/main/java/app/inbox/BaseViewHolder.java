@@ -2,12 +2,12 @@ package app.inbox;
 
 import android.view.View;
 
-import d5.z1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Base for inbox row holders; the row's root view goes straight to the superclass.
  */
-public abstract class BaseViewHolder extends z1_2 {
+public abstract class BaseViewHolder extends RecyclerView.ViewHolder {
 
     public BaseViewHolder(View view) {
         super(view);

@@ -61,11 +61,11 @@ public final class InboxFragment extends HiltFragmentBase {
 
       int i = R.id.recycler_view;
       // Both views are required; the exception names the first one not found.
-      RecyclerView recview = (RecyclerView) ab.a_2.e(view, R.id.recycler_view);
+      RecyclerView recview = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.recycler_view);
       if (recview != null) {
          // The inflated root is itself the SwipeRefreshLayout, so it fills two binding slots.
          SwipeRefreshLayout swiperef = (SwipeRefreshLayout) view;
-         TextView t = (TextView) ab.a_2.e(view, R.id.tv_empty);
+         TextView t = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tv_empty);
          if (t != null) {
             ModalTimerBinding b = new ModalTimerBinding((SwipeRefreshLayout) view, recview, swiperef, t, 1);
             binding = b;

@@ -17,7 +17,7 @@ import com.torlarel.app.inbox.models.Notification;
 
 import app.binding.SpecialItemBinding;
 import d5.p0_2;
-import d5.z1_2;
+import androidx.recyclerview.widget.RecyclerView;
 import app.ui.AppGlobals;
 import app.render.ValueHelpers;
 import app.ui.widget.HtmlImageGetter;
@@ -39,7 +39,7 @@ public final class NotificationAdapter extends p0_2 {
 
    // Binds a notification to its row
    @Override
-   public final void f(z1_2 holder, int i) {
+   public final void f(RecyclerView.ViewHolder holder, int i) {
       NotificationViewHolder notificationViewHolder = (NotificationViewHolder) holder;
       Object item = m(i);
       Notification notification = (Notification) item;
@@ -136,7 +136,7 @@ public final class NotificationAdapter extends p0_2 {
 
    // Inflates a notification row
    @Override
-   public final z1_2 g(RecyclerView recyclerView, int i) {
+   public final RecyclerView.ViewHolder g(RecyclerView recyclerView, int i) {
       int defaultViewType = NotificationViewHolder.DEFAULT_VIEW_TYPE;
       NotificationListener listener2 = this.listener;
       Context context = recyclerView.getContext();
@@ -145,22 +145,22 @@ public final class NotificationAdapter extends p0_2 {
       View inflate = layoutInflater.inflate(R.layout.item_notification, recyclerView, false);
       // i2 tracks the view being looked up, so the exception names the first one that is missing.
       int i2 = R.id.delete;
-      ImageView imageView = (ImageView) ab.a_2.e(inflate, R.id.delete);
+      ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.delete);
       if (imageView != null) {
          i2 = R.id.iv_receipt;
-         ImageView imageView2 = (ImageView) ab.a_2.e(inflate, R.id.iv_receipt);
+         ImageView imageView2 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.iv_receipt);
          if (imageView2 != null) {
             i2 = R.id.subject;
-            TextView textView = (TextView) ab.a_2.e(inflate, R.id.subject);
+            TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.subject);
             if (textView != null) {
                i2 = R.id.tv_desc;
-               TextView textView2 = (TextView) ab.a_2.e(inflate, R.id.tv_desc);
+               TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.tv_desc);
                if (textView2 != null) {
                   i2 = R.id.tv_time;
-                  TextView textView3 = (TextView) ab.a_2.e(inflate, R.id.tv_time);
+                  TextView textView3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.tv_time);
                   if (textView3 != null) {
                      i2 = R.id.unread;
-                     ImageView imageView3 = (ImageView) ab.a_2.e(inflate, R.id.unread);
+                     ImageView imageView3 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.unread);
                      if (imageView3 != null) {
                         FrameLayout frameLayout = (FrameLayout) inflate;
                         SpecialItemBinding b = new SpecialItemBinding(frameLayout, imageView, imageView2, textView, textView2, textView3, imageView3);

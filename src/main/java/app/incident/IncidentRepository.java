@@ -10,7 +10,7 @@ import executor.ExecutorProvider;
 import session.model.KeyedJsonPayload;
 import sql.SqlUtils;
 import store.IncidentStore;
-import app.logs.ResultUtils;
+import app.common.ResultUtils;
 import v3.ArgumentError;
 
 import java.util.Collection;

@@ -1,6 +1,6 @@
 package app.incident;
 
-import app.reactive.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import crash.model.CrashType;
 
 /**
@@ -40,9 +40,9 @@ public final class SessionIncident {
          return false;
       } else {
          SessionIncident that = (SessionIncident)o;
-         if (!NullChecks.areEqual(this.sessionId, that.sessionId)) {
+         if (!Intrinsics.areEqual(this.sessionId, that.sessionId)) {
             return false;
-         } else if (!NullChecks.areEqual(this.incidentId, that.incidentId)) {
+         } else if (!Intrinsics.areEqual(this.incidentId, that.incidentId)) {
             return false;
          } else if (this.incidentType != that.incidentType) {
             return false;

@@ -1,22 +1,21 @@
 package app.jalsato;
 
 import app.config.ConfigKeys;
-import app.lazy.LazyValue;
-import app.provider.ConfigProvider;
-import app.support.FunctionLambda;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
-public final class ExperimentsStateListenerProvider extends FunctionLambda implements ConfigProvider {
+public final class ExperimentsStateListenerProvider extends Lambda implements Function0 {
     public static final ExperimentsStateListenerProvider INSTANCE = new ExperimentsStateListenerProvider(0);
 
     public ExperimentsStateListenerProvider(int i) {
         super(i);
     }
 
-    @Override // app.provider.ConfigProvider
-    public final Object get() {
+    @Override
+    public final Object invoke() {
         // Reading this static field initializes ConfigKeys before the listener singleton is handed
         // out.
-        LazyValue lazyValue = ConfigKeys.keys;
+        kotlin.Lazy lazyValue = ConfigKeys.cache;
         return ExperimentsStateListener.INSTANCE;
     }
 }

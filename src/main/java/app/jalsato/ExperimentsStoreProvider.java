@@ -2,21 +2,20 @@ package app.jalsato;
 
 import app.config.ConfigKeys;
 import app.database.ExperimentsStore;
-import app.lazy.LazyValue;
-import app.provider.ConfigProvider;
-import app.support.FunctionLambda;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
-public final class ExperimentsStoreProvider extends FunctionLambda implements ConfigProvider {
+public final class ExperimentsStoreProvider extends Lambda implements Function0 {
     public static final ExperimentsStoreProvider INSTANCE = new ExperimentsStoreProvider(0);
 
     public ExperimentsStoreProvider(int i) {
         super(i);
     }
 
-    @Override // app.provider.ConfigProvider
-    public final Object get() {
+    @Override
+    public final Object invoke() {
         // Reading this static field initializes ConfigKeys before the singleton is handed out.
-        LazyValue lazyValue = ConfigKeys.keys;
+        kotlin.Lazy lazyValue = ConfigKeys.cache;
         return ExperimentsStore.INSTANCE;
     }
 }

@@ -1,22 +1,21 @@
 package app.jalsato;
 
 import app.config.ConfigKeys;
-import app.lazy.LazyValue;
-import app.provider.ConfigProvider;
-import app.support.FunctionLambda;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
-public final class ReplayConfigStoreProvider extends FunctionLambda implements ConfigProvider {
+public final class ReplayConfigStoreProvider extends Lambda implements Function0 {
     public static final ReplayConfigStoreProvider INSTANCE = new ReplayConfigStoreProvider(0);
 
     public ReplayConfigStoreProvider(int i) {
         super(i);
     }
 
-    @Override // app.provider.ConfigProvider
-    public final Object get() {
+    @Override
+    public final Object invoke() {
         // Reading this static field initializes ConfigKeys before the store singleton is handed
         // out.
-        LazyValue lazyValue = ConfigKeys.keys;
+        kotlin.Lazy lazyValue = ConfigKeys.cache;
         return ReplayConfigStore.INSTANCE;
     }
 }

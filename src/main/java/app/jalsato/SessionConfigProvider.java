@@ -1,22 +1,21 @@
 package app.jalsato;
 
 import app.config.ConfigKeys;
-import app.lazy.LazyValue;
-import app.provider.ConfigProvider;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import app.sessionconfig.SessionConfig;
-import app.support.FunctionLambda;
 
-public final class SessionConfigProvider extends FunctionLambda implements ConfigProvider {
+public final class SessionConfigProvider extends Lambda implements Function0 {
     public static final SessionConfigProvider INSTANCE = new SessionConfigProvider(0);
 
     public SessionConfigProvider(int i) {
         super(i);
     }
 
-    @Override // app.provider.ConfigProvider
-    public final Object get() {
+    @Override
+    public final Object invoke() {
         // Reading this static field initializes ConfigKeys before the singleton is handed out.
-        LazyValue lazyValue = ConfigKeys.keys;
+        kotlin.Lazy lazyValue = ConfigKeys.cache;
         return SessionConfig.INSTANCE;
     }
 }

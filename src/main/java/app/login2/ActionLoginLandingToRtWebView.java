@@ -6,7 +6,7 @@ import com.good2go.app.R;
 
 import java.util.HashMap;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation directions to the web view. The url argument is set in the constructor, and this

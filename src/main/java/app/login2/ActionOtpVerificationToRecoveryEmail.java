@@ -6,7 +6,7 @@ import com.good2go.app.R;
 
 import java.util.HashMap;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Directions to the recovery email screen. forceLoyalty is the only argument and starts as false.

@@ -6,7 +6,7 @@ import com.good2go.app.R;
 
 import java.util.HashMap;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 public final class ActionPhoneLoginToOtpVerification implements NavDirections {
     public final HashMap arguments = new HashMap();

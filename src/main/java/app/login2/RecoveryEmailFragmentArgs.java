@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import java.util.HashMap;
 
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 public final class RecoveryEmailFragmentArgs implements NavArgs {
     public final HashMap arguments = new HashMap();

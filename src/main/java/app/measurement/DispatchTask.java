@@ -15,7 +15,7 @@ import java.util.concurrent.Future;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
-import app.logs.Analytics;
+import app.common.ResultUtils;
 import checks.Preconditions;
 import eventstore.EventBuffer;
 import eventstore.EventSink;
@@ -201,18 +201,18 @@ public final class DispatchTask implements Runnable {
                 Object result;
                 try {
                     ((NorlaVoDirectory)target).currentSpanId = (String)third;
-                    result = bv.p_2.a;
+                    result = kotlin.Unit.INSTANCE;
                 }
                 catch(Throwable throwable) {
-                    result = Analytics.toFailure(throwable);
+                    result = ResultUtils.createFailure(throwable);
                 }
-                Throwable failure = bv.j_2.a(result);
+                Throwable failure = app.common.ResultUtils.exceptionOrNull(result);
                 if(failure != null) {
                     String errorMessage = Preconditions.formatError(message, failure);
                     ErrorLogger.report(0, errorMessage, failure);
                     Logger2.logError(tag, errorMessage, failure);
                 }
-                if((result instanceof bv.i_2)) {
+                if((result instanceof kotlin.Result.Failure)) {
                 }
                 return;
             }
@@ -226,15 +226,15 @@ public final class DispatchTask implements Runnable {
                     result = ((NorlaVoStore)third).write(((ReplayRecord)target));
                 }
                 catch(Throwable throwable) {
-                    result = Analytics.toFailure(throwable);
+                    result = ResultUtils.createFailure(throwable);
                 }
-                Throwable failure = bv.j_2.a(result);
+                Throwable failure = app.common.ResultUtils.exceptionOrNull(result);
                 if(failure != null) {
                     String errorMessage = Preconditions.formatError(message, failure);
                     ErrorLogger.report(0, errorMessage, failure);
                     Logger2.logError(tag, errorMessage, failure);
                 }
-                if((result instanceof bv.i_2)) {
+                if((result instanceof kotlin.Result.Failure)) {
                 }
                 return;
             }
@@ -246,18 +246,18 @@ public final class DispatchTask implements Runnable {
                     // Writes the screenshot record through the given writer. Errors are handled
                     // like the other kinds.
                     ScreenshotLogWriter.writeScreenshotLog(((ScreenshotLogWriter)third), (ScreenshotRecord)target);
-                    result = bv.p_2.a;
+                    result = kotlin.Unit.INSTANCE;
                 }
                 catch(Throwable throwable) {
-                    result = Analytics.toFailure(throwable);
+                    result = ResultUtils.createFailure(throwable);
                 }
-                Throwable failure = bv.j_2.a(result);
+                Throwable failure = app.common.ResultUtils.exceptionOrNull(result);
                 if(failure != null) {
                     String errorMessage = Preconditions.formatError(message, failure);
                     ErrorLogger.report(0, errorMessage, failure);
                     Logger2.logError(tag, errorMessage, failure);
                 }
-                if((result instanceof bv.i_2)) {
+                if((result instanceof kotlin.Result.Failure)) {
                 }
                 return;
             }
@@ -285,18 +285,18 @@ public final class DispatchTask implements Runnable {
                         ((DefaultReplayConfigurations)configurations).updateRepro(configurationMap);
                         feature.featureRegistry.refresh(configurations);
                     }
-                    result = bv.p_2.a;
+                    result = kotlin.Unit.INSTANCE;
                 }
                 catch(Throwable throwable) {
-                    result = Analytics.toFailure(throwable);
+                    result = ResultUtils.createFailure(throwable);
                 }
-                Throwable failure = bv.j_2.a(result);
+                Throwable failure = app.common.ResultUtils.exceptionOrNull(result);
                 if(failure != null) {
                     String errorMessage = Preconditions.formatError(message, failure);
                     ErrorLogger.report(0, errorMessage, failure);
                     Logger2.logError(tag, errorMessage, failure);
                 }
-                if((result instanceof bv.i_2)) {
+                if((result instanceof kotlin.Result.Failure)) {
                 }
                 return;
             }
@@ -306,18 +306,18 @@ public final class DispatchTask implements Runnable {
                 Object result;
                 try {
                     ((NorlaVoFeature)third).pendingLogsFuture = (Future)target;
-                    result = bv.p_2.a;
+                    result = kotlin.Unit.INSTANCE;
                 }
                 catch(Throwable throwable) {
-                    result = Analytics.toFailure(throwable);
+                    result = ResultUtils.createFailure(throwable);
                 }
-                Throwable failure = bv.j_2.a(result);
+                Throwable failure = app.common.ResultUtils.exceptionOrNull(result);
                 if(failure != null) {
                     String errorMessage = Preconditions.formatError(message, failure);
                     ErrorLogger.report(0, errorMessage, failure);
                     Logger2.logError(tag, errorMessage, failure);
                 }
-                if((result instanceof bv.i_2)) {
+                if((result instanceof kotlin.Result.Failure)) {
                 }
                 return;
             }

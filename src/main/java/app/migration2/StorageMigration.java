@@ -5,7 +5,7 @@ import android.content.Context;
 import java.io.File;
 import java.lang.ref.WeakReference;
 
-import runtime.Logger2;
+import logging.Logger2;
 
 import app.tabs.Executors2;
 

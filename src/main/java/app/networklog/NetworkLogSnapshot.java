@@ -1,6 +1,6 @@
 package app.networklog;
 
-import app.reactive.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
@@ -44,11 +44,11 @@ public final class NetworkLogSnapshot {
         String otherUrl = other.url;
 
 
-        if (!NullChecks.areEqual(this.url, otherUrl)) return false;
-        if (!NullChecks.areEqual(this.requestHeaders, other.requestHeaders)) return false;
-        if (!NullChecks.areEqual(this.requestBody, other.requestBody)) return false;
-        if (!NullChecks.areEqual(this.responseHeaders, other.responseHeaders)) return false;
-        if (!NullChecks.areEqual(this.response, other.response)) return false;
+        if (!Intrinsics.areEqual(this.url, otherUrl)) return false;
+        if (!Intrinsics.areEqual(this.requestHeaders, other.requestHeaders)) return false;
+        if (!Intrinsics.areEqual(this.requestBody, other.requestBody)) return false;
+        if (!Intrinsics.areEqual(this.responseHeaders, other.responseHeaders)) return false;
+        if (!Intrinsics.areEqual(this.response, other.response)) return false;
         return true;
     }
 

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import app.core3.BugReportHelper;
 import app.core3.LocaleUtils;
 
-import app.logging.Logger2;
+import logging.Logger2;
 
 import app.settings2.LanguageTagParser;
 

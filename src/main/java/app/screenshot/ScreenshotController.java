@@ -1,8 +1,8 @@
 package app.screenshot;
 
-import app.base.TaggedBase;
+import base.TypedHolder;
 
-public final class ScreenshotController extends TaggedBase {
+public final class ScreenshotController extends TypedHolder {
     /**
      * Created lazily without locking; syncInstance is created under the class lock, so the two can
      * be different objects.

@@ -1,6 +1,6 @@
 package app.screenshot;
 
-import app.settings.FeatureState;
+import app.settings2.FeatureState;
 
 public abstract class TypeSwitchMap {
     // Maps FeatureState ordinals to switch case indices.

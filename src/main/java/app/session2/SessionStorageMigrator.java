@@ -36,7 +36,7 @@ import app.obfuscated.holder.ObjectHolder;
 
 import logging.Logger2;
 
-import app.logs.Analytics;
+
 import logs.EventRegistry;
 
 import mapping.SurveyMapper;
@@ -47,7 +47,7 @@ import model.SessionMetadata;
 
 import network.AppTokenProvider;
 
-import results.ResultUtils;
+import app.common.ResultUtils;
 
 import snapshot.CoreSession;
 
@@ -135,7 +135,7 @@ public final class SessionStorageMigrator implements DatabaseMigration, Transfor
         try {
             userEventsResult = com.instabug.survey.c_2.b(events).toString();
         } catch (Throwable e) {
-            userEventsResult = Analytics.failure(e);
+            userEventsResult = ResultUtils.createFailure(e);
         }
         Throwable error = ResultUtils.exceptionOrNull(userEventsResult);
         if (error != null) {

@@ -7,12 +7,12 @@ public final class UserRecordKeys {
     public final String userKey;
     public final String uuidKey;
     public final String lastSeenKey;
-    public final UserDatabase database;
+    public final DisposalType database;
 
     /**
      * The key names are fixed, and only the database differs between instances.
      */
-    public UserRecordKeys(UserDatabase database) {
+    public UserRecordKeys(DisposalType database) {
         this.userKey = "user";
         this.uuidKey = "uuid";
         this.lastSeenKey = "last_seen";

@@ -1,6 +1,6 @@
 package app.session4;
 
-import flags.FeatureFlag;
+import kotlin.Pair;
 import flags.FeatureFlags;
 
 import flagsource.FlagSource;
@@ -16,7 +16,7 @@ import reflect.ConfigProperty;
 public final class RatingDialogFeature implements RatingDetector {
     public static final ConfigProperty[] detectionProperties;
     public static final RatingDialogFeature INSTANCE;
-    public static final FeatureFlag detectionFlag;
+    public static final Pair detectionFlag;
 
     static {
         // One property reference, for isEnabled, kept at index 0.

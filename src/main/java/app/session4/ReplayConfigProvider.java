@@ -1,12 +1,13 @@
 package app.session4;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+
 import config.ConfigKeys;
 
-import lambda.FunctionLambda;
 
 import lazy.LazyValue;
 
-import provider.ConfigProvider;
 
 import app.jalsato.ReplayConfigStore;
 
@@ -14,11 +15,11 @@ import app.jalsato.ReplayConfigStore;
  * Hands the replay store to RemoteConfigParser, which wraps INSTANCE in a LazyValue so it is
  * fetched on first getValue.
  */
-public final class ReplayConfigProvider extends FunctionLambda implements ConfigProvider {
+public final class ReplayConfigProvider extends Lambda implements Function0 {
     public static final ReplayConfigProvider INSTANCE = new ReplayConfigProvider(0);
 
     @Override
-    public final Object provideValue() {
+    public final Object invoke() {
         // Touches the key holder so its class is initialized before the store is handed out.
         LazyValue keys = ConfigKeys.lazyKeys;
         return ReplayConfigStore.instance;

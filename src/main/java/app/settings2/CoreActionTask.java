@@ -28,7 +28,7 @@ import app.featurerequest.ui.TaskRunner;
 import app.invocation.InvocationSettings;
 import app.invocation.InvocationType;
 import app.jalsato.JalsaTo;
-import app.log.Logger2;
+import logging.Logger2;
 import app.observers.SubscriptionRef;
 import app.onboarding.ReleaseStage;
 import app.rx.DisposableUtils;

@@ -25,7 +25,7 @@ import app.invocation.InvocationSettings;
 import app.lazy.LazyValue;
 import app.jalsato.JalsaTo;
 import app.instabug.core.ActivityLifecycleTracker;
-import app.log.Logger2;
+import logging.Logger2;
 import app.nodes.ActionNode;
 import app.observers.SubscriptionRef;
 import app.options.CleanupOptions;

@@ -103,7 +103,7 @@ import installations.PersistedInstallation;
 
 import app.reactive.NullChecks;
 
-import ipc.BinderProxyBase;
+import binder.BinderProxyBase;
 import ipc.ParcelUtils;
 
 import j$.util.concurrent.ConcurrentHashMap;

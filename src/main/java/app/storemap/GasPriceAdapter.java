@@ -12,26 +12,25 @@ import com.good2go.app.R;
 import com.torlarel.app.store.models.GasData;
 
 import app.binding.ModalTimerBinding;
-import d5.z0_2;
-import d5.z1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Arrays;
 import java.util.List;
 
-public final class GasPriceAdapter extends z0_2 {
+public final class GasPriceAdapter extends RecyclerView.Adapter {
     public final List items;
 
     public GasPriceAdapter(List list) {
         this.items = list;
     }
 
-    @Override // d5.z0_2
-    public int a() {
+    @Override
+    public int getItemCount() {
         return this.items.size();
     }
 
-    @Override // d5.z0_2
-    public void f(z1_2 holder, int position) {
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         GasPriceViewHolder gasPriceViewHolder = (GasPriceViewHolder) holder;
         GasData gasData = (GasData) this.items.get(position);
         ModalTimerBinding modalTimerBinding = gasPriceViewHolder.binding;
@@ -53,19 +52,19 @@ public final class GasPriceAdapter extends z0_2 {
         view.setVisibility(gasData.getUnderline() ? 0 : 4);
     }
 
-    @Override // d5.z0_2
-    public z1_2 g(RecyclerView recyclerView, int viewType) {
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int viewType) {
         View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_gas_price, recyclerView, false);
         // missingId follows the view being looked up, so the exception names the first required
         // child missing from item_gas_price.
         int missingId = R.id.price;
-        TextView textView = (TextView) ab.a_2.e(inflate, R.id.price);
+        TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.price);
         if (textView != null) {
             missingId = R.id.type;
-            TextView textView2 = (TextView) ab.a_2.e(inflate, R.id.type);
+            TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.type);
             if (textView2 != null) {
                 missingId = R.id.underline;
-                View underline = ab.a_2.e(inflate, R.id.underline);
+                View underline = androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.underline);
                 if (underline != null) {
                     return new GasPriceViewHolder(new ModalTimerBinding((ConstraintLayout) inflate, textView, textView2, underline, 11));
                 }

@@ -1,9 +1,9 @@
 package app.storemap;
 
 import app.binding.ModalTimerBinding;
-import d5.z1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class GasPriceViewHolder extends z1_2 {
+public final class GasPriceViewHolder extends RecyclerView.ViewHolder {
     public final ModalTimerBinding binding;
 
     /**

@@ -1,7 +1,7 @@
 package app.storemap
 
 import app.api.ApiSuccessResponse
-import app.api.NetworkDataSourceImpl
+import app.api.ApiServiceHolder
 import app.location.LocationTracker
 import com.torlarel.app.store.StoreDataViewModel
 import com.torlarel.app.store.models.AppliedFiltersData
@@ -31,7 +31,7 @@ class StoreMapLoader(private val filters: AppliedFiltersData?, private val viewM
             applied = applied.copy(filter = viewModel.appliedFilters.d()?.filter?.copy(location = location))
         }
 
-        val response = (viewModel.networkDataSource as NetworkDataSourceImpl).apiService.getMapList(applied)
+        val response = (viewModel.networkDataSource as ApiServiceHolder).apiService.getMapList(applied)
         // Loading is cleared before the response is checked, so failed requests also clear it.
         viewModel.isLoading.j(false)
         if (response is ApiSuccessResponse) {

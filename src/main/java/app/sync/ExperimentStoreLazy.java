@@ -1,17 +1,20 @@
 package app.sync;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+
 import app.config.ConfigKeys;
 
 /**
  * Supplies ExperimentStore.INSTANCE for SessionCleanup.experimentStoreLazy, which syncSessions
  * touches before reading experiment rows.
  */
-public final class ExperimentStoreLazy extends ov.k_2 implements nv.a_2 {
+public final class ExperimentStoreLazy extends Lambda implements Function0 {
 
     public static final ExperimentStoreLazy INSTANCE = new ExperimentStoreLazy(0);
     @Override
-    public final Object a() {
-        bv.l_2 cache = ConfigKeys.cache;
+    public final Object invoke() {
+        kotlin.Lazy cache = ConfigKeys.cache;
         return app.storage.ExperimentStore.INSTANCE;
     }
 

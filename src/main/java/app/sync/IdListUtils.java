@@ -9,7 +9,7 @@ import collections.CollectionUtils;
 
 import base.FeatureFlag;
 
-import app.reactive.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class IdListUtils {
     public static final ResultConsumer idSelector = new ResultConsumer(8);
@@ -23,7 +23,7 @@ public abstract class IdListUtils {
     public static final ArrayList extractIds(List list) {
         ArrayList arrayList = new ArrayList(CollectionUtils.copyOf(list));
         for (FeatureFlag featureFlag : (List<FeatureFlag>) list) {
-            NullChecks.checkParameterNotNull("<this>", featureFlag);
+            Intrinsics.checkNotNullParameter(featureFlag, "<this>");
             arrayList.add((String) featureFlag.target);
         }
         return arrayList;

@@ -1,12 +1,13 @@
 package app.sync;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+
 import java.util.Map;
 
-import runtime.FunctionLambda;
 
-import functions.ContentClickListener;
 
-public final class MapEntriesFunction extends FunctionLambda implements ContentClickListener {
+public final class MapEntriesFunction extends Lambda implements Function1 {
     /**
      * Single instance taking one argument, which must be a Map.
      */

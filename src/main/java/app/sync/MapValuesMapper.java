@@ -1,18 +1,21 @@
 package app.sync;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+
 import java.util.Map;
 
 /**
  * Turns one plugin's map of session id to payload into its payloads, so their keys can be
  * collected.
  */
-public final class MapValuesMapper extends ov.k_2 implements nv.c_2 {
+public final class MapValuesMapper extends Lambda implements Function1 {
 
     public static final MapValuesMapper INSTANCE = new MapValuesMapper(1);
     @Override
-    public final Object e(Object obj) {
+    public final Object invoke(Object obj) {
         Map it = (Map) obj;
-        wu.b_2.i("it", it);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         return it.values();
     }
 

@@ -1,13 +1,14 @@
 package app.sync;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+
 import java.util.List;
 
-import runtime.FunctionLambda;
 
-import functions.ContentClickListener;
 
 import base.LazyValue;
-import base.Unit;
+import kotlin.Unit;
 
 import config.ConfigKeys;
 
@@ -16,16 +17,16 @@ import session.SessionStatus;
 import database.SessionDao;
 import database.SessionDatabase;
 
-import app.reactive.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class MarkSyncedFunction extends FunctionLambda implements ContentClickListener {
+public final class MarkSyncedFunction extends Lambda implements Function1 {
     public static final MarkSyncedFunction INSTANCE = new MarkSyncedFunction(1);
 
     @Override
     public final Object invoke(Object value) {
         List<String> ids = (List<String>) value;
         // ids must be a non-null List of String.
-        NullChecks.checkParameterNotNull("ids", ids);
+        Intrinsics.checkNotNullParameter(ids, "ids");
         LazyValue config = ConfigKeys.lazyConfig;
         // Reads the database through SessionCleanup.store, not OfflineItemSyncer's lazy value.
         SessionDatabase sessions = (SessionDatabase) SessionCleanup.store.getValue();

@@ -17,7 +17,7 @@ import database.SessionDatabase;
 
 import base.FeatureFlag;
 
-import app.reactive.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OfflineItemSyncer implements SyncStep {
     public static final OfflineItemSyncer INSTANCE = new OfflineItemSyncer();
@@ -45,7 +45,7 @@ public final class OfflineItemSyncer implements SyncStep {
         for (Object o : filtered) {
             Object next = o;
             FeatureFlag feature = (FeatureFlag) o;
-            NullChecks.checkParameterNotNull("<this>", feature);
+            Intrinsics.checkNotNullParameter(feature, "<this>");
             // Only OFFLINE sessions are moved, since READY_FOR_SYNC ones are already in the target
             // state.
             boolean sessionProperty = feature.status == SessionStatus.OFFLINE;
@@ -55,7 +55,7 @@ public final class OfflineItemSyncer implements SyncStep {
         }
         ArrayList ids = new ArrayList(CollectionUtils.copyOf(list));
         for (FeatureFlag feature : (List<FeatureFlag>) list) {
-            NullChecks.checkParameterNotNull("<this>", feature);
+            Intrinsics.checkNotNullParameter(feature, "<this>");
             ids.add((String) feature.target);
         }
         boolean hasIds = !ids.isEmpty();

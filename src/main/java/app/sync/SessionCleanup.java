@@ -17,18 +17,18 @@ import app.threading.PoolProvider;
  */
 public abstract class SessionCleanup {
 
-    public static final bv.l_2 sessionTableLazy;
+    public static final kotlin.Lazy sessionTableLazy;
 
-    public static final bv.l_2 configLazy;
+    public static final kotlin.Lazy configLazy;
 
-    public static final bv.l_2 helperLazy;
+    public static final kotlin.Lazy helperLazy;
 
-    public static final bv.l_2 experimentStoreLazy;
+    public static final kotlin.Lazy experimentStoreLazy;
     static {
-        sessionTableLazy = new bv.l_2(SessionTableLazy.INSTANCE);
-        configLazy = new bv.l_2(ConfigHolderLazy.INSTANCE);
-        helperLazy = new bv.l_2(HelperLazy.INSTANCE);
-        experimentStoreLazy = new bv.l_2(ExperimentStoreLazy.INSTANCE);
+        sessionTableLazy = kotlin.LazyKt.lazy(SessionTableLazy.INSTANCE);
+        configLazy = kotlin.LazyKt.lazy(ConfigHolderLazy.INSTANCE);
+        helperLazy = kotlin.LazyKt.lazy(HelperLazy.INSTANCE);
+        experimentStoreLazy = kotlin.LazyKt.lazy(ExperimentStoreLazy.INSTANCE);
     }
 
     /**
@@ -39,7 +39,7 @@ public abstract class SessionCleanup {
         SyncStatus[] syncedStatuses = {SyncStatus.SYNCED};
         Iterable syncedSessions = ((SessionStoreImpl) sessionStore).getSessionsByStatus(syncedStatuses);
         ArrayList sessionIds = new ArrayList<>(cv.m_2.j(syncedSessions));
-        for (bv.h_2 pair : (Iterable<bv.h_2>) syncedSessions) {
+        for (kotlin.Pair pair : (Iterable<kotlin.Pair>) syncedSessions) {
             sessionIds.add((String) pair.a);
         }
         notifyPluginsAndClear(sessionIds);

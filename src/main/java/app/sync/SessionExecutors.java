@@ -13,18 +13,18 @@ public final class SessionExecutors {
 
     public static final SessionExecutors INSTANCE = new SessionExecutors();
 
-    public static final bv.l_2 sessionSyncLazy;
+    public static final kotlin.Lazy sessionSyncLazy;
 
-    public static final bv.l_2 executorLazy;
+    public static final kotlin.Lazy executorLazy;
 
-    public static final bv.l_2 sessionStoreLazy;
+    public static final kotlin.Lazy sessionStoreLazy;
 
-    public static final bv.l_2 configLazy;
+    public static final kotlin.Lazy configLazy;
     static {
-        sessionSyncLazy = new bv.l_2(SessionSyncLazy.INSTANCE);
-        executorLazy = new bv.l_2(SingleThreadExecutorLazy.INSTANCE);
-        sessionStoreLazy = new bv.l_2(SessionStoreLazy.INSTANCE);
-        configLazy = new bv.l_2(ConfigLazy.INSTANCE);
+        sessionSyncLazy = kotlin.LazyKt.lazy(SessionSyncLazy.INSTANCE);
+        executorLazy = kotlin.LazyKt.lazy(SingleThreadExecutorLazy.INSTANCE);
+        sessionStoreLazy = kotlin.LazyKt.lazy(SessionStoreLazy.INSTANCE);
+        configLazy = kotlin.LazyKt.lazy(ConfigLazy.INSTANCE);
     }
 
     /** Runs the operation on the single "v3-session" executor. */

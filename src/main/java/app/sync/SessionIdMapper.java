@@ -1,15 +1,18 @@
 package app.sync;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+
 import session.model.KeyedJsonPayload;
 
 /**
  * Maps a plugin payload to its key; these keys are never hoisted into common fields.
  */
-public final class SessionIdMapper extends ov.k_2 implements nv.c_2 {
+public final class SessionIdMapper extends Lambda implements Function1 {
 
     public static final SessionIdMapper INSTANCE = new SessionIdMapper(1);
     @Override
-    public final Object e(Object obj) {
+    public final Object invoke(Object obj) {
         String key = ((KeyedJsonPayload) obj).key;
         return key;
     }

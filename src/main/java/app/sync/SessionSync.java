@@ -79,7 +79,7 @@ public final class SessionSync extends app.settings2.AppLocaleManager {
     /** Returns the cached session controller, creating and caching a new one when the weak reference is gone. */
     public static SessionController getSessionHandler() {
         MarkSyncedFunction markSyncedFn = MarkSyncedFunction.INSTANCE;
-        bv.l_2 cache = ConfigKeys.cache;
+        kotlin.Lazy cache = ConfigKeys.cache;
         // The controller is held only weakly, keyed by its class name, so it can be collected
         // between calls and is rebuilt below.
         Reference reference = (WeakReference) ((HashMap) cache.getValue()).get(SessionController.class.getName());
@@ -109,7 +109,7 @@ public final class SessionSync extends app.settings2.AppLocaleManager {
      */
     public static void syncSessions() {
         try {
-            bv.l_2 cache = ConfigKeys.cache;
+            kotlin.Lazy cache = ConfigKeys.cache;
             ((SessionStore) SessionCleanup.sessionTableLazy.getValue()).getClass();
             // Only READY_FOR_SYNC rows are read; the limit is passed as text, or as null when none
             // is configured.
@@ -117,19 +117,19 @@ public final class SessionSync extends app.settings2.AppLocaleManager {
             DatabaseHelper databaseHelper = ConfigKeys.getDatabaseHelper();
             Object queryResult;
             try {
-                bv.h_2 statusFilter = SessionStoreImpl.statusFilter(SyncStatus.READY_FOR_SYNC);
+                kotlin.Pair statusFilter = SessionStoreImpl.statusFilter(SyncStatus.READY_FOR_SYNC);
                 queryResult = DatabaseQueries.query(databaseHelper, "session_table", null, null,
                         sessionLimit == null ? null : sessionLimit.toString(), statusFilter, 30);
             } catch (Throwable th) {
                 queryResult = to.h_2.o(th);
             }
-            Throwable queryError = bv.j_2.a(queryResult);
+            Throwable queryError = app.common.ResultUtils.exceptionOrNull(queryResult);
             if (queryError != null) {
                 String message = ErrorMessages.messageWithCause("Something went wrong while query sessions", queryError);
                 ErrorLogger.log(0, message, queryError);
                 SdkLogger.error("IBG-Core", message, queryError);
             }
-            DbCursor dbCursor = (DbCursor) (queryResult instanceof bv.i_2 ? null : queryResult);
+            DbCursor dbCursor = (DbCursor) (queryResult instanceof kotlin.Result.Failure ? null : queryResult);
             Object sessions;
             if (dbCursor == null) {
                 sessions = null;
@@ -200,19 +200,19 @@ public final class SessionSync extends app.settings2.AppLocaleManager {
                 } catch (Throwable th) {
                     moduleResult = to.h_2.o(th);
                 }
-                Throwable moduleError = bv.j_2.a(moduleResult);
+                Throwable moduleError = app.common.ResultUtils.exceptionOrNull(moduleResult);
                 if (moduleError != null) {
                     String message = ErrorMessages.messageWithCause("couldn't collect data from other modules ", moduleError);
                     ErrorLogger.log(0, message, moduleError);
                     SdkLogger.error("IBG-Core", message, moduleError);
                 }
-                Throwable collectError = bv.j_2.a(moduleResult);
+                Throwable collectError = app.common.ResultUtils.exceptionOrNull(moduleResult);
                 if (collectError != null) {
                     ErrorLogger.log(0, "error while collecting data from other modules", collectError);
                 }
                 // After a collection failure this is emptyFallback, so no session gets plugin
                 // payloads.
-                Iterable modulesData = (List) (bv.j_2.a(moduleResult) == null ? moduleResult : emptyFallback);
+                Iterable modulesData = (List) (app.common.ResultUtils.exceptionOrNull(moduleResult) == null ? moduleResult : emptyFallback);
                 e1_2 moduleSequence = cv.p_2.q(modulesData);
                 // Gathers the key of every payload from every plugin map; those keys end up in
                 // TaskResult.moduleKeys and are never hoisted.
@@ -234,13 +234,13 @@ public final class SessionSync extends app.settings2.AppLocaleManager {
                 } catch (Throwable th) {
                     experimentsResult = to.h_2.o(th);
                 }
-                Throwable experimentsError = bv.j_2.a(experimentsResult);
+                Throwable experimentsError = app.common.ResultUtils.exceptionOrNull(experimentsResult);
                 if (experimentsError != null) {
                     String message = ErrorMessages.messageWithCause("something went wrong while querying experiments", experimentsError);
                     ErrorLogger.log(0, message, experimentsError);
                     SdkLogger.error("IBG-Core", message, experimentsError);
                 }
-                Map experiments = (Map) (experimentsResult instanceof bv.i_2 ? null : experimentsResult);
+                Map experiments = (Map) (experimentsResult instanceof kotlin.Result.Failure ? null : experimentsResult);
                 if (experiments == null) {
                     experiments = cv.s_2.a;
                 }
@@ -284,7 +284,7 @@ public final class SessionSync extends app.settings2.AppLocaleManager {
                     }
                     ArrayList payloadPairs = new ArrayList<>(cv.m_2.j(modulePayloads));
                     for (KeyedJsonPayload payload : (ArrayList<KeyedJsonPayload>) modulePayloads) {
-                        payloadPairs.add(new bv.h_2(payload.key, payload.payload));
+                        payloadPairs.add(new kotlin.Pair(payload.key, payload.payload));
                     }
                     HashMap sessionMap = new HashMap<>();
                     UserData user = session.user;
@@ -299,11 +299,11 @@ public final class SessionSync extends app.settings2.AppLocaleManager {
                         sessionMap.put("un", userName);
                     }
                     String userEvents = user.userEvents;
-                    if (userEvents != null && !wu.b_2.b(userEvents, "[]") && !wu.b_2.b(userEvents, "{}")) {
+                    if (userEvents != null && !kotlin.jvm.internal.Intrinsics.areEqual(userEvents, "[]") && !kotlin.jvm.internal.Intrinsics.areEqual(userEvents, "{}")) {
                         sessionMap.put("ue", userEvents);
                     }
                     String customAttributes = user.customAttributes;
-                    if (customAttributes != null && !wu.b_2.b(customAttributes, "[]") && !wu.b_2.b(customAttributes, "{}")) {
+                    if (customAttributes != null && !kotlin.jvm.internal.Intrinsics.areEqual(customAttributes, "[]") && !kotlin.jvm.internal.Intrinsics.areEqual(customAttributes, "{}")) {
                         sessionMap.put("ca", customAttributes);
                     }
                     AppData app = session.app;
@@ -382,14 +382,14 @@ public final class SessionSync extends app.settings2.AppLocaleManager {
                     for (Map sessionMap : (ArrayList<Map>) sessionMaps) {
                         values.add(sessionMap.get(key));
                     }
-                    bv.h_2 commonPair;
+                    kotlin.Pair commonPair;
                     // Plugin keys always stay per session. A session lacking the key contributes
                     // null to values, so a key is hoisted only when every session holds the same
                     // value for it.
                     if (!TaskResult.moduleKeys.contains(key) && cv.p_2.N(cv.p_2.Q(values)).size() == 1 && values.size() == sessionMaps.size()) {
                         Object value = cv.p_2.u(values);
                         wu.b_2.f(value);
-                        commonPair = new bv.h_2(key, value);
+                        commonPair = new kotlin.Pair(key, value);
                     } else {
                         commonPair = null;
                     }
@@ -467,7 +467,7 @@ public final class SessionSync extends app.settings2.AppLocaleManager {
                         for (Map.Entry entry : (Set<Map.Entry>) payload.entrySet()) {
                             Object key = entry.getKey();
                             Object value = JsonConverter.toJsonValue(entry.getValue());
-                            entries.add(new bv.h_2(key, value));
+                            entries.add(new kotlin.Pair(key, value));
                         }
                         sessionsJson.add(cv.v_2.j(entries));
                     }

@@ -1,16 +1,19 @@
 package app.sync;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+
 import app.config.ConfigKeys;
 
 /**
  * Supplies SessionSync.INSTANCE when SessionExecutors.sessionSyncLazy is first read.
  */
-public final class SessionSyncLazy extends ov.k_2 implements nv.a_2 {
+public final class SessionSyncLazy extends Lambda implements Function0 {
 
     public static final SessionSyncLazy INSTANCE = new SessionSyncLazy(0);
     @Override
-    public final Object a() {
-        bv.l_2 cache = ConfigKeys.cache;
+    public final Object invoke() {
+        kotlin.Lazy cache = ConfigKeys.cache;
         return SessionSync.INSTANCE;
     }
 

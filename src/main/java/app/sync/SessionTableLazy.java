@@ -1,17 +1,20 @@
 package app.sync;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+
 import app.config.ConfigKeys;
 
 /**
  * Supplies SessionStoreImpl.INSTANCE for SessionCleanup.sessionTableLazy, the store used by
  * clearSyncedSessions and notifyPluginsAndClear.
  */
-public final class SessionTableLazy extends ov.k_2 implements nv.a_2 {
+public final class SessionTableLazy extends Lambda implements Function0 {
 
     public static final SessionTableLazy INSTANCE = new SessionTableLazy(0);
     @Override
-    public final Object a() {
-        bv.l_2 cache = ConfigKeys.cache;
+    public final Object invoke() {
+        kotlin.Lazy cache = ConfigKeys.cache;
         return app.storage.SessionStoreImpl.INSTANCE;
     }
 

@@ -1,5 +1,8 @@
 package app.sync;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+
 import java.util.concurrent.Executor;
 
 import app.config.ConfigKeys;
@@ -9,15 +12,15 @@ import app.threading.PoolProvider;
  * Supplies the pool's "v3-session" executor; SessionExecutors.execute hands every operation to
  * this one instance.
  */
-public final class SingleThreadExecutorLazy extends ov.k_2 implements nv.a_2 {
+public final class SingleThreadExecutorLazy extends Lambda implements Function0 {
 
     public static final SingleThreadExecutorLazy INSTANCE = new SingleThreadExecutorLazy(0);
 
     @Override
-    public final Object a() {
-        bv.l_2 cache = ConfigKeys.cache;
+    public final Object invoke() {
+        kotlin.Lazy cache = ConfigKeys.cache;
         Executor singleThreadExecutor = PoolProvider.getSingleThreadExecutor("v3-session");
-        wu.b_2.h("getSingleThreadExecutor(\"v3-session\")", singleThreadExecutor);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(singleThreadExecutor, "getSingleThreadExecutor(\"v3-session\")");
         return singleThreadExecutor;
     }
 

@@ -1,8 +1,9 @@
 package app.sync;
 
-import runtime.FunctionLambda;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
-import functions.ConfigProvider;
+
 
 import base.LazyValue;
 
@@ -10,7 +11,7 @@ import config.ConfigKeys;
 
 import database.SessionDao;
 
-public final class SyncStateSupplier extends FunctionLambda implements ConfigProvider {
+public final class SyncStateSupplier extends Lambda implements Function0 {
     /**
      * Backs OfflineItemSyncer's lazy value and always returns the SessionDao singleton.
      */

@@ -42,7 +42,7 @@ import app.lang.LazyValue;
 import app.lang.Outcome;
 import app.lang.VoidResult;
 import app.locator.FeatureAvailability;
-import app.logging.Logger2;
+import logging.Logger2;
 import app.logs.Analytics;
 import app.pending.PendingEvents;
 import app.pending.PendingEventsSyncer;

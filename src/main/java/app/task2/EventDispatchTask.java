@@ -27,7 +27,7 @@ public final class EventDispatchTask implements AsyncTask {
                 int count = this.count;
                 EventRecord record = EventStore.find(identifier);
                 // Keeps the stored timestamp, or 0 when no record exists yet.
-                EventStore.save(new EventRecord(identifier, count, record != null ? record.timestamp : 0L));
+                EventStore.save(new EventRecord(identifier, count, record != null ? record.lastSeen : 0L));
                 return;
             }
             default: {

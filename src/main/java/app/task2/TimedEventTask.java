@@ -19,6 +19,6 @@ public final class TimedEventTask implements AsyncTask {
     public final void run() {
         String identifier = this.identifier;
         EventRecord record = EventStore.find(identifier);
-        EventStore.save(new EventRecord(identifier, record != null ? record.count : 0, this.timestamp));
+        EventStore.save(new EventRecord(identifier, record != null ? record.sessionCount : 0, this.timestamp));
     }
 }

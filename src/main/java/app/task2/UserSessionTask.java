@@ -12,7 +12,7 @@ import app.database.schema.DatabaseProvider;
 import app.dispatch3.EventRecord;
 import app.events.EventStore;
 import app.identity.UserIdentity;
-import app.logging.Logger2;
+import logging.Logger2;
 import app.proto.ProtoBuilder;
 import app.session.SessionManager;
 import app.sqlite.DatabaseManager;
@@ -41,7 +41,7 @@ public final class UserSessionTask implements AsyncTask {
                 SessionManager.getInstance().reset();
                 String value = this.value;
                 EventRecord record = EventStore.find(value);
-                EventStore.save(new EventRecord(value, record != null ? record.count : 0, 0L));
+                EventStore.save(new EventRecord(value, record != null ? record.sessionCount : 0, 0L));
                 return;
             }
 
@@ -184,7 +184,7 @@ public final class UserSessionTask implements AsyncTask {
                 int sessionsCount = SessionProvider.getSessionsCount();
                 String value = this.value;
                 EventRecord record = EventStore.find(value);
-                int totalSessions = (record != null ? record.count : 0) + sessionsCount;
+                int totalSessions = (record != null ? record.sessionCount : 0) + sessionsCount;
                 AppUtils.insertUser(totalSessions, value);
                 SessionProvider.getInstance().getClass();
                 if (TaskHolder.getInstance() != null) {

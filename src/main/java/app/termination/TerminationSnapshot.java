@@ -5,7 +5,7 @@ import android.net.Uri;
 
 import app.core.Dispatcher;
 import app.core3.CrashReportFilesKt;
-import app.reactive.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import crash.model.CrashInfoProvider;
 import crash.model.CrashType;
 import ibg.state.SessionRecord;
@@ -43,7 +43,7 @@ public final class TerminationSnapshot implements CrashInfoProvider {
 
     @Override
     public File getFile(Context context) {
-        NullChecks.checkParameterNotNull("ctx", context);
+        Intrinsics.checkNotNullParameter(context, "ctx");
         // The file is keyed by the type name "Termination" and the id, so two snapshots with the
         // same id map to the same file.
         return CrashReportFilesKt.getCrashReportFile(context, getType().name(), String.valueOf(this.terminationId));
@@ -64,7 +64,7 @@ public final class TerminationSnapshot implements CrashInfoProvider {
         TerminationSnapshot terminationSnapshot = (TerminationSnapshot) obj;
         // sessionId, stateUri, attempt and eventBuffer are left out, so a snapshot stays equal to
         // itself while those fields change.
-        if (!NullChecks.areEqual(this.metadata, terminationSnapshot.metadata) || this.terminationId != terminationSnapshot.terminationId) {
+        if (!Intrinsics.areEqual(this.metadata, terminationSnapshot.metadata) || this.terminationId != terminationSnapshot.terminationId) {
             return false;
         }
         return true;

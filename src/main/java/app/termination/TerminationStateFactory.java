@@ -5,7 +5,7 @@ import android.net.Uri;
 
 import app.core3.CrashReportFilesKt;
 import app.core3.DispatcherProvider;
-import app.reactive.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import ibg.state.SessionRecord;
 import ibg.state.StepType;
 import sources.FlagSource;
@@ -27,7 +27,7 @@ public final class TerminationStateFactory {
         if (!(context == null || stepProvider == null)) {
             File stateFile = CrashReportFilesKt.createTimestampedFile(terminationSnapshot.getFile(context), "app_termination_state");
             uri = Tracker.getInstance(context).submit(new FlagSource(stateFile, stepProvider.getSteps(), 25)).execute();
-            NullChecks.checkExpressionValueIsNotNull("getIncidentStateFile(sav\u2026 .execute()\n            }", uri);
+            Intrinsics.checkNotNullExpressionValue(uri, "getIncidentStateFile(sav\u2026 .execute()\n            }");
         }
         terminationSnapshot.stateUri = uri;
         if (!(file == null || context == null)) {

@@ -14,7 +14,7 @@ import app.data.JsonSource;
 
 import registry.CacheRegistry;
 
-import results.FeatureFlag;
+import kotlin.Pair;
 
 import tracing.TraceEntry;
 
@@ -74,7 +74,7 @@ public final class CustomTracesProvider implements JsonSource {
      * @throws JSONException if there is an error converting the custom traces to JSON
      */
     @Override
-    public final FeatureFlag toJson() throws JSONException {
+    public final Pair toJson() throws JSONException {
         //get the traces
         DiagnosticsCore core = CacheRegistry.getDiagnostics();
         boolean enabled = TraceSettings.getInstance().enabled;
@@ -143,6 +143,6 @@ public final class CustomTracesProvider implements JsonSource {
         RequestHeader header = new RequestHeader("custom_traces", json == null ? new JSONObject() : json);
         // The header always carries an object, so only this flag tells an empty payload apart.
         Boolean isEmpty = json == null;
-        return new FeatureFlag(header, isEmpty);
+        return new Pair(header, isEmpty);
     }
 }

@@ -1,15 +1,16 @@
 package app.tracking;
 
-import app.functions.ContentClickListener;
-import app.lambdas.FunctionLambda;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
-import app.reactive.NullChecks;
+
+import kotlin.jvm.internal.Intrinsics;
 import ibg.state.KeyValuePair;
 
 /**
  * Predicate matching entries whose key equals "current_activity". The value is not looked at.
  */
-public final class CurrentActivityFilter extends FunctionLambda implements ContentClickListener {
+public final class CurrentActivityFilter extends Lambda implements Function1 {
     public static final CurrentActivityFilter INSTANCE = new CurrentActivityFilter(1);
 
     public CurrentActivityFilter(int arity) {
@@ -19,8 +20,8 @@ public final class CurrentActivityFilter extends FunctionLambda implements Conte
     @Override
     public final Object invoke(Object obj) {
         KeyValuePair pair = (KeyValuePair) obj;
-        NullChecks.throwNpeNotNullMessage("(key, _)", pair);
+        Intrinsics.checkNotNullExpressionValue(pair, "(key, _)");
 
-        return NullChecks.areEqual(pair.key, "current_activity");
+        return Intrinsics.areEqual(pair.key, "current_activity");
     }
 }

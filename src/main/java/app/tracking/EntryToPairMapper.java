@@ -1,9 +1,10 @@
 package app.tracking;
 
-import app.functions.ContentClickListener;
-import app.lambdas.FunctionLambda;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
-import app.reactive.NullChecks;
+
+import kotlin.jvm.internal.Intrinsics;
 import ibg.state.KeyValuePair;
 import network.RequestHeader;
 
@@ -11,7 +12,7 @@ import network.RequestHeader;
  * Maps each entry to a RequestHeader with the same key and value. Both are passed as they are,
  * with no null checks.
  */
-public final class EntryToPairMapper extends FunctionLambda implements ContentClickListener {
+public final class EntryToPairMapper extends Lambda implements Function1 {
     public static final EntryToPairMapper INSTANCE = new EntryToPairMapper(1);
 
     public EntryToPairMapper(int arity) {
@@ -21,7 +22,7 @@ public final class EntryToPairMapper extends FunctionLambda implements ContentCl
     @Override
     public final Object invoke(Object obj) {
         KeyValuePair pair = (KeyValuePair) obj;
-        NullChecks.throwNpeNotNullMessage("(key, value)", pair);
+        Intrinsics.checkNotNullExpressionValue(pair, "(key, value)");
 
         String key = pair.key;
         Object value = pair.value;

@@ -1,11 +1,12 @@
 package app.tracking;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+
 import com.instabug.library.networkv2.NetworkManager;
 
 import java.lang.ref.WeakReference;
 
-import app.functions.ConfigProvider;
-import app.lambdas.FunctionLambda;
 import app.lambdas.KClassProvider;
 import app.registry.ExecutorOwner;
 
@@ -13,7 +14,7 @@ import app.registry.ExecutorOwner;
  * Returns a shared NetworkManager cached in ExecutorOwner under its class key. The lock makes
  * lookup and creation one step, so concurrent callers cannot each create one.
  */
-public final class NetworkManagerProvider extends FunctionLambda implements ConfigProvider {
+public final class NetworkManagerProvider extends Lambda implements Function0 {
     public static final NetworkManagerProvider INSTANCE = new NetworkManagerProvider(0);
 
     public NetworkManagerProvider(int arity) {

@@ -1,16 +1,17 @@
 package app.tracking;
 
-import app.functions.ContentClickListener;
-import app.lambdas.FunctionLambda;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
-import app.reactive.NullChecks;
+
+import kotlin.jvm.internal.Intrinsics;
 import ibg.state.KeyValuePair;
 
 /**
  * Predicate that is true when either the key or the value is null. A null pair throws instead of
  * returning false.
  */
-public final class NullEntryFilter extends FunctionLambda implements ContentClickListener {
+public final class NullEntryFilter extends Lambda implements Function1 {
     public static final NullEntryFilter INSTANCE = new NullEntryFilter(1);
 
     public NullEntryFilter(int arity) {
@@ -20,7 +21,7 @@ public final class NullEntryFilter extends FunctionLambda implements ContentClic
     @Override
     public final Object invoke(Object obj) {
         KeyValuePair pair = (KeyValuePair) obj;
-        NullChecks.throwNpeNotNullMessage("(key, value)", pair);
+        Intrinsics.checkNotNullExpressionValue(pair, "(key, value)");
 
         return pair.key == null || pair.value == null;
     }

@@ -1,13 +1,14 @@
 package app.tracking;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+
 import java.lang.ref.WeakReference;
 
-import app.functions.ConfigProvider;
-import app.lambdas.FunctionLambda;
 import app.lambdas.KClassProvider;
 import app.registry.ExecutorOwner;
 
-import app.reactive.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.session.SessionController;
 import app.store.SessionStore;
 
@@ -15,7 +16,7 @@ import app.store.SessionStore;
  * Lazily creates a shared SessionController with TerminationCleanup.INSTANCE. It is cached weakly
  * in ExecutorOwner under its class key, using the same lock as NetworkManagerProvider.
  */
-public final class ReportManagerProvider extends FunctionLambda implements ConfigProvider {
+public final class ReportManagerProvider extends Lambda implements Function0 {
     public static final ReportManagerProvider INSTANCE = new ReportManagerProvider(0);
 
     public ReportManagerProvider(int arity) {
@@ -39,7 +40,7 @@ public final class ReportManagerProvider extends FunctionLambda implements Confi
             if (controller == null) {
                 SessionStore store = SessionStore.getInstance();
                 // A null SessionStore throws here, inside the lock, before anything is cached.
-                NullChecks.throwNpeNotNullMessage("getInstance()", store);
+                Intrinsics.checkNotNullExpressionValue(store, "getInstance()");
 
                 controller = new SessionController(store, cleanup, null);
                 // Weakly held, so once it is unreferenced the controller may be collected and

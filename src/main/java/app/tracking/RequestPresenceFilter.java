@@ -1,17 +1,18 @@
 package app.tracking;
 
-import app.functions.ContentClickListener;
-import app.lambdas.FunctionLambda;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
-import app.reactive.NullChecks;
-import app.base.FeatureFlag;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
 import network.NetworkRequest;
 
 /**
  * Predicate keeping entries whose value is a non-null NetworkRequest. The FeatureFlag argument
  * itself must not be null.
  */
-public final class RequestPresenceFilter extends FunctionLambda implements ContentClickListener {
+public final class RequestPresenceFilter extends Lambda implements Function1 {
     public static final RequestPresenceFilter INSTANCE = new RequestPresenceFilter(1);
 
     public RequestPresenceFilter(int arity) {
@@ -20,11 +21,11 @@ public final class RequestPresenceFilter extends FunctionLambda implements Conte
 
     @Override
     public final Object invoke(Object obj) {
-        FeatureFlag flag = (FeatureFlag) obj;
-        NullChecks.checkParameterNotNull("$dstr$_u24__u24$request", flag);
+        Pair flag = (Pair) obj;
+        Intrinsics.checkNotNullParameter(flag, "$dstr$_u24__u24$request");
 
         // A value that is not a NetworkRequest throws ClassCastException.
-        NetworkRequest request = (NetworkRequest) flag.value;
+        NetworkRequest request = (NetworkRequest) flag.getSecond();
         return request != null;
     }
 }

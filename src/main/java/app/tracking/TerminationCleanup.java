@@ -1,15 +1,16 @@
 package app.tracking;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+
 import android.content.Context;
 
 import app.base.NoValue;
 
-import app.lambdas.FunctionLambda;
 
 import app.executors.ExecutorProvider;
 
-import app.functions.ContentClickListener;
-import app.reactive.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.settings2.AppContextHolder;
 import app.termination.TerminationSnapshot;
 import app.storage.TerminationStorage;
@@ -18,7 +19,7 @@ import app.registry.ExecutorOwner;
 /**
  * Resets the snapshot's stepProvider, then persists the snapshot. Always returns NoValue.INSTANCE.
  */
-public final class TerminationCleanup extends FunctionLambda implements ContentClickListener {
+public final class TerminationCleanup extends Lambda implements Function1 {
     public static final TerminationCleanup INSTANCE = new TerminationCleanup(1);
 
     public TerminationCleanup(int arity) {
@@ -28,7 +29,7 @@ public final class TerminationCleanup extends FunctionLambda implements ContentC
     @Override
     public final Object invoke(Object obj) {
         TerminationSnapshot snapshot = (TerminationSnapshot) obj;
-        NullChecks.checkParameterNotNull("termination", snapshot);
+        Intrinsics.checkNotNullParameter(snapshot, "termination");
 
         snapshot.stepProvider = null;
 

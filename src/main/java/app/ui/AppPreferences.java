@@ -2,6 +2,8 @@ package app.ui;
 
 import android.content.SharedPreferences;
 
+import com.google.gson.Gson;
+
 import com.torlarel.app.model.AppVersion;
 import com.torlarel.app.model.AuthenticationData;
 import com.torlarel.app.model.CheckAuthenticationData;
@@ -28,8 +30,8 @@ public final class AppPreferences {
 
     public static AppVersion.AppConfig getAppConfig(){
         String config = prefs.getString("APPCONFIG", "");
-        gf.n_2 parser = new gf.n_2();
-        return parser.b(AppVersion.AppConfig.class, config);
+        Gson parser = new Gson();
+        return parser.fromJson(config, AppVersion.AppConfig.class);
     }
 
     public static CheckAuthenticationData getAuthData(){
@@ -38,8 +40,8 @@ public final class AppPreferences {
         // A missing or empty AUTH_DATA returns a fresh default object without parsing.
         if(authDataString == null || authDataString.isEmpty())
             return  new CheckAuthenticationData();
-        gf.n_2 parser = new gf.n_2();
-        return  parser.b(CheckAuthenticationData.class, authDataString);
+        Gson parser = new Gson();
+        return  parser.fromJson(authDataString, CheckAuthenticationData.class);
     }
 
     public static void saveTokenData(TokenData  tokenData){
@@ -92,7 +94,7 @@ public final class AppPreferences {
     }
 
     public static void persistAuthData(CheckAuthenticationData data){
-        String authString = new gf.n_2().h(data);
+        String authString = new Gson().toJson(data);
         SharedPreferences.Editor editor = prefs.edit();
         // Stored under AUTH_DATA, the key getAuthData reads back.
         editor.putString("AUTH_DATA", authString);
@@ -101,7 +103,7 @@ public final class AppPreferences {
 
     public static AppVersion getAppVersion(){
         String appVersion = prefs.getString("appversiondata", "");
-        return new gf.n_2().b(AppVersion.class, appVersion);
+        return new Gson().fromJson(appVersion, AppVersion.class);
     }
 
     public static Boolean getNewUser(){
@@ -130,7 +132,7 @@ public final class AppPreferences {
     public static LoyaltyConfig getLoyaltyConfig(){
         String loyaltyConfig = prefs.getString("json_loyalty_config_id", "");
 
-        return new gf.n_2().b(LoyaltyConfig.class, loyaltyConfig);
+        return new Gson().fromJson(loyaltyConfig, LoyaltyConfig.class);
     }
 
     public static User getUser(){
@@ -160,18 +162,18 @@ public final class AppPreferences {
             User user = new User(userdata);
             return user;
         }
-        return new gf.n_2().b(User.class, json_user_id);
+        return new Gson().fromJson(json_user_id, User.class);
     }
 
     public static void saveUser(User user){
-        String jsonString = new gf.n_2().h(user);
+        String jsonString = new Gson().toJson(user);
         SharedPreferences.Editor editor = prefs.edit();
         editor.putString("json_user_id", jsonString);
         editor.apply();
     }
 
     public static void saveSubscription(SubscriptionData subscription){
-        String jsonString = new gf.n_2().h(subscription);
+        String jsonString = new Gson().toJson(subscription);
         SharedPreferences.Editor editor = prefs.edit();
         editor.putString("json_carwash_id", jsonString);
         editor.apply();

@@ -1,7 +1,7 @@
 package app.ui;
 
-import app.core3.EnumEntriesUtils;
-import app.enums.EnumValueList;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
 
 /**
  * Declaration order fixes the ordinals and the order that getEntries returns.
@@ -10,7 +10,7 @@ public enum ButtonVariant {
     PRIMARY,
     SECONDARY;
 
-    public static EnumValueList getEntries() { 
+    public static EnumEntries getEntries() { 
       
 
       return $ENTRIES; 
@@ -18,5 +18,5 @@ public enum ButtonVariant {
  
     }
 
-    private static final EnumValueList $ENTRIES = EnumEntriesUtils.fromValues(ButtonVariant.values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(ButtonVariant.values());
 }

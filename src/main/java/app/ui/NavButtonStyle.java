@@ -3,9 +3,9 @@ package app.ui;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import app.core3.DistanceCalculator;
-import app.core3.EnumEntriesUtils;
-import app.enums.EnumValueList;
+import kotlin.collections.MapsKt;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
 
 /**
  * Style modes for nav buttons, keyed by their `type` string.
@@ -17,7 +17,7 @@ public enum NavButtonStyle {
     FILLED_HIGHLIGHTED_STATE("filled_highlight"),
     BUBBLE_ABOVE("bubble_above");
 
-    public static EnumValueList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 
@@ -26,7 +26,7 @@ public enum NavButtonStyle {
     /**
      * Built once from values(), so it follows declaration order.
      */
-    private static final EnumValueList $ENTRIES = EnumEntriesUtils.fromValues(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final NavButtonStyleLookup Companion = new NavButtonStyleLookup();
     static final Map<String, NavButtonStyle> map;
 
@@ -40,7 +40,7 @@ public enum NavButtonStyle {
 
     static {
         NavButtonStyle[] arrValues = values();
-        int capacity = DistanceCalculator.growCapacity(arrValues.length);
+        int capacity = MapsKt.mapCapacity(arrValues.length);
         // The capacity never goes below 16.
         LinkedHashMap linkedHashMap = new LinkedHashMap(capacity < 16 ? 16 : capacity);
         for (NavButtonStyle navButtonStyle : arrValues) {

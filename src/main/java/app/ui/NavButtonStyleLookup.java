@@ -5,7 +5,7 @@ public final class NavButtonStyleLookup {
 
     /** Returns [NavButtonStyle.DEFAULT] if no entry matches. */
     public static NavButtonStyle fromType(String type) {
-        wu.b_2.i("type", type);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(type, "type");
         // The lookup matches the exact type string, case included.
         NavButtonStyle result = NavButtonStyle.map.get(type);
         return result != null ? result : NavButtonStyle.DEFAULT;

@@ -3,8 +3,9 @@ package app.ui;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import app.core3.j1_2;
-import app.core3.pb_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.collections.MapsKt;
 
 /**
  * Each constant carries a route string; map finds a constant by that route and keeps declaration
@@ -14,14 +15,14 @@ public enum NavigationTarget {
     LOCATION_SETTINGS("location_settings"),
     DIRECTION("direction");
 
-    private static final iv.a_2 $ENTRIES;
+    private static final EnumEntries $ENTRIES;
     public static final EmptyMarker Companion = new EmptyMarker();
     public static final Map<String, NavigationTarget> map;
     private final String route;
 
     static {
         NavigationTarget[] targets = values();
-        int capacity = pb_2.c(targets.length);
+        int capacity = MapsKt.mapCapacity(targets.length);
         // Capacity is never below 16, whatever pb_2.c returns.
         LinkedHashMap linkedHashMap = new LinkedHashMap(capacity < 16 ? 16 : capacity);
         for (NavigationTarget navigationTarget : targets) {
@@ -29,14 +30,14 @@ public enum NavigationTarget {
             linkedHashMap.put(navigationTarget.route, navigationTarget);
         }
         map = linkedHashMap;
-        $ENTRIES = j1_2.a(targets);
+        $ENTRIES = EnumEntriesKt.enumEntries(targets);
     }
 
     NavigationTarget(String str) {
         this.route = str;
     }
 
-    public static iv.a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

@@ -1,7 +1,7 @@
 package app.ui;
 
-import app.core3.EnumEntriesUtils;
-import app.enums.EnumValueList;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
 
 /**
  * Declaration order fixes the ordinals and the order that getEntries returns.
@@ -13,7 +13,7 @@ public enum PageTransition {
     SlideUp_Hold,
     SlideBack;
 
-    public static EnumValueList getEntries() { 
+    public static EnumEntries getEntries() { 
       
 
       return $ENTRIES; 
@@ -21,5 +21,5 @@ public enum PageTransition {
  
     }
 
-    private static final EnumValueList $ENTRIES = EnumEntriesUtils.fromValues(PageTransition.values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(PageTransition.values());
 }

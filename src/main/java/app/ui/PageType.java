@@ -3,9 +3,9 @@ package app.ui;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import app.core3.DistanceCalculator;
-import app.core3.EnumEntriesUtils;
-import app.enums.EnumValueList;
+import kotlin.collections.MapsKt;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
 
 /**
  * Page-type values, keyed by their route-type string.
@@ -25,7 +25,7 @@ public enum PageType {
     PHONE("phone"),
     ORDERING("ordering");
 
-    public static EnumValueList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 
@@ -34,7 +34,7 @@ public enum PageType {
     /**
      * Built once from values(), so it follows declaration order.
      */
-    private static final EnumValueList $ENTRIES = EnumEntriesUtils.fromValues(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final PageTypeLookup Companion = new PageTypeLookup();
     static final Map<String, PageType> map;
 
@@ -48,7 +48,7 @@ public enum PageType {
 
     static {
         PageType[] arrValues = values();
-        int capacity = DistanceCalculator.growCapacity(arrValues.length);
+        int capacity = MapsKt.mapCapacity(arrValues.length);
         // The capacity never goes below 16. LinkedHashMap keeps declaration order.
         LinkedHashMap linkedHashMap = new LinkedHashMap(capacity < 16 ? 16 : capacity);
         for (PageType pageType : arrValues) {

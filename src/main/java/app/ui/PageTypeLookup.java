@@ -7,7 +7,7 @@ public final class PageTypeLookup {
 
     /** Returns null if no [PageType] matches the given route-type string. */
     public static PageType findByRouteType(String type) {
-        wu.b_2.i("type", type);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(type, "type");
         // The match is exact and case-sensitive, so "Modal" finds nothing.
         return PageType.map.get(type);
     }

@@ -1,7 +1,7 @@
 package app.ui;
 
-import app.core3.EnumEntriesUtils;
-import app.enums.EnumValueList;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
 
 /**
  * Navigation targets, each with a numeric id.
@@ -40,13 +40,13 @@ public enum ScreenRoute {
     SKIP(200),
     DEBUG(500);
 
-    public static EnumValueList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 
     private int id;
 
-    private static final EnumValueList $ENTRIES = EnumEntriesUtils.fromValues(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final RouteEnumCompanion Companion = new RouteEnumCompanion();
 
     ScreenRoute(int i) {

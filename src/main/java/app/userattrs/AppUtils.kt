@@ -31,7 +31,7 @@ import app.core3.ErrorLogger
 import app.data2.AppDispatcher
 import app.database.schema.DatabaseProvider
 import app.features.FeatureFlags
-import app.logging.Logger2
+import logging.Logger2
 import app.migration.CompactHashing
 import app.obfuscated.holder.ObjectHolder
 import app.sdk.CoreProvider as SdkCoreProvider

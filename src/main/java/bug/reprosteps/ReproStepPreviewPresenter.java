@@ -1,10 +1,10 @@
 package bug.reprosteps;
 
-import handles.Disposable;
+import subscription.Disposable;
 
 import mvp.BasePresenter;
 
-import ui.reporting.ReportingCallback;
+import ui.reporting.BaseView;
 
 public final class ReproStepPreviewPresenter extends BasePresenter {
 
@@ -13,7 +13,7 @@ public final class ReproStepPreviewPresenter extends BasePresenter {
      */
     public Disposable disposable;
 
-    public ReproStepPreviewPresenter(ReportingCallback view) {
+    public ReproStepPreviewPresenter(BaseView view) {
         super(view);
     }
 }

@@ -1,9 +1,9 @@
 package bug.reprosteps;
 
-import ui.reporting.ReportingCallback;
+import ui.reporting.BaseView;
 
 /**
  * Adds nothing to ReportingCallback; it types the view the preview presenter drives.
  */
-public interface ReproStepPreviewView extends ReportingCallback {
+public interface ReproStepPreviewView extends BaseView {
 }

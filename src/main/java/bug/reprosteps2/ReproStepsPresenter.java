@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 import mvp.BasePresenter;
 
-import subscriptions.Subscription;
+import subscription.Disposable;
 
 import ui.reporting.BaseView;
 
@@ -14,7 +14,7 @@ import ui.reporting.BaseView;
  */
 public final class ReproStepsPresenter extends BasePresenter {
     public ArrayList steps;
-    public Subscription subscription;
+    public Disposable subscription;
 
     public ReproStepsPresenter(BaseView view) {
         super(view);

@@ -3,14 +3,14 @@ package bug.reprosteps2;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.core3.DiffCallback;
+import androidx.recyclerview.widget.DiffUtil;
 import app.reports.AttachmentItem;
 
 /**
  * Diff callback between two step lists. Every element of both lists must be an AttachmentItem,
  * since each comparison casts it.
  */
-public final class StepsDiffCallback extends DiffCallback {
+public final class StepsDiffCallback extends DiffUtil.Callback {
 
     public final List oldItems;
     public final List newItems;

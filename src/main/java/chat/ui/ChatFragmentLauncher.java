@@ -22,7 +22,7 @@ import base.BaseLauncher;
 
 import logging.Logger2;
 
-import ui.reporting.ReportingContract;
+import ui.reporting.BaseView;
 
 public final class ChatFragmentLauncher extends BaseLauncher {
     /**
@@ -67,7 +67,7 @@ public final class ChatFragmentLauncher extends BaseLauncher {
         }
     }
 
-    public ChatFragmentLauncher(final ReportingContract view) {
+    public ChatFragmentLauncher(final BaseView view) {
         super(view);
     }
 }

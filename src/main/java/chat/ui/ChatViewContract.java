@@ -1,8 +1,8 @@
 package chat.ui;
 
-import ui.reporting.ReportingContract;
+import ui.reporting.BaseView;
 
 /**
  * Adds no methods. It only marks reporting views that belong to chat.
  */
-public interface ChatViewContract extends ReportingContract {}
+public interface ChatViewContract extends BaseView {}

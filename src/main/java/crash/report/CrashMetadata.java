@@ -5,7 +5,7 @@ import java.util.Map;
 
 import annotation.ui.AnnotationUtils;
 
-import app.reactive.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type. equals and hashCode cover the same five fields, and errorType is required.
@@ -28,7 +28,7 @@ public final class CrashMetadata {
             String errorDescription,
             LinkedHashMap userAttributes
     ) {
-        NullChecks.checkParameterNotNull("errorType", errorType);
+        Intrinsics.checkNotNullParameter(errorType, "errorType");
         this.occurrenceId = occurrenceId;
         this.errorCode = errorCode;
         this.errorType = errorType;
@@ -50,7 +50,7 @@ public final class CrashMetadata {
         String str = crashMetadata.occurrenceId;
         String str2 = this.occurrenceId;
         // Two instances are equal only when all five fields match.
-        return NullChecks.areEqual(str2, str) && NullChecks.areEqual(this.errorCode, crashMetadata.errorCode) && NullChecks.areEqual(this.errorType, crashMetadata.errorType) && NullChecks.areEqual(this.errorDescription, crashMetadata.errorDescription) && NullChecks.areEqual(this.userAttributes, crashMetadata.userAttributes);
+        return Intrinsics.areEqual(str2, str) && Intrinsics.areEqual(this.errorCode, crashMetadata.errorCode) && Intrinsics.areEqual(this.errorType, crashMetadata.errorType) && Intrinsics.areEqual(this.errorDescription, crashMetadata.errorDescription) && Intrinsics.areEqual(this.userAttributes, crashMetadata.userAttributes);
     }
 
     @Override

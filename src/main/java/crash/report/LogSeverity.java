@@ -35,4 +35,8 @@ public enum LogSeverity {
     public final int getSeverity() {
         return this.severity;
     }
+
+    /** The enum's companion: its members are the static ones above. */
+    public static final class Companion {
+    }
 }

@@ -3,7 +3,7 @@ package device.performance
 import android.app.ActivityManager
 import android.content.Context
 import android.os.Build
-import ov.Logger2
+import logging.Logger2
 import app.core4.CoreUtils
 import java.io.RandomAccessFile
 import java.util.Locale

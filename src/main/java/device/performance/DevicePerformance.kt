@@ -6,7 +6,7 @@ import app.store.SettingsManager
 import app.store.TaskHolder
 import l.ProtoBuilder
 import org.json.JSONArray
-import ov.Logger2
+import logging.Logger2
 import app.settings2.SdkContext
 import un.FeatureFlags
 import java.util.LinkedHashSet

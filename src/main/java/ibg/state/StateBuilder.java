@@ -30,7 +30,7 @@ import flags.FeatureFlagsRegistry;
 import helpers.ProtoBuilder;
 import lifecycle.ActivityTracker;
 import limits.FeatureFlags;
-import log.Logger2;
+import logging.Logger2;
 import app.logs.Analytics;
 import app.logs.ResponseUtils;
 import logs.UserEvents;

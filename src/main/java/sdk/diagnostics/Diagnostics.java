@@ -6,7 +6,7 @@ import app.encoders.ReportUtils;
 
 import app.instabug.core2.ServiceLocator;
 
-import app.reactive.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.settings2.InstabugSdk;
 
@@ -25,7 +25,7 @@ import java.util.Set;
 
 import app.config.ConfigProvider;
 
-import app.logging.Logger2;
+import logging.Logger2;
 
 import providers.ComponentFactory;
 
@@ -37,7 +37,7 @@ public final class Diagnostics {
      * Records an event only when every gate passes; otherwise it returns and does nothing.
      */
     public static void logEvent(DiagnosticEvent event) {
-        NullChecks.checkParameterNotNull("event", event);
+        Intrinsics.checkNotNullParameter(event, "event");
         // Returns early without recording unless ServiceLocator.isAndroidR() is true.
         if (!ServiceLocator.isAndroidR()) {
             return;
@@ -56,7 +56,7 @@ public final class Diagnostics {
             }
             // The stack is captured inside this call, so the check below sees who called logEvent.
             StackTraceElement[] stackTrace = Thread.currentThread().getStackTrace();
-            NullChecks.checkParameterNotNull("key", key);
+            Intrinsics.checkNotNullParameter(key, "key");
             SdkEvent sdkEvent = new SdkEvent(key, count);
             // Only calls coming from inside the SDK may record events
             if (!ReportUtils.hasInstabugFrameInSequence(stackTrace)) {
@@ -70,7 +70,7 @@ public final class Diagnostics {
                     // A null allow-list rejects every key, the same as a key that is not in the
                     // list.
                     if (allowedKeys != null && allowedKeys.contains(key)) {
-                        Logger2.verbose("IBG-Core", NullChecks.concatValue("saving sdkEvent: ", sdkEvent));
+                        Logger2.verbose("IBG-Core", Intrinsics.stringPlus("saving sdkEvent: ", sdkEvent));
                         factory.createTaskQueue();
                         // Saves share one lock object, because Java interns string literals and
                         // every "sdk_events_lock" is the same instance.
@@ -86,7 +86,7 @@ public final class Diagnostics {
             // The summary is logged whenever the gates pass, even if the event was rejected or not
             // saved.
             String message = String.format("SDK diagnostic event %s reported.", Arrays.copyOf(new java.lang.Object[]{event.toString()}, 1));
-            NullChecks.throwNpeNotNullMessage("format(this, *args)", message);
+            Intrinsics.checkNotNullExpressionValue(message, "format(this, *args)");
             ViewBindings.log(message);
         }
     }

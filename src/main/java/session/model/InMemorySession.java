@@ -4,7 +4,7 @@ import annotation.ui.AnnotationUtils;
 
 import app.numbers.UnsignedInts;
 
-import app.reactive.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type whose equality covers the start time, the session id and the random id.
@@ -29,10 +29,10 @@ public final class InMemorySession {
 
             FilterClickListener ownStartTime = this.startTime;
             FilterClickListener otherStartTime = session.startTime;
-            if(!NullChecks.areEqual(ownStartTime, otherStartTime)) {
+            if(!Intrinsics.areEqual(ownStartTime, otherStartTime)) {
                 return false;
             } else {
-                if(!NullChecks.areEqual(this.sessionId, session.sessionId)) {
+                if(!Intrinsics.areEqual(this.sessionId, session.sessionId)) {
                     return false;
                 } else if(this.randomId != session.randomId) {
                     return false;

@@ -8,7 +8,7 @@ import app.converters.ValueConverter;
 
 import app.migration.SwitchLambda;
 
-import app.reactive.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.text.RegexPattern;
 import app.regex.StringUtils;
@@ -53,7 +53,7 @@ public final class ListConverter implements ValueConverter {
     @Override
     public Object convertToString(Object value) {
         List list = (List) value;
-        NullChecks.checkParameterNotNull("type1", list);
+        Intrinsics.checkNotNullParameter(list, "type1");
         return CollectionUtilsKt.joinToString(list, ",", null, null, new SwitchLambda(7, this), 30);
     }
 

@@ -2,7 +2,7 @@ package session.model;
 
 import annotation.ui.AnnotationUtils;
 
-import app.reactive.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Device and app details for a session; only device is checked for null, and every other field may
@@ -21,7 +21,7 @@ public final class SessionAppData {
     public final String screenSize;
 
     public SessionAppData(String appToken, String os, String device, String appVersion, String sdkVersion, String locale, String screenSize) {
-        NullChecks.checkParameterNotNull("device", device);
+        Intrinsics.checkNotNullParameter(device, "device");
         this.appToken = appToken;
         this.os = os;
         this.device = device;
@@ -42,19 +42,19 @@ public final class SessionAppData {
             return false;
         } else {
             SessionAppData appData = (SessionAppData)other;
-            if(!NullChecks.areEqual(this.appToken, appData.appToken)) {
+            if(!Intrinsics.areEqual(this.appToken, appData.appToken)) {
                 return false;
-            } else if(!NullChecks.areEqual(this.os, appData.os)) {
+            } else if(!Intrinsics.areEqual(this.os, appData.os)) {
                 return false;
-            } else if(!NullChecks.areEqual(this.device, appData.device)) {
+            } else if(!Intrinsics.areEqual(this.device, appData.device)) {
                 return false;
-            } else if(!NullChecks.areEqual(this.appVersion, appData.appVersion)) {
+            } else if(!Intrinsics.areEqual(this.appVersion, appData.appVersion)) {
                 return false;
-            } else if(!NullChecks.areEqual(this.sdkVersion, appData.sdkVersion)) {
+            } else if(!Intrinsics.areEqual(this.sdkVersion, appData.sdkVersion)) {
                 return false;
-            } else if(!NullChecks.areEqual(this.locale, appData.locale)) {
+            } else if(!Intrinsics.areEqual(this.locale, appData.locale)) {
                 return false;
-            } else if(!NullChecks.areEqual(this.screenSize, appData.screenSize)) {
+            } else if(!Intrinsics.areEqual(this.screenSize, appData.screenSize)) {
                 return false;
             } else {
                 return true;

@@ -1,6 +1,6 @@
 package session.model;
 
-import app.reactive.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ public final class SessionExperiments {
             SessionExperiments experimentsData = (SessionExperiments)other;
             if(this.sessionSerial != experimentsData.sessionSerial) {
                 return false;
-            } else if(!NullChecks.areEqual(this.experiments, experimentsData.experiments)) {
+            } else if(!Intrinsics.areEqual(this.experiments, experimentsData.experiments)) {
                 return false;
             } else if(this.droppedCount != experimentsData.droppedCount) {
                 return false;

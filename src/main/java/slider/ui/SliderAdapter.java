@@ -18,7 +18,7 @@ import app.dispatch3.TaggedDispatcher;
 import app.ui.AppGlobals;
 
 import recycler.ItemAdapter;
-import recycler.ItemHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * RecyclerView adapter over a list of texts for the slider.
@@ -43,13 +43,13 @@ public final class SliderAdapter extends ItemAdapter {
      * Elements must be CharSequence; anything else throws ClassCastException.
      */
     @Override
-    public final void onBindViewHolder(ItemHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ((SliderViewHolder) holder).answerText.setText((CharSequence) items.get(position));
     }
 
     @Override
-    public final ItemHolder onCreateViewHolder(RecyclerView parent, int viewType) {
-        View itemView = k2_2.p(parent, R.layout.layout_slider_item, parent, false);
+    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+        View itemView = android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_slider_item, parent, false);
 
         // Set once per created view and reused across binds, so the listener carries no position
         // of its own.

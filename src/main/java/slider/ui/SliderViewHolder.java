@@ -3,12 +3,12 @@ package slider.ui;
 import android.view.View;
 import android.widget.TextView;
 
-import recycler.ItemHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds the text of one slider item. answerText is set by SliderAdapter after construction.
  */
-public final class SliderViewHolder extends ItemHolder {
+public final class SliderViewHolder extends RecyclerView.ViewHolder {
     public TextView answerText;
 
     public SliderViewHolder(View itemView) {

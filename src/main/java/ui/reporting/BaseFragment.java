@@ -6,26 +6,26 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.a0_2;
-import androidx.fragment.app.x_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.Fragment;
 
 import java.util.Locale;
 
 import app.core3.LocaleUtils;
 
-import app.views.ProgressController;
+import mvp.BasePresenter;
 
 /**
  * Fragment base that inflates getLayoutResId() and passes the root to setupViews before returning
  * it.
  */
-public abstract class BaseFragment<P> extends x_2 implements BaseView {
+public abstract class BaseFragment<P> extends Fragment implements BaseView {
 
     public View rootView;
-    public ProgressController progressController;
+    public BasePresenter progressController;
 
     @Override
-    public final View U0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflated without attaching to the container, which only supplies the layout params.
         rootView = inflater.inflate(getLayoutResId(), container, false);
         setupViews(rootView, savedInstanceState);
@@ -47,13 +47,13 @@ public abstract class BaseFragment<P> extends x_2 implements BaseView {
      * Resolves the string in the locale returned for this context instead of the system default.
      */
     public String getLocalizedString(int id) {
-        Context context = B0();
+        Context context = requireContext();
         Locale locale = com.bumptech.glide.d_2.q(context);
         return LocaleUtils.getLocalizedString(id, context, locale, null);
     }
 
     public String getLocalizedFormattedString(int id, Object... formatArgs) {
-        Context context = B0();
+        Context context = requireContext();
         Locale locale = com.bumptech.glide.d_2.q(context);
         return LocaleUtils.getLocalizedString(id, context, locale, formatArgs);
     }
@@ -62,36 +62,36 @@ public abstract class BaseFragment<P> extends x_2 implements BaseView {
      * Does nothing when there is no host activity.
      */
     public final void finishHostActivity() {
-        a0_2 hostActivity = z0();
+        FragmentActivity hostActivity = getActivity();
         if (hostActivity != null) {
             hostActivity.finish();
         }
     }
 
     @Override
-    public void h1(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
     }
 
     @Override
-    public void R0(Bundle savedInstanceState) {
-        super.R0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public void f1() {
-        A0 = true;
+    public void onStart() {
+        super.onStart();
     }
 
     @Override
-    public void g1() {
-        A0 = true;
+    public void onStop() {
+        super.onStop();
     }
 
     @Override
-    public void W0() {
+    public void onDestroyView() {
         // Drops the root reference, so findViewOrNull returns null from here on.
         rootView = null;
-        A0 = true;
+        super.onDestroyView();
     }
 
 }

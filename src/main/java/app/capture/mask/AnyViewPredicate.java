@@ -2,7 +2,7 @@ package app.capture.mask;
 
 import android.view.View;
 
-import app.collections.CollectionUtilsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -16,7 +16,7 @@ public final class AnyViewPredicate implements ViewPredicate {
 
     public AnyViewPredicate(Set<ViewPredicate> predicates) {
         super();
-        this.predicates = CollectionUtilsKt.toUnmodifiableSet(predicates);
+        this.predicates = CollectionsKt.toSet(predicates);
     }
 
     @Override

@@ -3,4 +3,4 @@ package app.di.scoped;
 /**
  * Type that ScopedProvider wraps and returns. It adds no methods of its own.
  */
-public interface ScopedProviderType extends av.a_2 {}
+public interface ScopedProviderType extends javax.inject.Provider {}

@@ -23,7 +23,7 @@ import app.reactive.NullChecks;
 import app.regex.StringUtils;
 import app.ui.AppGlobals;
 import app.ui.clicks.ClickDispatcher;
-import app.views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import com.bumptech.glide.Glide;
 import com.good2go.app.R;

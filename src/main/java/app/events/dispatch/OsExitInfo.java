@@ -2,7 +2,7 @@ package app.events.dispatch;
 
 import app.function.ConfigProvider;
 
-import app.reactive.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.response.ResponseTask;
 
@@ -30,7 +30,7 @@ public final class OsExitInfo {
         OsExitInfo osExitInfo = (OsExitInfo) obj;
         // Two instances are equal only when reason, timestamp, importance and traceStream all
         // match.
-        if (this.reason != osExitInfo.reason || this.timestamp != osExitInfo.timestamp || this.importance != osExitInfo.importance || !NullChecks.areEqual(this.traceStream, osExitInfo.traceStream)) {
+        if (this.reason != osExitInfo.reason || this.timestamp != osExitInfo.timestamp || this.importance != osExitInfo.importance || !Intrinsics.areEqual(this.traceStream, osExitInfo.traceStream)) {
             return false;
         }
         return true;

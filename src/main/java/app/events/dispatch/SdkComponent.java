@@ -1,6 +1,6 @@
 package app.events.dispatch;
 
-import app.core.ProgressViewHolder;
+import app.events.SdkCoreEvent;
 
 import android.content.Context;
 
@@ -14,7 +14,7 @@ public interface SdkComponent {
 
     void onContextDetached(Context context);
 
-    void onCoreEvent(ProgressViewHolder progressViewHolder);
+    void onCoreEvent(SdkCoreEvent progressViewHolder);
 
     void restart();
 

@@ -4,7 +4,7 @@ import java.lang.ref.WeakReference;
 
 import app.exec.ThreadPools;
 
-import presenters.BasePresenter;
+import mvp.BasePresenter;
 
 public final class NewFeaturePresenter extends BasePresenter {
 
@@ -13,7 +13,7 @@ public final class NewFeaturePresenter extends BasePresenter {
      */
     public volatile String draftText = null;
 
-    public final NewFeatureView view = (NewFeatureView) ((WeakReference) viewRef).get();
+    public final NewFeatureView view = (NewFeatureView) ((WeakReference) viewReference).get();
 
     public NewFeaturePresenter(NewFeatureView view) {
         super(view);

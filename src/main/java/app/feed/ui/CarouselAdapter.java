@@ -16,7 +16,6 @@ import app.discounts.feed.SingleItemViewHolder;
 import app.view.MultiTypeHandler;
 
 import com.good2go.app.R;
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.k2_2;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.torlarel.app.model.DiscountsFeedResponse;
 
@@ -80,26 +79,26 @@ public final class CarouselAdapter extends z0_2 {
             Number columns = this.feedItem.carouselInfo.columns;
             wu.b_2.h("columns", columns);
             int intValue = columns.intValue();
-            View itemView = k2_2.p(recyclerView, R.layout.item_single_item_small, recyclerView, false);
+            View itemView = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_single_item_small, recyclerView, false);
             // i3 always holds the id being looked up, so the exception names the first child view
             // that is missing.
             int i3 = R.id.container;
-            ConstraintLayout constraintLayout = (ConstraintLayout) ab.a_2.e(itemView, R.id.container);
+            ConstraintLayout constraintLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.container);
             if (constraintLayout != null) {
                 i3 = R.id.icon;
-                ImageView imageView = (ImageView) ab.a_2.e(itemView, R.id.icon);
+                ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.icon);
 
                 if (imageView != null) {
                     i3 = R.id.img;
-                    ShapeableImageView shapeableImageView = (ShapeableImageView) ab.a_2.e(itemView, R.id.img);
+                    ShapeableImageView shapeableImageView = (ShapeableImageView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.img);
 
                     if (shapeableImageView != null) {
                         i3 = R.id.price;
-                        TextView textView = (TextView) ab.a_2.e(itemView, R.id.price);
+                        TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.price);
 
                         if (textView != null) {
                             i3 = R.id.subject;
-                            TextView textView2 = (TextView) ab.a_2.e(itemView, R.id.subject);
+                            TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.subject);
 
                             if (textView2 != null) {
                                 return new SingleItemViewHolder(new ModalItemBinding((FrameLayout) itemView, constraintLayout, imageView, shapeableImageView, textView, textView2), this.actions, intValue);

@@ -129,7 +129,7 @@ import tasks.TaskHandle;
 
 import tracking.ScreenTracker;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import wallet.PaymentDataRequest;
 import wallet.PaymentDataResult;
@@ -473,44 +473,44 @@ public final class DiscountFeedFragment extends HiltFragmentBase implements Refr
         // each lookup, so the final throw names the first view that was missing. i3 does the same
         // for views inside motionHeader, and i4 for views inside its label.
         int i2 = R.id.animation;
-        LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildView(inflate, R.id.animation);
+        LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(inflate, R.id.animation);
         // Leaving this block, by break or by falling out of the first failed check, reaches the
         // throw that names i2.
         rootLookup:
         {
             if (lottieAnimationView != null) {
                 i2 = R.id.app_bar;
-                AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildView(inflate, R.id.app_bar);
+                AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(inflate, R.id.app_bar);
                 if (appBarLayout != null) {
                     i2 = R.id.back;
-                    ImageView imageView = (ImageView) ViewBindings.findChildView(inflate, R.id.back);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.back);
                     if (imageView != null) {
                         i2 = R.id.btnContinue;
-                        Button button = (Button) ViewBindings.findChildView(inflate, R.id.btnContinue);
+                        Button button = (Button) ViewBindings.findChildViewById(inflate, R.id.btnContinue);
                         if (button != null) {
                             i2 = R.id.clickBlockContainer;
-                            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildView(inflate, R.id.clickBlockContainer);
+                            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.clickBlockContainer);
                             if (frameLayout != null) {
                                 i2 = R.id.content;
-                                CoordinatorLayout coordinatorLayout = (CoordinatorLayout) ViewBindings.findChildView(inflate, R.id.content);
+                                CoordinatorLayout coordinatorLayout = (CoordinatorLayout) ViewBindings.findChildViewById(inflate, R.id.content);
                                 if (coordinatorLayout != null) {
                                     i2 = R.id.floatingButton;
-                                    ExtendedFloatingActionButton extendedFloatingActionButton = (ExtendedFloatingActionButton) ViewBindings.findChildView(inflate, R.id.floatingButton);
+                                    ExtendedFloatingActionButton extendedFloatingActionButton = (ExtendedFloatingActionButton) ViewBindings.findChildViewById(inflate, R.id.floatingButton);
                                     if (extendedFloatingActionButton != null) {
                                         i2 = R.id.footerContainer;
-                                        FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildView(inflate, R.id.footerContainer);
+                                        FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.footerContainer);
                                         if (frameLayout2 != null) {
                                             i2 = R.id.fullScreenAnimation;
-                                            LottieAnimationView lottieAnimationView2 = (LottieAnimationView) ViewBindings.findChildView(inflate, R.id.fullScreenAnimation);
+                                            LottieAnimationView lottieAnimationView2 = (LottieAnimationView) ViewBindings.findChildViewById(inflate, R.id.fullScreenAnimation);
                                             if (lottieAnimationView2 != null) {
                                                 i2 = R.id.fullVideoPreview;
-                                                StyledPlayerView styledPlayerView = (StyledPlayerView) ViewBindings.findChildView(inflate, R.id.fullVideoPreview);
+                                                StyledPlayerView styledPlayerView = (StyledPlayerView) ViewBindings.findChildViewById(inflate, R.id.fullVideoPreview);
                                                 if (styledPlayerView != null) {
                                                     i2 = R.id.motionHeader;
-                                                    View findChildView = ViewBindings.findChildView(inflate, R.id.motionHeader);
+                                                    View findChildView = ViewBindings.findChildViewById(inflate, R.id.motionHeader);
                                                     if (findChildView != null) {
                                                         int i3 = R.id.label;
-                                                        View findChildView2 = ViewBindings.findChildView(findChildView, R.id.label);
+                                                        View findChildView2 = ViewBindings.findChildViewById(findChildView, R.id.label);
                                                         // Failure routing for the header: a missing label
                                                         // child throws with i4. A missing label, sdv or
                                                         // tool_bar leaves this block and throws with i3. A
@@ -520,16 +520,16 @@ public final class DiscountFeedFragment extends HiltFragmentBase implements Refr
                                                         {
                                                             if (findChildView2 != null) {
                                                                 int i4 = R.id.arrowIcon;
-                                                                ImageView imageView2 = (ImageView) ViewBindings.findChildView(findChildView2, R.id.arrowIcon);
+                                                                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(findChildView2, R.id.arrowIcon);
                                                                 if (imageView2 != null) {
                                                                     i4 = R.id.brandImg;
-                                                                    ImageView imageView3 = (ImageView) ViewBindings.findChildView(findChildView2, R.id.brandImg);
+                                                                    ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(findChildView2, R.id.brandImg);
                                                                     if (imageView3 != null) {
                                                                         i4 = R.id.masterContainer;
-                                                                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildView(findChildView2, R.id.masterContainer);
+                                                                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(findChildView2, R.id.masterContainer);
                                                                         if (linearLayout != null) {
                                                                             i4 = R.id.relativeLayout2;
-                                                                            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildView(findChildView2, R.id.relativeLayout2);
+                                                                            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(findChildView2, R.id.relativeLayout2);
                                                                             if (constraintLayout != null) {
                                                                                 // The label's root is cast to RewardStatsItem, so
                                                                                 // the layout must declare it as that type or this
@@ -537,30 +537,30 @@ public final class DiscountFeedFragment extends HiltFragmentBase implements Refr
                                                                                 ListItemBinding2 listItemBinding2 = new ListItemBinding2((RewardStatsItem) findChildView2, imageView2, imageView3, linearLayout, constraintLayout);
                                                                                 CollapsibleToolbar collapsibleToolbar = (CollapsibleToolbar) findChildView;
                                                                                 i3 = R.id.sdv;
-                                                                                View findChildView3 = ViewBindings.findChildView(findChildView, R.id.sdv);
+                                                                                View findChildView3 = ViewBindings.findChildViewById(findChildView, R.id.sdv);
                                                                                 if (findChildView3 != null) {
                                                                                     MultiLayoutBinding bindView = MultiLayoutBinding.bindView(findChildView3);
                                                                                     i3 = R.id.tool_bar;
-                                                                                    View findChildView4 = ViewBindings.findChildView(findChildView, R.id.tool_bar);
+                                                                                    View findChildView4 = ViewBindings.findChildViewById(findChildView, R.id.tool_bar);
                                                                                     if (findChildView4 != null) {
                                                                                         ListItemBinding2 listItemBinding22 = new ListItemBinding2(collapsibleToolbar, listItemBinding2, collapsibleToolbar, bindView, ChatToolbarBinding.bind(findChildView4), 9);
                                                                                         i2 = R.id.parentContainer;
-                                                                                        LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildView(inflate, R.id.parentContainer);
+                                                                                        LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.parentContainer);
                                                                                         if (linearLayout2 != null) {
                                                                                             i2 = R.id.recyclerView;
-                                                                                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildView(inflate, R.id.recyclerView);
+                                                                                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recyclerView);
                                                                                             if (recyclerView != null) {
                                                                                                 i2 = R.id.statsContainer;
-                                                                                                LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildView(inflate, R.id.statsContainer);
+                                                                                                LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.statsContainer);
                                                                                                 if (linearLayout3 != null) {
                                                                                                     i2 = R.id.swipeRefreshLayout;
-                                                                                                    SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildView(inflate, R.id.swipeRefreshLayout);
+                                                                                                    SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(inflate, R.id.swipeRefreshLayout);
                                                                                                     if (swipeRefreshLayout != null) {
                                                                                                         i2 = R.id.tabLayout;
-                                                                                                        TabLayout tabLayout = (TabLayout) ViewBindings.findChildView(inflate, R.id.tabLayout);
+                                                                                                        TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(inflate, R.id.tabLayout);
                                                                                                         if (tabLayout != null) {
                                                                                                             i2 = R.id.tabs_container;
-                                                                                                            FrameLayout frameLayout3 = (FrameLayout) ViewBindings.findChildView(inflate, R.id.tabs_container);
+                                                                                                            FrameLayout frameLayout3 = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.tabs_container);
                                                                                                             if (frameLayout3 != null) {
                                                                                                                 // All required views were found. From here the
                                                                                                                 // method either returns the root view or throws from

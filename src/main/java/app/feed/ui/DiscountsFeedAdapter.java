@@ -25,7 +25,6 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.airbnb.lottie.LottieAnimationView;
 import com.good2go.app.R;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.k2_2;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.textfield.TextInputEditText;
@@ -38,7 +37,7 @@ import com.torlarel.app.model.DiscountsFeedResponse;
 import recycler.HolderBase;
 import recycler.ListAdapterBase;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import concurrency.CoroutineUtils;
 import app.api.ApiClient;
@@ -347,46 +346,46 @@ public final class DiscountsFeedAdapter extends ListAdapterBase {
             return elementViewHolder;
         } else if (viewType == 100) {
             int viewType_ = FeedItemHolder.defaultGravity;
-            View inflate = k2_2.p(parent, R.layout.item_statistic, parent, false);
+            View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_statistic, parent, false);
 
             // i is set to each ID just before that lookup. When a lookup fails, i still holds the
             // ID of the first missing view, and the exception below names it. The same pattern is
             // used in every branch.
             int i = R.id.button;
-            TextView textView = (TextView) ViewFinder.findById(inflate, i);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, i);
             if (textView != null) {
                 i = R.id.chartContainer;
-                ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findById(inflate, i);
+                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, i);
                 if (constraintLayout != null) {
                     i = R.id.current_amount;
-                    TextView textView2 = (TextView) ViewFinder.findById(inflate, i);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, i);
                     if (textView2 != null) {
                         i = R.id.donut_progress;
-                        CircularProgressBar circularProgressBar = (CircularProgressBar) ViewFinder.findById(inflate, i);
+                        CircularProgressBar circularProgressBar = (CircularProgressBar) ViewBindings.findChildViewById(inflate, i);
                         if (circularProgressBar != null) {
                             i = R.id.fine_print;
-                            TextView textView3 = (TextView) ViewFinder.findById(inflate, i);
+                            TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, i);
                             if (textView3 != null) {
                                 i = R.id.footer;
-                                TextView textView4 = (TextView) ViewFinder.findById(inflate, i);
+                                TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, i);
                                 if (textView4 != null) {
                                     i = R.id.guideline3;
-                                    Guideline guideline = (Guideline) ViewFinder.findById(inflate, i);
+                                    Guideline guideline = (Guideline) ViewBindings.findChildViewById(inflate, i);
                                     if (guideline != null) {
                                         i = R.id.icon;
-                                        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findById(inflate, i);
+                                        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, i);
                                         if (appCompatImageView != null) {
                                             i = R.id.max_amount;
-                                            TextView textView5 = (TextView) ViewFinder.findById(inflate, i);
+                                            TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, i);
                                             if (textView5 != null) {
                                                 i = R.id.textBackgroundContainer;
-                                                LinearLayout linearLayout = (LinearLayout) ViewFinder.findById(inflate, i);
+                                                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, i);
                                                 if (linearLayout != null) {
                                                     i = R.id.textContainer;
-                                                    ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewFinder.findById(inflate, i);
+                                                    ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, i);
                                                     if (constraintLayout2 != null) {
                                                         i = R.id.title;
-                                                        TextView textView6 = (TextView) ViewFinder.findById(inflate, i);
+                                                        TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate, i);
                                                         if (textView6 != null) {
                                                             ProgressItemBinding binding = new ProgressItemBinding((FrameLayout) inflate, textView, constraintLayout, textView2, circularProgressBar, textView3, textView4, guideline, appCompatImageView, textView5, linearLayout, constraintLayout2, textView6);
                                                             return new FeedItemHolder(binding, actionHandler);
@@ -407,33 +406,33 @@ public final class DiscountsFeedAdapter extends ListAdapterBase {
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         } else if (viewType == 101) {
             int viewType_ = ChartItemHolder.defaultType;
-            View inflate2 = k2_2.p(parent, R.layout.item_statistic_half, parent, false);
+            View inflate2 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_statistic_half, parent, false);
             int i2 = R.id.actionContainer;
-            LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findById(inflate2, i2);
+            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate2, i2);
             if (linearLayout2 != null) {
                 i2 = R.id.actionIcon;
-                AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewFinder.findById(inflate2, i2);
+                AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(inflate2, i2);
                 if (appCompatImageView2 != null) {
                     i2 = R.id.chartContainer;
-                    ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewFinder.findById(inflate2, i2);
+                    ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(inflate2, i2);
                     if (constraintLayout3 != null) {
                         i2 = R.id.current_amount;
-                        TextView textView7 = (TextView) ViewFinder.findById(inflate2, i2);
+                        TextView textView7 = (TextView) ViewBindings.findChildViewById(inflate2, i2);
                         if (textView7 != null) {
                             i2 = R.id.donut_progress;
-                            CircularProgressBar circularProgressBar2 = (CircularProgressBar) ViewFinder.findById(inflate2, i2);
+                            CircularProgressBar circularProgressBar2 = (CircularProgressBar) ViewBindings.findChildViewById(inflate2, i2);
                             if (circularProgressBar2 != null) {
                                 i2 = R.id.fine_print;
-                                TextView textView8 = (TextView) ViewFinder.findById(inflate2, i2);
+                                TextView textView8 = (TextView) ViewBindings.findChildViewById(inflate2, i2);
                                 if (textView8 != null) {
                                     i2 = R.id.icon;
-                                    AppCompatImageView appCompatImageView3 = (AppCompatImageView) ViewFinder.findById(inflate2, i2);
+                                    AppCompatImageView appCompatImageView3 = (AppCompatImageView) ViewBindings.findChildViewById(inflate2, i2);
                                     if (appCompatImageView3 != null) {
                                         i2 = R.id.max_amount;
-                                        TextView textView9 = (TextView) ViewFinder.findById(inflate2, i2);
+                                        TextView textView9 = (TextView) ViewBindings.findChildViewById(inflate2, i2);
                                         if (textView9 != null) {
                                             i2 = R.id.title;
-                                            TextView textView10 = (TextView) ViewFinder.findById(inflate2, i2);
+                                            TextView textView10 = (TextView) ViewBindings.findChildViewById(inflate2, i2);
                                             if (textView10 != null) {
                                                 elementViewHolder = new ChartItemHolder(new BarcodeScanningBinding((FrameLayout) inflate2, linearLayout2, appCompatImageView2, constraintLayout3, textView7, circularProgressBar2, textView8, appCompatImageView3, textView9, textView10), contentHelper);
                                                 return elementViewHolder;
@@ -465,15 +464,15 @@ public final class DiscountsFeedAdapter extends ListAdapterBase {
             }
             case 4: {
                 int viewType_ = CarouselViewHolder.defaultType;
-                View inflate3 = k2_2.p(parent, R.layout.item_carousel_list, parent, false);
+                View inflate3 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_carousel_list, parent, false);
                 int i = R.id.recycler_view;
-                RecyclerView recyclerView = (RecyclerView) ViewFinder.findById(inflate3, i);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate3, i);
                 if (recyclerView != null) {
                     i = R.id.title;
-                    TextView textView11 = (TextView) ViewFinder.findById(inflate3, i);
+                    TextView textView11 = (TextView) ViewBindings.findChildViewById(inflate3, i);
                     if (textView11 != null) {
                         i = R.id.viewAll;
-                        TextView textView12 = (TextView) ViewFinder.findById(inflate3, i);
+                        TextView textView12 = (TextView) ViewBindings.findChildViewById(inflate3, i);
                         if (textView12 != null) {
                             elementViewHolder = new CarouselViewHolder(new ModalTimerBinding((RelativeLayout) inflate3, recyclerView, textView11, textView12, 7), navigator, contentHelper);
                             break;
@@ -485,36 +484,36 @@ public final class DiscountsFeedAdapter extends ListAdapterBase {
             }
             case 5: {
                 int viewType_ = ElementViewHolder.defaultType;
-                View inflate4 = k2_2.p(parent, R.layout.item_compact_content, parent, false);
+                View inflate4 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_compact_content, parent, false);
                 int i = R.id.body;
-                TextView textView13 = (TextView) ViewFinder.findById(inflate4, i);
+                TextView textView13 = (TextView) ViewBindings.findChildViewById(inflate4, i);
                 if (textView13 != null) {
                     i = R.id.copy1;
-                    TextView textView14 = (TextView) ViewFinder.findById(inflate4, i);
+                    TextView textView14 = (TextView) ViewBindings.findChildViewById(inflate4, i);
                     if (textView14 != null) {
                         i = R.id.copy2;
-                        TextView textView15 = (TextView) ViewFinder.findById(inflate4, i);
+                        TextView textView15 = (TextView) ViewBindings.findChildViewById(inflate4, i);
                         if (textView15 != null) {
                             i = R.id.footerContainer;
-                            LinearLayout linearLayout3 = (LinearLayout) ViewFinder.findById(inflate4, i);
+                            LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(inflate4, i);
                             if (linearLayout3 != null) {
                                 i = R.id.icon;
-                                ImageView imageView = (ImageView) ViewFinder.findById(inflate4, i);
+                                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate4, i);
                                 if (imageView != null) {
                                     i = R.id.icon1;
-                                    ImageView imageView2 = (ImageView) ViewFinder.findById(inflate4, i);
+                                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate4, i);
                                     if (imageView2 != null) {
                                         i = R.id.icon2;
-                                        ImageView imageView3 = (ImageView) ViewFinder.findById(inflate4, i);
+                                        ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate4, i);
                                         if (imageView3 != null) {
                                             i = R.id.leftIcon;
-                                            ImageView imageView4 = (ImageView) ViewFinder.findById(inflate4, i);
+                                            ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(inflate4, i);
                                             if (imageView4 != null) {
                                                 i = R.id.left_status_level;
-                                                ImageView imageView5 = (ImageView) ViewFinder.findById(inflate4, i);
+                                                ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(inflate4, i);
                                                 if (imageView5 != null) {
                                                     i = R.id.subject;
-                                                    TextView textView16 = (TextView) ViewFinder.findById(inflate4, i);
+                                                    TextView textView16 = (TextView) ViewBindings.findChildViewById(inflate4, i);
                                                     if (textView16 != null) {
 
                                                         elementViewHolder = new ElementViewHolder(new ListItemBinding((ConstraintLayout) inflate4, textView13, textView14, textView15, linearLayout3, imageView, imageView2, imageView3, imageView4, imageView5, textView16), actionHandler, isHighlighted);
@@ -534,21 +533,21 @@ public final class DiscountsFeedAdapter extends ListAdapterBase {
             }
             case 6: {
                 int viewType_ = RightElementViewHolder.DefaultPadding;
-                View inflate5 = k2_2.p(parent, R.layout.item_title, parent, false);
+                View inflate5 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_title, parent, false);
                 int i = R.id.count;
-                TextView textView17 = (TextView) ViewFinder.findById(inflate5, i);
+                TextView textView17 = (TextView) ViewBindings.findChildViewById(inflate5, i);
                 if (textView17 != null) {
                     i = R.id.icon;
-                    ImageView imageView6 = (ImageView) ViewFinder.findById(inflate5, i);
+                    ImageView imageView6 = (ImageView) ViewBindings.findChildViewById(inflate5, i);
                     if (imageView6 != null) {
                         i = R.id.left;
-                        TextView textView18 = (TextView) ViewFinder.findById(inflate5, i);
+                        TextView textView18 = (TextView) ViewBindings.findChildViewById(inflate5, i);
                         if (textView18 != null) {
                             i = R.id.right;
-                            TextView textView19 = (TextView) ViewFinder.findById(inflate5, i);
+                            TextView textView19 = (TextView) ViewBindings.findChildViewById(inflate5, i);
                             if (textView19 != null) {
                                 i = R.id.subTitle;
-                                TextView textView20 = (TextView) ViewFinder.findById(inflate5, i);
+                                TextView textView20 = (TextView) ViewBindings.findChildViewById(inflate5, i);
                                 if (textView20 != null) {
                                     elementViewHolder = new RightElementViewHolder(new ModalItemBinding((ConstraintLayout) inflate5, textView17, imageView6, textView18, textView19, textView20, 11), actionHandler, isHighlighted);
                                     break;
@@ -575,15 +574,15 @@ public final class DiscountsFeedAdapter extends ListAdapterBase {
             break;
             case 9: {
                 int viewType_ = ActionViewHolder.defaultType;
-                View inflate = k2_2.p(parent, R.layout.item_location_header, parent, false);
+                View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_location_header, parent, false);
                 int i = R.id.enable_loc;
-                Button button = (Button) ViewFinder.findById(inflate, i);
+                Button button = (Button) ViewBindings.findChildViewById(inflate, i);
                 if (button != null) {
                     i = R.id.icon;
-                    ImageView imageView = (ImageView) ViewFinder.findById(inflate, i);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, i);
                     if (imageView != null) {
                         i = R.id.tv_login;
-                        TextView textView = (TextView) ViewFinder.findById(inflate, i);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, i);
                         if (textView != null) {
                             elementViewHolder = new ActionViewHolder(new ModalTimerBinding((ConstraintLayout) inflate, button, imageView, textView, 12), contentHelper);
                             break;
@@ -600,42 +599,42 @@ public final class DiscountsFeedAdapter extends ListAdapterBase {
                 break;
             case 11: {
                 int Companion_DEFAULT_INDEX = DiscountLinesHolder.DEFAULT_INDEX;
-                View inflate7 = k2_2.p(parent, R.layout.item_redeem, parent, false);
+                View inflate7 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_redeem, parent, false);
                 int i = R.id.expiry;
-                TextView textView21 = (TextView) ViewFinder.findById(inflate7, i);
+                TextView textView21 = (TextView) ViewBindings.findChildViewById(inflate7, i);
                 if (textView21 != null) {
                     i = R.id.expiryContainer;
                     // expiryContainer must exist in the layout even though it is not passed to the
                     // binding.
-                    if (((LinearLayout) ViewFinder.findById(inflate7, i)) != null) {
+                    if (((LinearLayout) ViewBindings.findChildViewById(inflate7, i)) != null) {
                         i = R.id.iconExpiry;
-                        ImageView imageView7 = (ImageView) ViewFinder.findById(inflate7, i);
+                        ImageView imageView7 = (ImageView) ViewBindings.findChildViewById(inflate7, i);
                         if (imageView7 != null) {
                             i = R.id.iconLocation;
-                            ImageView imageView8 = (ImageView) ViewFinder.findById(inflate7, i);
+                            ImageView imageView8 = (ImageView) ViewBindings.findChildViewById(inflate7, i);
                             if (imageView8 != null) {
                                 i = R.id.imgView;
-                                ImageView imageView9 = (ImageView) ViewFinder.findById(inflate7, i);
+                                ImageView imageView9 = (ImageView) ViewBindings.findChildViewById(inflate7, i);
                                 if (imageView9 != null) {
                                     // The root of item_redeem must be a RedeemPointsRewardItem, or
                                     // this cast throws ClassCastException.
                                     RedeemPointsRewardItem redeemPointsRewardItem = (RedeemPointsRewardItem) inflate7;
                                     i = R.id.line;
-                                    View e = ViewFinder.findById(inflate7, i);
+                                    View e = ViewBindings.findChildViewById(inflate7, i);
                                     if (e != null) {
                                         i = R.id.location;
-                                        TextView textView22 = (TextView) ViewFinder.findById(inflate7, i);
+                                        TextView textView22 = (TextView) ViewBindings.findChildViewById(inflate7, i);
                                         if (textView22 != null) {
                                             i = R.id.locationContainer;
-                                            LinearLayout linearLayout4 = (LinearLayout) ViewFinder.findById(inflate7, i);
+                                            LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(inflate7, i);
                                             if (linearLayout4 != null) {
                                                 i = R.id.redeemButton;
-                                                TextView textView23 = (TextView) ViewFinder.findById(inflate7, i);
+                                                TextView textView23 = (TextView) ViewBindings.findChildViewById(inflate7, i);
                                                 // redeemButton is found and typed as a TextView, so
                                                 // the layout may use any TextView subclass for it.
                                                 if (textView23 != null) {
                                                     i = R.id.subject;
-                                                    TextView textView24 = (TextView) ViewFinder.findById(inflate7, i);
+                                                    TextView textView24 = (TextView) ViewBindings.findChildViewById(inflate7, i);
                                                     if (textView24 != null) {
 
                                                         elementViewHolder = new DiscountLinesHolder(new RedeemPointsRewardBinding(redeemPointsRewardItem, textView21, imageView7, imageView8, imageView9, e, textView22, linearLayout4, textView23, textView24), actionHandler);
@@ -655,7 +654,7 @@ public final class DiscountsFeedAdapter extends ListAdapterBase {
             }
             case 12: {
                 int Companion_VIEW_TYPE = MessageViewHolder.VIEW_TYPE;
-                ListItemBinding2 bind2 = ListItemBinding2.bind(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_message, parent, false));
+                ListItemBinding2 bind2 = ListItemBinding2.bindHeader(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_message, parent, false));
                 elementViewHolder = new MessageViewHolder(bind2,actionHandler);
                 break;
             }
@@ -675,62 +674,62 @@ public final class DiscountsFeedAdapter extends ListAdapterBase {
                 // The views from add through value are looked up inside barContainer rather than
                 // the root, so their IDs only need to be unique within that container. tab_layout
                 // and viewpager further down are looked up from the root.
-                View e2 = ViewFinder.findById(inflate9, i);
+                View e2 = ViewBindings.findChildViewById(inflate9, i);
                 if (e2 != null) {
                     i = R.id.add;
-                    LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewFinder.findById(e2, i);
+                    LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(e2, i);
                     if (lottieAnimationView != null) {
                         i = R.id.altId;
-                        LottieAnimationView lottieAnimationView2 = (LottieAnimationView) ViewFinder.findById(e2, i);
+                        LottieAnimationView lottieAnimationView2 = (LottieAnimationView) ViewBindings.findChildViewById(e2, i);
                         if (lottieAnimationView2 != null) {
                             i = R.id.altIdContainer;
-                            LinearLayout linearLayout5 = (LinearLayout) ViewFinder.findById(e2, i);
+                            LinearLayout linearLayout5 = (LinearLayout) ViewBindings.findChildViewById(e2, i);
                             if (linearLayout5 != null) {
                                 i = R.id.altIdText;
-                                LottieAnimationView lottieAnimationView3 = (LottieAnimationView) ViewFinder.findById(e2, i);
+                                LottieAnimationView lottieAnimationView3 = (LottieAnimationView) ViewBindings.findChildViewById(e2, i);
                                 if (lottieAnimationView3 != null) {
                                     i = R.id.arrow;
                                     // arrow must be present, but it is not kept in the binding.
-                                    if (((LottieAnimationView) ViewFinder.findById(e2, i)) != null) {
+                                    if (((LottieAnimationView) ViewBindings.findChildViewById(e2, i)) != null) {
                                         i = R.id.image;
-                                        LottieAnimationView lottieAnimationView4 = (LottieAnimationView) ViewFinder.findById(e2, i);
+                                        LottieAnimationView lottieAnimationView4 = (LottieAnimationView) ViewBindings.findChildViewById(e2, i);
                                         if (lottieAnimationView4 != null) {
                                             i = R.id.iv_barcode;
-                                            LottieAnimationView lottieAnimationView5 = (LottieAnimationView) ViewFinder.findById(e2, i);
+                                            LottieAnimationView lottieAnimationView5 = (LottieAnimationView) ViewBindings.findChildViewById(e2, i);
                                             if (lottieAnimationView5 != null) {
                                                 i = R.id.iv_qrcode;
-                                                LottieAnimationView lottieAnimationView6 = (LottieAnimationView) ViewFinder.findById(e2, i);
+                                                LottieAnimationView lottieAnimationView6 = (LottieAnimationView) ViewBindings.findChildViewById(e2, i);
                                                 if (lottieAnimationView6 != null) {
                                                     i = R.id.offerDetails;
-                                                    LottieAnimationView lottieAnimationView7 = (LottieAnimationView) ViewFinder.findById(e2, i);
+                                                    LottieAnimationView lottieAnimationView7 = (LottieAnimationView) ViewBindings.findChildViewById(e2, i);
                                                     if (lottieAnimationView7 != null) {
                                                         i = R.id.offerDetailsContainer;
-                                                        LinearLayout linearLayout6 = (LinearLayout) ViewFinder.findById(e2, i);
+                                                        LinearLayout linearLayout6 = (LinearLayout) ViewBindings.findChildViewById(e2, i);
                                                         if (linearLayout6 != null) {
                                                             i = R.id.offerDetailsImage;
-                                                            LottieAnimationView lottieAnimationView8 = (LottieAnimationView) ViewFinder.findById(e2, i);
+                                                            LottieAnimationView lottieAnimationView8 = (LottieAnimationView) ViewBindings.findChildViewById(e2, i);
                                                             if (lottieAnimationView8 != null) {
                                                                 i = R.id.pay_container;
-                                                                ConstraintLayout constraintLayout4 = (ConstraintLayout) ViewFinder.findById(e2, i);
+                                                                ConstraintLayout constraintLayout4 = (ConstraintLayout) ViewBindings.findChildViewById(e2, i);
                                                                 if (constraintLayout4 != null) {
                                                                     i = R.id.pay_finePrint;
-                                                                    LottieAnimationView lottieAnimationView9 = (LottieAnimationView) ViewFinder.findById(e2, i);
+                                                                    LottieAnimationView lottieAnimationView9 = (LottieAnimationView) ViewBindings.findChildViewById(e2, i);
                                                                     if (lottieAnimationView9 != null) {
                                                                         i = R.id.pay_headline;
-                                                                        LottieAnimationView lottieAnimationView10 = (LottieAnimationView) ViewFinder.findById(e2, i);
+                                                                        LottieAnimationView lottieAnimationView10 = (LottieAnimationView) ViewBindings.findChildViewById(e2, i);
                                                                         if (lottieAnimationView10 != null) {
                                                                             i = R.id.tv_callSupport;
-                                                                            LottieAnimationView lottieAnimationView11 = (LottieAnimationView) ViewFinder.findById(e2, i);
+                                                                            LottieAnimationView lottieAnimationView11 = (LottieAnimationView) ViewBindings.findChildViewById(e2, i);
                                                                             if (lottieAnimationView11 != null) {
                                                                                 i = R.id.value;
-                                                                                LottieAnimationView lottieAnimationView12 = (LottieAnimationView) ViewFinder.findById(e2, i);
+                                                                                LottieAnimationView lottieAnimationView12 = (LottieAnimationView) ViewBindings.findChildViewById(e2, i);
                                                                                 if (lottieAnimationView12 != null) {
                                                                                     LottieFormBinding lottieFormBinding = new LottieFormBinding((FrameLayout) e2, lottieAnimationView, lottieAnimationView2, linearLayout5, lottieAnimationView3, lottieAnimationView4, lottieAnimationView5, lottieAnimationView6, lottieAnimationView7, linearLayout6, lottieAnimationView8, constraintLayout4, lottieAnimationView9, lottieAnimationView10, lottieAnimationView11, lottieAnimationView12);
                                                                                     i = R.id.tab_layout;
-                                                                                    TabLayout tabLayout = (TabLayout) ViewFinder.findById(inflate9, i);
+                                                                                    TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(inflate9, i);
                                                                                     if (tabLayout != null) {
                                                                                         i = R.id.viewpager;
-                                                                                        ViewPager2 viewPager2 = (ViewPager2) ViewFinder.findById(inflate9, i);
+                                                                                        ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(inflate9, i);
                                                                                         if (viewPager2 != null) {
 
                                                                                             // Every barcode row gets the same coroutine scope
@@ -763,27 +762,27 @@ public final class DiscountsFeedAdapter extends ListAdapterBase {
             }
             case 15: {
                 int priceViewType = PriceViewHolder.DEFAULT_TYPE;
-                View inflate10 = k2_2.p(parent, R.layout.item_price_box, parent, false);
+                View inflate10 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_price_box, parent, false);
                 int i = R.id.actionButton;
-                Button button3 = (Button) ViewFinder.findById(inflate10, i);
+                Button button3 = (Button) ViewBindings.findChildViewById(inflate10, i);
                 if (button3 != null) {
                     i = R.id.amount;
-                    TextView textView25 = (TextView) ViewFinder.findById(inflate10, i);
+                    TextView textView25 = (TextView) ViewBindings.findChildViewById(inflate10, i);
                     if (textView25 != null) {
                         i = R.id.amount_fine_print;
-                        TextView textView26 = (TextView) ViewFinder.findById(inflate10, i);
+                        TextView textView26 = (TextView) ViewBindings.findChildViewById(inflate10, i);
                         if (textView26 != null) {
                             i = R.id.finePrint;
-                            TextView textView27 = (TextView) ViewFinder.findById(inflate10, i);
+                            TextView textView27 = (TextView) ViewBindings.findChildViewById(inflate10, i);
                             if (textView27 != null) {
                                 i = R.id.footer_container;
-                                ConstraintLayout constraintLayout5 = (ConstraintLayout) ViewFinder.findById(inflate10, i);
+                                ConstraintLayout constraintLayout5 = (ConstraintLayout) ViewBindings.findChildViewById(inflate10, i);
                                 if (constraintLayout5 != null) {
                                     i = R.id.imgSpecial;
-                                    AppCompatImageView appCompatImageView4 = (AppCompatImageView) ViewFinder.findById(inflate10, i);
+                                    AppCompatImageView appCompatImageView4 = (AppCompatImageView) ViewBindings.findChildViewById(inflate10, i);
                                     if (appCompatImageView4 != null) {
                                         i = R.id.priceContainer;
-                                        ConstraintLayout constraintLayout6 = (ConstraintLayout) ViewFinder.findById(inflate10, i);
+                                        ConstraintLayout constraintLayout6 = (ConstraintLayout) ViewBindings.findChildViewById(inflate10, i);
                                         if (constraintLayout6 != null) {
 
                                             elementViewHolder = new PriceViewHolder(new MultiLayoutBinding((FrameLayout) inflate10, button3, textView25, textView26, textView27, constraintLayout5, appCompatImageView4, constraintLayout6), actionHandler);
@@ -824,15 +823,15 @@ public final class DiscountsFeedAdapter extends ListAdapterBase {
             }
             case 19: {
                 int VIEW_TYPE = FooterViewHolder.VIEW_TYPE;
-                View inflate13 = k2_2.p(parent, R.layout.item_footer, parent, false);
+                View inflate13 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_footer, parent, false);
                 int i = R.id.leftIcon;
-                AppCompatImageView appCompatImageView5 = (AppCompatImageView) ViewFinder.findById(inflate13, i);
+                AppCompatImageView appCompatImageView5 = (AppCompatImageView) ViewBindings.findChildViewById(inflate13, i);
                 if (appCompatImageView5 != null) {
                     i = R.id.rightIcon;
-                    AppCompatImageView appCompatImageView6 = (AppCompatImageView) ViewFinder.findById(inflate13, i);
+                    AppCompatImageView appCompatImageView6 = (AppCompatImageView) ViewBindings.findChildViewById(inflate13, i);
                     if (appCompatImageView6 != null) {
                         i = R.id.title;
-                        TextView textView28 = (TextView) ViewFinder.findById(inflate13, i);
+                        TextView textView28 = (TextView) ViewBindings.findChildViewById(inflate13, i);
                         if (textView28 != null) {
                             elementViewHolder = new FooterViewHolder(new ModalTimerBinding((LinearLayout) inflate13, appCompatImageView5, appCompatImageView6, textView28, 9),actionHandler);
                             break;
@@ -865,7 +864,7 @@ public final class DiscountsFeedAdapter extends ListAdapterBase {
             }
             case 24: {
                 int VIEW_TYPE = SeparatorHolder.VIEW_TYPE;
-                View inflate14 = k2_2.p(parent, R.layout.item_separator, parent, false);
+                View inflate14 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_separator, parent, false);
                 if(inflate14!=null){
                     elementViewHolder = new SeparatorHolder(new ModalContainerBinding(inflate14,inflate14,3));
                     break;
@@ -890,19 +889,19 @@ public final class DiscountsFeedAdapter extends ListAdapterBase {
                 Checks.ensureNotNull(playerCore);
                 View inflate15 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_video, parent, false);
                 int i = R.id.audioToggle;
-                CheckBox checkBox = (CheckBox) ViewFinder.findById(inflate15, i);
+                CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(inflate15, i);
                 if (checkBox != null) {
                     i = R.id.expand;
-                    ImageView imageView10 = (ImageView) ViewFinder.findById(inflate15, i);
+                    ImageView imageView10 = (ImageView) ViewBindings.findChildViewById(inflate15, i);
                     if (imageView10 != null) {
                         i = R.id.mediaContainer;
-                        CardView cardView = (CardView) ViewFinder.findById(inflate15, i);
+                        CardView cardView = (CardView) ViewBindings.findChildViewById(inflate15, i);
                         if (cardView != null) {
                             i = R.id.thumbnail;
-                            ImageView imageView11 = (ImageView) ViewFinder.findById(inflate15, i);
+                            ImageView imageView11 = (ImageView) ViewBindings.findChildViewById(inflate15, i);
                             if (imageView11 != null) {
                                 i = R.id.videoView;
-                                StyledPlayerView styledPlayerView = (StyledPlayerView) ViewFinder.findById(inflate15, i);
+                                StyledPlayerView styledPlayerView = (StyledPlayerView) ViewBindings.findChildViewById(inflate15, i);
                                 if (styledPlayerView != null) {
 
                                     elementViewHolder = new DiscountVideoHolder(new ModalItemBinding((ConstraintLayout) inflate15, checkBox, imageView10, cardView, imageView11, styledPlayerView, 12),playerCore,actionHandler);
@@ -920,13 +919,13 @@ public final class DiscountsFeedAdapter extends ListAdapterBase {
                 final Button button4 = actionButton;
                 View inflate14 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_feed_tabs, parent, false);
                 int i = R.id.tabLayout;
-                TabLayout tabLayout = (TabLayout) ViewFinder.findById(inflate14, i);
+                TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(inflate14, i);
                 if (tabLayout != null) {
                     i = R.id.tabsContainer;
-                    FrameLayout tabsContainer = (FrameLayout) ViewFinder.findById(inflate14, i);
+                    FrameLayout tabsContainer = (FrameLayout) ViewBindings.findChildViewById(inflate14, i);
                     if(tabsContainer!=null){
                         i = R.id.viewpager;
-                        ViewPager2 viewPager2 = (ViewPager2) ViewFinder.findById(inflate14, i);
+                        ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(inflate14, i);
                         if (viewPager2 != null) {
 
                             elementViewHolder = new TabCarouselViewHolder(new ModalTimerBinding((LinearLayout) inflate14, tabLayout, tabsContainer, viewPager2), actionHandler, navigator, locationTracker, apiClient, button4);
@@ -939,18 +938,18 @@ public final class DiscountsFeedAdapter extends ListAdapterBase {
             }
             case 27: {
                 int Companion_VIEW_TYPE2 = CompactLinkHolder.VIEW_TYPE;
-                View inflate16 = k2_2.p(parent, R.layout.item_compact_link, parent, false);
+                View inflate16 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_compact_link, parent, false);
                 int i = R.id.body;
-                TextView body = (TextView) ViewFinder.findById(inflate16, i);
+                TextView body = (TextView) ViewBindings.findChildViewById(inflate16, i);
                 if (body != null) {
                     i = R.id.directionsContainer;
-                    LinearLayout directionsContainer = (LinearLayout) ViewFinder.findById(inflate16, i);
+                    LinearLayout directionsContainer = (LinearLayout) ViewBindings.findChildViewById(inflate16, i);
                     if (directionsContainer != null) {
                         i = R.id.icon;
-                        ImageView icon = (ImageView) ViewFinder.findById(inflate16, i);
+                        ImageView icon = (ImageView) ViewBindings.findChildViewById(inflate16, i);
                         if (icon != null) {
                             i = R.id.subject;
-                            TextView subject = (TextView) ViewFinder.findById(inflate16, i);
+                            TextView subject = (TextView) ViewBindings.findChildViewById(inflate16, i);
                             if (subject != null) {
                                 elementViewHolder = new CompactLinkHolder(new ListItemBinding2((LinearLayout) inflate16, body, directionsContainer, icon, subject,2),actionHandler);
                                 break;
@@ -963,9 +962,9 @@ public final class DiscountsFeedAdapter extends ListAdapterBase {
             }
             case 28: {
                 int Companion_VIEW_TYPE3 = WebViewHolder.VIEW_TYPE;
-                View inflate17 = k2_2.p(parent, R.layout.item_web_view, parent, false);
+                View inflate17 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_web_view, parent, false);
                 int i = R.id.webView;
-                WebView webView = (WebView) ViewFinder.findById(inflate17, i);
+                WebView webView = (WebView) ViewBindings.findChildViewById(inflate17, i);
                 if (webView != null) {
                     elementViewHolder = new WebViewHolder(new ModalContainerBinding((FrameLayout) inflate17, webView, 6),actionHandler);
                     break;
@@ -975,30 +974,30 @@ public final class DiscountsFeedAdapter extends ListAdapterBase {
             }
             case 29: {
                 int Companion_DEFAULT_INDEX2 = ScratchCardHolder.DEFAULT_INDEX;
-                View inflate18 = k2_2.p(parent, R.layout.item_scratch_off, parent, false);
+                View inflate18 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_scratch_off, parent, false);
                 int i = R.id.btn_view;
-                TextView textView2 = (TextView) ViewFinder.findById(inflate18, i);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate18, i);
                 if (textView2 != null) {
                     i = R.id.fine_print;
-                    TextView textView3 = (TextView) ViewFinder.findById(inflate18, i);
+                    TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate18, i);
                     if (textView3 != null) {
                         i = R.id.imgView;
-                        ImageView imageView12 = (ImageView) ViewFinder.findById(inflate18, i);
+                        ImageView imageView12 = (ImageView) ViewBindings.findChildViewById(inflate18, i);
                         if (imageView12 != null) {
                             i = R.id.line;
-                            View e3 = ViewFinder.findById(inflate18, i);
+                            View e3 = ViewBindings.findChildViewById(inflate18, i);
                             if (e3 != null) {
                                 i = R.id.subject;
-                                TextView textView4 = (TextView) ViewFinder.findById(inflate18, i);
+                                TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate18, i);
                                 if (textView4 != null) {
                                     i = R.id.textTag;
-                                    TextView textView5 = (TextView) ViewFinder.findById(inflate18, i);
+                                    TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate18, i);
                                     if (textView5 != null) {
                                         i = R.id.timerTag;
-                                        TextView textView6 = (TextView) ViewFinder.findById(inflate18, i);
+                                        TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate18, i);
                                         if (textView6 != null) {
                                             i = R.id.v_tags;
-                                            LinearLayout linearLayout7 = (LinearLayout) ViewFinder.findById(inflate18, i);
+                                            LinearLayout linearLayout7 = (LinearLayout) ViewBindings.findChildViewById(inflate18, i);
                                             if (linearLayout7 != null) {
 
                                                 elementViewHolder = new ScratchCardHolder(new ItemBinding((FrameLayout) inflate18, textView2, textView3, imageView12, e3, textView4, textView5, textView6, linearLayout7), actionHandler);
@@ -1016,21 +1015,21 @@ public final class DiscountsFeedAdapter extends ListAdapterBase {
             }
             case 30: {
                 int Companion_viewType = GameStatsViewHolder.viewType;
-                View inflate19 = k2_2.p(parent, R.layout.item_game_stats, parent, false);
+                View inflate19 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_game_stats, parent, false);
                 int i = R.id.explainer;
-                ImageView imageView13 = (ImageView) ViewFinder.findById(inflate19, i);
+                ImageView imageView13 = (ImageView) ViewBindings.findChildViewById(inflate19, i);
                 if (imageView13 != null) {
                     i = R.id.player;
-                    TextView textView7 = (TextView) ViewFinder.findById(inflate19, i);
+                    TextView textView7 = (TextView) ViewBindings.findChildViewById(inflate19, i);
                     if (textView7 != null) {
                         i = R.id.playerContainer;
-                        LinearLayout linearLayout8 = (LinearLayout) ViewFinder.findById(inflate19, i);
+                        LinearLayout linearLayout8 = (LinearLayout) ViewBindings.findChildViewById(inflate19, i);
                         if (linearLayout8 != null) {
                             i = R.id.statsContainer;
-                            RecyclerView recyclerView2 = (RecyclerView) ViewFinder.findById(inflate19, i);
+                            RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(inflate19, i);
                             if (recyclerView2 != null) {
                                 i = R.id.userIcon;
-                                ImageView imageView14 = (ImageView) ViewFinder.findById(inflate19, i);
+                                ImageView imageView14 = (ImageView) ViewBindings.findChildViewById(inflate19, i);
                                 if (imageView14 != null) {
                                     elementViewHolder = new GameStatsViewHolder(new ModalItemBinding((LinearLayout) inflate19, imageView13, textView7, linearLayout8, recyclerView2, imageView14, 5),actionHandler);
                                     break;
@@ -1044,21 +1043,21 @@ public final class DiscountsFeedAdapter extends ListAdapterBase {
             }
             case 31: {
                 int Companion_DEFAULT_TYPE = SimpleContentHolder.DEFAULT_TYPE;
-                View inflate20 = k2_2.p(parent, R.layout.item_simple_content, parent, false);
+                View inflate20 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_simple_content, parent, false);
                 int i = R.id.body;
-                TextView body2 = (TextView) ViewFinder.findById(inflate20, i);
+                TextView body2 = (TextView) ViewBindings.findChildViewById(inflate20, i);
                 if (body2 != null) {
                     i = R.id.leftIcon;
-                    ShapeableImageView leftIcon = (ShapeableImageView) ViewFinder.findById(inflate20, i);
+                    ShapeableImageView leftIcon = (ShapeableImageView) ViewBindings.findChildViewById(inflate20, i);
                     if (leftIcon != null) {
                         i = R.id.rightIcon;
-                        ImageView rightIcon = (ImageView) ViewFinder.findById(inflate20, i);
+                        ImageView rightIcon = (ImageView) ViewBindings.findChildViewById(inflate20, i);
                         if (rightIcon != null) {
                             i = R.id.rightText;
-                            TextView rightText = (TextView) ViewFinder.findById(inflate20, i);
+                            TextView rightText = (TextView) ViewBindings.findChildViewById(inflate20, i);
                             if (rightText != null) {
                                 i = R.id.subject;
-                                TextView subject2 = (TextView) ViewFinder.findById(inflate20, i);
+                                TextView subject2 = (TextView) ViewBindings.findChildViewById(inflate20, i);
                                 if (subject2 != null) {
 
                                     elementViewHolder = new SimpleContentHolder(new ModalItemBinding((LinearLayout) inflate20, body2, leftIcon, rightIcon, rightText, subject2), actionHandler,isHighlighted);
@@ -1073,30 +1072,30 @@ public final class DiscountsFeedAdapter extends ListAdapterBase {
             }
             case 32: {
                 int Companion_viewType2 = ImageCardViewHolder.viewType;
-                View inflate21 = k2_2.p(parent, R.layout.item_single_item, parent, false);
+                View inflate21 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_single_item, parent, false);
                 // The root of item_single_item must be a FrameLayout, and it is passed to the
                 // binding as both the root and the container.
                 FrameLayout frameLayout = (FrameLayout) inflate21;
                 int i = R.id.finePrint;
-                TextView textView8 = (TextView) ViewFinder.findById(inflate21, i);
+                TextView textView8 = (TextView) ViewBindings.findChildViewById(inflate21, i);
                 if (textView8 != null) {
                     i = R.id.icon;
-                    ImageView imageView15 = (ImageView) ViewFinder.findById(inflate21, i);
+                    ImageView imageView15 = (ImageView) ViewBindings.findChildViewById(inflate21, i);
                     if (imageView15 != null) {
                         i = R.id.imageFrameLayout;
-                        ConstraintLayout constraintLayout7 = (ConstraintLayout) ViewFinder.findById(inflate21, i);
+                        ConstraintLayout constraintLayout7 = (ConstraintLayout) ViewBindings.findChildViewById(inflate21, i);
                         if (constraintLayout7 != null) {
                             i = R.id.img;
-                            ShapeableImageView shapeableImageView = (ShapeableImageView) ViewFinder.findById(inflate21, i);
+                            ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(inflate21, i);
                             if (shapeableImageView != null) {
                                 i = R.id.linearLayout2;
-                                LinearLayout linearLayout9 = (LinearLayout) ViewFinder.findById(inflate21, i);
+                                LinearLayout linearLayout9 = (LinearLayout) ViewBindings.findChildViewById(inflate21, i);
                                 if (linearLayout9 != null) {
                                     i = R.id.price;
-                                    TextView textView9 = (TextView) ViewFinder.findById(inflate21, i);
+                                    TextView textView9 = (TextView) ViewBindings.findChildViewById(inflate21, i);
                                     if (textView9 != null) {
                                         i = R.id.subject;
-                                        TextView textView10 = (TextView) ViewFinder.findById(inflate21, i);
+                                        TextView textView10 = (TextView) ViewBindings.findChildViewById(inflate21, i);
                                         if (textView10 != null) {
 
                                             elementViewHolder = new ImageCardViewHolder(new ItemBinding(frameLayout, frameLayout, textView8, imageView15, constraintLayout7, shapeableImageView, linearLayout9, textView9, textView10), actionHandler);
@@ -1113,12 +1112,12 @@ public final class DiscountsFeedAdapter extends ListAdapterBase {
             }
             case 33: {
                 int VIEW_TYPE4 = SearchItemHolder.VIEW_TYPE;
-                View inflate22 = k2_2.p(parent, R.layout.item_pages_search, parent, false);
+                View inflate22 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_pages_search, parent, false);
                 int i = R.id.btnSearch;
-                ImageView imageView16 = (ImageView) ViewFinder.findById(inflate22, i);
+                ImageView imageView16 = (ImageView) ViewBindings.findChildViewById(inflate22, i);
                 if (imageView16 != null) {
                     i = R.id.inputContainer;
-                    View e4 = ViewFinder.findById(inflate22, i);
+                    View e4 = ViewBindings.findChildViewById(inflate22, i);
                     if (e4 != null) {
                         // inputContainer must be a TextInputLayout. It is passed to
                         // IconTextBinding in two positions.
@@ -1126,7 +1125,7 @@ public final class DiscountsFeedAdapter extends ListAdapterBase {
                         // inputField is looked up inside inputContainer, and i is not updated for
                         // it. That is why its failure path names R.id.inputField directly instead
                         // of using i.
-                        TextInputEditText textInputEditText = (TextInputEditText) ViewFinder.findById(e4, R.id.inputField);
+                        TextInputEditText textInputEditText = (TextInputEditText) ViewBindings.findChildViewById(e4, R.id.inputField);
                         if (textInputEditText != null) {
                             IconTextBinding iconTextBinding = new IconTextBinding(2, textInputLayout, textInputEditText, textInputLayout);
                             elementViewHolder = new SearchItemHolder(new ModalTimerBinding((LinearLayout) inflate22, imageView16, iconTextBinding, (LinearLayout) inflate22, 14),actionHandler);
@@ -1143,18 +1142,18 @@ public final class DiscountsFeedAdapter extends ListAdapterBase {
             // the empty card.
             default:
                 int viewType_ = EmptyViewHolder.viewType;
-                View inflate23 = k2_2.p(parent, R.layout.item_empty, parent, false);
+                View inflate23 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_empty, parent, false);
                 int i = R.id.discountItemCardView;
-                CardView cardView2 = (CardView) ViewFinder.findById(inflate23, i);
+                CardView cardView2 = (CardView) ViewBindings.findChildViewById(inflate23, i);
                 if (cardView2 != null) {
                     // The root of item_empty must be an EmptyItem. It is passed to the binding as
                     // both the ViewGroup root and a plain View.
                     EmptyItem emptyItem = (EmptyItem) inflate23;
                     i = R.id.tv_empty_desc;
-                    TextView textView11 = (TextView) ViewFinder.findById(inflate23, i);
+                    TextView textView11 = (TextView) ViewBindings.findChildViewById(inflate23, i);
                     if (textView11 != null) {
                         i = R.id.tv_empty_header;
-                        TextView textView12 = (TextView) ViewFinder.findById(inflate23, i);
+                        TextView textView12 = (TextView) ViewBindings.findChildViewById(inflate23, i);
                         if (textView12 != null) {
                             ListItemBinding2 listItemBinding2 = new ListItemBinding2((ViewGroup) emptyItem,cardView2,(View) emptyItem ,textView11 , textView12,3);
                             elementViewHolder = new EmptyViewHolder(listItemBinding2);

@@ -97,14 +97,14 @@ public final class FeedAdapter extends d5.z0_2 {
                 // Inflated by hand. The required views are looked up in order, and missingId
                 // tracks the first one not found.
                 View viewInflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_pay_pump, recyclerView, false);
-                int missingId = R.id_2.copy;
-                TextView textView = (TextView) ab.a_2.e(viewInflate, R.id_2.copy);
+                int missingId = R.id.copy;
+                TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, R.id.copy);
                 if (textView != null) {
-                    missingId = R.id_2.header;
-                    TextView textView2 = (TextView) ab.a_2.e(viewInflate, R.id_2.header);
+                    missingId = R.id.header;
+                    TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, R.id.header);
                     if (textView2 != null) {
-                        missingId = R.id_2.icon;
-                        ImageView imageView = (ImageView) ab.a_2.e(viewInflate, R.id_2.icon);
+                        missingId = R.id.icon;
+                        ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, R.id.icon);
                         if (imageView != null) {
                             ModalTimerBinding modalTimerBinding = new ModalTimerBinding((FrameLayout) viewInflate, textView, textView2, imageView, 15);
                             return new PayAtPumpViewHolder(modalTimerBinding, this.feature, actionHandler);

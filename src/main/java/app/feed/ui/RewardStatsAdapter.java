@@ -12,14 +12,14 @@ import app.reactive.NullChecks;
 
 import com.bumptech.glide.Glide;
 import com.good2go.app.R;
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.k2_2;
+import android.view.LayoutInflater;
 import com.torlarel.app.feed.model.Stats;
 
 import java.util.List;
 
 import recycler.ItemAdapter;
 import recycler.ItemViewHolder;
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows each Stats entry as a row with a heading, subtitle and icon.
@@ -56,7 +56,7 @@ public final class RewardStatsAdapter extends ItemAdapter {
       int holderType = DiscountCardViewHolder.VIEW_TYPE;
       // Every row takes its views from the item_reward_stats layout, which must hold heading,
       // icon, label and subject.
-      View itemView = k2_2.p(parent, R.layout.item_reward_stats, parent, false);
+      View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_reward_stats, parent, false);
       // Tracks the id of the view being looked up, for the error message below
       int missingId = R.id.heading;
       TextView heading = (TextView) ViewBindings.findChildViewById(itemView, R.id.heading);

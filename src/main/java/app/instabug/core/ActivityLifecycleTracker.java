@@ -49,7 +49,7 @@ import app.screenrecord.DispatchTask;
 
 import session.model.EndEvent;
 
-import app.reactive.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.flags.FlagSource;
 
@@ -73,7 +73,7 @@ import app.logs.UserEventLog;
 
 import app.features.FeatureFlags;
 
-import app.logger.Logger2;
+import logging.Logger2;
 
 /** Responsible for listening to lifecycle events of activities. */
 public final class ActivityLifecycleTracker
@@ -312,7 +312,7 @@ public final class ActivityLifecycleTracker
     }
     ActivityLifecycleType.instance.post(ActivityState.STARTED);
     FeatureFlags.getLifecycleListener().getClass();
-    NullChecks.checkParameterNotNull("activity", activity);
+    Intrinsics.checkNotNullParameter(activity, "activity");
   }
 
   @Override
@@ -346,7 +346,7 @@ public final class ActivityLifecycleTracker
     }
     ActivityLifecycleType.instance.post(ActivityState.STOPPED);
     FeatureFlags.getLifecycleListener().onActivityStopped(activity);
-    NullChecks.checkParameterNotNull("activity", activity);
+    Intrinsics.checkNotNullParameter(activity, "activity");
     Context context = AppContextHolder.getContext();
     // A null context counts as having no foreground service.
     final boolean isSessionPending =

@@ -1,6 +1,6 @@
 package app.instabug.core;
 
-import androidx.fragment.app.p0_2;
+import androidx.fragment.app.FragmentManager;
 
 import java.lang.ref.WeakReference;
 
@@ -10,9 +10,9 @@ import java.lang.ref.WeakReference;
  */
 public abstract class BasePage implements PageItem, PageContainer {
     public final FragmentScreenCallbacks listener;
-    public final WeakReference<p0_2> fragmentRef;
+    public final WeakReference<FragmentManager> fragmentRef;
 
-    public BasePage(p0_2 owner) {
+    public BasePage(FragmentManager owner) {
         this.fragmentRef = new WeakReference<>(owner);
         this.listener = owner == null ? null : new FragmentScreenCallbacks(this);
     }
@@ -20,7 +20,7 @@ public abstract class BasePage implements PageItem, PageContainer {
     /**
      * Returns null once the owner has been collected, or if none was given.
      */
-    public final p0_2 getFragment() {
+    public final FragmentManager getFragment() {
         return this.fragmentRef.get();
     }
 }

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 
-import androidx.fragment.app.p0_2;
+import androidx.fragment.app.FragmentManager;
 
 import events.EventStore;
 
@@ -22,7 +22,7 @@ import tracking.ActivityTracker;
  */
 public final class FragmentLifecycleCallbacks extends EventStore {
     @Override // events.EventStore
-    public final void onFragmentAttached(p0_2 fragmentManager, androidx.fragment.app.x_2 fragment, Context context) {
+    public final void onFragmentAttached(FragmentManager fragmentManager, androidx.fragment.app.Fragment fragment, Context context) {
         // A null fragment does nothing. Excluded fragments are skipped entirely, so no task and no
         // screenshot state is recorded for them.
         ActivityTracker activityTracker = ActivityTracker.INSTANCE;
@@ -49,7 +49,7 @@ public final class FragmentLifecycleCallbacks extends EventStore {
     }
 
     @Override // events.EventStore
-    public final void onFragmentDetached(p0_2 fragmentManager, androidx.fragment.app.x_2 fragment) {
+    public final void onFragmentDetached(FragmentManager fragmentManager, androidx.fragment.app.Fragment fragment) {
         ActivityTracker activityTracker = ActivityTracker.INSTANCE;
         if (fragment == null) {
             activityTracker.getClass();
@@ -66,7 +66,7 @@ public final class FragmentLifecycleCallbacks extends EventStore {
     }
 
     @Override // events.EventStore
-    public final void onFragmentPaused(p0_2 fragmentManager, androidx.fragment.app.x_2 fragment) {
+    public final void onFragmentPaused(FragmentManager fragmentManager, androidx.fragment.app.Fragment fragment) {
         ActivityTracker activityTracker = ActivityTracker.INSTANCE;
         if (fragment == null) {
             activityTracker.getClass();
@@ -86,7 +86,7 @@ public final class FragmentLifecycleCallbacks extends EventStore {
     }
 
     @Override // events.EventStore
-    public final void onFragmentResumed(p0_2 fragmentManager, androidx.fragment.app.x_2 fragment) {
+    public final void onFragmentResumed(FragmentManager fragmentManager, androidx.fragment.app.Fragment fragment) {
         ActivityTracker activityTracker = ActivityTracker.INSTANCE;
         if (fragment == null) {
             activityTracker.getClass();
@@ -110,7 +110,7 @@ public final class FragmentLifecycleCallbacks extends EventStore {
     }
 
     @Override // events.EventStore
-    public final void onFragmentStarted(p0_2 fragmentManager, androidx.fragment.app.x_2 fragment) {
+    public final void onFragmentStarted(FragmentManager fragmentManager, androidx.fragment.app.Fragment fragment) {
         ActivityTracker activityTracker = ActivityTracker.INSTANCE;
         if (fragment == null) {
             activityTracker.getClass();
@@ -127,7 +127,7 @@ public final class FragmentLifecycleCallbacks extends EventStore {
     }
 
     @Override // events.EventStore
-    public final void onFragmentStopped(p0_2 fragmentManager, androidx.fragment.app.x_2 fragment) {
+    public final void onFragmentStopped(FragmentManager fragmentManager, androidx.fragment.app.Fragment fragment) {
         ActivityTracker activityTracker = ActivityTracker.INSTANCE;
         if (fragment == null) {
             activityTracker.getClass();
@@ -144,7 +144,7 @@ public final class FragmentLifecycleCallbacks extends EventStore {
     }
 
     @Override // events.EventStore
-    public final void onFragmentViewCreated(p0_2 fragmentManager, androidx.fragment.app.x_2 fragment, View view) {
+    public final void onFragmentViewCreated(FragmentManager fragmentManager, androidx.fragment.app.Fragment fragment, View view) {
         ActivityTracker activityTracker = ActivityTracker.INSTANCE;
         if (fragment == null) {
             activityTracker.getClass();

@@ -1,6 +1,6 @@
 package app.instabug.core;
 
-import androidx.fragment.app.p0_2;
+import androidx.fragment.app.FragmentManager;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
@@ -18,9 +18,9 @@ public final class FragmentPage extends BasePage {
     /**
      * Held weakly so the page does not keep the fragment alive.
      */
-    public final WeakReference<androidx.fragment.app.x_2> fragmentRef2;
+    public final WeakReference<androidx.fragment.app.Fragment> fragmentRef2;
 
-    public FragmentPage(ScreenNode screenNode, boolean sticky, BasePage parentPage, WeakReference<androidx.fragment.app.x_2> fragmentRef, p0_2 owner) {
+    public FragmentPage(ScreenNode screenNode, boolean sticky, BasePage parentPage, WeakReference<androidx.fragment.app.Fragment> fragmentRef, FragmentManager owner) {
         super(owner);
         this.page = screenNode;
         this.sticky = sticky;
@@ -73,11 +73,11 @@ public final class FragmentPage extends BasePage {
     public final boolean isVisible() {
         // A collected fragment counts as not visible, so page searches skip this page and its
         // children.
-        androidx.fragment.app.x_2 fragment = (androidx.fragment.app.x_2) this.fragmentRef2.get();
+        androidx.fragment.app.Fragment fragment = (androidx.fragment.app.Fragment) this.fragmentRef2.get();
         if (fragment == null) {
             return false;
         }
-        return fragment.E0;
+        return fragment.isVisible();
     }
 
     @Override // app.instabug.core.PageContainer

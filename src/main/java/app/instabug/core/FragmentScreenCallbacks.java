@@ -3,9 +3,9 @@ package app.instabug.core;
 import android.content.Context;
 import android.view.View;
 
-import androidx.fragment.app.o_2;
-import androidx.fragment.app.p0_2;
-import androidx.fragment.app.x_2;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.Fragment;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -14,7 +14,7 @@ import app.core3.EventDispatcher;
 import app.core3.FragmentTreeDetacher;
 import app.features.FeatureFlags;
 import app.lifecycle.EventStore;
-import app.reactive.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.settings2.FeatureSettings;
 import app.settings2.FeatureState;
 
@@ -27,17 +27,17 @@ public final class FragmentScreenCallbacks extends EventStore {
     public final BasePage parent;
 
     public FragmentScreenCallbacks(BasePage parent) {
-        NullChecks.checkParameterNotNull("parent", parent);
+        Intrinsics.checkNotNullParameter(parent, "parent");
         this.parent = parent;
     }
 
     @Override
-    public final void onFragmentAttached(p0_2 fm, x_2 f, Context context) {
-        NullChecks.checkParameterNotNull("fm", fm);
-        NullChecks.checkParameterNotNull("f", f);
-        NullChecks.checkParameterNotNull("context", context);
+    public final void onFragmentAttached(FragmentManager fm, Fragment f, Context context) {
+        Intrinsics.checkNotNullParameter(fm, "fm");
+        Intrinsics.checkNotNullParameter(f, "f");
+        Intrinsics.checkNotNullParameter(context, "context");
 
-        NullChecks.checkParameterNotNull("parent", parent);
+        Intrinsics.checkNotNullParameter(parent, "parent");
 
         int hashCode = f.hashCode();
         String simpleName = f.getClass().getSimpleName();
@@ -46,17 +46,17 @@ public final class FragmentScreenCallbacks extends EventStore {
 
         ScreenNode node = new ScreenNode(simpleName, hashCode, name);
 
-        // The o_2 check is stored as the page's dialog flag.
-        boolean isDialogFragment = f instanceof o_2;
+        // The DialogFragment check is stored as the page's dialog flag.
+        boolean isDialogFragment = f instanceof DialogFragment;
 
-        p0_2 pageFm = app.core.A0();
+        FragmentManager pageFm = app.core.A0();
 
         FragmentPage page = new FragmentPage(node, isDialogFragment, parent, new WeakReference(f), pageFm);
         parent.addPage(page);
 
         // This is the same nested registration as for activities, so fragments of this fragment
         // get their own listener and pages.
-        p0_2 fm1 = page.getFragment();
+        FragmentManager fm1 = page.getFragment();
         if (fm1 != null) {
             FragmentScreenCallbacks listener = page.listener;
             if (listener != null) {
@@ -70,9 +70,9 @@ public final class FragmentScreenCallbacks extends EventStore {
     }
 
     @Override
-    public final void onFragmentDetached(p0_2 fm, x_2 f) {
-        NullChecks.checkParameterNotNull("fm", fm);
-        NullChecks.checkParameterNotNull("f", f);
+    public final void onFragmentDetached(FragmentManager fm, Fragment f) {
+        Intrinsics.checkNotNullParameter(fm, "fm");
+        Intrinsics.checkNotNullParameter(f, "f");
 
         FragmentPage screen = findScreen(f.hashCode());
         if (screen != null) {
@@ -86,7 +86,7 @@ public final class FragmentScreenCallbacks extends EventStore {
                 FragmentTreeDetacher.detachRecursively(childPage);
             }
 
-            p0_2 fragmentManager = screen.getFragment();
+            FragmentManager fragmentManager = screen.getFragment();
             if (fragmentManager != null) {
                 FragmentScreenCallbacks listener = screen.listener;
                 if (listener != null) {
@@ -111,9 +111,9 @@ public final class FragmentScreenCallbacks extends EventStore {
     }
 
     @Override
-    public final void onFragmentPaused(p0_2 fm, x_2 f) {
-        NullChecks.checkParameterNotNull("fm", fm);
-        NullChecks.checkParameterNotNull("f", f);
+    public final void onFragmentPaused(FragmentManager fm, Fragment f) {
+        Intrinsics.checkNotNullParameter(fm, "fm");
+        Intrinsics.checkNotNullParameter(f, "f");
 
         FragmentPage screen = findScreen(f.hashCode());
         if (screen != null) {
@@ -123,9 +123,9 @@ public final class FragmentScreenCallbacks extends EventStore {
     }
 
     @Override
-    public final void onFragmentResumed(p0_2 fm, x_2 f) {
-        NullChecks.checkParameterNotNull("fm", fm);
-        NullChecks.checkParameterNotNull("f", f);
+    public final void onFragmentResumed(FragmentManager fm, Fragment f) {
+        Intrinsics.checkNotNullParameter(fm, "fm");
+        Intrinsics.checkNotNullParameter(f, "f");
 
         FragmentPage screen = findScreen(f.hashCode());
         if (screen != null) {
@@ -143,9 +143,9 @@ public final class FragmentScreenCallbacks extends EventStore {
     }
 
     @Override
-    public final void onFragmentStarted(p0_2 fm, x_2 f) {
-        NullChecks.checkParameterNotNull("fm", fm);
-        NullChecks.checkParameterNotNull("f", f);
+    public final void onFragmentStarted(FragmentManager fm, Fragment f) {
+        Intrinsics.checkNotNullParameter(fm, "fm");
+        Intrinsics.checkNotNullParameter(f, "f");
 
         FragmentPage screen = findScreen(f.hashCode());
         if (screen != null) {
@@ -154,9 +154,9 @@ public final class FragmentScreenCallbacks extends EventStore {
     }
 
     @Override
-    public final void onFragmentStopped(p0_2 fm, x_2 f) {
-        NullChecks.checkParameterNotNull("fm", fm);
-        NullChecks.checkParameterNotNull("f", f);
+    public final void onFragmentStopped(FragmentManager fm, Fragment f) {
+        Intrinsics.checkNotNullParameter(fm, "fm");
+        Intrinsics.checkNotNullParameter(f, "f");
 
         FragmentPage screen = findScreen(f.hashCode());
         if (screen != null) {
@@ -165,10 +165,10 @@ public final class FragmentScreenCallbacks extends EventStore {
     }
 
     @Override
-    public final void onFragmentViewCreated(p0_2 fm, x_2 f, View v) {
-        NullChecks.checkParameterNotNull("fm", fm);
-        NullChecks.checkParameterNotNull("f", f);
-        NullChecks.checkParameterNotNull("v", v);
+    public final void onFragmentViewCreated(FragmentManager fm, Fragment f, View v) {
+        Intrinsics.checkNotNullParameter(fm, "fm");
+        Intrinsics.checkNotNullParameter(f, "f");
+        Intrinsics.checkNotNullParameter(v, "v");
 
         FragmentPage screen = findScreen(f.hashCode());
         if (screen != null) {

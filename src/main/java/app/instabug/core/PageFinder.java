@@ -6,7 +6,7 @@ import java.util.List;
 
 import utils.ViewCollections;
 
-import app.reactive.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import filters.StackTraceFilter;
 
@@ -43,7 +43,7 @@ public final class PageFinder extends FinderBase {
         LinkedList linkedList = new LinkedList(candidates);
         while (!linkedList.isEmpty()) {
             Object head = linkedList.pop();
-            NullChecks.throwNpeNotNullMessage("examinationQueue.pop()", head);
+            Intrinsics.checkNotNullExpressionValue(head, "examinationQueue.pop()");
             PageItem current = (PageItem) head;
             // A page is handed to the filter before any of its children. Hidden pages are never
             // visited, and neither are their children, even visible ones.

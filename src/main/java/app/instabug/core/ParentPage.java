@@ -1,6 +1,6 @@
 package app.instabug.core;
 
-import androidx.fragment.app.p0_2;
+import androidx.fragment.app.FragmentManager;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ public final class ParentPage extends BasePage {
      * The owner goes to the base class, which holds it weakly; a null owner means no screen
      * callbacks are created.
      */
-    public ParentPage(ScreenNode screenNode, p0_2 owner) {
+    public ParentPage(ScreenNode screenNode, FragmentManager owner) {
         super(owner);
         this.page = screenNode;
     }

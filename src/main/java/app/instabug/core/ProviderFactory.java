@@ -1,5 +1,8 @@
 package app.instabug.core;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+
 import android.app.Application;
 import android.content.Context;
 
@@ -9,14 +12,12 @@ import features.FeatureFlags;
 
 import flags.FlagSource;
 
-import runtime.FunctionLambda;
 
-import callbacks.ConfigProvider;
 
 /**
  * Builds the provider from the stored context, or returns null when no context is available.
  */
-public final class ProviderFactory extends FunctionLambda implements ConfigProvider {
+public final class ProviderFactory extends Lambda implements Function0 {
     public static final ProviderFactory INSTANCE = new ProviderFactory(0);
 
     public ProviderFactory(int arity) {
@@ -24,7 +25,7 @@ public final class ProviderFactory extends FunctionLambda implements ConfigProvi
     }
 
     @Override // callbacks.ConfigProvider
-    public final Object create() {
+    public final Object invoke() {
         Context context = InstabugSdk.getContext();
         StoreDetailItemBinding lightEmulator = null;
         if (context != null) {

@@ -5,10 +5,10 @@ import android.app.Application;
 import android.os.Bundle;
 
 import androidx.fragment.app.a0_2;
-import androidx.fragment.app.p0_2;
+import androidx.fragment.app.FragmentManager;
 
 import app.core3.FragmentTreeDetacher;
-import app.reactive.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.settings2.InternalActivity;
 
 /**
@@ -20,13 +20,13 @@ public final class ScreenLifecycleCallbacks implements Application.ActivityLifec
     public final PageList screensRoot;
 
     public ScreenLifecycleCallbacks(ScreensRoot screensRoot) {
-        NullChecks.checkParameterNotNull("screensRoot", screensRoot);
+        Intrinsics.checkNotNullParameter(screensRoot, "screensRoot");
         this.screensRoot = screensRoot;
     }
 
     @Override
     public final void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-        NullChecks.checkParameterNotNull("activity", activity);
+        Intrinsics.checkNotNullParameter(activity, "activity");
 
         if (activity instanceof InternalActivity) {
             return;
@@ -43,14 +43,14 @@ public final class ScreenLifecycleCallbacks implements Application.ActivityLifec
 
         // Only a0_2 activities supply a manager. Any other activity still gets a page, but with a
         // null manager and no fragment listener.
-        p0_2 activityFm = authorActivity != null ? authorActivity.n0.w0() : null;
+        FragmentManager activityFm = authorActivity != null ? authorActivity.n0.w0() : null;
 
         BasePage page = new ParentPage(node, activityFm);
         screensRoot.addPage(page);
 
         // The listener is registered only when both the manager and the listener exist.
         // onActivityDestroyed unregisters the same listener through k0.
-        p0_2 pageFm = page.getFragment();
+        FragmentManager pageFm = page.getFragment();
         if (pageFm != null) {
             FragmentScreenCallbacks listener = page.listener;
             if (listener != null) {
@@ -61,7 +61,7 @@ public final class ScreenLifecycleCallbacks implements Application.ActivityLifec
 
     @Override
     public final void onActivityDestroyed(Activity activity) {
-        NullChecks.checkParameterNotNull("activity", activity);
+        Intrinsics.checkNotNullParameter(activity, "activity");
 
         if (activity instanceof InternalActivity) {
             return;
@@ -82,7 +82,7 @@ public final class ScreenLifecycleCallbacks implements Application.ActivityLifec
                 FragmentTreeDetacher.detachRecursively(childPage);
             }
 
-            p0_2 pageFm = page.getFragment();
+            FragmentManager pageFm = page.getFragment();
             if (pageFm != null) {
                 FragmentScreenCallbacks listener = page.listener;
                 if (listener != null) {
@@ -97,7 +97,7 @@ public final class ScreenLifecycleCallbacks implements Application.ActivityLifec
 
     @Override
     public final void onActivityPaused(Activity activity) {
-        NullChecks.checkParameterNotNull("activity", activity);
+        Intrinsics.checkNotNullParameter(activity, "activity");
 
         if (activity instanceof InternalActivity) {
             return;
@@ -113,7 +113,7 @@ public final class ScreenLifecycleCallbacks implements Application.ActivityLifec
 
     @Override
     public final void onActivityResumed(Activity activity) {
-        NullChecks.checkParameterNotNull("activity", activity);
+        Intrinsics.checkNotNullParameter(activity, "activity");
 
         if (activity instanceof InternalActivity) {
             return;
@@ -131,17 +131,17 @@ public final class ScreenLifecycleCallbacks implements Application.ActivityLifec
      */
     @Override
     public final void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-        NullChecks.checkParameterNotNull("activity", activity);
-        NullChecks.checkParameterNotNull("outState", outState);
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(outState, "outState");
     }
 
     @Override
     public final void onActivityStarted(Activity activity) {
-        NullChecks.checkParameterNotNull("activity", activity);
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public final void onActivityStopped(Activity activity) {
-        NullChecks.checkParameterNotNull("activity", activity);
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 }

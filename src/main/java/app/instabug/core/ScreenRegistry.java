@@ -5,7 +5,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 import app.collections.CollectionUtilsKt;
-import app.reactive.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pages are keyed by id in insertion order. Re-adding an existing id replaces the page but keeps
@@ -29,7 +29,7 @@ public final class ScreenRegistry implements PageList {
     @Override
     public final List getPages() {
         Collection values = screens.values();
-        NullChecks.throwNpeNotNullMessage("_children.values", values);
+        Intrinsics.checkNotNullExpressionValue(values, "_children.values");
         return CollectionUtilsKt.toList(values);
     }
 

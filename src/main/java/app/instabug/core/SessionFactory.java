@@ -1,15 +1,16 @@
 package app.instabug.core;
 
-import runtime.FunctionLambda;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
-import callbacks.ConfigProvider;
+
 
 import sessions.Session;
 
 /**
  * Zero-argument factory in which each create call returns a new Session.
  */
-public final class SessionFactory extends FunctionLambda implements ConfigProvider {
+public final class SessionFactory extends Lambda implements Function0 {
     public static final SessionFactory INSTANCE = new SessionFactory(0);
 
     public SessionFactory(int arity) {
@@ -17,7 +18,7 @@ public final class SessionFactory extends FunctionLambda implements ConfigProvid
     }
 
     @Override // callbacks.ConfigProvider
-    public final Object create() {
+    public final Object invoke() {
         return new Session();
     }
 }

@@ -77,7 +77,7 @@ import chatsync.ChatSyncer;
 
 import chatupdates.ChatIdChange;
 
-import app.reactive.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.crashes.CrashHelper;
 
@@ -242,10 +242,10 @@ public final class TaskHolder implements FutureListener, Mapper, BytesConverter,
             default:
                 UserStepsLog stepsLog = (UserStepsLog) ReplayServiceLocator.userStepsLog.getValue();
                 int defaultFlags = HandlerDefaults.DEFAULT_FLAGS;
-                NullChecks.checkParameterNotNull("receivers", stepsLog);
+                Intrinsics.checkNotNullParameter(stepsLog, "receivers");
                 EventHandler[] handlers = new EventHandler[2];
                 NorlaVoStore store = ReplayServiceLocator.getStore();
-                NullChecks.checkParameterNotNull("store", store);
+                Intrinsics.checkNotNullParameter(store, "store");
                 handlers[0] = new LogEventHandler(store);
                 handlers[1] = stepsLog;
                 this.payload = new CompositeEventHandler(handlers);
@@ -398,7 +398,7 @@ public final class TaskHolder implements FutureListener, Mapper, BytesConverter,
     @Override
     public final Object apply(Object obj) {
         Void ignored = (Void) obj;
-        androidx.fragment.app.x_2 fragment = (androidx.fragment.app.x_2) this.payload;
+        androidx.fragment.app.Fragment fragment = (androidx.fragment.app.Fragment) this.payload;
         androidx.fragment.app.z_2 host = fragment.o0;
         return host instanceof androidx.activity.result.h_2 ? host.e.L : fragment.l1().L;
     }
@@ -463,7 +463,7 @@ public final class TaskHolder implements FutureListener, Mapper, BytesConverter,
             default:
                 FeatureRequestView view = ((AddCommentFragment) this.payload).presenter.view;
                 if (view != null) {
-                    androidx.fragment.app.x_2 fragment = (AddCommentFragment) view;
+                    androidx.fragment.app.Fragment fragment = (AddCommentFragment) view;
                     if (fragment.z0() != null) {
                         fragment.z0().onBackPressed();
                     }

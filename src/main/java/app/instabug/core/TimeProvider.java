@@ -9,7 +9,7 @@ public final class TimeProvider implements TimestampSource {
     public final ActivityTimestampProvider clock = ActivityTimestampProvider.INSTANCE;
 
     @Override // app.instabug.core.TimestampSource
-    public final Long now() {
-        return this.clock.now();
+    public final Long getTimestamp() {
+        return this.clock.getTimestamp();
     }
 }

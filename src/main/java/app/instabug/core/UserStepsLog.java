@@ -6,19 +6,19 @@ import java.util.List;
 
 import app.core3.ErrorLogger;
 
-import app.logs.Analytics;
 
-import app.reactive.NullChecks;
 
-import results.Failure;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.Result.Failure;
 
 import results.Unit;
 
-import results.ResultUtils;
+import app.common.ResultUtils;
 
 import collections.CollectionUtilsKt;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import limits.LimitProvider;
 
@@ -26,7 +26,7 @@ import sinks.LogSink;
 
 import steps.UserStep;
 
-import runtime.Logger2;
+import logging.Logger2;
 
 import text.Preconditions;
 
@@ -44,14 +44,14 @@ public final class UserStepsLog implements LogSink {
         // The initial capacity of 100 matches the default limit used when there is no limit
         // provider.
         List<UserStep> synchronizedSteps = Collections.synchronizedList(new ArrayList(100));
-        NullChecks.throwNpeNotNullMessage("synchronizedList(ArrayList(getLimit()))", synchronizedSteps);
+        Intrinsics.checkNotNullExpressionValue(synchronizedSteps, "synchronizedList(ArrayList(getLimit()))");
         this.steps = synchronizedSteps;
     }
 
     @Override // sinks.LogSink
     public final void addStep(Object obj) {
         UserStep userStep = (UserStep) obj;
-        NullChecks.checkParameterNotNull("log", userStep);
+        Intrinsics.checkNotNullParameter(userStep, "log");
         List<UserStep> list = this.steps;
         Object removeResult;
         try {
@@ -65,7 +65,7 @@ public final class UserStepsLog implements LogSink {
             }
             removeResult = Unit.INSTANCE;
         } catch (Throwable t) {
-            removeResult = Analytics.createFailure(t);
+            removeResult = ResultUtils.createFailure(t);
         }
         Throwable removeError = ResultUtils.exceptionOrNull(removeResult);
         if (removeError != null) {
@@ -79,7 +79,7 @@ public final class UserStepsLog implements LogSink {
         try {
             addResult = Boolean.valueOf(list.add(userStep));
         } catch (Throwable t) {
-            addResult = Analytics.createFailure(t);
+            addResult = ResultUtils.createFailure(t);
         }
         Throwable addError = ResultUtils.exceptionOrNull(addResult);
         if (addError != null) {
@@ -98,7 +98,7 @@ public final class UserStepsLog implements LogSink {
         try {
             result = CollectionUtilsKt.toList(this.steps);
         } catch (Throwable t) {
-            result = Analytics.createFailure(t);
+            result = ResultUtils.createFailure(t);
         }
         Throwable error = ResultUtils.exceptionOrNull(result);
         if (error != null) {

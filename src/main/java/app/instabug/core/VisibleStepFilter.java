@@ -1,16 +1,17 @@
 package app.instabug.core;
 
-import callbacks.ContentClickListener;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
-import app.reactive.NullChecks;
 
-import runtime.FunctionLambda;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * Keeps pages that are visible and have a positive duration; a visible page with zero duration is
  * rejected.
  */
-public final class VisibleStepFilter extends FunctionLambda implements ContentClickListener {
+public final class VisibleStepFilter extends Lambda implements Function1 {
     public static final VisibleStepFilter INSTANCE = new VisibleStepFilter(1);
 
     public VisibleStepFilter(int arity) {
@@ -23,7 +24,7 @@ public final class VisibleStepFilter extends FunctionLambda implements ContentCl
     @Override // callbacks.ContentClickListener
     public final Object invoke(Object obj) {
         PageItem pageItem = (PageItem) obj;
-        NullChecks.checkParameterNotNull("it", pageItem);
+        Intrinsics.checkNotNullParameter(pageItem, "it");
         return Boolean.valueOf(pageItem.isVisible() && pageItem.getDuration() > 0);
     }
 }

@@ -57,7 +57,7 @@ import app.launch.AppLaunchState
 import app.launch.AppLaunchTracker
 import app.launch.LaunchSettings
 import app.lazyholder.LazyHolder
-import app.logging.Logger2
+import logging.Logger2
 import app.motion.MotionEasing
 import app.observable.ObservableHolder
 import app.observer.ConfigObserver

@@ -6,12 +6,12 @@ import com.good2go.app.R;
 
 import java.util.HashMap;
 
-import y4.b0_2;
+import androidx.navigation.NavDirections;
 
 /**
  * A navigation action whose constructor always sets url, so a() always puts url into the Bundle.
  */
-public final class LoginToWebViewAction implements b0_2 {
+public final class LoginToWebViewAction implements NavDirections {
 
   public final HashMap arguments;
 
@@ -21,7 +21,7 @@ public final class LoginToWebViewAction implements b0_2 {
   }
 
   @Override
-  public Bundle a() {
+  public Bundle getArguments() {
     Bundle bundle = new Bundle();
     if (this.arguments.containsKey("url")) {
       bundle.putString("url", (String) this.arguments.get("url"));
@@ -30,7 +30,7 @@ public final class LoginToWebViewAction implements b0_2 {
   }
 
   @Override
-  public int b() {
+  public int getActionId() {
     return R.id.action_loginSignUpMainFragment_to_webViewFragment;
   }
 

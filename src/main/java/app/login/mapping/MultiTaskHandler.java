@@ -93,7 +93,7 @@ import grids.BitGrid;
 
 import intents.IntentSender;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.io.BufferedOutputStream;
 import java.io.IOException;

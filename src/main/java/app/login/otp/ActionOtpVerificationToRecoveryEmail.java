@@ -6,13 +6,13 @@ import com.good2go.app.R;
 
 import java.util.HashMap;
 
-import y4.b0_2;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation action from OTP verification to the recovery email screen, carrying a single
  * forceLoyalty flag.
  */
-public final class ActionOtpVerificationToRecoveryEmail implements b0_2 {
+public final class ActionOtpVerificationToRecoveryEmail implements NavDirections {
     public final HashMap arguments;
 
     public ActionOtpVerificationToRecoveryEmail(boolean z) {
@@ -23,7 +23,7 @@ public final class ActionOtpVerificationToRecoveryEmail implements b0_2 {
     }
 
     @Override
-    public Bundle a() {
+    public Bundle getArguments() {
         // The bundle gets forceLoyalty only when the key is in the map.
         Bundle bundle = new Bundle();
         if (this.arguments.containsKey("forceLoyalty")) {
@@ -33,7 +33,7 @@ public final class ActionOtpVerificationToRecoveryEmail implements b0_2 {
     }
 
     @Override
-    public int b() {
+    public int getActionId() {
         return R.id.action_otpVerificationV4Fragment_to_recoveryEmailFragment;
     }
 

@@ -6,13 +6,13 @@ import com.good2go.app.R;
 
 import java.util.HashMap;
 
-import y4.b0_2;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation action to the OTP screen. Its bundle keys match the ones
  * OtpVerificationV4FragmentArgs.fromBundle reads.
  */
-public final class ActionPhoneLoginToOtpVerification implements b0_2 {
+public final class ActionPhoneLoginToOtpVerification implements NavDirections {
     public final HashMap arguments;
 
     public ActionPhoneLoginToOtpVerification(String str, String str2) {
@@ -28,7 +28,7 @@ public final class ActionPhoneLoginToOtpVerification implements b0_2 {
     }
 
     @Override
-    public Bundle a() {
+    public Bundle getArguments() {
         Bundle bundle = new Bundle();
         // The constructor puts both keys, so both are written to the bundle.
         if (this.arguments.containsKey("phoneNumber")) {
@@ -41,7 +41,7 @@ public final class ActionPhoneLoginToOtpVerification implements b0_2 {
     }
 
     @Override
-    public int b() {
+    public int getActionId() {
         return R.id.action_phoneLoginV4Fragment_to_otpVerificationV4Fragment;
     }
 

@@ -6,12 +6,12 @@ import com.good2go.app.R;
 
 import java.util.HashMap;
 
-import y4.b0_2;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation action to the web view screen. It takes no parameters because the url is fixed.
  */
-public final class ActionPhoneLoginToWebView implements b0_2 {
+public final class ActionPhoneLoginToWebView implements NavDirections {
     public final HashMap arguments;
 
     public ActionPhoneLoginToWebView() {
@@ -23,7 +23,7 @@ public final class ActionPhoneLoginToWebView implements b0_2 {
     }
 
     @Override
-    public Bundle a() {
+    public Bundle getArguments() {
         Bundle bundle = new Bundle();
         if (this.arguments.containsKey("url")) {
             bundle.putString("url", (String) this.arguments.get("url"));
@@ -32,7 +32,7 @@ public final class ActionPhoneLoginToWebView implements b0_2 {
     }
 
     @Override
-    public int b() {
+    public int getActionId() {
         return R.id.action_phoneLoginV4Fragment_to_webViewFragment;
     }
 

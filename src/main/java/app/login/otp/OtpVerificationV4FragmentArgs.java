@@ -4,13 +4,13 @@ import android.os.Bundle;
 
 import java.util.HashMap;
 
-import y4.h_2;
+import androidx.navigation.NavArgs;
 
 /**
  * Typed arguments for the OTP verification screen. fromBundle requires both phoneNumber and
  * validateString, each non-null.
  */
-public final class OtpVerificationV4FragmentArgs implements h_2 {
+public final class OtpVerificationV4FragmentArgs implements NavArgs {
     public final HashMap arguments = new HashMap();
 
     public OtpVerificationV4FragmentArgs() {

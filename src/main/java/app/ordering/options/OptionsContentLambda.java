@@ -22,14 +22,14 @@ import checks.Intrinsics;
 import composables.ComposableFactory;
 import composelambda.ComposableLambdaImpl;
 import composeutil.ComposeUtils;
-import core.Unit;
+import kotlin.Unit;
 import derived.DerivedOptionLambda;
 import derived.OptionClickLambda;
 import errors.ViewBindings;
 import fonts.FontWeights;
 import functions.Action;
 import functions.ComposableLambda;
-import functions.ContentClickListener;
+import kotlin.jvm.functions.Function1;
 import graphics.ColorValues;
 import graphics.ShapeDefaults;
 import helpers.ComposeHelpers;
@@ -85,7 +85,7 @@ public final class OptionsContentLambda extends FunctionLambda implements Compos
      * second. renderOptions case 1 reads them in that layout, so swapping these two assignments
      * would break the casts there.
      */
-    public OptionsContentLambda(Configuration configuration, List list, ContentClickListener contentClickListener) {
+    public OptionsContentLambda(Configuration configuration, List list, Function1 contentClickListener) {
         super(3);
         this.variant = 1;
         this.first = configuration;
@@ -189,7 +189,7 @@ public final class OptionsContentLambda extends FunctionLambda implements Compos
                 Intrinsics.checkNotNullParameter("$this$AnimatedVisibility", animatedVisibilityScope);
                 Configuration configuration = (Configuration) first;
                 List overlayData = (List) third;
-                ContentClickListener contentClickListener = (ContentClickListener) second;
+                Function1 contentClickListener = (Function1) second;
                 IconLoadTarget target = (IconLoadTarget) composer;
                 // Group keys are fixed integers and must be the same on every composition.
                 // Changing one makes the runtime treat the content as new and drop its remembered
@@ -346,7 +346,7 @@ public final class OptionsContentLambda extends FunctionLambda implements Compos
                 // third is the click listener.
                 Options fieldOptions = (Options) first;
                 MutableIntState fieldSelection = (MutableIntState) second;
-                ContentClickListener contentClickListener = (ContentClickListener) third;
+                Function1 contentClickListener = (Function1) third;
                 IconLoadTarget target = (IconLoadTarget) composer;
                 target.startReplaceableGroup(-483455358);
                 MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, centerHorizontally, target);
@@ -610,7 +610,7 @@ public final class OptionsContentLambda extends FunctionLambda implements Compos
                 // expansion flag and third the click listener.
                 Options options = (Options) first;
                 MutableState expanded = (MutableState) second;
-                ContentClickListener contentClickListener = (ContentClickListener) third;
+                Function1 contentClickListener = (Function1) third;
                 IconLoadTarget target = (IconLoadTarget) composer;
                 target.startReplaceableGroup(-483455358);
                 MeasurePolicy mp = ColumnKt.columnMeasurePolicy(Arrangement.Top, centerHorizontally, target);

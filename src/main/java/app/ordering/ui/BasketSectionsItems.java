@@ -10,23 +10,23 @@ import app.ordering.options.UiComposerImpl;
 import app.playback.ItemScope;
 import app.reactive.NullChecks;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.ContentClickListener;
-import functions.Function4;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
-import runtime.FunctionLambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Item content for a lazy list of basket sections. Each index draws one section chosen by its type
  * string.
  */
-public final class BasketSectionsItems extends FunctionLambda implements Function4 {
+public final class BasketSectionsItems extends Lambda implements Function4 {
     public final boolean editable;
-    public final ContentClickListener onEdit;
+    public final Function1 onEdit;
     public final List sections;
 
-    public BasketSectionsItems(List list, ContentClickListener contentClickListener, boolean z) {
+    public BasketSectionsItems(List list, Function1 contentClickListener, boolean z) {
         super(4);
         this.sections = list;
         this.onEdit = contentClickListener;

@@ -1,6 +1,6 @@
 package app.ordering.ui;
 
-import base.Unit;
+import kotlin.Unit;
 
 import com.torlarel.app.ordering.models.Comments;
 
@@ -8,11 +8,11 @@ import composables.OrderingComposables;
 
 import app.instabug.core2.ServiceLocator;
 
-import functions.ConfigProvider;
-import functions.ContentClickListener;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import lambdas.FunctionLambda;
+import kotlin.jvm.internal.Lambda;
 
 import lookup.CommentLookup;
 
@@ -26,19 +26,19 @@ import viewstate.CommentViewState;
  * Content lambda that draws the comments section from captured arguments. type has no effect on
  * what is drawn, and R is passed through unchanged.
  */
-public final class CommentsContent extends FunctionLambda implements Function2 {
+public final class CommentsContent extends Lambda implements Function2 {
    public final Comments comments;
    public final CommentViewState viewState;
    public final CommentLookup lookup;
    public final int R;
-   public final ContentClickListener callback;
+   public final Function1 callback;
    public final CommentDataSource dataSource;
-   public final ConfigProvider onEmpty;
+   public final Function0 onEmpty;
    public final int changedFlags;
    public final int extraFlags;
    public final int type;
 
-   public CommentsContent(Comments comments, CommentViewState viewState, CommentLookup lookup, int r, ContentClickListener callback, CommentDataSource dataSource, ConfigProvider onEmpty, int changedFlags, int extraFlags, int type) {
+   public CommentsContent(Comments comments, CommentViewState viewState, CommentLookup lookup, int r, Function1 callback, CommentDataSource dataSource, Function0 onEmpty, int changedFlags, int extraFlags, int type) {
       super(2);
       this.type = type;
       this.comments = comments;

@@ -2,7 +2,7 @@ package app.ordering.ui;
 
 import app.reactive.NullChecks;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import j$.util.function.BiFunction$_CC;
 

@@ -1,6 +1,6 @@
 package app.ordering.ui;
 
-import base.Unit;
+import kotlin.Unit;
 
 import com.torlarel.app.ordering.models.Configuration;
 
@@ -10,12 +10,12 @@ import composables.OrderingComposables;
 
 import app.instabug.core2.ServiceLocator;
 
-import functions.ContentClickListener;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
-import lambdas.FunctionLambda;
+import kotlin.jvm.internal.Lambda;
 
 import runtime.OptionsComposer;
 
@@ -26,15 +26,15 @@ import app.ui.ButtonVariant;
  * List. For other types they must be an OrderBasketUiState and a ButtonVariant. A wrong pairing
  * fails with ClassCastException only when rendering.
  */
-public final class ContentWrapper extends FunctionLambda implements Function2 {
+public final class ContentWrapper extends Lambda implements Function2 {
    public final Object selectedConfig;
    public final Object configurations;
    public final boolean enabled;
-   public final ContentClickListener callback;
+   public final Function1 callback;
    public final int changedFlags;
    public final int type;
 
-   public ContentWrapper(Object selectedConfig, Object configurations, boolean enabled, ContentClickListener callback, int changedFlags, int type) {
+   public ContentWrapper(Object selectedConfig, Object configurations, boolean enabled, Function1 callback, int changedFlags, int type) {
       super(2);
       this.type = type;
       this.selectedConfig = selectedConfig;

@@ -6,24 +6,24 @@ import app.core3.OrderBasketComposables;
 import app.instabug.core2.ServiceLocator;
 import app.ordering.options.UiComposer;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.ContentClickListener;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import runtime.FunctionLambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Composable content that renders the details section from the captured details, callback and
  * flags. Every kind takes the same path.
  */
-public final class DetailsSectionLambda extends FunctionLambda implements Function2 {
+public final class DetailsSectionLambda extends Lambda implements Function2 {
     public final int kind;
-    public final ContentClickListener onAction;
+    public final Function1 onAction;
     public final int changed;
     public final Details details;
 
-    public DetailsSectionLambda(Details details, ContentClickListener contentClickListener, int i, int i2) {
+    public DetailsSectionLambda(Details details, Function1 contentClickListener, int i, int i2) {
         super(2);
         this.kind = i2;
         this.details = details;

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.d1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.core3.ContextFixFlags;
 import app.core3.FragmentFactories;
@@ -18,22 +18,22 @@ import app.storemap.StoreMapFragment;
 import app.storemap.StoreMapFragmentInjector;
 import app.storemap.StoresFragment;
 import app.storemap.StoresFragmentInjector;
-import dagger.hilt.android.internal.managers.g_2;
-import dagger.hilt.android.internal.managers.l_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 /**
  * Shared base for three fragments, chosen by variant: 0 OrderingFragment, 1 StoreMapFragment,
  * anything else StoresFragment. The variant must match the concrete subclass, or the casts in
  * inject() throw ClassCastException.
  */
-public abstract class HiltBaseFragment extends androidx.fragment.app.x_2 implements fu.b_2 {
-    public l_2 componentManagerHolder;
+public abstract class HiltBaseFragment extends androidx.fragment.app.Fragment implements dagger.hilt.internal.GeneratedComponentManager {
+    public ContextWrapper componentManagerHolder;
     public boolean injected;
     /**
      * volatile so the double-checked creation below publishes a fully built manager to other
      * threads. lock guards its creation.
      */
-    public volatile g_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final int variant;
     public final Object lock = new Object();
     public boolean injectionDone = false;
@@ -42,7 +42,7 @@ public abstract class HiltBaseFragment extends androidx.fragment.app.x_2 impleme
         this.variant = variant;
     }
 
-    private g_2 getComponentManager() {
+    private FragmentComponentManager getComponentManager() {
         // The outer check avoids locking once the manager exists. The inner check stops two
         // threads that both saw null from each creating one.
         if (this.componentManager == null) {
@@ -60,7 +60,7 @@ public abstract class HiltBaseFragment extends androidx.fragment.app.x_2 impleme
      * Identical to getComponentManager and writes the same field, so only one manager ever exists
      * per fragment.
      */
-    private g_2 getSingletonComponentManager() {
+    private FragmentComponentManager getSingletonComponentManager() {
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
@@ -73,24 +73,24 @@ public abstract class HiltBaseFragment extends androidx.fragment.app.x_2 impleme
     }
 
     @Override
-    public final Context B0() {
+    public final Context getContext() {
         switch (variant) {
             case 0:
                 // Returns null before the fragment has a base context, unless injected is already
                 // true. Otherwise the wrapper is created on first use and returned.
-                if (super.B0() != null || injected) {
+                if (super.getContext() != null || injected) {
                     this.initContextWrapper();
                     return this.componentManagerHolder;
                 }
                 return null;
             case 1:
-                if (super.B0() != null || injected) {
+                if (super.getContext() != null || injected) {
                     this.initContextWrapperAlt();
                     return this.componentManagerHolder;
                 }
                 return null;
             default:
-                if (super.B0() != null || injected) {
+                if (super.getContext() != null || injected) {
                     this.initContextWrapperDefault();
                     return this.componentManagerHolder;
                 }
@@ -98,14 +98,14 @@ public abstract class HiltBaseFragment extends androidx.fragment.app.x_2 impleme
         }
     }
 
-    public final g_2 createComponentManager() {
+    public final FragmentComponentManager createComponentManager() {
         switch (variant) {
             case 0:
-                return new g_2(this);
+                return new FragmentComponentManager(this);
             case 1:
-                return new g_2(this);
+                return new FragmentComponentManager(this);
             default:
-                return new g_2(this);
+                return new FragmentComponentManager(this);
         }
     }
 
@@ -113,25 +113,25 @@ public abstract class HiltBaseFragment extends androidx.fragment.app.x_2 impleme
         // The wrapper is built only once; later calls keep the first one. injected is taken from
         // ContextFixFlags.isDisabled on the same base context.
         if (this.componentManagerHolder == null) {
-            Context v = super.B0();
-            this.componentManagerHolder = new l_2(v, this);
-            this.injected = ContextFixFlags.isDisabled(super.B0());
+            Context v = super.getContext();
+            this.componentManagerHolder = FragmentComponentManager.createContextWrapper(v, this);
+            this.injected = ContextFixFlags.isDisabled(super.getContext());
         }
     }
 
     public final void initContextWrapperAlt() {
         if (this.componentManagerHolder == null) {
-            Context v = super.B0();
-            this.componentManagerHolder = new l_2(v, this);
-            this.injected = ContextFixFlags.isDisabled(super.B0());
+            Context v = super.getContext();
+            this.componentManagerHolder = FragmentComponentManager.createContextWrapper(v, this);
+            this.injected = ContextFixFlags.isDisabled(super.getContext());
         }
     }
 
     public final void initContextWrapperDefault() {
         if (this.componentManagerHolder == null) {
-            Context v = super.B0();
-            this.componentManagerHolder = new l_2(v, this);
-            this.injected = ContextFixFlags.isDisabled(super.B0());
+            Context v = super.getContext();
+            this.componentManagerHolder = FragmentComponentManager.createContextWrapper(v, this);
+            this.injected = ContextFixFlags.isDisabled(super.getContext());
         }
     }
 
@@ -141,7 +141,7 @@ public abstract class HiltBaseFragment extends androidx.fragment.app.x_2 impleme
                 // P0 and Q0 both call inject(); this flag makes injection run once per fragment.
                 if (!this.injectionDone) {
                     this.injectionDone = true;
-                    OrderingFragmentInjector orderingInjector = (OrderingFragmentInjector) p();
+                    OrderingFragmentInjector orderingInjector = (OrderingFragmentInjector) generatedComponent();
                     OrderingFragment orderingFragment = (OrderingFragment) this;
                     orderingInjector.getClass();
                 }
@@ -149,7 +149,7 @@ public abstract class HiltBaseFragment extends androidx.fragment.app.x_2 impleme
             case 1:
                 if (!this.injectionDone) {
                     this.injectionDone = true;
-                    StoreMapFragmentInjector injector = (StoreMapFragmentInjector) p();
+                    StoreMapFragmentInjector injector = (StoreMapFragmentInjector) generatedComponent();
 
                     StoreMapFragment storeMapFragment = (StoreMapFragment) this;
                     FragmentComponentImpl fragmentComponentImpl = (FragmentComponentImpl) injector;
@@ -164,7 +164,7 @@ public abstract class HiltBaseFragment extends androidx.fragment.app.x_2 impleme
             default:
                 if (!this.injectionDone) {
                     this.injectionDone = true;
-                    StoresFragmentInjector storesInjector = (StoresFragmentInjector) p();
+                    StoresFragmentInjector storesInjector = (StoresFragmentInjector) generatedComponent();
                     StoresFragment storesFragment = (StoresFragment) this;
                     storesInjector.getClass();
                 }
@@ -173,39 +173,39 @@ public abstract class HiltBaseFragment extends androidx.fragment.app.x_2 impleme
     }
 
     @Override
-    public final Object p() {
+    public final Object generatedComponent() {
         switch (variant) {
             case 0:
-                return getComponentManagerForVariant().p();
+                return getComponentManagerForVariant().generatedComponent();
             case 1:
-                return getComponentManagerForVariant().p();
+                return getComponentManagerForVariant().generatedComponent();
             default:
-                return getComponentManagerForVariant().p();
+                return getComponentManagerForVariant().generatedComponent();
         }
     }
 
     @Override
-    public final d1_2 M() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         switch (variant) {
             case 0:
-                return FragmentFactories.viewModelFactory(this, super.M());
+                return FragmentFactories.viewModelFactory(this, super.getDefaultViewModelProviderFactory());
             case 1:
-                return FragmentFactories.viewModelFactory(this, super.M());
+                return FragmentFactories.viewModelFactory(this, super.getDefaultViewModelProviderFactory());
             default:
-                return FragmentFactories.viewModelFactory(this, super.M());
+                return FragmentFactories.viewModelFactory(this, super.getDefaultViewModelProviderFactory());
         }
     }
 
     @Override
-    public final void P0(Activity activity) {
+    public final void onAttach(Activity activity) {
         switch (variant) {
             case 0:
-                A0 = true;
-                l_2 wrapper = this.componentManagerHolder;
+                super.onAttach(activity);
+                ContextWrapper wrapper = this.componentManagerHolder;
                 boolean sameActivity = false;
                 // The first attach (no wrapper yet) always passes. Reattaching to a different
                 // activity while the wrapper exists fails the check.
-                if (wrapper == null || g_2.b(wrapper) == activity) {
+                if (wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity) {
                     sameActivity = true;
                 }
                 StateChecks.check(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -215,10 +215,10 @@ public abstract class HiltBaseFragment extends androidx.fragment.app.x_2 impleme
                 inject();
                 break;
             case 1:
-                A0 = true;
-                l_2 wrapperAlt = this.componentManagerHolder;
+                super.onAttach(activity);
+                ContextWrapper wrapperAlt = this.componentManagerHolder;
                 boolean sameActivityAlt = false;
-                if (wrapperAlt == null || g_2.b(wrapperAlt) == activity) {
+                if (wrapperAlt == null || FragmentComponentManager.findActivity(wrapperAlt) == activity) {
                     sameActivityAlt = true;
                 }
                 StateChecks.check(sameActivityAlt, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -226,10 +226,10 @@ public abstract class HiltBaseFragment extends androidx.fragment.app.x_2 impleme
                 inject();
                 break;
             default:
-                A0 = true;
-                l_2 wrapperDefault = this.componentManagerHolder;
+                super.onAttach(activity);
+                ContextWrapper wrapperDefault = this.componentManagerHolder;
                 boolean sameActivityDefault = false;
-                if (wrapperDefault == null || g_2.b(wrapperDefault) == activity) {
+                if (wrapperDefault == null || FragmentComponentManager.findActivity(wrapperDefault) == activity) {
                     sameActivityDefault = true;
                 }
                 StateChecks.check(sameActivityDefault, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -240,22 +240,22 @@ public abstract class HiltBaseFragment extends androidx.fragment.app.x_2 impleme
     }
 
     @Override
-    public final void Q0(Context context) {
+    public final void onAttach(Context context) {
         switch (variant) {
             case 0:
                 // The superclass attach runs first, then the wrapper is created and injection
                 // done. The order is the same as in P0.
-                super.Q0(context);
+                super.onAttach(context);
                 initContextWrapper();
                 inject();
                 break;
             case 1:
-                super.Q0(context);
+                super.onAttach(context);
                 initContextWrapperAlt();
                 inject();
                 break;
             default:
-                super.Q0(context);
+                super.onAttach(context);
                 initContextWrapperDefault();
                 inject();
                 break;
@@ -263,22 +263,22 @@ public abstract class HiltBaseFragment extends androidx.fragment.app.x_2 impleme
     }
 
     @Override
-    public final LayoutInflater Y0(Bundle bundle) {
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         switch (variant) {
             case 0:
-                LayoutInflater inflater0 = super.Y0(bundle);
+                LayoutInflater inflater0 = super.onGetLayoutInflater(bundle);
 
                 // Each call builds a new wrapper around the inflater, so views inflated with it
                 // see this fragment's context.
-                return inflater0.cloneInContext(new l_2(inflater0, this));
+                return inflater0.cloneInContext(FragmentComponentManager.createContextWrapper(inflater0, this));
             case 1:
-                LayoutInflater inflater1 = super.Y0(bundle);
+                LayoutInflater inflater1 = super.onGetLayoutInflater(bundle);
 
-                return inflater1.cloneInContext(new l_2(inflater1, this));
+                return inflater1.cloneInContext(FragmentComponentManager.createContextWrapper(inflater1, this));
             default:
-                LayoutInflater inflater2 = super.Y0(bundle);
+                LayoutInflater inflater2 = super.onGetLayoutInflater(bundle);
 
-                return inflater2.cloneInContext(new l_2(inflater2, this));
+                return inflater2.cloneInContext(FragmentComponentManager.createContextWrapper(inflater2, this));
         }
     }
 
@@ -286,7 +286,7 @@ public abstract class HiltBaseFragment extends androidx.fragment.app.x_2 impleme
      * All three branches end in the same double-checked creation of the single componentManager
      * field. Whichever runs first creates it.
      */
-    public final g_2 getComponentManagerForVariant() {
+    public final FragmentComponentManager getComponentManagerForVariant() {
         switch (variant) {
             case 0:
                 return getSingletonComponentManager();

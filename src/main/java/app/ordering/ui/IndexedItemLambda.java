@@ -2,16 +2,16 @@ package app.ordering.ui;
 
 import java.util.List;
 
-import functions.ContentClickListener;
+import kotlin.jvm.functions.Function1;
 
-import runtime.FunctionLambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps a list index to mapper's result for the item at that index. Every kind does the same
  * lookup.
  */
-public final class IndexedItemLambda extends FunctionLambda implements ContentClickListener {
-    public final ContentClickListener mapper;
+public final class IndexedItemLambda extends Lambda implements Function1 {
+    public final Function1 mapper;
     public final List items;
     public final int kind;
 

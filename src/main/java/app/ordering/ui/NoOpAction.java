@@ -1,15 +1,15 @@
 package app.ordering.ui;
 
-import base.Unit;
+import kotlin.Unit;
 
-import functions.ConfigProvider;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.FunctionLambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared zero-argument action that does nothing and returns Unit. Use INSTANCE.
  */
-public final class NoOpAction extends FunctionLambda implements ConfigProvider {
+public final class NoOpAction extends Lambda implements Function0 {
    public static final NoOpAction INSTANCE = new NoOpAction(0);
 
    @Override

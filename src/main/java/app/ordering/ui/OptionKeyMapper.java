@@ -4,15 +4,15 @@ import com.torlarel.app.ordering.models.Option;
 
 import app.reactive.NullChecks;
 
-import functions.ContentClickListener;
+import kotlin.jvm.functions.Function1;
 
-import runtime.FunctionLambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Kind 2 builds a key string from an option. Kinds 0 and 1 ignore their argument and always return
  * null.
  */
-public final class OptionKeyMapper extends FunctionLambda implements ContentClickListener {
+public final class OptionKeyMapper extends Lambda implements Function1 {
     public final int kind;
 
     public static final OptionKeyMapper KEY_FORMATTER = new OptionKeyMapper( 2 );

@@ -1,24 +1,24 @@
 package app.ordering.ui;
 
-import base.Unit;
+import kotlin.Unit;
 
 import com.torlarel.app.ordering.models.Option;
 
-import functions.ConfigProvider;
-import functions.ContentClickListener;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.FunctionLambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument action that passes the captured option to callback and always returns Unit. Both
  * type branches are identical.
  */
-public final class OptionSelectAction extends FunctionLambda implements ConfigProvider {
-   public final ContentClickListener callback;
+public final class OptionSelectAction extends Lambda implements Function0 {
+   public final Function1 callback;
    public final Option option;
    public final int type;
 
-   public OptionSelectAction(ContentClickListener callback, Option option, int type) {
+   public OptionSelectAction(Function1 callback, Option option, int type) {
       super(0);
       this.type = type;
       this.callback = callback;

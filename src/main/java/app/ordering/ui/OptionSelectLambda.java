@@ -5,18 +5,18 @@ import com.torlarel.app.ordering.models.Section;
 
 import app.reactive.NullChecks;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.ContentClickListener;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import runtime.FunctionLambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click callback that forwards the picked option, together with the captured section, to
  * onOptionSelected. Both kinds do the same thing.
  */
-public final class OptionSelectLambda extends FunctionLambda implements ContentClickListener {
+public final class OptionSelectLambda extends Lambda implements Function1 {
     public final Function2 onOptionSelected;
     public final Section section;
     public final int kind;

@@ -9,18 +9,18 @@ import com.torlarel.app.ordering.models.Option;
 
 import common.ViewCollections;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.Collection;
 import java.util.List;
 
-import lambdas.FunctionLambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Remapping function for one section's stored option list. The key is only null-checked and never
  * otherwise used.
  */
-public final class OptionSelectionUpdater extends FunctionLambda implements Function2 {
+public final class OptionSelectionUpdater extends Lambda implements Function2 {
    public final int type;
    public final Option option;
 

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import attributes.VibrationAttributesFactory;
 
-import base.Unit;
+import kotlin.Unit;
 
 import app.reactive.NullChecks;
 
@@ -24,11 +24,11 @@ import effects.VibrationEffects;
 
 import app.state.MutableStateHolder;
 
-import functions.ContentClickListener;
+import kotlin.jvm.functions.Function1;
 
 import json.BarcodeSections;
 
-import lambdas.FunctionLambda;
+import kotlin.jvm.internal.Lambda;
 
 import oneshot.OneShotEffects;
 
@@ -38,7 +38,7 @@ import app.ui.ButtonVariant;
  * One-argument callback. Type 0 takes BarcodeSections and reloads the item's sections; any other
  * type takes a RouteInfo and opens it as a feature on the host activity.
  */
-public final class OrderingClickHandler extends FunctionLambda implements ContentClickListener {
+public final class OrderingClickHandler extends Lambda implements Function1 {
    public final int type;
    public final OrderingFragment2 fragment;
 

@@ -28,7 +28,7 @@ import com.torlarel.app.ordering.OrderingViewModel;
 import utils.AppUtils;
 
 import core.LazyValue;
-import core.SafetyMode;
+import kotlin.LazyThreadSafetyMode;
 
 import json.BarcodeSections;
 import json.JsonParser;
@@ -57,7 +57,7 @@ public final class OrderingFragment extends HiltFragmentBase {
         super( 29 );
         // One owner lazy is shared by the store, extras and factory providers, so all three
         // resolve against the same owner.
-        LazyValue ownerLazy = Lazy.create(SafetyMode.NONE, new OwnerProducer( new k1_2( 15, this ), 10 ));
+        LazyValue ownerLazy = Lazy.create(LazyThreadSafetyMode.NONE, new OwnerProducer( new k1_2( 15, this ), 10 ));
         ViewModelLazy viewModelLazy = e_2.i( this, KClassProvider.kotlinClass( OrderingViewModel.class ),
                 new ViewModelStoreProvider( ownerLazy, 3 ), new CreationExtrasProvider( ownerLazy, 3 ), new FactoryProvider( this, ownerLazy, 3 ) );
         this.viewModel$delegate = viewModelLazy;

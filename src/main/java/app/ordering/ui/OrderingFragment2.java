@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelLazy;
 
 import base.LazyDelegate;
 import base.LazyValue;
-import base.SafetyMode;
+import kotlin.LazyThreadSafetyMode;
 
 import app.reactive.NullChecks;
 
@@ -69,7 +69,7 @@ public final class OrderingFragment2 extends HiltBaseFragment {
       // The view model and vibrator are both lazy, so neither exists until first use. The vibrator
       // is first read by the type 0 click handler.
       k1_2 ownerProducer = new k1_2(16, this);
-      LazyValue owner = Lazy.lazy(SafetyMode.NONE, new ViewModelOwnerProducer(ownerProducer, 11));
+      LazyValue owner = Lazy.lazy(LazyThreadSafetyMode.NONE, new ViewModelOwnerProducer(ownerProducer, 11));
       this.viewModel = com.bumptech.glide.e_2.i(this, KClassProvider.of(OrderingViewModel.class), new ViewModelStoreProvider(owner, 4), new CreationExtrasProvider(owner, 4), new FactoryProvider(this, owner, 4));
       FragmentValueProducer vibratorProducer = new FragmentValueProducer(20, this);
       this.vibrator = new LazyDelegate(vibratorProducer);

@@ -5,12 +5,12 @@ import com.torlarel.app.ordering.models.Quantity;
 import app.classloader.ContinuationRunner;
 import app.ordering.options.UiComposer;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.ContentClickListener;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import runtime.FunctionLambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.instabug.core2.ServiceLocator;
 
@@ -18,14 +18,14 @@ import app.instabug.core2.ServiceLocator;
  * Composable content that renders the quantity control for the captured quantity, index and change
  * callback. Both kinds render identically.
  */
-public final class QuantityLambda extends FunctionLambda implements Function2 {
-    public final ContentClickListener onChange;
+public final class QuantityLambda extends Lambda implements Function2 {
+    public final Function1 onChange;
     public final int index;
     public final Quantity quantity;
     public final int changed;
     public final int kind;
 
-    public QuantityLambda(Quantity quantity, int i, ContentClickListener contentClickListener, int i2, int i3) {
+    public QuantityLambda(Quantity quantity, int i, Function1 contentClickListener, int i2, int i3) {
         super(2);
         this.kind = i3;
         this.quantity = quantity;

@@ -2,22 +2,22 @@ package app.ordering.ui;
 
 import com.torlarel.app.ordering.models.Right;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.ConfigProvider;
-import functions.ContentClickListener;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import runtime.FunctionLambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * No-argument click callback that hands the captured right to onSelect.
  */
-public final class RightClickLambda extends FunctionLambda implements ConfigProvider {
-    public final ContentClickListener onSelect;
+public final class RightClickLambda extends Lambda implements Function0 {
+    public final Function1 onSelect;
     public final Right right;
     public final int kind;
 
-    public RightClickLambda(ContentClickListener contentClickListener, Right right, int i) {
+    public RightClickLambda(Function1 contentClickListener, Right right, int i) {
         super(0);
         this.kind = i;
         this.onSelect = contentClickListener;

@@ -6,17 +6,17 @@ import androidx.activity.y_2;
 
 import app.ui.widget.LeftRightListener;
 
-import functions.ContentClickListener;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Left/right picker listener that routes cancel to the dispatcher and value changes to onRights.
  */
 public final class RightsCallback implements LeftRightListener {
     public final y_2 dispatcher;
-    public final ContentClickListener onRights;
+    public final Function1 onRights;
     public final int kind;
 
-    public RightsCallback(y_2 dispatcher, ContentClickListener contentClickListener, int i) {
+    public RightsCallback(y_2 dispatcher, Function1 contentClickListener, int i) {
         this.kind = i;
         this.dispatcher = dispatcher;
         this.onRights = contentClickListener;

@@ -2,7 +2,7 @@ package app.ordering.ui;
 
 import androidx.fragment.app.FragmentActivity;
 
-import base.Unit;
+import kotlin.Unit;
 
 import app.reactive.NullChecks;
 
@@ -25,7 +25,7 @@ import composables.OrderingComposables;
 
 import app.state.MutableStateHolder;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import j$.util.Map$_EL;
 
@@ -34,7 +34,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import lambdas.FunctionLambda;
+import kotlin.jvm.internal.Lambda;
 
 import runtime.OptionsComposer;
 import runtime.OptionsComposerImpl;
@@ -49,7 +49,7 @@ import app.ui.PageType;
  * Type 0 handles picking an option within a section and is the callback given to OrderingScreen.
  * Any other type is the screen's composable content.
  */
-public final class SectionSelectionHandler extends FunctionLambda implements Function2 {
+public final class SectionSelectionHandler extends Lambda implements Function2 {
    public final int type;
    public final OrderingFragment2 fragment;
 

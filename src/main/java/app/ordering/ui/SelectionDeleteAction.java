@@ -1,24 +1,24 @@
 package app.ordering.ui;
 
-import base.Unit;
+import kotlin.Unit;
 
 import com.torlarel.app.ordering.models.SelectionsItem;
 
-import functions.ConfigProvider;
-import functions.ContentClickListener;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.FunctionLambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument click action that binds callback to one item and always returns Unit. For any type
  * other than 0, item must be non-null because getDelete is called on it.
  */
-public final class SelectionDeleteAction extends FunctionLambda implements ConfigProvider {
+public final class SelectionDeleteAction extends Lambda implements Function0 {
    public final int type;
-   public final ContentClickListener callback;
+   public final Function1 callback;
    public final SelectionsItem item;
 
-   public SelectionDeleteAction(ContentClickListener callback, SelectionsItem item, int type) {
+   public SelectionDeleteAction(Function1 callback, SelectionsItem item, int type) {
       super(0);
       this.type = type;
       this.callback = callback;

@@ -2,23 +2,23 @@ package app.ordering.ui;
 
 import com.torlarel.app.ordering.models.Selections;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.ConfigProvider;
-import functions.ContentClickListener;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import runtime.FunctionLambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click callback: kind 0 sends the selections' header link and any other kind sends its action,
  * both to onClick.
  */
-public final class SelectionsActionLambda extends FunctionLambda implements ConfigProvider {
-    public final ContentClickListener onClick;
+public final class SelectionsActionLambda extends Lambda implements Function0 {
+    public final Function1 onClick;
     public final Selections selections;
     public final int kind;
 
-    public SelectionsActionLambda( ContentClickListener contentClickListener, Selections selections, int i ) {
+    public SelectionsActionLambda( Function1 contentClickListener, Selections selections, int i ) {
         super(0);
         this.kind = i;
         this.onClick = contentClickListener;

@@ -6,26 +6,26 @@ import app.ordering.options.UiComposer;
 
 import app.ui.ButtonVariant;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.ContentClickListener;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import runtime.FunctionLambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Composable content that renders the order selections with the captured state, button variant and
  * the select, confirm and dismiss callbacks.
  */
-public final class SelectionsContentLambda extends FunctionLambda implements Function2 {
+public final class SelectionsContentLambda extends Lambda implements Function2 {
     public final Function2 onConfirm;
-    public final ContentClickListener onDismiss;
-    public final ContentClickListener onSelect;
+    public final Function1 onDismiss;
+    public final Function1 onSelect;
     public final int changed;
     public final OrderItemUiState state;
     public final ButtonVariant type;
 
-    public SelectionsContentLambda( OrderItemUiState orderItemUiState, ButtonVariant buttonVariant, ContentClickListener contentClickListener, Function2 function2, ContentClickListener contentClickListener2, int i ) {
+    public SelectionsContentLambda( OrderItemUiState orderItemUiState, ButtonVariant buttonVariant, Function1 contentClickListener, Function2 function2, Function1 contentClickListener2, int i ) {
         super(2);
         this.state = orderItemUiState;
         this.type = buttonVariant;

@@ -10,18 +10,18 @@ import handlers.SelectionHandler;
 import selection.SelectionContent;
 import widgets.SelectionComposables;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.ContentClickListener;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import runtime.FunctionLambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The fields are typed Object because kind 2 holds SelectionContent and SelectionHandler, while
- * other kinds hold Selections and ContentClickListener.
+ * other kinds hold Selections and Function1.
  */
-public final class SelectionsSectionLambda extends FunctionLambda implements Function2 {
+public final class SelectionsSectionLambda extends Lambda implements Function2 {
     public final Object onChange;
     public final Object selections;
 
@@ -29,7 +29,7 @@ public final class SelectionsSectionLambda extends FunctionLambda implements Fun
     public final boolean editable;
     public final int kind;
 
-    public SelectionsSectionLambda( Selections selections, boolean z, ContentClickListener contentClickListener, int i, int i2 ) {
+    public SelectionsSectionLambda( Selections selections, boolean z, Function1 contentClickListener, int i, int i2 ) {
         super(2);
         this.kind = i2;
         this.selections = selections;
@@ -71,10 +71,10 @@ public final class SelectionsSectionLambda extends FunctionLambda implements Fun
         switch ( this.kind ) {
             case 0:
                 // Bit 1 is OR-ed into the captured flags on every path.
-                OrderBasketComposables.renderSelections( (Selections) selections, editable, (ContentClickListener) onChange, composer, ServiceLocator.updateChangedFlags(changed | 1) );
+                OrderBasketComposables.renderSelections( (Selections) selections, editable, (Function1) onChange, composer, ServiceLocator.updateChangedFlags(changed | 1) );
                 return;
             case 1:
-                OrderBasketComposables.renderSelections( (Selections) selections, editable, (ContentClickListener) onChange, composer, ServiceLocator.updateChangedFlags(changed | 1) );
+                OrderBasketComposables.renderSelections( (Selections) selections, editable, (Function1) onChange, composer, ServiceLocator.updateChangedFlags(changed | 1) );
                 return;
             default:
                 SelectionComposables.renderSelectionRow( editable, (SelectionContent) selections, (SelectionHandler) onChange, composer, ServiceLocator.updateChangedFlags(changed | 1) );

@@ -46,7 +46,7 @@ public final class SelectorButtonContent extends ov.k_2 implements nv.f_2 {
         switch (variant) {
             case 0:
                 {
-                    wu.b_2.i("$this$TextButton", scope);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                     // Skips the body when the changed bits show no changed input and the composer
                     // allows skipping.
                     if ((changed & 0x51) == 16) {
@@ -82,7 +82,7 @@ public final class SelectorButtonContent extends ov.k_2 implements nv.f_2 {
                 }
             default:
                 {
-                    wu.b_2.i("$this$TextButton", scope);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                     if ((changed & 0x51) == 16) {
                         e1.b0_2 skippingComposer = (e1.b0_2) composer;
                         if (skippingComposer.C()) {

@@ -1,6 +1,6 @@
 package app.ordering.ui;
 
-import base.Unit;
+import kotlin.Unit;
 
 import com.torlarel.app.ordering.models.Suggestions;
 
@@ -8,16 +8,16 @@ import app.core3.OrderBasketComposables;
 
 import app.instabug.core2.ServiceLocator;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import lambdas.FunctionLambda;
+import kotlin.jvm.internal.Lambda;
 
 import runtime.OptionsComposer;
 
 /**
  * Content lambda that draws the suggestions section. Both type branches do the same work.
  */
-public final class SuggestionsContent extends FunctionLambda implements Function2 {
+public final class SuggestionsContent extends Lambda implements Function2 {
    public final int type;
    public final Suggestions suggestions;
    public final int changedFlags;

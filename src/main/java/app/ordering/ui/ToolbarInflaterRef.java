@@ -9,7 +9,7 @@ import com.good2go.app.R;
 import app.binding.ChatToolbarBinding;
 import app.reactive.NullChecks;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
 import runtime.FunctionReferenceBase;
 

@@ -1,6 +1,6 @@
 package app.ordering.ui;
 
-import base.Unit;
+import kotlin.Unit;
 
 import com.torlarel.app.ordering.models.Total;
 
@@ -8,16 +8,16 @@ import app.core3.OrderBasketComposables;
 
 import app.instabug.core2.ServiceLocator;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import lambdas.FunctionLambda;
+import kotlin.jvm.internal.Lambda;
 
 import runtime.OptionsComposer;
 
 /**
  * Content lambda that draws the total section. Both type branches do the same work.
  */
-public final class TotalContent extends FunctionLambda implements Function2 {
+public final class TotalContent extends Lambda implements Function2 {
    public final int type;
    public final Total total;
    public final int changedFlags;

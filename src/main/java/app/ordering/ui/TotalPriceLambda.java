@@ -11,15 +11,15 @@ import java.util.Map;
 
 import collections.CollectionUtils;
 
-import functions.ConfigProvider;
+import kotlin.jvm.functions.Function0;
 
-import runtime.FunctionLambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Item total: base cost, plus config option prices, plus option prices times their selected
  * counts, all multiplied by the int held in density.
  */
-public final class TotalPriceLambda extends FunctionLambda implements ConfigProvider {
+public final class TotalPriceLambda extends Lambda implements Function0 {
     public final double baseCost;
     public final IntStateHolder density;
     public final OrderItemUiState state;

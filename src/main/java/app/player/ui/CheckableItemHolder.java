@@ -5,9 +5,9 @@ import android.widget.TextView;
 
 import com.good2go.app.R;
 
-import d5.z1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class CheckableItemHolder extends z1_2 {
+public final class CheckableItemHolder extends RecyclerView.ViewHolder {
 
     public final TextView textView;
 
@@ -15,11 +15,11 @@ public final class CheckableItemHolder extends z1_2 {
 
     public CheckableItemHolder(View view) {
         super(view);
-        // Same focus rule as the settings rows: focusable is set only when ma.i0_2.a is below 26.
-        if (ma.i0_2.a < 26) {
+        // Same focus rule as the settings rows: focusable is set only when android.os.Build.VERSION.SDK_INT is below 26.
+        if (android.os.Build.VERSION.SDK_INT < 26) {
             view.setFocusable(true);
         }
-        this.textView = (TextView) view.findViewById(R.id_2.exo_text);
-        this.checkView = view.findViewById(R.id_2.exo_check);
+        this.textView = (TextView) view.findViewById(R.id.exo_text);
+        this.checkView = view.findViewById(R.id.exo_check);
     }
 }

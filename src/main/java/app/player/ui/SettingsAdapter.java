@@ -19,7 +19,7 @@ import l8.l2_2;
  * One row per label. The arrays are indexed in parallel, so icons must hold at least labels.length
  * entries.
  */
-public final class SettingsAdapter extends d5.z0_2 {
+public final class SettingsAdapter extends RecyclerView.Adapter {
 
     public final String[] labels;
 
@@ -58,7 +58,7 @@ public final class SettingsAdapter extends d5.z0_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.labels.length;
     }
 
@@ -69,7 +69,7 @@ public final class SettingsAdapter extends d5.z0_2 {
     }
 
     @Override
-    public final void f(z1_2 holder, int i) {
+    public final void onBindViewHolder(z1_2 holder, int i) {
         SettingsItemHolder settingsHolder = (SettingsItemHolder) holder;
         boolean isItemEnabled = isItemEnabled(i);
         View view = settingsHolder.a;
@@ -98,7 +98,7 @@ public final class SettingsAdapter extends d5.z0_2 {
     }
 
     @Override
-    public final z1_2 g(RecyclerView recyclerView, int i) {
+    public final z1_2 onCreateViewHolder(android.view.ViewGroup recyclerView, int i) {
         StoreDetailItemBindingImpl storeDetailBinder = this.host;
         // Inflated with attachToRoot false because the RecyclerView attaches the row itself.
         return new SettingsItemHolder(storeDetailBinder, LayoutInflater.from(storeDetailBinder.getContext()).inflate(R.layout.exo_styled_settings_list_item, recyclerView, false));

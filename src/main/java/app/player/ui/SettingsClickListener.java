@@ -243,19 +243,19 @@ public final class SettingsClickListener implements View.OnClickListener {
 				bottomSheetDialog.getWindow().setBackgroundDrawable(new ColorDrawable(context.getResources().getColor(R.color.RT_MAIN_BACKGROUND_95)));
 				bottomSheetDialog.show();
 
-				TextView headerText =             (TextView) inflate.findViewById(R.id_2.textView11);
-				TextView contentsText =           (TextView) inflate.findViewById(R.id_2.textView12);
+				TextView headerText =             (TextView) inflate.findViewById(R.id.textView11);
+				TextView contentsText =           (TextView) inflate.findViewById(R.id.textView12);
 
 				headerText.setText(header);
 				contentsText.setText(contents);
 
 
-				Button cancel =         (Button) inflate.findViewById(R.id_2.login);
+				Button cancel =         (Button) inflate.findViewById(R.id.login);
 				// The button with ID login becomes the delete confirmation. Nothing is deleted
 				// until it is pressed.
 				cancel.setText("Delete Comment");
 
-				Button keep =           (Button) inflate.findViewById(R.id_2.dismiss);
+				Button keep =           (Button) inflate.findViewById(R.id.dismiss);
 				keep.setText("Keep");
 
 				// Only this button gets deleteListener. "Keep" gets the dialog alone.

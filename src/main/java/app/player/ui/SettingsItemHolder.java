@@ -25,14 +25,14 @@ public final class SettingsItemHolder extends z1_2 {
     public SettingsItemHolder(StoreDetailItemBindingImpl storeDetailBinder, View view) {
         super(view);
         this.adapter = storeDetailBinder;
-        // When ma.i0_2.a is below 26 the row is made focusable here. From 26 up the view keeps its
+        // When android.os.Build.VERSION.SDK_INT is below 26 the row is made focusable here. From 26 up the view keeps its
         // own focusable setting.
-        if (ma.i0_2.a < 26) {
+        if (android.os.Build.VERSION.SDK_INT < 26) {
             view.setFocusable(true);
         }
-        this.mainText = (TextView) view.findViewById(R.id_2.exo_main_text);
-        this.subText = (TextView) view.findViewById(R.id_2.exo_sub_text);
-        this.iconView = (ImageView) view.findViewById(R.id_2.exo_icon);
+        this.mainText = (TextView) view.findViewById(R.id.exo_main_text);
+        this.subText = (TextView) view.findViewById(R.id.exo_sub_text);
+        this.iconView = (ImageView) view.findViewById(R.id.exo_icon);
         view.setOnClickListener(new ListenerDispatcher(1, this));
     }
 }

@@ -2,7 +2,7 @@ package app.sdk.events;
 
 import app.database.DatabaseConnection;
 
-import app.reactive.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.tracing.TraceLogger;
 
@@ -24,7 +24,7 @@ public final class SdkEventsFlushTask implements Runnable {
     }
 
     private final void flushSdkEvents() {
-        NullChecks.checkParameterNotNull("this$0", this.sdkEventsOwner);
+        Intrinsics.checkNotNullParameter(this.sdkEventsOwner, "this$0");
         // String literals are interned, so this monitor is shared with every block synchronizing
         // on "sdk_events_lock" in the process.
         synchronized ("sdk_events_lock") {
@@ -45,7 +45,7 @@ public final class SdkEventsFlushTask implements Runnable {
                 flushSdkEvents();
                 return;
             default:
-                NullChecks.checkParameterNotNull("this$0", sdkEventsStorage);
+                Intrinsics.checkNotNullParameter(sdkEventsStorage, "this$0");
                 synchronized ("sdk_events_lock") {
                     ComponentFactory.INSTANCE.createNetworkManager().flush();
                 }

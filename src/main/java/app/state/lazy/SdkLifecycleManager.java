@@ -3,7 +3,7 @@ package app.state.lazy;
 import app.store.StoreHandle;
 
 import app.core.AppEnvironment;
-import app.core.ProgressViewHolder;
+import app.events.SdkCoreEvent;
 import app.core.SessionEndEvent;
 import app.core.TaskResult;
 
@@ -76,7 +76,7 @@ public final class SdkLifecycleManager implements SdkComponent {
     }
 
     @Override // app.events.dispatch.SdkComponent
-    public final void onCoreEvent(ProgressViewHolder progressViewHolder) {
+    public final void onCoreEvent(SdkCoreEvent progressViewHolder) {
         NullChecks.checkParameterNotNull("sdkCoreEvent", progressViewHolder);
         // This event only schedules work when fatal hangs are enabled and the default executor
         // exists; otherwise it is dropped.

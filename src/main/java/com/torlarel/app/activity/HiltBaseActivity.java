@@ -12,25 +12,25 @@ import java.util.Set;
 import app.api.ApiClient;
 import core.ContextAvailableListener;
 import core.CoreActivity;
+import dagger.hilt.EntryPoints;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import di.ActivityComponentImpl;
 import app.injection.SingletonComponentImpl;
 import factories.InternalFactoryFactory;
-import injection.GeneratedComponent;
-import location.LocationHelper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import app.location.LocationTracker;
+import app.network.DataStoreManager;
 import logininjection.LoginSignUpActivityInjector;
-import repository.UserRepository;
-import util.EntryPoints;
-import viewmodel.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 import viewmodel.ViewModelEntryPoint;
-import viewmodelcomponent.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 
 /**
  * Shared Hilt base for the navigation (0), splash (1) and login (2) activities,
  * chosen by {@code variant}.
  */
-public abstract class HiltBaseActivity extends CoreActivity implements GeneratedComponent {
+public abstract class HiltBaseActivity extends CoreActivity implements GeneratedComponentManager<Object> {
     public SavedStateHandleHolder componentManager;
     /**
      * Volatile, so the double-checked locking below never hands another thread a partly built
@@ -98,17 +98,17 @@ public abstract class HiltBaseActivity extends CoreActivity implements Generated
         switch (variant) {
             case 0: {
                 ViewModelProvider.Factory superFactory = super.getDefaultViewModelProviderFactory();
-                InternalFactoryFactory factories = ((ActivityComponentImpl) (ViewModelEntryPoint) EntryPoints.get(ViewModelEntryPoint.class, this)).getInternalFactoryFactory();
+                InternalFactoryFactory factories = ((ActivityComponentImpl) (ViewModelEntryPoint) EntryPoints.get(this, ViewModelEntryPoint.class)).getInternalFactoryFactory();
                 return new HiltViewModelFactory((Set) factories.keySet, Objects.requireNonNull(superFactory), (ViewModelComponentBuilder) factories.componentBuilder);
             }
             case 1: {
                 ViewModelProvider.Factory superFactory = super.getDefaultViewModelProviderFactory();
-                InternalFactoryFactory factories = ((ActivityComponentImpl) (ViewModelEntryPoint) EntryPoints.get(ViewModelEntryPoint.class, this)).getInternalFactoryFactory();
+                InternalFactoryFactory factories = ((ActivityComponentImpl) (ViewModelEntryPoint) EntryPoints.get(this, ViewModelEntryPoint.class)).getInternalFactoryFactory();
                 return new HiltViewModelFactory((Set) factories.keySet, Objects.requireNonNull(superFactory), (ViewModelComponentBuilder) factories.componentBuilder);
             }
             default: {
                 ViewModelProvider.Factory superFactory = super.getDefaultViewModelProviderFactory();
-                InternalFactoryFactory factories = ((ActivityComponentImpl) (ViewModelEntryPoint) EntryPoints.get(ViewModelEntryPoint.class, this)).getInternalFactoryFactory();
+                InternalFactoryFactory factories = ((ActivityComponentImpl) (ViewModelEntryPoint) EntryPoints.get(this, ViewModelEntryPoint.class)).getInternalFactoryFactory();
                 return new HiltViewModelFactory((Set) factories.keySet, Objects.requireNonNull(superFactory), (ViewModelComponentBuilder) factories.componentBuilder);
             }
         }
@@ -158,10 +158,10 @@ public abstract class HiltBaseActivity extends CoreActivity implements Generated
                     NavigationBaseActivityInjector injector = (NavigationBaseActivityInjector) generatedComponent();
                     NavigationBaseActivity activity = (NavigationBaseActivity) this;
                     SingletonComponentImpl singletonComponent = ((ActivityComponentImpl) injector).singletonComponent;
-                    activity.locationHelper = (LocationHelper) singletonComponent.contextBoundProvider.get();
+                    activity.locationHelper = (LocationTracker) singletonComponent.contextBoundProvider.get();
                     // contextGsonProvider fills this field here, and userRepository in the other
                     // two variants.
-                    activity.unusedLocationHelper = (UserRepository) singletonComponent.contextGsonProvider.get();
+                    activity.dataRepository = (DataStoreManager) singletonComponent.contextGsonProvider.get();
                     activity.apiClientHolder = (ApiClient) singletonComponent.rtServiceEndpointProvider.get();
                 }
                 return;
@@ -171,9 +171,9 @@ public abstract class HiltBaseActivity extends CoreActivity implements Generated
                     SplashActivityInjector injector = (SplashActivityInjector) generatedComponent();
                     SplashActivity activity = (SplashActivity) this;
                     SingletonComponentImpl singletonComponent = ((ActivityComponentImpl) injector).singletonComponent;
-                    activity.locationHelper = (LocationHelper) singletonComponent.contextBoundProvider.get();
-                    activity.apiClient = (ApiClient) singletonComponent.rtServiceEndpointProvider.get();
-                    activity.userRepository = (UserRepository) singletonComponent.contextGsonProvider.get();
+                    activity.locationManager = (LocationTracker) singletonComponent.contextBoundProvider.get();
+                    activity.rtService = (ApiClient) singletonComponent.rtServiceEndpointProvider.get();
+                    activity.dataStoreManager = (DataStoreManager) singletonComponent.contextGsonProvider.get();
                 }
                 return;
             default:
@@ -182,7 +182,7 @@ public abstract class HiltBaseActivity extends CoreActivity implements Generated
                     LoginSignUpActivityInjector injector = (LoginSignUpActivityInjector) generatedComponent();
                     LoginSignUpActivity activity = (LoginSignUpActivity) this;
                     SingletonComponentImpl singletonComponent = ((ActivityComponentImpl) injector).singletonComponent;
-                    activity.userRepository = (UserRepository) singletonComponent.contextGsonProvider.get();
+                    activity.userRepository = (DataStoreManager) singletonComponent.contextGsonProvider.get();
                     activity.apiClient = (ApiClient) singletonComponent.rtServiceEndpointProvider.get();
                 }
                 return;
@@ -196,32 +196,32 @@ public abstract class HiltBaseActivity extends CoreActivity implements Generated
                 super.onCreate(state);
                 // The holder is set up only when the application is a GeneratedComponent.
                 // Otherwise componentManager stays null, which onDestroy allows for.
-                if (getApplication() instanceof GeneratedComponent) {
+                if (getApplication() instanceof GeneratedComponentManager) {
                     SavedStateHandleHolder holder = getComponentManager().getSavedStateHandleHolder();
                     componentManager = holder;
                     // Extras are filled only once. A holder that already has extras keeps them.
-                    if (holder.extras == null) {
-                        holder.extras = getDefaultViewModelCreationExtras();
+                    if (holder.isInvalid()) {
+                        holder.setExtras(getDefaultViewModelCreationExtras());
                     }
                 }
                 return;
             case 1:
                 super.onCreate(state);
-                if (getApplication() instanceof GeneratedComponent) {
+                if (getApplication() instanceof GeneratedComponentManager) {
                     SavedStateHandleHolder holder = getComponentManager().getSavedStateHandleHolder();
                     componentManager = holder;
-                    if (holder.extras == null) {
-                        holder.extras = getDefaultViewModelCreationExtras();
+                    if (holder.isInvalid()) {
+                        holder.setExtras(getDefaultViewModelCreationExtras());
                     }
                 }
                 return;
             default:
                 super.onCreate(state);
-                if (getApplication() instanceof GeneratedComponent) {
+                if (getApplication() instanceof GeneratedComponentManager) {
                     SavedStateHandleHolder holder = getComponentManager().getSavedStateHandleHolder();
                     componentManager = holder;
-                    if (holder.extras == null) {
-                        holder.extras = getDefaultViewModelCreationExtras();
+                    if (holder.isInvalid()) {
+                        holder.setExtras(getDefaultViewModelCreationExtras());
                     }
                 }
                 return;
@@ -237,7 +237,7 @@ public abstract class HiltBaseActivity extends CoreActivity implements Generated
                 // Null when onCreate skipped the holder. Clearing extras drops this activity's
                 // creation extras once it is destroyed.
                 if (componentManager != null) {
-                    componentManager.extras = null;
+                    componentManager.clear();
                 }
                 return;
             }
@@ -245,7 +245,7 @@ public abstract class HiltBaseActivity extends CoreActivity implements Generated
                 super.onDestroy();
                 SavedStateHandleHolder componentManager = this.componentManager;
                 if (componentManager != null) {
-                    componentManager.extras = null;
+                    componentManager.clear();
                 }
                 return;
             }
@@ -253,7 +253,7 @@ public abstract class HiltBaseActivity extends CoreActivity implements Generated
                 super.onDestroy();
                 SavedStateHandleHolder componentManager = this.componentManager;
                 if (componentManager != null) {
-                    componentManager.extras = null;
+                    componentManager.clear();
                 }
                 return;
             }

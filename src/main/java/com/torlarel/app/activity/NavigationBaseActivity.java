@@ -107,7 +107,7 @@ import app.ordering.ui.OrderingFragment;
 import app.ordering.ui.OrderingFragment2;
 import app.reactive.NullChecks;
 import receiver.NotificationReceiver;
-import repository.DataRepository;
+import app.network.DataStoreManager;
 import app.store.SessionProvider;
 import settings.SettingsActionListener;
 import store.StoreMapFilterFragment;
@@ -154,7 +154,7 @@ public class NavigationBaseActivity extends HiltBaseActivity implements androidx
     public BottomNavigationView bottomNavigationView;
     public FluidBottomNavigation bubbleNavigation;
     public LocationTracker locationHelper;
-    public DataRepository dataRepository;
+    public DataStoreManager dataRepository;
     public ApiClient apiClientHolder;
     public Dialog networkErrorDialog;
     public Dialog accountRecoveredDialog;

@@ -16,15 +16,15 @@ import com.google.android.play.core.install.model.UpdateAvailability
 import com.instabug.library.Instabug
 import com.torlarel.app.model.AppVersion
 import com.torlarel.app.model.User
-import com.torlarel.app.network.ApiErrorResponse
+import app.api.ApiErrorResponse
 import app.api.ApiSuccessResponse
-import com.torlarel.app.network.RtService
+import app.api.ApiClient
 import app.network.DataStoreManager
 import java.time.OffsetDateTime
 import java.time.ZoneId
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import location.LocationManager
+import app.location.LocationTracker
 import retrofit2.await
 import app.ui.AppDialogs
 import app.ui.AppGlobals
@@ -33,9 +33,9 @@ import app.ui.Counters
 
 class SplashActivity : HiltBaseActivity(1) {
         @Inject
-        lateinit var locationManager: LocationManager
+        lateinit var locationManager: LocationTracker
         @Inject
-        lateinit var rtService: RtService
+        lateinit var rtService: ApiClient
         @Inject
         lateinit var dataStoreManager: DataStoreManager
         lateinit var appUpdateManager: AppUpdateManager
@@ -72,7 +72,7 @@ class SplashActivity : HiltBaseActivity(1) {
                                 val timeZoneOffSet = OffsetDateTime.now(ZoneId.systemDefault())
                                         .offset.toString().replace(":", "")
                                 val currentAuthentication = if (appLoginType == 3L) {
-                                        activity.rtService.api.checkAuthenticationV3(
+                                        activity.rtService.api.checkAuthenticationStatusV3(
                                                 androidId,
                                                 platformId,
                                                 "1703644128",
@@ -82,7 +82,7 @@ class SplashActivity : HiltBaseActivity(1) {
                                                 timeZoneOffSet
                                         )
                                 } else {
-                                        activity.rtService.api.checkAuthentication(
+                                        activity.rtService.api.checkAuthenticationStatus(
                                                 androidId,
                                                 platformId,
                                                 "1703644128",
@@ -149,7 +149,7 @@ class SplashActivity : HiltBaseActivity(1) {
                                                 // other response returns without navigating or
                                                 // showing a dialog.
                                                 if (tokenResponse is ApiSuccessResponse) {
-                                                        val authenticationData = tokenResponse.data.authenticationData
+                                                        val authenticationData = tokenResponse.body.authenticationData
                                                         AppGlobals.lastRoute = authenticationData.token
                                                         AppPreferences.saveAuthentication(authenticationData)
                                                         activity.setInstabugUser(
@@ -321,7 +321,7 @@ class SplashActivity : HiltBaseActivity(1) {
                 // response is cast to ApiErrorResponse.
                 val userResponse = rtService.api.getUser()
                 if (userResponse is ApiSuccessResponse) {
-                        AppPreferences.saveUser(userResponse.data)
+                        AppPreferences.saveUser(userResponse.body)
                 } else {
                         AppDialogs.showErrorAlert(
                                 this@SplashActivity,
@@ -332,12 +332,12 @@ class SplashActivity : HiltBaseActivity(1) {
 
                 // Uses the location manager's current coordinates. A failed header request is
                 // ignored and leaves headerData unchanged.
-                val headerResponse = rtService.api.getHeader(
+                val headerResponse = rtService.api.getHeaderExt(
                         locationManager.latitude.toString(),
                         locationManager.longitude.toString(), null
                 )
                 if (headerResponse is ApiSuccessResponse) {
-                        AppGlobals.headerData = headerResponse.data.data
+                        AppGlobals.headerData = headerResponse.body.data
                 }
 
 
@@ -345,9 +345,9 @@ class SplashActivity : HiltBaseActivity(1) {
                 // loyalty as logged out; other errors leave the flag as it was.
                 appVersion?.featuresData?.let {
                         if (it.loyaltyType?.isNotEmpty() == true) {
-                                val cardResponse = rtService.api.getUserCardConsumer()
+                                val cardResponse = rtService.api.getUserCardExt()
                                 if (cardResponse is ApiSuccessResponse) {
-                                        dataStoreManager.saveLoyaltyUserCard(cardResponse.data.data)
+                                        dataStoreManager.saveLoyaltyUserCard(cardResponse.body.data)
                                         AppPreferences.setLoyaltyLogged(true)
                                 } else if (cardResponse is ApiErrorResponse && cardResponse.code == 405) {
                                         AppPreferences.setLoyaltyLogged(false)

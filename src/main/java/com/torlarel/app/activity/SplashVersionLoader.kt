@@ -10,7 +10,7 @@ import com.torlarel.app.model.Feature
 import app.ui.AppDialogs
 import app.ui.AppGlobals
 import app.ui.AppPreferences
-import service.getRtService
+import app.api.ApiClient
 import java.util.Comparator
 import java.util.Optional
 import java.util.stream.Collectors
@@ -21,7 +21,7 @@ import java.util.stream.Collectors
  */
 suspend fun SplashVersionLoader(activity: SplashActivity) {
         activity.defaultState()
-        val response = getRtService().checkAppVersion(
+        val response = ApiClient.getService().checkAppVersion(
             Settings.Secure.getString(activity.contentResolver, Settings.Secure.ANDROID_ID),
             "Android",
             activity.platformId,
@@ -38,12 +38,12 @@ suspend fun SplashVersionLoader(activity: SplashActivity) {
         }
         // Version may be null here; every later read uses safe calls, so null values get stored.
         activity.dataStoreManager.save { appVersion = version }
-        AppPreferences.prefs.edit { putString("appversiondata", gf.n_2().h(version)) }
-        AppPreferences.prefs.edit { putString("APPCONFIG", gf.n_2().h(version?.appConfig)) }
-        AppPreferences.prefs.edit { putString("Integrations", gf.n_2().h(version?.integrations)) }
+        AppPreferences.prefs.edit { putString("appversiondata", com.google.gson.Gson().toJson(version)) }
+        AppPreferences.prefs.edit { putString("APPCONFIG", com.google.gson.Gson().toJson(version?.appConfig)) }
+        AppPreferences.prefs.edit { putString("Integrations", com.google.gson.Gson().toJson(version?.integrations)) }
         AppGlobals.selectedStoreState = version?.appConfig?.settingTitle
         version?.keys
-        AppPreferences.prefs.edit { putString("json_loyalty_config_id", gf.n_2().h(version?.loyaltyConfig)) }
+        AppPreferences.prefs.edit { putString("json_loyalty_config_id", com.google.gson.Gson().toJson(version?.loyaltyConfig)) }
         activity.dataStoreManager.save { loyaltyConfig = version?.loyaltyConfig }
         // Colors overwrite the globals only when present; otherwise the previous values stay.
         version?.colors?.primary?.let { AppGlobals.primaryColor = it }
@@ -77,16 +77,16 @@ suspend fun SplashVersionLoader(activity: SplashActivity) {
         }
         // Both lists go in one edit, so they are written together.
         activity.getSharedPreferences("TORLAREL_PREF", Context.MODE_PRIVATE).edit {
-            val serializer = gf.n_2()
-            putString("PRIMARY_FEATURES", serializer.h(orderedPrimary))
-            putString("SECONDARY_FEATURES", serializer.h(orderedSecondary))
+            val serializer = com.google.gson.Gson()
+            putString("PRIMARY_FEATURES", serializer.toJson(orderedPrimary))
+            putString("SECONDARY_FEATURES", serializer.toJson(orderedSecondary))
         }
 
         // Continue only with location permission; otherwise explain why it is needed or request it.
-        if (q3.h_2.a(activity, permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+        if (androidx.core.content.ContextCompat.checkSelfPermission(activity, permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             // Passes the version fetched here, not a reread copy from the store.
             activity.authenticateUser(version)
-        } else if (p3.h_2.g(activity, permission.ACCESS_FINE_LOCATION)) {
+        } else if (androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(activity, permission.ACCESS_FINE_LOCATION)) {
             // Uses request code 0, the same value given to SplashPermissionCallback.
             AppDialogs.showAlert(
                 title = "Location Request",
@@ -96,6 +96,6 @@ suspend fun SplashVersionLoader(activity: SplashActivity) {
             )
         } else {
             // Request code 0, as in the dialog callback.
-            p3.h_2.f(activity, arrayOf(permission.ACCESS_FINE_LOCATION), 0)
+            androidx.core.app.ActivityCompat.requestPermissions(activity, arrayOf(permission.ACCESS_FINE_LOCATION), 0)
         }
     }

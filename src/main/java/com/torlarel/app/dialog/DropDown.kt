@@ -1,12 +1,12 @@
 package com.torlarel.app.dialog
 
-import annotations.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All properties default to null, so a null selected is distinct from false.
  */
 data class DropDown(
-    @field:b_2("id") val id: String? = null,
-    @field:b_2("selected") val selected: Boolean? = null,
-    @field:b_2("label") val label: String? = null
+    @field:SerializedName("id") val id: String? = null,
+    @field:SerializedName("selected") val selected: Boolean? = null,
+    @field:SerializedName("label") val label: String? = null
 )

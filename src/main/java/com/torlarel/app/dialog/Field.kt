@@ -1,7 +1,7 @@
 package com.torlarel.app.dialog
 
 import com.torlarel.app.model.RouteInfo
-import annotations.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only label and background_color must be non-null. Border, action, actionRoute, inputType and
@@ -9,22 +9,22 @@ import annotations.b_2
  * Boolean in DropDown.
  */
 data class Field(
-    @field:b_2("content") val content: Content? = null,
-    @field:b_2("selected") val selected: Int? = null,
-    @field:b_2("group") val group: Group? = null,
-    @field:b_2("placeholder") val placeholder: String? = null,
+    @field:SerializedName("content") val content: Content? = null,
+    @field:SerializedName("selected") val selected: Int? = null,
+    @field:SerializedName("group") val group: Group? = null,
+    @field:SerializedName("placeholder") val placeholder: String? = null,
     val name: String? = null,
-    @field:b_2("text") val text: String? = null,
-    @field:b_2("type") val type: String? = null,
-    @field:b_2("title") val title: String? = null,
-    @field:b_2("validation") val validation: Validation? = null,
-    @field:b_2("dropdown") val dropDown: List<DropDown>? = null,
+    @field:SerializedName("text") val text: String? = null,
+    @field:SerializedName("type") val type: String? = null,
+    @field:SerializedName("title") val title: String? = null,
+    @field:SerializedName("validation") val validation: Validation? = null,
+    @field:SerializedName("dropdown") val dropDown: List<DropDown>? = null,
     val list: List<ListItem>? = null,
     val icon: String? = null,
     val border: Border?,
     val action: String?,
-    @field:b_2("action_route") val actionRoute: String?,
-    @field:b_2("input_type") val inputType: String?,
+    @field:SerializedName("action_route") val actionRoute: String?,
+    @field:SerializedName("input_type") val inputType: String?,
     val label: String,
     val background_color: String,
     val focus: Boolean?

@@ -1,13 +1,13 @@
 package com.torlarel.app.model
 
-import annotations.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields default to null, so Access() with no arguments is valid.
  */
 data class Access(
-    @b_2("subject")
+    @SerializedName("subject")
     val subject: String? = null,
-    @b_2("fine_print")
+    @SerializedName("fine_print")
     val finePrint: String? = null
 ) : RouteInfo()

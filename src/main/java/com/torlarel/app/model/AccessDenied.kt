@@ -1,13 +1,13 @@
 package com.torlarel.app.model
 
-import annotations.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike its neighbours, this is not a RouteInfo; both fields optional.
  */
 data class AccessDenied(
-    @b_2("button")
+    @SerializedName("button")
     val button: String? = null,
-    @b_2("subject")
+    @SerializedName("subject")
     val subject: String? = null
 )

@@ -1,10 +1,10 @@
 package com.torlarel.app.model
 
-import annotations.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * addressBar has no default, so every Address must state it.
  */
 data class Address(
-    @b_2("address_bar") val addressBar: Boolean,
+    @SerializedName("address_bar") val addressBar: Boolean,
 ) : RouteInfo()

@@ -1,6 +1,6 @@
 package com.torlarel.app.model;
 
-import annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package com.torlarel.app.model;
 
-import annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps the authentication object of a response. The getter returns null unless deserialization or

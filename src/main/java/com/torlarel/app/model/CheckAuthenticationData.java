@@ -1,6 +1,6 @@
 package com.torlarel.app.model;
 
-import annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Login result for one user, with the identity fields and the flags that decide further login

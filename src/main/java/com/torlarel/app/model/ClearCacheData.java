@@ -1,8 +1,8 @@
 package com.torlarel.app.model;
 
-import gf.s_2;
+import com.google.gson.JsonObject;
 
-import annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response whose data field holds an s_2 value read from the data key.
@@ -10,9 +10,9 @@ import annotations.SerializedName;
 public class ClearCacheData extends BaseResponse {
 
     @SerializedName("data")
-    s_2 data;
+    JsonObject data;
 
-    public s_2 getData() {
+    public JsonObject getData() {
         return data;
     }
 }

@@ -1,6 +1,6 @@
 package com.torlarel.app.model;
 
-import annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Named colors kept as raw strings. Nothing here parses or checks their format, and there are no

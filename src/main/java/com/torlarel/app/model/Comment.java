@@ -1,6 +1,6 @@
 package com.torlarel.app.model;
 
-import annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response wrapping a single comment under the comment key.

@@ -3,7 +3,7 @@ package com.torlarel.app.model;
 import android.location.Location;
 import android.text.Html;
 
-import annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import app.core3.LocationUtils;
 

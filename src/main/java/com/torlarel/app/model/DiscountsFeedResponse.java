@@ -13,9 +13,9 @@ import com.torlarel.app.feed.model.TabContainer;
 import com.torlarel.app.feed.model.VideoData;
 import com.torlarel.app.feed.model.WebViewData;
 
-import gf.Gson;
+import com.google.gson.Gson;
 
-import annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -271,7 +271,7 @@ public class DiscountsFeedResponse extends BaseResponse {
         @Override
         public boolean equals(Object o) {
             Gson gson = new Gson();
-            return gson.h(o).equals(gson.h(this));
+            return gson.toJson(o).equals(gson.toJson(this));
         }
     }
 }

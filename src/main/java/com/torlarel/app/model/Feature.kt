@@ -1,7 +1,7 @@
 package com.torlarel.app.model
 
-import annotations.JsonName
-import json.SectionValue
+import com.google.gson.annotations.SerializedName
+import com.google.gson.JsonElement
 
 /**
  * An empty icon or title and a uniqueSortId of -1 stand for values that were not supplied. Every
@@ -11,12 +11,12 @@ data class Feature(
 	val icon: String = "",
     val route: String?,
 	val routeType: String?,
-	@JsonName("sort")
+	@SerializedName("sort")
 	val uniqueSortId: Int = -1,
 	var title: String = "",
 	val payment: Payment? = null,
-	@JsonName("route_additional_data")
-	val routeAdditionalData: SectionValue? = null,
+	@SerializedName("route_additional_data")
+	val routeAdditionalData: JsonElement? = null,
 ) {
     constructor(route: String?, routeType: String?) :
             this("", route, routeType, -1, "")
@@ -34,7 +34,7 @@ data class Feature(
 	constructor(routeInfo: RouteInfo) :
 		this("", routeInfo.route, routeInfo.routeType, -1, "", routeInfo.payment, routeInfo.routeAdditionalData)
 
-	constructor(route: String?, routeType: String?, payment: Payment?, routeAdditionalData: SectionValue?) :
+	constructor(route: String?, routeType: String?, payment: Payment?, routeAdditionalData: JsonElement?) :
 		this("", route, routeType, -1, "", payment, routeAdditionalData)
 
 	constructor(icon: String, route: String?, routeType: String?, uniqueSortId: Int = -1, title: String = "") :

@@ -1,6 +1,6 @@
 package com.torlarel.app.model
 
-import annotations.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Title, type and url have no defaults and must always be given. Options and all placeholders are
@@ -11,7 +11,7 @@ data class FeedbackCategory(
     val type: String,
     val url: String,
     val options: List<String>? = null,
-    @JsonName("to_email")
+    @SerializedName("to_email")
     val toEmail: String? = null,
     val store_address_placeholder: String? = null,
     val email_placeholder: String? = null,

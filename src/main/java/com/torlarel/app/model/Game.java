@@ -1,6 +1,6 @@
 package com.torlarel.app.model;
 
-import annotations.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every field is private with a getter and no setter, and the no-argument constructor assigns
@@ -15,37 +15,37 @@ public final class Game {
      * condition throws NullPointerException.
      */
     private Boolean enabled;
-    @b_2("find_spot_button")
+    @SerializedName("find_spot_button")
     private String findSpotButton;
-    @b_2("image_url")
+    @SerializedName("image_url")
     private String imageUrl;
-    @b_2("leaderboard_tab")
+    @SerializedName("leaderboard_tab")
     private String leaderboardTab;
-    @b_2("play_button")
+    @SerializedName("play_button")
     private String playButton;
-    @b_2("play_button_background_color")
+    @SerializedName("play_button_background_color")
     private String playButtonBackgroundColor;
-    @b_2("play_button_text_color")
+    @SerializedName("play_button_text_color")
     private String playButtonTextColor;
-    @b_2("play_info_button")
+    @SerializedName("play_info_button")
     private String playInfoButton;
-    @b_2("play_info_coins_body")
+    @SerializedName("play_info_coins_body")
     private String playInfoCoinsBody;
-    @b_2("play_info_coins_header")
+    @SerializedName("play_info_coins_header")
     private String playInfoCoinsHeader;
-    @b_2("play_info_play_count_body")
+    @SerializedName("play_info_play_count_body")
     private String playInfoPlayCountBody;
-    @b_2("play_info_play_count_header")
+    @SerializedName("play_info_play_count_header")
     private String playInfoPlayCountHeader;
-    @b_2("play_tab")
+    @SerializedName("play_tab")
     private String playTab;
-    @b_2("redeem_point_currency_name")
+    @SerializedName("redeem_point_currency_name")
     private String redeemPointCurrencyName;
-    @b_2("redeem_point_error_body")
+    @SerializedName("redeem_point_error_body")
     private String redeemPointErrorBody;
-    @b_2("redeem_point_error_subject")
+    @SerializedName("redeem_point_error_subject")
     private String redeemPointErrorSubject;
-    @b_2("redeem_point_error_submit")
+    @SerializedName("redeem_point_error_submit")
     private String redeemPointErrorSubmit;
 
     public Game() {

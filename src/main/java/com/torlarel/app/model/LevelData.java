@@ -3,7 +3,7 @@ package com.torlarel.app.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import annotations.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,17 +15,17 @@ import java.util.List;
  */
 public class LevelData implements Parcelable {
 
-    @b_2("id")
+    @SerializedName("id")
     private Long mId;
-    @b_2("subject")
+    @SerializedName("subject")
     private String mSubject;
-    @b_2("title")
+    @SerializedName("title")
     private String mTitle;
-    @b_2("image_url")
+    @SerializedName("image_url")
     private String image_url;
-    @b_2("set")
+    @SerializedName("set")
     private Boolean mSet;
-    @b_2("description")
+    @SerializedName("description")
     private List<LevelDescriptionData> mDescription;
 
     public LevelData(Parcel in) {

@@ -1,13 +1,13 @@
 package com.torlarel.app.model;
 
-import annotations.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds a single text field, which stays null until set.
  */
 public class LevelDescriptionData {
 
-    @b_2("field")
+    @SerializedName("field")
     private String mField;
 
     public String getField() {

@@ -1,6 +1,6 @@
 package com.torlarel.app.model;
 
-import annotations.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,7 +9,7 @@ import java.util.List;
  */
 public class LevelListResponse {
 
-    @b_2("levels")
+    @SerializedName("levels")
     private List<LevelData> mLevels;
 
     public List<LevelData> getLevels() {

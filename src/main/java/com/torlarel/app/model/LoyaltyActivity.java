@@ -1,18 +1,18 @@
 package com.torlarel.app.model;
 
-import annotations.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Amount and date are raw strings; nothing here parses or validates them.
  */
 public class LoyaltyActivity {
-    @b_2("address")
+    @SerializedName("address")
     String address;
 
-    @b_2("amount")
+    @SerializedName("amount")
     String amount;
 
-    @b_2("date")
+    @SerializedName("date")
     String date;
 
     public LoyaltyActivity() {

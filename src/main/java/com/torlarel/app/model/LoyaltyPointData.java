@@ -1,18 +1,18 @@
 package com.torlarel.app.model;
 
-import annotations.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class LoyaltyPointData {
 
-    @b_2("activity")
+    @SerializedName("activity")
     List<LoyaltyActivity> activity;
 
     /**
      * points is a primitive int, so an absent value reads as 0, not null.
      */
-    @b_2("points")
+    @SerializedName("points")
     int points;
 
     public LoyaltyPointData() {

@@ -1,6 +1,6 @@
 package com.torlarel.app.model;
 
-import annotations.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Mutable profile record. Every field, including birthday, zip and phone, is a plain string with
@@ -8,36 +8,36 @@ import annotations.b_2;
  */
 public class LoyaltyProfile {
 
-    @b_2("address")
+    @SerializedName("address")
     private String mAddress;
     /**
      * Birthday is kept as text; no date parsing happens in this class.
      */
-    @b_2("birthday")
+    @SerializedName("birthday")
     private String mBirthday;
-    @b_2("city")
+    @SerializedName("city")
     private String mCity;
-    @b_2("contact_email")
+    @SerializedName("contact_email")
     private String mContactEmail;
     /**
      * Phone is a string, so its formatting characters are kept as given.
      */
-    @b_2("contact_phone")
+    @SerializedName("contact_phone")
     private String mContactPhone;
-    @b_2("first")
+    @SerializedName("first")
     private String mFirst;
-    @b_2("last")
+    @SerializedName("last")
     private String mLast;
-    @b_2("promo")
+    @SerializedName("promo")
     private String mPromo;
-    @b_2("state")
+    @SerializedName("state")
     private String mState;
-    @b_2("title")
+    @SerializedName("title")
     private String mTitle;
     /**
      * Zip is a string rather than a number, so leading zeros are preserved.
      */
-    @b_2("zip")
+    @SerializedName("zip")
     private String mZip;
 
     public LoyaltyProfile() {

@@ -1,33 +1,33 @@
 package com.torlarel.app.model;
 
-import annotations.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class LoyaltyUserCard {
 
-    @b_2("code")
+    @SerializedName("code")
     BarcodeData code;
 
-    @b_2("config")
+    @SerializedName("config")
     Config config;
 
-    @b_2("level")
+    @SerializedName("level")
     LevelData levelData;
 
-    @b_2("offers")
+    @SerializedName("offers")
     Offers offers;
 
     /**
      * Primitive int, so it reads 0 when unset.
      */
-    @b_2("rewards_available")
+    @SerializedName("rewards_available")
     int rewards_available;
 
     /**
      * The stats list and the nested objects above may each be null.
      */
-    @b_2("stats")
+    @SerializedName("stats")
     List<RewardStatsData> statsData;
 
     public LoyaltyUserCard() {
@@ -70,11 +70,11 @@ public class LoyaltyUserCard {
     }
 
     public static class Offers {
-        @b_2("fine_print")
+        @SerializedName("fine_print")
         String finePrintText;
-        @b_2("header")
+        @SerializedName("header")
         String header;
-        @b_2("page_id")
+        @SerializedName("page_id")
         String page_id;
 
         public String getFinePrintText() {

@@ -1,6 +1,6 @@
 package com.torlarel.app.model;
 
-import annotations.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All four values, percent_full included, are strings. Callers must parse them before doing
@@ -8,13 +8,13 @@ import annotations.b_2;
  */
 public class MarketBasket {
 
-    @b_2("current_amount")
+    @SerializedName("current_amount")
     private String mCurrentAmount;
-    @b_2("fine_print")
+    @SerializedName("fine_print")
     private String mFinePrint;
-    @b_2("max_amount")
+    @SerializedName("max_amount")
     private String mMaxAmount;
-    @b_2("percent_full")
+    @SerializedName("percent_full")
     private String mPercentFull;
 
     public MarketBasket() {

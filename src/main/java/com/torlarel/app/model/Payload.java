@@ -1,13 +1,13 @@
 package com.torlarel.app.model;
 
-import annotations.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class Payload {
 
-    @b_2("payload")
+    @SerializedName("payload")
     private final List<PayloadItem> payload = new ArrayList<>(30);
 
     public void add(PayloadItem payloadItem) {

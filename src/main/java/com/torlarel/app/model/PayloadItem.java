@@ -1,6 +1,6 @@
 package com.torlarel.app.model;
 
-import annotations.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class PayloadItem {
 
@@ -31,22 +31,22 @@ public class PayloadItem {
         this.date = date;
     }
 
-    @b_2("device_uid")
+    @SerializedName("device_uid")
     String device_uid;
-    @b_2("beacon_uid")
+    @SerializedName("beacon_uid")
     String beacon_uid;
-    @b_2("meters")
+    @SerializedName("meters")
     float meters;
-    @b_2("rssi")
+    @SerializedName("rssi")
     int rssi;
-    @b_2("minor")
+    @SerializedName("minor")
     int minor;
-    @b_2("major")
+    @SerializedName("major")
     int major;
     /**
      * date is a 32-bit int; a long value must be narrowed before it is passed in.
      */
-    @b_2("date")
+    @SerializedName("date")
     int date;
 
     public int getDate() {

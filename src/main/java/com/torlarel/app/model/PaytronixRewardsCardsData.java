@@ -1,6 +1,6 @@
 package com.torlarel.app.model;
 
-import annotations.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,24 +9,24 @@ public class PaytronixRewardsCardsData extends BaseResponse {
     /**
      * edit is public with no getter and may be null.
      */
-    @b_2("edit")
+    @SerializedName("edit")
     public Edit edit;
-    @b_2("level")
+    @SerializedName("level")
     LevelData levelData;
-    @b_2("cards")
+    @SerializedName("cards")
     private List<Card> mCards;
-    @b_2("rewards")
+    @SerializedName("rewards")
     List<RedeemPointsRewardData> rewardData;
-    @b_2("stats")
+    @SerializedName("stats")
     List<RewardStatsData> statsData;
 
     /**
      * Public mutable fields; visible is primitive, so it is false when unset.
      */
     public static class Edit {
-        @b_2("visible")
+        @SerializedName("visible")
         public boolean visible;
-        @b_2("webview")
+        @SerializedName("webview")
         public String webview;
     }
 

@@ -1,6 +1,6 @@
 package com.torlarel.app.model
 
-import annotations.ContinuationListener
+import com.google.gson.annotations.SerializedName
 
 /**
  * All three properties are nullable but have no defaults, so every caller must pass each one, even
@@ -10,9 +10,9 @@ data class Price(
 
 	val text: String?,
 
-	@field:ContinuationListener("fine_print")
+	@field:SerializedName("fine_print")
 	val finePrint: String?,
 
-	@field:ContinuationListener("foreground_color")
+	@field:SerializedName("foreground_color")
 	val foregroundColor: String?
 )

@@ -1,6 +1,6 @@
 package com.torlarel.app.model;
 
-import annotations.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,9 +9,9 @@ import java.util.List;
  */
 public class ReceiptData {
 
-    @b_2("items")
+    @SerializedName("items")
     public List<Item> items;
-    @b_2("type")
+    @SerializedName("type")
     public String type;
 
     /**
@@ -19,18 +19,18 @@ public class ReceiptData {
      */
     public static class Item {
 
-        @b_2("header")
+        @SerializedName("header")
         private String mHeader;
-        @b_2("id")
+        @SerializedName("id")
         private String mId;
-        @b_2("message")
+        @SerializedName("message")
         private String mMessage;
         /**
          * Boxed Long, so a missing sent date stays null, and unboxing it without a check throws.
          */
-        @b_2("sent_date")
+        @SerializedName("sent_date")
         private Long mSentDate;
-        @b_2("sent_title")
+        @SerializedName("sent_title")
         private String mSentTitle;
 
         public Item() {

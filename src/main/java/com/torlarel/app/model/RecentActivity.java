@@ -1,6 +1,6 @@
 package com.torlarel.app.model;
 
-import annotations.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * setDiscount and setFinePrint write mDiscount and mFinePrint, whatever their parameter names
@@ -8,11 +8,11 @@ import annotations.b_2;
  */
 public class RecentActivity {
 
-    @b_2("discount")
+    @SerializedName("discount")
     private String mDiscount;
-    @b_2("fine_print")
+    @SerializedName("fine_print")
     private String mFinePrint;
-    @b_2("label")
+    @SerializedName("label")
     private String mLabel;
 
     public RecentActivity() {

@@ -1,6 +1,6 @@
 package com.torlarel.app.model
 
-import annotations.ContinuationListener
+import com.google.gson.annotations.SerializedName
 
 /**
  * id is the only var, so changing it after construction alters equals and hashCode while the
@@ -15,10 +15,10 @@ data class Redeem(
 
   val subject: String? = null,
 
-  @field:ContinuationListener("barcode_type")
+  @field:SerializedName("barcode_type")
   val barcodeType: String? = null,
 
-  @field:ContinuationListener("show_coupon_not_accepted_button")
+  @field:SerializedName("show_coupon_not_accepted_button")
   val showCouponNotAcceptedButton: Boolean? = null,
 
   val lines: List<LinesItem>? = null,

@@ -1,6 +1,6 @@
 package com.torlarel.app.model;
 
-import annotations.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * actualPoints has a getter but no setter; the other fields have both.
@@ -11,24 +11,24 @@ public class RedeemPointsRewardData {
      * actual_points is a string while points is a boxed Long. The two are stored separately and
      * never compared or reconciled here.
      */
-    @b_2("actual_points")
+    @SerializedName("actual_points")
     private String actualPoints;
-    @b_2("button")
+    @SerializedName("button")
     private String mButton;
-    @b_2("fine_print")
+    @SerializedName("fine_print")
     private String mFinePrint;
-    @b_2("id")
+    @SerializedName("id")
     private String mId;
-    @b_2("image_url")
+    @SerializedName("image_url")
     private String mImageUrl;
     /**
      * Null when absent, and unboxing it into a long would throw.
      */
-    @b_2("points")
+    @SerializedName("points")
     private Long mPoints;
-    @b_2("redeem_prompt")
+    @SerializedName("redeem_prompt")
     private String mRedeemPrompt;
-    @b_2("subject")
+    @SerializedName("subject")
     private String mSubject;
 
     public RedeemPointsRewardData() {

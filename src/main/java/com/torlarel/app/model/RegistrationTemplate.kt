@@ -1,6 +1,6 @@
 package com.torlarel.app.model
 
-import annotations.ContinuationListener
+import com.google.gson.annotations.SerializedName
 import com.torlarel.app.dialog.Field
 
 /**
@@ -8,16 +8,16 @@ import com.torlarel.app.dialog.Field
  * distinct from an empty one.
  */
 data class RegistrationTemplate(
-  @field:ContinuationListener("header_copy")
+  @field:SerializedName("header_copy")
   val headerCopy: String? = null,
 
-  @field:ContinuationListener("title_copy")
+  @field:SerializedName("title_copy")
   val titleCopy: String? = null,
 
-  @field:ContinuationListener("description_copy")
+  @field:SerializedName("description_copy")
   val descriptionCopy: String? = null,
 
-  @field:ContinuationListener("submit_button")
+  @field:SerializedName("submit_button")
   val submitButton: String? = null,
 
   val fields: List<Field>? = null

@@ -3,7 +3,7 @@ package com.torlarel.app.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import annotations.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Fields start as empty strings rather than null. A value that comes back through a parcel after
@@ -11,11 +11,11 @@ import annotations.b_2;
  */
 public class RewardStatsData implements Parcelable {
 
-    @b_2("title")
+    @SerializedName("title")
     private String mHeading = "";
-    @b_2("heading_label")
+    @SerializedName("heading_label")
     private String mHeadingLabel = "";
-    @b_2("subtitle")
+    @SerializedName("subtitle")
     private String mSubject = "";
 
     public RewardStatsData() {

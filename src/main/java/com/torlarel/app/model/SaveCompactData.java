@@ -1,29 +1,29 @@
 package com.torlarel.app.model;
 
-import annotations.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Built through RouteInfo's no-argument constructor, so the inherited route fields all start null.
  */
 public class SaveCompactData extends RouteInfo {
 
-    @b_2("alert")
+    @SerializedName("alert")
     private Boolean mAlert;
 
-    @b_2("alert_button")
+    @SerializedName("alert_button")
     private String mAlertButton;
 
-    @b_2("alert_copy")
+    @SerializedName("alert_copy")
     private String mAlertCopy;
 
-    @b_2("status")
+    @SerializedName("status")
     private Boolean mStatus;
 
     /**
      * Primitive, so an absent value means false, and it has no setter. The other flags are boxed
      * Booleans that may be null.
      */
-    @b_2("interactive_disabled")
+    @SerializedName("interactive_disabled")
     private boolean interactive_disabled;
 
     public SaveCompactData() {

@@ -1,21 +1,21 @@
 package com.torlarel.app.model
 
-import annotations.ContinuationListener
+import com.google.gson.annotations.SerializedName
 
 /**
  * The scanner property holds another Scanner, so equals, hashCode and toString recurse through any
  * nesting.
  */
 data class Scanner(
-  @field:ContinuationListener("scanner")
+  @field:SerializedName("scanner")
   val scanner: Scanner? = null,
 
-  @field:ContinuationListener("access")
+  @field:SerializedName("access")
   val access: Access? = null,
 
-  @field:ContinuationListener("action_button_text")
+  @field:SerializedName("action_button_text")
   val actionButtonText: String? = null,
 
-  @field:ContinuationListener("access_denied")
+  @field:SerializedName("access_denied")
   val accessDenied: AccessDenied? = null
 )

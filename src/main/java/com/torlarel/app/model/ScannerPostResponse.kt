@@ -1,6 +1,6 @@
 package com.torlarel.app.model
 
-import annotations.ContinuationListener
+import com.google.gson.annotations.SerializedName
 
 /**
  * Generated equals and hashCode compare only these three properties, never state inherited from
@@ -8,7 +8,7 @@ import annotations.ContinuationListener
  */
 data class ScannerPostResponse(
 	val valid: Boolean? = null,
-	@field:ContinuationListener("valid_toast")
+	@field:SerializedName("valid_toast")
 	val validToast: ValidToast? = null,
 	val invalid: Invalid? = null
 ) : RouteInfo()

@@ -1,6 +1,6 @@
 package com.torlarel.app.model;
 
-import annotations.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Three notification toggles, all primitive booleans. The no-argument constructor leaves every
@@ -8,13 +8,13 @@ import annotations.b_2;
  */
 public class SettingsData {
 
-    @b_2("notify_new_discounts")
+    @SerializedName("notify_new_discounts")
     boolean notifyNewDiscounts;
 
-    @b_2("notify_nearby_discounts")
+    @SerializedName("notify_nearby_discounts")
     boolean notifyNearbyDiscounts;
 
-    @b_2("notify_expiring_discounts")
+    @SerializedName("notify_expiring_discounts")
     boolean notifyExpiringDiscounts;
 
     /**

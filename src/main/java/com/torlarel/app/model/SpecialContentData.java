@@ -2,7 +2,7 @@ package com.torlarel.app.model;
 
 import com.torlarel.app.dialog.Footer;
 
-import annotations.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Model for one special-content item. The SPECIALTYPE_ constants name "type" strings, but
@@ -20,37 +20,37 @@ public class SpecialContentData extends RouteInfo
   public final static String SPECIALTYPE_USER_LOYALTY_CARD = "user_loyalty_card";
   public final static String SPECIALTYPE_SUPPORT = "support";
 
-  @JsonKey("background_color")
+  @SerializedName("background_color")
   String background_color;
-  @JsonKey("title")
+  @SerializedName("title")
   public String title;
-  @JsonKey("page_title")
+  @SerializedName("page_title")
   String pageTitle;
-  @JsonKey("type")
+  @SerializedName("type")
   String specialtype;
-  @JsonKey("page_id")
+  @SerializedName("page_id")
   int page_id;
-  @JsonKey("url")
+  @SerializedName("url")
   String url;
-  @JsonKey("store_id")
+  @SerializedName("store_id")
   int store_id;
-  @JsonKey("image_url")
+  @SerializedName("image_url")
   String image_url;
-  @JsonKey("discount_id")
+  @SerializedName("discount_id")
   int discount_id;
   /**
    * This is a primitive float, so it stays 0 unless set.
    */
-  @JsonKey("height_ratio")
+  @SerializedName("height_ratio")
   float height_ratio;
   /**
    * This is a boxed Boolean that defaults to false. getRequireLogin returns it as is, so unboxing
    * a null value would throw.
    */
-  @JsonKey("require_login")
+  @SerializedName("require_login")
   Boolean requireLogin = false;
 
-  @JsonKey("footer")
+  @SerializedName("footer")
   public Footer footer;
 
   public int getDiscount_id()

@@ -1,6 +1,6 @@
 package com.torlarel.app.model;
 
-import annotations.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Preview model. Every field except the public sessionFilter is read only through its getter, and
@@ -8,30 +8,30 @@ import annotations.JsonKey;
  */
 public class SpecialPreviewData extends RouteInfo {
 
-  @JsonKey("session_filter")
+  @SerializedName("session_filter")
   public boolean sessionFilter;
 
   /**
    * The field is final and fixed to "#FFFFFF". This class offers no way to change it, so
    * getBackgroundColor returns that value.
    */
-  @JsonKey("background_color")
+  @SerializedName("background_color")
   private final String backgroundColor = "#FFFFFF";
 
-  @JsonKey("id")
+  @SerializedName("id")
   private String id;
 
-  @JsonKey("subject")
+  @SerializedName("subject")
   String subject;
-  @JsonKey("content_type")
+  @SerializedName("content_type")
   private String contentType;
-  @JsonKey("action_button")
+  @SerializedName("action_button")
   private String mActionButton;
-  @JsonKey("dismiss_bottom")
+  @SerializedName("dismiss_bottom")
   private String mDismissBottom;
-  @JsonKey("body")
+  @SerializedName("body")
   private String mBody;
-  @JsonKey("image_url")
+  @SerializedName("image_url")
   private String mImageUrl;
 
   public String getActionButton() {

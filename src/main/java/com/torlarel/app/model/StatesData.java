@@ -1,6 +1,6 @@
 package com.torlarel.app.model;
 
-import annotations.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -15,6 +15,6 @@ public class StatesData extends BaseResponse
     return statesList;
   }
 
-  @JsonKey("states")
+  @SerializedName("states")
   List<String> statesList;
 }

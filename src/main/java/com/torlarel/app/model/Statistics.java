@@ -1,6 +1,6 @@
 package com.torlarel.app.model;
 
-import annotations.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wrapper whose only content is the "statistics" object. getStatisticsData returns null until that
@@ -13,6 +13,6 @@ public class Statistics
     return statisticsData;
   }
 
-  @JsonKey("statistics")
+  @SerializedName("statistics")
   StatisticsData statisticsData;
 }

@@ -1,6 +1,6 @@
 package com.torlarel.app.model;
 
-import annotations.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class StatisticsData
 {
@@ -15,19 +15,19 @@ public class StatisticsData
   public static final int STATE_LOCKED = 1;
   public static final int STATE_UNLOCKED = 2;
 
-  @JsonKey("is_user_limit")
+  @SerializedName("is_user_limit")
   boolean isUserLimit = true;
-  @JsonKey("max_limit")
+  @SerializedName("max_limit")
   int maxLimit;
-  @JsonKey("times_used")
+  @SerializedName("times_used")
   int timesUsed;
-  @JsonKey("use_timeframe")
+  @SerializedName("use_timeframe")
   int useTimeFrame;
-  @JsonKey("end_time")
+  @SerializedName("end_time")
   public long endTime;
-  @JsonKey("current_time")
+  @SerializedName("current_time")
   long timeStamp;
-  @JsonKey("start_time")
+  @SerializedName("start_time")
   long startTime;
 
   public StatisticsData()

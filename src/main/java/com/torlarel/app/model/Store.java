@@ -1,6 +1,6 @@
 package com.torlarel.app.model;
 
-import annotations.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response that wraps one "store" object.
@@ -21,6 +21,6 @@ public class Store extends BaseResponse
     return storeData;
   }
 
-  @JsonKey("store")
+  @SerializedName("store")
   StoreData storeData;
 }

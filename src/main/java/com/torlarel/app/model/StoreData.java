@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import com.torlarel.app.store.models.GasData;
 import com.torlarel.app.store.models.Status;
 
-import annotations.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,44 +48,44 @@ public class StoreData extends RouteInfo
   boolean liked = false;
   boolean selected = false;
 
-  @JsonKey("activity_count")
+  @SerializedName("activity_count")
   int activityCount;
-  @JsonKey("id")
+  @SerializedName("id")
   int id;
-  @JsonKey("name")
+  @SerializedName("name")
   String name;
-  @JsonKey("logo")
+  @SerializedName("logo")
   String logo;
   /**
    * Coordinates are kept as strings, and nothing here parses them.
    */
-  @JsonKey("latitude")
+  @SerializedName("latitude")
   String latitude;
-  @JsonKey("longitude")
+  @SerializedName("longitude")
   String longitude;
-  @JsonKey("location")
+  @SerializedName("location")
   LocationData locationData;
-  @JsonKey("user")
+  @SerializedName("user")
   StoreUserData userData;
-  @JsonKey("store_image_ratio")
+  @SerializedName("store_image_ratio")
   public String storeImageRatio;
-  @JsonKey("store_image")
+  @SerializedName("store_image")
   public String storeImage;
-  @JsonKey("discounts")
+  @SerializedName("discounts")
   List<DiscountData> discountDataList;
-  @JsonKey("default_store")
+  @SerializedName("default_store")
   public boolean defaultStore;
   /**
    * This is an int, and isOnlineOnly returns the int rather than a boolean, so callers must
    * compare it to a value.
    */
-  @JsonKey("online_only")
+  @SerializedName("online_only")
   int onlineOnly;
-  @JsonKey("gas")
+  @SerializedName("gas")
   ArrayList<GasData> gasDataList;
-  @JsonKey("status")
+  @SerializedName("status")
   public Status status;
-  @JsonKey("sections")
+  @SerializedName("sections")
   ArrayList<Section> sectionData;
 
   /**

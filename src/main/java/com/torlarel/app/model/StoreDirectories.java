@@ -1,6 +1,6 @@
 package com.torlarel.app.model;
 
-import annotations.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,7 +21,7 @@ public class StoreDirectories extends  BaseResponse
     this.storeDirectories = storeDirectories;
   }
 
-  @JsonKey("stores")
+  @SerializedName("stores")
   List<StoreDirectory> storeDirectories;
 
   public List<StoreDirectory> getStoreDirectories()

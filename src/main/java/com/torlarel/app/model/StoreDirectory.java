@@ -1,13 +1,13 @@
 package com.torlarel.app.model;
 
-import annotations.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps one "store" object.
  */
 public class StoreDirectory
 {
-  @JsonKey("store")
+  @SerializedName("store")
   StoreData storeData;
 
   public StoreData getStoreData()

@@ -1,6 +1,6 @@
 package com.torlarel.app.model;
 
-import annotations.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds the "following" flag. The only constructor requires an initial value.
@@ -22,6 +22,6 @@ public class StoreUserData
     this.following = following;
   }
 
-  @JsonKey("following")
+  @SerializedName("following")
   boolean following;
 }

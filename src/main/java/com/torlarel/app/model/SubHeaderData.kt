@@ -1,17 +1,17 @@
 package com.torlarel.app.model
 
-import annotations.ContinuationListener
+import com.google.gson.annotations.SerializedName
 
 /**
  * title and subtitle must be non-null; only type may be left out, defaulting to null.
  */
 data class SubHeaderData(
-  @field:ContinuationListener("title")
+  @field:SerializedName("title")
   val title: String,
 
-  @field:ContinuationListener("subtitle")
+  @field:SerializedName("subtitle")
   val subtitle: String,
 
-  @field:ContinuationListener("type")
+  @field:SerializedName("type")
   val type: String? = null
 ) : RouteInfo()

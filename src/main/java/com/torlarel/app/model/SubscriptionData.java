@@ -1,6 +1,6 @@
 package com.torlarel.app.model;
 
-import annotations.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -12,15 +12,15 @@ public class SubscriptionData
 {
   public static class Action
   {
-    @JsonKey("type")
+    @SerializedName("type")
     private String mType;
-    @JsonKey("url")
+    @SerializedName("url")
     private String mUrl;
 
     /**
      * This is a boxed Boolean that can be null, so unbox it with care.
      */
-    @JsonKey("status")
+    @SerializedName("status")
     private Boolean status;
 
     public Boolean getStatus() {
@@ -44,21 +44,21 @@ public class SubscriptionData
    */
   public static class Packages
   {
-    @JsonKey("active")
+    @SerializedName("active")
     private Boolean mActive;
-    @JsonKey("description")
+    @SerializedName("description")
     private String mDescription;
-    @JsonKey("icon")
+    @SerializedName("icon")
     private String mIcon;
-    @JsonKey("id")
+    @SerializedName("id")
     private String mId;
-    @JsonKey("image")
+    @SerializedName("image")
     private String mImage;
-    @JsonKey("price")
+    @SerializedName("price")
     private String mPrice;
-    @JsonKey("subtitle")
+    @SerializedName("subtitle")
     private String mSubtitle;
-    @JsonKey("title")
+    @SerializedName("title")
     private String mTitle;
 
     public Boolean getActive()
@@ -138,15 +138,15 @@ public class SubscriptionData
 
   }
 
-  @JsonKey("action")
+  @SerializedName("action")
   public Action action;
 
-  @JsonKey("code")
+  @SerializedName("code")
   public CarWashCodeData.Code code;
 
-  @JsonKey("packages")
+  @SerializedName("packages")
   public List<Packages> packages;
 
-  @JsonKey("payment_configuration_url")
+  @SerializedName("payment_configuration_url")
   public String paymentConfigurationUrl;
 }

@@ -1,6 +1,6 @@
 package com.torlarel.app.model;
 
-import annotations.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class User
 {
@@ -23,6 +23,6 @@ public class User
     return userData;
   }
 
-  @JsonKey("user")
+  @SerializedName("user")
   UserData userData;
 }

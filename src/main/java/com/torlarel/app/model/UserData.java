@@ -1,6 +1,6 @@
 package com.torlarel.app.model;
 
-import annotations.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class UserData
 {
@@ -11,46 +11,46 @@ public class UserData
   public static final String USER_FEMALE_VALUE = "female";
   public static final String USER_UNSPECIFIED_VALUE = "unspecified";
 
-  @JsonKey("id")
+  @SerializedName("id")
   int id;
-  @JsonKey("first_name")
+  @SerializedName("first_name")
   String firstName;
-  @JsonKey("last_name")
+  @SerializedName("last_name")
   String lastName;
-  @JsonKey("nickname")
+  @SerializedName("nickname")
   String nickname;
-  @JsonKey("gender")
+  @SerializedName("gender")
   String gender;
-  @JsonKey("birthday")
+  @SerializedName("birthday")
   String birthday;
-  @JsonKey("major")
+  @SerializedName("major")
   String major;
-  @JsonKey("school")
+  @SerializedName("school")
   String school;
-  @JsonKey("email")
+  @SerializedName("email")
   String email;
-  @JsonKey("user_profile_picture")
+  @SerializedName("user_profile_picture")
   String userProfilePicture;
-  @JsonKey("user_card_image")
+  @SerializedName("user_card_image")
   String userCardImage;
   /**
    * Stored as an int. getVerified is true only for exactly 1, so a value of 2 reads as false.
    */
-  @JsonKey("verified")
+  @SerializedName("verified")
   int verified;
-  @JsonKey("bone_count")
+  @SerializedName("bone_count")
   int boneCount = 0;
-  @JsonKey("badge_count")
+  @SerializedName("badge_count")
   int badgeCount;
-  @JsonKey("comment_count")
+  @SerializedName("comment_count")
   int commentCount;
-  @JsonKey("total_votes")
+  @SerializedName("total_votes")
   int totalVotes;
-  @JsonKey("discounts_added")
+  @SerializedName("discounts_added")
   int discountsAdded;
-  @JsonKey("zip_code")
+  @SerializedName("zip_code")
   String zipCode;
-  @JsonKey("settings")
+  @SerializedName("settings")
   SettingsData settings;
 
   /**

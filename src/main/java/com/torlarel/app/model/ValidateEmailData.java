@@ -1,25 +1,25 @@
 package com.torlarel.app.model;
 
-import values.SectionValue;
+import com.google.gson.JsonElement;
 
-import annotations.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Email-check result. The status is boxed and may be null, and neither field has a setter.
  */
 public class ValidateEmailData
 {
-  @JsonKey("status")
+  @SerializedName("status")
   private Boolean mStatus;
-  @JsonKey("error")
-  private SectionValue mError;
+  @SerializedName("error")
+  private JsonElement mError;
 
   public ValidateEmailData()
   {
 
   }
 
-  public SectionValue getError()
+  public JsonElement getError()
   {
     return mError;
   }

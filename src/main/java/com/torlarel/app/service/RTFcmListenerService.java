@@ -8,32 +8,29 @@ import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Build;
 
-import callback.ResultConsumer;
+import app.callback.ResultConsumer;
 
 import com.good2go.app.R;
 import com.torlarel.app.activity.SplashActivity;
 
-import messaging.RemoteMessage;
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
 
 import app.api.ApiClient;
 
-import datamap.RemoteDataMap;
-
 import app.injection.BaseApplication;
 
-import base.BaseActivity;
-
-import notification.ConnectionHandle;
+import androidx.core.app.NotificationCompat;
 
 import app.obfuscated.holder.ObjectHolder;
 
-import broadcast.LocalBroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 /**
  * Turns each incoming push message into a local broadcast and a system notification, and registers
  * refreshed tokens.
  */
-public class RTFcmListenerService extends BaseActivity {
+public class RTFcmListenerService extends FirebaseMessagingService {
     public static int notificationCounter;
     public LocalBroadcastManager localBroadcastManager;
     public ApiClient pushTokenManager;
@@ -41,12 +38,12 @@ public class RTFcmListenerService extends BaseActivity {
     @Override
     public final void onMessageReceived(RemoteMessage message) {
         // A missing key yields null, so the matching extra is put as null rather than left out.
-        String fcmData = (String) ((RemoteDataMap) message.getData()).getOrDefault("body", (String) null);
-        String message2 = (String) ((RemoteDataMap) message.getData()).getOrDefault("message", (String) null);
-        String notificationId = (String) ((RemoteDataMap) message.getData()).getOrDefault("user_app_notification_id", (String) null);
-        String appSubject = (String) ((RemoteDataMap) message.getData()).getOrDefault("app_subject", (String) null);
-        String routeType = (String) ((RemoteDataMap) message.getData()).getOrDefault("route_type", (String) null);
-        String route = (String) ((RemoteDataMap) message.getData()).getOrDefault("route", (String) null);
+        String fcmData = (String) message.getData().getOrDefault("body", (String) null);
+        String message2 = (String) message.getData().getOrDefault("message", (String) null);
+        String notificationId = (String) message.getData().getOrDefault("user_app_notification_id", (String) null);
+        String appSubject = (String) message.getData().getOrDefault("app_subject", (String) null);
+        String routeType = (String) message.getData().getOrDefault("route_type", (String) null);
+        String route = (String) message.getData().getOrDefault("route", (String) null);
 
         // The extras on this intent use the same keys as the broadcast, so the splash screen and
         // in-app listeners read them the same way.
@@ -87,15 +84,15 @@ public class RTFcmListenerService extends BaseActivity {
 
         // RingtoneManager.TYPE_NOTIFICATION
         Uri notificationSound = RingtoneManager.getDefaultUri(2);
-        ConnectionHandle notificationBuilder = new ConnectionHandle(this, BaseApplication.defaultUserAttribute.channelId);
-        notificationBuilder.notification.icon = R.drawable.icon_silhouette;
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, BaseApplication.defaultUserAttribute.channelId);
+        notificationBuilder.setSmallIcon(R.drawable.icon_silhouette);
         notificationBuilder.setLargeIcon(BitmapFactory.decodeResource(this.getResources(), R.mipmap.app_icon));
         // The message text is passed through limitLength before it is shown.
-        notificationBuilder.contentText = ConnectionHandle.limitLength(message2);
+        notificationBuilder.setContentText(message2);
         // Notification.FLAG_AUTO_CANCEL
-        notificationBuilder.setFlag(16, true);
+        notificationBuilder.setAutoCancel(true);
         notificationBuilder.setSound(notificationSound);
-        notificationBuilder.contentIntent = pendingIntent;
+        notificationBuilder.setContentIntent(pendingIntent);
         // "notification" is the name of the NotificationManager system service.
         Object notificationServiceName = this.getSystemService("notification");
         NotificationManager notificationManager = (NotificationManager) notificationServiceName;

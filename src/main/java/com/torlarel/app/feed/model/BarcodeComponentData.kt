@@ -1,9 +1,9 @@
 package com.torlarel.app.feed.model
 
-import gf.s_2
+import com.google.gson.JsonObject
 
 /**
  * The property name itself is the JSON key, since no SerializedName annotation renames it.
  */
-data class BarcodeComponentData(val sections: s_2?) {
+data class BarcodeComponentData(val sections: JsonObject?) {
 }

@@ -1,6 +1,6 @@
 package com.torlarel.app.inbox.models
 
-import annotations.SerializedName
+import com.google.gson.annotations.SerializedName
 import com.torlarel.app.model.RouteInfo
 
 /**

@@ -1,14 +1,14 @@
 package com.torlarel.app.map.model
 
-import annotations.b_2
+import com.google.gson.annotations.SerializedName
 
 data class RoutesItem(
-    @b_2("summary")
+    @SerializedName("summary")
     val summary: String? = "",
-    @b_2("copyrights")
+    @SerializedName("copyrights")
     val copyrights: String? = "",
-    @b_2("legs")
+    @SerializedName("legs")
     val legs: List<LegsItem>,
-    @b_2("overview_polyline")
+    @SerializedName("overview_polyline")
     val overviewPolyline: OverviewPolyline
 )

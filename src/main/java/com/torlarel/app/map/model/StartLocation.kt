@@ -1,13 +1,13 @@
 package com.torlarel.app.map.model
 
-import annotations.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * An unset coordinate defaults to 0.0, indistinguishable from a real zero.
  */
 data class StartLocation(
-    @b_2("lng")
+    @SerializedName("lng")
     val lng: Double = 0.0,
-    @b_2("lat")
+    @SerializedName("lat")
     val lat: Double = 0.0
 )

@@ -1,23 +1,23 @@
 package com.torlarel.app.ordering.models
 
 import com.torlarel.app.model.RouteInfo
-import annotations.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Is itself a RouteInfo and also holds a separate RouteInfo in delete; price is a String, not a
  * number.
  */
 data class SelectionsItem(
-    @b_2("count_bubble")
+    @SerializedName("count_bubble")
     val countBubble: Int,
-    @b_2("description")
+    @SerializedName("description")
     val description: String,
-    @b_2("image_url")
+    @SerializedName("image_url")
     val imageUrl: String?,
-    @b_2("price")
+    @SerializedName("price")
     val price: String,
-    @b_2("subject")
+    @SerializedName("subject")
     val subject: String,
-    @b_2("delete")
+    @SerializedName("delete")
     val delete: RouteInfo
 ): RouteInfo()

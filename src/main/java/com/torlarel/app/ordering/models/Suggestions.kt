@@ -1,15 +1,15 @@
 package com.torlarel.app.ordering.models
 
-import annotations.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property is non-null, including headerLink, though items may be empty.
  */
 data class Suggestions(
-    @b_2("header_link")
+    @SerializedName("header_link")
     val headerLink: HeaderLink,
-    @b_2("items")
+    @SerializedName("items")
     val items: List<SuggestionsItem>,
-    @b_2("title")
+    @SerializedName("title")
     val title: String
 )

@@ -1,20 +1,20 @@
 package com.torlarel.app.ordering.models
 
 import com.torlarel.app.model.RouteInfo
-import annotations.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only finePrint defaults to null; imageUrl is nullable but must still be passed.
  */
 data class SuggestionsItem(
-    @b_2("fine_print")
+    @SerializedName("fine_print")
     val finePrint: String? = null,
-    @b_2("image_url")
+    @SerializedName("image_url")
     val imageUrl: String?,
-    @b_2("price")
+    @SerializedName("price")
     val price: String,
-    @b_2("subject")
+    @SerializedName("subject")
     val subject: String,
-    @b_2("type")
+    @SerializedName("type")
     val type: String
 ): RouteInfo()

@@ -1,13 +1,13 @@
 package com.torlarel.app.ordering.models
 
-import annotations.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * No computed amount is stored here; only the ItemX entries and a title.
  */
 data class Total(
-  @b_2("items")
+  @SerializedName("items")
   val items: List<ItemX>,
-  @b_2("title")
+  @SerializedName("title")
   val title: String
 )

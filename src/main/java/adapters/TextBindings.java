@@ -1,0 +1,47 @@
+package adapters;
+
+import android.text.Spanned;
+import android.widget.TextView;
+
+/**
+ * Binding adapter that the generated price bindings call to put text on a TextView. The text is only
+ * set when it differs from what the view already shows, so a rebind with the same value keeps the
+ * cursor, selection and layout of the view untouched.
+ */
+public final class TextBindings {
+    private TextBindings() {
+    }
+
+    public static void setText(TextView view, CharSequence text) {
+        CharSequence oldText = view.getText();
+        if (text == oldText || (text == null && oldText.length() == 0)) {
+            return;
+        }
+        if (text instanceof Spanned) {
+            if (text.equals(oldText)) {
+                return;
+            }
+        } else if (!haveContentsChanged(text, oldText)) {
+            return;
+        }
+        view.setText(text);
+    }
+
+    private static boolean haveContentsChanged(CharSequence str1, CharSequence str2) {
+        if ((str1 == null) != (str2 == null)) {
+            return true;
+        } else if (str1 == null) {
+            return false;
+        }
+        final int length = str1.length();
+        if (length != str2.length()) {
+            return true;
+        }
+        for (int i = 0; i < length; i++) {
+            if (str1.charAt(i) != str2.charAt(i)) {
+                return true;
+            }
+        }
+        return false;
+    }
+}

@@ -1,0 +1,91 @@
+package app.exec;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/**
+ * The SDK's thread pools: a shared background pool, one single-thread executor per name (tasks
+ * under the same name run one at a time, in order), and the main thread.
+ */
+public final class ThreadPools {
+    private static final ExecutorService background = Executors.newCachedThreadPool(runnable -> {
+        Thread thread = new Thread(runnable, "IBG-background");
+        thread.setDaemon(true);
+        return thread;
+    });
+    private static final Map<String, ExecutorService> named = new HashMap<>();
+    private static Handler mainHandler;
+
+    private ThreadPools() {
+    }
+
+    /**
+     * Runs the task on the shared background pool.
+     */
+    public static void execute(Runnable runnable) {
+        background.execute(runnable);
+    }
+
+    /**
+     * Runs the task on the single-thread executor of that name, after the tasks queued there
+     * before it.
+     */
+    public static void execute(Runnable runnable, String name) {
+        getSingleThreadExecutor(name).execute(runnable);
+    }
+
+    public static void executeOn(Runnable runnable, String name) {
+        execute(runnable, name);
+    }
+
+    public static void runInBackground(Runnable runnable) {
+        background.execute(runnable);
+    }
+
+    public static synchronized ExecutorService getSingleThreadExecutor(final String name) {
+        ExecutorService executor = named.get(name);
+        if (executor == null) {
+            executor = Executors.newSingleThreadExecutor(runnable -> {
+                Thread thread = new Thread(runnable, name);
+                thread.setDaemon(true);
+                return thread;
+            });
+            named.put(name, executor);
+        }
+        return executor;
+    }
+
+    private static synchronized Handler main() {
+        if (mainHandler == null) {
+            mainHandler = new Handler(Looper.getMainLooper());
+        }
+        return mainHandler;
+    }
+
+    /**
+     * Queues the task on the main thread, even when called from it.
+     */
+    public static void post(Runnable runnable) {
+        main().post(runnable);
+    }
+
+    /**
+     * Runs the task at once when already on the main thread, else queues it there.
+     */
+    public static void runOnMainThread(Runnable runnable) {
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            runnable.run();
+        } else {
+            main().post(runnable);
+        }
+    }
+
+    public static void runOnMain(Runnable runnable) {
+        runOnMainThread(runnable);
+    }
+}

@@ -1,0 +1,39 @@
+package app.injection;
+
+import androidx.fragment.app.Fragment;
+
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.internal.GeneratedComponent;
+
+import di.ActivityComponentImpl;
+
+/**
+ * Component of one fragment instance. The Hilt fragment bases (HiltFragmentBase and the others)
+ * inject their fields from {@link #singletonComponent}; the fragment's view models come through
+ * {@link #getHiltInternalFactoryFactory()}.
+ */
+public final class FragmentComponentImpl implements FragmentComponent, GeneratedComponent,
+        DefaultViewModelFactories.FragmentEntryPoint {
+
+    public final SingletonComponentImpl singletonComponent;
+    public final ActivityRetainedComponentImpl activityRetainedComponent;
+    public final ActivityComponentImpl activityComponent;
+    public final Fragment fragment;
+
+    public FragmentComponentImpl(SingletonComponentImpl singletonComponent,
+            ActivityRetainedComponentImpl activityRetainedComponent, ActivityComponentImpl activityComponent,
+            Fragment fragment) {
+        this.singletonComponent = singletonComponent;
+        this.activityRetainedComponent = activityRetainedComponent;
+        this.activityComponent = activityComponent;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(ViewModelComponentImpl.viewModelKeys(),
+            new ViewModelComponentImpl.Builder(this.singletonComponent, this.activityRetainedComponent));
+    }
+}

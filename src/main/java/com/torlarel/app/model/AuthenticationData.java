@@ -1,0 +1,31 @@
+package com.torlarel.app.model;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Session issued by the authenticate call: the user id, the auth token and when it expires
+ * (AppPreferences.saveAuthentication stores all three).
+ */
+public class AuthenticationData {
+
+    @SerializedName("user_id")
+    private String userId;
+
+    @SerializedName("token")
+    private String token;
+
+    @SerializedName("expiration")
+    private long expiration;
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public String getToken() {
+        return token;
+    }
+
+    public long getExpiration() {
+        return expiration;
+    }
+}

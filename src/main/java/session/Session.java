@@ -1,0 +1,8 @@
+package session;
+
+/**
+ * A session of the SDK, known by its id.
+ */
+public interface Session {
+    String getId();
+}

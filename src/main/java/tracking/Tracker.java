@@ -1,0 +1,32 @@
+package tracking;
+
+import android.content.Context;
+
+import java.io.File;
+
+/**
+ * Where the SDK keeps its files on disk.
+ */
+public final class Tracker {
+
+    private Tracker() {
+    }
+
+    /**
+     * The SDK's own directory, "instabug" under the app's files directory; created when missing.
+     */
+    public static File rootDirectory(Context context) {
+        File directory = new File(context.getFilesDir(), "instabug");
+        if (!directory.exists()) {
+            directory.mkdirs();
+        }
+        return directory;
+    }
+
+    /**
+     * The app's cache directory, under which the SDK puts files that may be cleared.
+     */
+    public static File getCacheDirectory(Context context) {
+        return context.getCacheDir();
+    }
+}
