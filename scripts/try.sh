@@ -50,6 +50,7 @@ if [ $mode = fixpoint ]; then
 fi
 compile
 sed "s|$ROOT/||" "$W/errors"
+[ -f /tmp/lead-notice.txt ] && cat /tmp/lead-notice.txt >&2
 c=$(sort -u "$W/bad" | wc -l)
 echo "== $c failing files, $(wc -l < "$W/errors") errors" >&2
 if [ $mode = take ] && [ "$c" = 0 ] && [ -s "$W/want" ]; then

@@ -220,7 +220,7 @@ public abstract class CompatHelpers {
         }
     }
 
-    public static float j(int i, Context context) {
+    public static float dpToPx(int i, Context context) {
         // Unit 1 is TypedValue.COMPLEX_UNIT_DIP; 16 on a density-2.0 display gives 32.0.
         return TypedValue.applyDimension(1, i, context.getResources().getDisplayMetrics());
     }

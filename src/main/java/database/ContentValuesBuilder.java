@@ -8,7 +8,7 @@ import java.util.Set;
 
 import app.settings2.SessionManager;
 
-import app.settings2.SettingState;
+import app.settings2.FeatureState;
 
 import crypto.StringCipher;
 
@@ -20,7 +20,7 @@ public final class ContentValuesBuilder {
         SessionManager manager = SessionManager.getInstance();
         manager.getClass();
         // Encryption state is read once; later setting changes do not affect this builder.
-        this.enabled = SessionManager.getEncryptionState() == SettingState.ENABLED;
+        this.enabled = SessionManager.getEncryptionState() == FeatureState.ENABLED;
     }
 
     public final void putInteger(String str, Integer num, boolean z10) {

@@ -4,7 +4,7 @@ import java.util.List;
 
 import app.settings2.SessionManager;
 
-import app.settings2.SettingState;
+import app.settings2.FeatureState;
 
 import crypto.StringCipher;
 
@@ -22,7 +22,7 @@ public final class PendingValue {
         SessionManager manager = SessionManager.getInstance();
         manager.getClass();
         // Encryption state is read once, when the value is created.
-        this.encryptionEnabled = SessionManager.getEncryptionState() == SettingState.ENABLED;
+        this.encryptionEnabled = SessionManager.getEncryptionState() == FeatureState.ENABLED;
     }
 
     public static String[] toStringArray(List list) {

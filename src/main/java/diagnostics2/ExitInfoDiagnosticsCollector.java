@@ -13,7 +13,7 @@ import app.events.SdkCoreEvent;
 import coreevents.TaskResult;
 import diagnosticevents.CalibrationDiagnosticEvent;
 import java.util.Iterator;
-import runtime.LazyValue;
+import kotlin.Lazy;
 import sdk.diagnostics.Diagnostics;
 import sequences.ItemSequence;
 import sequences.ItemSequences;
@@ -51,7 +51,7 @@ public final class ExitInfoDiagnosticsCollector implements SdkComponent {
     public final void restart() {
         Context context = SdkSettings.getContext();
         if (context != null) {
-            LazyValue lazyValue = TaskSuccessListener.lazyValue;
+            Lazy lazyValue = TaskSuccessListener.lazyValue;
             if (ServiceLocator.isAndroidR()) {
                 Object extractor = ExitInfoExtractor.instance;
                 // Exit records since the baseline flag are mapped to their internalReason, and

@@ -1,6 +1,5 @@
 package event;
 
-import app.render.ValueHelpers;
 
 import app.reactive.NullChecks;
 
@@ -46,6 +45,6 @@ public final class SdkEvent {
         sb.append("(key=");
         sb.append(this.key);
         sb.append(", count=");
-        return ValueHelpers.appendAndClose(sb, this.count, ')');
+        return sb.append(this.count).append(')').toString();
     }
 }

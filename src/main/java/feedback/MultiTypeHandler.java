@@ -39,7 +39,7 @@ import app.core3.ErrorLogger;
 import app.core3.LogSettings;
 import app.core3.RatingFormatter;
 import app.core3.SdkUtils;
-import app.database.schema.SessionStateTask;
+import sqlite.SessionStateTask;
 import app.encoders.EncoderRegistry;
 import app.exec.ThreadPools;
 import app.store.SessionProvider;

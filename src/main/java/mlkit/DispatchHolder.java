@@ -85,7 +85,7 @@ import com.google.firebase.crashlytics.internal.common.q_2;
 import com.google.firebase.crashlytics.internal.common.w_2;
 import com.instabug.apm.APMPlugin;
 import com.instabug.bug.view.reporting.ReportingContainerActivity;
-import com.instabug.library.util.BitmapUtils$OnBitmapReady;
+import com.instabug.library.util.BitmapUtils.OnBitmapReady;
 
 import java.util.ArrayDeque;
 import java.util.Arrays;
@@ -105,7 +105,7 @@ import java.util.concurrent.ScheduledFuture;
 public class DispatchHolder implements MenuCallback, IndexListener, ResultResolver, FabSize,
         androidx.activity.result.b_2, StateFactory_Alias, LoaderFactory, FetcherFactory, n_2, DatabaseProvider,
         ContentInfoAccess, EventSink, UncaughtExceptionListener, CompletionListener, CaptureCallback,
-        BitmapUtils$OnBitmapReady, RequestCallbacks, ValueConsumer, SessionInfo, Awaitable {
+        OnBitmapReady, RequestCallbacks, ValueConsumer, SessionInfo, Awaitable {
     public static DispatchHolder sharedInstance;
     // Selects which role this instance plays; set by the constructor.
     public final int kind;

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 
 
-import app.regex.StringUtils;
+import kotlin.text.StringsKt;
 
 // Keeps only stack frames whose class name does not contain "IBGDiagnostics"
 public final class DiagnosticsFrameFilter extends Lambda implements Function1 {
@@ -23,7 +23,7 @@ public final class DiagnosticsFrameFilter extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(it, "it");
         String className = it.getClassName();
         Intrinsics.checkNotNullExpressionValue(className, "it.className");
-        return Boolean.valueOf(!StringUtils.contains(className, "IBGDiagnostics", false));
+        return Boolean.valueOf(!StringsKt.contains(className, "IBGDiagnostics", false));
     }
 
     public DiagnosticsFrameFilter(int i) {

@@ -1,7 +1,6 @@
 package network;
 
 import config.DomainSettings;
-import text.ProtoBuilder;
 
 /**
  * Base URLs are fixed once, when the class loads.
@@ -15,8 +14,8 @@ public abstract class ApiUrls {
         // A null domain falls back to the default host. Later changes to DomainSettings are not
         // seen.
         String apiDomain = DomainSettings.apiDomain;
-        API_URL = ProtoBuilder.appendAndBuild(new StringBuilder("https://"), apiDomain == null ? "api.instabug.com" : apiDomain, "/api/sdk/v3");
+        API_URL = new StringBuilder(DomainSettings.scheme + "://").append(apiDomain == null ? "api.instabug.com" : apiDomain).append("/api/sdk/v3").toString();
         String apmDomain = DomainSettings.apmDomain;
-        API_APM_URL = ProtoBuilder.appendAndBuild(new StringBuilder("https://"), apmDomain == null ? "api-apm.instabug.com" : apmDomain, "/api/sdk/v3");
+        API_APM_URL = new StringBuilder(DomainSettings.scheme + "://").append(apmDomain == null ? "api-apm.instabug.com" : apmDomain).append("/api/sdk/v3").toString();
     }
 }

@@ -1,7 +1,6 @@
 package network;
 
 import config.DomainSettings;
-import app.render.ValueHelpers;
 
 public abstract class ApmSessionsUrl {
 
@@ -10,6 +9,6 @@ public abstract class ApmSessionsUrl {
     static {
         // Read once at class load. A null domain uses the default host.
         String apmDomain = DomainSettings.apmDomain;
-        SESSIONS_URL = ValueHelpers.concatStrings("https://".concat(apmDomain == null ? "api-apm.instabug.com" : apmDomain), "/api/sdk/v3/sessions/v3");
+        SESSIONS_URL = (DomainSettings.scheme + "://").concat(apmDomain == null ? "api-apm.instabug.com" : apmDomain).concat("/api/sdk/v3/sessions/v3");
     }
 }

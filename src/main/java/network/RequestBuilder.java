@@ -61,13 +61,13 @@ public final class RequestBuilder {
         }
     }
 
-    public final ContinuationRunner build() {
+    public final Request build() {
         // Each call appends another token header, so calling build twice duplicates it.
         String token = tokenProvider.provideToken();
         if (token != null) {
             addHeader(new RequestHeader("IBG-APP-TOKEN", token));
         }
 
-        return new ContinuationRunner(this);
+        return new Request(url, httpMethod, requestHeaders, queryParams, bodyParams, body, multipart, attachmentFile, shouldRetry, compressed);
     }
 }

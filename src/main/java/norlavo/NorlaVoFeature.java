@@ -35,7 +35,7 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
 import java.util.concurrent.FutureTask;
 import java.util.concurrent.TimeUnit;
-import lang.LazyValue;
+import kotlin.Lazy;
 import lang.NoValue;
 import lang.ResultValues;
 import logging.DebugLogger;
@@ -224,7 +224,7 @@ public final class NorlaVoFeature implements Subscriber {
         // Flags are applied after the fetched JSON is read.
         feature.applyFeatureFlags();
         boolean disabled = !((SessionReplayConfigurations) feature.configurations).isEnabled();
-        LazyValue configurationLazy = CoreProviders.configurationLazy;
+        Lazy configurationLazy = CoreProviders.configurationLazy;
         boolean settingsDisabled = !SessionSettings.current.isEnabled();
         Object value = null;
         // A session is started only when both the replay configuration and the session settings

@@ -6,7 +6,7 @@ import app.common.ResultUtils;
 import app.core3.ErrorLogger;
 import logging.Logger2;
 import app.data2.SurveyActions;
-import text.Preconditions;
+import checks.Preconditions;
 
 import java.io.File;
 import java.util.concurrent.Callable;
@@ -58,7 +58,7 @@ public final class SafeDirectoryTask implements Callable {
                 }
                 Throwable error = ResultUtils.exceptionOrNull(result);
                 if (error != null) {
-                    String message = Preconditions.formatMessage(str, error);
+                    String message = Preconditions.formatError(str, error);
                     ErrorLogger.logError(0, message, error);
                     Logger2.log("IBG-SR", message, error);
                 }
@@ -77,7 +77,7 @@ public final class SafeDirectoryTask implements Callable {
                 }
                 Throwable error = ResultUtils.exceptionOrNull(result);
                 if (error != null) {
-                    String message = Preconditions.formatMessage(str, error);
+                    String message = Preconditions.formatError(str, error);
                     ErrorLogger.logError(0, message, error);
                     Logger2.log("IBG-SR", message, error);
                 }
@@ -100,7 +100,7 @@ public final class SafeDirectoryTask implements Callable {
                 }
                 Throwable error = ResultUtils.exceptionOrNull(result);
                 if (error != null) {
-                    String message = Preconditions.formatMessage(str, error);
+                    String message = Preconditions.formatError(str, error);
                     ErrorLogger.logError(0, message, error);
                     Logger2.log("IBG-SR", message, error);
                 }

@@ -5,7 +5,7 @@ import kotlin.Result.Failure;
 import app.common.ResultUtils;
 import app.core3.ErrorLogger;
 import logging.Logger2;
-import text.Preconditions;
+import checks.Preconditions;
 
 import java.io.File;
 import java.util.concurrent.Callable;
@@ -43,7 +43,7 @@ public final class SafeFileTask implements Callable {
                 }
                 Throwable error = ResultUtils.exceptionOrNull(currentDirectory);
                 if (error != null) {
-                    String message = Preconditions.formatMessage(str, error);
+                    String message = Preconditions.formatError(str, error);
                     ErrorLogger.logError(0, message, error);
                     Logger2.log("IBG-SR", message, error);
                 }
@@ -72,7 +72,7 @@ public final class SafeFileTask implements Callable {
 
                 Throwable error = ResultUtils.exceptionOrNull(files);
                 if (error != null) {
-                    String format = Preconditions.formatMessage(str, error);
+                    String format = Preconditions.formatError(str, error);
                     ErrorLogger.logError(0, format, error);
                     Logger2.log("IBG-SR", format, error);
                 }

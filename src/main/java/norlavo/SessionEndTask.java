@@ -7,7 +7,7 @@ import app.core3.ErrorLogger;
 import logging.Logger2;
 import app.logging.SrLogger;
 
-import app.util.Preconditions;
+import checks.Preconditions;
 
 public final class SessionEndTask implements Runnable {
 
@@ -35,7 +35,7 @@ public final class SessionEndTask implements Runnable {
         Throwable failure = ResultUtils.exceptionOrNull(result);
         if (failure != null) {
             String message = Preconditions
-                    .formatWithCause("Failure while ending running session", failure);
+                    .formatError("Failure while ending running session", failure);
 
             ErrorLogger.report(0, message, failure);
 

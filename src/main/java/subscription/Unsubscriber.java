@@ -1,10 +1,8 @@
 package subscription;
 
-import db.Reporter;
+import logging.Logger2;
 
-import flags.FeatureFlags;
 
-import sources.FlagSource;
 
 import registry.SubscriptionRegistry;
 
@@ -21,7 +19,6 @@ public final class Unsubscriber implements Disposable {
     public final void dispose() {
         SubscriptionRegistry subscriptionRegistry = this.owner;
         Subscriber subscriber = this.subscriber;
-        FlagSource flagSource = FeatureFlags.source;
         // Mode 1 makes the action remove this subscriber from the registry; any exception is
         // reported, not thrown, so dispose never fails.
         MapAction action = new MapAction(subscriptionRegistry, subscriber, 1);
@@ -29,7 +26,7 @@ public final class Unsubscriber implements Disposable {
             action.invoke();
         } catch (Exception e) {
             String message = e.getMessage();
-            Reporter.report(message == null ? "" : message, "IBG-Core", e);
+            Logger2.reportError("IBG-Core", message == null ? "" : message, e);
         }
     }
 }

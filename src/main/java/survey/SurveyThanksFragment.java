@@ -64,16 +64,16 @@ public abstract class SurveyThanksFragment extends BaseFragment implements Thank
 
     @Override
     public final void setupViews(View view, Bundle savedInstanceState) {
-        thanksImage = (ImageView) findViewOrNull(R.id_2.instabug_img_thanks);
-        titleText = (TextView) findViewOrNull(R.id_2.txt_thanks_title);
-        subtitleText = (TextView) findViewOrNull(R.id_2.txtSubTitle);
+        thanksImage = (ImageView) findViewOrNull(R.id.instabug_img_thanks);
+        titleText = (TextView) findViewOrNull(R.id.txt_thanks_title);
+        subtitleText = (TextView) findViewOrNull(R.id.txtSubTitle);
 
         // If any of these three views is missing from the layout, the rest of the setup is
         // skipped.
         if (titleText == null || thanksImage == null || subtitleText == null)
             return;
 
-        ImageView closeBtn = (ImageView) findViewOrNull(R.id_2.survey_partial_close_btn);
+        ImageView closeBtn = (ImageView) findViewOrNull(R.id.survey_partial_close_btn);
         if (closeBtn != null) {
             // The close button is shown only when accessibility is on. Otherwise it is GONE and
             // takes no space.
@@ -129,7 +129,7 @@ public abstract class SurveyThanksFragment extends BaseFragment implements Thank
             titleText.setText(R.string.instabug_custom_survey_thanks_title);
         }
 
-        pbiContainer = (LinearLayout) findViewOrNull(R.id_2.instabug_pbi_container);
+        pbiContainer = (LinearLayout) findViewOrNull(R.id.instabug_pbi_container);
 
 
         SurveyUtils.ensureSettingsReady();

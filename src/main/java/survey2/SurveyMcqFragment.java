@@ -28,7 +28,7 @@ public class SurveyMcqFragment extends McqSurveyFragment {
     @Override
     public final void setupViews(View rootView, Bundle savedInstanceState) {
         super.setupViews(rootView, savedInstanceState);
-        mFadeView = findViewOrNull(R.id_2.survey_mcq_fade);
+        mFadeView = findViewOrNull(R.id.survey_mcq_fade);
 
 
         // Everything below needs the host activity, so with none attached the shadow, grid and
@@ -58,7 +58,7 @@ public class SurveyMcqFragment extends McqSurveyFragment {
         }
 
         mFadeView.setVisibility(View.VISIBLE);
-        applyContainerId(R.id_2.instabug_survey_mcq_grid_container);
+        applyContainerId(R.id.instabug_survey_mcq_grid_container);
     }
 
     @Override

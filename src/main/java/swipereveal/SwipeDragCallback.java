@@ -6,14 +6,13 @@ import com.torlarel.app.customView.swipereveal.SwipeRevealLayout;
 
 import java.util.WeakHashMap;
 
-import app.core3.k2_2;
+import androidx.customview.widget.ViewDragHelper;
 
 import tasks.CancellableTask;
 
-import z3.h0_2;
-import z3.z0_2;
+import androidx.core.view.ViewCompat;
 
-public final class SwipeDragCallback extends k2_2 {
+public final class SwipeDragCallback extends ViewDragHelper.Callback {
     public final SwipeRevealLayout layout;
 
     public SwipeDragCallback(final SwipeRevealLayout layout) {
@@ -22,7 +21,7 @@ public final class SwipeDragCallback extends k2_2 {
 
     // Clamps the horizontal position of the dragged view.
     @Override
-    public final int a(View child, int left) {
+    public final int clampViewPositionHorizontal(View child, int left, int dx) {
         switch (layout.dragEdge) {
             case 1:
                 // Keeps left between the closed position and the closed position plus the
@@ -39,7 +38,7 @@ public final class SwipeDragCallback extends k2_2 {
 
     // Clamps the vertical position of the dragged view.
     @Override
-    public final int b(View child, int top) {
+    public final int clampViewPositionVertical(View child, int top, int dy) {
         int result;
         switch (layout.dragEdge) {
             case 4:
@@ -59,7 +58,7 @@ public final class SwipeDragCallback extends k2_2 {
 
     // Captures the main view when a drag starts from the edge opposite to the drag edge.
     @Override
-    public final void e(int edgeFlags, int pointerId) {
+    public final void onEdgeDragStarted(int edgeFlags, int pointerId) {
 
         // A locked layout ignores edge touches entirely.
         if (layout.lockDrag) {
@@ -74,13 +73,13 @@ public final class SwipeDragCallback extends k2_2 {
         final boolean edgeStartTop = (layout.dragEdge == 8) && (edgeFlags == 4);
 
         if (edgeStartLeft || edgeStartRight || edgeStartBottom || edgeStartTop) {
-            layout.dragHelper.c(layout.mainView, pointerId);
+            layout.dragHelper.captureChildView(layout.mainView, pointerId);
         }
     }
 
     // Captures the main view on touch instead of the touched child.
     @Override
-    public final boolean j(View child, int pointerId) {
+    public final boolean tryCaptureView(View child, int pointerId) {
         // aborted is cleared on every capture attempt so state notifications resume. It is read
         // before notifying the listener below.
         layout.aborted = false;
@@ -89,7 +88,7 @@ public final class SwipeDragCallback extends k2_2 {
             return false;
         }
 
-        layout.dragHelper.c(layout.mainView, pointerId);
+        layout.dragHelper.captureChildView(layout.mainView, pointerId);
         // The touched child is never captured directly; the main view is captured explicitly
         // instead.
         return false;
@@ -97,7 +96,7 @@ public final class SwipeDragCallback extends k2_2 {
 
     // Tracks the drag state (0 closed, 2 open, 4 dragging) and notifies the listener on change.
     @Override
-    public final void g(int state) {
+    public final void onViewDragStateChanged(int state) {
         // Kept to decide after the update whether the listener must be told.
         int lastState = layout.state;
         if (state == 0) { // idle
@@ -127,7 +126,7 @@ public final class SwipeDragCallback extends k2_2 {
 
     // Moves the secondary view along with the main view and redraws the layout.
     @Override
-    public final void h(View changedView, int left, int top, int dx, int dy) {
+    public final void onViewPositionChanged(View changedView, int left, int top, int dx, int dy) {
         // offset the hidden view
         if (layout.mode == 1) {
             // In mode 1 the secondary view shifts by the same delta, so both views move together.
@@ -147,13 +146,12 @@ public final class SwipeDragCallback extends k2_2 {
         layout.lastMainLeft = layout.mainView.getLeft();
         layout.lastMainTop = layout.mainView.getTop();
 
-        WeakHashMap animators = z0_2.a;
-        h0_2.k(layout);
+        ViewCompat.postInvalidateOnAnimation(layout);
     }
 
     // Opens or closes the layout when the main view is released.
     @Override
-    public final void i(View releasedChild, float xvel, float yvel) {
+    public final void onViewReleased(View releasedChild, float xvel, float yvel) {
         final boolean settleToRight, settleToTop, settleToBottom, settleToLeft;
 
         // Velocities are converted to dp before comparing, so minFlingVelocity is

@@ -1,9 +1,9 @@
 package announcement.newfeature;
 
-import ui.reporting.BaseContract;
+import ui.reporting.BaseView;
 
 /**
  * Contract for the new-feature announcement screen; adds no members of its own.
  */
-public interface NewFeatureListener extends BaseContract {
+public interface NewFeatureListener extends BaseView {
 }

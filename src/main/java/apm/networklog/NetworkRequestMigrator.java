@@ -23,7 +23,7 @@ import app.settings.Settings;
 import app.feedback.MultiTypeHandler;
 import app.lanvalin.TaskHolder;
 import app.database.schema.DatabaseProvider;
-import app.logging.Logger;
+import logging.Logger;
 import session.Session;
 import app.database.DatabaseWrapper;
 import apm.model.NetworkLogEntry;

@@ -60,7 +60,7 @@ import app.discounts.feed.ButtonItemViewHolder;
 import app.discounts.feed.DiscountElementViewHolder;
 import app.location.LocationTracker;
 import app.map.MarkerIconCallback;
-import app.network.ApiClient;
+import app.api.ApiClient;
 import app.storemap.DefaultStoreToggler;
 import app.storemap.StoreFilterFragment;
 import app.storemap.StoreMapFragment;
@@ -104,7 +104,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // away, without waiting for the server response.
                 StoreDetailFragment2 detailFragment = (StoreDetailFragment2) callbacks;
                 StoreData storeData = directory.getStoreData();
-                ApiClient.getService().setStoreFavorite(storeData.getId(), isFavorite)
+                ApiClient.getService().setFavoriteStore(storeData.getId(), isFavorite)
                         .enqueue(new TaggedCallback(3, detailFragment));
                 detailFragment.primaryListFragment.updateFavorite(directory, isFavorite);
                 detailFragment.secondaryListFragment.updateFavorite(directory, isFavorite);
@@ -152,7 +152,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     ActionHandler callbacks = holder.callbacks;
                     if (callbacks != null) {
                         // Passes the feed item's buttonData, not the ButtonData held in owner.
-                        callbacks.onButtonClicked(item.buttonData);
+                        callbacks.navigate(item.buttonData);
                     }
                 }
                 return;

@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.location.Location;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,8 +22,8 @@ import app.ui.AppGlobals;
 import app.ui.AppPreferences;
 import app.ui.clicks.ClickDispatcher;
 import d5.y_2;
-import d5.z0_2;
-import d5.z1_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,7 +32,7 @@ import java.util.List;
  * Lists store directory rows. A null entry in directories stands for a loading row and gets the
  * progress view; every non-null entry must be a StoreDirectory.
  */
-public final class StoreDirectoryAdapter extends z0_2 {
+public final class StoreDirectoryAdapter extends RecyclerView.Adapter {
 
     public final boolean showDistance;
 
@@ -59,19 +60,19 @@ public final class StoreDirectoryAdapter extends z0_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return directories.size();
     }
 
     @Override
-    public final int c(int position) {
+    public final int getItemViewType(int position) {
         // 1 selects the store row layout and 0 the progress row. g() builds the holder from the
         // same values, so the two methods must agree.
         return directories.get(position) != null ? 1 : 0;
     }
 
     @Override
-    public final void f(z1_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof StoreViewHolder) {
             StoreDirectory directory = (StoreDirectory) this.directories.get(position);
             StoreViewHolder viewHolder = (StoreViewHolder) holder;
@@ -166,7 +167,7 @@ public final class StoreDirectoryAdapter extends z0_2 {
     }
 
     @Override
-    public final z1_2 g(RecyclerView recyclerView, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         // Any viewType other than 1 produces a progress row.
         if (viewType == 1) {
             return new StoreViewHolder(LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_store_directory, recyclerView, false));

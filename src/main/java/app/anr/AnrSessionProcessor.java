@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import java.io.File;
 
 import kotlin.jvm.internal.Intrinsics;
-import core.Pair;
+import kotlin.Pair;
 import kotlin.Unit;
 import logging.ViewBindings;
 
@@ -23,7 +23,7 @@ public final class AnrSessionProcessor extends Lambda implements Function1 {
         // is logged.
         Pair entry = (Pair) obj;
         Intrinsics.checkNotNullParameter(entry, "$dstr$directory$_u24__u24");
-        ViewBindings.log(Intrinsics.stringPlus("BG ANRs-> Processing session ", ((File) entry.first).getName()));
+        ViewBindings.log(Intrinsics.stringPlus("BG ANRs-> Processing session ", ((File) entry.getFirst()).getName()));
         return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import android.content.Context;
 import kotlin.jvm.internal.Intrinsics;
 import com.bumptech.glide.SessionAccess;
 import com.google.android.gms.internal.mlkit_vision_barcode_bundled.OperationFactory;
-import core.LazyValue;
+import kotlin.Lazy;
 import kotlin.Unit;
 import crashes.CacheOperation;
 import crashes.CrashesCacheManager;
@@ -69,7 +69,7 @@ public final class AnrStateInitializer extends Lambda
                 // Skipped entirely unless the feature is already enabled.
                 if (!config.enabled) return;
 
-                LazyValue getterTmp = FilterClickListener.lazyAvailability;
+                Lazy getterTmp = FilterClickListener.lazyAvailability;
 
                 StateTracker getInstanceRunnable = StateTracker.getInstance();
                 Intrinsics.checkNotNullExpressionValue(getInstanceRunnable, "getInstance()");
@@ -118,7 +118,7 @@ public final class AnrStateInitializer extends Lambda
             }
 
             case 2: {
-                LazyValue getterTmp = FilterClickListener.lazyAvailability;
+                Lazy getterTmp = FilterClickListener.lazyAvailability;
                 // Unlike the other branches, this runs whatever config.enabled holds.
                 ServiceLocator.getFeatureRegistry().setState(3, 1);
                 CrashesCacheManager crashesCache = (CrashesCacheManager) ServiceLocator.getCrashesCacheManager();
@@ -138,7 +138,7 @@ public final class AnrStateInitializer extends Lambda
 
                 Session session=SessionAccess.getCurrentSession();
                 if(session!=null) {
-                    LazyValue sessionGetterTmp = FilterClickListener.lazyAvailability;
+                    Lazy sessionGetterTmp = FilterClickListener.lazyAvailability;
                     IncidentStore incidentStore = ServiceLocator.getIncidentStore();
                     String sessionId = session.getId();
                     Intrinsics.checkNotNullExpressionValue(sessionId, "session.id");
@@ -149,7 +149,7 @@ public final class AnrStateInitializer extends Lambda
                     );
                 }
 
-                LazyValue getterTmp = FilterClickListener.lazyAvailability;
+                Lazy getterTmp = FilterClickListener.lazyAvailability;
                 ServiceLocator
                         .getFeatureRegistry()
                         .register(

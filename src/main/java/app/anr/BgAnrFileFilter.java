@@ -4,7 +4,7 @@ import java.io.File;
 import java.io.FileFilter;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.text.StringOps;
+import kotlin.text.StringsKt;
 
 /**
  * Type codes: 0 trace-bl.txt, 1 trace-vld.txt, 2 a bg_anr directory, 3 -sst suffix, 4 -vld suffix,
@@ -19,22 +19,22 @@ public final class BgAnrFileFilter implements FileFilter {
 
     private boolean hasBlSuffix(File file) {
         String name = file.getName();
-        return StringOps.endsWith(name, "-bl", false);
+        return StringsKt.endsWith(name, "-bl", false);
     }
 
     private boolean hasVldSuffix(File file) {
         String name = file.getName();
-        return StringOps.endsWith(name, "-vld", false);
+        return StringsKt.endsWith(name, "-vld", false);
     }
 
     private boolean hasOsdSuffix(File file) {
         String name = file.getName();
-        return StringOps.endsWith(name, "-osd", false);
+        return StringsKt.endsWith(name, "-osd", false);
     }
 
     private boolean hasSstSuffix(File file) {
         String name = file.getName();
-        return StringOps.endsWith(name, "-sst", false);
+        return StringsKt.endsWith(name, "-sst", false);
     }
 
     private boolean isBgAnrDirectory(File file) {

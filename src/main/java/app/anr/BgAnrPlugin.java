@@ -35,8 +35,8 @@ import app.filters.FilterFunction;
 import app.functions.LongHolder;
 import app.incidents.AnrEntry;
 import app.lambdas.ConfigProvider;
-import app.lang.LazyValue;
-import app.logging.Logger;
+import kotlin.Lazy;
+import logging.Logger;
 import app.migration.AnrIdMapper;
 import app.ordering.SessionComparator;
 import app.plugin.ClockSource;
@@ -226,7 +226,7 @@ public final class BgAnrPlugin implements SdkComponent{
 			selector = IdListUtils.dateSelector;
 		}
 		final ResultConsumer statusSelector = selector == null ? IdListUtils.statusSelector : selector;
-		final LazyValue defaultKey = ConfigKeys.defaultKey;
+		final Lazy defaultKey = ConfigKeys.defaultKey;
 		SessionExecutors.INSTANCE.execute(statusSelector);
 		// applyEnabledState sets enabled before calling this method, so migration on the enable
 		// path always dispatches.

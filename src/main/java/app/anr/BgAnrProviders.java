@@ -1,23 +1,23 @@
 package app.anr;
 
-import app.lang.LazyValue;
+import kotlin.Lazy;
 
 /**
  * Lazy holders, each built by its factory. getFeature casts the configsProvider value to
  * AvailabilityProvider.
  */
 public abstract class BgAnrProviders {
-	public static final LazyValue sessionDirProvider;
-	public static final LazyValue configsProvider;
-	public static final LazyValue migrationProvider;
+	public static final Lazy sessionDirProvider;
+	public static final Lazy configsProvider;
+	public static final Lazy migrationProvider;
 
 	public static AvailabilityProvider getFeature() {
 		return (AvailabilityProvider) BgAnrProviders.configsProvider.getValue();
 	}
 
 	static {
-		sessionDirProvider = new LazyValue(SessionDirProviderFactory.INSTANCE);
-		configsProvider = new LazyValue(AvailabilityFactory.INSTANCE);
-		migrationProvider = new LazyValue(FeatureListenerFactory.INSTANCE);
+		sessionDirProvider = kotlin.LazyKt.lazy(SessionDirProviderFactory.INSTANCE);
+		configsProvider = kotlin.LazyKt.lazy(AvailabilityFactory.INSTANCE);
+		migrationProvider = kotlin.LazyKt.lazy(FeatureListenerFactory.INSTANCE);
 	}
 }

@@ -4,8 +4,8 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import kotlin.jvm.internal.Intrinsics;
-import core.LazyValue;
-import core.Pair;
+import kotlin.Lazy;
+import kotlin.Pair;
 import app.common.ResultUtils;
 import counting.CountingMapper;
 
@@ -26,13 +26,13 @@ import org.json.JSONObject;
  * not at construction.
  */
 public final class ThreadBlock {
-    public final LazyValue attrsMatcher;
+    public final Lazy attrsMatcher;
     public final String threadBlock;
 
     public ThreadBlock(String str) {
         Intrinsics.checkNotNullParameter(str, "threadBlock");
         this.threadBlock = str;
-        this.attrsMatcher = new LazyValue(new ResponseTask(7, this));
+        this.attrsMatcher = kotlin.LazyKt.lazy(new ResponseTask(7, this));
     }
 
     // Bit 0 of mask resets maxLines to its default, bit 1 drops the header.
@@ -61,7 +61,7 @@ public final class ThreadBlock {
         while (iterator.hasNext()) {
             // Only each item's text is appended. The header is the only part that gets a newline
             // here.
-            stacktraceBuilder.append((String) ((Pair) iterator.next()).first);
+            stacktraceBuilder.append((String) ((Pair) iterator.next()).getFirst());
         }
         // Example: maxLines 50 with 62 counted lines gives 12 dropped, while 30 counted lines
         // gives 0. The result is never negative.

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.provider.Settings;
 
 import app.callback.ResultConsumer;
-import app.data2.SurveyActions;
 import app.network.ResultCallback;
 
 import com.good2go.app.R;
@@ -23,7 +22,11 @@ public final class ApiClient {
 
     /** The app's one ApiService, set when ApiClientBuilder builds the client. */
     public static ApiService getService() {
-        return SurveyActions.getRtService();
+        ApiService apiService = service;
+        if (apiService == null) {
+            throw new kotlin.UninitializedPropertyAccessException("lateinit property rtService has not been initialized");
+        }
+        return apiService;
     }
 
     /** Registers the push token for this device with the backend. */
@@ -34,6 +37,6 @@ public final class ApiClient {
         ContentResolver contentResolver = context.getContentResolver();
         // device_uid is the Settings.Secure ANDROID_ID of this device. The same value identifies
         // the device for this call.
-        SurveyActions.getRtService().registerNotifications(token, platform, Settings.Secure.getString(contentResolver, "android_id")).enqueue(new ResultCallback(4, resultConsumer));
+        getService().registerNotifications(token, platform, Settings.Secure.getString(contentResolver, "android_id")).enqueue(new ResultCallback(4, resultConsumer));
     }
 }

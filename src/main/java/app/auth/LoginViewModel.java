@@ -2,7 +2,7 @@ package app.auth;
 
 import androidx.lifecycle.z0_2;
 
-import events.SingleEvent;
+import app.event.SingleEvent;
 
 public final class LoginViewModel extends z0_2 {
     /**

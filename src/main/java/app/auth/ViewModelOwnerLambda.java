@@ -2,11 +2,11 @@ package app.auth;
 
 import androidx.activity.m_2;
 
-import lambdas.FunctionLambda;
+import kotlin.jvm.internal.Lambda;
 
 import providers.ConfigProvider;
 
-public final class ViewModelOwnerLambda extends FunctionLambda implements ConfigProvider {
+public final class ViewModelOwnerLambda extends Lambda implements ConfigProvider {
     public final int kind;
     public final m_2 owner;
 

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.logs.Analytics;
+import adapters.TextBindings;
 import app.ui.AppGlobals;
 
 import com.good2go.app.R;
@@ -254,17 +254,17 @@ public final class StoreDetailsBinding extends StoreDetailsBindingBase {
         // Color 0 gives a transparent background.
         int logoBgColor = updateFlags != 0L ? useDarkBackground ? darkColor : 0 : 0;
         if (updateFlags != 0L) {
-            Analytics.setText(this.storeName, businessName);
+            TextBindings.setText(this.storeName, businessName);
             this.businessLayout.setVisibility(imageVis);
             this.overlayView.setVisibility(ovrlBgRes);
             this.phoneContainer.setVisibility(phoneVis);
-            Analytics.setText(this.statusLabel, statusText);
+            TextBindings.setText(this.statusLabel, statusText);
             this.storeImageBackground.setBackground(new ColorDrawable(logoBgColor));
             this.storeImageView.setVisibility(statusVis);
-            Analytics.setText(this.phoneText, phone);
+            TextBindings.setText(this.phoneText, phone);
             // setBackgroundTintList exists only from API 21, so below that the overlay tint is
             // skipped.
-            if (ViewDataBinding.SDK_INT >= 21) {
+            if (android.os.Build.VERSION.SDK_INT >= 21) {
                 this.overlayView.setBackgroundTintList(ColorStateList.valueOf(bgColor));
             }
         }
@@ -272,5 +272,34 @@ public final class StoreDetailsBinding extends StoreDetailsBindingBase {
         if ((flags & 2L) != 0L) {
             this.phoneText.setTextColor(darkColor);
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        // Bit 2 is the "bind everything" flag that the constructor starts from.
+        synchronized (this) {
+            this.pendingFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != ID) {
+            return false;
+        }
+        this.storeDetails = (StoreDetails) variable;
+        synchronized (this) {
+            this.pendingFlags |= 1L;
+        }
+        notifyChange();
+        requestRebind();
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound, so no field change asks for a rebind.
+        return false;
     }
 }

@@ -17,7 +17,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.torlarel.app.store.models.Place;
 import com.torlarel.app.store.models.Status;
 import com.torlarel.app.store.models.Store;
-import app.logs.BindingAdapters;
+import adapters.TextBindings;
 
 public final class StoreItemBinding extends PlaceBinding {
   /**
@@ -84,7 +84,7 @@ public final class StoreItemBinding extends PlaceBinding {
     this.cityText.setTag((Object) null);
     this.favoriteToggle.setTag((Object) null);
     ((ConstraintLayout) bindings[0]).setTag((Object) null);
-    this.websiteText.setTag((Object) null);
+    this.titleText.setTag((Object) null);
     this.statusText.setTag((Object) null);
     rootView.setTag(R.id.dataBinding, this);
     synchronized (this) {
@@ -130,15 +130,15 @@ public final class StoreItemBinding extends PlaceBinding {
     }
 
     if ((dirty & 3L) != 0L) {
-      BindingAdapters.setText(this.nameText, storeAddress);
-      BindingAdapters.setText(this.cityText, storeName);
+      TextBindings.setText(this.nameText, storeAddress);
+      TextBindings.setText(this.cityText, storeName);
       CompoundButton favoriteToggle = this.favoriteToggle;
       // setChecked is called only when the state really differs from the bound value.
       if (favoriteToggle.isChecked() != favorite) {
         favoriteToggle.setChecked(favorite);
       }
-      BindingAdapters.setText(this.websiteText, statusLabel);
-      BindingAdapters.setText(this.statusText, statusLabel);
+      TextBindings.setText(this.titleText, statusLabel);
+      TextBindings.setText(this.statusText, statusLabel);
     }
   }
 
@@ -148,5 +148,26 @@ public final class StoreItemBinding extends PlaceBinding {
       // This reads under the same lock executeBindings uses to clear the flags.
       return this.dirtyFlags != 0L;
     }
+  }
+
+  @Override
+  public void invalidateAll() {
+    // Bit 0x2 is the "bind everything" flag that the constructor starts from.
+    synchronized (this) {
+      dirtyFlags = 0x2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // The place is set on the public field; no observable variable is declared.
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // No observable fields are bound, so no field change asks for a rebind.
+    return false;
   }
 }

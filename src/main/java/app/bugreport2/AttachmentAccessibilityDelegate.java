@@ -5,13 +5,14 @@ import android.view.accessibility.AccessibilityNodeInfo;
 
 import com.instabug.bug.R;
 
-import z3.c_2;
+import androidx.core.view.AccessibilityDelegateCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
 /**
  * Kind 0 gives the collapse hint, kind 1 the expand hint, and any other kind the add-attachment
  * description.
  */
-public final class AttachmentAccessibilityDelegate extends c_2 {
+public final class AttachmentAccessibilityDelegate extends AccessibilityDelegateCompat {
   public final int kind;
   public final ReportFragment fragment;
 
@@ -21,24 +22,24 @@ public final class AttachmentAccessibilityDelegate extends c_2 {
   }
 
   @Override
-  public final void d(View view, a4.x_2 accessibilityNodeInfoCompat) {
-    AccessibilityNodeInfo accessibilityNodeInfo = accessibilityNodeInfoCompat.a;
+  public final void onInitializeAccessibilityNodeInfo(View view, AccessibilityNodeInfoCompat accessibilityNodeInfoCompat) {
+    AccessibilityNodeInfo accessibilityNodeInfo = accessibilityNodeInfoCompat.unwrap();
     int i = this.kind;
     ReportFragment reportFragment = this.fragment;
-    View.AccessibilityDelegate accessibilityDelegate = this.a;
+    View.AccessibilityDelegate accessibilityDelegate = new View.AccessibilityDelegate();
     switch (i) {
       case 0:
         // The platform defaults are filled in first, and the localized text is applied on top.
         accessibilityDelegate.onInitializeAccessibilityNodeInfo(view, accessibilityNodeInfo);
-        accessibilityNodeInfoCompat.s(reportFragment.getLocalizedString(R.string.ibg_bug_report_arrow_handler_collapse_description));
+        accessibilityNodeInfoCompat.setHintText(reportFragment.getLocalizedString(R.string.ibg_bug_report_arrow_handler_collapse_description));
         return;
       case 1:
         accessibilityDelegate.onInitializeAccessibilityNodeInfo(view, accessibilityNodeInfo);
-        accessibilityNodeInfoCompat.s(reportFragment.getLocalizedString(R.string.ibg_bug_report_arrow_handler_expand_description));
+        accessibilityNodeInfoCompat.setHintText(reportFragment.getLocalizedString(R.string.ibg_bug_report_arrow_handler_expand_description));
         return;
       default:
         accessibilityDelegate.onInitializeAccessibilityNodeInfo(view, accessibilityNodeInfo);
-        accessibilityNodeInfoCompat.m(reportFragment.getLocalizedString(R.string.ibg_bug_report_add_attachment_content_description));
+        accessibilityNodeInfoCompat.setContentDescription(reportFragment.getLocalizedString(R.string.ibg_bug_report_add_attachment_content_description));
         return;
     }
   }

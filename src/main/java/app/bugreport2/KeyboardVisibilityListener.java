@@ -26,7 +26,7 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
         reportFragment.keyboardOpen = true;
         BottomSheetBehavior bottomSheetBehavior = reportFragment.bottomSheetBehavior;
         if (bottomSheetBehavior != null) {
-          bottomSheetBehavior.D(4);
+          bottomSheetBehavior.setState(4);
         }
         reportFragment.keyboardHidingSheet = true;
         ImageView imageView = reportFragment.arrowView;

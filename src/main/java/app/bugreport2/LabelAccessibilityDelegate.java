@@ -3,13 +3,14 @@ package app.bugreport2;
 import android.view.View;
 import android.view.accessibility.AccessibilityNodeInfo;
 
-import z3.c_2;
+import androidx.core.view.AccessibilityDelegateCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
 /**
  * Kind 0 takes the label from the presenter; a null presenter keeps the default text. Other kinds
  * expect the data to be a String.
  */
-public final class LabelAccessibilityDelegate extends c_2 {
+public final class LabelAccessibilityDelegate extends AccessibilityDelegateCompat {
   public final int kind;
   public final Object data;
 
@@ -19,24 +20,24 @@ public final class LabelAccessibilityDelegate extends c_2 {
   }
 
   @Override
-  public final void d(View view, a4.x_2 accessibilityNodeInfoCompat) {
-    AccessibilityNodeInfo accessibilityNodeInfo = accessibilityNodeInfoCompat.a;
+  public final void onInitializeAccessibilityNodeInfo(View view, AccessibilityNodeInfoCompat accessibilityNodeInfoCompat) {
+    AccessibilityNodeInfo accessibilityNodeInfo = accessibilityNodeInfoCompat.unwrap();
     int i = this.kind;
     Object obj = this.data;
-    View.AccessibilityDelegate accessibilityDelegate = this.a;
+    View.AccessibilityDelegate accessibilityDelegate = new View.AccessibilityDelegate();
     switch (i) {
       case 0:
         accessibilityDelegate.onInitializeAccessibilityNodeInfo(view, accessibilityNodeInfo);
         AttachmentPresenter attachmentPresenter = (AttachmentPresenter) obj;
         if (attachmentPresenter != null) {
-          accessibilityNodeInfoCompat.s(attachmentPresenter.getLabel());
+          accessibilityNodeInfoCompat.setHintText(attachmentPresenter.getLabel());
         }
-        accessibilityNodeInfoCompat.r(true);
+        accessibilityNodeInfoCompat.setHeading(true);
         return;
       default:
         accessibilityDelegate.onInitializeAccessibilityNodeInfo(view, accessibilityNodeInfo);
-        accessibilityNodeInfoCompat.s((String) obj);
-        accessibilityNodeInfoCompat.r(true);
+        accessibilityNodeInfoCompat.setHintText((String) obj);
+        accessibilityNodeInfoCompat.setHeading(true);
         return;
     }
   }

@@ -9,13 +9,14 @@ import java.io.Serializable;
 
 import chat.ChatListAdapter;
 import items.ChatItem;
-import z3.c_2;
+import androidx.core.view.AccessibilityDelegateCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
 /**
  * The kind selects the behaviour. Kind 0 expects a ReportFragment owner and a String. Any other
  * kind expects a ChatListAdapter and a ChatItem. A mismatch fails the casts.
  */
-public final class ReportAccessibilityDelegate extends c_2 {
+public final class ReportAccessibilityDelegate extends AccessibilityDelegateCompat {
   public final int kind;
   public final Object owner;
   public final Serializable data;
@@ -27,18 +28,18 @@ public final class ReportAccessibilityDelegate extends c_2 {
   }
 
   @Override
-  public final void d(View view, a4.x_2 accessibilityNodeInfoCompat) {
-    AccessibilityNodeInfo accessibilityNodeInfo = accessibilityNodeInfoCompat.a;
+  public final void onInitializeAccessibilityNodeInfo(View view, AccessibilityNodeInfoCompat accessibilityNodeInfoCompat) {
+    AccessibilityNodeInfo accessibilityNodeInfo = accessibilityNodeInfoCompat.unwrap();
     int i = this.kind;
     Serializable serializable = this.data;
     Object obj = this.owner;
-    View.AccessibilityDelegate accessibilityDelegate = this.a;
+    View.AccessibilityDelegate accessibilityDelegate = new View.AccessibilityDelegate();
     switch (i) {
       case 0:
         accessibilityDelegate.onInitializeAccessibilityNodeInfo(view, accessibilityNodeInfo);
-        accessibilityNodeInfoCompat.m((String) serializable);
+        accessibilityNodeInfoCompat.setContentDescription((String) serializable);
         // Action id 16 is the platform click action; this gives it a localized spoken label.
-        accessibilityNodeInfoCompat.b(new a4.p_2(16, ((ReportFragment) obj).getLocalizedString(R.string.ibg_bug_report_visual_steps_disclaimer_action_description)));
+        accessibilityNodeInfoCompat.addAction(new AccessibilityNodeInfoCompat.AccessibilityActionCompat(16, ((ReportFragment) obj).getLocalizedString(R.string.ibg_bug_report_visual_steps_disclaimer_action_description)));
         return;
       default:
         accessibilityDelegate.onInitializeAccessibilityNodeInfo(view, accessibilityNodeInfo);
@@ -60,7 +61,7 @@ public final class ReportAccessibilityDelegate extends c_2 {
         } else {
           str = "Help, support and other inquiries";
         }
-        accessibilityNodeInfoCompat.m(str);
+        accessibilityNodeInfoCompat.setContentDescription(str);
         return;
     }
   }

@@ -4,12 +4,12 @@ import app.core3.DrawScope;
 import app.reactive.NullChecks;
 import drawing.BorderDraw;
 import drawing.StrokeStyle;
-import functions.ContentClickListener;
+import kotlin.jvm.functions.Function1;
 import graphics.DrawScopeHolder;
-import lambdas.FunctionLambda;
+import kotlin.jvm.internal.Lambda;
 import results.Unit;
 
-public final class BorderDrawLambda extends FunctionLambda implements ContentClickListener {
+public final class BorderDrawLambda extends Lambda implements Function1 {
     public final DrawScopeHolder brush;
     public final long offset;
     public final long size;

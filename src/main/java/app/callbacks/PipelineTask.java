@@ -78,8 +78,8 @@ import frames.FrameLayout;
 import frames.PlaybackPhase;
 import frames.ProgressState;
 import frames.TextLayout;
-import functions.ConfigProvider;
-import functions.ContentClickListener;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import geometry.Offset;
 import geometry.Rect;
 import graphics.CanvasTarget;
@@ -88,7 +88,7 @@ import hierarchy.ViewHierarchyListener;
 import input.HorizontalAnchor;
 import input.ViewUpdate;
 import input.ViewUpdateEvent;
-import lambdas.FunctionLambda;
+import kotlin.jvm.internal.Lambda;
 import lambdas.ProgressCallback;
 import modifiers.ModifierNodeBase;
 import numbers.MathUtils;
@@ -113,7 +113,7 @@ import views.ViewEvent;
 import views.ViewProvider;
 
 // Bundles several small callbacks; the selector picks which one runs.
-public final class PipelineTask extends FunctionLambda implements ConfigProvider {
+public final class PipelineTask extends Lambda implements Function0 {
     /**
      * Both arguments are untyped. Each selector casts them to its own types, so a mismatched pair
      * only fails, with a ClassCastException, when the task runs.
@@ -162,7 +162,7 @@ public final class PipelineTask extends FunctionLambda implements ConfigProvider
                     // The result is a boxed float sum. While playing it is position + 1.0.
                     // Otherwise it is engine size + state value / 100000, so a state of 250000
                     // with size 2 gives 4.5.
-                    PlaybackState snapshot = (PlaybackState) ((ConfigProvider) second).invoke();
+                    PlaybackState snapshot = (PlaybackState) ((Function0) second).invoke();
                     PlaybackHolder playerState = (PlaybackHolder) first;
                     float progress;
                     float volume;
@@ -415,7 +415,7 @@ public final class PipelineTask extends FunctionLambda implements ConfigProvider
                 {
                     // The provider's result wins. host.N() is used only when there is no provider
                     // or it returns null.
-                    ConfigProvider configProvider = (ConfigProvider) second;
+                    Function0 configProvider = (Function0) second;
                     if (configProvider != null) {
                         ConfigResult config = (ConfigResult) configProvider.invoke();
                         if (config != null) {
@@ -779,7 +779,7 @@ public final class PipelineTask extends FunctionLambda implements ConfigProvider
                 evaluator.draw(block);
                 return;
             default:
-                ((ContentClickListener) second).invoke((FooterButton) first);
+                ((Function1) second).invoke((FooterButton) first);
                 return;
         }
     }

@@ -2,12 +2,13 @@ package app.callbacks;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import flows.FlowHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * reference starts out null and stateFlow starts out false.
  */
 public final class ReferenceHolder {
     public final AtomicReference reference = new AtomicReference<>(null);
-    public final FlowHolder stateFlow = new FlowHolder(false);
+    public final MutableStateFlow stateFlow = StateFlowKt.MutableStateFlow(false);
 }

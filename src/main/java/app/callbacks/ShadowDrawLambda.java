@@ -8,14 +8,14 @@ import drawing.BorderDraw;
 import drawing.DrawCanvas;
 import drawing.ShadowCanvas;
 import drawing.ShadowPaint;
-import functions.ContentClickListener;
+import kotlin.jvm.functions.Function1;
 import geometry.FloatMath;
 import geometry.SizeMath;
 import graphics.DrawScopeHolder;
-import lambdas.FunctionLambda;
+import kotlin.jvm.internal.Lambda;
 import results.Unit;
 
-public final class ShadowDrawLambda extends FunctionLambda implements ContentClickListener {
+public final class ShadowDrawLambda extends Lambda implements Function1 {
     public final float radius;
     public final float strokeWidth;
     public final boolean enabled;

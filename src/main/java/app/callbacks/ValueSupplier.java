@@ -1,9 +1,9 @@
 package app.callbacks;
 
-import functions.ConfigProvider;
-import lambdas.FunctionLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class ValueSupplier extends FunctionLambda implements ConfigProvider {
+public final class ValueSupplier extends Lambda implements Function0 {
     public final int kind;
     public static final ValueSupplier nullProvider = new ValueSupplier(0);
     public static final ValueSupplier unitProvider = new ValueSupplier(1);

@@ -7,7 +7,7 @@ import android.os.Handler;
 
 import com.instabug.library.screenshot.ScreenshotCaptureService;
 
-import appcontext.ContextProvider;
+import app.settings2.AppContextHolder;
 import events.EventSubscriber;
 import ibg.state.CaptureState;
 
@@ -46,7 +46,7 @@ public final class ScreenshotRequester implements EventSubscriber {
     public final void start(BitmapResultListener callback) {
         // Replaced before the service starts, so only the latest callback receives results.
         this.callback = callback;
-        Context applicationContext = ContextProvider.INSTANCE.getContext();
+        Context applicationContext = AppContextHolder.getContext();
         // Without an application context, no service is started.
         if (applicationContext != null) {
             Intent projectionIntent2 = this.projectionIntent;

@@ -30,12 +30,12 @@ public class CarWashBottomSheet extends BaseBottomSheet {
     public final void setupDialog(Dialog dialog, int i) {
         super.setupDialog(dialog, i);
         // Runs after super.setupDialog, so this background is the one left on the window.
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(E0().getColor(R.color.RT_MAIN_BACKGROUND_95)));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.RT_MAIN_BACKGROUND_95)));
     }
 
     @Override
-    public final void R0(Bundle bundle) {
-        super.R0(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         C1(R.style.AppBottomSheetDialogTheme);
     }
 

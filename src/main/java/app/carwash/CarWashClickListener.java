@@ -37,10 +37,10 @@ public final class CarWashClickListener implements View.OnClickListener {
                 // the QR scanner is pushed with a slide-up transition.
                 if (((ConstraintLayout) carWashFragment.binding.toolbarContainer).getVisibility() == 0) {
                     CarWashBottomSheet newInstance = new CarWashBottomSheet();
-                    newInstance.E1(carWashFragment.z0().n0.w0(), newInstance.t0);
+                    newInstance.E1(carWashFragment.getActivity().n0.w0(), newInstance.t0);
                     return;
                 }
-                ((NavigationBaseActivity) carWashFragment.z0()).pushFragment(new QrScannerFragment(new ActionFactory(6, carWashFragment)), "share_fragment", PageTransition.SlideUp);
+                ((NavigationBaseActivity) carWashFragment.getActivity()).pushFragment(new QrScannerFragment(new ActionFactory(6, carWashFragment)), "share_fragment", PageTransition.SlideUp);
                 return;
             case 1:
                 NavigationBaseActivity navigationBaseActivity = (NavigationBaseActivity) carWashFragment.host.c;

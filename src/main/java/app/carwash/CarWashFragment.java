@@ -52,8 +52,8 @@ public class CarWashFragment extends HiltFragmentBase {
     }
 
     @Override
-    public final void R0(Bundle bundle) {
-        super.R0(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
     }
 
     @Override
@@ -176,13 +176,13 @@ public class CarWashFragment extends HiltFragmentBase {
     }
 
     @Override
-    public final void X0() {
-        this.A0 = true;
+    public final void onDetach() {
+        super.onDetach();
     }
 
     @Override
-    public final void d1() {
-        this.A0 = true;
+    public final void onResume() {
+        super.onResume();
         ScreenTracker screenTracker = this.listener;
         // An origin that is null or anything but PRIMARY gives the Pushed state. The toolbar text
         // is always the selected store zip.

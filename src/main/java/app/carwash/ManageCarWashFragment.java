@@ -37,8 +37,8 @@ public class ManageCarWashFragment extends Fragment {
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final void R0(Bundle bundle) {
-        super.R0(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -82,13 +82,13 @@ public class ManageCarWashFragment extends Fragment {
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final void X0() {
-        this.A0 = true;
+    public final void onDetach() {
+        super.onDetach();
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final void d1() {
-        this.A0 = true;
+    public final void onResume() {
+        super.onResume();
         // The title is always Manage Plan with the Pushed state, however the screen was opened. A
         // null listener skips the update.
         ScreenTracker screenTracker = this.listener;

@@ -55,7 +55,7 @@ public final class ManagePlanClickListener implements View.OnClickListener {
 
                 // Latitude and longitude are read at click time from the activity's location
                 // helper.
-                SurveyActions.getRtService().requestSubscriptionAction("randomString", "payment", activity.locationHelper.getLatitude(), activity.locationHelper.getLongitude()).enqueue(new SubscriptionActionCallback(activityHolder, progressDialog));
+                SurveyActions.getRtService().updateCarWashPackage("randomString", "payment", activity.locationHelper.getLatitude(), activity.locationHelper.getLongitude()).enqueue(new SubscriptionActionCallback(activityHolder, progressDialog));
 
                 break;
             }

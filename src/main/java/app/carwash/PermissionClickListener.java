@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import permissions.PermissionHelper;
+import androidx.core.app.ActivityCompat;
 
 /**
  * One listener class serves two buttons. Kind 0 goes back, and any other kind runs the camera
@@ -25,7 +25,7 @@ public final class PermissionClickListener implements View.OnClickListener {
         QrScannerFragment qrScannerFragment = this.owner;
         switch (i) {
             case 0:
-                qrScannerFragment.l1().onBackPressed();
+                qrScannerFragment.requireActivity().onBackPressed();
                 return;
             default:
                 // A granted permission starts the camera at once. Otherwise the rationale check
@@ -33,16 +33,16 @@ public final class PermissionClickListener implements View.OnClickListener {
                 if (qrScannerFragment.hasCameraPermission()) {
                     qrScannerFragment.startCamera();
                     return;
-                } else if (!PermissionHelper.shouldShowRationale(qrScannerFragment.l1(), "android.permission.CAMERA")) {
+                } else if (!ActivityCompat.shouldShowRequestPermissionRationale(qrScannerFragment.requireActivity(), "android.permission.CAMERA")) {
                     // Permission was denied permanently, so send the user to the app's settings page
                     qrScannerFragment.permissionRequested = false;
                     // The package name is written out here. It must match the installed app's
                     // package, or the settings page will not open for this app.
-                    qrScannerFragment.w1(new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.parse("package:com.example.carwash")));
+                    qrScannerFragment.startActivity(new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.parse("package:com.example.carwash")));
                     return;
                 } else {
                     // Reached only while the rationale can still be shown.
-                    qrScannerFragment.k1(10, QrScannerFragment.CAMERA_PERMISSIONS);
+                    qrScannerFragment.requestPermissions(QrScannerFragment.CAMERA_PERMISSIONS, 10);
                     return;
                 }
         }

@@ -21,8 +21,8 @@ public class PointCardHelpFragment extends Fragment {
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final void R0(Bundle bundle) {
-        super.R0(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -33,7 +33,7 @@ public class PointCardHelpFragment extends Fragment {
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final void X0() {
-        this.A0 = true;
+    public final void onDetach() {
+        super.onDetach();
     }
 }

@@ -48,14 +48,14 @@ public final class ReceiptCallback implements k_2 {
             this.consumer.accept(null);
             String message = error.getMessage();
             ReceiptsFragment fragment = this.adapter.fragment;
-            AppDialogs.showErrorAlert(fragment.z0(), message);
+            AppDialogs.showErrorAlert(fragment.getActivity(), message);
             return;
          }
          default: {
             this.consumer.accept(null);
             String message = error.getMessage();
             ReceiptsFragment fragment = this.adapter.fragment;
-            AppDialogs.showErrorAlert(fragment.z0(), message);
+            AppDialogs.showErrorAlert(fragment.getActivity(), message);
             return;
          }
       }

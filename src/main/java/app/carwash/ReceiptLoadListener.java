@@ -27,12 +27,12 @@ public final class ReceiptLoadListener implements RewardsUpdateListener {
                 ReceiptsFragment fragment = receiptsPagerAdapter.fragment;
                 // Coordinates are read each time an update is requested, not when this listener is
                 // built.
-                SurveyActions.getRtService().getReceipts("codes", fragment.dataStoreProvider.getLatitude(), fragment.dataStoreProvider.getLongitude()).enqueue(new ReceiptCallback(receiptsPagerAdapter, progressConsumer, 0));
+                SurveyActions.getRtService().getCarWashReceipts("codes", fragment.dataStoreProvider.getLatitude(), fragment.dataStoreProvider.getLongitude()).enqueue(new ReceiptCallback(receiptsPagerAdapter, progressConsumer, 0));
                 return;
             }
             default: {
                 ReceiptsFragment fragment2 = receiptsPagerAdapter.fragment;
-                SurveyActions.getRtService().getReceipts("payments", fragment2.dataStoreProvider.getLatitude(), fragment2.dataStoreProvider.getLongitude()).enqueue(new ReceiptCallback(receiptsPagerAdapter, progressConsumer, 1));
+                SurveyActions.getRtService().getCarWashReceipts("payments", fragment2.dataStoreProvider.getLatitude(), fragment2.dataStoreProvider.getLongitude()).enqueue(new ReceiptCallback(receiptsPagerAdapter, progressConsumer, 1));
                 return;
             }
         }

@@ -10,12 +10,12 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.d1_2;
+import androidx.lifecycle.ViewModelProvider;
 import app.api.ApiClient;
-import app.components.ComponentSource;
-import app.core3.Checks;
-import app.core3.ContextFlags;
-import app.core3.ViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import app.injection.FragmentComponentImpl;
 import app.injection.SingletonComponentImpl;
 import app.location.LocationTracker;
@@ -34,10 +34,10 @@ import java.util.ArrayList;
  * Receipts screen: a tab bar over a pager that cannot be swiped, with dependencies injected once
  * through a lazily built component.
  */
-public final class ReceiptsFragment extends Fragment implements ComponentSource {
-   public dagger.hilt.android.internal.managers.l_2 componentManager;
+public final class ReceiptsFragment extends Fragment implements GeneratedComponentManager {
+   public android.content.ContextWrapper componentManager;
    public boolean contextInitialized;
-   public volatile dagger.hilt.android.internal.managers.g_2 generatedComponent;
+   public volatile dagger.hilt.android.internal.managers.FragmentComponentManager generatedComponent;
    public ApiClient sessionProvider;
    public LocationTracker dataStoreProvider;
    public final Object componentLock = new Object();
@@ -50,7 +50,7 @@ public final class ReceiptsFragment extends Fragment implements ComponentSource 
 
    @Override
    public final Context getContext() {
-      dagger.hilt.android.internal.managers.l_2 manager;
+      android.content.ContextWrapper manager;
       // Returns null while there is no base context and contextInitialized is false, so callers
       // must handle a null context.
       if (super.getContext() == null && !this.contextInitialized) {
@@ -64,17 +64,17 @@ public final class ReceiptsFragment extends Fragment implements ComponentSource 
    }
 
    @Override
-   public final d1_2 M() {
-      return ViewModelFactories.forFragment(this, super.M());
+   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
    public final void onAttach(Activity activity) {
-      this.A0 = true;
-      dagger.hilt.android.internal.managers.l_2 manager = this.componentManager;
+      super.onAttach(activity);
+      android.content.ContextWrapper manager = this.componentManager;
       // The component manager is built once from the first context, so attaching again to a
       // different activity fails this check.
-      Checks.checkState(manager == null || dagger.hilt.android.internal.managers.g_2.b(manager) == activity,
+      Preconditions.checkState(manager == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(manager) == activity,
               "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.ensureComponentManager();
       // inject() is guarded by the injected flag, so calling it from both onAttach overloads still
@@ -90,8 +90,8 @@ public final class ReceiptsFragment extends Fragment implements ComponentSource 
    }
 
    @Override
-   public final void R0(Bundle bundle) {
-      super.R0(bundle);
+   public final void onCreate(Bundle bundle) {
+      super.onCreate(bundle);
    }
 
    @Override
@@ -114,7 +114,7 @@ public final class ReceiptsFragment extends Fragment implements ComponentSource 
             ArrayList tabs = new ArrayList<>(3);
             tabs.add(new TitledValue("Wash Codes", 0));
             tabs.add(new TitledValue("Monthly Payments", 1));
-            pager.setAdapter(new ReceiptsPagerAdapter(this, this.A0(), tabs));
+            pager.setAdapter(new ReceiptsPagerAdapter(this, this.getChildFragmentManager(), tabs));
             tabLayout.setupWithViewPager(pager);
             return root;
          }
@@ -125,14 +125,14 @@ public final class ReceiptsFragment extends Fragment implements ComponentSource 
    }
 
    @Override
-   public final LayoutInflater Y0(Bundle bundle) {
-      LayoutInflater inflater = super.Y0(bundle);
-      return inflater.cloneInContext(new dagger.hilt.android.internal.managers.l_2(inflater, this));
+   public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+      LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+      return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override
-   public final void d1() {
-      this.A0 = true;
+   public final void onResume() {
+      super.onResume();
       ((ToolbarStateUpdater) this.host).updateToolbar(ButtonState.Pushed, "Receipts");
    }
 
@@ -144,12 +144,12 @@ public final class ReceiptsFragment extends Fragment implements ComponentSource 
          Object componentLock = this.componentLock;
          synchronized (componentLock) {
             if (this.generatedComponent == null) {
-               this.generatedComponent = new dagger.hilt.android.internal.managers.g_2(this);
+               this.generatedComponent = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
             }
          }
       }
 
-      return this.generatedComponent.p();
+      return this.generatedComponent.generatedComponent();
    }
 
    public final void ensureComponentManager() {
@@ -157,8 +157,8 @@ public final class ReceiptsFragment extends Fragment implements ComponentSource 
       // moment and is never refreshed.
       if (this.componentManager == null) {
          Context context = super.getContext();
-         this.componentManager = new dagger.hilt.android.internal.managers.l_2(context, this);
-         this.contextInitialized = ContextFlags.isSet(super.getContext());
+         this.componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
+         this.contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 

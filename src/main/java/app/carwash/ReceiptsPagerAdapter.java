@@ -52,7 +52,7 @@ public final class ReceiptsPagerAdapter extends v0_2 {
       // With the tabs ReceiptsFragment builds, "Wash Codes" (0) gets wash codes and "Monthly
       // Payments" (1) gets payments.
       if (((TitledValue) this.tabs.get(i)).count != 1) {
-         ReceiptListAdapter item = new ReceiptListAdapter(carWashFrag.z0(), carWashFrag.F0(R.string.empty_wash_code),
+         ReceiptListAdapter item = new ReceiptListAdapter(carWashFrag.getActivity(), carWashFrag.getString(R.string.empty_wash_code),
                  new ReceiptLoadListener(this, 0), new DefaultListAction());
          ResultConsumer callback = new ResultConsumer(21);
          DiscountListFragment listFragment = new DiscountListFragment();
@@ -60,7 +60,7 @@ public final class ReceiptsPagerAdapter extends v0_2 {
          listFragment.resultConsumer = callback;
          return listFragment;
       }
-      ReceiptListAdapter item = new ReceiptListAdapter(carWashFrag.z0(), "Payments",
+      ReceiptListAdapter item = new ReceiptListAdapter(carWashFrag.getActivity(), "Payments",
               new ReceiptLoadListener(this, 1),
               new TaggedDispatcher(0, this));
       ResultConsumer callback = new ResultConsumer(22);

@@ -125,9 +125,9 @@ public class ReviewSubscriptionFragment extends HiltFragmentBase {
                               // the action sent is "purchase" either way.
                               if (selected.getActive()) {
                                  ((ConstraintLayout) this.binding.badge)
-                                         .setBackgroundColor(E0().getColor(android.R.color.transparent));
+                                         .setBackgroundColor(getResources().getColor(android.R.color.transparent));
                                  ((Button) this.binding.extra).setText("Cancel Subscription");
-                                 background.setColor(E0().getColor(R.color.RT_BLACK));
+                                 background.setColor(getResources().getColor(R.color.RT_BLACK));
                                  purchaseAction = "cancel";
                               } else {
                                  // AppGlobals.primaryColor must be a string Color.parseColor
@@ -155,8 +155,8 @@ public class ReviewSubscriptionFragment extends HiltFragmentBase {
    }
 
    @Override
-   public final void d1() {
-      this.A0 = true;
+   public final void onResume() {
+      super.onResume();
       ((ToolbarStateUpdater) this.activityHost).updateToolbar(ButtonState.Pushed, "Review and Pay");
    }
 

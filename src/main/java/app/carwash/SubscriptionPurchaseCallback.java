@@ -46,7 +46,7 @@ public final class SubscriptionPurchaseCallback implements k_2 {
          if (isUrl) {
             String url = ((SubscriptionData) body.getData()).action.getUrl();
             int requestCode = ReviewSubscriptionFragment.requestCode;
-            FragmentManager manager = fragment.A0();
+            FragmentManager manager = fragment.getChildFragmentManager();
             androidx.fragment.app.a_2 transaction = ValueHelpers.createTransaction(manager, manager);
             transaction.k(R.anim.activity_slidein_up, R.anim.activity_slideout_up, R.anim.activity_slidein_down,
                     R.anim.activity_slideout_down);

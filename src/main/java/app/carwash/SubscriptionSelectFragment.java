@@ -73,8 +73,8 @@ public final class SubscriptionSelectFragment extends HiltFragmentBase {
     }
 
     @Override
-    public final void d1() {
-        this.A0 = true;
+    public final void onResume() {
+        super.onResume();
         // Only the PRIMARY origin gets the Default toolbar state. Any other variant, including
         // null, gets Pushed.
         ButtonState buttonState = this.origin == ButtonVariant.PRIMARY ? ButtonState.Default : ButtonState.Pushed;

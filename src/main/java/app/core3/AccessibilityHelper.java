@@ -6,7 +6,7 @@ import android.view.accessibility.AccessibilityEvent;
 import android.view.accessibility.AccessibilityManager;
 
 import app.reactive.NullChecks;
-import app.settings2.ContextHolder;
+import app.settings2.AppContextHolder;
 
 public abstract class AccessibilityHelper {
 
@@ -14,7 +14,7 @@ public abstract class AccessibilityHelper {
      * Returns false when no context is held or no accessibility manager is available.
      */
     public static final boolean isAccessibilityEnabled() {
-        Context context = ContextHolder.getContext();
+        Context context = AppContextHolder.getContext();
         AccessibilityManager manager = (AccessibilityManager) (context != null ? context.getSystemService("accessibility") : null);
         return manager != null ? manager.isEnabled() : false;
     }
@@ -33,7 +33,7 @@ public abstract class AccessibilityHelper {
             }
 
             event.getText().add(message);
-            Context context = ContextHolder.getContext();
+            Context context = AppContextHolder.getContext();
             AccessibilityManager manager = (AccessibilityManager) (context != null ? context.getSystemService("accessibility") : null);
             if (manager != null) {
                 manager.sendAccessibilityEvent(event);

@@ -3,14 +3,14 @@ package app.core3;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcelable.AbstractParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import safeparcel.ParcelWriter;
 
 /**
  * Rectangle with size, validity flag and label, written as numbered fields 1 to 8 inside one
  * object header.
  */
-public final class BarcodeRectParcel extends AbstractParcelable {
+public final class BarcodeRectParcel extends AbstractSafeParcelable {
     public static final Parcelable.Creator<BarcodeRectParcel> CREATOR;
     public final boolean isValid;
     public final int left;
@@ -38,26 +38,26 @@ public final class BarcodeRectParcel extends AbstractParcelable {
         // in between.
         int headerPosition = ParcelWriter.beginObjectHeader(dest, 20293);
         // Each int field is declared with size 4, matching the writeInt that follows it.
-        ParcelWriter.writeFieldHeader(dest, 1, 4);
+        ParcelWriter.writeHeader(dest, 1, 4);
         dest.writeInt(left);
-        ParcelWriter.writeFieldHeader(dest, 2, 4);
+        ParcelWriter.writeHeader(dest, 2, 4);
         dest.writeInt(top);
-        ParcelWriter.writeFieldHeader(dest, 3, 4);
+        ParcelWriter.writeHeader(dest, 3, 4);
         dest.writeInt(right);
-        ParcelWriter.writeFieldHeader(dest, 4, 4);
+        ParcelWriter.writeHeader(dest, 4, 4);
         dest.writeInt(bottom);
-        ParcelWriter.writeFieldHeader(dest, 5, 4);
+        ParcelWriter.writeHeader(dest, 5, 4);
         dest.writeInt(width);
-        ParcelWriter.writeFieldHeader(dest, 6, 4);
+        ParcelWriter.writeHeader(dest, 6, 4);
         dest.writeInt(height);
-        ParcelWriter.writeFieldHeader(dest, 7, 4);
+        ParcelWriter.writeHeader(dest, 7, 4);
         // The boolean is written as the int 1 or 0.
         dest.writeInt(isValid ? 1 : 0);
-        ParcelWriter.writeStringField(dest, 8, label);
-        ParcelWriter.endObjectHeader(dest, headerPosition);
+        ParcelWriter.writeString(dest, 8, label);
+        ParcelWriter.finishObjectHeader(dest, headerPosition);
     }
 
     static {
-        CREATOR = new TypedParcelCreator(11);
+        CREATOR = new ParcelCreator(11);
     }
 }

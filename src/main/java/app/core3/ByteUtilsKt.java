@@ -1,7 +1,7 @@
 package app.core3;
 
 import app.reactive.NullChecks;
-import bytes.ByteBlock;
+import okio.ByteString;
 import text.HexDigits;
 
 public abstract class ByteUtilsKt {
@@ -29,7 +29,7 @@ public abstract class ByteUtilsKt {
     }
 
     // -1234567890 stands for "use the whole size".
-    public static final int resolveSentinel(ByteBlock byteBlock, int position) {
+    public static final int resolveSentinel(ByteString byteBlock, int position) {
         NullChecks.checkParameterNotNull("<this>", byteBlock);
         return position == -1234567890 ? byteBlock.size() : position;
     }

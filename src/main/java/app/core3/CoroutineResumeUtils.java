@@ -12,7 +12,7 @@ import coroutines.CoroutineContext;
 import dispatch.DispatchInternals;
 import dispatch.DispatchedContinuation;
 import flowinternal.ContextContinuation;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import symbols.Symbol;
 
 import java.util.Collections;

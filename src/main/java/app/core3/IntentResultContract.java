@@ -2,19 +2,19 @@ package app.core3;
 
 import android.content.Intent;
 
-import androidx.activity.m_2;
+import androidx.activity.ComponentActivity;
 
 import app.reactive.NullChecks;
 
-import result.SynchronousResult;
+import androidx.activity.result.contract.ActivityResultContract.SynchronousResult;
 
 abstract public class IntentResultContract {
-    public abstract Intent createIntent(m_2 context, Object input);
+    public abstract Intent createIntent(ComponentActivity context, Object input);
 
     /**
      * Returns null for any input once context passes the null check.
      */
-    public SynchronousResult getSynchronousResult(m_2 context, Object input) {
+    public SynchronousResult getSynchronousResult(ComponentActivity context, Object input) {
         NullChecks.checkParameterNotNull("context", context);
         return null;
     }

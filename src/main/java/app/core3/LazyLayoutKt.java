@@ -21,8 +21,8 @@ import utils.AppUtils;
 import compositionlocals.ProviderKt;
 import functions.ComposableContent;
 import functions.ComposableFunction;
-import functions.ConfigProvider;
-import functions.ContentClickListener;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import itemproviders.ItemProviders;
 import layouts.PinnedItemsLocal;
 import layouts.SubcomposeLayoutState;
@@ -59,7 +59,7 @@ public abstract class LazyLayoutKt {
    * defaults select the default modifier and a null prefetchState.
    */
   public static final void LazyLayout(
-          ConfigProvider itemProvider, ModifierChain modifier, PrefetchState prefetchState, ComposableFunction measurePolicy, Composer composer, int changed, int defaults) {
+          Function0 itemProvider, ModifierChain modifier, PrefetchState prefetchState, ComposableFunction measurePolicy, Composer composer, int changed, int defaults) {
     NullChecks.checkParameterNotNull("itemProvider", itemProvider);
     NullChecks.checkParameterNotNull("measurePolicy", measurePolicy);
     ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -183,7 +183,7 @@ public abstract class LazyLayoutKt {
       composerImpl.updateRememberedValue(listenerSlot);
     }
     composerImpl.endReplaceGroup(false);
-    ValueEffects.register(holder, (ContentClickListener) listenerSlot, composerImpl);
+    ValueEffects.register(holder, (Function1) listenerSlot, composerImpl);
     // (changed >> 6) & 0x70 moves content's slot 0x1c00 into the provider's second-parameter slot
     // 0x70.
     ProviderKt.CompositionLocalProvider(new ProvidedValue[] {pinnedLocal.provides(holder)}, content, composerImpl, changed >> 6 & 0x70 | 8);

@@ -12,8 +12,8 @@ import compat.CompatHelpers;
 import app.reactive.NullChecks;
 import app.render.ValueHelpers;
 import app.ui.AppGlobals;
-import app.ui.clicks.SnackbarCompat;
-import app.ui.clicks.SnackbarView;
+import com.google.android.material.snackbar.Snackbar;
+import android.view.View;
 
 import com.good2go.app.R;
 
@@ -22,7 +22,7 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.Map;
 
-import viewcompat.ViewCompatImpl;
+import androidx.core.view.ViewCompat;
 
 /**
  * Static helpers for distance, snackbar styling, hash-collection sizing and single-entry maps.
@@ -54,9 +54,9 @@ public abstract class LocationUtils {
             return 0f;
         }
     }
-    public static void styleSnackbar(Context context, SnackbarCompat snackbar) {
-        SnackbarView snackbarView = snackbar.view;
-        snackbarView.setAnimationMode(0);
+    public static void styleSnackbar(Context context, Snackbar snackbar) {
+        View snackbarView = snackbar.getView();
+        snackbar.setAnimationMode(0);
         // Inset the snackbar by the same margin on every side
         ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) snackbarView.getLayoutParams();
         // The margin is 16 dp, converted to pixels for this context's density.
@@ -71,7 +71,7 @@ public abstract class LocationUtils {
         snackbarView.setBackground(drawable);
 
         // Apply elevation
-        ViewCompatImpl.setElevation(snackbarView, 6.0F);
+        ViewCompat.setElevation(snackbarView, 6.0F);
 
         ((GradientDrawable) (((LayerDrawable) snackbarView.getBackground()).getDrawable(0)))
                 .setColor(Color.parseColor(AppGlobals.primaryColor));

@@ -1,10 +1,9 @@
 package app.core3;
 
 import android.content.Context;
-import app.camera.CameraUpdates;
-import app.dispatch2.TaggedDispatcher;
-import app.geo.LatLngBoundsBuilder;
-import app.helpers.ProtoBuilder;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.CameraUpdate;
+import com.google.android.gms.maps.model.LatLngBounds;
 import app.log.Logger;
 import app.logging.LoggerHolder;
 import app.reactive.NullChecks;
@@ -15,15 +14,15 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 public abstract class MapRouteHelper {
-    public static TaggedDispatcher fitBoundsUpdate(int width, Context context, ArrayList markerList) {
+    public static CameraUpdate fitBoundsUpdate(int width, Context context, ArrayList markerList) {
         NullChecks.checkNotNullParameter("markerList", markerList);
         NullChecks.checkNotNullParameter("context", context);
         // A single marker gets a fixed zoom of 13 centred on it, rather than bounds around one
         // point.
         if (markerList.size() == 1) {
-            return CameraUpdates.newLatLngZoom(new LatLng(((LatLng) markerList.get(0)).latitude, ((LatLng) markerList.get(0)).longitude), 13.0f);
+            return CameraUpdateFactory.newLatLngZoom(new LatLng(((LatLng) markerList.get(0)).latitude, ((LatLng) markerList.get(0)).longitude), 13.0f);
         }
-        LatLngBoundsBuilder builder = new LatLngBoundsBuilder();
+        LatLngBounds.Builder builder = new LatLngBounds.Builder();
         Iterator it = markerList.iterator();
         while (it.hasNext()) {
             builder.include((LatLng) it.next());
@@ -31,7 +30,7 @@ public abstract class MapRouteHelper {
 
         // Otherwise the bounds cover every marker. width is passed unchanged as the second
         // argument.
-        return CameraUpdates.newLatLngBounds(builder.build(), width);
+        return CameraUpdateFactory.newLatLngBounds(builder.build(), width);
     }
 
     /**
@@ -55,16 +54,16 @@ public abstract class MapRouteHelper {
         // Parameters appear in the order origin, destination, sensor, mode, then the key.
         // Coordinates print as Java doubles, for example origin=51.5,-0.12.
         return ValueHelpers.joinStrings("https://maps.googleapis.com/maps/api/directions/json?",
-                ProtoBuilder.join(new StringBuilder().
+                new StringBuilder().
                                 append(stringBuilder).
                                 append("&").
                                 append(stringBuilder2).
                                 append("&sensor=false&").
-                                append(transportTypeNullSafe), "&",
-                        googleMapsKey));
+                                append(transportTypeNullSafe).append("&").append(
+                        googleMapsKey).toString());
     }
 
-    public static TaggedDispatcher zoomToScaleUpdate(LatLng latLng, int mapWidth, int end) {
+    public static CameraUpdate zoomToScaleUpdate(LatLng latLng, int mapWidth, int end) {
         float zoomLevel = 1.0f;
         // Meters per pixel at the lowest zoom, halved for each further zoom level
         double metersPerPixel = 4.0075004E7 / 256;
@@ -78,6 +77,6 @@ public abstract class MapRouteHelper {
         Logger logger = LoggerHolder.logger;
         logger.getClass();
         Logger.debug(new Object[0]);
-        return CameraUpdates.newLatLngZoom(latLng, zoomLevel);
+        return CameraUpdateFactory.newLatLngZoom(latLng, zoomLevel);
     }
 }

@@ -2,15 +2,15 @@ package app.core3;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import parcelwriter.ParcelWriter;
-import parcelable.AbstractParcelable;
+import safeparcel.ParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
  * Writes fourteen strings under ids 2 to 15, in declaration order. The reader behind CREATOR must
  * use the same ids, so new fields need new ids rather than renumbering.
  */
-public final class ModelInfoParcel extends AbstractParcelable {
-    public static final Parcelable.Creator<ModelInfoParcel> CREATOR = new BaseActivity(26);
+public final class ModelInfoParcel extends AbstractSafeParcelable {
+    public static final Parcelable.Creator<ModelInfoParcel> CREATOR = new ParcelCreator(26);
 
     public String appId;
     public String appVersion;

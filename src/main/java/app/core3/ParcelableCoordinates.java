@@ -2,11 +2,10 @@ package app.core3;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import app.parcel.AbstractParcelable;
-import app.parcel.ParcelCreator;
-import app.parcel.ParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import safeparcel.ParcelWriter;
 
-public final class ParcelableCoordinates extends AbstractParcelable {
+public final class ParcelableCoordinates extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ParcelableCoordinates> CREATOR = new ParcelCreator(28);
 
     public double xField;
@@ -16,11 +15,11 @@ public final class ParcelableCoordinates extends AbstractParcelable {
     public final void writeToParcel(Parcel parcel, int flags) {
         // Both coordinates are written with explicit headers of size 8, one double each, under ids
         // 2 and 3.
-        int header = ParcelWriter.beginHeader(parcel, 20293);
-        ParcelWriter.writeFieldHeader(parcel, 2, 8);
+        int header = ParcelWriter.beginObjectHeader(parcel, 20293);
+        ParcelWriter.writeHeader(parcel, 2, 8);
         parcel.writeDouble(xField);
-        ParcelWriter.writeFieldHeader(parcel, 3, 8);
+        ParcelWriter.writeHeader(parcel, 3, 8);
         parcel.writeDouble(yField);
-        ParcelWriter.endHeader(parcel, header);
+        ParcelWriter.finishObjectHeader(parcel, header);
     }
 }

@@ -2,11 +2,10 @@ package app.core3;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import app.parcel.AbstractParcelable;
-import app.parcel.ParcelCreator;
-import app.parcel.ParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import safeparcel.ParcelWriter;
 
-public final class ParcelableRecord extends AbstractParcelable {
+public final class ParcelableRecord extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ParcelableRecord> CREATOR = new ParcelCreator(27);
     public int countField;
     public String labelField;
@@ -17,13 +16,13 @@ public final class ParcelableRecord extends AbstractParcelable {
     public final void writeToParcel(Parcel parcel, int flags) {
         // Fields sit between beginHeader and endHeader, so the total length is known. The reader
         // must use the same ids, 2 to 5.
-        int header = ParcelWriter.beginHeader(parcel, 20293);
+        int header = ParcelWriter.beginObjectHeader(parcel, 20293);
         // The int gets an explicit header with size 4, one int's width.
-        ParcelWriter.writeFieldHeader(parcel, 2, 4);
+        ParcelWriter.writeHeader(parcel, 2, 4);
         parcel.writeInt(countField);
-        ParcelWriter.writeStringField(parcel, 3, labelField);
-        ParcelWriter.writeStringField(parcel, 4, tagField);
-        ParcelWriter.writeStringField(parcel, 5, valueField);
-        ParcelWriter.endHeader(parcel, header);
+        ParcelWriter.writeString(parcel, 3, labelField);
+        ParcelWriter.writeString(parcel, 4, tagField);
+        ParcelWriter.writeString(parcel, 5, valueField);
+        ParcelWriter.finishObjectHeader(parcel, header);
     }
 }

@@ -9,7 +9,7 @@ import app.reactive.ExceptionWrapper;
 import checks.NullGuard;
 import delivery.UndeliverableError;
 import devicedb.DeviceDatabase;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import network.DeviceInfo;
 import rxerrors.CompositeFailure;
 import rxerrors.NoHandlerException;

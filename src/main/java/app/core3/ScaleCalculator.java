@@ -1,6 +1,6 @@
 package app.core3;
 
-import errors.ArgumentError;
+import kotlin.NoWhenBranchMatchedException;
 import imaging.Scale;
 
 public abstract class ScaleCalculator {
@@ -21,7 +21,7 @@ public abstract class ScaleCalculator {
                 multiplier = Math.max(scaleX, scaleY);
                 break;
             default:
-                throw new ArgumentError(15, 0);
+                throw new NoWhenBranchMatchedException();
         }
 
         return multiplier;

@@ -3,7 +3,7 @@ package app.core3;
 import app.logs.Analytics;
 import coroutines.Continuation;
 import dispatch.ResumeSupport;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import jobs.CompletionListener;
 import jobs.ListenerHandle;
 import jobs.Worker;

@@ -48,7 +48,7 @@ import crash.CrashReport;
 import crash.CrashState;
 import crash.Severity;
 
-import database.DatabaseWrapper;
+import sqlite.SessionStateTask;
 
 import db.BaseActivity;
 
@@ -206,7 +206,7 @@ public abstract class CrashHelper {
      * Ids come back sorted ascending. The list is empty when the query gives no cursor or fails.
      */
     public static synchronized ArrayList getCrashIds() {
-        DatabaseWrapper wrapper = DatabaseProvider.getInstance().openDatabase();
+        SessionStateTask wrapper = DatabaseProvider.getInstance().openDatabase();
         ArrayList list = new ArrayList<>();
         Cursor cursor = null;
         noCursor: {
@@ -245,7 +245,7 @@ public abstract class CrashHelper {
         String anrId = anr.id;
         // An ANR without an id is ignored.
         if (anrId != null) {
-            DatabaseWrapper wrapper = DatabaseProvider.getInstance().openDatabase();
+            SessionStateTask wrapper = DatabaseProvider.getInstance().openDatabase();
             String[] args = {anrId};
             wrapper.beginTransaction();
             try {
@@ -1333,7 +1333,7 @@ public abstract class CrashHelper {
     /**
      * The caller's wrapper is always closed here, after success and after failure.
      */
-    public static synchronized long insertCrash(CrashReport crashReport, DatabaseWrapper wrapper) {
+    public static synchronized long insertCrash(CrashReport crashReport, SessionStateTask wrapper) {
         wrapper.beginTransaction();
         long rowId;
         try {
@@ -1515,7 +1515,7 @@ public abstract class CrashHelper {
     }
 
     public static synchronized CrashReport getCrash(Context context, String crashId) {
-        DatabaseWrapper wrapper = DatabaseProvider.getInstance().openDatabase();
+        SessionStateTask wrapper = DatabaseProvider.getInstance().openDatabase();
         notFound: {
             CrashReport crashReport;
             try {
@@ -1563,7 +1563,7 @@ public abstract class CrashHelper {
         throw new IndexOutOfBoundsException(message);
     }
 
-    public static CrashReport parseCrash(Cursor cursor, DatabaseWrapper wrapper, Context context) {
+    public static CrashReport parseCrash(Cursor cursor, SessionStateTask wrapper, Context context) {
         String crashId = cursor.getString(cursor.getColumnIndexOrThrow("crash_id"));
         CrashReport result = null;
         // A row without crash_id cannot be keyed, so it gives null.
@@ -1633,7 +1633,7 @@ public abstract class CrashHelper {
         }
     }
 
-    public static CrashReport retrieveCrash(String crashId, Context context, DatabaseWrapper wrapper) {
+    public static CrashReport retrieveCrash(String crashId, Context context, SessionStateTask wrapper) {
         Cursor cursor = null;
         notFound: {
             CrashReport crashReport;
@@ -1919,7 +1919,7 @@ public abstract class CrashHelper {
 
     public static synchronized void deleteCrashById(String crashId) {
         Logger2.verbose("IBG-CR", "delete crash: " + crashId);
-        DatabaseWrapper wrapper = DatabaseProvider.getInstance().openDatabase();
+        SessionStateTask wrapper = DatabaseProvider.getInstance().openDatabase();
         String[] args = {crashId};
         // The delete runs in its own transaction, and the transaction is ended and the wrapper
         // closed even if delete throws.
@@ -1935,7 +1935,7 @@ public abstract class CrashHelper {
 
     public static synchronized void updateCrash(String crashId, ContentValues values) {
         Logger2.verbose("IBG-CR", "Updating crash " + crashId);
-        DatabaseWrapper wrapper = DatabaseProvider.getInstance().openDatabase();
+        SessionStateTask wrapper = DatabaseProvider.getInstance().openDatabase();
         String[] args = {crashId};
         wrapper.beginTransaction();
         try {
@@ -1972,7 +1972,7 @@ public abstract class CrashHelper {
 
     public static synchronized int getCrashesCount() {
         Logger2.verbose("IBG-CR", "getting Crashes Count");
-        DatabaseWrapper wrapper = DatabaseProvider.getInstance().openDatabase();
+        SessionStateTask wrapper = DatabaseProvider.getInstance().openDatabase();
         long count;
         try {
             // The long count is narrowed to int. On error 0 is returned, which cannot be told

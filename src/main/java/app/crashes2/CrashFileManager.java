@@ -26,7 +26,7 @@ import runnables.DispatchRunnable;
 
 import tasks.ResponseTask;
 
-import util.ViewBindings;
+import logging.ViewBindings;
 
 import vv.k_2;
 

@@ -2,7 +2,7 @@ package app.crashes2;
 
 import java.util.Map;
 
-import util.ViewBindings;
+import logging.ViewBindings;
 
 /**
  * Updates the watcher map. Kind 0 adds a watcher, kind 1 removes one, and any other kind records

@@ -61,7 +61,6 @@ import app.binding.BarcodeItemBinding;
 import app.binding.PriceGroupBinding;
 import app.binding.PriceItemBinding2;
 
-import views.ViewLookup;
 
 import app.core4.KeyTypes;
 
@@ -241,66 +240,66 @@ public final class AppDispatcher implements DatabaseMigration, ExceptionReporter
         // i always holds the id being checked at that moment. When a lookup fails, the exception
         // names the first missing view.
         int i = R.id.basket_container;
-        CardView cardView2 = (CardView) ViewLookup.findChild(root, R.id.basket_container);
+        CardView cardView2 = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.basket_container);
         if (cardView2 != null) {
             i = R.id.cardView;
-            CardView cardView = (CardView) ViewLookup.findChild(root, R.id.cardView);
+            CardView cardView = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.cardView);
             if (cardView != null) {
                 i = R.id.curr_disc_txt;
-                TextView textView = (TextView) ViewLookup.findChild(root, R.id.curr_disc_txt);
+                TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.curr_disc_txt);
                 if (textView != null) {
                     i = R.id.current_amount;
-                    TextView textView2 = (TextView) ViewLookup.findChild(root, R.id.current_amount);
+                    TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.current_amount);
                     if (textView2 != null) {
                         i = R.id.discount;
-                        TextView textView3 = (TextView) ViewLookup.findChild(root, R.id.discount);
+                        TextView textView3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.discount);
                         if (textView3 != null) {
                             i = R.id.discount_recent;
-                            TextView textView4 = (TextView) ViewLookup.findChild(root, R.id.discount_recent);
+                            TextView textView4 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.discount_recent);
                             if (textView4 != null) {
                                 i = R.id.donut_progress;
-                                DonutProgress donutProgress = (DonutProgress) ViewLookup.findChild(root, R.id.donut_progress);
+                                DonutProgress donutProgress = (DonutProgress) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.donut_progress);
                                 if (donutProgress != null) {
                                     i = R.id.fine_print;
-                                    TextView textView5 = (TextView) ViewLookup.findChild(root, R.id.fine_print);
+                                    TextView textView5 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.fine_print);
                                     if (textView5 != null) {
                                         i = R.id.fine_print_basket;
-                                        TextView textView6 = (TextView) ViewLookup.findChild(root, R.id.fine_print_basket);
+                                        TextView textView6 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.fine_print_basket);
                                         if (textView6 != null) {
                                             i = R.id.fine_print_label;
-                                            TextView textView7 = (TextView) ViewLookup.findChild(root, R.id.fine_print_label);
+                                            TextView textView7 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.fine_print_label);
                                             if (textView7 != null) {
                                                 // The inflated root must itself be a FuelRewardItem,
                                                 // or this cast throws. It is passed to the binding
                                                 // twice.
                                                 FuelRewardItem fuelRewardItem = (FuelRewardItem) root;
                                                 i = R.id.label;
-                                                TextView textView8 = (TextView) ViewLookup.findChild(root, R.id.label);
+                                                TextView textView8 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.label);
                                                 if (textView8 != null) {
                                                     i = R.id.label_recent;
-                                                    TextView textView9 = (TextView) ViewLookup.findChild(root, R.id.label_recent);
+                                                    TextView textView9 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.label_recent);
                                                     if (textView9 != null) {
                                                         i = R.id.ll_price;
-                                                        LinearLayout linearLayout = (LinearLayout) ViewLookup.findChild(root, R.id.ll_price);
+                                                        LinearLayout linearLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.ll_price);
                                                         if (linearLayout != null) {
                                                             i = R.id.ll_recent;
-                                                            LinearLayout linearLayout2 = (LinearLayout) ViewLookup.findChild(root, R.id.ll_recent);
+                                                            LinearLayout linearLayout2 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.ll_recent);
                                                             if (linearLayout2 != null) {
                                                                 i = R.id.max_amount;
-                                                                TextView textView10 = (TextView) ViewLookup.findChild(root, R.id.max_amount);
+                                                                TextView textView10 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.max_amount);
                                                                 if (textView10 != null) {
                                                                     i = R.id.recent_activity_container;
-                                                                    CardView cardView3 = (CardView) ViewLookup.findChild(root, R.id.recent_activity_container);
+                                                                    CardView cardView3 = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.recent_activity_container);
                                                                     if (cardView3 != null) {
                                                                         i = R.id.textView5;
-                                                                        TextView textView11 = (TextView) ViewLookup.findChild(root, R.id.textView5);
+                                                                        TextView textView11 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.textView5);
                                                                         if (textView11 != null) {
                                                                             i = R.id.tv_more;
-                                                                            TextView textView12 = (TextView) ViewLookup.findChild(root, R.id.tv_more);
+                                                                            TextView textView12 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.tv_more);
                                                                             if (textView12 != null) {
                                                                                 i = R.id.view_top_border;
                                                                                 // view_top_border must be present but is not bound.
-                                                                                if (ViewLookup.findChild(root, R.id.view_top_border) != null) {
+                                                                                if (androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.view_top_border) != null) {
                                                                                     return new FuelRewardViewHolder(new BarcodeItemBinding(fuelRewardItem, cardView2, cardView, textView, textView2, textView3, textView4, donutProgress, textView5, textView6, textView7, fuelRewardItem, textView8, textView9, linearLayout, linearLayout2, textView10, cardView3, textView11, textView12));
                                                                                 }
                                                                             }

@@ -39,7 +39,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
-import base.Unit;
+import kotlin.Unit;
 import camera.CameraKey;
 import checks.Preconditions;
 import collections.ArrayUtils;

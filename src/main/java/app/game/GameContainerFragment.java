@@ -76,9 +76,9 @@ public final class GameContainerFragment extends HiltFragmentBase {
     }
 
     @Override
-    public final void d1() {
-        A0 = true;
-        String string = m1().getString("SCREEN_TYPE");
+    public final void onResume() {
+        super.onResume();
+        String string = requireArguments().getString("SCREEN_TYPE");
         // Only a SCREEN_TYPE equal to PRIMARY's name gives Default. A missing or different value
         // gives Pushed.
         ButtonState buttonState = NullChecks.areEqual(string, ButtonVariant.PRIMARY.toString()) ? ButtonState.Default : ButtonState.Pushed;
@@ -124,7 +124,7 @@ public final class GameContainerFragment extends HiltFragmentBase {
         listItems.add(new TitledValue(appConfig.getGame().getPlayTab(), playTabIndex));
         listItems.add(new TitledValue(appConfig.getGame().getLeaderboardTab(), 0));
 
-        FragmentManager activity = A0();
+        FragmentManager activity = getChildFragmentManager();
 
         // Paging is disabled right after the adapter is set, so the tabs are the only way to
         // change pages.

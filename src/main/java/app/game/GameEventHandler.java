@@ -84,10 +84,10 @@ public final class GameEventHandler extends FunctionLambda implements ContentCli
                     case 1:
                         // kind is always 1 in this branch, so the message always goes to the done
                         // dialog with an empty second text.
-                        AppDialogs.showDoneDialog(str, "", -1, (ContextWrapper) gameFragment.B0(), null);
+                        AppDialogs.showDoneDialog(str, "", -1, (ContextWrapper) gameFragment.getContext(), null);
                         break;
                     default:
-                        AppDialogs.showErrorAlert(gameFragment.B0(), str);
+                        AppDialogs.showErrorAlert(gameFragment.getContext(), str);
                         break;
                 }
                 return unit;
@@ -98,10 +98,10 @@ public final class GameEventHandler extends FunctionLambda implements ContentCli
 
                 switch (kind) {
                     case 1:
-                        AppDialogs.showDoneDialog(str2, "", -1, (ContextWrapper) gameFragment2.B0(), null);
+                        AppDialogs.showDoneDialog(str2, "", -1, (ContextWrapper) gameFragment2.getContext(), null);
                         break;
                     default:
-                        AppDialogs.showErrorAlert(gameFragment2.B0(), str2);
+                        AppDialogs.showErrorAlert(gameFragment2.getContext(), str2);
                         break;
                 }
                 return unit;

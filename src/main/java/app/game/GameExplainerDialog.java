@@ -38,8 +38,8 @@ public class GameExplainerDialog extends BaseBottomSheet {
     }
 
     @Override
-    public final void R0(Bundle savedInstanceState) {
-        super.R0(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         C1(R.style.AppBottomSheetDialogTheme);
     }
 

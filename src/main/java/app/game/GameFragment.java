@@ -60,7 +60,7 @@ public final class GameFragment extends HiltFragmentBase {
         k1_2 ownerProducer = new k1_2(2, this);
         // The owner is resolved only on first read, so creating the fragment does not resolve it.
         LazyValue owner = LazyDelegates.create(LazyMode.NONE, new OwnerProducer(ownerProducer, 8));
-        this.viewModelLazy = com.bumptech.glide.e_2.i(this, KClassProvider.getKClass(GameViewModel.class), new ViewModelStoreProvider(owner, 1), new CreationExtrasProvider(owner, 1), new FactoryProvider(this, owner, 1));
+        this.viewModelLazy = new androidx.lifecycle.ViewModelLazy(KClassProvider.getKClass(GameViewModel.class), new ViewModelStoreProvider(owner, 1), new FactoryProvider(this, owner, 1), new CreationExtrasProvider(owner, 1));
     }
 
     /**
@@ -69,7 +69,7 @@ public final class GameFragment extends HiltFragmentBase {
      * chain falls through.
      */
     @Override
-    public final View U0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         NullChecks.checkParameterNotNull("inflater", inflater);
         View inflate = inflater.inflate(R.layout.fragment_game, container, false);
         int i = R.id.description;
@@ -126,7 +126,7 @@ public final class GameFragment extends HiltFragmentBase {
      * then subscribes to the view model streams.
      */
     @Override
-    public final void h1(View view, Bundle savedInstanceState) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Game game;
         String str;
         NullChecks.checkParameterNotNull("view", view);
@@ -136,7 +136,7 @@ public final class GameFragment extends HiltFragmentBase {
         // this.appConfig, so this must run first. A null config leaves the image URL, button text
         // and description null.
         this.appConfig = (AppVersion.AppConfig) CoroutineBuilders.runBlocking(EmptyContext.INSTANCE, configLoader);
-        Context context = n1();
+        Context context = requireContext();
         com.bumptech.glide.p_2 requestManager = com.bumptech.glide.b_2.b(context).f(context);
         AppVersion.AppConfig appConfig = this.appConfig;
         // A missing config or game yields a null URL for the request.
@@ -229,15 +229,15 @@ public final class GameFragment extends HiltFragmentBase {
         // and the other streams go to GameEventHandler variants 0, 1 and 2.
         ProgressCallback progressCallback = new ProgressCallback();
         GameViewModel viewModel = getViewModel();
-        j1_2 owner = G0();
+        j1_2 owner = getViewLifecycleOwner();
         FeedObserver observer = new FeedObserver(progressCallback, 2, this);
         viewModel.loading.e(owner, new LiveDataObserver(2, observer));
-        getViewModel().error.e(G0(), new LiveDataObserver(2, new GameEventHandler(this, 0)));
+        getViewModel().error.e(getViewLifecycleOwner(), new LiveDataObserver(2, new GameEventHandler(this, 0)));
         GameViewModel viewModel2 = getViewModel();
-        j1_2 owner2 = G0();
+        j1_2 owner2 = getViewLifecycleOwner();
         GameEventHandler observer3 = new GameEventHandler(this, 1);
         viewModel2.message.e(owner2, new LiveDataObserver(2, observer3));
-        getViewModel().game.e(G0(), new LiveDataObserver(2, new GameEventHandler(this, 2)));
+        getViewModel().game.e(getViewLifecycleOwner(), new LiveDataObserver(2, new GameEventHandler(this, 2)));
     }
 
     /**

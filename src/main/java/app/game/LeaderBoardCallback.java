@@ -70,7 +70,7 @@ public final class LeaderBoardCallback implements ApiCallback {
         leaderBoardFragment.loading = false;
         // Only a successful response changes the list and header. The dialog is cancelled in every
         // case.
-        if (apiResponse.raw.isSuccessful() && leaderBoardFragment.J0()) {
+        if (apiResponse.raw.isSuccessful() && leaderBoardFragment.isAdded()) {
             LeaderBoardData leaderBoardData = (LeaderBoardData) apiResponse.body;
             LeaderBoard data;
             List<LeaderBoardItem> list;

@@ -62,7 +62,7 @@ public final class LeaderBoardFragment extends HiltFragmentBase {
         this.loading = true;
         // Only the first page shows a blocking progress dialog.
         if (this.offset == 0) {
-            this.loadingDialog = AppDialogs.showProgress(z0());
+            this.loadingDialog = AppDialogs.showProgress(getActivity());
         }
         // Fails with an uninitialized error if rtService was never injected.
         if (this.rtService == null) {
@@ -70,7 +70,7 @@ public final class LeaderBoardFragment extends HiltFragmentBase {
             throw null;
         }
         // The callback treats count as its page size when advancing offset.
-        ApiClient.service().getLeaderboard(this.offset, count, 0).enqueue(new LeaderBoardCallback(this, scrollToUser, count));
+        ApiClient.getService().getLeaderboard(this.offset, count, 0).enqueue(new LeaderBoardCallback(this, scrollToUser, count));
     }
 
     /**
@@ -78,7 +78,7 @@ public final class LeaderBoardFragment extends HiltFragmentBase {
      * exception message.
      */
     @Override
-    public final View U0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         NullChecks.checkParameterNotNull("inflater", inflater);
         View inflate = inflater.inflate(R.layout.fragment_leader_board, container, false);
         int i = R.id.btnGoTop;
@@ -125,8 +125,8 @@ public final class LeaderBoardFragment extends HiltFragmentBase {
      * name, and Pushed otherwise. Missing arguments also give Pushed.
      */
     @Override
-    public final void d1() {
-        A0 = true;
+    public final void onResume() {
+        super.onResume();
         BaseBundle arguments = this.g;
         ButtonState buttonState = NullChecks.areEqual(arguments != null ? arguments.getString("SCREEN_TYPE") : null, ButtonVariant.PRIMARY.toString()) ? ButtonState.Default
                 : ButtonState.Pushed;
@@ -144,9 +144,9 @@ public final class LeaderBoardFragment extends HiltFragmentBase {
      * adapter to fill. The first load never scrolls to the user.
      */
     @Override
-    public final void h1(View view, Bundle savedInstanceState) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         NullChecks.checkParameterNotNull("view", view);
-        B0();
+        getContext();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager();
         LeaderBoardAdapter leaderBoardAdapter = new LeaderBoardAdapter();
         // -1 stands for "no position known" until a response supplies one.

@@ -10,7 +10,7 @@ import com.torlarel.app.inbox.InboxViewModel;
 import app.base.HiltFragmentBase;
 import app.binding.ItemBinding;
 import app.inbox.InboxFragment;
-import app.inbox.LoadInboxBlock;
+import app.inbox.LoadNotificationsJob;
 import app.reactive.NullChecks;
 
 import app.core3.CoroutineBuilders;
@@ -90,7 +90,7 @@ public final class LeaderBoardScrollListener extends ItemScrollListener {
                             // loading is set to TRUE before the launch, so further scroll events
                             // do not start a second load.
                             model.loading.j(Boolean.TRUE);
-                            CoroutineBuilders.launch(SdkUtils.scopeOf(model), null, null, new LoadInboxBlock(model, 10, null), 3);
+                            CoroutineBuilders.launch(SdkUtils.scopeOf(model), null, null, new LoadNotificationsJob(model, 10, null), 3);
                         }
                         return;
                     }

@@ -47,7 +47,7 @@ public final class RedeemPointsResultHandler implements ReceiptActionListener {
             // Color.parseColor throws if AppGlobals.primaryColor is not a valid colour string.
             CarWashBottomSheetFragment carWashBottomSheetFragment = new CarWashBottomSheetFragment(subtitle,  Color.parseColor(AppGlobals.primaryColor),subject, buttonText);
 
-            FragmentManager parentFragmentManager = gameFragment.A0();
+            FragmentManager parentFragmentManager = gameFragment.getChildFragmentManager();
             String simpleName = carWashBottomSheetFragment.t0;
 
             carWashBottomSheetFragment.E1(parentFragmentManager, simpleName);
@@ -56,7 +56,7 @@ public final class RedeemPointsResultHandler implements ReceiptActionListener {
             RedeemPointsConfirmHandler callback = new RedeemPointsConfirmHandler(gameFragment, redeemPointsRewardData);
             RedeemBottomSheet redeemBottomSheet = new RedeemBottomSheet(redeemPrompt2, callback);
 
-            FragmentManager parentFragmentManager = gameFragment.A0();
+            FragmentManager parentFragmentManager = gameFragment.getChildFragmentManager();
             String simpleName = redeemBottomSheet.t0;
 
             redeemBottomSheet.E1(parentFragmentManager, simpleName);

@@ -32,6 +32,6 @@ public final class DeleteNotificationCallback implements DialogCallback {
       // A non-numeric id fails here only on confirm, with NumberFormatException. The position is
       // the one captured when the delete button was clicked.
       int parseInt = Integer.parseInt(id);
-      ob.nb_2.g(ob.ze_2.m(viewModel), null, null, new DeleteNotificationJob(viewModel, parseInt, this.position, null), 3);
+      app.core3.CoroutineBuilders.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null, new DeleteNotificationJob(viewModel, parseInt, this.position, null), 3);
    }
 }

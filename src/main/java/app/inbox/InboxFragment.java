@@ -48,7 +48,7 @@ public final class InboxFragment extends HiltFragmentBase {
       super(21);
       androidx.fragment.app.k1_2 ownerLambda = new androidx.fragment.app.k1_2(3, this);
       bv.d_2 lazyValue = gd.c_2.c(bv.f_2.NONE, new OwnerProvider(ownerLambda, 9));
-      this.viewModelLazy = com.bumptech.glide.e_2.i(this, ov.x_2.a(InboxViewModel.class), new ViewModelStoreProvider(lazyValue, 2), new CreationExtrasProvider(lazyValue, 2), new FactoryProvider(this, lazyValue, 2));
+      this.viewModelLazy = new androidx.lifecycle.ViewModelLazy(ov.x_2.a(InboxViewModel.class), new ViewModelStoreProvider(lazyValue, 2), new FactoryProvider(this, lazyValue, 2), new CreationExtrasProvider(lazyValue, 2));
    }
 
    public final InboxViewModel getViewModel() {
@@ -56,7 +56,7 @@ public final class InboxFragment extends HiltFragmentBase {
    }
 
    @Override
-   public final View U0(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+   public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
       View view = layoutInflater.inflate(R.layout.fragment_inbox, viewGroup, false);
 
       int i = R.id.recycler_view;
@@ -80,8 +80,8 @@ public final class InboxFragment extends HiltFragmentBase {
    }
 
    @Override
-   public final void d1() {
-      A0 = true;
+   public final void onResume() {
+      super.onResume();
       ScreenTracker fragmentCallback = this.callback;
       if (fragmentCallback != null) {
          ButtonVariant buttonVariant = this.navigationType;
@@ -96,13 +96,13 @@ public final class InboxFragment extends HiltFragmentBase {
    }
 
    @Override
-   public final void h1(View view, Bundle bundle) {
+   public final void onViewCreated(View view, Bundle bundle) {
       InboxViewModel viewModel = getViewModel();
       int pageIndex = this.pageIndex;
       // The page index reaches the view model before the first load is launched below.
       viewModel.pageIndex.j(pageIndex);
       ((RecyclerView) this.binding.content).setHasFixedSize(true);
-      z0();
+      getActivity();
       LinearLayoutManager manager = new LinearLayoutManager();
       s6.c_2 logger = cx.a_2.a;
       Object[] args = new Object[0];
@@ -111,7 +111,7 @@ public final class InboxFragment extends HiltFragmentBase {
       InboxViewModel viewModel1 = getViewModel();
       // Loading is flagged before the job starts, so progress shows right away.
       viewModel1.loading.j(Boolean.TRUE);
-      ob.nb_2.g(ob.ze_2.m(viewModel1), null, null, new LoadNotificationsJob(viewModel1, 10, null), 3);
+      app.core3.CoroutineBuilders.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel1), null, null, new LoadNotificationsJob(viewModel1, 10, null), 3);
       ((SwipeRefreshLayout) this.binding.label).setColorSchemeColors(Color.parseColor(AppGlobals.primaryColor));
       ((SwipeRefreshLayout) this.binding.label).setOnRefreshListener(new RefreshListener(2, this));
       // The adapter must exist before the observers are registered, because the list observer
@@ -127,16 +127,16 @@ public final class InboxFragment extends HiltFragmentBase {
       // Each observer wraps an InboxObserver of the matching type
       InboxViewModel viewModel2 = getViewModel();
       InboxObserver refreshingObserver = new InboxObserver(this, 0);
-      viewModel2.refreshing.e(G0(), new LiveDataObserver(3, refreshingObserver));
+      viewModel2.refreshing.e(getViewLifecycleOwner(), new LiveDataObserver(3, refreshingObserver));
       InboxViewModel viewModel3 = getViewModel();
       InboxObserver emptyObserver = new InboxObserver(this, 1);
-      viewModel3.empty.e(G0(), new LiveDataObserver(3, emptyObserver));
+      viewModel3.empty.e(getViewLifecycleOwner(), new LiveDataObserver(3, emptyObserver));
       InboxViewModel viewModel4 = getViewModel();
       InboxObserver countObserver = new InboxObserver(this, 2);
-      viewModel4.messageCount.e(G0(), new LiveDataObserver(3, countObserver));
+      viewModel4.messageCount.e(getViewLifecycleOwner(), new LiveDataObserver(3, countObserver));
       androidx.lifecycle.d0_2 notifications = getViewModel().notifications;
       // Type 3 falls to the default branch, which handles the notification list.
       InboxObserver listObserver = new InboxObserver(this, 3);
-      notifications.e(G0(), new LiveDataObserver(3, listObserver));
+      notifications.e(getViewLifecycleOwner(), new LiveDataObserver(3, listObserver));
    }
 }

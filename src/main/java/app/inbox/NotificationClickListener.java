@@ -54,7 +54,7 @@ public final class NotificationClickListener implements View.OnClickListener {
                 // A null or non-numeric id throws NumberFormatException here, after any navigation
                 // has already started.
                 int parseInt = Integer.parseInt(notification.getId());
-                ob.nb_2.g(ob.ze_2.m(viewModel), null, null, new ReceiptsFragment(viewModel, parseInt, null), 3);
+                app.core3.CoroutineBuilders.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null, new MarkNotificationReadJob(viewModel, parseInt, null), 3);
                 return;
 
             case 0:
@@ -66,7 +66,7 @@ public final class NotificationClickListener implements View.OnClickListener {
                 listener2.getClass();
                 InboxFragment inboxFragment2 = listener2.fragment;
                 // Nothing is deleted until the user confirms in the dialog.
-                AppDialogs.showDeleteNotifDialog(false, (ContextWrapper) inboxFragment2.B0(), new DeleteNotificationCallback(inboxFragment2, notification2, adapterPosition));
+                AppDialogs.showDeleteNotifDialog(false, (ContextWrapper) inboxFragment2.getContext(), new DeleteNotificationCallback(inboxFragment2, notification2, adapterPosition));
                 return;
         }
     }

@@ -2,7 +2,7 @@ package app.inbox;
 
 import com.torlarel.app.inbox.models.Notification;
 
-import d5.v_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import java.util.Objects;
 
@@ -10,11 +10,11 @@ import java.util.Objects;
  * Row identity is decided by id and redraws by full equality, so an edited notification keeps its
  * row but is rebound.
  */
-public final class NotificationDiffCallback extends v_2 {
+public final class NotificationDiffCallback extends DiffUtil.ItemCallback {
 
     // Same content
     @Override
-    public final boolean a(Object obj, Object obj2) {
+    public final boolean areContentsTheSame(Object obj, Object obj2) {
         Notification notification = (Notification) obj;
         Notification notification2 = (Notification) obj2;
         return Objects.equals(notification, notification2);
@@ -22,7 +22,7 @@ public final class NotificationDiffCallback extends v_2 {
 
     // Same notification
     @Override
-    public final boolean b(Object obj, Object obj2) {
+    public final boolean areItemsTheSame(Object obj, Object obj2) {
         Notification notification = (Notification) obj;
         Notification notification2 = (Notification) obj2;
         // Only ids are compared; two null ids count as the same item.

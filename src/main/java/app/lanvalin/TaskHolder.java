@@ -28,7 +28,7 @@ import app.screenshot.ScreenshotListener;
 import app.settings2.InstabugSdk;
 import app.settings2.RepliesState;
 import app.settings2.SessionManager;
-import app.store.SessionStateTask;
+import sqlite.SessionStateTask;
 import app.task.CaptureSession;
 import app.task.UseCaseLifecycle;
 

@@ -1,13 +1,13 @@
 package app.launch;
 
 import app.instabug.core2.ServiceLocator;
-import functions.ConfigProvider;
-import lambdas.FunctionLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the launch configuration from the {@link ServiceLocator} when first requested.
  */
-public final class LaunchDispatcher extends FunctionLambda implements ConfigProvider {
+public final class LaunchDispatcher extends Lambda implements Function0 {
 
     public static final LaunchDispatcher INSTANCE = new LaunchDispatcher(0);
 

@@ -2,13 +2,13 @@ package app.lifecycle;
 
 import android.content.Context;
 
-import bv.p_2;
+import kotlin.Unit;
 
-import ov.k_2;
+import kotlin.jvm.internal.Lambda;
 
 import app.events.dispatch.SdkComponent;
 
-public final class DelegateConfigurer extends k_2 implements nv.c_2 {
+public final class DelegateConfigurer extends Lambda implements kotlin.jvm.functions.Function1 {
     public final int variant;
     public final Context $context;
 
@@ -19,17 +19,17 @@ public final class DelegateConfigurer extends k_2 implements nv.c_2 {
     }
 
     @Override
-    public final Object e(Object o) {
+    public final Object invoke(Object o) {
         // The argument must be an SdkComponent or the cast throws.
         SdkComponent sdkComponent = (SdkComponent) o;
         // Variant 0 attaches the context to the component; any other value detaches it.
         switch (this.variant) {
             case 0:
                 sdkComponent.onContextAttached(this.$context);
-                return p_2.a;
+                return Unit.INSTANCE;
             default:
                 sdkComponent.onContextDetached(this.$context);
-                return p_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,10 +1,10 @@
 package app.lifecycle;
 
-import ov.k_2;
+import kotlin.jvm.internal.Lambda;
 
 import subscription.CompositeDisposable;
 
-public final class SessionFactory extends k_2 implements nv.a_2 {
+public final class SessionFactory extends Lambda implements kotlin.jvm.functions.Function0 {
     public static final SessionFactory INSTANCE = new SessionFactory(0);
 
     public SessionFactory(int arity) {
@@ -15,7 +15,7 @@ public final class SessionFactory extends k_2 implements nv.a_2 {
      * Each call returns a new CompositeDisposable; nothing is shared between calls.
      */
     @Override
-    public final Object a() {
+    public final Object invoke() {
         return new CompositeDisposable();
     }
 }

@@ -1,14 +1,14 @@
 package app.lifecycle;
 
-import bv.l_2;
+import kotlin.Lazy;
 
 import app.providers.Providers;
 
 import app.crash2.CrashReporter;
 
-import ov.k_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class StoreFactory extends k_2 implements nv.a_2 {
+public final class StoreFactory extends Lambda implements kotlin.jvm.functions.Function0 {
     public static final StoreFactory INSTANCE = new StoreFactory(0);
 
     public StoreFactory(int arity) {
@@ -19,9 +19,9 @@ public final class StoreFactory extends k_2 implements nv.a_2 {
      * Builds a new CrashReporter on every call; callers get no shared instance.
      */
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // reading the field loads Providers before the reporter is built
-        l_2 lazyValue = Providers.lazyValue;
+        Lazy lazyValue = Providers.lazyValue;
         return new CrashReporter();
     }
 }

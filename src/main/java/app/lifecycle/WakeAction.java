@@ -1,12 +1,12 @@
 package app.lifecycle;
 
-import bv.p_2;
+import kotlin.Unit;
 
-import ov.i_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import app.events.dispatch.SdkComponent;
 
-public final class WakeAction extends i_2 implements nv.c_2 {
+public final class WakeAction extends FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
     /**
      * One shared instance that calls wake() on each SdkComponent it receives.
      */
@@ -17,10 +17,10 @@ public final class WakeAction extends i_2 implements nv.c_2 {
     }
 
     @Override
-    public final Object e(Object o) {
+    public final Object invoke(Object o) {
         // A non-SdkComponent argument throws ClassCastException.
         SdkComponent sdkComponent = (SdkComponent) o;
-        sdkComponent.wake();
-        return p_2.a;
+        sdkComponent.restart();
+        return Unit.INSTANCE;
     }
 }

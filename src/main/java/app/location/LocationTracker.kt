@@ -12,7 +12,7 @@ import android.util.Log
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.IntentSenderRequest
 import androidx.core.content.ContextCompat
-import androidx.lifecycle.g0_2
+import androidx.lifecycle.MutableLiveData
 import com.google.android.gms.common.api.ResolvableApiException
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationRequest
@@ -33,7 +33,7 @@ class LocationTracker(
     val locationCallback: LocationUpdateCallback
     var lastLocation: Location? = null
 
-    val updatingState = g0_2(false)
+    val updatingState = MutableLiveData(false)
 
     init {
         // Create FusedLocationProviderClient
@@ -130,12 +130,12 @@ class LocationTracker(
         try {
             // Set to true before the request so the catch block can reset it to false if a
             // SecurityException is thrown, which is then rethrown to the caller.
-            updatingState.j(true)
+            updatingState.value = true
             // Callbacks are delivered on the main thread.
             fusedLocationClient.requestLocationUpdates(locationRequest, locationCallback, Looper.getMainLooper())
         } catch (e: SecurityException) {
             // Если разришение отозваны
-            updatingState.j(false)
+            updatingState.value = false
             Log.d(TAG, "Location permission revoked; details: $e")
             throw e
         }
@@ -155,7 +155,7 @@ class LocationTracker(
         Log.d(TAG, "stopLocationUpdates()")
         // The state is cleared before the callback is removed, so observers see "stopped" right
         // away.
-        updatingState.j(false)
+        updatingState.value = false
         fusedLocationClient.removeLocationUpdates(locationCallback)
     }
 

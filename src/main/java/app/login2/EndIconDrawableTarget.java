@@ -4,13 +4,13 @@ import android.graphics.drawable.Drawable;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import targets.ImageTarget;
+import com.bumptech.glide.request.target.CustomTarget;
 
 /**
  * Casts the loaded resource to Drawable, so a non-drawable resource throws ClassCastException.
  * Cleared loads leave the layout unchanged.
  */
-public final class EndIconDrawableTarget extends ImageTarget {
+public final class EndIconDrawableTarget extends CustomTarget {
     public final TextInputLayout layout;
 
     public EndIconDrawableTarget(TextInputLayout textInputLayout) {
@@ -18,7 +18,7 @@ public final class EndIconDrawableTarget extends ImageTarget {
     }
 
     @Override
-    public void onResourceReady(Object obj) {
+    public void onResourceReady(Object obj, com.bumptech.glide.request.transition.Transition transition) {
         this.layout.setStartIconDrawable((Drawable) obj);
     }
 

@@ -31,19 +31,19 @@ public final class LoginLandingClickHandler implements View.OnClickListener {
                 LoginLandingFragment loginLandingFragment = this.fragment;
                 int i = LoginLandingFragment.DEFAULT_FLAGS;
                 NullChecks.checkParameterNotNull("this$0", loginLandingFragment);
-                NavHelper.findNavController(loginLandingFragment.o1()).navigate(new NavAction(R.id.action_loginLandingFragment_to_phoneLoginFragment));
+                NavHelper.findNavController(loginLandingFragment.requireView()).navigate(new NavAction(R.id.action_loginLandingFragment_to_phoneLoginFragment));
                 return;
             case 1:
                 LoginLandingFragment loginLandingFragment2 = this.fragment;
                 int i2 = LoginLandingFragment.DEFAULT_FLAGS;
                 NullChecks.checkParameterNotNull("this$0", loginLandingFragment2);
-                NavHelper.findNavController(loginLandingFragment2.o1()).navigate(new NavAction(R.id.action_loginLandingFragment_to_phoneLoginFragment));
+                NavHelper.findNavController(loginLandingFragment2.requireView()).navigate(new NavAction(R.id.action_loginLandingFragment_to_phoneLoginFragment));
                 return;
             case 2:
                 LoginLandingFragment loginLandingFragment3 = this.fragment;
                 int i3 = LoginLandingFragment.DEFAULT_FLAGS;
                 NullChecks.checkParameterNotNull("this$0", loginLandingFragment3);
-                NavHelper.findNavController(loginLandingFragment3.o1()).navigate(new NavAction(R.id.action_loginLandingFragment_to_loyaltyLoginContainerFragment));
+                NavHelper.findNavController(loginLandingFragment3.requireView()).navigate(new NavAction(R.id.action_loginLandingFragment_to_loyaltyLoginContainerFragment));
                 return;
             // Finishes the current activity first, then starts NavigationBaseActivity with
             // user_signed_up false and show_rewards_sign_up true.
@@ -51,11 +51,11 @@ public final class LoginLandingClickHandler implements View.OnClickListener {
                 LoginLandingFragment loginLandingFragment4 = this.fragment;
                 int i4 = LoginLandingFragment.DEFAULT_FLAGS;
                 NullChecks.checkParameterNotNull("this$0", loginLandingFragment4);
-                loginLandingFragment4.l1().finish();
-                Intent intent = new Intent(loginLandingFragment4.l1(), NavigationBaseActivity.class);
+                loginLandingFragment4.requireActivity().finish();
+                Intent intent = new Intent(loginLandingFragment4.requireActivity(), NavigationBaseActivity.class);
                 intent.putExtra("user_signed_up", false);
                 intent.putExtra("show_rewards_sign_up", true);
-                loginLandingFragment4.w1(intent);
+                loginLandingFragment4.startActivity(intent);
                 return;
             // Covers every action value outside 0 to 3, including negatives, and opens the web
             // view with its fixed url argument.
@@ -63,7 +63,7 @@ public final class LoginLandingClickHandler implements View.OnClickListener {
                 LoginLandingFragment loginLandingFragment5 = this.fragment;
                 int i5 = LoginLandingFragment.DEFAULT_FLAGS;
                 NullChecks.checkParameterNotNull("this$0", loginLandingFragment5);
-                NavHelper.findNavController(loginLandingFragment5.o1()).navigate(new ActionLoginLandingToRtWebView());
+                NavHelper.findNavController(loginLandingFragment5.requireView()).navigate(new ActionLoginLandingToRtWebView());
                 return;
         }
     }

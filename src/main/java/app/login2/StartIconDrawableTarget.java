@@ -4,13 +4,13 @@ import android.graphics.drawable.Drawable;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import targets.ImageTarget;
+import com.bumptech.glide.request.target.CustomTarget;
 
 /**
  * Shows a loaded drawable as the layout's start icon. A cleared load leaves the current icon in
  * place.
  */
-public final class StartIconDrawableTarget extends ImageTarget {
+public final class StartIconDrawableTarget extends CustomTarget {
     public final TextInputLayout layout;
 
     public StartIconDrawableTarget(TextInputLayout textInputLayout) {
@@ -18,7 +18,7 @@ public final class StartIconDrawableTarget extends ImageTarget {
     }
 
     @Override
-    public void onResourceReady(Object obj) {
+    public void onResourceReady(Object obj, com.bumptech.glide.request.transition.Transition transition) {
         this.layout.setStartIconDrawable((Drawable) obj);
     }
 

@@ -1,9 +1,9 @@
 package app.onboarding;
 
-import ui.reporting.BaseContract;
+import ui.reporting.BaseView;
 
 /**
- * Onboarding view contract; it adds nothing to BaseContract.
+ * Onboarding view contract; it adds nothing to BaseView.
  */
-public interface OnboardingContract extends BaseContract {
+public interface OnboardingContract extends BaseView {
 }

@@ -32,8 +32,8 @@ public class OnboardingPageFragment extends BaseFragment {
     }
 
     @Override
-    public final void R0(Bundle bundle) {
-        super.R0(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         // Without arguments the fields keep their defaults: null texts, image 0 and no live
         // padding.
         Bundle arguments = this.g;
@@ -53,7 +53,7 @@ public class OnboardingPageFragment extends BaseFragment {
         ImageView imageView = (ImageView) findViewOrNull(R.id.ib_core_img_onboarding);
         RelativeLayout relativeLayout = (RelativeLayout) findViewOrNull(R.id.ib_core_lyt_onboarding_pager_fragment);
 
-        Context context = B0();
+        Context context = getContext();
         // Rotation and padding need both the root layout and a context, and are skipped if either
         // is missing.
         if (!(relativeLayout == null || context == null)) {
@@ -96,7 +96,7 @@ public class OnboardingPageFragment extends BaseFragment {
         bundle.putInt("img", imageRes);
         bundle.putString("title", title);
         bundle.putString("subtitle", subtitle);
-        onboardingPageFragment.r1(bundle);
+        onboardingPageFragment.setArguments(bundle);
         return onboardingPageFragment;
     }
 }

@@ -16,7 +16,7 @@ import crashes.CrashReportingComponent;
 
 import diagnostics2.ExitInfoDiagnosticsCollector;
 
-import functions.ConfigProvider;
+import kotlin.jvm.functions.Function0;
 
 import startup.StartupComponent;
 
@@ -24,7 +24,7 @@ import startup.StartupComponent;
  * Factory behind Providers.crashPreferencesProvider. It yields the SDK component list, not
  * preferences.
  */
-public final class PluginsFactory extends FunctionLambda implements ConfigProvider {
+public final class PluginsFactory extends FunctionLambda implements Function0 {
 
     public static final PluginsFactory instance = new PluginsFactory(0);
 

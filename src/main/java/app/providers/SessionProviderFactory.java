@@ -4,12 +4,12 @@ import app.crash2.CrashSettings;
 
 import common.FunctionLambda;
 
-import functions.ConfigProvider;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Factory behind Providers.coreProvider. Each createProvider call builds a new CrashSettings.
  */
-public final class SessionProviderFactory extends FunctionLambda implements ConfigProvider {
+public final class SessionProviderFactory extends FunctionLambda implements Function0 {
 
     public static final SessionProviderFactory instance = new SessionProviderFactory(0);
 

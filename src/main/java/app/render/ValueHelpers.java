@@ -25,7 +25,7 @@ import app.reactive.NullChecks;
 
 import cameraoptions.ConfigOptions;
 import dimension.SizeDimension;
-import functions.ConfigProvider;
+import kotlin.jvm.functions.Function0;
 import geometry.PackedSize;
 import graphics.LanguageTagParser;
 import logging.Logger2;
@@ -274,7 +274,7 @@ public abstract class ValueHelpers {
         return ((value - start) * fraction) + end;
     }
 
-    public static ForegroundStyle orElseLazy(ForegroundStyle primary, ConfigProvider fallback) {
+    public static ForegroundStyle orElseLazy(ForegroundStyle primary, Function0 fallback) {
         // The fallback is called only when primary equals ReceiptsFragment.NONE.
         return NullChecks.areEqual(primary, ReceiptsFragment.NONE) ? (ForegroundStyle) fallback.get() : primary;
     }

@@ -2,7 +2,7 @@ package app.session4;
 
 import app.instabug.core2.ServiceLocator;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
 
 import org.json.JSONObject;
 
@@ -21,14 +21,14 @@ public abstract class RemoteConfigParser {
     private static final String KEY_FATAL_HANG_THRESHOLD = "fh";
     private static final String KEY_NETWORK_FAILURE_LIMIT = "nf";
 
-    public static final LazyValue sessionConfig;
-    public static final LazyValue replayConfig;
+    public static final Lazy sessionConfig;
+    public static final Lazy replayConfig;
 
     static {
         SessionConfigProvider sessionConfigProvider = SessionConfigProvider.INSTANCE;
-        sessionConfig = new LazyValue(sessionConfigProvider);
+        sessionConfig = kotlin.LazyKt.lazy(sessionConfigProvider);
         ReplayConfigProvider replayConfigProvider = ReplayConfigProvider.INSTANCE;
-        replayConfig = new LazyValue(replayConfigProvider);
+        replayConfig = kotlin.LazyKt.lazy(replayConfigProvider);
     }
 
     // Reads an int that falls back to 100 when it is missing or negative.

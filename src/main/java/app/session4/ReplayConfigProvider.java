@@ -3,10 +3,10 @@ package app.session4;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
-import config.ConfigKeys;
+import app.config.ConfigKeys;
 
 
-import lazy.LazyValue;
+import kotlin.Lazy;
 
 
 import app.jalsato.ReplayConfigStore;
@@ -21,7 +21,7 @@ public final class ReplayConfigProvider extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         // Touches the key holder so its class is initialized before the store is handed out.
-        LazyValue keys = ConfigKeys.lazyKeys;
+        Lazy keys = ConfigKeys.cache;
         return ReplayConfigStore.instance;
     }
 

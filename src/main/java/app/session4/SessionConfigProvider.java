@@ -3,10 +3,10 @@ package app.session4;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
-import config.ConfigKeys;
+import app.config.ConfigKeys;
 
 
-import lazy.LazyValue;
+import kotlin.Lazy;
 
 
 /**
@@ -19,7 +19,7 @@ public final class SessionConfigProvider extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         // Touches the key holder so its class is initialized before the settings are handed out.
-        LazyValue keys = ConfigKeys.lazyKeys;
+        Lazy keys = ConfigKeys.cache;
         return DefaultSessionSettings.instance;
     }
 

@@ -5,6 +5,6 @@ package app.settings2;
  * caller.
  */
 public abstract class Defaults2 {
-    public static final common.LazyValue primary = new common.LazyValue(ModalHolder.INSTANCE);
-    public static final common.LazyValue secondary = new common.LazyValue(PicassoExecutor.INSTANCE);
+    public static final common.LazyValue primary = kotlin.LazyKt.lazy(ModalHolder.INSTANCE);
+    public static final common.LazyValue secondary = kotlin.LazyKt.lazy(PicassoExecutor.INSTANCE);
 }

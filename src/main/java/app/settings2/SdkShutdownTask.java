@@ -22,7 +22,7 @@ import app.disposal.Subscription;
 import app.exec.ThreadPools;
 import app.featureflags.FeatureFlagsA;
 import app.invocation.InvocationSettings;
-import app.lazy.LazyValue;
+import kotlin.Lazy;
 import app.jalsato.JalsaTo;
 import app.instabug.core.ActivityLifecycleTracker;
 import logging.Logger2;
@@ -71,7 +71,7 @@ public final class SdkShutdownTask implements Runnable {
                 syncManager.stop();
                 syncManager.release();
                 syncManager.reset();
-                LazyValue pending = UploadScheduler.pending;
+                Lazy pending = UploadScheduler.pending;
                 SessionExecutors.INSTANCE.execute2(IdListUtils.nameSelector);
                 return;
             }

@@ -4,9 +4,9 @@ import android.content.SharedPreferences;
 
 import functions.ValueFactory;
 
-import lambdas.FunctionLambda;
+import kotlin.jvm.internal.Lambda;
 
-public final class SettingsLazyInitializer extends FunctionLambda implements ValueFactory {
+public final class SettingsLazyInitializer extends Lambda implements ValueFactory {
 
     public final int kind;
     public final LazyPrefsHolder holder;

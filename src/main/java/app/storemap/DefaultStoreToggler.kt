@@ -7,7 +7,7 @@ import com.torlarel.app.store.models.Place
 
 class DefaultStoreToggler(private val viewModel: StoreDataViewModel, private val place: Place) {
     suspend fun toggle() {
-        (viewModel.networkDataSource as ApiServiceHolder).apiService.putSubscription(if (place.store.default_store) null else place.id.toString()).also {
+        (viewModel.networkDataSource as ApiServiceHolder).apiService.setDefaultStore(if (place.store.default_store) null else place.id.toString()).also {
             if (it is ApiSuccessResponse) {
                 val store = viewModel.stores.d()?.firstOrNull { candidate ->
                     viewModel.pendingCount?.let { memoryBlock -> memoryBlock == candidate.id } == true

@@ -12,7 +12,7 @@ import app.binding.LottieFormBinding;
 public final class FilterBarClickListener implements View.OnClickListener {
     public final AppLocaleManager fragment;
     /**
-     * action 0 opens the dropdown, 1 calls l1().i().c(), and any other value resets the filters
+     * action 0 opens the dropdown, 1 calls requireActivity().i().c(), and any other value resets the filters
      * before making that same call.
      */
     public final int action;
@@ -32,7 +32,7 @@ public final class FilterBarClickListener implements View.OnClickListener {
                 ((MaterialAutoCompleteTextView) lottieFormBinding.animError).showDropDown();
                 return;
             case 1:
-                appLocaleManager.l1().i().c();
+                appLocaleManager.requireActivity().i().c();
                 return;
             default:
                 StoreDataViewModel storeViewModel = appLocaleManager.getStoreViewModel();
@@ -42,7 +42,7 @@ public final class FilterBarClickListener implements View.OnClickListener {
                 storeViewModel.mutableSelectedStore.j(new LinkedHashMap<>());
                 storeViewModel.mutableError.j(null);
                 storeViewModel.updateFilters(null);
-                appLocaleManager.l1().i().c();
+                appLocaleManager.requireActivity().i().c();
                 return;
         }
     }

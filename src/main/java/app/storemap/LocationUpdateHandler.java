@@ -40,7 +40,7 @@ public final class LocationUpdateHandler extends ov.k_2 implements nv.c_2 {
             if (routeInfo != null) {
                 // The host is cast directly, so a host other than NavigationBaseActivity throws
                 // ClassCastException. A null host is skipped.
-                NavigationBaseActivity navigationBaseActivity = (NavigationBaseActivity) this.fragment.z0();
+                NavigationBaseActivity navigationBaseActivity = (NavigationBaseActivity) this.fragment.getActivity();
                 if (navigationBaseActivity != null) {
                     navigationBaseActivity.handleFeature(new Feature(routeInfo));
                 }
@@ -63,7 +63,7 @@ public final class LocationUpdateHandler extends ov.k_2 implements nv.c_2 {
             xe.k_2 map = this.fragment.gMap;
             // The zoom is derived from the location, the screen width in pixels and the radius, so
             // the same radius can give a different zoom on a different screen.
-            map.Y(MapRouteHelper.zoomToScaleUpdate(new LatLng(location.getLatitude(), location.getLongitude()), this.fragment.E0().getDisplayMetrics().widthPixels, radiusValue));
+            map.Y(MapRouteHelper.zoomToScaleUpdate(new LatLng(location.getLatitude(), location.getLongitude()), this.fragment.getResources().getDisplayMetrics().widthPixels, radiusValue));
         }
         return bv.p_2.a;
     }

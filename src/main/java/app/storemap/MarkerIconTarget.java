@@ -48,12 +48,12 @@ public final class MarkerIconTarget extends s7.c_2 {
         int size = this.iconSize;
         // The default icon is rendered with 42dp (converted to pixels) and iconSize. The selected
         // icon below uses 58dp and selectedIconSize.
-        Bitmap defaultBitmap = CoroutineBuilders.createBitmapFromView(multiLayoutBinding.getRootConstraintLayout(), (int) CompatHelpers.dpToPx(42, storeMapFragment.n1()), size);
+        Bitmap defaultBitmap = CoroutineBuilders.createBitmapFromView(multiLayoutBinding.getRootConstraintLayout(), (int) CompatHelpers.dpToPx(42, storeMapFragment.requireContext()), size);
         Place place = this.place;
         StoreMapFragment storeMapFragment2 = this.fragment;
         place.setDefaultIcon(defaultBitmap);
         ((ShapeableImageView) this.selectedMarkerBinding.badge).setImageBitmap(bitmap);
-        Bitmap selectedBitmap = CoroutineBuilders.createBitmapFromView((LinearLayout) this.selectedMarkerBinding.action, (int) CompatHelpers.dpToPx(58, storeMapFragment2.n1()), this.selectedIconSize);
+        Bitmap selectedBitmap = CoroutineBuilders.createBitmapFromView((LinearLayout) this.selectedMarkerBinding.action, (int) CompatHelpers.dpToPx(58, storeMapFragment2.requireContext()), this.selectedIconSize);
         Place place2 = this.place;
         place2.setSelectedIcon(selectedBitmap);
         ub.g_2 marker = this.callback;

@@ -53,7 +53,7 @@ public final class StoreMapCallback implements ActivityResultCallback, sb.a_2 {
         } else {
             // On denial the user sees why location is needed.
             AppDialogs.showDialog("Location Request",
-                    "Location information is required to show nearby discounts and validate redeems.", storeMapFragment.l1(),
+                    "Location information is required to show nearby discounts and validate redeems.", storeMapFragment.requireActivity(),
                     new ActivityCallback(6, storeMapFragment));
         }
     }

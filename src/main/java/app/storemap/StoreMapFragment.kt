@@ -96,14 +96,14 @@ class StoreMapFragment(val screenHost: HeaderHost?) : BaseFragment(1) {
         if (locationManager.latitude != 0.0 && locationManager.longitude != 0.0) {
             points.add(LatLng(locationManager.latitude, locationManager.longitude))
         }
-        val context = n1()
+        val context = requireContext()
         // The bounds padding is 32 run through Units.dpToPx. At a density of 3 that is 96 px.
-        gMap.moveCamera(CameraUpdates.fitBounds(Units.dpToPx(32, n1()).toInt(), context, points))
+        gMap.moveCamera(CameraUpdates.fitBounds(Units.dpToPx(32, requireContext()).toInt(), context, points))
     }
 
     fun hasLocPermission(): Boolean {
         val locationPermission = ContextAccess.checkSelfPermission(
-            n1(),
+            requireContext(),
             "android.permission.ACCESS_FINE_LOCATION")
         // Both conditions must hold. The GPS provider must be enabled, and the fine-location check
         // must return 0, which is PackageManager.PERMISSION_GRANTED. Coarse-only access counts as
@@ -120,11 +120,11 @@ class StoreMapFragment(val screenHost: HeaderHost?) : BaseFragment(1) {
         marker: MapMarker,
         selected: Boolean,
     ) {
-        val customMarkerView = MarkerBinding.inflate(LayoutInflater.from(n1()))
+        val customMarkerView = MarkerBinding.inflate(LayoutInflater.from(requireContext()))
         val tint = ColorStateList.valueOf(Color.parseColor(AppGlobals.primaryColor))
         (customMarkerView.gasLayout as LinearLayout).backgroundTintList = tint
         customMarkerView.getRoot().clipToOutline = true
-        val radius = E0().getDimension(R.dimen.radius_8dp)
+        val radius = getResources().getDimension(R.dimen.radius_8dp)
         (customMarkerView.logoBackground as ImageView).backgroundTintList = tint
         val favBadge = customMarkerView.favBadge as ImageView
         // INVISIBLE rather than GONE keeps the badge's space, so the marker layout is the same
@@ -140,7 +140,7 @@ class StoreMapFragment(val screenHost: HeaderHost?) : BaseFragment(1) {
             },
         )
         // The selected marker layout shares its binding class with the fragment layout.
-        val selectedMarkerView = StoreMapBinding.inflate(LayoutInflater.from(n1()))
+        val selectedMarkerView = StoreMapBinding.inflate(LayoutInflater.from(requireContext()))
         (selectedMarkerView.storeDetail as LinearLayout).backgroundTintList = tint
         (selectedMarkerView.logoBackground as ImageView).backgroundTintList = tint
         val selectedLogo = selectedMarkerView.mapView as ShapeableImageView
@@ -173,10 +173,10 @@ class StoreMapFragment(val screenHost: HeaderHost?) : BaseFragment(1) {
             // stays as is.
             val text = gasPrice.substring(0, if (length > 5) 5 else length)
             gasText.text = text
-            markerSize = Units.dpToPx(58, n1()).toInt()
+            markerSize = Units.dpToPx(58, requireContext()).toInt()
             selectedGasText.visibility = View.VISIBLE
             selectedGasText.text = text
-            selectedMarkerSize = Units.dpToPx(84, n1()).toInt()
+            selectedMarkerSize = Units.dpToPx(84, requireContext()).toInt()
             val logoBuilder = logo.shapeAppearanceModel.toBuilder()
             val logoBottomLeft = ShapeUtils.createCornerTreatment(0)
             logoBuilder.bottomLeftCorner = logoBottomLeft
@@ -198,9 +198,9 @@ class StoreMapFragment(val screenHost: HeaderHost?) : BaseFragment(1) {
             selectedBuilder.bottomRightCornerSize = AbsoluteCornerSize(radius)
         } else {
             gasText.visibility = View.GONE
-            markerSize = Units.dpToPx(42, n1()).toInt()
+            markerSize = Units.dpToPx(42, requireContext()).toInt()
             selectedGasText.visibility = View.GONE
-            selectedMarkerSize = Units.dpToPx(68, n1()).toInt()
+            selectedMarkerSize = Units.dpToPx(68, requireContext()).toInt()
             val logoBuilder = logo.shapeAppearanceModel.toBuilder()
             logoBuilder.setAllCornerSizes(radius)
             logo.shapeAppearanceModel = logoBuilder.build()
@@ -210,7 +210,7 @@ class StoreMapFragment(val screenHost: HeaderHost?) : BaseFragment(1) {
         // Both branches assign selectedBuilder, so the selected logo's shape is applied once,
         // here.
         selectedLogo.shapeAppearanceModel = selectedBuilder.build()
-        val context = n1()
+        val context = requireContext()
         val request = Glide.b(context).f(context).l()
         val iconRequest = request.load(place.store.map?.icon)
         iconRequest.A(
@@ -235,17 +235,17 @@ class StoreMapFragment(val screenHost: HeaderHost?) : BaseFragment(1) {
         goToStore.setCompoundDrawablesWithIntrinsicBounds(
             null, null,
             ContextDrawables.getDrawable(
-                l1(), when {
+                requireActivity(), when {
                     defaultStore -> R.drawable.ic_close_12
                     else -> R.drawable.ic_star
                 }), null)
         ViewExtensions.setDrawableTint(goToStore, ColorStateList.valueOf(when {
-            defaultStore -> E0().getColor(R.color.RT_GENERAL_TEXT)
+            defaultStore -> getResources().getColor(R.color.RT_GENERAL_TEXT)
             else -> Color.parseColor(AppGlobals.primaryColor)
         }))
         goToStore.setTextColor(
             when {
-                defaultStore -> E0().getColor(R.color.RT_GENERAL_TEXT)
+                defaultStore -> getResources().getColor(R.color.RT_GENERAL_TEXT)
                 else -> Color.parseColor(AppGlobals.primaryColor)
             })
     }
@@ -286,7 +286,7 @@ class StoreMapFragment(val screenHost: HeaderHost?) : BaseFragment(1) {
                 gMap.moveCamera(
                     CameraUpdates.aroundPoint(
                         position,
-                        E0().displayMetrics.widthPixels,
+                        getResources().displayMetrics.widthPixels,
                         boundsRadius))
             }
         }
@@ -303,7 +303,7 @@ class StoreMapFragment(val screenHost: HeaderHost?) : BaseFragment(1) {
         val logo = data.store.logo
         // The view is hidden for a null or empty logo, but the load is still issued.
         detail.logo.visibility = if (!logo.isNullOrEmpty()) View.VISIBLE else View.GONE
-        Glide.b(B0())
+        Glide.b(getContext())
             .g(this@StoreMapFragment)
             .load(data.store.logo)
             .into(detail.logo)
@@ -414,7 +414,7 @@ class StoreMapFragment(val screenHost: HeaderHost?) : BaseFragment(1) {
             gMap.clear()
         }
         (binding.mapView as MapView).c()
-        super.W0()
+        super.onDestroyView()
     }
 
     override fun b1() {
@@ -423,7 +423,7 @@ class StoreMapFragment(val screenHost: HeaderHost?) : BaseFragment(1) {
     }
 
     override fun d1() {
-        super.d1()
+        super.onResume()
         val host = screenHost
         if (host != null) {
             (host as HeaderController).setHeader(
@@ -456,24 +456,24 @@ class StoreMapFragment(val screenHost: HeaderHost?) : BaseFragment(1) {
         val storeMapDefaultStoreStyle = topBarTheme == "white"
 
         val bgColor = when {
-            storeMapDefaultStoreStyle -> E0().getColor(android.R.color.white)
+            storeMapDefaultStoreStyle -> getResources().getColor(android.R.color.white)
             else -> Color.parseColor(AppGlobals.primaryColor)
         }
         val textColor = when {
             storeMapDefaultStoreStyle -> Color.parseColor(AppGlobals.primaryColor)
-            else -> E0().getColor(android.R.color.white)
+            else -> getResources().getColor(android.R.color.white)
         }
 
         (binding.storeTabsContainer as FrameLayout).setBackgroundColor(bgColor)
         val storeTabs = binding.storeTabs as TabLayout
-        storeTabs.setBackgroundColor(E0().getColor(if (!storeMapDefaultStoreStyle) R.color.black10 else android.R.color.white))
+        storeTabs.setBackgroundColor(getResources().getColor(if (!storeMapDefaultStoreStyle) R.color.black10 else android.R.color.white))
         storeTabs.setTabTextColors(ColorStateList.valueOf(textColor))
         storeTabs.setSelectedTabIndicatorColor(textColor)
         // 1 whenever SCREEN_TYPE is absent or is anything other than PRIMARY.
-        val notPrimary = if (m1().getString("SCREEN_TYPE") != ScreenType.PRIMARY.toString()) 1 else 0
+        val notPrimary = if (requireArguments().getString("SCREEN_TYPE") != ScreenType.PRIMARY.toString()) 1 else 0
         val toolbar = (binding.toolbar as ToolbarBinding).root as RTToolbar
         toolbar.configure(
-            if (m1().getString("id") == null) AppGlobals.defaultTitle else "Participating Stores",
+            if (requireArguments().getString("id") == null) AppGlobals.defaultTitle else "Participating Stores",
             notPrimary,
             NavigationAction(1, this),
             true,
@@ -502,16 +502,16 @@ class StoreMapFragment(val screenHost: HeaderHost?) : BaseFragment(1) {
 
         // Precedence is an explicit store id, then JSON filter data, then no selection. The
         // current coordinates overwrite any coordinates in the JSON.
-        if (m1().getString("id") != null) {
+        if (requireArguments().getString("id") != null) {
             viewModel.selectStore(
                 AppliedFiltersData(
                     locationManager.latitude,
                     locationManager.longitude,
-                    id = m1().getString("id")))
-        } else if (m1().getString("route_additional_data") != null) {
+                    id = requireArguments().getString("id")))
+        } else if (requireArguments().getString("route_additional_data") != null) {
             val data = JsonConverter().parse(
                 AppliedFiltersData::class.java,
-                m1().getString("route_additional_data")) as AppliedFiltersData
+                requireArguments().getString("route_additional_data")) as AppliedFiltersData
             data.latitude = locationManager.latitude
             data.longitude = locationManager.longitude
             viewModel.selectStore(data)
@@ -519,7 +519,7 @@ class StoreMapFragment(val screenHost: HeaderHost?) : BaseFragment(1) {
             viewModel.selectStore(null)
         }
 
-        viewModel.storeList.observe(G0(), FunctionObserver(5, StoreMapObserver(this, 2)))
+        viewModel.storeList.observe(getViewLifecycleOwner(), FunctionObserver(5, StoreMapObserver(this, 2)))
         // A negated attribute matches when the state is absent. StateListDrawable uses the first
         // matching entry, so the checked state must come first.
         val states = arrayOf(
@@ -528,9 +528,9 @@ class StoreMapFragment(val screenHost: HeaderHost?) : BaseFragment(1) {
         val states2 = StateListDrawable()
         val filledDrawable: Drawable =
             BitmapDrawable(
-                n1().resources,
+                requireContext().resources,
                 AppUtils.drawableToBitmap(
-                    n1(),
+                    requireContext(),
                     R.drawable.ic_favorite_filled))
         // SRC_IN recolors only the opaque pixels of the filled heart with the primary color. The
         // border drawable stays untinted.
@@ -540,16 +540,16 @@ class StoreMapFragment(val screenHost: HeaderHost?) : BaseFragment(1) {
         states2.addState(states[0], filledDrawable)
         val borderDrawable =
             BitmapDrawable(
-                n1().resources,
+                requireContext().resources,
                 AppUtils.drawableToBitmap(
-                    n1(),
+                    requireContext(),
                     R.drawable.ic_favorite_border))
         states2.addState(states[1], borderDrawable)
         val detail = binding.storeDetail as StoreDetailBinding
         detail.favToggle.background = states2
-        viewModel.onToggleFavorites.observe(G0(), FunctionObserver(5, StoreMapObserver(this, 3)))
+        viewModel.onToggleFavorites.observe(getViewLifecycleOwner(), FunctionObserver(5, StoreMapObserver(this, 3)))
         storeTabs.a(TabSelectionListener(2, this))
-        Glide.b(B0())
+        Glide.b(getContext())
             .g(this)
             .load(appVersion?.appConfig?.directoryGasIcon)
             .into(detail.gasIcon)

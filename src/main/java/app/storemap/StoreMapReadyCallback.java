@@ -24,7 +24,7 @@ public final class StoreMapReadyCallback implements sb.d_2 {
         // gMap must be set before anything below, and before any observer fires, because the
         // location handler moves storeMapFragment.gMap.
         storeMapFragment.gMap = map;
-        storeMapFragment.n1();
+        storeMapFragment.requireContext();
         new ArrayList<>();
         if (storeMapFragment.isLocationEnabled()) {
             storeMapFragment.gMap.E0();
@@ -34,19 +34,19 @@ public final class StoreMapReadyCallback implements sb.d_2 {
         // the loaded places.
         map.F0(new StoreMapCallback(storeMapFragment));
         StoreDataViewModel model = storeMapFragment.getStoreViewModel();
-        j1_2 owner = storeMapFragment.G0();
+        j1_2 owner = storeMapFragment.getViewLifecycleOwner();
         StoreDataObserver storesObserver = new StoreDataObserver(storeMapFragment, 0);
         LiveDataObserver storesLiveDataObserver = new LiveDataObserver(5, storesObserver);
         // Stores, user location and store events are each observed through their own
         // LiveDataObserver. All three are registered only after the map exists.
         model.stores.e(owner, storesLiveDataObserver);
         StoreDataViewModel model1 = storeMapFragment.getStoreViewModel();
-        j1_2 owner1 = storeMapFragment.G0();
+        j1_2 owner1 = storeMapFragment.getViewLifecycleOwner();
         LocationUpdateHandler locationHandler = new LocationUpdateHandler(storeMapFragment, this.appVersion);
         LiveDataObserver locationLiveDataObserver = new LiveDataObserver(5, locationHandler);
         model1.userLocation.e(owner1, locationLiveDataObserver);
         StoreDataViewModel model2 = storeMapFragment.getStoreViewModel();
-        j1_2 owner2 = storeMapFragment.G0();
+        j1_2 owner2 = storeMapFragment.getViewLifecycleOwner();
         StoreDataObserver eventsObserver = new StoreDataObserver(storeMapFragment, 1);
         LiveDataObserver eventsLiveDataObserver = new LiveDataObserver(5, eventsObserver);
         model2.storeEvents.e(owner2, eventsLiveDataObserver);

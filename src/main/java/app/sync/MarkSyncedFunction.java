@@ -7,10 +7,10 @@ import java.util.List;
 
 
 
-import base.LazyValue;
+import kotlin.Lazy;
 import kotlin.Unit;
 
-import config.ConfigKeys;
+import app.config.ConfigKeys;
 
 import session.SessionStatus;
 
@@ -27,7 +27,7 @@ public final class MarkSyncedFunction extends Lambda implements Function1 {
         List<String> ids = (List<String>) value;
         // ids must be a non-null List of String.
         Intrinsics.checkNotNullParameter(ids, "ids");
-        LazyValue config = ConfigKeys.lazyConfig;
+        Lazy config = ConfigKeys.cache;
         // Reads the database through SessionCleanup.store, not OfflineItemSyncer's lazy value.
         SessionDatabase sessions = (SessionDatabase) SessionCleanup.store.getValue();
         ((SessionDao) sessions).updateStatus(

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ExecutionException;
 
-import base.LazyValue;
+import kotlin.Lazy;
 
 import consumers.ResultConsumer;
 
@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class OfflineItemSyncer implements SyncStep {
     public static final OfflineItemSyncer INSTANCE = new OfflineItemSyncer();
-    public static final LazyValue syncStateLazy = new LazyValue(SyncStateSupplier.INSTANCE);
+    public static final Lazy syncStateLazy = kotlin.LazyKt.lazy(SyncStateSupplier.INSTANCE);
 
     /**
      * Moves filtered OFFLINE sessions to READY_FOR_SYNC. The argument must really be a

@@ -5,9 +5,9 @@ import kotlin.jvm.functions.Function0;
 
 
 
-import base.LazyValue;
+import kotlin.Lazy;
 
-import config.ConfigKeys;
+import app.config.ConfigKeys;
 
 import database.SessionDao;
 
@@ -19,7 +19,7 @@ public final class SyncStateSupplier extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        LazyValue config = ConfigKeys.lazyConfig;
+        Lazy config = ConfigKeys.cache;
         return SessionDao.INSTANCE;
     }
 

@@ -15,7 +15,7 @@ import app.identity.UserIdentity;
 import logging.Logger2;
 import app.proto.ProtoBuilder;
 import app.session.SessionManager;
-import app.sqlite.DatabaseManager;
+import sqlite.SessionStateTask;
 import app.store.SessionProvider;
 import app.store.TaskHolder;
 import utils.AppUtils;
@@ -115,7 +115,7 @@ public final class UserSessionTask implements AsyncTask {
             // Reads the counts of anonymous events (is_anonymous = 1) and passes each one on,
             // skipping events for which c_2.e returns true.
             case 3: {
-                DatabaseManager database = DatabaseProvider.getInstance().openDatabase();
+                SessionStateTask database = DatabaseProvider.getInstance().openDatabase();
                 String[] columns = {"event_identifier", "event_logging_count"};
                 String[] selectionArgs = {"1"};
                 HashMap<String, Integer> events = new HashMap<>();

@@ -75,8 +75,7 @@ import coresettings.CorePreferences;
 import coresettings.CoreSettings;
 import coresettings.SettingsManager;
 import crashreports.ReportContext;
-import database.DatabaseManager;
-import dbaccess.DatabaseWrapper;
+import sqlite.SessionStateTask;
 import deprecation.DeprecationNotifier;
 import dialogs.ProgressDialogHelper;
 import diskops.DiskOperation;
@@ -416,7 +415,7 @@ public final class ActionTask implements Runnable {
                         // example, with a limit of 200 and 205 rows for the session, the 5 lowest
                         // ids go and 5 is reported as dropped.
                         String[] args = {sessionId, sessionId, String.valueOf(limit)};
-                        DatabaseWrapper database = store.database.openDatabase();
+                        SessionStateTask database = store.database.openDatabase();
                         deleted = database.delete("apm_ui_traces",
                                 "session_id = ? AND id NOT IN (SELECT id FROM apm_ui_traces where session_id = ? ORDER BY id DESC LIMIT ?)",
                                 args);
@@ -1059,14 +1058,14 @@ public final class ActionTask implements Runnable {
                 break;
             }
             case 26: {
-                DatabaseManager manager = (DatabaseManager) target;
+                SessionStateTask manager = (SessionStateTask) target;
                 manager.open();
 
                 try {
                     // The open is checked again because open() may leave the database closed. In
                     // that case only a failure is logged.
                     if (manager.isOpen()) {
-                        manager.sqliteDatabase.execSQL((String) payload);
+                        manager.database.execSQL((String) payload);
                     } else {
                         manager.logFailure("DB execution a sql failed");
                     }

@@ -14,7 +14,7 @@ import app.termination.TerminationSnapshot;
 import ibg.state.AttachmentRecord;
 import app.crashes.CrashHelper;
 import app.logs.ResponseUtils;
-import app.logging.ViewBindings;
+import logging.ViewBindings;
 import app.storage.TerminationStorage;
 import app.registry.ExecutorOwner;
 import app.animation.AnimationParams;

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
-import network.NetworkRequest;
+import network.Request;
 
 /**
  * Predicate keeping entries whose value is a non-null NetworkRequest. The FeatureFlag argument
@@ -25,7 +25,7 @@ public final class RequestPresenceFilter extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(flag, "$dstr$_u24__u24$request");
 
         // A value that is not a NetworkRequest throws ClassCastException.
-        NetworkRequest request = (NetworkRequest) flag.getSecond();
+        Request request = (Request) flag.getSecond();
         return request != null;
     }
 }

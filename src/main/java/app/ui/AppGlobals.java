@@ -65,7 +65,7 @@ public abstract class AppGlobals {
      * an input maps to. Returns null when nothing matches, and never returns HOME_DISCOUNT.
      */
     public static final ScreenRoute parseRoute(String route) {
-        wu.b_2.i("route", route);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(route, "route");
         if (wv.l_2.i(route, "store_nav", false)) {
             return ScreenRoute.STORE_DIRECTORY;
         }
@@ -84,7 +84,7 @@ public abstract class AppGlobals {
         if (wv.l_2.i(route, "share", false)) {
             return ScreenRoute.SHARE;
         }
-        if (wu.b_2.b(route, "game")) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(route, "game")) {
             return ScreenRoute.GAME;
         }
         if (wv.l_2.i(route, "menu", false)) {
@@ -105,10 +105,10 @@ public abstract class AppGlobals {
         if (wv.l_2.i(route, "loyalty_redeem", false)) {
             return ScreenRoute.LOYALTY_REDEEM;
         }
-        if (wu.b_2.b(route, "loyalty_manage")) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(route, "loyalty_manage")) {
             return ScreenRoute.LOYALTY_MANAGE;
         }
-        if (wu.b_2.b(route, "skip")) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(route, "skip")) {
             return ScreenRoute.SKIP;
         }
         if (wv.l_2.i(route, "loyalty_manage_edit_account", false)) {

@@ -1,6 +1,7 @@
 package app.ui;
 
-import app.core3.j1_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * $ENTRIES is built once from values(), in declaration order.
@@ -11,9 +12,9 @@ public enum ButtonState {
     Default,
     Pushed;
 
-    private static final iv.a_2 $ENTRIES = j1_2.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static iv.a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -5,10 +5,10 @@ import android.view.View;
 
 public final class DebouncedClickListener implements View.OnClickListener {
     public final long intervalMillis;
-    public final nv.a_2 action;
+    public final kotlin.jvm.functions.Function0 action;
     public long lastClickTime;
 
-    public DebouncedClickListener(long intervalMillis, nv.a_2 action) {
+    public DebouncedClickListener(long intervalMillis, kotlin.jvm.functions.Function0 action) {
         this.intervalMillis = intervalMillis;
         this.action = action;
     }
@@ -20,7 +20,7 @@ public final class DebouncedClickListener implements View.OnClickListener {
         if (SystemClock.elapsedRealtime() - lastClickTime < intervalMillis) {
             return;
         } else {
-            this.action.a();
+            this.action.invoke();
             // The time is taken after action runs, so the interval counts from when it finished.
             lastClickTime = SystemClock.elapsedRealtime();
         }

@@ -6,11 +6,11 @@ import android.view.View;
  * Every mode dismisses and then confirms; a null listener only skips the confirm.
  */
 public final class DialogDismissClickListener implements View.OnClickListener {
-    public final jc.f_2 dialog;
+    public final com.google.android.material.bottomsheet.BottomSheetDialog dialog;
     public final DialogCallback listener;
     public final int mode;
 
-    public DialogDismissClickListener(jc.f_2 dialog, DialogCallback listener, int mode) {
+    public DialogDismissClickListener(com.google.android.material.bottomsheet.BottomSheetDialog dialog, DialogCallback listener, int mode) {
         this.mode = mode;
         this.dialog = dialog;
         this.listener = listener;

@@ -531,7 +531,7 @@ public class MultiTypeHandler implements MenuCallback, SurfaceRequestListener, L
                 if (host.z0() != null) {
                     p0_2 fragmentManager = host.z0().n0.w0();
                     androidx.fragment.app.a_2 transaction = ValueHelpers.createTransaction(fragmentManager, fragmentManager);
-                    transaction.g(R.id_2.instabug_fragment_container, new NewFeatureFragment(), null, 1);
+                    transaction.g(R.id.instabug_fragment_container, new NewFeatureFragment(), null, 1);
                     transaction.d("search_features");
                     transaction.f(false);
                 }

@@ -20,7 +20,7 @@ import org.json.JSONObject;
 
 import settings.SettingsManager;
 
-import support.Logger2;
+import logging.Logger2;
 
 /**
  * Turns network results into JSON or errors for the wrapped listener. The kind value picks the

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.settings2.InstabugSdk;
 
-import app.bindings.ViewBindings;
+import logging.ViewBindings;
 
 import app.tasks.TaskSuccessListener;
 

@@ -2,7 +2,7 @@ package session.model;
 
 import com.instabug.library.util.TimeUtils;
 
-import app.errors.ArgumentError;
+import kotlin.NoWhenBranchMatchedException;
 
 public abstract class LifecycleEvent {
     public final long timestampMicros;
@@ -29,6 +29,6 @@ public abstract class LifecycleEvent {
         }
         // Any subclass without a branch above throws here, so each new event type needs its own
         // branch.
-        throw new ArgumentError(15, 0);
+        throw new NoWhenBranchMatchedException();
     }
 }

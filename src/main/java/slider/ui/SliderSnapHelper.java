@@ -4,18 +4,17 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import recycler.LayoutManagerBase;
-import recycler.ScrollVectorSource;
-import recycler.SnapHelperBase;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearSnapHelper;
 
 /**
  * Chooses a snap target from the horizontal fling speed. -1 means no target.
  */
-public final class SliderSnapHelper extends SnapHelperBase {
+public final class SliderSnapHelper extends LinearSnapHelper {
     @Override
-    public final int findTargetSnapPosition(LayoutManagerBase layoutManager, int velocityX, int velocityY) {
+    public final int findTargetSnapPosition(RecyclerView.LayoutManager layoutManager, int velocityX, int velocityY) {
         // Snapping needs a layout manager that provides scroll vectors
-        if (!(layoutManager instanceof ScrollVectorSource)) {
+        if (!(layoutManager instanceof RecyclerView.SmoothScroller.ScrollVectorProvider)) {
             return -1;
         }
 
@@ -29,9 +28,9 @@ public final class SliderSnapHelper extends SnapHelperBase {
 
         // Assumes a LinearLayoutManager; the earlier check only proves ScrollVectorSource.
         LinearLayoutManager helper = (LinearLayoutManager) layoutManager;
-        int firstVisible = helper.M0();
-        int lastVisible = helper.N0();
-        int currentPosition = LayoutManagerBase.positionOf(centerView);
+        int firstVisible = helper.findFirstVisibleItemPosition();
+        int lastVisible = helper.findLastVisibleItemPosition();
+        int currentPosition = layoutManager.getPosition(centerView);
         // Above 400 goes to N0(). Exactly 400 keeps the centre view's position. Anything lower,
         // including backward flings, goes to M0().
         if (velocityX > 400) {

@@ -26,20 +26,20 @@ public abstract class ToolbarFragment<P> extends BaseFragment<P> {
 
     @Override
     public final void setupViews(View view, Bundle savedInstanceState) {
-        ImageButton rightButton = (ImageButton) findViewOrNull(R.id_2.instabug_btn_toolbar_right);
+        ImageButton rightButton = (ImageButton) findViewOrNull(R.id.instabug_btn_toolbar_right);
         if (rightButton != null) {
             // Action 0 routes to onRightButtonClicked and action 1 routes to onCloseButtonClicked.
             rightButton.setOnClickListener(new ToolbarClickListener(this, 0));
         }
 
-        ImageButton leftButton = (ImageButton) findViewOrNull(R.id_2.instabug_btn_toolbar_left);
+        ImageButton leftButton = (ImageButton) findViewOrNull(R.id.instabug_btn_toolbar_left);
         if (leftButton != null) {
             leftButton.setOnClickListener(new ToolbarClickListener(this, 1));
         }
 
         // The content is inflated before setupContent runs, so subclasses can look up its views
         // there.
-        ViewStub contentStub = (ViewStub) findViewOrNull(R.id_2.instabug_content);
+        ViewStub contentStub = (ViewStub) findViewOrNull(R.id.instabug_content);
         if (contentStub != null) {
             contentStub.setLayoutResource(getContentLayoutId());
             contentStub.inflate();
@@ -50,7 +50,7 @@ public abstract class ToolbarFragment<P> extends BaseFragment<P> {
         // The title is fetched even when the layout has no title view.
         String title = getToolbarTitle();
         if (rootView != null) {
-            TextView titleTextView = (TextView) findViewOrNull(R.id_2.instabug_fragment_title);
+            TextView titleTextView = (TextView) findViewOrNull(R.id.instabug_fragment_title);
             if (titleTextView != null) {
                 titleTextView.setText(title);
             }

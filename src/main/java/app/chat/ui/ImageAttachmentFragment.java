@@ -46,8 +46,8 @@ public class ImageAttachmentFragment extends x_2 {
     @Override
     public final View U0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.instabug_fragment_image_attachment_viewer, container, false);
-        progressBar = view.findViewById(R.id_2.instabug_attachment_progress_bar);
-        imageView = view.findViewById(R.id_2.instabug_img_attachment);
+        progressBar = view.findViewById(R.id.instabug_attachment_progress_bar);
+        imageView = view.findViewById(R.id.instabug_img_attachment);
         return view;
     }
 

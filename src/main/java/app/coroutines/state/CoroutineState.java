@@ -1,6 +1,7 @@
 package app.coroutines.state;
 
-import app.core3.j1_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum CoroutineState {
   COROUTINE_SUSPENDED,
@@ -12,9 +13,9 @@ public enum CoroutineState {
   /**
    * Built once from values(), so the entries follow declaration order.
    */
-  private static final iv.a_2 $ENTRIES = j1_2.a(values());
+  private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-  public static iv.a_2 getEntries() {
+  public static EnumEntries getEntries() {
     return $ENTRIES;
   }
 }

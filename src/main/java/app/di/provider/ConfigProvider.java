@@ -4,16 +4,16 @@ import config.ConfigHolder;
 
 import executor.ExecutorOwner;
 
-import ov.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the config held by ExecutorOwner's holder, read fresh on each call.
  */
-public final class ConfigProvider extends k_2 implements nv.a_2 {
+public final class ConfigProvider extends Lambda implements kotlin.jvm.functions.Function0 {
   public static final ConfigProvider INSTANCE = new ConfigProvider(0);
 
   @Override
-  public final Object a() {
+  public final Object invoke() {
     ExecutorOwner executor = ExecutorOwner.INSTANCE;
     // Throws ClassCastException if the holder is not a ConfigHolder.
     return ((ConfigHolder) ExecutorOwner.getHolder()).getConfig();

@@ -1,29 +1,29 @@
 package app.discounts.feed;
 
-import actions.ActionHandler;
+import app.actions.ActionHandler;
 import com.torlarel.app.model.DiscountsFeedResponse;
 
 /**
  * Sends the item's element action to the owner's callbacks. Does nothing when none are set. The
  * element must be non-null.
  */
-public final class ActionClickCallback extends ov.k_2 implements nv.a_2
+public final class ActionClickCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0
 {
     public final FeedItemHolder owner;
     public final DiscountsFeedResponse.FeedItem item;
     
     public ActionClickCallback(final FeedItemHolder owner, final DiscountsFeedResponse.FeedItem item) {
+        super(0);
         this.owner = owner;
         this.item = item;
-        super(0);
     }
     
     @Override
-    public final Object a() {
+    public final Object invoke() {
         final ActionHandler callbacks = this.owner.callbacks;
         if (callbacks != null) {
-            callbacks.onAction(this.item.element.getAction());
+            callbacks.navigate(this.item.element.getAction());
         }
-        return bv.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -37,7 +37,7 @@ public final class ClubItemClickListener implements View.OnClickListener {
                 if (actionHandler != null) {
                     // clubData is dereferenced here without a check, unlike the footer-button
                     // branch.
-                    actionHandler.handleAction(feedItem.clubData.getAction());
+                    actionHandler.navigate(feedItem.clubData.getAction());
                     return;
                 }
                 return;
@@ -48,7 +48,7 @@ public final class ClubItemClickListener implements View.OnClickListener {
                 AppGlobals.selectedStoreHours = id;
                 ActionHandler actionHandler1 = clubCardViewHolder1.actions;
                 if (actionHandler1 != null) {
-                    actionHandler1.handleAction(feedItem1.clubData);
+                    actionHandler1.navigate(feedItem1.clubData);
                     return;
                 }
                 return;
@@ -59,7 +59,7 @@ public final class ClubItemClickListener implements View.OnClickListener {
                 if (actionHandler2 != null) {
                     CardData cardData2 = feedItem2.clubData;
                     // A missing clubData passes null to handleAction.
-                    actionHandler2.handleAction(cardData2 != null ? cardData2.getFooterButton() : null);
+                    actionHandler2.navigate(cardData2 != null ? cardData2.getFooterButton() : null);
                     return;
                 }
                 return;

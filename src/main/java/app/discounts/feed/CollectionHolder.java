@@ -12,7 +12,7 @@ import com.torlarel.app.model.DiscountsFeedResponse;
 
 import java.util.List;
 
-import actions.ActionHandler;
+import app.actions.ActionHandler;
 import app.api.ApiClient;
 import app.binding.CollectionItemBinding;
 import app.feed.ui.BaseFeedViewHolder2;
@@ -60,7 +60,7 @@ public final class CollectionHolder extends BaseFeedViewHolder2 {
                     String message = index + " is an invalid index for size " + countAgain;
                     throw new IndexOutOfBoundsException(message);
                 }
-                collectionContainer.c0( (d5.g1_2) collectionContainer.W.get(index) );
+                collectionContainer.c0( (RecyclerView.ItemDecoration) collectionContainer.W.get(index) );
                 index--;
             }
         }

@@ -3,7 +3,7 @@ package app.discounts.feed;
 import com.torlarel.app.listItem.DiscountCompactItem;
 import com.torlarel.app.model.DiscountsFeedResponse;
 
-import actions.ActionHandler;
+import app.actions.ActionHandler;
 import app.binding.ItemBinding;
 import app.feed.ui.BaseFeedViewHolder2;
 

@@ -12,7 +12,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.torlarel.app.feed.model.CompactLink;
 import com.torlarel.app.model.DiscountsFeedResponse;
 
-import actions.ActionHandler;
+import app.actions.ActionHandler;
 import app.binding.ListItemBinding2;
 import app.ui.clicks.ClickDispatcher;
 import app.feed.ui.BaseFeedViewHolder2;

@@ -14,9 +14,9 @@ public final class CouponCountdownTimer extends CountDownTimer {
     public final DiscountsFeedResponse.FeedItem item;
 
     public CouponCountdownTimer(final DiscountViewHolder holder, final DiscountsFeedResponse.FeedItem item, final long n) {
+        super(n, 1000L);
         this.holder = holder;
         this.item = item;
-        super(n, 1000L);
     }
 
     @Override

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.action.ActionHandler;
+import app.actions.ActionHandler;
 import app.binding.RedeemPointsRewardBinding;
 import app.feed.ui.BaseFeedViewHolder2;
 import app.ui.AppGlobals;

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.action.ActionHandler;
+import app.actions.ActionHandler;
 import app.binding.ModalItemBinding;
 import app.core3.ConfigFetcher;
 import app.feed.ui.BaseFeedViewHolder2;
@@ -16,8 +16,8 @@ import app.layout.ConstraintLayoutParams;
 import app.player.BasePlayer;
 import app.player.MediaItem;
 import app.player.MediaItemBuilder;
-import app.player.PlayerCore;
-import app.player.VideoSource;
+import app.player.ExoPlayer;
+import app.player.Player;
 
 import com.good2go.app.R;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
@@ -33,9 +33,9 @@ extends BaseFeedViewHolder2 {
 
   public final ActionHandler listener;
   public final ModalItemBinding binding;
-  public final VideoSource player;
+  public final Player player;
 
-  public DiscountVideoHolder(ModalItemBinding binding, VideoSource player, ActionHandler listener) {
+  public DiscountVideoHolder(ModalItemBinding binding, Player player, ActionHandler listener) {
     super(root(binding));
     this.binding = binding;
     this.player = player;
@@ -71,7 +71,7 @@ extends BaseFeedViewHolder2 {
     ((BasePlayer)this.player).setMediaItem(mediaItem);
     // looping selects repeat mode 1, otherwise 0
     int repeatMode = feedItem.video.getVideoLoop() ? 1 : 0;
-    PlayerCore playerCore = (PlayerCore)this.player;
+    ExoPlayer playerCore = (ExoPlayer)this.player;
     playerCore.setRepeatMode(repeatMode);
     // the player is prepared before volume and play-when-ready are applied
     playerCore.prepare();

@@ -5,7 +5,7 @@ import android.graphics.Color;
 import android.os.CountDownTimer;
 import android.text.Html;
 
-import actions.ActionHandler;
+import app.actions.ActionHandler;
 import app.api.ApiClient;
 import com.bumptech.glide.Glide;
 import com.torlarel.app.customView.swipereveal.SwipeRevealLayout;
@@ -36,8 +36,8 @@ public final class DiscountViewHolder extends BaseFeedViewHolder2
     public final LocationTracker clock;
     
     public DiscountViewHolder(final ListItemBinding binding, final SynchronizedState swipeState, final ActionHandler listener, final LocationTracker clock, final ApiClient apiClient) {
+        super((DiscountItem2) binding.rootView);
         final DiscountItem2 root = (DiscountItem2) binding.rootView;
-        super(root);
         this.binding = binding;
         this.swipeState = swipeState;
         this.listener = listener;

@@ -16,7 +16,7 @@ import com.torlarel.app.model.DiscountsFeedResponse;
 
 import java.util.Objects;
 
-import actions.ActionHandler;
+import app.actions.ActionHandler;
 import app.binding.IconTextBinding;
 import app.ui.clicks.ClickDispatcher;
 import app.feed.ui.BaseFeedViewHolder2;

@@ -17,8 +17,8 @@ public final class EmptyViewHolder extends BaseFeedViewHolder2
     public final ListItemBinding2 binding;
     
     public EmptyViewHolder(final ListItemBinding2 binding) {
+        super((EmptyItem) binding.root);
         final EmptyItem root = (EmptyItem) binding.root;
-        super(root);
         this.binding = binding;
     }
     

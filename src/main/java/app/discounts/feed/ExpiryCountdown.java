@@ -3,7 +3,7 @@ package app.discounts.feed;
 import android.os.CountDownTimer;
 import android.widget.TextView;
 
-import app.action.ActionHandler;
+import app.actions.ActionHandler;
 import app.regex.StringUtils;
 
 /**
@@ -31,7 +31,7 @@ extends CountDownTimer {
     // with no listener the finish passes silently
     ActionHandler actionHandler = this.holder.listener;
     if (actionHandler != null) {
-      actionHandler.onTimerFinished();
+      actionHandler.reloadFeature();
     }
   }
 

@@ -25,7 +25,7 @@ public final class FeedActionLambda extends FunctionLambda implements ConfigProv
     public final Object invoke() {
         ActionHandler actionHandler = this.holder.listener;
         if (actionHandler != null) {
-            actionHandler.onAction(this.item.element.getAction());
+            actionHandler.navigate(this.item.element.getAction());
         }
         return Unit.INSTANCE;
     }

@@ -45,14 +45,14 @@ public final class FieldActionLambda extends FunctionLambda implements ConfigPro
                 if (NullChecks.areEqual(this.field.getAction(), "submit")) {
                     ActionHandler actionHandler = this.holder.fieldRenderer;
                     if (actionHandler != null) {
-                        actionHandler.onRoute(this.field.getActionRoute());
+                        actionHandler.onSelectionChanged(this.field.getActionRoute());
                         return;
                     }
                     return;
                 }
                 ActionHandler contentHandler = this.holder.fieldRenderer;
                 if (contentHandler != null) {
-                    contentHandler.onAction(this.field.getContent());
+                    contentHandler.navigate(this.field.getContent());
                     return;
                 }
                 return;
@@ -61,7 +61,7 @@ public final class FieldActionLambda extends FunctionLambda implements ConfigPro
                 // fieldRenderer drops it.
                 ActionHandler defaultHandler = this.holder.fieldRenderer;
                 if (defaultHandler != null) {
-                    defaultHandler.onAction(this.field.getContent());
+                    defaultHandler.navigate(this.field.getContent());
                     return;
                 }
                 return;

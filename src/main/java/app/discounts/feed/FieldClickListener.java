@@ -34,7 +34,7 @@ public final class FieldClickListener implements View.OnClickListener {
                 // With no fieldRenderer the click is ignored. Otherwise whatever getContent
                 // returns, null included, is passed on as is.
                 if (actionHandler != null) {
-                    actionHandler.onAction(clicked.getContent());
+                    actionHandler.navigate(clicked.getContent());
                     return;
                 }
                 return;
@@ -46,7 +46,7 @@ public final class FieldClickListener implements View.OnClickListener {
                 NullChecks.checkNotNullParameter("$field", clicked);
                 ActionHandler actionHandler = owner.fieldRenderer;
                 if (actionHandler != null) {
-                    actionHandler.onAction(clicked.getContent());
+                    actionHandler.navigate(clicked.getContent());
                     return;
                 }
                 return;
@@ -58,7 +58,7 @@ public final class FieldClickListener implements View.OnClickListener {
                 NullChecks.checkNotNullParameter("$field", clicked);
                 ActionHandler actionHandler = owner.fieldRenderer;
                 if (actionHandler != null) {
-                    actionHandler.onAction(clicked.getContent());
+                    actionHandler.navigate(clicked.getContent());
                     return;
                 }
                 return;

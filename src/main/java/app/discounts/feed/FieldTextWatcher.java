@@ -44,7 +44,7 @@ public final class FieldTextWatcher implements TextWatcher {
                     InputOption sub = null;
                     if (content != null && content.getInputOptions() != null) {
                         for (InputOption inputOption : content.getInputOptions()) {
-                            if (wu.b_2.b(inputOption.getLabel(), String.valueOf(s))) {
+                            if (kotlin.jvm.internal.Intrinsics.areEqual(inputOption.getLabel(), String.valueOf(s))) {
                                 sub = inputOption;
                                 break;
                             }
@@ -55,7 +55,7 @@ public final class FieldTextWatcher implements TextWatcher {
                     Content content2 = field.getContent();
                     // When saved, the state gets the same value as the map, including "null" for
                     // an unmatched label.
-                    if (content2 != null && wu.b_2.b(content2.getSaveState(), Boolean.TRUE)) {
+                    if (content2 != null && kotlin.jvm.internal.Intrinsics.areEqual(content2.getSaveState(), Boolean.TRUE)) {
                         dialog.saveState(field.getContent(), String.valueOf(sub != null ? sub.getValue() : null));
                     }
                 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import actions.ActionHandler;
+import app.actions.ActionHandler;
 import app.ui.clicks.ClickDispatcher;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -29,8 +29,8 @@ public final class FooterViewHolder extends BaseFeedViewHolder2
     public final ActionHandler listener;
     
     public FooterViewHolder(final ModalTimerBinding binding, final ActionHandler listener) {
+        super(binding.getRoot());
         final LinearLayout root = binding.getRoot();
-        super(root);
         this.binding = binding;
         this.listener = listener;
     }
@@ -57,7 +57,7 @@ public final class FooterViewHolder extends BaseFeedViewHolder2
         int color;
         // A text size of "small" gives 10sp regular in RT_GENERAL_TEXT. Any other value gives 12sp
         // bold in RT_BLACK.
-        if (wv.l_2.n(footer.getTextSize(), "small", false)) {
+        if (kotlin.text.StringsKt.equals(footer.getTextSize(), "small", false)) {
             caption.setTextSize(10.0F);
             caption.setTypeface(Typeface.DEFAULT);
             resources = this.itemView.getResources();

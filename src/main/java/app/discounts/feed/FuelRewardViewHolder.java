@@ -15,8 +15,8 @@ public final class FuelRewardViewHolder extends BaseFeedViewHolder2
     public final BarcodeItemBinding binding;
     
     public FuelRewardViewHolder(final BarcodeItemBinding binding) {
+        super((FuelRewardItem) binding.root);
         final FuelRewardItem root = (FuelRewardItem) binding.root;
-        super(root);
         this.binding = binding;
     }
     

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import actions.ActionHandler;
+import app.actions.ActionHandler;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.torlarel.app.feed.model.GameStats;
@@ -32,8 +32,8 @@ public final class GameStatsViewHolder extends BaseFeedViewHolder2
     public final ActionHandler listener;
     
     public GameStatsViewHolder(final ModalItemBinding binding, final ActionHandler listener) {
+        super(binding.getGroupLayout());
         final LinearLayout groupLayout = binding.getGroupLayout();
-        super(groupLayout);
         this.binding = binding;
         this.listener = listener;
     }
@@ -56,7 +56,7 @@ public final class GameStatsViewHolder extends BaseFeedViewHolder2
         final RecyclerView recyclerView = (RecyclerView)this.binding.subjectView;
         final List<Stats> stats = gameStats.getStats();
         // Null stats are replaced with cv.r_2.a, so the adapter never receives null.
-        final List list = stats == null ? cv.r_2.a : stats;
+        final List list = stats == null ? kotlin.collections.CollectionsKt.emptyList() : stats;
         recyclerView.setAdapter(new RewardStatsAdapter(list));
         recyclerView.getContext();
         // Orientation 0 is horizontal, not reversed, so stats scroll sideways.

@@ -9,23 +9,23 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.good2go.app.R;
 import com.torlarel.app.model.DiscountsFeedResponse;
 
-import d5.v1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Decoration that sets padding on the child view itself for a few item view types in a nested
  * collection grid.
  */
-public final class GridSpacingDecoration extends d5.g1_2 {
+public final class GridSpacingDecoration extends RecyclerView.ItemDecoration {
     
     public final GridLayoutManager layoutManager;
     public final CollectionHolder holder;
     
     @Override
-    public final void a(Rect outRect, View view, RecyclerView parent, v1_2 state) {
+    public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         
         // Offsets come from super unchanged. Spacing here is applied as view padding, not through
         // outRect.
-        super.a(outRect, view, parent, state);
+        super.getItemOffsets(outRect, view, parent, state);
         
         int position = parent.K(view).c();
         
@@ -34,11 +34,11 @@ public final class GridSpacingDecoration extends d5.g1_2 {
         if ( parent.getAdapter() != null && position != RecyclerView.NO_POSITION ) {
             
             // only these item view types get spacing
-            if ( ( parent.getAdapter() != null && ( (d5.z0_2) parent.getAdapter() ).c(position) == 8 ) ||
-                ( parent.getAdapter() != null && ( (d5.z0_2) parent.getAdapter() ).c(position) == 7 ) ||
-                ( parent.getAdapter() != null && ( (d5.z0_2) parent.getAdapter() ).c(position) == 100 ) ||
-                ( parent.getAdapter() != null && ( (d5.z0_2) parent.getAdapter() ).c(position) == 101 ) ||
-                    ( parent.getAdapter() != null && ( (d5.z0_2) parent.getAdapter() ).c(position) == 23 ) ) {
+            if ( ( parent.getAdapter() != null && ( (RecyclerView.Adapter) parent.getAdapter() ).c(position) == 8 ) ||
+                ( parent.getAdapter() != null && ( (RecyclerView.Adapter) parent.getAdapter() ).c(position) == 7 ) ||
+                ( parent.getAdapter() != null && ( (RecyclerView.Adapter) parent.getAdapter() ).c(position) == 100 ) ||
+                ( parent.getAdapter() != null && ( (RecyclerView.Adapter) parent.getAdapter() ).c(position) == 101 ) ||
+                    ( parent.getAdapter() != null && ( (RecyclerView.Adapter) parent.getAdapter() ).c(position) == 23 ) ) {
                 
                 int spanCount = this.layoutManager.K.c(position);
                 // With spanCount 2 this gives 3 columns, with 3 it gives 2, and with 6 it gives 1.

@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import actions.ActionHandler;
+import app.actions.ActionHandler;
 import app.ui.clicks.ClickDispatcher;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -28,8 +28,8 @@ public final class ImageCardViewHolder extends BaseFeedViewHolder2
     public final ActionHandler listener;
     
     public ImageCardViewHolder(final ItemBinding binding, final ActionHandler listener) {
+        super(binding.getRoot());
         final FrameLayout root = binding.getRoot();
-        super(root);
         this.binding = binding;
         this.listener = listener;
     }

@@ -9,7 +9,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ImageView;
 
-import app.action.ActionHandler;
+import app.actions.ActionHandler;
 import app.core3.CoroutineBuilders;
 import app.coroutines.launch.SurveyUtils;
 import app.media.AudioVolumeStream;
@@ -101,7 +101,7 @@ extends WebViewClient {
             ((WebView)holder.binding.content).destroy();
             ActionHandler listener = holder.listener;
             if (listener != null) {
-              listener.openRoute(new RouteInfo(Uri.parse(url).getQueryParameter("route"),
+              listener.navigate(new RouteInfo(Uri.parse(url).getQueryParameter("route"),
                   Uri.parse(url).getQueryParameter("route_type"), null, null, 12, null));
             }
           }

@@ -25,7 +25,7 @@ public final class ItemClickLambda extends FunctionLambda implements ConfigProvi
     public final Object invoke() {
         ActionHandler actionHandler = this.holder.listener;
         if (actionHandler != null) {
-            actionHandler.onAction(this.item.element);
+            actionHandler.navigate(this.item.element);
         }
         return Unit.INSTANCE;
     }

@@ -33,7 +33,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 // passes null to handleAction.
                 if (actionHandler != null) {
                     Element element = feedItem.element;
-                    actionHandler.handleAction(element != null ? element.getRight() : null);
+                    actionHandler.navigate(element != null ? element.getRight() : null);
                     return;
                 }
                 return;
@@ -43,7 +43,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 ActionHandler actionHandler2 = rightElementViewHolder2.callbacks;
                 if (actionHandler2 != null) {
                     Element element2 = feedItem2.element;
-                    actionHandler2.handleAction(element2 != null ? element2.getRight() : null);
+                    actionHandler2.navigate(element2 != null ? element2.getRight() : null);
                     return;
                 }
                 return;

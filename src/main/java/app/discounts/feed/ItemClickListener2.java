@@ -6,7 +6,7 @@ import com.torlarel.app.dialog.Right;
 import com.torlarel.app.feed.model.SimpleContentData;
 import com.torlarel.app.model.DiscountsFeedResponse;
 
-import actions.ActionHandler;
+import app.actions.ActionHandler;
 
 /**
  * Click listener shared by the right icon and the whole row of a simple content item.
@@ -30,7 +30,7 @@ public final class ItemClickListener2 implements View.OnClickListener {
                 if (listener != null) {
     
                     Right right = item.simpleContentData.getRight();
-                    listener.onRightClick(right);
+                    listener.navigate(right);
                 }
     
                 // Returning here keeps a right-icon click from also firing the item click.
@@ -41,7 +41,7 @@ public final class ItemClickListener2 implements View.OnClickListener {
                 if (listener != null) {
     
                     SimpleContentData content = item.simpleContentData;
-                    listener.onSimpleContentClick(content);
+                    listener.navigate(content);
                 }
         }
     }

@@ -2,7 +2,7 @@ package app.discounts.feed;
 
 import android.view.View;
 
-import actions.ActionHandler;
+import app.actions.ActionHandler;
 import com.torlarel.app.feed.model.SingleItemData;
 
 /**
@@ -29,7 +29,7 @@ public final class ItemClickListener3 implements View.OnClickListener {
                 if (listener != null) {
                     final SingleItemData item = this.item;
                     // A null item still reaches the listener, passed as a null action.
-                    listener.onAction(item != null ? item.getAction() : null);
+                    listener.navigate(item != null ? item.getAction() : null);
                     break;
                 }
                 break;
@@ -39,7 +39,7 @@ public final class ItemClickListener3 implements View.OnClickListener {
                 if (listener2 == null) {
                     break;
                 }
-                listener2.onAction(this.item);
+                listener2.navigate(this.item);
                 break;
         }
     }

@@ -6,7 +6,7 @@ import android.widget.CheckBox;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
 
 import app.actions.ActionHandler;
-import app.components.PlayerCore;
+import app.components.ExoPlayer;
 
 /**
  * Type 0 sets the player volume from the mute checkbox. Any other type forwards the player view,
@@ -28,7 +28,7 @@ public final class PlayerToggleListener implements View.OnClickListener {
                 DiscountVideoHolder discountVideoHolder = this.owner;
                 // A checked box means muted: volume 0.0 when checked, full volume 1.0 otherwise.
                 float volume = ((CheckBox) discountVideoHolder.binding.muteToggle).isChecked() ? 0.0f : 1.0f;
-                PlayerCore playerCore = (PlayerCore) discountVideoHolder.player;
+                ExoPlayer playerCore = (ExoPlayer) discountVideoHolder.player;
                 playerCore.setVolume(volume);
                 return;
             default:
@@ -38,7 +38,7 @@ public final class PlayerToggleListener implements View.OnClickListener {
                 if (actionHandler != null) {
                     StyledPlayerView playerView = (StyledPlayerView) discountVideoHolder2.binding.playerView;
                     boolean checked = ((CheckBox) discountVideoHolder2.binding.muteToggle).isChecked();
-                    actionHandler.onToggle(playerView, discountVideoHolder2.player, checked);
+                    actionHandler.showVideoPreview(playerView, discountVideoHolder2.player, checked);
                     return;
                 }
                 return;

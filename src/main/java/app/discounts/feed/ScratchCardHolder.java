@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.action.ActionHandler;
+import app.actions.ActionHandler;
 import app.binding.ItemBinding;
 import app.core3.DurationUtils;
 import app.feed.ui.BaseFeedViewHolder2;

@@ -14,7 +14,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.torlarel.app.model.DiscountsFeedResponse;
 
-import actions.ActionHandler;
+import app.actions.ActionHandler;
 import app.binding.IconTextBinding;
 import app.binding.ModalTimerBinding;
 import app.ui.clicks.ClickDispatcher;

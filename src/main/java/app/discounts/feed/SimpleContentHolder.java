@@ -15,7 +15,7 @@ import com.torlarel.app.dialog.Right;
 import com.torlarel.app.feed.model.SimpleContentData;
 import com.torlarel.app.model.DiscountsFeedResponse;
 
-import actions.ActionHandler;
+import app.actions.ActionHandler;
 import app.binding.ModalItemBinding;
 import app.feed.ui.BaseFeedViewHolder2;
 import app.ui.AppGlobals;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import actions.ActionHandler;
+import app.actions.ActionHandler;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
@@ -34,8 +34,8 @@ public final class SingleItemViewHolder extends BaseFeedViewHolder2
     public final int spanCount;
     
     public SingleItemViewHolder(final ModalItemBinding binding, final ActionHandler listener, final int spanCount) {
+        super((FrameLayout) binding.labelView);
         final FrameLayout root = (FrameLayout) binding.labelView;
-        super(root);
         this.binding = binding;
         this.listener = listener;
         this.spanCount = spanCount;

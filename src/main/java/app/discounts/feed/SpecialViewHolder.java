@@ -29,8 +29,8 @@ public final class SpecialViewHolder extends BaseFeedViewHolder2
     public final MultiTypeHandler tracker;
 
     public SpecialViewHolder(final SpecialItemBinding binding, final MultiTypeHandler tracker) {
+        super((Specialtem) binding.iconLeft);
         final Specialtem root = (Specialtem) binding.iconLeft;
-        super(root);
         this.binding = binding;
         this.tracker = tracker;
     }
@@ -50,7 +50,7 @@ public final class SpecialViewHolder extends BaseFeedViewHolder2
             n = special.getheight_ratio();
         }
         final DiscountsFeedResponse.Row row = feedItem.row;
-        if (row != null && wu.b_2.b(row.fullBleed, Boolean.TRUE)) {
+        if (row != null && kotlin.jvm.internal.Intrinsics.areEqual(row.fullBleed, Boolean.TRUE)) {
             iconLeft.getSpecialContainer().setRadius(0.0f);
         }
         else {
@@ -71,7 +71,7 @@ public final class SpecialViewHolder extends BaseFeedViewHolder2
         final DiscountsFeedResponse.Row row3 = feedItem.row;
         float n2;
         // Full-bleed rows take no side padding. Single columns take 32 dp, wider rows 64 dp.
-        if (row3 != null && wu.b_2.b(row3.fullBleed, Boolean.TRUE)) {
+        if (row3 != null && kotlin.jvm.internal.Intrinsics.areEqual(row3.fullBleed, Boolean.TRUE)) {
             n2 = 0.0f;
         }
         else if (int1 == 1) {

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import app.feed.listeners.ActionHandler;
+import app.actions.ActionHandler;
 
 import com.torlarel.app.feed.model.StoreDetails;
 
@@ -50,7 +50,7 @@ public final class StoreClickListener implements View.OnClickListener {
                 ActionHandler handler = holder.callback;
                 // With a null callback the row click does nothing.
                 if (handler != null) {
-                    handler.onStoreClick(store);
+                    handler.openStoreDetails(store);
                 }
                 break;
         }

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import app.binding.StoreDetailsBinding;
 import app.binding.StoreDetailsBindingBase;
 import app.core3.DistanceCalculator;
-import app.feed.listeners.ActionHandler;
+import app.actions.ActionHandler;
 import app.feed.ui.BaseFeedViewHolder2;
 import app.location.LocationTracker;
 import app.ui.AppGlobals;
@@ -39,7 +39,7 @@ public final class StoreViewHolder extends BaseFeedViewHolder2 {
     public final LocationTracker locationProvider;
 
     public StoreViewHolder(StoreDetailsBindingBase binding, ActionHandler callback, LocationTracker locationProvider) {
-        super(binding.c);
+        super(binding.getRoot());
         this.binding = binding;
         this.callback = callback;
         this.locationProvider = locationProvider;
@@ -59,8 +59,8 @@ public final class StoreViewHolder extends BaseFeedViewHolder2 {
             bindingImpl.pendingFlags |= 1;
         }
 
-        bindingImpl.o();
-        bindingImpl.y();
+        bindingImpl.notifyChange();
+        bindingImpl.executePendingBindings();
 
         StoreDetails store = item.storeDetails;
 
@@ -87,10 +87,10 @@ public final class StoreViewHolder extends BaseFeedViewHolder2 {
             // After the fallback both points coincide, so the distance is computed as zero.
             String sub = DistanceCalculator.formatDistanceMiles(currentLocation, storeLocation);
 
-            binding.distance.setText(sub);
+            binding.dist.setText(sub);
         }
 
-        TextView textView = binding.address;
+        TextView textView = binding.businessLocation;
         String address = item.storeDetails.getStore().getLocationData().getAddress();
         String city = item.storeDetails.getStore().getLocationData().getCity();
         String state = item.storeDetails.getStore().getLocationData().getState();
@@ -104,21 +104,21 @@ public final class StoreViewHolder extends BaseFeedViewHolder2 {
             Float ratio = null;
 
             String ratioStr = item.storeDetails.getStore().storeImageRatio;
-            if (wu.b_2.a(wv.j_2.f(ratioStr))) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(kotlin.text.StringsKt.toFloatOrNull(ratioStr), 0.0f)) {
                 ratio = 0.0f;
             } else {
                 String ratioStr2 = item.storeDetails.getStore().storeImageRatio;
-                ratio = wv.j_2.f(ratioStr2);
+                ratio = kotlin.text.StringsKt.toFloatOrNull(ratioStr2);
             }
             DisplayMetrics metrics = a.getResources().getDisplayMetrics();
             // Image height is (screen width minus padding) times ratio. For example, (1080 - 84) *
             // 0.5 = 498 px. 0.9 applies only when ratio is null.
             float width = metrics.widthPixels - a.getResources().getDimension(R.dimen.padding_32dp);
             g_2 params = new g_2(-1, (int) (width * (ratio != null ? ratio.floatValue() : 0.9f)));
-            binding.storeImage.setLayoutParams(params);
+            binding.storeImageView.setLayoutParams(params);
         }
 
-        ImageView imageView = binding.storeImage;
+        ImageView imageView = binding.storeImageView;
 
         String url = store.getStore().storeImage;
 
@@ -128,14 +128,14 @@ public final class StoreViewHolder extends BaseFeedViewHolder2 {
         // Color.parseColor throws IllegalArgumentException on malformed strings. Colours must be
         // "#RRGGBB", "#AARRGGBB" or a named colour.
         if (!(store.getStore() == null || store.getStore().status == null || store.getStore().status.getColor() == null || store.getStore().status.getColor().isEmpty())) {
-            binding.statusText.setTextColor(Color.parseColor(store.getStore().status.getColor()));
+            binding.statusLabel.setTextColor(Color.parseColor(store.getStore().status.getColor()));
         }
 
         if (!(store.getText_color() == null || store.getText_color().isEmpty())) {
 
-            binding.address.setTextColor(Color.parseColor(store.getText_color()));
+            binding.businessLocation.setTextColor(Color.parseColor(store.getText_color()));
             binding.storeName.setTextColor(Color.parseColor(store.getText_color()));
-            binding.distance.setTextColor(Color.parseColor(store.getText_color()));
+            binding.dist.setTextColor(Color.parseColor(store.getText_color()));
         }
 
         View view = binding.dot;
@@ -147,22 +147,22 @@ public final class StoreViewHolder extends BaseFeedViewHolder2 {
             status = storeData.status.getText();
         }
         // This reads the distance text, so it must run after the distance is bound above.
-        view.setVisibility(!(status == null || status.isEmpty() || binding.distance.getText() == null || binding.distance.getText().length() == 0) ? View.VISIBLE : View.GONE);
+        view.setVisibility(!(status == null || status.isEmpty() || binding.dist.getText() == null || binding.dist.getText().length() == 0) ? View.VISIBLE : View.GONE);
 
         // AppGlobals.primaryColor must be a parseable colour string.
-        binding.callButton.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(AppGlobals.primaryColor)));
+        binding.fabCall.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(AppGlobals.primaryColor)));
         // The call button dials. The whole row, bound last, forwards to the callback.
-        binding.callButton.setOnClickListener(new StoreClickListener(store, this));
+        binding.fabCall.setOnClickListener(new StoreClickListener(store, this));
 
         Glide.with(a)
                 .load(item.storeDetails.getStore().storeImage)
-                .into(binding.storeImage);
+                .into(binding.storeImageView);
 
         Glide.with(a)
                 .load(item.storeDetails.getStore().getLogo())
                 .into(binding.logo);
 
-        binding.c.setOnClickListener(new StoreClickListener(this, store));
+        binding.getRoot().setOnClickListener(new StoreClickListener(this, store));
     }
 
 }

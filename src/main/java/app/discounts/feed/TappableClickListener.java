@@ -33,7 +33,7 @@ public final class TappableClickListener implements View.OnClickListener {
                 ActionHandler actionHandler = owner.listener;
                 // A holder built without a listener ignores the click.
                 if (actionHandler != null) {
-                    actionHandler.onAction(clicked);
+                    actionHandler.navigate(clicked);
                     return;
                 }
                 return;
@@ -45,7 +45,7 @@ public final class TappableClickListener implements View.OnClickListener {
                 NullChecks.checkNotNullParameter("$tappable", clicked);
                 ActionHandler actionHandler = owner.listener;
                 if (actionHandler != null) {
-                    actionHandler.onAction(clicked);
+                    actionHandler.navigate(clicked);
                     return;
                 }
                 return;

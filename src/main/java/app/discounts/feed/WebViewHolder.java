@@ -8,7 +8,7 @@ import android.webkit.WebView;
 import com.good2go.app.R;
 import com.torlarel.app.model.DiscountsFeedResponse;
 
-import actions.ActionHandler;
+import app.actions.ActionHandler;
 import app.binding.ModalContainerBinding;
 import app.core3.ConfigFetcher;
 import app.feed.ui.BaseFeedViewHolder2;

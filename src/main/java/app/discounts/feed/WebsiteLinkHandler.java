@@ -2,7 +2,7 @@ package app.discounts.feed;
 
 import com.torlarel.app.model.Feature;
 
-import actions.ActionHandler;
+import app.actions.ActionHandler;
 import functional.FunctionLambda;
 import listeners.ContentClickListener;
 import app.ui.PageType;
@@ -24,9 +24,9 @@ public final class WebsiteLinkHandler extends FunctionLambda implements ContentC
         if (callbacks != null) {
             
             Feature feature = new Feature(it, PageType.WEBSITE.getRouteType());
-            callbacks.onFeatureClick(feature);
+            callbacks.navigateToFeature(feature);
         }
-        return bv.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
     
     public WebsiteLinkHandler(ElementViewHolder owner) {

@@ -1,6 +1,6 @@
 package app.feed.ui;
 
-public final class AddCallbackLambda extends ov.k_2 implements nv.c_2 {
+public final class AddCallbackLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     /**
      * Shared instance. The lambda holds no state, so one object serves every caller.
      */
@@ -12,7 +12,7 @@ public final class AddCallbackLambda extends ov.k_2 implements nv.c_2 {
 
     // Body of the addCallback lambda: it does nothing.
     @Override
-    public final Object e(Object obj) {
-        return bv.p_2.a;
+    public final Object invoke(Object obj) {
+        return kotlin.Unit.INSTANCE;
     }
 }

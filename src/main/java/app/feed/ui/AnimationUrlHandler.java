@@ -9,7 +9,7 @@ import app.binding.ScreenBinding2;
  * Plays a feed animation from its URL in the fragment's animation view, and hides the view when
  * playback ends.
  */
-public final class AnimationUrlHandler extends ov.k_2 implements nv.c_2 {
+public final class AnimationUrlHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final DiscountFeedFragment fragment;
 
     public AnimationUrlHandler(DiscountFeedFragment fragment){
@@ -18,31 +18,31 @@ public final class AnimationUrlHandler extends ov.k_2 implements nv.c_2 {
     }
 
     @Override
-    public final Object e(Object obj) {
+    public final Object invoke(Object obj) {
         DiscountsFeedResponse.Animation animation = (DiscountsFeedResponse.Animation) obj;
         DiscountFeedFragment discountFeedFragment = this.fragment;
         ScreenBinding2 screenBinding2 = discountFeedFragment.binding;
         // The binding is read again before each step, and any null read throws.
         if (screenBinding2 == null) {
-            wu.b_2.t("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((LottieAnimationView) screenBinding2.contentView).setVisibility(0);
         screenBinding2 = discountFeedFragment.binding;
         if (screenBinding2 == null) {
-            wu.b_2.t("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((LottieAnimationView) screenBinding2.contentView).setAnimationFromUrl(animation.url);
         screenBinding2 = discountFeedFragment.binding;
         if (screenBinding2 == null) {
-            wu.b_2.t("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         LottieAnimationView lottieAnimationView = (LottieAnimationView) screenBinding2.contentView;
         // Hides the animation view again once playback ends
         LottieHideListener listener =new LottieHideListener(discountFeedFragment);
         lottieAnimationView.D.b.a(listener);
-        return bv.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.torlarel.app.feed.model.Barcode;
 
-import app.action.ActionHandler;
+import app.actions.ActionHandler;
 
 /**
  * One click listener serves two views of a barcode card. The type decides which route is sent.
@@ -25,20 +25,20 @@ public final class BarcodeClickListener implements View.OnClickListener {
         // Type 0 opens the applied offers, any other type the bank account link
         switch (type) {
             case 0:{
-                wu.b_2.i("this$0", holder);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "this$0");
                 ActionHandler actionHandler = holder.listener;
                 // A null barcode still calls the handler, passing null. Only a null handler skips
                 // the call.
                 if (actionHandler != null) {
-                    actionHandler.onRouteSelected(barcode != null ? barcode.getOffersApplied() : null);
+                    actionHandler.navigate(barcode != null ? barcode.getOffersApplied() : null);
                 }
                 return;
             }
             default:{
-                wu.b_2.i("this$0", holder);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "this$0");
                 ActionHandler actionHandler = holder.listener;
                 if (actionHandler != null) {
-                    actionHandler.onRouteSelected(barcode != null ? barcode.getLinkBankAccount() : null);
+                    actionHandler.navigate(barcode != null ? barcode.getLinkBankAccount() : null);
                 }
                 return;
             }

@@ -19,7 +19,7 @@ import com.torlarel.app.feed.model.OffersApplied;
 import com.torlarel.app.model.Element;
 import com.squareup.picasso.Picasso;
 
-import app.action.ActionHandler;
+import app.actions.ActionHandler;
 import app.binding.BarcodeItemBinding;
 import app.binding.IconTextBinding;
 import app.binding.ListItemBinding2;
@@ -40,9 +40,9 @@ public final class BarcodeViewHolder extends BaseFeedViewHolder {
 
     public BarcodeViewHolder(BarcodeItemBinding barcodeItemBinding, Element element, ActionHandler actionHandler) {
         super((FrameLayout) barcodeItemBinding.root);
-        wu.b_2.i("element", element);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(element, "element");
         FrameLayout root = (FrameLayout) barcodeItemBinding.root;
-        wu.b_2.h("getRoot(...)", root);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         this.binding = barcodeItemBinding;
         this.element = element;
         this.listener = actionHandler;
@@ -62,15 +62,15 @@ public final class BarcodeViewHolder extends BaseFeedViewHolder {
             view.setClipToOutline(true);
         }
         View root = ((ListItemBinding2) barcodeItemBinding.itemMessage).getFrameView();
-        wu.b_2.h("getRoot(...)", root);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         int i = 8;
         // The message and link rows start hidden, and nothing later in bind shows them again.
         root.setVisibility(8);
         LinearLayout root2 = (LinearLayout) ((IconTextBinding) barcodeItemBinding.itemLink).root;
-        wu.b_2.h("getRoot(...)", root2);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root2, "getRoot(...)");
         root2.setVisibility(8);
         AppCompatImageView image = (AppCompatImageView) barcodeItemBinding.image;
-        wu.b_2.h("image", image);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(image, "image");
         Element element = this.element;
         String headerImage = element.getHeaderImage();
         int i2 = 8;
@@ -84,7 +84,7 @@ public final class BarcodeViewHolder extends BaseFeedViewHolder {
         z = z ^ true;
         image.setVisibility(z ? 0 : 8);
         TextView textView = barcodeItemBinding.callSupportText;
-        wu.b_2.h("tvCallSupport", textView);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView, "tvCallSupport");
         String callSupportNumber = element.getFeatures().getCallSupportNumber();
         boolean z2;
         if (callSupportNumber == null || callSupportNumber.length() == 0) {
@@ -105,7 +105,7 @@ public final class BarcodeViewHolder extends BaseFeedViewHolder {
         textView.setOnClickListener(new ListenerDispatcher(20, this));
         TextView textView2 = barcodeItemBinding.value;
         boolean z4;
-        if (barcode != null && wu.b_2.b(barcode.getShowCardNumber(), Boolean.TRUE)) {
+        if (barcode != null && kotlin.jvm.internal.Intrinsics.areEqual(barcode.getShowCardNumber(), Boolean.TRUE)) {
             z4 = true;
         } else {
             z4 = false;
@@ -122,7 +122,7 @@ public final class BarcodeViewHolder extends BaseFeedViewHolder {
         // Image height is the ratio times (screen width minus 32dp). A missing ratio, or one
         // failing the check, falls back to 0.28. For example, 1080px width and 84px padding give
         // 0.28 × 996 ≈ 279px.
-        float f = (element.getHeightRatio() == null || wu.b_2.a(element.getHeightRatio())) ? 0.28f : element.getHeightRatio().floatValue();
+        float f = (element.getHeightRatio() == null || kotlin.jvm.internal.Intrinsics.areEqual(element.getHeightRatio(), 0.0f)) ? 0.28f : element.getHeightRatio().floatValue();
         View view2 = this.a;
         float dimension = view2.getResources().getDimension(R.dimen.padding_32dp);
         int i3 = view2.getResources().getDisplayMetrics().widthPixels;
@@ -144,13 +144,13 @@ public final class BarcodeViewHolder extends BaseFeedViewHolder {
                 case "upc_e":
                 case "qr_code": {
                     AppCompatImageView appCompatImageView = (AppCompatImageView) binding.qrCodeImage;
-                    wu.b_2.h("ivQrcode", appCompatImageView);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(appCompatImageView, "ivQrcode");
                     // The QR view shows for "qr_code". The linear barcode view shows for every
                     // other listed type.
-                    appCompatImageView.setVisibility(wv.l_2.n(barcode.getBarcodeType(), "qr_code", true) ? 0 : 8);
+                    appCompatImageView.setVisibility(kotlin.text.StringsKt.equals(barcode.getBarcodeType(), "qr_code", true) ? 0 : 8);
                     AppCompatImageView appCompatImageView2 = (AppCompatImageView) binding.barcodeImage;
-                    wu.b_2.h("ivBarcode", appCompatImageView2);
-                    appCompatImageView2.setVisibility(!wv.l_2.n(barcode.getBarcodeType(), "qr_code", true) ? 0 : 8);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "ivBarcode");
+                    appCompatImageView2.setVisibility(!kotlin.text.StringsKt.equals(barcode.getBarcodeType(), "qr_code", true) ? 0 : 8);
                     // Drawing is posted, so it runs on a later UI-thread pass, after this bind
                     // returns.
                     appCompatImageView2.post(new DispatchTask(barcode, 21, this));
@@ -168,7 +168,7 @@ public final class BarcodeViewHolder extends BaseFeedViewHolder {
             }
         }
         View root3 = binding.altIdContainer;
-        wu.b_2.h("altIdContainer", root3);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root3, "altIdContainer");
         String codeType;
         if (barcode != null) {
             codeType = barcode.getAltId();
@@ -184,7 +184,7 @@ public final class BarcodeViewHolder extends BaseFeedViewHolder {
         binding.altId.setText(barcode != null ? barcode.getAltId() : null);
         binding.altIdText.setText(element.getFeatures().getAltIdCopy());
         root3 = binding.offerDetailsContainer;
-        wu.b_2.h("offerDetailsContainer", root3);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root3, "offerDetailsContainer");
         OffersApplied offerApplied;
         if (barcode != null) {
             offerApplied = barcode.getOffersApplied();
@@ -203,7 +203,7 @@ public final class BarcodeViewHolder extends BaseFeedViewHolder {
         // the earlier ones.
         offerDetails.setOnClickListener(new BarcodeClickListener(this, barcode, 0));
         root3 = (ConstraintLayout) binding.payContainer;
-        wu.b_2.h("payContainer", root3);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root3, "payContainer");
         LinkBankAccount linkBankAccount;
         if (barcode != null) {
             linkBankAccount = barcode.getLinkBankAccount();
@@ -225,7 +225,7 @@ public final class BarcodeViewHolder extends BaseFeedViewHolder {
         TextView payFinePrint = binding.payFinePrint;
         payFinePrint.setText(finePrint);
         ImageView img = (ImageView) binding.offerDetailsImage;
-        wu.b_2.h("offerDetailsImage", img);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(img, "offerDetailsImage");
         String offerAppliedIcon = element.getFeatures().getOfferAppliedIcon();
         boolean z6;
         if (offerAppliedIcon != null && offerAppliedIcon.length() > 0) {
@@ -235,7 +235,7 @@ public final class BarcodeViewHolder extends BaseFeedViewHolder {
         }
         img.setVisibility(z6 ? 0 : 8);
         Glide.with(view2).load(element.getFeatures().getOfferAppliedIcon()).into(img);
-        wu.b_2.h("payFinePrint", payFinePrint);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(payFinePrint, "payFinePrint");
         if (barcode != null) {
             linkBankAccount = barcode.getLinkBankAccount();
         }
@@ -249,7 +249,7 @@ public final class BarcodeViewHolder extends BaseFeedViewHolder {
         // Fine print hides when it is null or empty.
         payFinePrint.setVisibility(z7 ? 0 : 8);
         ImageView imageView2 = (ImageView) binding.arrowIcon;
-        wu.b_2.h("arrow", imageView2);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView2, "arrow");
         if (barcode != null) {
             linkBankAccount = barcode.getLinkBankAccount();
         } else {

@@ -2,7 +2,7 @@ package app.feed.ui;
 
 import android.view.View;
 
-public abstract class BaseFeedViewHolder extends d5.z1_2 {
+public abstract class BaseFeedViewHolder extends RecyclerView.ViewHolder {
     public BaseFeedViewHolder(View viewRoot) {
         super(viewRoot);
     }

@@ -2,6 +2,7 @@ package app.feed.ui;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -9,7 +10,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import action.ActionHandler;
+import app.actions.ActionHandler;
 import app.binding.ModalItemBinding;
 import app.binding.SpecialItemBinding;
 import app.discounts.feed.SingleItemViewHolder;
@@ -19,14 +20,14 @@ import com.good2go.app.R;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.torlarel.app.model.DiscountsFeedResponse;
 
-import d5.z0_2;
-import d5.z1_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Shows the carousel items of one feed item. Adapter positions are mapped onto carouselItems by
  * the same rule in c and f.
  */
-public final class CarouselAdapter extends z0_2 {
+public final class CarouselAdapter extends RecyclerView.Adapter {
     public final ActionHandler actions;
     public final DiscountsFeedResponse.FeedItem feedItem;
     public final MultiTypeHandler listener;
@@ -38,13 +39,13 @@ public final class CarouselAdapter extends z0_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // A null list shows no items, and carouselInfo is not read in that case.
         if (this.feedItem.carouselItems == null) {
             return 0;
         }
         // An "auto" carousel scrolls endlessly.
-        return wu.b_2.b(this.feedItem.carouselInfo.carouselFunction, "auto") ? Integer.MAX_VALUE : this.feedItem.carouselItems.size();
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.feedItem.carouselInfo.carouselFunction, "auto") ? Integer.MAX_VALUE : this.feedItem.carouselItems.size();
     }
 
     /**
@@ -52,32 +53,32 @@ public final class CarouselAdapter extends z0_2 {
      * size before it indexes carouselItems.
      */
     @Override
-    public final int c(int i) {
+    public final int getItemViewType(int i) {
         DiscountsFeedResponse.FeedItem feedItem = this.feedItem;
         // With 3 items, position 7 maps to 7 % 3 = 1. In auto mode the list must not be empty,
         // because its size is the divisor.
-        DiscountsFeedResponse.FeedItem item = feedItem.carouselItems.get(wu.b_2.b(feedItem.carouselInfo.carouselFunction, "auto") ? i % feedItem.carouselItems.size() : i);
+        DiscountsFeedResponse.FeedItem item = feedItem.carouselItems.get(kotlin.jvm.internal.Intrinsics.areEqual(feedItem.carouselInfo.carouselFunction, "auto") ? i % feedItem.carouselItems.size() : i);
         // View type 26 means "single_item". Every other type gets 8, and so does a null item.
-        return wu.b_2.b(item != null ? item.type : null, "single_item") ? 26 : 8;
+        return kotlin.jvm.internal.Intrinsics.areEqual(item != null ? item.type : null, "single_item") ? 26 : 8;
     }
 
     @Override
-    public final void f(z1_2 holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         // Every holder created in g must be a BaseFeedViewHolder2, or this cast throws.
         BaseFeedViewHolder2 baseFeedViewHolder = (BaseFeedViewHolder2) holder;
         DiscountsFeedResponse.FeedItem feedItem = this.feedItem;
-        Object item = feedItem.carouselItems.get(wu.b_2.b(feedItem.carouselInfo.carouselFunction, "auto") ? i % feedItem.carouselItems.size() : i);
-        wu.b_2.h("get(...)", item);
+        Object item = feedItem.carouselItems.get(kotlin.jvm.internal.Intrinsics.areEqual(feedItem.carouselInfo.carouselFunction, "auto") ? i % feedItem.carouselItems.size() : i);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(item, "get(...)");
         baseFeedViewHolder.bind(item);
     }
 
     @Override
-    public final z1_2 g(RecyclerView recyclerView, int i) {
-        wu.b_2.i("parent", recyclerView);
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recyclerView, "parent");
         if (i == 26) {
             int i2 = SingleItemViewHolder.viewType;
             Number columns = this.feedItem.carouselInfo.columns;
-            wu.b_2.h("columns", columns);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(columns, "columns");
             int intValue = columns.intValue();
             View itemView = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_single_item_small, recyclerView, false);
             // i3 always holds the id being looked up, so the exception names the first child view
@@ -116,7 +117,7 @@ public final class CarouselAdapter extends z0_2 {
         // Every view type other than 26 gets a SpecialItemViewHolder. This includes 8.
         int i4 = SpecialItemViewHolder.VIEW_TYPE;
         Number columns = this.feedItem.carouselInfo.columns;
-        wu.b_2.h("columns", columns);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(columns, "columns");
         int intValue2 = columns.intValue();
         MultiTypeHandler multiTypeListener = this.listener;
         LayoutInflater from = LayoutInflater.from(recyclerView.getContext());

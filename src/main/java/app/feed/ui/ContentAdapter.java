@@ -3,6 +3,7 @@ package app.feed.ui;
 import android.graphics.drawable.StateListDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -18,8 +19,8 @@ import com.torlarel.app.model.Options;
 
 import app.binding.ModalItemBinding;
 
-import d5.z0_2;
-import d5.z1_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.HashMap;
 import java.util.List;
@@ -28,7 +29,7 @@ import java.util.Objects;
 /**
  * Same row binding as OptionsAdapter, but over a dialog Content and a map supplied by the caller.
  */
-public final class ContentAdapter extends z0_2 {
+public final class ContentAdapter extends RecyclerView.Adapter {
 
     public final HashMap dataToSend;
 
@@ -45,13 +46,13 @@ public final class ContentAdapter extends z0_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // Null options count as zero rows.
         return this.content.getOptions() == null ? 0 : this.content.getOptions().size();
     }
 
     @Override
-    public final void f(z1_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ContentViewHolder holder1 = (ContentViewHolder)holder;
         List<Options> options = this.content.getOptions();
         Options item = null;
@@ -144,7 +145,7 @@ public final class ContentAdapter extends z0_2 {
     }
 
     @Override
-    public final z1_2 g(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         ModalItemBinding binding = ModalItemBinding.inflateOptionBox(LayoutInflater.from(parent.getContext()), parent);
         return new ContentViewHolder(this, binding);
     }

@@ -44,10 +44,10 @@ public final class CooldownTimer extends CountDownTimer {
                         ((TextView) listItemBinding2.secondaryText).setAlpha(1.0f);
                         return;
                     }
-                    wu.b_2.t("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                wu.b_2.t("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
         }
     }

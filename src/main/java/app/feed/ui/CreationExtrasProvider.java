@@ -6,18 +6,18 @@ import androidx.lifecycle.ViewModelStoreOwner;
  * Supplies default ViewModel creation extras for the owner held in lazyOwner. Every kind behaves
  * the same.
  */
-public final class CreationExtrasProvider extends ov.k_2 implements nv.a_2 {
+public final class CreationExtrasProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final bv.d_2 lazyOwner;
+    public final kotlin.Lazy lazyOwner;
 
-    public CreationExtrasProvider(bv.d_2 lazy, int kind) {
+    public CreationExtrasProvider(kotlin.Lazy lazy, int kind) {
         super(0);
         this.kind = kind;
         this.lazyOwner = lazy;
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 return getDefaultViewModelCreationExtras();
@@ -32,7 +32,7 @@ public final class CreationExtrasProvider extends ov.k_2 implements nv.a_2 {
         }
     }
 
-    public final u4.c_2 getDefaultViewModelCreationExtras() {
+    public final androidx.lifecycle.viewmodel.CreationExtras getDefaultViewModelCreationExtras() {
         switch (this.kind) {
             case 0: {
                 // getValue() is called on each request. The value must be a ViewModelStoreOwner,
@@ -40,28 +40,28 @@ public final class CreationExtrasProvider extends ov.k_2 implements nv.a_2 {
                 ViewModelStoreOwner owner = (ViewModelStoreOwner) this.lazyOwner.getValue();
                 // An owner that is not an androidx.lifecycle.k_2 gets u4.a_2.b instead of its N()
                 // result, so any ViewModelStoreOwner is accepted.
-                androidx.lifecycle.k_2 factory = owner instanceof androidx.lifecycle.k_2 ? (androidx.lifecycle.k_2) owner : null;
-                return factory != null ? factory.N() : u4.a_2.b;
+                androidx.lifecycle.HasDefaultViewModelProviderFactory factory = owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? (androidx.lifecycle.HasDefaultViewModelProviderFactory) owner : null;
+                return factory != null ? factory.getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
             }
             case 1: {
                 ViewModelStoreOwner owner = (ViewModelStoreOwner) this.lazyOwner.getValue();
-                androidx.lifecycle.k_2 factory = owner instanceof androidx.lifecycle.k_2 ? (androidx.lifecycle.k_2) owner : null;
-                return factory != null ? factory.N() : u4.a_2.b;
+                androidx.lifecycle.HasDefaultViewModelProviderFactory factory = owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? (androidx.lifecycle.HasDefaultViewModelProviderFactory) owner : null;
+                return factory != null ? factory.getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
             }
             case 2: {
                 ViewModelStoreOwner owner = (ViewModelStoreOwner) this.lazyOwner.getValue();
-                androidx.lifecycle.k_2 factory = owner instanceof androidx.lifecycle.k_2 ? (androidx.lifecycle.k_2) owner : null;
-                return factory != null ? factory.N() : u4.a_2.b;
+                androidx.lifecycle.HasDefaultViewModelProviderFactory factory = owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? (androidx.lifecycle.HasDefaultViewModelProviderFactory) owner : null;
+                return factory != null ? factory.getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
             }
             case 3: {
                 ViewModelStoreOwner owner = (ViewModelStoreOwner) this.lazyOwner.getValue();
-                androidx.lifecycle.k_2 factory = owner instanceof androidx.lifecycle.k_2 ? (androidx.lifecycle.k_2) owner : null;
-                return factory != null ? factory.N() : u4.a_2.b;
+                androidx.lifecycle.HasDefaultViewModelProviderFactory factory = owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? (androidx.lifecycle.HasDefaultViewModelProviderFactory) owner : null;
+                return factory != null ? factory.getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
             }
             default: {
                 ViewModelStoreOwner owner = (ViewModelStoreOwner) this.lazyOwner.getValue();
-                androidx.lifecycle.k_2 factory = owner instanceof androidx.lifecycle.k_2 ? (androidx.lifecycle.k_2) owner : null;
-                return factory != null ? factory.N() : u4.a_2.b;
+                androidx.lifecycle.HasDefaultViewModelProviderFactory factory = owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? (androidx.lifecycle.HasDefaultViewModelProviderFactory) owner : null;
+                return factory != null ? factory.getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
             }
         }
     }

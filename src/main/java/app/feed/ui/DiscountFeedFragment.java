@@ -29,7 +29,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import actions.ActionHandler;
+import app.actions.ActionHandler;
 
 import adapter.RecyclerAdapter;
 import adapter.SpanAdapterObserver;
@@ -112,8 +112,8 @@ import org.json.JSONObject;
 
 import payments.PaymentsHelper;
 
-import player.PlayerCore;
-import player.VideoSource;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.Player;
 
 import reflect.FlagRef;
 import reflect.KClassProvider;
@@ -229,7 +229,7 @@ public final class DiscountFeedFragment extends HiltFragmentBase implements Refr
         // The view model lazy uses SafetyMode.NONE, so its first access is not synchronized and
         // should come from a single thread.
         LazyDelegate lazyDelegate = Lazy.lazy(SafetyMode.NONE, new InitializerLambda(ownerFactory2, 7));
-        this.viewModelLazy = com.bumptech.glide.e_2.i(this, KClassProvider.of(DiscountFeedViewModel.class), new ViewModelStoreProvider(lazyDelegate, 0), new CreationExtrasProvider(lazyDelegate, 0), new FactoryProvider(this, lazyDelegate, 0));
+        this.viewModelLazy = new androidx.lifecycle.ViewModelLazy(KClassProvider.of(DiscountFeedViewModel.class), new ViewModelStoreProvider(lazyDelegate, 0), new FactoryProvider(this, lazyDelegate, 0), new CreationExtrasProvider(lazyDelegate, 0));
         // self is passed to the adapter in onViewCreated as its handler.
         this.self = this;
         this.feature = feature;
@@ -356,7 +356,7 @@ public final class DiscountFeedFragment extends HiltFragmentBase implements Refr
      * here.
      */
     @Override
-    public final void onActionRouteSelected(String str) {
+    public final void onSelectionChanged(String str) {
         NullChecks.checkParameterNotNull("actionRoute", str);
         getViewModel().submitAction(str);
     }
@@ -444,18 +444,18 @@ public final class DiscountFeedFragment extends HiltFragmentBase implements Refr
      * listener is null.
      */
     @Override
-    public final void onCarouselSelected(DiscountsFeedResponse.CarouselInfo carouselInfo) {
+    public final void openCarousel(DiscountsFeedResponse.CarouselInfo carouselInfo) {
         ActionHandler actionHandler = this.listener;
         if (actionHandler != null) {
-            actionHandler.onCarouselSelected(carouselInfo);
+            actionHandler.openCarousel(carouselInfo);
         }
     }
 
     @Override
-    public final void onCleared() {
+    public final void onLoginRequired() {
         ActionHandler actionHandler = this.listener;
         if (actionHandler != null) {
-            actionHandler.onCleared();
+            actionHandler.onLoginRequired();
         }
     }
 
@@ -907,13 +907,13 @@ public final class DiscountFeedFragment extends HiltFragmentBase implements Refr
         mCalled = true;
         DiscountsFeedAdapter discountsFeedAdapter = this.mAdapter;
         if (discountsFeedAdapter != null) {
-            PlayerCore playerCore = discountsFeedAdapter.player;
+            ExoPlayer playerCore = discountsFeedAdapter.player;
             if (playerCore != null) {
                 playerCore.release();
             }
             DiscountsFeedAdapter discountsFeedAdapter2 = this.mAdapter;
             if (discountsFeedAdapter2 != null) {
-                PlayerCore playerCore2 = discountsFeedAdapter2.player;
+                ExoPlayer playerCore2 = discountsFeedAdapter2.player;
                 if (playerCore2 != null) {
                     playerCore2.clear();
                 }
@@ -929,10 +929,10 @@ public final class DiscountFeedFragment extends HiltFragmentBase implements Refr
     }
 
     @Override
-    public final void onDismiss() {
+    public final void checkLocationSettings() {
         ActionHandler actionHandler = this.listener;
         if (actionHandler != null) {
-            actionHandler.onDismiss();
+            actionHandler.checkLocationSettings();
         }
     }
 
@@ -942,7 +942,7 @@ public final class DiscountFeedFragment extends HiltFragmentBase implements Refr
      * not finished.
      */
     @Override
-    public final void onFeatureSelected(Feature feature) {
+    public final void navigateToFeature(Feature feature) {
         OnBackPressedCallback backCallback = this.backPressedCallback;
         if (backCallback == null) {
             NullChecks.throwUninitialized("backPressedCallback");
@@ -951,15 +951,15 @@ public final class DiscountFeedFragment extends HiltFragmentBase implements Refr
         backCallback.setEnabled(false);
         ActionHandler actionHandler = this.listener;
         if (actionHandler != null) {
-            actionHandler.onFeatureSelected(feature);
+            actionHandler.navigateToFeature(feature);
         }
     }
 
     @Override
-    public final void onFeedItemClicked(DiscountsFeedResponse.FeedItem feedItem) {
+    public final void openOfferDetails(DiscountsFeedResponse.FeedItem feedItem) {
         ActionHandler actionHandler = this.listener;
         if (actionHandler != null) {
-            actionHandler.onFeedItemClicked(feedItem);
+            actionHandler.openOfferDetails(feedItem);
         }
     }
 
@@ -968,51 +968,51 @@ public final class DiscountFeedFragment extends HiltFragmentBase implements Refr
      * event. The reload is skipped while a load is already running.
      */
     @Override
-    public final void onFeedItemOpened(DiscountsFeedResponse.FeedItem feedItem, String str) {
+    public final void onItemEvent(DiscountsFeedResponse.FeedItem feedItem, String str) {
         openFeature(this.feature, str);
         ActionHandler actionHandler = this.listener;
         if (actionHandler != null) {
-            actionHandler.onFeedItemOpened(feedItem, str);
+            actionHandler.onItemEvent(feedItem, str);
         }
     }
 
     @Override
-    public final void onFeedItemShared(DiscountsFeedResponse.FeedItem feedItem) {
+    public final void openCommentSubmit(DiscountsFeedResponse.FeedItem feedItem) {
         ActionHandler actionHandler = this.listener;
         if (actionHandler != null) {
-            actionHandler.onFeedItemShared(feedItem);
+            actionHandler.openCommentSubmit(feedItem);
         }
     }
 
     @Override
-    public final void onFeedItemToggled(DiscountsFeedResponse.FeedItem feedItem, boolean z) {
+    public final void onOfferClick(DiscountsFeedResponse.FeedItem feedItem, boolean z) {
         ActionHandler actionHandler = this.listener;
         if (actionHandler != null) {
-            actionHandler.onFeedItemToggled(feedItem, z);
+            actionHandler.onOfferClick(feedItem, z);
         }
     }
 
     @Override
-    public final void onFeedItemViewed(DiscountsFeedResponse.FeedItem feedItem) {
+    public final void openDiscountComments(DiscountsFeedResponse.FeedItem feedItem) {
         ActionHandler actionHandler = this.listener;
         if (actionHandler != null) {
-            actionHandler.onFeedItemViewed(feedItem);
+            actionHandler.openDiscountComments(feedItem);
         }
     }
 
     @Override
-    public final void onItemClicked(DiscountsFeedResponse.FeedItem feedItem, String str) {
+    public final void openRedeem(DiscountsFeedResponse.FeedItem feedItem, String str) {
         ActionHandler actionHandler = this.listener;
         if (actionHandler != null) {
-            actionHandler.onItemClicked(feedItem, str);
+            actionHandler.openRedeem(feedItem, str);
         }
     }
 
     @Override
-    public final void onLinkClicked(String str) {
+    public final void openStoreDirectory(String str) {
         ActionHandler actionHandler = this.listener;
         if (actionHandler != null) {
-            actionHandler.onLinkClicked(str);
+            actionHandler.openStoreDirectory(str);
         }
     }
 
@@ -1035,17 +1035,17 @@ public final class DiscountFeedFragment extends HiltFragmentBase implements Refr
             NullChecks.throwUninitialized("mAdapter");
             throw null;
         }
-        PlayerCore playerCore = discountsFeedAdapter.player;
+        ExoPlayer playerCore = discountsFeedAdapter.player;
         if (playerCore != null) {
             playerCore.setAutoPlay(false);
         }
     }
 
     @Override
-    public final void onPreviewSelected(DiscountsFeedResponse.Preview preview) {
+    public final void onPreview(DiscountsFeedResponse.Preview preview) {
         ActionHandler actionHandler = this.listener;
         if (actionHandler != null) {
-            actionHandler.onPreviewSelected(preview);
+            actionHandler.onPreview(preview);
         }
     }
 
@@ -1069,7 +1069,7 @@ public final class DiscountFeedFragment extends HiltFragmentBase implements Refr
             NullChecks.throwUninitialized("mAdapter");
             throw null;
         }
-        PlayerCore playerCore = discountsFeedAdapter.player;
+        ExoPlayer playerCore = discountsFeedAdapter.player;
         if (playerCore != null) {
             playerCore.setAutoPlay(true);
         }
@@ -1081,7 +1081,7 @@ public final class DiscountFeedFragment extends HiltFragmentBase implements Refr
     }
 
     @Override
-    public final void onRouteSelected(RouteInfo routeInfo) {
+    public final void navigate(RouteInfo routeInfo) {
         OnBackPressedCallback backCallback = this.backPressedCallback;
         if (backCallback == null) {
             NullChecks.throwUninitialized("backPressedCallback");
@@ -1090,15 +1090,15 @@ public final class DiscountFeedFragment extends HiltFragmentBase implements Refr
         backCallback.setEnabled(false);
         ActionHandler actionHandler = this.listener;
         if (actionHandler != null) {
-            actionHandler.onRouteSelected(routeInfo);
+            actionHandler.navigate(routeInfo);
         }
     }
 
     @Override
-    public final void onScrollEnd() {
+    public final void showGameExplainer() {
         ActionHandler actionHandler = this.listener;
         if (actionHandler != null) {
-            actionHandler.onScrollEnd();
+            actionHandler.showGameExplainer();
         }
     }
 
@@ -1115,14 +1115,14 @@ public final class DiscountFeedFragment extends HiltFragmentBase implements Refr
             NullChecks.throwUninitialized("mAdapter");
             throw null;
         }
-        PlayerCore playerCore = discountsFeedAdapter.player;
+        ExoPlayer playerCore = discountsFeedAdapter.player;
         if (playerCore != null) {
             playerCore.setAutoPlay(false);
         }
     }
 
     @Override
-    public final void onStoreDetailsSelected(StoreDetails storeDetails) {
+    public final void openStoreDetails(StoreDetails storeDetails) {
         OnBackPressedCallback backCallback = this.backPressedCallback;
         if (backCallback == null) {
             NullChecks.throwUninitialized("backPressedCallback");
@@ -1131,23 +1131,23 @@ public final class DiscountFeedFragment extends HiltFragmentBase implements Refr
         backCallback.setEnabled(false);
         ActionHandler actionHandler = this.listener;
         if (actionHandler != null) {
-            actionHandler.onStoreDetailsSelected(storeDetails);
+            actionHandler.openStoreDetails(storeDetails);
         }
     }
 
     @Override
-    public final void onStoreSelected(StoreData storeData) {
+    public final void openStoreDetail(StoreData storeData) {
         ActionHandler actionHandler = this.listener;
         if (actionHandler != null) {
-            actionHandler.onStoreSelected(storeData);
+            actionHandler.openStoreDetail(storeData);
         }
     }
 
     @Override
-    public final void onVideoPreview(StyledPlayerView styledPlayerView, VideoSource videoSource, boolean z) {
+    public final void showVideoPreview(StyledPlayerView styledPlayerView, Player videoSource, boolean z) {
         ActionHandler actionHandler = this.listener;
         if (actionHandler != null) {
-            actionHandler.onVideoPreview(styledPlayerView, videoSource, z);
+            actionHandler.showVideoPreview(styledPlayerView, videoSource, z);
         }
     }
 

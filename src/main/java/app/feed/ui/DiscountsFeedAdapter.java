@@ -106,14 +106,14 @@ import util.ParcelWriter;
 import app.data2.AppDispatcher;
 import app.data2.SurveyActions;
 
-import actions.ActionHandler;
+import app.actions.ActionHandler;
 
 import checks.Checks;
 
 import swipereveal.SynchronizedState;
 
-import player.PlayerBuilder;
-import player.PlayerCore;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.ExoPlayer;
 
 /**
  * Feed adapter that maps each FeedItem's type string to a view type, then inflates and checks the
@@ -133,7 +133,7 @@ public final class DiscountsFeedAdapter extends ListAdapterBase {
      * Stays null until the first video row is created. After that, this one instance is shared by
      * every DiscountVideoHolder the adapter makes.
      */
-    public PlayerCore player;//the player instance
+    public ExoPlayer player;//the player instance
     public final TaskScope coroutineScope;
     public final DataSource semaphore;
     public final String sourceTag;
@@ -816,8 +816,7 @@ public final class DiscountsFeedAdapter extends ListAdapterBase {
                 int viewType_ = StoreViewHolder.defaultType;
                 LayoutInflater from = LayoutInflater.from(parent.getContext());
                 int bindingId = StoreDetailsBindingBase.ID;
-                DataBinderMapperImpl mapper = androidx.databinding.b_2.a;
-                StoreDetailsBindingBase storeDetailsBindingBase = (StoreDetailsBindingBase) androidx.databinding.e_2.w(from, R.layout.item_store_detail, parent);
+                StoreDetailsBindingBase storeDetailsBindingBase = (StoreDetailsBindingBase) androidx.databinding.DataBindingUtil.inflate(from, R.layout.item_store_detail, parent, false);
                 elementViewHolder = new StoreViewHolder(storeDetailsBindingBase,actionHandler, locationTracker);
                 break;
             }
@@ -875,17 +874,17 @@ public final class DiscountsFeedAdapter extends ListAdapterBase {
                 // The player is created only once per adapter, by the first video row, and every
                 // later video row reuses it.
                 if (player == null) {
-                    PlayerBuilder playerBuilder = new PlayerBuilder(parent.getContext());
+                    ExoPlayer.Builder playerBuilder = new ExoPlayer.Builder(parent.getContext());
                     // A builder must not have been built already. It is marked built before the
                     // PlayerCore is constructed, so the same builder cannot produce a second
                     // player.
                     ParcelWriter.checkState(!playerBuilder.built);
                     playerBuilder.built = true;
-                    player = new PlayerCore(playerBuilder);
+                    player = playerBuilder.build();
                 }
 
                 int Companion_DEFAULT_INDEX3 = DiscountVideoHolder.DEFAULT_INDEX;
-                PlayerCore playerCore = player;
+                ExoPlayer playerCore = player;
                 Checks.ensureNotNull(playerCore);
                 View inflate15 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_video, parent, false);
                 int i = R.id.audioToggle;
@@ -1208,7 +1207,7 @@ public final class DiscountsFeedAdapter extends ListAdapterBase {
             if(countDownTimer!=null) countDownTimer.cancel();
         }
         if (rootholder instanceof DiscountVideoHolder) {
-           ((PlayerCore)((DiscountVideoHolder) rootholder).player).release();
+           ((ExoPlayer)((DiscountVideoHolder) rootholder).player).release();
         }
         if(rootholder instanceof WebViewHolder){
             ((WebView) ((WebViewHolder)rootholder).binding.content).destroy();

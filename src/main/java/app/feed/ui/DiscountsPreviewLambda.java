@@ -6,7 +6,7 @@ import com.torlarel.app.model.DiscountsFeedResponse;
  * Forwards a selected preview to fragment.self.onPreviewSelected. The argument must be a
  * DiscountsFeedResponse.Preview, or the cast throws.
  */
-public final class DiscountsPreviewLambda extends ov.k_2 implements nv.c_2 {
+public final class DiscountsPreviewLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final DiscountFeedFragment fragment;
 
     public DiscountsPreviewLambda(DiscountFeedFragment discountFeedFragment) {
@@ -15,9 +15,9 @@ public final class DiscountsPreviewLambda extends ov.k_2 implements nv.c_2 {
     }
 
     @Override
-    public final Object e(Object obj) {
+    public final Object invoke(Object obj) {
         DiscountsFeedResponse.Preview preview = (DiscountsFeedResponse.Preview) obj;
         this.fragment.self.onPreviewSelected(preview);
-        return bv.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,13 +2,14 @@ package app.feed.ui;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import action.ActionHandler;
+import app.actions.ActionHandler;
 import app.api.ApiClient;
 import app.binding.BarcodeItemBinding;
 import app.binding.ModalTimerBinding;
@@ -17,7 +18,7 @@ import com.good2go.app.R;
 import com.torlarel.app.feed.model.BarcodeComponentData;
 import com.torlarel.app.model.Element;
 
-import d5.z1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
@@ -25,7 +26,7 @@ import java.util.List;
  * Adapter over one BarcodeComponentData. Every position binds the same sections object, and each
  * holder reads its own key from it.
  */
-public final class FeedAdapter extends d5.z0_2 {
+public final class FeedAdapter extends RecyclerView.Adapter {
     public final BarcodeComponentData data;
     public final Element feature;
     public final ActionHandler listener;
@@ -44,17 +45,17 @@ public final class FeedAdapter extends d5.z0_2 {
         this.itemCount = itemCount;
         gf.s_2 sections = barcodeComponentData.getSections();
         // Positions follow the key set's iteration order.
-        this.sectionKeys = sections != null ? cv.p_2.N(sections.a.keySet()) : cv.r_2.a;
+        this.sectionKeys = sections != null ? cv.p_2.N(sections.a.keySet()) : kotlin.collections.CollectionsKt.emptyList();
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.itemCount;
     }
 
     // Section key to view type: 1 pay at pump, 2 scan to pay, anything else barcode.
     @Override
-    public final int c(int position) {
+    public final int getItemViewType(int position) {
         String key = (String) this.sectionKeys.get(position);
         // A null key falls back to view type 0, the barcode holder.
         if (key == null) {
@@ -69,12 +70,12 @@ public final class FeedAdapter extends d5.z0_2 {
     }
 
     @Override
-    public final void f(z1_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ((BaseFeedViewHolder) holder).bind(this.data.getSections());
     }
 
     @Override
-    public final z1_2 g(RecyclerView recyclerView, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         BaseFeedViewHolder barcodeViewHolder;
         ActionHandler actionHandler = this.listener;
         // View type 0 and any type other than 1 and 2 build a BarcodeViewHolder.

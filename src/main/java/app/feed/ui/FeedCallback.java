@@ -43,7 +43,7 @@ import app.ui.clicks.ClickDispatcher;
  * One class serves many callbacks. kind picks the branch in e(), and each kind must receive the
  * argument type that branch casts to.
  */
-public final class FeedCallback extends ov.k_2 implements nv.c_2 {
+public final class FeedCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public final FeedFragment host;
     public final int kind;
@@ -152,9 +152,9 @@ public final class FeedCallback extends ov.k_2 implements nv.c_2 {
     }
 
     @Override
-    public final Object e(Object obj) {
+    public final Object invoke(Object obj) {
         // Every branch returns the same unit value.
-        bv.p_2 unit = bv.p_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         FeedFragment fragment = this.host;
 
         switch(this.kind) {

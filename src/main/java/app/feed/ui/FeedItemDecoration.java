@@ -9,13 +9,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.good2go.app.R;
 import com.torlarel.app.model.DiscountsFeedResponse;
 
-import d5.g1_2;
-import d5.v1_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Pads item views inside a tab grid so columns get gutters and full-bleed rows reach the edges.
  */
-public final class FeedItemDecoration extends g1_2 {
+public final class FeedItemDecoration extends RecyclerView.ItemDecoration {
     public final GridLayoutManager layoutManager;
     public final TabViewHolder viewHolder;
 
@@ -25,17 +25,17 @@ public final class FeedItemDecoration extends g1_2 {
     }
 
     @Override
-    public final void a(Rect rect, View view, RecyclerView recyclerView, v1_2 state) {
-        wu.b_2.i("outRect", rect);
-        wu.b_2.i("view", view);
-        wu.b_2.i("parent", recyclerView);
-        wu.b_2.i("state", state);
-        super.a(rect, view, recyclerView, state);
+    public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rect, "outRect");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recyclerView, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "state");
+        super.getItemOffsets(rect, view, recyclerView, state);
         int childLayoutPosition = recyclerView.K(view).c();
         // At position -1 the item is not placed yet, so it gets no extra padding.
         if (recyclerView.getAdapter() != null && childLayoutPosition != -1) {
             // Only items of these view types get grid padding
-            d5.z0_2 adapter = recyclerView.getAdapter();
+            RecyclerView.Adapter adapter = recyclerView.getAdapter();
             // View types 8, 7, 100, 101 and 23 are padded. Any other type returns with its padding
             // untouched.
             if (adapter == null || adapter.c(childLayoutPosition) != 8) {
@@ -71,14 +71,14 @@ public final class FeedItemDecoration extends g1_2 {
                     Boolean bool2 = Boolean.TRUE;
                     // Full-bleed rows get no side padding. Top or bottom gets half of 16dp only
                     // where the row flag is exactly TRUE.
-                    if (wu.b_2.b(bool, bool2)) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(bool, bool2)) {
                         DiscountsFeedResponse.Row row2 = feedItem.row;
-                        int i2 = (row2 != null && wu.b_2.b(row2.fullBleedTopPadding, bool2)) ? dimension / 2 : 0;
+                        int i2 = (row2 != null && kotlin.jvm.internal.Intrinsics.areEqual(row2.fullBleedTopPadding, bool2)) ? dimension / 2 : 0;
                         DiscountsFeedResponse.Row row3 = feedItem.row;
                         // Padding is set on the item view itself. The offsets rect stays as the
                         // superclass call left it.
                         view.setPadding(0, i2, 0,
-                                (row3 != null && wu.b_2.b(row3.fullBleedBottomPadding, bool2)) ? dimension / 2 : 0);
+                                (row3 != null && kotlin.jvm.internal.Intrinsics.areEqual(row3.fullBleedBottomPadding, bool2)) ? dimension / 2 : 0);
                         return;
                     }
                 }

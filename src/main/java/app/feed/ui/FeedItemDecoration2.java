@@ -8,16 +8,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.torlarel.app.model.DiscountsFeedResponse;
 
-import d5.g1_2;
-import d5.p0_2;
-import d5.v1_2;
-import d5.z0_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Spacing for grid rows. It sets padding on the view itself and leaves outRect as the superclass
  * set it.
  */
-public final class FeedItemDecoration2 extends g1_2 {
+public final class FeedItemDecoration2 extends RecyclerView.ItemDecoration {
     public final FeedFragment fragment;
     public final GridLayoutManager layoutManager;
 
@@ -31,29 +31,29 @@ public final class FeedItemDecoration2 extends g1_2 {
         this.edgeSpacing = i2;
     }
 
-    @Override // d5.g1_2
-    public final void a(Rect rect, View view, RecyclerView recyclerView, v1_2 state) {
-        wu.b_2.i("outRect", rect);
-        wu.b_2.i("view", view);
-        wu.b_2.i("parent", recyclerView);
-        wu.b_2.i("state", state);
+    @Override // RecyclerView.ItemDecoration
+    public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rect, "outRect");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recyclerView, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "state");
 
-        super.a(rect, view, recyclerView, state);
+        super.getItemOffsets(rect, view, recyclerView, state);
         int c = recyclerView.K(view).c();
         // Views without an adapter, or with no adapter position (-1), get no change.
         if (recyclerView.getAdapter() == null || c == -1) {
             return;
         }
         // Only these view types get grid spacing.
-        z0_2 adapter1 = recyclerView.getAdapter();
+        RecyclerView.Adapter adapter1 = recyclerView.getAdapter();
         if (adapter1 == null || adapter1.c(c) != 8) {
-            z0_2 adapter2 = recyclerView.getAdapter();
+            RecyclerView.Adapter adapter2 = recyclerView.getAdapter();
             if (adapter2 == null || adapter2.c(c) != 7) {
-                z0_2 adapter3 = recyclerView.getAdapter();
+                RecyclerView.Adapter adapter3 = recyclerView.getAdapter();
                 if (adapter3 == null || adapter3.c(c) != 100) {
-                    z0_2 adapter4 = recyclerView.getAdapter();
+                    RecyclerView.Adapter adapter4 = recyclerView.getAdapter();
                     if (adapter4 == null || adapter4.c(c) != 101) {
-                        z0_2 adapter5 = recyclerView.getAdapter();
+                        RecyclerView.Adapter adapter5 = recyclerView.getAdapter();
                         if (adapter5 == null || adapter5.c(c) != 23) {
                             return;
                         }
@@ -65,9 +65,9 @@ public final class FeedItemDecoration2 extends g1_2 {
         // throw ArithmeticException.
         int columns = 6 / this.layoutManager.K.c(c);
         int b = this.layoutManager.K.b(c, this.layoutManager.F);
-        p0_2 feedAdapter = this.fragment.mAdapter;
+        ListAdapter feedAdapter = this.fragment.mAdapter;
         if (feedAdapter == null) {
-            wu.b_2.t("mAdapter");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
             throw null;
         }
         DiscountsFeedResponse.FeedItem feedItem = (DiscountsFeedResponse.FeedItem) feedAdapter.l().get(c);
@@ -79,13 +79,13 @@ public final class FeedItemDecoration2 extends g1_2 {
             if (row != null) {
                 Boolean fullBleed = row.fullBleed;
                 Boolean isTrue = Boolean.TRUE;
-                if (wu.b_2.b(fullBleed, isTrue)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(fullBleed, isTrue)) {
                     DiscountsFeedResponse.Row row1 = feedItem.row;
                     // The grid rules below are skipped for full-bleed rows.
-                    int top = row1 != null && wu.b_2.b(row1.fullBleedTopPadding, isTrue) ? padding / 2 : 0;
+                    int top = row1 != null && kotlin.jvm.internal.Intrinsics.areEqual(row1.fullBleedTopPadding, isTrue) ? padding / 2 : 0;
                     DiscountsFeedResponse.Row row2 = feedItem.row;
                     view.setPadding(0, top, 0,
-                            row2 != null && wu.b_2.b(row2.fullBleedBottomPadding, isTrue) ? padding / 2 : 0);
+                            row2 != null && kotlin.jvm.internal.Intrinsics.areEqual(row2.fullBleedBottomPadding, isTrue) ? padding / 2 : 0);
                     return;
                 }
             }

@@ -19,14 +19,14 @@ import app.ui.AppDialogs;
 import app.ui.AppGlobals;
 import app.ui.PageType;
 import app.ui.RouteAction;
-import app.core3.nb_2;
+import app.core3.CoroutineBuilders;
 
 /**
  * One function object that switches on kind. 0 prompts a review, 1 opens the reward route, 2
  * drives the loading dialog and refresh state, 3 starts login, 4 passes on a single event, and 5
  * removes callbacks. Other kinds pass context to target's e.
  */
-public final class FeedObserver extends ov.k_2 implements nv.c_2 {
+public final class FeedObserver extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final Object context;
     public final Object target;
     public final int kind;
@@ -57,16 +57,16 @@ public final class FeedObserver extends ov.k_2 implements nv.c_2 {
     public final void handle(Boolean bool) {
         switch (kind) {
             case 0:
-                wu.b_2.f(bool);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(bool);
                 if (bool) {
                     gq.e_2 reviewManager = (gq.e_2) target;
                     zb.t_2 requestReviewFlow = reviewManager.z();
-                    wu.b_2.h("requestReviewFlow(...)", requestReviewFlow);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requestReviewFlow, "requestReviewFlow(...)");
                     requestReviewFlow.h(new ReviewListener(reviewManager, (DiscountFeedFragment) context));
                 }
                 return;
             case 1:
-                wu.b_2.f(bool);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(bool);
                 if (bool) {
                     DiscountFeedFragment fragment = (DiscountFeedFragment) context;
                     PageType pageType = fragment.pageType;
@@ -88,7 +88,7 @@ public final class FeedObserver extends ov.k_2 implements nv.c_2 {
                 return;
             default:
                 {
-                    wu.b_2.f(bool);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(bool);
                     if (bool) {
                         ((ov.w_2) target).a = AppDialogs.showLoadingDialog(((RefreshListFragment) context).getScreenContext());
                     }
@@ -99,7 +99,7 @@ public final class FeedObserver extends ov.k_2 implements nv.c_2 {
                     // The refresh spinner follows the value. A null binding throws.
                     RefreshListBinding binding = ((RefreshListFragment) context).binding;
                     if (binding == null) {
-                        wu.b_2.t("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((SwipeRefreshLayout) binding.swipeRefresh).setRefreshing(bool);
@@ -109,8 +109,8 @@ public final class FeedObserver extends ov.k_2 implements nv.c_2 {
     }
 
     @Override
-    public final Object e(Object o) {
-        bv.p_2 unit = bv.p_2.a;
+    public final Object invoke(Object o) {
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
 
         switch (kind) {
             case 0:
@@ -127,14 +127,14 @@ public final class FeedObserver extends ov.k_2 implements nv.c_2 {
                     bv.h_2 pair = (bv.h_2) o;
                     MultiLayoutBinding binding2 = (MultiLayoutBinding) target;
                     FrameLayout loader = (FrameLayout) binding2.frameRoot;
-                    wu.b_2.h("loader", loader);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(loader, "loader");
                     // Loader visibility follows the Boolean in field a of the pair. A null value
                     // there throws when unboxed.
                     boolean unwrapBoolean = (Boolean) pair.a;
                     loader.setVisibility(unwrapBoolean ? 0 : 8);
                     LoginSignUpActivity activity = (LoginSignUpActivity) context;
                     LoginFlowCoroutine login = new LoginFlowCoroutine(activity, binding2, pair, null);
-                    nb_2.g(nb.x_2.j(activity), null, null, login, 3);
+                    CoroutineBuilders.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), null, null, login, 3);
                     return unit;
                 }
             // compareAndSet lets only one caller clear the pending flag, so two concurrent

@@ -5,7 +5,7 @@ import com.torlarel.app.model.DiscountsFeedResponse;
 /**
  * Gives each feed item its width out of a six-span grid.
  */
-public final class FeedSpanSizeLookup extends d5.g0_2 {
+public final class FeedSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     public final TabViewHolder viewHolder;
 
     public FeedSpanSizeLookup(TabViewHolder tabViewHolder) {
@@ -13,15 +13,15 @@ public final class FeedSpanSizeLookup extends d5.g0_2 {
     }
 
     @Override
-    public final int c(int i) {
+    public final int getSpanSize(int i) {
         int i2;
         TabViewHolder tabViewHolder = this.viewHolder;
-        DiscountsFeedResponse.Row row = ((DiscountsFeedResponse.FeedItem) tabViewHolder.adapter.l().get(i)).row;
+        DiscountsFeedResponse.Row row = ((DiscountsFeedResponse.FeedItem) tabViewHolder.adapter.getCurrentList().get(i)).row;
         // Integer division truncates, so columns "3" gives 2 spans and "4" gives 1. A row-less
         // item takes all 6. Text that is not a number throws NumberFormatException.
         if (row != null) {
             String str = row.columns;
-            wu.b_2.h("columns", str);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(str, "columns");
             // Six spans shared evenly between the row's columns
             i2 = 6 / Integer.parseInt(str);
         } else {

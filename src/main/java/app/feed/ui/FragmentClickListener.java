@@ -29,15 +29,15 @@ public final class FragmentClickListener implements View.OnClickListener {
         FeedFragment feedFragment = this.fragment;
         switch (i) {
             case 0:
-                wu.b_2.i("this$0", feedFragment);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(feedFragment, "this$0");
                 feedFragment.self.onStoreSelected((StoreData) feedFragment.getViewModel().notice.d());
                 return;
             case 1:
-                wu.b_2.i("this$0", feedFragment);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(feedFragment, "this$0");
                 feedFragment.l1().i().c();
                 return;
             default:
-                wu.b_2.i("this$0", feedFragment);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(feedFragment, "this$0");
                 // For type 2, appUpdateManager must be set before a click, or the call ends
                 // without returning.
                 b_2 updateManager = feedFragment.appUpdateManager;
@@ -69,7 +69,7 @@ public final class FragmentClickListener implements View.OnClickListener {
 
                     return;
                 }
-                wu.b_2.t("appUpdateManager");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("appUpdateManager");
                 throw null;
         }
     }

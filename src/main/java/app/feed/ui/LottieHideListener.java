@@ -20,12 +20,12 @@ public final class LottieHideListener extends AnimatorListenerAdapter {
 
     @Override
     public final void onAnimationEnd(Animator animation) {
-        wu.b_2.i("animation", animation);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animation, "animation");
         super.onAnimationEnd(animation);
         ScreenBinding2 screenBinding2 = this.fragment.binding;
         // A null binding throws instead of skipping the hide.
         if (screenBinding2 == null) {
-            wu.b_2.t("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((LottieAnimationView) screenBinding2.contentView).setVisibility(8);

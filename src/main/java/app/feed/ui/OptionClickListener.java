@@ -8,8 +8,8 @@ import com.torlarel.app.model.Element;
 import com.torlarel.app.model.Options;
 import com.torlarel.app.model.RouteInfo;
 
-import d5.z0_2;
-import d5.z1_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.HashMap;
 
@@ -20,14 +20,14 @@ import java.util.HashMap;
  */
 public final class OptionClickListener implements View.OnClickListener {
     public final int type;
-    public final z0_2 $adapter;
+    public final RecyclerView.Adapter $adapter;
     public final HashMap<String, String> $dataMap;
     public final RouteInfo $item;
     public final Options $option;
-    public final z1_2 $this_with;
+    public final RecyclerView.ViewHolder $this_with;
     public final int position;
 
-    public OptionClickListener(RouteInfo element, Options options, z1_2 holder, z0_2 adapter, int i, HashMap<String, String> hashMap, int i2) {
+    public OptionClickListener(RouteInfo element, Options options, RecyclerView.ViewHolder holder, RecyclerView.Adapter adapter, int i, HashMap<String, String> hashMap, int i2) {
         this.type = i2;
         this.$item = element;
         this.$option = options;
@@ -43,18 +43,18 @@ public final class OptionClickListener implements View.OnClickListener {
         int i2 = this.position;
         Options options = this.$option;
         HashMap<String, String> hashMap = this.$dataMap;
-        z0_2 adapter = this.$adapter;
-        z1_2 holder = this.$this_with;
+        RecyclerView.Adapter adapter = this.$adapter;
+        RecyclerView.ViewHolder holder = this.$this_with;
         RouteInfo routeInfo = this.$item;
         switch (i) {
             case 0:
                 Element element = (Element) routeInfo;
                 OptionViewHolder optionViewHolder = (OptionViewHolder) holder;
                 OptionsAdapter optionsAdapter = (OptionsAdapter) adapter;
-                wu.b_2.i("$item", element);
-                wu.b_2.i("this$0", optionViewHolder);
-                wu.b_2.i("this$1", optionsAdapter);
-                wu.b_2.i("$dataToSend", hashMap);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(element, "$item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(optionViewHolder, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(optionsAdapter, "this$1");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(hashMap, "$dataToSend");
                 // Multiselect toggles the option and mirrors the new state on the radio button.
                 if (element.getMultiselect()) {
                     options.setSelected(!options.getSelected());
@@ -82,10 +82,10 @@ public final class OptionClickListener implements View.OnClickListener {
                 ContentViewHolder contentViewHolder = (ContentViewHolder) holder;
                 ContentAdapter contentAdapter = (ContentAdapter) adapter;
                 int viewType = ContentViewHolder.VIEW_TYPE;
-                wu.b_2.i("$item", content);
-                wu.b_2.i("this$0", contentViewHolder);
-                wu.b_2.i("this$1", contentAdapter);
-                wu.b_2.i("$dataMap", hashMap);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(content, "$item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contentViewHolder, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contentAdapter, "this$1");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(hashMap, "$dataMap");
                 if (content.getMultiselect()) {
                     options.setSelected(!options.getSelected());
                     ((RadioButton) contentViewHolder.binding.labelView).setChecked(options.getSelected());

@@ -8,13 +8,13 @@ import com.good2go.app.R;
 import app.binding.ModalItemBinding;
 import app.ui.AppGlobals;
 
-import d5.z1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Row holder for one option. It builds the switch tint lists once per holder, so binding a row
  * only assigns them.
  */
-public final class OptionViewHolder extends z1_2 {
+public final class OptionViewHolder extends RecyclerView.ViewHolder {
 
     public final ModalItemBinding binding;
 

@@ -3,6 +3,7 @@ package app.feed.ui;
 import android.graphics.drawable.StateListDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -19,8 +20,8 @@ import com.torlarel.app.model.Options;
 import app.actions.ActionHandler;
 import app.binding.ModalItemBinding;
 
-import d5.z0_2;
-import d5.z1_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.HashMap;
 import java.util.List;
@@ -30,7 +31,7 @@ import java.util.Objects;
  * Binds an element's options as modal rows. The option type "radio" or "toggle" decides which
  * control is shown and wired.
  */
-public final class OptionsAdapter extends z0_2 {
+public final class OptionsAdapter extends RecyclerView.Adapter {
 
     public final Element element;
 
@@ -45,13 +46,13 @@ public final class OptionsAdapter extends z0_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // Null options count as zero rows.
         return element.getOptions() == null ? 0 : element.getOptions().size();
     }
 
     @Override
-    public final void f(z1_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         OptionViewHolder holder1 = (OptionViewHolder) holder;
         List<Options> options = element.getOptions();
         Options item = null;
@@ -134,7 +135,7 @@ public final class OptionsAdapter extends z0_2 {
     }
 
     @Override
-    public final z1_2 g(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         ModalItemBinding binding = ModalItemBinding.inflateOptionBox(LayoutInflater.from(parent.getContext()), parent);
         return new OptionViewHolder(this, binding);
     }

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import action.ActionHandler;
+import app.actions.ActionHandler;
 import app.binding.ModalTimerBinding;
 import app.ui.AppGlobals;
 import app.ui.clicks.ClickDispatcher;

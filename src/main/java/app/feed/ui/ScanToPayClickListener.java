@@ -2,7 +2,7 @@ package app.feed.ui;
 
 import android.view.View;
 
-import action.ActionHandler;
+import app.actions.ActionHandler;
 
 import com.torlarel.app.feed.model.ScanToPay;
 
@@ -30,14 +30,14 @@ public final class ScanToPayClickListener implements View.OnClickListener {
                 ActionHandler actionHandler = scanToPayViewHolder.listener;
                 // A null listener turns the click into a no-op.
                 if (actionHandler != null) {
-                    actionHandler.onScanToPayClicked(scanToPay);
+                    actionHandler.navigate(scanToPay);
                     return;
                 }
                 return;
             default:
                 ActionHandler actionHandler2 = scanToPayViewHolder.listener;
                 if (actionHandler2 != null) {
-                    actionHandler2.onScanToPayClicked(scanToPay);
+                    actionHandler2.navigate(scanToPay);
                     return;
                 }
                 return;

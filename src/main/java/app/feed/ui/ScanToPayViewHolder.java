@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import action.ActionHandler;
+import app.actions.ActionHandler;
 import app.binding.BarcodeItemBinding;
 import app.binding.IconTextBinding;
 import app.binding.ItemMessageBinding;
@@ -144,9 +144,9 @@ public final class ScanToPayViewHolder extends BaseFeedViewHolder {
                     AppCompatImageView qrCodeImage = (AppCompatImageView) barcodeItemBinding.qrCodeImage;
                     // Both views use the same test, so exactly one of the QR view and the barcode
                     // view is visible.
-                    qrCodeImage.setVisibility(wv.l_2.n(scanToPay.getBarcodeType(), "qr_code", true) ? 0 : 8);
+                    qrCodeImage.setVisibility(kotlin.text.StringsKt.equals(scanToPay.getBarcodeType(), "qr_code", true) ? 0 : 8);
                     AppCompatImageView barcodeImage = (AppCompatImageView) barcodeItemBinding.barcodeImage;
-                    barcodeImage.setVisibility(true ^ wv.l_2.n(scanToPay.getBarcodeType(), "qr_code", true) ? 0 : 8);
+                    barcodeImage.setVisibility(true ^ kotlin.text.StringsKt.equals(scanToPay.getBarcodeType(), "qr_code", true) ? 0 : 8);
                     // Posted to the view's message queue, so it runs on the UI thread after this
                     // bind returns.
                     barcodeImage.post(new DispatchTask(scanToPay, 22, this));
@@ -169,15 +169,15 @@ public final class ScanToPayViewHolder extends BaseFeedViewHolder {
             String header = scanToPay.getHeader();
             // Header, copy and icon are each hidden when null or when wv.l_2.u returns true for
             // them.
-            headerText.setVisibility((header == null || wv.l_2.u(header)) ? 8 : 0);
+            headerText.setVisibility((header == null || kotlin.text.StringsKt.isBlank(header)) ? 8 : 0);
             ((TextView) ((ItemMessageBinding) barcodeItemBinding.itemMessage).secondary).setText(scanToPay.getHeader());
             TextView copyText = (TextView) ((ItemMessageBinding) barcodeItemBinding.itemMessage).root;
             String copy = scanToPay.getCopy();
-            copyText.setVisibility((copy == null || wv.l_2.u(copy)) ? 8 : 0);
+            copyText.setVisibility((copy == null || kotlin.text.StringsKt.isBlank(copy)) ? 8 : 0);
             ((TextView) ((ItemMessageBinding) barcodeItemBinding.itemMessage).root).setText(scanToPay.getCopy());
             ImageView imageView = (ImageView) ((ItemMessageBinding) barcodeItemBinding.itemMessage).quaternary;
             String icon = scanToPay.getIcon();
-            imageView.setVisibility((icon == null || wv.l_2.u(icon)) ? 8 : 0);
+            imageView.setVisibility((icon == null || kotlin.text.StringsKt.isBlank(icon)) ? 8 : 0);
             Glide.with(this.a).load(scanToPay.getIcon()).into((ImageView) ((ItemMessageBinding) barcodeItemBinding.itemMessage).quaternary);
             ((ImageView) ((ItemMessageBinding) barcodeItemBinding.itemMessage).quaternary).setImageTintList(ColorStateList.valueOf(Color.parseColor(AppGlobals.primaryColor)));
             ((ItemMessageBinding) barcodeItemBinding.itemMessage).getFrameView().setOnClickListener(new ScanToPayClickListener(this, scanToPay, 1));

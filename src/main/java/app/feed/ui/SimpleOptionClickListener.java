@@ -7,7 +7,7 @@ import com.torlarel.app.model.Element;
 import com.torlarel.app.model.Options;
 import com.torlarel.app.model.RouteInfo;
 
-import d5.z0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.HashMap;
 
@@ -19,7 +19,7 @@ public final class SimpleOptionClickListener implements View.OnClickListener {
     public final int type;
     public final Options option;
     public final HashMap<String, String> dataMap;
-    public final z0_2 adapter;
+    public final RecyclerView.Adapter adapter;
     public final RouteInfo item;
     public final int position;
 
@@ -38,15 +38,15 @@ public final class SimpleOptionClickListener implements View.OnClickListener {
         int i2 = this.position;
         Options options = this.option;
         HashMap<String, String> hashMap = this.dataMap;
-        z0_2 adapter = this.adapter;
+        RecyclerView.Adapter adapter = this.adapter;
         RouteInfo routeInfo = this.item;
         switch (i) {
             case 0:
                 Element element = (Element) routeInfo;
                 OptionsAdapter optionsAdapter = (OptionsAdapter) adapter;
-                wu.b_2.i("$item", element);
-                wu.b_2.i("this$0", optionsAdapter);
-                wu.b_2.i("$dataToSend", hashMap);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(element, "$item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(optionsAdapter, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(hashMap, "$dataToSend");
                 // Multiselect only toggles this option and leaves other options alone.
                 if (element.getMultiselect()) {
                     options.setSelected(!options.getSelected());
@@ -64,9 +64,9 @@ public final class SimpleOptionClickListener implements View.OnClickListener {
                 Content content = (Content) routeInfo;
                 ContentAdapter contentAdapter = (ContentAdapter) adapter;
                 int viewType = ContentViewHolder.VIEW_TYPE;
-                wu.b_2.i("$item", content);
-                wu.b_2.i("this$0", contentAdapter);
-                wu.b_2.i("$dataMap", hashMap);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(content, "$item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contentAdapter, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(hashMap, "$dataMap");
                 // Type 1 toggles the option on every click, including in single-select mode.
                 options.setSelected(!options.getSelected());
                 // In single-select mode, a previous selection is cleared after the toggle. If that

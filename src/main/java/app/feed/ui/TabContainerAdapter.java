@@ -1,5 +1,6 @@
 package app.feed.ui;
 
+import android.view.ViewGroup;
 import android.view.LayoutInflater;
 import android.widget.Button;
 
@@ -13,17 +14,17 @@ import com.torlarel.app.model.DiscountsFeedResponse;
 
 import java.util.List;
 
-import app.action.ActionHandler;
+import app.actions.ActionHandler;
 import app.api.ApiClient;
 import app.binding.CollectionItemBinding;
 import app.location.LocationTracker;
 import app.view.MultiTypeHandler;
-import d5.z1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Adapter of tab pages. Each page is a grid of feed items backed by its own inner adapter.
  */
-public final class TabContainerAdapter extends d5.z0_2 {
+public final class TabContainerAdapter extends RecyclerView.Adapter {
     public final Button actionButton;
     public final TabContainer container;
     public final MultiTypeHandler dataSource;
@@ -33,8 +34,8 @@ public final class TabContainerAdapter extends d5.z0_2 {
     public final ActionHandler session;
 
     public TabContainerAdapter(TabContainer container, MultiTypeHandler multiTypeHandler, ActionHandler actionHandler, LocationTracker locationTracker, ApiClient apiService, Button button) {
-        wu.b_2.i("locationManager", locationTracker);
-        wu.b_2.i("rtService", apiService);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(locationTracker, "locationManager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(apiService, "rtService");
         this.container = container;
         this.dataSource = multiTypeHandler;
         this.session = actionHandler;
@@ -46,16 +47,16 @@ public final class TabContainerAdapter extends d5.z0_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // One page per tab in the container.
         return this.container.getTabs().size();
     }
 
     @Override
-    public final void f(z1_2 viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         TabViewHolder holder = (TabViewHolder) viewHolder;
         Object tab = this.container.getTabs().get(i);
-        wu.b_2.i("tabData", ((TabData) tab));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(((TabData) tab), "tabData");
         List<DiscountsFeedResponse.FeedItem> items = ((TabData) tab).getItems();
         // Binding replaces the inner adapter's items with this tab's list.
         holder.adapter.q(items);
@@ -75,8 +76,8 @@ public final class TabContainerAdapter extends d5.z0_2 {
     }
 
     @Override
-    public final z1_2 g(RecyclerView parent, int viewType) {
-        wu.b_2.i("parent", parent);
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
         Object inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_feed_tab_container, parent, false);
         if (inflate != null) {
             RecyclerView root = (RecyclerView) inflate;

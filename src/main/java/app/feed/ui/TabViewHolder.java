@@ -5,7 +5,7 @@ import app.binding.CollectionItemBinding;
 /**
  * Holds one tab page. Its own feed adapter is built from the container adapter's shared services.
  */
-public final class TabViewHolder extends d5.z1_2 {
+public final class TabViewHolder extends RecyclerView.ViewHolder {
     public final DiscountsFeedAdapter adapter;
     public final CollectionItemBinding binding;
 

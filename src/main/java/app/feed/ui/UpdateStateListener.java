@@ -15,7 +15,7 @@ public final class UpdateStateListener implements b_2 {
     }
 
     public final void a(zza installState) {
-        wu.b_2.i("this$0", this.fragment);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.fragment, "this$0");
         int status = installState.a;
         // Status 11 shows a snackbar whose Restart action runs the type-2 handler in
         // FragmentClickListener.

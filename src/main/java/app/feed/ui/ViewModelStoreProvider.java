@@ -6,18 +6,18 @@ import androidx.lifecycle.ViewModelStoreOwner;
 /**
  * Supplies the ViewModelStore of the owner held in lazyOwner. Every kind behaves the same.
  */
-public final class ViewModelStoreProvider extends ov.k_2 implements nv.a_2 {
+public final class ViewModelStoreProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final bv.d_2 lazyOwner;
+    public final kotlin.Lazy lazyOwner;
 
-    public ViewModelStoreProvider(bv.d_2 lazy, int kind) {
+    public ViewModelStoreProvider(kotlin.Lazy lazy, int kind) {
         super(0);
         this.kind = kind;
         this.lazyOwner = lazy;
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 return getViewModelStore();

@@ -28,7 +28,7 @@ import steps.UserStep;
 
 import logging.Logger2;
 
-import text.Preconditions;
+import checks.Preconditions;
 
 /**
  * Bounded log of user steps in which each new step evicts the oldest once the log is full.
@@ -69,7 +69,7 @@ public final class UserStepsLog implements LogSink {
         }
         Throwable removeError = ResultUtils.exceptionOrNull(removeResult);
         if (removeError != null) {
-            String message = Preconditions.format("Error while removing step from user steps", removeError);
+            String message = Preconditions.formatError("Error while removing step from user steps", removeError);
             ErrorLogger.report(0, message, removeError);
             Logger2.error("IBG-Core", message, removeError);
         }
@@ -83,7 +83,7 @@ public final class UserStepsLog implements LogSink {
         }
         Throwable addError = ResultUtils.exceptionOrNull(addResult);
         if (addError != null) {
-            String message = Preconditions.format("Error while adding step to user steps", addError);
+            String message = Preconditions.formatError("Error while adding step to user steps", addError);
             ErrorLogger.report(0, message, addError);
             Logger2.error("IBG-Core", message, addError);
         }
@@ -102,7 +102,7 @@ public final class UserStepsLog implements LogSink {
         }
         Throwable error = ResultUtils.exceptionOrNull(result);
         if (error != null) {
-            String message = Preconditions.format("Error while getting user steps: ", error);
+            String message = Preconditions.formatError("Error while getting user steps: ", error);
             ErrorLogger.report(0, message, error);
             Logger2.error("IBG-Core", message, error);
         }

@@ -9,12 +9,12 @@ import com.torlarel.app.login.v2.LoginSignUpMainFragment;
 
 import app.binding.RedeemPointsRewardBinding;
 
-import app.coroutines.launch.x_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import app.core3.bd_2;
-import app.core3.nb_2;
+import androidx.navigation.Navigation;
+import app.core3.CoroutineBuilders;
 
-import app.reactive.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The action picks the behavior: 0 submits the input, 1 reads it, 2 opens the web view, and any
@@ -40,29 +40,29 @@ public final class LoginClickListener implements View.OnClickListener {
       case 0:
         {
           int unused = LoginSignUpMainFragment.DEFAULT_VALUE;
-          b_2.i("this$0", loginSignUpMainFragment);
+          Intrinsics.checkNotNullParameter(loginSignUpMainFragment, "this$0");
           RedeemPointsRewardBinding binding = loginSignUpMainFragment.binding;
           if (binding == null) {
-            b_2.t("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
           }
           // The text is read at click time, so later edits do not reach the task.
           String text = ((EditText) binding.inputField).getText().toString();
-          nb_2.g(
-              x_2.j(loginSignUpMainFragment.G0()),
+          CoroutineBuilders.launch(
+              LifecycleOwnerKt.getLifecycleScope(loginSignUpMainFragment.getViewLifecycleOwner()),
               null,
               null,
-              new SubmitInputTask(loginSignUpMainFragment, text, null),
+              (scope, continuation) -> loginSignUpMainFragment.performLogin(text, continuation),
               3);
           return;
         }
       case 1:
         {
           int unused = LoginSignUpMainFragment.DEFAULT_VALUE;
-          b_2.i("this$0", loginSignUpMainFragment);
+          Intrinsics.checkNotNullParameter(loginSignUpMainFragment, "this$0");
           RedeemPointsRewardBinding binding = loginSignUpMainFragment.binding;
           if (binding == null) {
-            b_2.t("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
           }
           ((EditText) binding.inputField).getText().toString();
@@ -71,20 +71,20 @@ public final class LoginClickListener implements View.OnClickListener {
       case 2:
         {
           int unused = LoginSignUpMainFragment.DEFAULT_VALUE;
-          b_2.i("this$0", loginSignUpMainFragment);
-          bd_2.a(loginSignUpMainFragment.o1()).j(new LoginToWebViewAction());
+          Intrinsics.checkNotNullParameter(loginSignUpMainFragment, "this$0");
+          Navigation.findNavController(loginSignUpMainFragment.requireView()).navigate(new LoginToWebViewAction());
           return;
         }
       default:
         {
           int unused = LoginSignUpMainFragment.DEFAULT_VALUE;
-          b_2.i("this$0", loginSignUpMainFragment);
-          // finish() on l1() runs before w1 starts the intent. Both extras are always true.
-          loginSignUpMainFragment.l1().finish();
-          Intent intent = new Intent(loginSignUpMainFragment.z0(), NavigationBaseActivity.class);
+          Intrinsics.checkNotNullParameter(loginSignUpMainFragment, "this$0");
+          // finish() on requireActivity() runs before w1 starts the intent. Both extras are always true.
+          loginSignUpMainFragment.requireActivity().finish();
+          Intent intent = new Intent(loginSignUpMainFragment.getActivity(), NavigationBaseActivity.class);
           intent.putExtra("user_signed_up", true);
           intent.putExtra("show_rewards_sign_up", true);
-          loginSignUpMainFragment.w1(intent);
+          loginSignUpMainFragment.startActivity(intent);
           return;
         }
     }

@@ -3,7 +3,8 @@ package app.login.listeners;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
-import androidx.fragment.app.x_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -14,9 +15,9 @@ import com.torlarel.app.login.v4.PhoneLoginV4Fragment;
 import app.binding.ListItemBinding2;
 import app.binding.PhoneLoginV4Binding;
 
-import app.core3.nb_2;
+import app.core3.CoroutineBuilders;
 
-import app.reactive.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The action type must match the type of target: 0 for LoginSignUpMainFragment, 1 for
@@ -26,9 +27,9 @@ import app.reactive.b_2;
 public final class LoginEditorActionListener implements TextView.OnEditorActionListener {
 
   public final int actionType;
-  public final x_2 target;
+  public final Fragment target;
 
-  public LoginEditorActionListener(int actionType, x_2 target) {
+  public LoginEditorActionListener(int actionType, Fragment target) {
     this.actionType = actionType;
     this.target = target;
   }
@@ -36,41 +37,41 @@ public final class LoginEditorActionListener implements TextView.OnEditorActionL
   @Override
   public final boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
     int actionType = this.actionType;
-    x_2 obj = this.target;
+    Fragment obj = this.target;
     switch (actionType) {
       case 0:
         LoginSignUpMainFragment fragment = (LoginSignUpMainFragment) obj;
         int i = LoginSignUpMainFragment.DEFAULT_VALUE;
-        b_2.i("this$0", fragment);
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // actionId 2 is EditorInfo.IME_ACTION_GO. Returning false for any other action leaves it
         // to the default handling.
         if (actionId != 2) {
           return false;
         }
-        nb_2.g(
-            nb.x_2.j(fragment.G0()),
+        CoroutineBuilders.launch(
+            LifecycleOwnerKt.getLifecycleScope(fragment.getViewLifecycleOwner()),
             null,
             null,
-            new ContinuationException(fragment, null),
+            (scope, continuation) -> fragment.performLogin(((android.widget.EditText) fragment.binding.inputField).getText().toString(), continuation),
             3);
         return true;
       case 1:
         PhoneLoginFragment fragment2 = (PhoneLoginFragment) obj;
         int i2 = PhoneLoginFragment.DEFAULT_STATE;
-        b_2.i("this$0", fragment2);
+        Intrinsics.checkNotNullParameter(fragment2, "this$0");
         if (actionId != 2) {
           return false;
         }
         ListItemBinding2 listItemBinding2 = fragment2.binding;
         if (listItemBinding2 == null) {
-          b_2.t("binding");
+          Intrinsics.throwUninitializedPropertyAccessException("binding");
           throw null;
         } else if (String.valueOf(((TextInputEditText) listItemBinding2.secondary).getText())
                     .length()
                 != 0) {
           ListItemBinding2 binding = fragment2.binding;
           if (binding == null) {
-            b_2.t("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
           } else if (String.valueOf(((TextInputEditText) binding.secondary).getText()).length()
               < 10) {
@@ -79,7 +80,7 @@ public final class LoginEditorActionListener implements TextView.OnEditorActionL
               ((TextInputLayout) binding2.quaternary).setError(" ");
               return true;
             }
-            b_2.t("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
           } else {
             // At least 10 characters are needed to start loading. For example, 9 digits show the
@@ -93,24 +94,24 @@ public final class LoginEditorActionListener implements TextView.OnEditorActionL
             ((TextInputLayout) binding3.quaternary).setError(" ");
             return true;
           }
-          b_2.t("binding");
+          Intrinsics.throwUninitializedPropertyAccessException("binding");
           throw null;
         }
       default:
         PhoneLoginV4Fragment fragment3 = (PhoneLoginV4Fragment) obj;
         int i3 = PhoneLoginV4Fragment.defaultValue;
-        b_2.i("this$0", fragment3);
+        Intrinsics.checkNotNullParameter(fragment3, "this$0");
         if (actionId != 2) {
           return false;
         }
         PhoneLoginV4Binding phoneLoginV4Binding = fragment3.binding;
         if (phoneLoginV4Binding == null) {
-          b_2.t("binding");
+          Intrinsics.throwUninitializedPropertyAccessException("binding");
           throw null;
         } else if (phoneLoginV4Binding.phoneInput.getText().toString().length() != 0) {
           PhoneLoginV4Binding binding4 = fragment3.binding;
           if (binding4 == null) {
-            b_2.t("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
           } else if (binding4.phoneInput.getText().toString().length() < 10) {
             fragment3.showPhoneError(false);

@@ -7,9 +7,9 @@ import android.widget.TextView;
 
 import com.torlarel.app.login.v4.OtpVerificationV4Fragment;
 
-import app.coroutines.launch.x_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import app.core3.nb_2;
+import app.core3.CoroutineBuilders;
 
 import app.feed.ui.CooldownTimer;
 
@@ -35,7 +35,7 @@ public final class OtpClickListener implements View.OnClickListener {
         OtpVerificationV4Fragment fragment = this.fragment;
         // Action 0 goes back; any other action resends the code.
         if (action == 0) {
-            fragment.l1().onBackPressed();
+            fragment.requireActivity().onBackPressed();
         } else {
             ((TextView) fragment.binding.resendText).setClickable(false);
             ((TextView) fragment.binding.resendText).setAlpha(0.5f);
@@ -46,9 +46,9 @@ public final class OtpClickListener implements View.OnClickListener {
                 countDownTimer.cancel();
             }
             fragment.resendTimer = new CooldownTimer(fragment).start();
-            Dialog showLoaderDialog = AppDialogs.showLoaderDialog(fragment.z0());
+            Dialog showLoaderDialog = AppDialogs.showLoaderDialog(fragment.getActivity());
             // The loader dialog is passed into the request coroutine along with the fragment.
-            nb_2.g(x_2.j(fragment.G0()), null, null, new RequestOtpCoroutine(fragment, showLoaderDialog, null), 3);
+            CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(fragment.getViewLifecycleOwner()), null, null, (scope, continuation) -> RequestOtpCoroutineKt.requestOtp(fragment, showLoaderDialog, continuation), 3);
         }
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.torlarel.app.login.v4.PhoneLoginV4Fragment;
 
-import app.core3.bd_2;
+import androidx.navigation.Navigation;
 
 /**
  * The action value picks the branch: 0 shows the phone error state, 1 sends the code, 2 goes home,
@@ -41,7 +41,7 @@ public final class PhoneLoginClickListener implements View.OnClickListener {
             fragment.navigateToHome();
         } else {
             // Every action value other than 0, 1 and 2 ends here.
-            bd_2.a(fragment.o1()).j(new ActionPhoneLoginToWebView());
+            Navigation.findNavController(fragment.requireView()).navigate(new ActionPhoneLoginToWebView());
         }
     }
 }

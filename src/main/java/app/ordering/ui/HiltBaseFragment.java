@@ -7,9 +7,9 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.core3.ContextFixFlags;
-import app.core3.FragmentFactories;
-import app.core3.StateChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 import app.injection.FragmentComponentImpl;
 import app.injection.SingletonComponentImpl;
 import app.location.LocationTracker;
@@ -115,7 +115,7 @@ public abstract class HiltBaseFragment extends androidx.fragment.app.Fragment im
         if (this.componentManagerHolder == null) {
             Context v = super.getContext();
             this.componentManagerHolder = FragmentComponentManager.createContextWrapper(v, this);
-            this.injected = ContextFixFlags.isDisabled(super.getContext());
+            this.injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -123,7 +123,7 @@ public abstract class HiltBaseFragment extends androidx.fragment.app.Fragment im
         if (this.componentManagerHolder == null) {
             Context v = super.getContext();
             this.componentManagerHolder = FragmentComponentManager.createContextWrapper(v, this);
-            this.injected = ContextFixFlags.isDisabled(super.getContext());
+            this.injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -131,7 +131,7 @@ public abstract class HiltBaseFragment extends androidx.fragment.app.Fragment im
         if (this.componentManagerHolder == null) {
             Context v = super.getContext();
             this.componentManagerHolder = FragmentComponentManager.createContextWrapper(v, this);
-            this.injected = ContextFixFlags.isDisabled(super.getContext());
+            this.injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -188,11 +188,11 @@ public abstract class HiltBaseFragment extends androidx.fragment.app.Fragment im
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         switch (variant) {
             case 0:
-                return FragmentFactories.viewModelFactory(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 1:
-                return FragmentFactories.viewModelFactory(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             default:
-                return FragmentFactories.viewModelFactory(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
         }
     }
 
@@ -208,7 +208,7 @@ public abstract class HiltBaseFragment extends androidx.fragment.app.Fragment im
                 if (wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity) {
                     sameActivity = true;
                 }
-                StateChecks.check(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 // The wrapper must exist before inject(), because inject() resolves the component
                 // through p().
                 initContextWrapper();
@@ -221,7 +221,7 @@ public abstract class HiltBaseFragment extends androidx.fragment.app.Fragment im
                 if (wrapperAlt == null || FragmentComponentManager.findActivity(wrapperAlt) == activity) {
                     sameActivityAlt = true;
                 }
-                StateChecks.check(sameActivityAlt, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(sameActivityAlt, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 initContextWrapperAlt();
                 inject();
                 break;
@@ -232,7 +232,7 @@ public abstract class HiltBaseFragment extends androidx.fragment.app.Fragment im
                 if (wrapperDefault == null || FragmentComponentManager.findActivity(wrapperDefault) == activity) {
                     sameActivityDefault = true;
                 }
-                StateChecks.check(sameActivityDefault, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(sameActivityDefault, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 initContextWrapperDefault();
                 inject();
                 break;

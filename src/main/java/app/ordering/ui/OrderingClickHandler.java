@@ -99,7 +99,7 @@ public final class OrderingClickHandler extends Lambda implements Function1 {
          default: {
             RouteInfo info = (RouteInfo) value;
             NullChecks.checkParameterNotNull("it", info);
-            FragmentActivity host = fragment.l1();
+            FragmentActivity host = fragment.requireActivity();
             // When the host is not a NavigationBaseActivity, including when l1 returns null, the
             // route is dropped without effect.
             if (host instanceof NavigationBaseActivity) {

@@ -21,7 +21,6 @@ import app.state.MutableStateHolder;
 import app.ui.ButtonState;
 import app.ui.ButtonVariant;
 
-import com.bumptech.glide.e_2;
 import com.torlarel.app.activity.ToolbarStateUpdater;
 import com.torlarel.app.ordering.OrderingViewModel;
 
@@ -58,8 +57,8 @@ public final class OrderingFragment extends HiltFragmentBase {
         // One owner lazy is shared by the store, extras and factory providers, so all three
         // resolve against the same owner.
         LazyValue ownerLazy = Lazy.create(LazyThreadSafetyMode.NONE, new OwnerProducer( new k1_2( 15, this ), 10 ));
-        ViewModelLazy viewModelLazy = e_2.i( this, KClassProvider.kotlinClass( OrderingViewModel.class ),
-                new ViewModelStoreProvider( ownerLazy, 3 ), new CreationExtrasProvider( ownerLazy, 3 ), new FactoryProvider( this, ownerLazy, 3 ) );
+        ViewModelLazy viewModelLazy = new ViewModelLazy( KClassProvider.kotlinClass( OrderingViewModel.class ),
+                new ViewModelStoreProvider( ownerLazy, 3 ), new FactoryProvider( this, ownerLazy, 3 ), new CreationExtrasProvider( ownerLazy, 3 ) );
         this.viewModel$delegate = viewModelLazy;
         // The listener may be null; d1 checks for it before touching the toolbar.
         this.listener = listener;
@@ -70,15 +69,15 @@ public final class OrderingFragment extends HiltFragmentBase {
         NullChecks.checkParameterNotNull( "inflater", inflater );
         // The arguments are read again on every view creation, so each new view starts a fresh
         // load.
-        this.routeAdditionalData = m1().getString( "route_additional_data" );
-        this.isReceipt = m1().getBoolean( "isReceipt" );
+        this.routeAdditionalData = requireArguments().getString( "route_additional_data" );
+        this.isReceipt = requireArguments().getBoolean( "isReceipt" );
         // Any SCREEN_TYPE other than the PRIMARY string, including a missing one, gives SECONDARY.
-        this.screenType = NullChecks.areEqual(m1().getString("SCREEN_TYPE"), ButtonVariant.PRIMARY.toString()) ? ButtonVariant.PRIMARY : ButtonVariant.SECONDARY;
+        this.screenType = NullChecks.areEqual(requireArguments().getString("SCREEN_TYPE"), ButtonVariant.PRIMARY.toString()) ? ButtonVariant.PRIMARY : ButtonVariant.SECONDARY;
         // This must run after the fields above are set, because it reads routeAdditionalData and
         // isReceipt.
         submitRouteOrder();
 
-        ComposeView composeView = new ComposeView( n1() );
+        ComposeView composeView = new ComposeView( requireContext() );
         composeView.setContent( AppUtils.lambdaInstance( -1764571050, new ScreenContentLambda( 8, this ), true ) );
         return composeView;
     }
@@ -120,8 +119,8 @@ public final class OrderingFragment extends HiltFragmentBase {
     }
 
     @Override
-    public void d1() {
-        this.A0 = true;
+    public void onResume() {
+        super.onResume();
         ScreenTracker screenTracker = this.listener;
         // The toolbar is reset to ButtonState.None with an empty string only when a listener was
         // supplied.

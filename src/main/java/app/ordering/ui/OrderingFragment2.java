@@ -70,7 +70,7 @@ public final class OrderingFragment2 extends HiltBaseFragment {
       // is first read by the type 0 click handler.
       k1_2 ownerProducer = new k1_2(16, this);
       LazyValue owner = Lazy.lazy(LazyThreadSafetyMode.NONE, new ViewModelOwnerProducer(ownerProducer, 11));
-      this.viewModel = com.bumptech.glide.e_2.i(this, KClassProvider.of(OrderingViewModel.class), new ViewModelStoreProvider(owner, 4), new CreationExtrasProvider(owner, 4), new FactoryProvider(this, owner, 4));
+      this.viewModel = new androidx.lifecycle.ViewModelLazy(KClassProvider.of(OrderingViewModel.class), new ViewModelStoreProvider(owner, 4), new FactoryProvider(this, owner, 4), new CreationExtrasProvider(owner, 4));
       FragmentValueProducer vibratorProducer = new FragmentValueProducer(20, this);
       this.vibrator = new LazyDelegate(vibratorProducer);
    }
@@ -82,7 +82,7 @@ public final class OrderingFragment2 extends HiltBaseFragment {
    @Override
    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedState) {
       NullChecks.checkParameterNotNull("inflater", inflater);
-      String routeData = this.m1().getString("route_additional_data");
+      String routeData = this.requireArguments().getString("route_additional_data");
       // When route_additional_data is absent, nothing loads and itemId stays null, so the section
       // handler only vibrates.
       if (routeData != null) {
@@ -113,20 +113,20 @@ public final class OrderingFragment2 extends HiltBaseFragment {
          CoroutineBuilders.launch(SdkUtils.getViewModelScope(model), null, null, new ItemSectionsLoader(editMode, model, currentId, null), 3);
       }
 
-      String screenTypeName = this.m1().getString("SCREEN_TYPE");
+      String screenTypeName = this.requireArguments().getString("SCREEN_TYPE");
       ButtonVariant primary = ButtonVariant.PRIMARY;
       // Anything other than the exact PRIMARY name, including a missing value, falls back to
       // SECONDARY.
       this.screenType = !NullChecks.areEqual(screenTypeName, primary.toString()) ? ButtonVariant.SECONDARY : primary;
-      ComposeView composeView = new ComposeView(this.n1());
+      ComposeView composeView = new ComposeView(this.requireContext());
       // Type 1 of SectionSelectionHandler is the root composable content.
       composeView.setContent(AppUtils.createComposableLambda(-330937518, new SectionSelectionHandler(this, 1), true));
       return composeView;
    }
 
    @Override
-   public final void d1() {
-      A0 = true;
+   public final void onResume() {
+      super.onResume();
       ScreenTracker tracker = this.screenTracker;
       // The toolbar update is skipped when no tracker was supplied. The tracker is cast to
       // ToolbarStateUpdater, so any other implementation throws ClassCastException.

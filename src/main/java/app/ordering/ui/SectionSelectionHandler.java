@@ -213,7 +213,7 @@ public final class SectionSelectionHandler extends Lambda implements Function2 {
             // A non-empty basketMessage opens the basket feature and then updates the state with
             // the same compareAndSet retry loop used elsewhere.
             if (message != null && message.length() != 0) {
-               FragmentActivity host = fragment.l1();
+               FragmentActivity host = fragment.requireActivity();
                NavigationBaseActivity activity;
                if (host instanceof NavigationBaseActivity) {
                   activity = (NavigationBaseActivity) host;

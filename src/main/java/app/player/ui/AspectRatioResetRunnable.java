@@ -19,7 +19,7 @@ public final class AspectRatioResetRunnable implements Runnable {
     public final void run() {
         // Cleared when it runs, so the owner can post it again.
         this.pending = false;
-        int i = AspectRatioFrameLayout.d;
+        int i = AspectRatioFrameLayout.RESIZE_MODE_FIT;
         this.aspectRatioView.getClass();
     }
 }

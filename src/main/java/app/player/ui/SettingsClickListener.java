@@ -29,7 +29,7 @@ import l8.l2_2;
 
 import app.dispatch3.k1_2;
 
-import app.core3.nb_2;
+import app.core3.CoroutineBuilders;
 
 import app.api.ApiClient;
 import app.binding.ScreenBinding;
@@ -131,7 +131,7 @@ public final class SettingsClickListener implements View.OnClickListener {
 				if (lmaoItsEmpty) {
 					AppDialogs.showAlert("Sorry!",
 							"Please enter your complete details before continuing.",
-							verifyAgeDialog.z0(),
+							verifyAgeDialog.getActivity(),
 							null);
 					return;
 				}
@@ -166,7 +166,7 @@ public final class SettingsClickListener implements View.OnClickListener {
 				{
 					AppDialogs.showAlert("Sorry!",
 							"Please enter your complete details before continuing.",
-							verifyAgeDialog.z0(),
+							verifyAgeDialog.getActivity(),
 							null);
 					return;
 				}
@@ -196,7 +196,7 @@ public final class SettingsClickListener implements View.OnClickListener {
 				if (strDmy2.subSequence(length6, length5 + 1).toString().length() == 0) {
 					AppDialogs.showAlert("Sorry!",
 							"Please enter your complete details before continuing.",
-							verifyAgeDialog.z0(),
+							verifyAgeDialog.getActivity(),
 							null);
 					return;
 				}
@@ -210,8 +210,8 @@ public final class SettingsClickListener implements View.OnClickListener {
 				// Joins the untrimmed texts in the order detailText, inputField, footerContainer.
 				// For example "a", "b", "c" gives "a-b-c", and surrounding blanks are kept.
 				String format = String.format("%s-%s-%s", Arrays.copyOf(new Object[]{((AutoCompleteTextView) screenBinding.detailText).getText().toString(), ((AutoCompleteTextView) screenBinding.inputField).getText().toString(), ((AutoCompleteTextView) screenBinding.footerContainer).getText().toString()}, 3));
-				nb_2.g(
-						nb.x_2.j(verifyAgeDialog),
+				CoroutineBuilders.launch(
+						androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(verifyAgeDialog),
 						null,
 						null,
 						new ValidateEmailCoroutine(verifyAgeDialog, format, storeDomain, screenBinding, ageGateRule, null),

@@ -1,20 +1,19 @@
 package app.player.ui;
 
-import l8.d3_2;
-import l8.e3_2;
+import com.google.android.exoplayer2.Tracks;
 
 public final class TrackOption {
 
     public final String label;
 
-    public final d3_2 format;
+    public final Tracks.Group format;
 
     public final int trackIndex;
 
-    public TrackOption(e3_2 tracks, int groupIndex, int trackIndex, String label) {
+    public TrackOption(Tracks tracks, int groupIndex, int trackIndex, String label) {
         // format is the group at groupIndex in tracks.b(). trackIndex picks a track within that
         // group.
-        this.format = (d3_2) tracks.b().get(groupIndex);
+        this.format = (Tracks.Group) tracks.getGroups().get(groupIndex);
         this.trackIndex = trackIndex;
         this.label = label;
     }

@@ -7,7 +7,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.json.JsonConvertible;
+import serialization.JsonConvertible;
 import ibg.state.StateBuilder;
 
 /**

@@ -5,7 +5,7 @@ import java.io.Serializable;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.json.JsonConvertible;
+import serialization.JsonConvertible;
 
 public final class SurveyFeature implements Serializable, JsonConvertible {
 

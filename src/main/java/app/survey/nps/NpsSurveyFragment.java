@@ -22,7 +22,7 @@ import app.survey.ui2.SurveyListener;
  * Survey page for one NPS question. The selected score is stored as the question's answer text and
  * shown again when the view is recreated.
  */
-public abstract class NpsSurveyFragment extends PartialSurveyFragment implements com.instabug.survey.ui.custom.b_2 {
+public abstract class NpsSurveyFragment extends PartialSurveyFragment implements NpsView.OnSelectionListener {
     public NpsView npsView;
 
     @Override
@@ -49,13 +49,13 @@ public abstract class NpsSurveyFragment extends PartialSurveyFragment implements
             }
         }
         if (this.npsView != null) {
-            // Registers this fragment so score selections reach E.
+            // Registers this fragment so score selections reach onScoreSelected.
             this.npsView.setOnSelectionListener(this);
         }
     }
 
     @Override
-    public void E(int score) {
+    public void onScoreSelected(int score) {
         SurveyQuestion surveyQuestion = this.currentQuestion;
         if (surveyQuestion == null) {
             return;

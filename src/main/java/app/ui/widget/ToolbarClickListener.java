@@ -14,7 +14,7 @@ import com.torlarel.app.fragment.ShareFragment;
 
 import java.util.HashMap;
 
-import api.ApiClient;
+import app.api.ApiClient;
 import app.storemap.StoreMapFragment;
 import app.ui.AppDialogs;
 import app.ui.AppPreferences;
@@ -154,7 +154,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                             // value.
                             Dialog loaderDialog = AppDialogs.showLoaderDialog(activity);
                             activity.apiClientHolder.getClass();
-                            ApiClient.getService().requestUrl(endPointUrl, new HashMap<>()).enqueue(new SwitchResponseHandler(tagged, 1, loaderDialog));
+                            ApiClient.getService().postModalWithParams(endPointUrl, new HashMap<>()).enqueue(new SwitchResponseHandler(tagged, 1, loaderDialog));
                             return ;
                         default:
                             return ;

@@ -2,13 +2,13 @@ package com.torlarel.app.activity;
 
 import com.torlarel.app.model.Feature;
 
-import reflect.PropertyAccessor;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Property reference to Feature.getUniqueSortId. The "()I" signature marks an int return, which
  * get boxes. A non-Feature argument throws ClassCastException.
  */
-public final class FeatureUniqueSortIdProperty extends PropertyAccessor {
+public final class FeatureUniqueSortIdProperty extends PropertyReference1Impl {
     public static final FeatureUniqueSortIdProperty INSTANCE = new FeatureUniqueSortIdProperty(Feature.class, "uniqueSortId", "getUniqueSortId()I", 0);
 
     public FeatureUniqueSortIdProperty(Class ownerClass, String name, String signature, int flags) {

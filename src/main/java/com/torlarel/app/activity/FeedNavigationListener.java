@@ -17,10 +17,10 @@ import com.torlarel.app.model.RouteInfo;
 import com.torlarel.app.model.StoreData;
 import app.data2.SurveyActions;
 import app.dispatch3.TaggedDispatcher;
-import feedactions.ActionHandler;
+import app.actions.ActionHandler;
 import app.game.GameExplainerDialog;
 import app.location.LocationTracker;
-import media.VideoSource;
+import com.google.android.exoplayer2.Player;
 import app.storemap.StoreMapFragment;
 import app.ui.AppPreferences;
 import app.ui.ButtonVariant;
@@ -83,7 +83,7 @@ public final class FeedNavigationListener implements ActionHandler {
      * This event needs no navigation and does nothing.
      */
     @Override
-    public final void onNoAction() {}
+    public final void reloadFeature() {}
 
     @Override
     public final void openStoreDetails(StoreDetails storeDetails) {
@@ -132,7 +132,7 @@ public final class FeedNavigationListener implements ActionHandler {
     }
 
     @Override
-    public final void showVideoPreview(StyledPlayerView videoView, VideoSource source, boolean enableAudio) {
+    public final void showVideoPreview(StyledPlayerView videoView, Player source, boolean enableAudio) {
         VideoPreviewFragment videoPreviewFragment = new VideoPreviewFragment(videoView, source, enableAudio);
         activity.showFullScreenFragment(videoPreviewFragment, "VideoPreviewFragment", PageTransition.SlideIn);
     }

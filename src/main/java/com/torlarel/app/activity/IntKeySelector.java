@@ -2,8 +2,8 @@ package com.torlarel.app.activity;
 
 import java.util.function.ToIntFunction;
 
-import functions.ContentClickListener;
-import reflect.PropertyAccessor;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Turns a property accessor into an int key. The property must return a Number: other values throw
@@ -11,9 +11,9 @@ import reflect.PropertyAccessor;
  */
 public final class IntKeySelector implements ToIntFunction {
     public final int kind;
-    public final ContentClickListener property;
+    public final Function1 property;
 
-    public IntKeySelector(int i, PropertyAccessor propertyAccessor) {
+    public IntKeySelector(int i, PropertyReference1Impl propertyAccessor) {
         this.kind = i;
         this.property = propertyAccessor;
     }

@@ -4,7 +4,7 @@ import com.torlarel.app.model.BaseResponse2;
 import com.torlarel.app.model.LoyaltyUserCard;
 
 import continuations.Continuation;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import net.ApiResponse;
 
 /**

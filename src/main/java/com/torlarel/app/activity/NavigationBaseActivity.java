@@ -142,7 +142,7 @@ import java.util.Objects;
  * turns Feature routes from tabs, notifications and deep links into screens. Tab ids, menu item
  * ids and featureById keys are the same numbers, taken from each feature's uniqueSortId.
  */
-public class NavigationBaseActivity extends HiltBaseActivity implements androidx.fragment.app.l0_2, tc.i_2,
+public class NavigationBaseActivity extends HiltBaseActivity implements androidx.fragment.app.FragmentManager.OnBackStackChangedListener, com.google.android.material.navigation.NavigationBarView.OnItemSelectedListener,
         FragmentNavigationListener, NavigationHost {
 
     public static final int STATE_DEFAULT = 0;
@@ -162,7 +162,7 @@ public class NavigationBaseActivity extends HiltBaseActivity implements androidx
     public NotificationReceiver notifReceiver;
     public final HashMap<Integer, Feature> featureById = new HashMap<>();
     public int messageCount = 0;
-    public final androidx.activity.result.d_2 locationSettingsLauncher;
+    public final androidx.activity.result.ActivityResultLauncher locationSettingsLauncher;
     public int specialPreviewIndex = 0;
     public final ArrayList<SpecialPreviewData> shownSpecialIds = new ArrayList<>();
 
@@ -172,8 +172,8 @@ public class NavigationBaseActivity extends HiltBaseActivity implements androidx
      */
     public NavigationBaseActivity() {
         super(0);
-        d.e_2 contract = new d.e_2();
-        locationSettingsLauncher = C(new NavigationCallbacks(this), contract);
+        androidx.activity.result.contract.ActivityResultContracts.StartIntentSenderForResult contract = new androidx.activity.result.contract.ActivityResultContracts.StartIntentSenderForResult();
+        locationSettingsLauncher = registerForActivityResult(contract, new NavigationCallbacks(this));
     }
 
     public static ToolbarStateUpdater createToolbarUpdater(NavigationBaseActivity activity) {
@@ -186,11 +186,11 @@ public class NavigationBaseActivity extends HiltBaseActivity implements androidx
      * closed ones.
      */
     public static void markDiscountRedeemed(NavigationBaseActivity activity, String discountId) {
-        androidx.fragment.app.p0_2 fragmentManager = activity.fragmentHolder.getFragmentManager();
-        String.valueOf(fragmentManager.G() - 1);
+        androidx.fragment.app.FragmentManager fragmentManager = activity.fragmentHolder.getFragmentManager();
+        String.valueOf(fragmentManager.getBackStackEntryCount() - 1);
         LoggerHolder.log();
         // With the comment screen open, two screens have to be closed to get back to the feed
-        int popCount = fragmentManager.D("discount_comment_fragment") == null ? 1 : 2;
+        int popCount = fragmentManager.findFragmentByTag("discount_comment_fragment") == null ? 1 : 2;
         for (int i = 0; i < popCount; i++) {
             activity.onBackPressed();
         }
@@ -260,23 +260,23 @@ public class NavigationBaseActivity extends HiltBaseActivity implements androidx
                 // missingId is moved on before each lookup. If a required view is absent, the
                 // exception below names the first one that was not found.
                 int missingId = R.id.dismiss;
-                Button dismissButton = (Button) ab.a_2.e(view, R.id.dismiss);
+                Button dismissButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.dismiss);
                 if (dismissButton != null) {
                     missingId = R.id.done;
-                    Button doneButton = (Button) ab.a_2.e(view, R.id.done);
+                    Button doneButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.done);
                     if (doneButton != null) {
                         missingId = R.id.image;
-                        ImageView imageView = (ImageView) ab.a_2.e(view, R.id.image);
+                        ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.image);
                         if (imageView != null) {
                             missingId = R.id.linearLayout;
-                            if ((LinearLayout) ab.a_2.e(view, R.id.linearLayout) != null) {
+                            if ((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.linearLayout) != null) {
                                 dialog.setContentView(layout);
                                 dialog.getWindow().setWindowAnimations(R.style.CollapseExpand);
                                 dialog.show();
                                 data.getImageUrl();
                                 LoggerHolder.log();
                                 imageView.setClipToOutline(true);
-                                com.bumptech.glide.b_2.b(activity).f(activity).o(data.getImageUrl()).z(imageView);
+                                com.bumptech.glide.Glide.with(activity).load(data.getImageUrl()).into(imageView);
                                 ((GradientDrawable) doneButton.getBackground())
                                         .setColor(Color.parseColor(AppGlobals.primaryColor));
                                 if (data.getDismissBottom() != null && !data.getDismissBottom().isEmpty()) {
@@ -306,7 +306,7 @@ public class NavigationBaseActivity extends HiltBaseActivity implements androidx
             dialog.show();
             ((GradientDrawable) ((RelativeLayout) binding.container).getBackground())
                     .setColor(Color.parseColor(data.getBackgroundColor()));
-            com.bumptech.glide.b_2.b(activity).f(activity).o(data.getImageUrl()).z((ImageView) binding.image);
+            com.bumptech.glide.Glide.with(activity).load(data.getImageUrl()).into((ImageView) binding.image);
             Button actionButton = (Button) binding.actionButton;
             ((GradientDrawable) actionButton.getBackground()).setColor(Color.parseColor(AppGlobals.primaryColor));
             ((TextView) binding.title).setText(data.getSubject());
@@ -375,21 +375,21 @@ public class NavigationBaseActivity extends HiltBaseActivity implements androidx
      * direction. SlideUp_Hold passes 0 for the two middle slots. None and any other value set no
      * animations.
      */
-    public static void applyTransition(androidx.fragment.app.a_2 transaction, PageTransition transition) {
+    public static void applyTransition(androidx.fragment.app.FragmentTransaction transaction, PageTransition transition) {
         switch (transition) {
             case SlideIn:
-                transaction.k(R.anim.activity_slidein_left, R.anim.activity_slideout_left,
+                transaction.setCustomAnimations(R.anim.activity_slidein_left, R.anim.activity_slideout_left,
                         R.anim.activity_slidein_right, R.anim.activity_slideout_right);
                 break;
             case SlideUp:
-                transaction.k(R.anim.activity_slidein_up, R.anim.activity_slideout_up,
+                transaction.setCustomAnimations(R.anim.activity_slidein_up, R.anim.activity_slideout_up,
                         R.anim.activity_slidein_down, R.anim.activity_slideout_down);
                 break;
             case SlideUp_Hold:
-                transaction.k(R.anim.activity_slidein_up, 0, 0, R.anim.fade_out);
+                transaction.setCustomAnimations(R.anim.activity_slidein_up, 0, 0, R.anim.fade_out);
                 break;
             case SlideBack:
-                transaction.k(R.anim.activity_slidein_right, R.anim.activity_slideout_right,
+                transaction.setCustomAnimations(R.anim.activity_slidein_right, R.anim.activity_slideout_right,
                         R.anim.activity_slidein_left, R.anim.activity_slideout_left);
                 break;
             default:
@@ -402,12 +402,12 @@ public class NavigationBaseActivity extends HiltBaseActivity implements androidx
      * loyalty card uses it.
      */
     public final void showSecondaryFragment(BaseFragment fragment, String str, PageTransition transition) {
-        androidx.fragment.app.p0_2 fragmentManager = fragmentHolder.getFragmentManager();
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+        androidx.fragment.app.FragmentManager fragmentManager = fragmentHolder.getFragmentManager();
+        androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
         applyTransition(transaction, transition);
-        transaction.g(R.id.secondary_fragment_container, fragment, str, 1);
-        transaction.d(str);
-        transaction.f(false);
+        transaction.add(R.id.secondary_fragment_container, fragment, str);
+        transaction.addToBackStack(str);
+        transaction.commit();
     }
 
     /**
@@ -431,7 +431,7 @@ public class NavigationBaseActivity extends HiltBaseActivity implements androidx
             }
             // The bubble bar is selected by list position, the standard bar by item id.
             bubbleNavigation.selectTab(idx);
-            int stackSize = fragmentHolder.getFragmentManager().G() - 1;
+            int stackSize = fragmentHolder.getFragmentManager().getBackStackEntryCount() - 1;
             for (int i = 0; i < stackSize; i++) {
                 onBackPressed();
             }
@@ -439,7 +439,7 @@ public class NavigationBaseActivity extends HiltBaseActivity implements androidx
         }
         if (bottomNavigationView.getMenu().findItem(id2) != null) {
             bottomNavigationView.setSelectedItemId(id2);
-            int stackSize = fragmentHolder.getFragmentManager().G() - 1;
+            int stackSize = fragmentHolder.getFragmentManager().getBackStackEntryCount() - 1;
             for (int i = 0; i < stackSize; i++) {
                 onBackPressed();
             }
@@ -522,8 +522,8 @@ public class NavigationBaseActivity extends HiltBaseActivity implements androidx
         handleFeature(new Feature(routeInfo));
     }
 
-    public final androidx.fragment.app.x_2 getPrimaryFragment() {
-        return this.fragmentHolder.getFragmentManager().C(R.id.primary_fragment_container);
+    public final androidx.fragment.app.Fragment getPrimaryFragment() {
+        return this.fragmentHolder.getFragmentManager().findFragmentById(R.id.primary_fragment_container);
     }
 
     /**
@@ -533,7 +533,7 @@ public class NavigationBaseActivity extends HiltBaseActivity implements androidx
      */
     @Override
     public final void dismiss() {
-        int a = fragmentHolder.getFragmentManager().G() - 1;
+        int a = fragmentHolder.getFragmentManager().getBackStackEntryCount() - 1;
         if (getPrimaryFragment() != null && "point_reward_fragment".equals(getPrimaryFragment().t0)) {
             if (a > 0) {
                 onBackPressed();
@@ -548,8 +548,8 @@ public class NavigationBaseActivity extends HiltBaseActivity implements androidx
         }
     }
 
-    public final androidx.fragment.app.x_2 getSecondaryFragment() {
-        return this.fragmentHolder.getFragmentManager().C(R.id.secondary_fragment_container);
+    public final androidx.fragment.app.Fragment getSecondaryFragment() {
+        return this.fragmentHolder.getFragmentManager().findFragmentById(R.id.secondary_fragment_container);
     }
 
     /**
@@ -588,9 +588,9 @@ public class NavigationBaseActivity extends HiltBaseActivity implements androidx
                 // that is not a boolean all keep the default, since every exception is swallowed.
                 boolean show_top_bar = true;
                 try {
-                    gf.p_2 routeAdditionalData = feature.getRouteAdditionalData();
+                    com.google.gson.JsonElement routeAdditionalData = feature.getRouteAdditionalData();
                     Objects.requireNonNull(routeAdditionalData);
-                    show_top_bar = routeAdditionalData.j().x("show_top_bar").b();
+                    show_top_bar = routeAdditionalData.getAsJsonObject().get("show_top_bar").getAsBoolean();
                 } catch (Exception ignored) {
                 }
                 pushSecondaryFragment(RTWebViewFragment.newInstanceWithScreenType(feature.getRoute(),
@@ -611,7 +611,7 @@ public class NavigationBaseActivity extends HiltBaseActivity implements androidx
                 openScanner(feature.getRoute());
                 break;
             case BACK:
-                fragmentHolder.getFragmentManager().S();
+                fragmentHolder.getFragmentManager().popBackStack();
                 break;
             case APP_RESET:
                 restartToSplash();
@@ -651,7 +651,7 @@ public class NavigationBaseActivity extends HiltBaseActivity implements androidx
     }
 
     @Override
-    public final void d(androidx.fragment.app.x_2 fragment, boolean isPop) {
+    public final void onBackStackChangeStarted(androidx.fragment.app.Fragment fragment, boolean isPop) {
     }
 
     /**
@@ -674,14 +674,14 @@ public class NavigationBaseActivity extends HiltBaseActivity implements androidx
                 // When G() is 0, the first page goes into the primary container together with
                 // d("discount_main_fragment"). This is the only primary transaction that calls
                 // d(). o() finishes the activity once G() drops to 0.
-                if (fragmentHolder.getFragmentManager().G() == 0) {
-                    androidx.fragment.app.p0_2 fragmentManager = fragmentHolder.getFragmentManager();
-                    androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(fragmentManager);
+                if (fragmentHolder.getFragmentManager().getBackStackEntryCount() == 0) {
+                    androidx.fragment.app.FragmentManager fragmentManager = fragmentHolder.getFragmentManager();
+                    androidx.fragment.app.FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
 
-                    fragmentTransaction.g(R.id.primary_fragment_container, discountFeedFragment,
-                            "discount_main_fragment", 1);
-                    fragmentTransaction.d("discount_main_fragment");
-                    fragmentTransaction.f(false);
+                    fragmentTransaction.add(R.id.primary_fragment_container, discountFeedFragment,
+                            "discount_main_fragment");
+                    fragmentTransaction.addToBackStack("discount_main_fragment");
+                    fragmentTransaction.commit();
                 } else if (origin == ButtonVariant.PRIMARY) {
                     showPrimaryFragment(discountFeedFragment, "discount_main_fragment", PageTransition.None);
                 } else {
@@ -700,9 +700,9 @@ public class NavigationBaseActivity extends HiltBaseActivity implements androidx
             }
             case WEBSITE:
                 try {
-                    gf.p_2 routeAdditionalData = feature.getRouteAdditionalData();
+                    com.google.gson.JsonElement routeAdditionalData = feature.getRouteAdditionalData();
                     Objects.requireNonNull(routeAdditionalData);
-                    show_top_bar = routeAdditionalData.j().x("show_top_bar").b();
+                    show_top_bar = routeAdditionalData.getAsJsonObject().get("show_top_bar").getAsBoolean();
                 } catch (Exception ignored) {
                 }
                 // The WEBSITE top-bar flag is only used for PRIMARY. A secondary web page is built
@@ -729,7 +729,7 @@ public class NavigationBaseActivity extends HiltBaseActivity implements androidx
                 openScanner(feature.getRoute());
                 break;
             case BACK:
-                fragmentHolder.getFragmentManager().S();
+                fragmentHolder.getFragmentManager().popBackStack();
                 break;
             case APP_RESET:
                 restartToSplash();
@@ -780,11 +780,11 @@ public class NavigationBaseActivity extends HiltBaseActivity implements androidx
         ScreenRoute route = AppGlobals.parseRoute(feature.getRoute().toLowerCase());
         switch (route) {
             case ORDER_ITEM: {
-                androidx.fragment.app.x_2 fragment2 = new OrderingFragment2(toolbarStateUpdater);
+                androidx.fragment.app.Fragment fragment2 = new OrderingFragment2(toolbarStateUpdater);
                 // route_additional_data is added only when there is additional data and it is not
                 // a gf.r_2.
-                if (feature.getRouteAdditionalData() != null && !(feature.getRouteAdditionalData() instanceof gf.r_2)) {
-                    bundle.putString("route_additional_data", new gf.n_2().g(feature.getRouteAdditionalData().j()));
+                if (feature.getRouteAdditionalData() != null && !(feature.getRouteAdditionalData() instanceof com.google.gson.JsonNull)) {
+                    bundle.putString("route_additional_data", new com.google.gson.Gson().toJson(feature.getRouteAdditionalData().getAsJsonObject()));
                 }
                 bundle.putString("SCREEN_TYPE", origin.toString());
                 fragment2.r1(bundle);
@@ -797,9 +797,9 @@ public class NavigationBaseActivity extends HiltBaseActivity implements androidx
             }
             case ORDER_BASKET:
             case ORDER_RECEIPT: {
-                androidx.fragment.app.x_2 fragment = new OrderingFragment(toolbarStateUpdater);
-                if (feature.getRouteAdditionalData() != null && !(feature.getRouteAdditionalData() instanceof gf.r_2)) {
-                    bundle.putString("route_additional_data", new gf.n_2().g(feature.getRouteAdditionalData().j()));
+                androidx.fragment.app.Fragment fragment = new OrderingFragment(toolbarStateUpdater);
+                if (feature.getRouteAdditionalData() != null && !(feature.getRouteAdditionalData() instanceof com.google.gson.JsonNull)) {
+                    bundle.putString("route_additional_data", new com.google.gson.Gson().toJson(feature.getRouteAdditionalData().getAsJsonObject()));
                 }
                 bundle.putBoolean("isReceipt", route == ScreenRoute.ORDER_RECEIPT);
                 bundle.putString("SCREEN_TYPE", origin.toString());
@@ -823,7 +823,7 @@ public class NavigationBaseActivity extends HiltBaseActivity implements androidx
      * openFeature.
      */
     @Override
-    public final boolean f(MenuItem item) {
+    public final boolean onNavigationItemSelected(MenuItem item) {
         int itemID = item.getItemId();
         if (itemID == this.selectedItemId) {
             if (itemID == ScreenRoute.POINT_REWARD.getId() || itemID == ScreenRoute.CAR_WASH.getId()) {
@@ -846,8 +846,8 @@ public class NavigationBaseActivity extends HiltBaseActivity implements androidx
     public final void openScanner(String route) {
         Dialog loader = AppDialogs.showLoaderDialog(this);
         apiClientHolder.getClass();
-        SurveyActions.getRtService().getScanResult(route, (float) this.locationHelper.getLatitude(),
-                (float) this.locationHelper.getLongitude()).x(new ApiResponseCallback(this, loader, route, 0));
+        SurveyActions.getRtService().getScanner(route, (float) this.locationHelper.getLatitude(),
+                (float) this.locationHelper.getLongitude()).enqueue(new ApiResponseCallback(this, loader, route, 0));
     }
 
     /**
@@ -862,9 +862,9 @@ public class NavigationBaseActivity extends HiltBaseActivity implements androidx
         int initialTab = 1;
         switch (route) {
             case ORDER_ITEM: {
-                androidx.fragment.app.x_2 fragment = new OrderingFragment2(new ToolbarStateUpdater(this));
-                if (feature.getRouteAdditionalData() != null && !(feature.getRouteAdditionalData() instanceof gf.r_2)) {
-                    bundle.putString("route_additional_data", new gf.n_2().g(feature.getRouteAdditionalData().j()));
+                androidx.fragment.app.Fragment fragment = new OrderingFragment2(new ToolbarStateUpdater(this));
+                if (feature.getRouteAdditionalData() != null && !(feature.getRouteAdditionalData() instanceof com.google.gson.JsonNull)) {
+                    bundle.putString("route_additional_data", new com.google.gson.Gson().toJson(feature.getRouteAdditionalData().getAsJsonObject()));
                 }
                 fragment.r1(bundle);
                 if (origin == ButtonVariant.PRIMARY) {
@@ -875,7 +875,7 @@ public class NavigationBaseActivity extends HiltBaseActivity implements androidx
                 break;
             }
             case GAME: {
-                androidx.fragment.app.x_2 fragment = new GameContainerFragment(toolbarStateUpdater);
+                androidx.fragment.app.Fragment fragment = new GameContainerFragment(toolbarStateUpdater);
                 fragment.r1(bundle);
                 if (origin == ButtonVariant.PRIMARY) {
                     showPrimaryFragment(fragment, "game_fragment", PageTransition.None);
@@ -896,17 +896,17 @@ public class NavigationBaseActivity extends HiltBaseActivity implements androidx
                 // An empty stored value parses to null, so a missing cache goes to the network
                 // first. The return leaves the method while the loader stays on screen.
                 String storedSubscription = AppPreferences.prefs.getString("json_carwash_id", "");
-                if ((SubscriptionData) new gf.n_2().b(SubscriptionData.class, storedSubscription) == null) {
+                if ((SubscriptionData) new com.google.gson.Gson().fromJson(storedSubscription, SubscriptionData.class) == null) {
                     // No cached subscription yet: fetch it first
                     Dialog dialog = AppDialogs.showLoaderDialog(this);
                     dialog.setCancelable(false);
                     apiClientHolder.getClass();
-                    SurveyActions.getRtService().getCarWashSubscription(locationHelper.getLatitude(),
-                            locationHelper.getLongitude()).x(new SwitchResponseHandler(this, 2, dialog));
+                    SurveyActions.getRtService().fetchCarWashPackages(locationHelper.getLatitude(),
+                            locationHelper.getLongitude()).enqueue(new SwitchResponseHandler(this, 2, dialog));
                     return;
                 }
                 String cachedSubscription = AppPreferences.prefs.getString("json_carwash_id", "");
-                subscriptionData = (SubscriptionData) new gf.n_2().b(SubscriptionData.class, cachedSubscription);
+                subscriptionData = (SubscriptionData) new com.google.gson.Gson().fromJson(cachedSubscription, SubscriptionData.class);
                 Iterator<SubscriptionData.Packages> iterator = subscriptionData.packages.iterator();
                 BaseFragment carWashFragment;
                 // The first active package decides. With one or more, the active subscription
@@ -956,14 +956,14 @@ public class NavigationBaseActivity extends HiltBaseActivity implements androidx
             case LOYALTY_REDEEM: {
                 if (AppPreferences.getLoyaltyLogged()) {
                     String topEntryName = "";
-                    androidx.fragment.app.p0_2 fragmentManager = fragmentHolder.getFragmentManager();
-                    if (fragmentManager.G() != 0) {
-                        int topIndex = fragmentManager.G() - 1;
-                        topEntryName = ((androidx.fragment.app.a_2) fragmentManager.d.get(topIndex)).i;
+                    androidx.fragment.app.FragmentManager fragmentManager = fragmentHolder.getFragmentManager();
+                    if (fragmentManager.getBackStackEntryCount() != 0) {
+                        int topIndex = fragmentManager.getBackStackEntryCount() - 1;
+                        topEntryName = fragmentManager.getBackStackEntryAt(topIndex).getName();
                     }
                     // Replace a reward screen that is already on top of the back stack
                     if (topEntryName.equals("point_reward_fragment")) {
-                        fragmentHolder.getFragmentManager().S();
+                        fragmentHolder.getFragmentManager().popBackStack();
                     }
                     // initialTab stays 1 for LOYALTY_REDEEM and becomes -1 for POINT_REWARD.
                     if (route != ScreenRoute.LOYALTY_REDEEM) {
@@ -1010,7 +1010,7 @@ public class NavigationBaseActivity extends HiltBaseActivity implements androidx
                 break;
             }
             case STORE_DIRECTORY: {
-                androidx.fragment.app.x_2 storeFragment;
+                androidx.fragment.app.Fragment storeFragment;
                 // storeNavigatorVersion 1 gets StoreDirectoryFragment with all stores and
                 // favorites as configured. Any other value gets StoreNavigatorFragment.
                 if (AppPreferences.getAppConfig().storeNavigatorVersion == 1) {
@@ -1027,8 +1027,8 @@ public class NavigationBaseActivity extends HiltBaseActivity implements androidx
                     storeFragment = new StoreNavigatorFragment(toolbarStateUpdater);
                 }
                 bundle.putString("id", null);
-                if (feature.getRouteAdditionalData() != null && !(feature.getRouteAdditionalData() instanceof gf.r_2)) {
-                    bundle.putString("route_additional_data", new gf.n_2().g(feature.getRouteAdditionalData().j()));
+                if (feature.getRouteAdditionalData() != null && !(feature.getRouteAdditionalData() instanceof com.google.gson.JsonNull)) {
+                    bundle.putString("route_additional_data", new com.google.gson.Gson().toJson(feature.getRouteAdditionalData().getAsJsonObject()));
                 }
                 storeFragment.r1(bundle);
                 if (origin == ButtonVariant.PRIMARY) {
@@ -1065,7 +1065,7 @@ public class NavigationBaseActivity extends HiltBaseActivity implements androidx
                 break;
             }
             case SHARE: {
-                androidx.fragment.app.x_2 shareFragment = new ShareFragment("", new ToolbarStateUpdater(this), null,
+                androidx.fragment.app.Fragment shareFragment = new ShareFragment("", new ToolbarStateUpdater(this), null,
                         origin);
                 if (origin == ButtonVariant.PRIMARY) {
                     showPrimaryFragment(shareFragment, "share_fragment", PageTransition.None);
@@ -1103,7 +1103,7 @@ public class NavigationBaseActivity extends HiltBaseActivity implements androidx
                     dialog.show();
                     ImageView imageView = (ImageView) binding.image;
                     imageView.setColorFilter(Color.parseColor(AppGlobals.primaryColor));
-                    com.bumptech.glide.b_2.b(this).f(this).o(appLoginData.getSecureAccountImg()).z(imageView);
+                    com.bumptech.glide.Glide.with(this).load(appLoginData.getSecureAccountImg()).into(imageView);
                     Button continueButton = (Button) binding.actionButton;
                     ((GradientDrawable) continueButton.getBackground())
                             .setColor(Color.parseColor(AppGlobals.primaryColor));
@@ -1156,7 +1156,7 @@ public class NavigationBaseActivity extends HiltBaseActivity implements androidx
                     Dialog dialog = AppDialogs.showLoaderDialog(this);
                     apiClientHolder.getClass();
                     SurveyActions.getRtService().getLoyaltyAccount()
-                            .x(new LoyaltyResponseCallback(this, dialog, route, origin, 0));
+                            .enqueue(new LoyaltyResponseCallback(this, dialog, route, origin, 0));
                     break;
                 }
                 ToolbarStateUpdater loginToolbarUpdater = new ToolbarStateUpdater(this);
@@ -1192,7 +1192,7 @@ public class NavigationBaseActivity extends HiltBaseActivity implements androidx
                 openLoginSignUp();
                 break;
             case GAME_LEADERBOARD: {
-                androidx.fragment.app.x_2 leaderboardFragment = new LeaderBoardFragment(toolbarStateUpdater);
+                androidx.fragment.app.Fragment leaderboardFragment = new LeaderBoardFragment(toolbarStateUpdater);
                 leaderboardFragment.r1(bundle);
                 if (origin == ButtonVariant.PRIMARY) {
                     showPrimaryFragment(leaderboardFragment, "leaderboard_fragment", PageTransition.None);
@@ -1238,7 +1238,7 @@ public class NavigationBaseActivity extends HiltBaseActivity implements androidx
         }
 
         apiClientHolder.getClass();
-        SurveyActions.getRtService().getModal(route, latitude, longitude).x(new SwitchResponseHandler(this, 4, route));
+        SurveyActions.getRtService().getModal(route, latitude, longitude).enqueue(new SwitchResponseHandler(this, 4, route));
     }
 
     public final void openRedeem(String discountID, DiscountsFeedResponse.FeedItem item, String referenceCode) {
@@ -1249,8 +1249,8 @@ public class NavigationBaseActivity extends HiltBaseActivity implements androidx
         } else {
             Dialog dialog = AppDialogs.showLoaderDialog(this);
             apiClientHolder.getClass();
-            SurveyActions.getRtService().getRedeemPage(discountID, (float) locationHelper.getLatitude(),
-                    (float) locationHelper.getLongitude()).x(new RedeemSuccessCallback(this, dialog, referenceCode));
+            SurveyActions.getRtService().getDiscount(discountID, (float) locationHelper.getLatitude(),
+                    (float) locationHelper.getLongitude()).enqueue(new RedeemSuccessCallback(this, dialog, referenceCode));
         }
     }
 
@@ -1372,9 +1372,9 @@ public class NavigationBaseActivity extends HiltBaseActivity implements androidx
 
         String deviceId = Settings.Secure.getString(this.getContentResolver(), Settings.Secure.ANDROID_ID);
         apiClientHolder.getClass();
-        SurveyActions.getRtService().trackNotificationOpened(deviceId, id1, (float) locationHelper.getLatitude(),
+        SurveyActions.getRtService().logNotification(deviceId, id1, (float) locationHelper.getLatitude(),
                 (float) locationHelper.getLongitude(), opened, notificationId == null,
-                notificationId == null ? message : null).x(new SessionProvider());
+                notificationId == null ? message : null).enqueue(new SessionProvider());
     }
 
     /**
@@ -1383,8 +1383,8 @@ public class NavigationBaseActivity extends HiltBaseActivity implements androidx
      * finishes when G() is 0 or less.
      */
     @Override
-    public final void o() {
-        int entryCount = fragmentHolder.getFragmentManager().G();
+    public final void onBackStackChanged() {
+        int entryCount = fragmentHolder.getFragmentManager().getBackStackEntryCount();
 
         // With G() at 1 and the feed as primary fragment, d1() is called on it and the detail icon
         // is hidden.
@@ -1425,8 +1425,8 @@ public class NavigationBaseActivity extends HiltBaseActivity implements androidx
                     break;
                 case DIRECTION:
                     // DIRECTION needs additional data with numeric latitude and longitude members.
-                    double lat = feature.getRouteAdditionalData().j().x("latitude").d();
-                    double lon = feature.getRouteAdditionalData().j().x("longitude").d();
+                    double lat = feature.getRouteAdditionalData().getAsJsonObject().get("latitude").getAsDouble();
+                    double lon = feature.getRouteAdditionalData().getAsJsonObject().get("longitude").getAsDouble();
                     AppDialogs.showStoreAlert(lat, lon, this);
                     break;
                 default:
@@ -1440,9 +1440,9 @@ public class NavigationBaseActivity extends HiltBaseActivity implements androidx
         super.onActivityResult(i, i2, intent);
         // Every fragment in the list gets the same request code, result code and intent. Each one
         // checks for itself whether the result is its own.
-        for (androidx.fragment.app.x_2 fragment
-                : (List<androidx.fragment.app.x_2>) fragmentHolder.getFragmentManager().c.p0()) {
-            fragment.O0(i, i2, intent);
+        for (androidx.fragment.app.Fragment fragment
+                : (List<androidx.fragment.app.Fragment>) fragmentHolder.getFragmentManager().getFragments()) {
+            fragment.onActivityResult(i, i2, intent);
         }
     }
 
@@ -1451,7 +1451,7 @@ public class NavigationBaseActivity extends HiltBaseActivity implements androidx
         // The fragment factory has to be installed before super.onCreate. That call recreates
         // fragments from saved state, and if the factory is set afterwards, restored fragments are
         // built without AppFragmentFactory.
-        androidx.fragment.app.p0_2 factoryManager = fragmentHolder.getFragmentManager();
+        androidx.fragment.app.FragmentManager factoryManager = fragmentHolder.getFragmentManager();
         factoryManager.z = new AppFragmentFactory(new ToolbarStateUpdater(this));
         super.onCreate(savedInstanceState);
 
@@ -1467,7 +1467,7 @@ public class NavigationBaseActivity extends HiltBaseActivity implements androidx
         }
 
         feedViewModel = (FeedViewModel) new MultiPurposeTask(this).getViewModel(FeedViewModel.class);
-        androidx.fragment.app.p0_2 manager = fragmentHolder.getFragmentManager();
+        androidx.fragment.app.FragmentManager manager = fragmentHolder.getFragmentManager();
         // Drop every back stack entry left over from an earlier instance
         int staleEntries = manager.G();
         for (int i = 0; i < staleEntries; i++) {
@@ -1483,7 +1483,7 @@ public class NavigationBaseActivity extends HiltBaseActivity implements androidx
         }
         com.bumptech.glide.c_2.h(new StoreDetailItemBinding(deviceId, 23, userEmail), "Instabug.identifyUser");
 
-        fragmentHolder.getFragmentManager().b(this);
+        fragmentHolder.getFragmentManager().addOnBackStackChangedListener(this);
 
         featuresData = AppPreferences.getAppVersion().getFeaturesData();
         toolbar = (RTToolbar) this.findViewById(R.id.tool_bar);
@@ -1524,9 +1524,9 @@ public class NavigationBaseActivity extends HiltBaseActivity implements androidx
                 params.setMargins(inset, 0, inset, bottomInset);
                 params.height = height;
                 findViewById(R.id.bottomGradient).setVisibility(View.VISIBLE);
-                l3.g_2 layoutParams = (l3.g_2) findViewById(R.id.primary_fragment_container).getLayoutParams();
-                layoutParams.l = R.id.constraintLayout2;
-                layoutParams.k = -1;
+                androidx.constraintlayout.widget.ConstraintLayout.LayoutParams layoutParams = (androidx.constraintlayout.widget.ConstraintLayout.LayoutParams) findViewById(R.id.primary_fragment_container).getLayoutParams();
+                layoutParams.bottomToBottom = R.id.constraintLayout2;
+                layoutParams.bottomToTop = -1;
                 break;
             }
             case BUBBLE_ACTIVE: {
@@ -1538,8 +1538,8 @@ public class NavigationBaseActivity extends HiltBaseActivity implements androidx
                 bubbleNavigation.setTextColor(getResources().getColor(R.color.RT_GENERAL_TEXT));
                 bubbleNavigation.setVisibility(View.VISIBLE);
                 bubbleNavigation.setShowLabel(labels);
-                l3.g_2 layoutParams = (l3.g_2) findViewById(R.id.primary_fragment_container).getLayoutParams();
-                layoutParams.k = R.id.bottom_navigation_bubble_active;
+                androidx.constraintlayout.widget.ConstraintLayout.LayoutParams layoutParams = (androidx.constraintlayout.widget.ConstraintLayout.LayoutParams) findViewById(R.id.primary_fragment_container).getLayoutParams();
+                layoutParams.bottomToTop = R.id.bottom_navigation_bubble_active;
                 // The negative bottom margin lets the primary container run padding_32dp past its
                 // anchor, so content sits under the bubble bar.
                 layoutParams.bottomMargin = -(int) getResources().getDimension(R.dimen.padding_32dp);
@@ -1556,8 +1556,8 @@ public class NavigationBaseActivity extends HiltBaseActivity implements androidx
                     bottomNavigationView.setItemIconSize((int) getResources()
                             .getDimension(R.dimen.bottom_bar_icon_size_large));
                 }
-                l3.g_2 layoutParams = (l3.g_2) findViewById(R.id.primary_fragment_container).getLayoutParams();
-                layoutParams.k = R.id.bottom_navigation_indicator;
+                androidx.constraintlayout.widget.ConstraintLayout.LayoutParams layoutParams = (androidx.constraintlayout.widget.ConstraintLayout.LayoutParams) findViewById(R.id.primary_fragment_container).getLayoutParams();
+                layoutParams.bottomToTop = R.id.bottom_navigation_indicator;
                 break;
             }
             case BUBBLE_ABOVE: {
@@ -1572,8 +1572,8 @@ public class NavigationBaseActivity extends HiltBaseActivity implements androidx
                     bottomNavigationView.setItemIconSize((int) getResources()
                             .getDimension(R.dimen.bottom_bar_icon_size_large));
                 }
-                l3.g_2 layoutParams = (l3.g_2) findViewById(R.id.primary_fragment_container).getLayoutParams();
-                layoutParams.k = R.id.bottom_navigation_bubble_above;
+                androidx.constraintlayout.widget.ConstraintLayout.LayoutParams layoutParams = (androidx.constraintlayout.widget.ConstraintLayout.LayoutParams) findViewById(R.id.primary_fragment_container).getLayoutParams();
+                layoutParams.bottomToTop = R.id.bottom_navigation_bubble_above;
                 // As in the bubble-active style, the container runs under the bar, here by
                 // padding_16dp.
                 layoutParams.bottomMargin = -(int) getResources().getDimension(R.dimen.padding_16dp);
@@ -1619,9 +1619,9 @@ public class NavigationBaseActivity extends HiltBaseActivity implements androidx
             bottomNavigationView.setOnItemSelectedListener(this);
 
             SharedPreferences sharedPreferences = getSharedPreferences("TORLAREL_PREF", MODE_PRIVATE);
-            gf.n_2 gson = new gf.n_2();
+            com.google.gson.Gson gson = new com.google.gson.Gson();
             String featuresJson = sharedPreferences.getString("PRIMARY_FEATURES", "");
-            List features = (List) gson.c(featuresJson,
+            List features = (List) gson.fromJson(featuresJson,
                     TypeToken.get(new TypeToken<List<Feature>>() {
                     }.getType()));
 
@@ -1629,7 +1629,7 @@ public class NavigationBaseActivity extends HiltBaseActivity implements androidx
             for (int i = 0; i < features.size(); i++) {
 
                 Feature feature = (Feature) features.get(i);
-                com.bumptech.glide.n_2 iconRequest;
+                com.bumptech.glide.RequestBuilder iconRequest;
                 switch (PageType.Companion.findByRouteType(feature.getRouteType())) {
                     case PAGE: {
                         int uID = feature.getUniqueSortId();
@@ -1641,8 +1641,8 @@ public class NavigationBaseActivity extends HiltBaseActivity implements androidx
                         }
                         menu.add(Menu.NONE, uID, Menu.NONE, feature.getTitle());
                         featureById.put(uID, feature);
-                        iconRequest = com.bumptech.glide.b_2.e(getApplicationContext()).o(feature.getIcon());
-                        iconRequest.A(new MenuItemIconTarget(menu, i, feature), iconRequest);
+                        iconRequest = com.bumptech.glide.Glide.with(getApplicationContext()).load(feature.getIcon());
+                        iconRequest.into(new MenuItemIconTarget(menu, i, feature));
                         break;
                     }
                     case VIEW: {
@@ -1657,69 +1657,69 @@ public class NavigationBaseActivity extends HiltBaseActivity implements androidx
                             menu.add(Menu.NONE, screenRoute.getId(), Menu.NONE, feature.getTitle());
                             this.featureById.put(screenRoute.getId(), feature);
                             AppGlobals.selectedStoreName = feature.getTitle();
-                            iconRequest = com.bumptech.glide.b_2.e(getApplicationContext()).o(feature.getIcon());
-                            iconRequest.A(new MenuIconTarget(menu, 6), iconRequest);
+                            iconRequest = com.bumptech.glide.Glide.with(getApplicationContext()).load(feature.getIcon());
+                            iconRequest.into(new MenuIconTarget(menu, 6));
                         } else if (k2_2.K(feature, "share")) {
                             ScreenRoute screenRoute = ScreenRoute.SHARE;
                             screenRoute.setId(feature.getUniqueSortId());
                             menu.add(Menu.NONE, screenRoute.getId(), Menu.NONE, feature.getTitle());
                             this.featureById.put(screenRoute.getId(), feature);
                             AppGlobals.shareTitle = feature.getTitle();
-                            iconRequest = com.bumptech.glide.b_2.e(getApplicationContext()).o(feature.getIcon());
-                            iconRequest.A(new MenuIconTarget(menu, 7), iconRequest);
+                            iconRequest = com.bumptech.glide.Glide.with(getApplicationContext()).load(feature.getIcon());
+                            iconRequest.into(new MenuIconTarget(menu, 7));
                         } else if (k2_2.K(feature, "reward")) {
                             ScreenRoute screenRoute2 = ScreenRoute.POINT_REWARD;
                             screenRoute2.setId(feature.getUniqueSortId());
                             menu.add(Menu.NONE, screenRoute2.getId(), Menu.NONE, feature.getTitle());
                             this.featureById.put(screenRoute2.getId(), feature);
                             AppGlobals.selectedStoreCode = feature.getTitle();
-                            iconRequest = com.bumptech.glide.b_2.e(getApplicationContext()).o(feature.getIcon());
-                            iconRequest.A(new MenuIconTarget(menu, 8), iconRequest);
+                            iconRequest = com.bumptech.glide.Glide.with(getApplicationContext()).load(feature.getIcon());
+                            iconRequest.into(new MenuIconTarget(menu, 8));
                         } else if (k2_2.K(feature, "support")) {
                             ScreenRoute screenRoute = ScreenRoute.SUPPORT;
                             screenRoute.setId(feature.getUniqueSortId());
                             menu.add(Menu.NONE, screenRoute.getId(), Menu.NONE, feature.getTitle());
                             this.featureById.put(screenRoute.getId(), feature);
                             AppGlobals.selectedStoreCity = feature.getTitle();
-                            iconRequest = com.bumptech.glide.b_2.e(getApplicationContext()).o(feature.getIcon());
-                            iconRequest.A(new MenuIconTarget(menu, 9), iconRequest);
+                            iconRequest = com.bumptech.glide.Glide.with(getApplicationContext()).load(feature.getIcon());
+                            iconRequest.into(new MenuIconTarget(menu, 9));
                         } else if (k2_2.K(feature, "carwash")) {
                             ScreenRoute screenRoute = ScreenRoute.CAR_WASH;
                             screenRoute.setId(feature.getUniqueSortId());
                             menu.add(Menu.NONE, screenRoute.getId(), Menu.NONE, feature.getTitle());
                             this.featureById.put(screenRoute.getId(), feature);
                             AppGlobals.selectedStorePhone = feature.getTitle();
-                            iconRequest = com.bumptech.glide.b_2.e(getApplicationContext()).o(feature.getIcon());
-                            iconRequest.A(new MenuIconTarget(menu, 0), iconRequest);
+                            iconRequest = com.bumptech.glide.Glide.with(getApplicationContext()).load(feature.getIcon());
+                            iconRequest.into(new MenuIconTarget(menu, 0));
                         } else if (k2_2.K(feature, "game")) {
                             ScreenRoute screenRoute = ScreenRoute.GAME;
                             screenRoute.setId(feature.getUniqueSortId());
                             menu.add(Menu.NONE, screenRoute.getId(), Menu.NONE, feature.getTitle());
                             this.featureById.put(screenRoute.getId(), feature);
                             AppGlobals.selectedStoreHours = feature.getTitle();
-                            iconRequest = com.bumptech.glide.b_2.e(getApplicationContext()).o(feature.getIcon());
-                            iconRequest.A(new MenuIconTarget(menu, 1), iconRequest);
+                            iconRequest = com.bumptech.glide.Glide.with(getApplicationContext()).load(feature.getIcon());
+                            iconRequest.into(new MenuIconTarget(menu, 1));
                         } else if (k2_2.K(feature, "loyalty_manage")) {
                             ScreenRoute screenRoute = ScreenRoute.LOYALTY_MANAGE;
                             screenRoute.setId(feature.getUniqueSortId());
                             menu.add(Menu.NONE, screenRoute.getId(), Menu.NONE, feature.getTitle());
                             this.featureById.put(screenRoute.getId(), feature);
-                            iconRequest = com.bumptech.glide.b_2.e(getApplicationContext()).o(feature.getIcon());
-                            iconRequest.A(new MenuIconTarget(menu, 2), iconRequest);
+                            iconRequest = com.bumptech.glide.Glide.with(getApplicationContext()).load(feature.getIcon());
+                            iconRequest.into(new MenuIconTarget(menu, 2));
                         } else if (k2_2.K(feature, "loyalty_redeem")) {
                             ScreenRoute screenRoute = ScreenRoute.LOYALTY_REDEEM;
                             screenRoute.setId(feature.getUniqueSortId());
                             menu.add(Menu.NONE, screenRoute.getId(), Menu.NONE, feature.getTitle());
                             this.featureById.put(screenRoute.getId(), feature);
-                            iconRequest = com.bumptech.glide.b_2.e(getApplicationContext()).o(feature.getIcon());
-                            iconRequest.A(new MenuIconTarget(menu, 3), iconRequest);
+                            iconRequest = com.bumptech.glide.Glide.with(getApplicationContext()).load(feature.getIcon());
+                            iconRequest.into(new MenuIconTarget(menu, 3));
                         } else if (k2_2.K(feature, "loyalty_tiers")) {
                             ScreenRoute screenRoute = ScreenRoute.LOYALTY_TIERS;
                             screenRoute.setId(feature.getUniqueSortId());
                             menu.add(Menu.NONE, screenRoute.getId(), Menu.NONE, feature.getTitle());
                             this.featureById.put(screenRoute.getId(), feature);
-                            iconRequest = com.bumptech.glide.b_2.e(getApplicationContext()).o(feature.getIcon());
-                            iconRequest.A(new MenuIconTarget(menu, 4), iconRequest);
+                            iconRequest = com.bumptech.glide.Glide.with(getApplicationContext()).load(feature.getIcon());
+                            iconRequest.into(new MenuIconTarget(menu, 4));
                         }
                         break;
                     }
@@ -1731,8 +1731,8 @@ public class NavigationBaseActivity extends HiltBaseActivity implements androidx
                         // not through openNavTarget.
                         menu.add(Menu.NONE, feature.getUniqueSortId(), Menu.NONE, feature.getTitle());
                         this.featureById.put(feature.getUniqueSortId(), feature);
-                        iconRequest = com.bumptech.glide.b_2.e(getApplicationContext()).o(feature.getIcon());
-                        iconRequest.A(new FeatureIconTarget(this, menu, feature), iconRequest);
+                        iconRequest = com.bumptech.glide.Glide.with(getApplicationContext()).load(feature.getIcon());
+                        iconRequest.into(new FeatureIconTarget(this, menu, feature));
                         break;
                     }
                     default:
@@ -1752,9 +1752,9 @@ public class NavigationBaseActivity extends HiltBaseActivity implements androidx
             // A configured menuIcon replaces the built-in ic_menu icon. A null or empty value
             // keeps ic_menu.
             if (AppPreferences.getAppConfig().menuIcon != null && !AppPreferences.getAppConfig().menuIcon.isEmpty()) {
-                com.bumptech.glide.n_2 menuIconRequest = com.bumptech.glide.b_2.e(getApplicationContext())
-                        .o(AppPreferences.getAppConfig().menuIcon);
-                menuIconRequest.A(new MenuIconTarget(menu, 5), menuIconRequest);
+                com.bumptech.glide.RequestBuilder menuIconRequest = com.bumptech.glide.Glide.with(getApplicationContext())
+                        .load(AppPreferences.getAppConfig().menuIcon);
+                menuIconRequest.into(new MenuIconTarget(menu, 5));
             } else {
                 menu.findItem(screenRoute.getId()).setIcon(R.drawable.ic_menu);
             }
@@ -1763,9 +1763,9 @@ public class NavigationBaseActivity extends HiltBaseActivity implements androidx
             ArrayList<BubbleNavigationItem> bubbleItems = new ArrayList<>();
 
             SharedPreferences sharedPreferences = getSharedPreferences("TORLAREL_PREF", MODE_PRIVATE);
-            gf.n_2 gson = new gf.n_2();
+            com.google.gson.Gson gson = new com.google.gson.Gson();
             String featuresJson = sharedPreferences.getString("PRIMARY_FEATURES", "");
-            List features = (List) gson.c(featuresJson,
+            List features = (List) gson.fromJson(featuresJson,
                     TypeToken.get(new TypeToken<List<Feature>>() {
                     }.getType()));
             for (int i = 0; i < features.size(); i++) {
@@ -1969,8 +1969,8 @@ public class NavigationBaseActivity extends HiltBaseActivity implements androidx
         apiClientHolder.getClass();
         // The background event is sent before super.onPause. onStop sends a separate "terminate"
         // event.
-        SurveyActions.getRtService().trackAppEvent("enter_background", "Android", null, null)
-                .x(new SessionProvider());
+        SurveyActions.getRtService().saveAction("enter_background", "Android", null, null)
+                .enqueue(new SessionProvider());
         super.onPause();
     }
 
@@ -1986,7 +1986,7 @@ public class NavigationBaseActivity extends HiltBaseActivity implements androidx
     public final void onStop() {
         this.locationHelper.stopTracking();
         apiClientHolder.getClass();
-        SurveyActions.getRtService().trackAppEvent("terminate", "Android", null, null).x(new SessionProvider());
+        SurveyActions.getRtService().saveAction("terminate", "Android", null, null).enqueue(new SessionProvider());
         LocalBroadcastManager.getInstance(this).unregisterReceiver(this.notifReceiver);
         super.onStop();
     }
@@ -2006,25 +2006,25 @@ public class NavigationBaseActivity extends HiltBaseActivity implements androidx
     /**
      * Same as pushSecondaryFragment, but targets full_screen_container.
      */
-    public final void showFullScreenFragment(androidx.fragment.app.x_2 fragment, String str, PageTransition transition) {
-        androidx.fragment.app.p0_2 fragmentManager = fragmentHolder.getFragmentManager();
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+    public final void showFullScreenFragment(androidx.fragment.app.Fragment fragment, String str, PageTransition transition) {
+        androidx.fragment.app.FragmentManager fragmentManager = fragmentHolder.getFragmentManager();
+        androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
         applyTransition(transaction, transition);
-        transaction.j(R.id.full_screen_container, fragment, str);
-        transaction.d(str);
-        transaction.f(false);
+        transaction.replace(R.id.full_screen_container, fragment, str);
+        transaction.addToBackStack(str);
+        transaction.commit();
     }
 
     /**
      * Replaces the primary container without calling d(). Switching tabs this way adds nothing
      * that later back presses step through.
      */
-    public final void showPrimaryFragment(androidx.fragment.app.x_2 fragment, String str, PageTransition transition) {
-        androidx.fragment.app.p0_2 fragmentManager = fragmentHolder.getFragmentManager();
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+    public final void showPrimaryFragment(androidx.fragment.app.Fragment fragment, String str, PageTransition transition) {
+        androidx.fragment.app.FragmentManager fragmentManager = fragmentHolder.getFragmentManager();
+        androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
         applyTransition(transaction, transition);
-        transaction.j(R.id.primary_fragment_container, fragment, str);
-        transaction.f(false);
+        transaction.replace(R.id.primary_fragment_container, fragment, str);
+        transaction.commit();
     }
 
     @Override
@@ -2033,17 +2033,17 @@ public class NavigationBaseActivity extends HiltBaseActivity implements androidx
                 "webview_fragment", PageTransition.SlideUp);
     }
 
-    public final void pushSecondaryFragment(androidx.fragment.app.x_2 fragment, String str, PageTransition transition) {
-        androidx.fragment.app.p0_2 fragmentManager = fragmentHolder.getFragmentManager();
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+    public final void pushSecondaryFragment(androidx.fragment.app.Fragment fragment, String str, PageTransition transition) {
+        androidx.fragment.app.FragmentManager fragmentManager = fragmentHolder.getFragmentManager();
+        androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
         applyTransition(transaction, transition);
-        transaction.j(R.id.secondary_fragment_container, fragment, str);
-        transaction.d(str);
-        transaction.f(false);
+        transaction.replace(R.id.secondary_fragment_container, fragment, str);
+        transaction.addToBackStack(str);
+        transaction.commit();
     }
 
     @Override
-    public final void u(androidx.fragment.app.x_2 fragment, boolean isPop) {
+    public final void onBackStackChangeCommitted(androidx.fragment.app.Fragment fragment, boolean isPop) {
     }
 
     public final void restartToSplash() {
@@ -2057,7 +2057,7 @@ public class NavigationBaseActivity extends HiltBaseActivity implements androidx
 
     public final void showNetworkError() {
         // The network error dialog is skipped while P() is true.
-        if (!fragmentHolder.getFragmentManager().P()) {
+        if (!fragmentHolder.getFragmentManager().isStateSaved()) {
             networkErrorDialog = AppDialogs.showPromoDialog(this, R.drawable.ic_error, "We hit a snag!",
                     "Sorry, there is a problem connecting to the network. Please check your connection and try again.",
                     "Try Again", "Dismiss", new NetworkActionHandler(this, 2));
@@ -2077,7 +2077,7 @@ public class NavigationBaseActivity extends HiltBaseActivity implements androidx
         String id = discount == null ? couponRedeem.getId() : discount.id;
         apiClientHolder.getClass();
         SurveyActions.getRtService().redeemDiscount(id, AppGlobals.selectedStoreId.getId(), Double.toString(latitude),
-                Double.toString(longitude), 1, 1).x(new FeedRedeemCallback(this, dialog, discount, couponRedeem));
+                Double.toString(longitude), 1, 1).enqueue(new FeedRedeemCallback(this, dialog, discount, couponRedeem));
     }
 
     @Override

@@ -4,7 +4,7 @@ import app.base.ScannerFragment;
 import app.carwash.QrScannerFragment;
 import app.reactive.NullChecks;
 import app.feed.ui.DiscountFeedFragment;
-import functions.ContentClickListener;
+import kotlin.jvm.functions.Function1;
 import task.ResultCallback;
 
 /**
@@ -13,16 +13,16 @@ import task.ResultCallback;
  */
 public final class ResultConsumer implements ResultCallback {
     public final int kind;
-    public final ContentClickListener callback;
+    public final Function1 callback;
 
-    public ResultConsumer(int i, ContentClickListener contentClickListener) {
+    public ResultConsumer(int i, Function1 contentClickListener) {
         this.kind = i;
         this.callback = contentClickListener;
     }
 
     @Override
     public final void onResult(Object obj) {
-        ContentClickListener listener = this.callback;
+        Function1 listener = this.callback;
         switch (this.kind) {
             case 0: {
                 int i = SplashActivity.DEFAULT_STATE;

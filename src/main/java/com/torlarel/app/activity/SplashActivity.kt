@@ -7,6 +7,7 @@ import android.os.Build
 import android.os.Bundle
 import android.provider.Settings
 import android.widget.ProgressBar
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
 import com.good2go.app.R
 import com.google.android.play.core.appupdate.AppUpdateManager
@@ -227,9 +228,9 @@ class SplashActivity : HiltBaseActivity(1) {
         /**
          * Its callback starts location updates. It is handed to the location manager in onCreate.
          */
-        val permissionLauncher = C({ locationManager.startLocationUpdates() }, d.e_2())
+        val permissionLauncher = registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) { locationManager.startLocationUpdates2() }
 
-        val settingsLauncher = C({ }, d.e_2())
+        val settingsLauncher = registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) { }
 
         /**
          * With an update available, only the immediate update flow starts and loading does not
@@ -272,7 +273,7 @@ class SplashActivity : HiltBaseActivity(1) {
                 platformId = this@SplashActivity.resources.getInteger(R.integer.platform_id)
                 // The update check, and with it loading, starts only through this callback or
                 // through the permission result.
-                locationManager.initialize(this@SplashActivity, permissionLauncher) { checkForAppUpdate() }
+                locationManager.requestLocationSettings(this@SplashActivity, permissionLauncher) { checkForAppUpdate() }
         }
 
         override fun onResume() {
@@ -294,7 +295,7 @@ class SplashActivity : HiltBaseActivity(1) {
         override fun onPause() {
                 super.onPause()
                 // Location updates stop on pause and restart on start.
-                locationManager.stopLocationUpdates()
+                locationManager.stopLocationUpdates2()
         }
 
         override fun onRequestPermissionsResult(
@@ -304,14 +305,14 @@ class SplashActivity : HiltBaseActivity(1) {
                 // Request code 0 starts location updates and the update check whether or not the
                 // permission was granted.
                 if (requestCode == 0) {
-                        locationManager.startLocationUpdates()
+                        locationManager.startLocationUpdates2()
                         lifecycleScope.launch { checkForAppUpdate() }
                 }
         }
 
         override fun onStart() {
                 super.onStart()
-                locationManager.startLocationUpdates()
+                locationManager.startLocationUpdates2()
         }
 
 
@@ -419,8 +420,9 @@ class SplashActivity : HiltBaseActivity(1) {
                                 "We hit a snag!",
                                 "Sorry, we’re experiencing a communication error at this time. Please try again.",
                                 "Try Again",
-                                "Dismiss"
-                        ) { startLoading() }
+                                "Dismiss",
+                                SplashPermissionCallback(this, 1)
+                        )
                 }
         }
 }

@@ -7,5 +7,5 @@ import kotlinx.coroutines.flow.first
  */
 suspend fun SplashContinuation(activity: SplashActivity) {
         val version = activity.dataStoreManager.data.first()
-        activity.authenticateUser(version)
+        SplashActivity.authenticateUser(activity, version)
     }

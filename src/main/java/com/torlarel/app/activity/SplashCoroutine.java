@@ -2,8 +2,8 @@ package com.torlarel.app.activity;
 
 import com.torlarel.app.model.AppVersion;
 
-import continuation.Continuation;
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps SplashActivity.authenticateUser's locals and progress across suspension points.
@@ -21,11 +21,11 @@ public final class SplashCoroutine extends ContinuationImpl {
     }
 
     @Override
-    public final Object resume(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Setting the high bit marks this frame as being resumed. authenticateUser is then
         // re-entered with the frame itself rather than a new one.
         this.state |= Integer.MIN_VALUE;
-        return SplashActivity.authenticateUser(this.owner, null, this);
+        return SplashActivity.Companion.authenticateUser(this.owner, null, this);
     }
 }

@@ -2,7 +2,7 @@ package com.torlarel.app.activity;
 
 import android.Manifest;
 
-import permission.PermissionHelper;
+import androidx.core.app.ActivityCompat;
 import app.ui.DialogCallback;
 
 /**
@@ -22,7 +22,7 @@ public final class SplashPermissionCallback implements DialogCallback {
     public final void onConfirm() {
         switch (mode) {
             case 0:
-                PermissionHelper.requestPermissions(activity, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 0);
+                ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 0);
                 break;
             // Retry runs the update check again, then closes the error dialog and clears its
             // reference.

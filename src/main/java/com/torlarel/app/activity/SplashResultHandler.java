@@ -4,7 +4,7 @@ package com.torlarel.app.activity;
  * With id 0 a result triggers an update check; any other id treats the result as an activity
  * result.
  */
-public final class SplashResultHandler implements androidx.activity.result.b_2, zb.d_2 {
+public final class SplashResultHandler implements androidx.activity.result.ActivityResultCallback, com.google.android.gms.tasks.OnFailureListener {
    public final int id;
    public final SplashActivity activity;
 
@@ -14,18 +14,18 @@ public final class SplashResultHandler implements androidx.activity.result.b_2, 
    }
 
    @Override
-   public final void i(Object result) {
+   public final void onActivityResult(Object result) {
       switch(this.id) {
       case 0:
          this.activity.checkForAppUpdate();
          return;
       default:
-         androidx.activity.result.a_2 activityResult = (androidx.activity.result.a_2)result;
+         androidx.activity.result.ActivityResult activityResult = (androidx.activity.result.ActivityResult)result;
          // a result code of 0 means the launched activity was cancelled
-         if (activityResult.a == 0) {
+         if (activityResult.getResultCode() == 0) {
             this.activity.finish();
          } else {
-            this.activity.launchInitialFetch();
+            this.activity.startLoading();
          }
 
       }
@@ -35,7 +35,7 @@ public final class SplashResultHandler implements androidx.activity.result.b_2, 
     * Any exception still continues to the initial fetch.
     */
    @Override
-   public final void k(Exception exception) {
-      this.activity.launchInitialFetch();
+   public final void onFailure(Exception exception) {
+      this.activity.startLoading();
    }
 }

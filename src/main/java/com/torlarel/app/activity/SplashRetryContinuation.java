@@ -2,8 +2,8 @@ package com.torlarel.app.activity;
 
 import com.torlarel.app.model.AppVersion;
 
-import continuation.Continuation;
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps SplashActivity.proceedToHome's locals and progress across suspension points.
@@ -21,7 +21,7 @@ public final class SplashRetryContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object resume(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Setting the high bit marks this frame as being resumed. proceedToHome is then re-entered
         // with the frame itself rather than a new one.

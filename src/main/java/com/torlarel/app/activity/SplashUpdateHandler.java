@@ -1,17 +1,17 @@
 package com.torlarel.app.activity;
 
-import content.ContentClickListener;
-import core.VoidResult;
-import lambdas.BaseLambda;
-import launch.ActivityIntentStarter;
-import update.UpdateInfo;
-import update.UpdateOptions;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Mode 0 runs the update check again. Any other mode treats the argument as update info and may
  * start the update flow.
  */
-public final class SplashUpdateHandler extends BaseLambda implements ContentClickListener {
+public final class SplashUpdateHandler extends Lambda implements Function1 {
     public final int mode;
     public final SplashActivity activity;
 
@@ -23,25 +23,20 @@ public final class SplashUpdateHandler extends BaseLambda implements ContentClic
 
     @Override
     public final Object invoke(Object object) {
-        VoidResult result = VoidResult.INSTANCE;
+        Unit result = Unit.INSTANCE;
         switch (mode) {
             case 0:
                 activity.checkForAppUpdate();
                 return result;
             default:
-                UpdateInfo appUpdateInfo = (UpdateInfo) object;
+                AppUpdateInfo appUpdateInfo = (AppUpdateInfo) object;
                 // The outer test needs both an intent for these options and the availability code.
                 // The inner test also needs the flow not yet started.
-                if (appUpdateInfo.pendingIntentFor(UpdateOptions.forType(1)) != null && appUpdateInfo.updateAvailability == 3) {
-                    UpdateOptions options = UpdateOptions.forType(1);
-                    ActivityIntentStarter starter = new ActivityIntentStarter(activity);
-                    // The update flow is started at most once per update info.
-                    if (appUpdateInfo.pendingIntentFor(options) != null && !appUpdateInfo.flowStarted) {
-                        // The flag is set before starting, so a second call with the same info
-                        // does nothing even if starting throws.
-                        appUpdateInfo.flowStarted = true;
-                        starter.startIntentSenderForResult(appUpdateInfo.pendingIntentFor(options).getIntentSender(), 1, null, 0, 0, 0, null);
-                    }
+                if (appUpdateInfo.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(1)) && appUpdateInfo.updateAvailability() == 3) {
+                    AppUpdateOptions options = AppUpdateOptions.defaultOptions(1);
+                                        // The update flow is started at most once per update info.
+                    // The manager starts the flow at most once for the same update info.
+                    AppUpdateManagerFactory.create(activity).startUpdateFlowForResult(appUpdateInfo, activity, options, 1);
                 }
                 return result;
         }

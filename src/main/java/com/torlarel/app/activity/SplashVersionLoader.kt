@@ -20,7 +20,7 @@ import java.util.stream.Collectors
  * permission state.
  */
 suspend fun SplashVersionLoader(activity: SplashActivity) {
-        activity.defaultState()
+        SplashActivity.DEFAULT_STATE
         val response = ApiClient.getService().checkAppVersion(
             Settings.Secure.getString(activity.contentResolver, Settings.Secure.ANDROID_ID),
             "Android",
@@ -85,14 +85,14 @@ suspend fun SplashVersionLoader(activity: SplashActivity) {
         // Continue only with location permission; otherwise explain why it is needed or request it.
         if (androidx.core.content.ContextCompat.checkSelfPermission(activity, permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             // Passes the version fetched here, not a reread copy from the store.
-            activity.authenticateUser(version)
+            SplashActivity.authenticateUser(activity, version)
         } else if (androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(activity, permission.ACCESS_FINE_LOCATION)) {
             // Uses request code 0, the same value given to SplashPermissionCallback.
             AppDialogs.showAlert(
-                title = "Location Request",
-                message = "Location information is required to show nearby discounts and validate redeems.",
-                mContext = activity,
-                listener = SplashPermissionCallback(activity, 0)
+                "Location Request",
+                "Location information is required to show nearby discounts and validate redeems.",
+                activity,
+                SplashPermissionCallback(activity, 0)
             )
         } else {
             // Request code 0, as in the dialog callback.

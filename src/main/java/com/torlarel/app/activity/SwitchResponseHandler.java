@@ -24,10 +24,10 @@ import app.api.ApiSuccessResponse;
 import app.api.CallDelegate;
 import app.carwash.FragmentActionListener;
 import app.carwash.ReceiptsPagerAdapter;
-import client.ApiClient;
+import app.api.ApiClient;
 import app.obfuscated.holder.ObjectHolder;
 import app.inbox.InboxFragment;
-import inbox.InboxLoader;
+import app.inbox.LoadNotificationsJob;
 import items.ItemsConsumer;
 import app.logs.Analytics;
 import app.logs.ResponseUtils;
@@ -83,7 +83,7 @@ import java.util.concurrent.Executor;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import app.core3.nb_2;
+import app.core3.CoroutineBuilders;
 import app.core3.ze_2;
 
 /**
@@ -199,7 +199,7 @@ public final class SwitchResponseHandler implements yw.k_2 {
                viewModel.messages.j(new ArrayList<>());
                viewModel.isLoading.j(Boolean.TRUE);
                // reloads the inbox in the view model's coroutine scope
-               nb_2.g(ze_2.m(viewModel), null, null, new InboxLoader(viewModel, 10, null), 3);
+               CoroutineBuilders.launch(ze_2.m(viewModel), null, null, new LoadNotificationsJob(viewModel, 10, null), 3);
             }
          }
 
@@ -304,7 +304,7 @@ public final class SwitchResponseHandler implements yw.k_2 {
             // The done dialog is shown first, then header data is fetched again with the host's
             // coordinates.
             AppDialogs.showDoneDialog(text, "", -1, (ContextWrapper)context, new ActionRunner(4, this));
-            ApiClient.getService().fetchHeaderData(Double.toString(((LoyaltyContainerFragment)((LoyaltyTabsAdapter)adapterHolder.adapter).host).dataCallback.getLatitude()), Double.toString(((LoyaltyContainerFragment)((LoyaltyTabsAdapter)adapterHolder.adapter).host).dataCallback.getLongitude())).x(new HeaderDataCallback(this));
+            ApiClient.getService().getHeaderInfo(Double.toString(((LoyaltyContainerFragment)((LoyaltyTabsAdapter)adapterHolder.adapter).host).dataCallback.getLatitude()), Double.toString(((LoyaltyContainerFragment)((LoyaltyTabsAdapter)adapterHolder.adapter).host).dataCallback.getLongitude())).x(new HeaderDataCallback(this));
          } else if (response.a.e == 405) {
             String responseStatus = ResponseUtils.extractError(response).getResponseStatus();
             AppDialogs.showErrorAlert(((LoyaltyContainerFragment)((LoyaltyTabsAdapter)((PendingRequestAction)this.target).activity.adapter).host).B0(), responseStatus);

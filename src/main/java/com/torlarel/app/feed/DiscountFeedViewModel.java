@@ -2,7 +2,7 @@ package com.torlarel.app.feed;
 
 import android.os.CountDownTimer;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.z0_2;
 
 import com.torlarel.app.model.DiscountsFeedResponse;
@@ -18,7 +18,7 @@ import app.core3.ApiCall;
 import app.core3.CoroutineBuilders;
 import app.core3.DurationUtils;
 import app.core3.SdkUtils;
-import event.SingleEvent;
+import app.event.SingleEvent;
 import app.feed.ui.DiscountFeedLoadCoroutine;
 import app.feed.ui.DiscountFeedSearcher;
 import location.LocationManager;
@@ -65,12 +65,12 @@ public final class DiscountFeedViewModel extends z0_2 {
    public final SingleEvent mutableExpiry;
    public final SingleEvent mutableTags;
    public final SingleEvent mutableActions;
-   public final g0_2 mutableBanners;
-   public final g0_2 mutableCategories;
-   public final g0_2 mutableFeedItems;
-   public final g0_2 categories;
-   public final g0_2 feedItems;
-   public final g0_2 banners;
+   public final MutableLiveData mutableBanners;
+   public final MutableLiveData mutableCategories;
+   public final MutableLiveData mutableFeedItems;
+   public final MutableLiveData categories;
+   public final MutableLiveData feedItems;
+   public final MutableLiveData banners;
    public final ServiceProvider networkDataSource;
    public final AppPreferences rtSharedPreferenceHelper;
    public final DataStoreManager dataStoreManager;
@@ -112,13 +112,13 @@ public final class DiscountFeedViewModel extends z0_2 {
       this.locationManager = locationManager;
       this.rtSharedPreferenceHelper = rtSharedPreferenceHelper;
       this.dataStoreManager = dataStoreManager;
-      g0_2 liveData = new g0_2();
+      MutableLiveData liveData = new MutableLiveData();
       this.mutableBanners = liveData;
       this.banners = liveData;
-      liveData = new g0_2();
+      liveData = new MutableLiveData();
       this.mutableCategories = liveData;
       this.categories = liveData;
-      liveData = new g0_2();
+      liveData = new MutableLiveData();
       this.mutableFeedItems = liveData;
       this.feedItems = liveData;
       SingleEvent event = new SingleEvent();

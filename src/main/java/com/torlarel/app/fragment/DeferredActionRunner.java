@@ -9,7 +9,7 @@ import app.core3.SdkUtils;
 import app.dispatch3.TaggedDispatcher;
 import app.game.GameFragment;
 import app.inbox.InboxFragment;
-import inbox.InboxLoadAction;
+import app.inbox.LoadNotificationsJob;
 import app.location.LocationTracker;
 import app.adapter.RefreshListener;
 
@@ -58,7 +58,7 @@ public final class DeferredActionRunner implements RefreshListener {
                 // the screen shows an empty loading state until results arrive.
                 model.inboxItems.setValue(new ArrayList());
                 model.loading.setValue(Boolean.TRUE);
-                CoroutineBuilders.launch(SdkUtils.getViewModelScope(model), null, null, new InboxLoadAction(model, 10, null), 3);
+                CoroutineBuilders.launch(SdkUtils.getViewModelScope(model), null, null, new LoadNotificationsJob(model, 10, null), 3);
         }
     }
 

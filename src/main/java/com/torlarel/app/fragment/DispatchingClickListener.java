@@ -103,7 +103,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     FragmentManager fragmentManager = aboutFragment.A0();
                     androidx.fragment.app.a_2 transaction = ValueHelpers.createTransaction(fragmentManager, fragmentManager);
                     transaction.k(R.anim.activity_slidein_up, R.anim.activity_slideout_up, R.anim.activity_slidein_down, R.anim.activity_slideout_down);
-                    transaction.j(R.id_2.support_container, newInstance, "webview_fragment");
+                    transaction.j(R.id.support_container, newInstance, "webview_fragment");
                     transaction.d("webview_fragment");
                     transaction.f(false);
                     return;

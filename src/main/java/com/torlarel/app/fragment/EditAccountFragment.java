@@ -30,7 +30,7 @@ import app.core3.Preconditions;
 import app.core3.ViewModelStoreHelper;
 import app.ui.AppGlobals;
 import app.ui.ButtonVariant;
-import app.data2.RtApiClient;
+import app.api.ApiClient;
 
 import java.util.ArrayList;
 
@@ -96,7 +96,7 @@ public final class EditAccountFragment extends BaseMenuFragment implements Gener
 
 
         // States are requested on every view creation, whether the form or the web view is shown.
-        RtApiClient.getRtService().getStates("1").enqueue(new SwitchResponseHandler(this, 6, stateArrayAdapter));
+        ApiClient.getService().getStates("1").enqueue(new SwitchResponseHandler(this, 6, stateArrayAdapter));
 
         DirectoryCallbacks dobTextWatcher = new DirectoryCallbacks(this);
 
@@ -119,7 +119,7 @@ public final class EditAccountFragment extends BaseMenuFragment implements Gener
             transaction.d("webview_fragment");
             transaction.f(false);
         } else {
-            RtApiClient.getRtService().getTitles().enqueue(new ApiCallbackHandler(1, this));
+            ApiClient.getService().getTitles().enqueue(new ApiCallbackHandler(1, this));
             scrollView.setVisibility(View.VISIBLE);
         }
 

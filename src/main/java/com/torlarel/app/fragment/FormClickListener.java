@@ -29,7 +29,7 @@ public final class FormClickListener implements View.OnClickListener {
             // Every field is sent as its current text, so empty fields go as empty strings. The
             // loader dialog is handed to SwitchResponseHandler with code 7.
             Dialog showLoaderDialog = AppDialogs.showLoaderDialog(this.fragment.getActivity());
-            SurveyActions.getRtService().updateAccount(this.fragment.titleSpinner.getText().toString(), this.fragment.firstNameField.getText().toString(), this.fragment.lastNameField.getText().toString(), this.fragment.addressField.getText().toString(), this.fragment.cityField.getText().toString(), this.fragment.stateField.getText().toString(), this.fragment.zipCodeField.getText().toString(), this.fragment.phoneField.getText().toString(), this.fragment.emailField.getText().toString(), this.fragment.dobField.getText().toString(), this.fragment.selectedIndex).enqueue(new SwitchResponseHandler(this.fragment, 7, showLoaderDialog));
+            SurveyActions.getRtService().updateExtraProfile(this.fragment.titleSpinner.getText().toString(), this.fragment.firstNameField.getText().toString(), this.fragment.lastNameField.getText().toString(), this.fragment.addressField.getText().toString(), this.fragment.cityField.getText().toString(), this.fragment.stateField.getText().toString(), this.fragment.zipCodeField.getText().toString(), this.fragment.phoneField.getText().toString(), this.fragment.emailField.getText().toString(), this.fragment.dobField.getText().toString(), this.fragment.selectedIndex).enqueue(new SwitchResponseHandler(this.fragment, 7, showLoaderDialog));
         } else {
             this.fragment.stateField.showDropDown();
         }

@@ -41,11 +41,11 @@ public class LoyaltyCardContainerFragment extends Fragment {
     @Override
     public final View U0(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.fragment_manage_loyalty_card_container, viewGroup, false);
-        TabLayout tabLayout = (TabLayout) inflate.findViewById(R.id_2.about_tabs);
+        TabLayout tabLayout = (TabLayout) inflate.findViewById(R.id.about_tabs);
         // Color.parseColor throws IllegalArgumentException if primaryColor is not a valid colour
         // string.
         tabLayout.setBackgroundColor(Color.parseColor(AppGlobals.primaryColor));
-        LockableViewPager lockableViewPager = (LockableViewPager) inflate.findViewById(R.id_2.about_pager);
+        LockableViewPager lockableViewPager = (LockableViewPager) inflate.findViewById(R.id.about_pager);
         ArrayList arrayList = new ArrayList(2);
         arrayList.add(new TitledValue("Manage Card", 0));
         arrayList.add(new TitledValue("Edit Account", 1));

@@ -36,7 +36,7 @@ import l3.g_2
 import app.logs.Analytics
 import app.network.DataStoreManager
 import o6.f_2
-import app.core3.nb_2
+import app.core3.CoroutineBuilders
 import app.core3.r9_2
 import q3.h_2
 import app.settings2.f0_2
@@ -75,7 +75,7 @@ class LoyaltyCardModalFragment(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        nb_2.i(LoyaltyDataCoroutine(this, null))
+        CoroutineBuilders.runBlocking(kotlin.coroutines.EmptyCoroutineContext, LoyaltyDataCoroutine(this, null))
     }
 
     override fun onCreateView(

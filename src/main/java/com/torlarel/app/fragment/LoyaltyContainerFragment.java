@@ -34,7 +34,7 @@ import app.ui.ButtonVariant;
 import app.ui.TitledValue;
 import callback.TaggedCallback;
 import navigation.ScreenTracker;
-import network.ApiProvider;
+import app.api.ApiClient;
 
 import j$.util.Objects;
 
@@ -160,7 +160,7 @@ public class LoyaltyContainerFragment extends HiltFragmentBase {
         // since getClass() throws on null.
         if (data.getLoyaltyType().contains("paytronix")) {
             presenter.getClass();
-            ApiProvider.getService().getLoyaltyAccount().enqueue(new TaggedCallback(2, this));
+            ApiClient.getService().getLoyaltyAccount().enqueue(new TaggedCallback(2, this));
         }
 
         // Full brightness while the loyalty card is shown; restored in W0()

@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import adapter.CardsAdapter;
 import app.api.ApiClient;
 import app.injection.FragmentComponentImpl;
-import network.ApiProvider;
+import app.api.ApiClient;
 import app.ui.AppGlobals;
 import app.ui.AppPreferences;
 
@@ -74,7 +74,7 @@ public final class ManageCardFragment extends Fragment implements fu.b_2 {
     * with mode 1.
     */
    public static void loadCards(ManageCardFragment fragment) {
-      ApiProvider.getService().getLoyaltyCards().x(new CardsRefreshCallback(fragment, 1));
+      ApiClient.getService().getCardsExt().enqueue(new CardsRefreshCallback(fragment, 1));
    }
 
    @Override

@@ -55,41 +55,41 @@ public class OfferDetailsFragment extends ContinuationRunner {
         View inflate = layoutInflater.inflate(R.layout.fragment_offer_details, viewGroup, false);
         // i always holds the id currently being looked up. If a view is missing, the exception
         // names that view, not the first or last one.
-        int i = R.id_2.btn_add_offer;
-        Button button = (Button) ViewFinder.findChildViewById(inflate, R.id_2.btn_add_offer);
+        int i = R.id.btn_add_offer;
+        Button button = (Button) ViewFinder.findChildViewById(inflate, R.id.btn_add_offer);
         if (button != null) {
-            i = R.id_2.compact_item;
-            View compactItemView = ViewFinder.findChildViewById(inflate, R.id_2.compact_item);
+            i = R.id.compact_item;
+            View compactItemView = ViewFinder.findChildViewById(inflate, R.id.compact_item);
             if (compactItemView != null) {
                 ItemBinding compactItemBinding = ItemBinding.bind(compactItemView);
-                i = R.id_2.include_container;
-                LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(inflate, R.id_2.include_container);
+                i = R.id.include_container;
+                LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(inflate, R.id.include_container);
                 if (linearLayout != null) {
-                    i = R.id_2.linearLayout;
-                    LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findChildViewById(inflate, R.id_2.linearLayout);
+                    i = R.id.linearLayout;
+                    LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findChildViewById(inflate, R.id.linearLayout);
                     if (linearLayout2 != null) {
-                        i = R.id_2.loading;
-                        ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(inflate, R.id_2.loading);
+                        i = R.id.loading;
+                        ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(inflate, R.id.loading);
                         if (progressBar != null) {
-                            i = R.id_2.offerIdText;
-                            TextView textView = (TextView) ViewFinder.findChildViewById(inflate, R.id_2.offerIdText);
+                            i = R.id.offerIdText;
+                            TextView textView = (TextView) ViewFinder.findChildViewById(inflate, R.id.offerIdText);
                             if (textView != null) {
-                                i = R.id_2.participatingHolder;
-                                View participatingView = ViewFinder.findChildViewById(inflate, R.id_2.participatingHolder);
+                                i = R.id.participatingHolder;
+                                View participatingView = ViewFinder.findChildViewById(inflate, R.id.participatingHolder);
                                 if (participatingView != null) {
                                     ListItemBinding2 participatingBinding = ListItemBinding2.bind(participatingView);
-                                    i = R.id_2.store_detail_view;
-                                    View storeDetailView = ViewFinder.findChildViewById(inflate, R.id_2.store_detail_view);
+                                    i = R.id.store_detail_view;
+                                    View storeDetailView = ViewFinder.findChildViewById(inflate, R.id.store_detail_view);
                                     if (storeDetailView != null) {
                                         MultiLayoutBinding storeDetailBinding = MultiLayoutBinding.bindView(storeDetailView);
-                                        i = R.id_2.textView2;
-                                        TextView textView2 = (TextView) ViewFinder.findChildViewById(inflate, R.id_2.textView2);
+                                        i = R.id.textView2;
+                                        TextView textView2 = (TextView) ViewFinder.findChildViewById(inflate, R.id.textView2);
                                         if (textView2 != null) {
-                                            i = R.id_2.tncContainer;
-                                            ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findChildViewById(inflate, R.id_2.tncContainer);
+                                            i = R.id.tncContainer;
+                                            ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findChildViewById(inflate, R.id.tncContainer);
                                             if (constraintLayout != null) {
-                                                i = R.id_2.tncText;
-                                                TextView textView3 = (TextView) ViewFinder.findChildViewById(inflate, R.id_2.tncText);
+                                                i = R.id.tncText;
+                                                TextView textView3 = (TextView) ViewFinder.findChildViewById(inflate, R.id.tncText);
                                                 if (textView3 != null) {
                                                     // The binding constructor is positional, so this
                                                     // order must match its parameters.
@@ -103,7 +103,7 @@ public class OfferDetailsFragment extends ContinuationRunner {
                                                     // Guarded because view foreground drawing starts at
                                                     // API 23; older devices skip it.
                                                     if (Build.VERSION.SDK_INT >= 23) {
-                                                        ViewCompatHelper.applyForeground(((DiscountCompactItem) ((ItemBinding) this.binding.secondaryButton).badge).findViewById(R.id_2.card_container));
+                                                        ViewCompatHelper.applyForeground(((DiscountCompactItem) ((ItemBinding) this.binding.secondaryButton).badge).findViewById(R.id.card_container));
                                                     }
                                                     this.binding.costText.setText(this.feedItem.discountData.getFinePrintText());
                                                     // When showParticipating is false, the row keeps its

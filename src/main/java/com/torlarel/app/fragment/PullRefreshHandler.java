@@ -4,7 +4,7 @@ import com.torlarel.app.activity.SwitchResponseHandler;
 import ja.ItemsConsumer;
 import app.adapter.RefreshListener;
 import app.adapter.RewardsUpdateListener;
-import app.data2.RtApiClient;
+import app.api.ApiClient;
 
 /**
  * Each page requests 20 rewards filtered by the fragment's selectedIndex. Results reach the item
@@ -21,7 +21,7 @@ public final class PullRefreshHandler implements RewardsUpdateListener, RefreshL
     public void onUpdate(ItemsConsumer itemCallback) {
         int pageSize = 20;
 
-        RtApiClient.getRtService().fetchRewards(pageSize, fragment.selectedIndex)
+        ApiClient.getService().getLoyaltyActivity(pageSize, fragment.selectedIndex)
                 .enqueue(new SwitchResponseHandler(this.fragment, 9, itemCallback));
     }
 

@@ -8,7 +8,7 @@ import android.widget.Button;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import network.ApiProvider;
+import app.api.ApiClient;
 
 /**
  * Indices 0, 1 and 2 clear the error on the email, message and name fields. Any other index
@@ -71,7 +71,7 @@ public final class SignUpClickListener implements View.OnClickListener {
                // once. The request is sent only when all checks pass.
                if (message != null && !message.isEmpty()) {
                   if (isValid) {
-                     ApiProvider.getService().validateEmail(mEmailId).x(new EmailValidationCallback(supportFragment, issue, message, name, mEmailId));
+                     ApiClient.getService().checkEmail(mEmailId).enqueue(new EmailValidationCallback(supportFragment, issue, message, name, mEmailId));
                      return;
                   }
                } else {

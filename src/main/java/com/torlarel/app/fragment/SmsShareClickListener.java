@@ -2,7 +2,7 @@ package com.torlarel.app.fragment;
 
 import android.view.View;
 
-import app.core3.nb_2;
+import app.core3.CoroutineBuilders;
 
 /**
  * Handles both SMS share buttons. Mode 0 records the share with ShareContentEventTask and any
@@ -26,13 +26,13 @@ public final class SmsShareClickListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 // Starts the "sms" share task in the fragment's scope, then sends the message.
-                nb_2.g(nb.x_2.j(this.host), null, null, new ShareContentEventTask(this.host, "sms", null), 3);
+                CoroutineBuilders.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this.host), null, null, new ShareContentEventTask(this.host, "sms", null), 3);
                 // Content and extra are joined with one space. A null part is written as the text
                 // "null" by string concatenation.
                 this.host.sendSms(this.content + " " + this.extra);
                 return;
             default:
-                nb_2.g(nb.x_2.j(this.host), null, null, new ShareMessageEventTask(this.host, "sms", null), 3);
+                CoroutineBuilders.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this.host), null, null, new ShareMessageEventTask(this.host, "sms", null), 3);
                 this.host.sendSms(this.content + " " + this.extra);
                 return;
         }

@@ -36,7 +36,7 @@ import injection.StateChecks;
 import injection.ViewModelStores;
 import app.location.LocationTracker;
 import maps.MarkerIconCallback;
-import network.ServiceProvider;
+import app.api.ApiClient;
 import scroll.GasListListener;
 import app.settings2.Encoder;
 import app.ui.AppPreferences;
@@ -202,8 +202,8 @@ public class StoreListFragment extends androidx.fragment.app.x_2 implements Comp
 
         storeAdapter.d();
 
-    HttpCall call1 = ServiceProvider.getService()
-            .searchStores((float)locationTracker.getLatitude(),
+    HttpCall call1 = ApiClient.getService()
+            .lookupStores((float)locationTracker.getLatitude(),
                     (float)locationTracker.getLongitude(),
                     30,
                     this.stores.size(),
@@ -219,7 +219,7 @@ public class StoreListFragment extends androidx.fragment.app.x_2 implements Comp
      * clears first, making it 0 there.
      */
     public final void loadFavoriteStores(){
-        final HttpCall callService = ServiceProvider.getService().getFavoriteStores(
+        final HttpCall callService = ApiClient.getService().getFavoriteStores(
                 (float)locationTracker.getLatitude(),
                 (float)locationTracker.getLongitude(),
                  30,

@@ -30,7 +30,6 @@ import app.injection.FragmentComponentImpl;
 import app.injection.SingletonComponentImpl;
 import app.location.LocationTracker;
 import app.ui.AppGlobals;
-import views.ViewLookup;
 
 import java.util.List;
 
@@ -102,34 +101,34 @@ public class SupportFragment extends androidx.fragment.app.x_2 implements Compon
         // message ends with that resource's name.
         View view = inflater.inflate(R.layout.fragment_support, container, false);
         int i = R.id.btnContinue;
-        Button button = (Button) ViewLookup.findChildViewById(view, R.id.btnContinue);
+        Button button = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.btnContinue);
         if (button != null) {
             i = R.id.edt_email;
-            TextInputEditText textInputEditText = (TextInputEditText) ViewLookup.findChildViewById(view, R.id.edt_email);
+            TextInputEditText textInputEditText = (TextInputEditText) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.edt_email);
             if (textInputEditText != null) {
                 i = R.id.edt_email_container;
-                TextInputLayout textInputLayout = (TextInputLayout) ViewLookup.findChildViewById(view, R.id.edt_email_container);
+                TextInputLayout textInputLayout = (TextInputLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.edt_email_container);
                 if (textInputLayout != null) {
                     i = R.id.edt_issue_container;
-                    TextInputLayout textInputLayout2 = (TextInputLayout) ViewLookup.findChildViewById(view, R.id.edt_issue_container);
+                    TextInputLayout textInputLayout2 = (TextInputLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.edt_issue_container);
                     if (textInputLayout2 != null) {
                         i = R.id.edt_issue_dropdown;
-                        AutoCompleteTextView autoCompleteTextView = (AutoCompleteTextView) ViewLookup.findChildViewById(view, R.id.edt_issue_dropdown);
+                        AutoCompleteTextView autoCompleteTextView = (AutoCompleteTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.edt_issue_dropdown);
                         if (autoCompleteTextView != null) {
                             i = R.id.edt_message;
-                            TextInputEditText textInputEditText2 = (TextInputEditText) ViewLookup.findChildViewById(view, R.id.edt_message);
+                            TextInputEditText textInputEditText2 = (TextInputEditText) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.edt_message);
                             if (textInputEditText2 != null) {
                                 i = R.id.edt_msg_container;
-                                TextInputLayout textInputLayout3 = (TextInputLayout) ViewLookup.findChildViewById(view, R.id.edt_msg_container);
+                                TextInputLayout textInputLayout3 = (TextInputLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.edt_msg_container);
                                 if (textInputLayout3 != null) {
                                     i = R.id.scrollView;
-                                    ScrollView scrollView = (ScrollView) ViewLookup.findChildViewById(view, R.id.scrollView);
+                                    ScrollView scrollView = (ScrollView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.scrollView);
                                     if (scrollView != null) {
                                         i = R.id.storeAddress;
-                                        TextInputEditText textInputEditText3 = (TextInputEditText) ViewLookup.findChildViewById(view, R.id.storeAddress);
+                                        TextInputEditText textInputEditText3 = (TextInputEditText) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.storeAddress);
                                         if (textInputEditText3 != null) {
                                             i = R.id.storeAddressContainer;
-                                            TextInputLayout textInputLayout4 = (TextInputLayout) ViewLookup.findChildViewById(view, R.id.storeAddressContainer);
+                                            TextInputLayout textInputLayout4 = (TextInputLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.storeAddressContainer);
                                             if (textInputLayout4 != null) {
                                                 this.binding = new ListItemBinding((ConstraintLayout) view, button, textInputEditText, textInputLayout, textInputLayout2, autoCompleteTextView, textInputEditText2, textInputLayout3, scrollView, textInputEditText3, textInputLayout4);
                                                 return this.binding.getConstraintRoot();

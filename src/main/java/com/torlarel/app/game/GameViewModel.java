@@ -1,7 +1,7 @@
 package com.torlarel.app.game;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.api.ServiceProvider;
 
@@ -14,7 +14,7 @@ import app.network.DataStoreManager;
 
 import app.reactive.NullChecks;
 
-import events.SingleEvent;
+import app.event.SingleEvent;
 
 /**
  * Exposes loading, game, error and message states to observers. Each public read field is the same
@@ -30,8 +30,8 @@ public final class GameViewModel extends ViewModel {
     public final SingleEvent mutableGame;
     public final SingleEvent game;
 
-    public final g0_2 mutableError;
-    public final g0_2 error;
+    public final MutableLiveData mutableError;
+    public final MutableLiveData error;
 
     public final SingleEvent mutableMessage;
     public final SingleEvent message;
@@ -45,7 +45,7 @@ public final class GameViewModel extends ViewModel {
         loading = mutableLoading;
         mutableGame = new SingleEvent();
         game = mutableGame;
-        mutableError = new g0_2();
+        mutableError = new MutableLiveData();
         error = mutableError;
         mutableMessage = new SingleEvent();
         message = mutableMessage;

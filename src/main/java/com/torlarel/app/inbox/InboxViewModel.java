@@ -1,13 +1,13 @@
 package com.torlarel.app.inbox;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.api.ServiceProvider;
 
 import app.reactive.NullChecks;
 
-import events.SingleEvent;
+import app.event.SingleEvent;
 
 /**
  * Holds inbox, refreshing, error and empty states. mutableLoading is the only state with no public
@@ -24,8 +24,8 @@ public final class InboxViewModel extends ViewModel {
     public final SingleEvent mutableRefreshing;
     public final SingleEvent refreshing;
 
-    public final g0_2 mutableError;
-    public final g0_2 error;
+    public final MutableLiveData mutableError;
+    public final MutableLiveData error;
 
     public final SingleEvent mutableEmpty;
     public final SingleEvent empty;
@@ -38,7 +38,7 @@ public final class InboxViewModel extends ViewModel {
         mutableLoading = new SingleEvent();
         mutableRefreshing = new SingleEvent();
         refreshing = mutableRefreshing;
-        mutableError = new g0_2();
+        mutableError = new MutableLiveData();
         error = mutableError;
         mutableEmpty = new SingleEvent();
         empty = mutableEmpty;

@@ -21,7 +21,7 @@ import com.torlarel.app.fragment.DispatchingClickListener;
 import com.torlarel.app.model.DiscountsFeedResponse;
 import com.squareup.picasso.Picasso;
 
-import handlers.ActionHandler;
+import app.actions.ActionHandler;
 
 /**
  * Compact discount row whose toggle adds or removes the discount.

@@ -38,7 +38,7 @@ import com.torlarel.app.fragment.DispatchingClickListener;
 import com.torlarel.app.model.DiscountsFeedResponse;
 import com.torlarel.app.model.StatisticsData;
 
-import handlers.ActionHandler;
+import app.actions.ActionHandler;
 
 /**
  * Swipeable discount row with a redeem button and a confirmation dialog.

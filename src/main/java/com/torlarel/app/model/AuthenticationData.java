@@ -17,6 +17,10 @@ public class AuthenticationData {
     @SerializedName("expiration")
     private long expiration;
 
+    /** True on the user's first sign-in, when the app shows its onboarding after login. */
+    @SerializedName("first_login")
+    private boolean firstLogin;
+
     public String getUserId() {
         return userId;
     }
@@ -27,5 +31,9 @@ public class AuthenticationData {
 
     public long getExpiration() {
         return expiration;
+    }
+
+    public boolean getFirstLogin() {
+        return firstLogin;
     }
 }

@@ -16,7 +16,7 @@ import app.core3.SdkUtils;
 
 import app.storemap.StoreMapLoader;
 
-import event.SingleEvent;
+import app.event.SingleEvent;
 
 /**
  * Each public name refers to the same object as its underscore field.

@@ -20,7 +20,7 @@ import com.torlarel.app.model.AppVersion;
 
 import fv.k_2;
 
-import app.core3.nb_2;
+import app.core3.CoroutineBuilders;
 
 import app.base.HiltFragmentBase;
 
@@ -92,7 +92,7 @@ public final class LoginLandingFragment extends HiltFragmentBase {
         LoadAppConfigBlock vb = new LoadAppConfigBlock(this, null);
         // config may be null. Every read below checks it, so a null config leaves texts null and
         // counts both login types as disabled.
-        AppVersion.AppConfig config = (AppVersion.AppConfig) nb_2.h(k_2.a, vb);
+        AppVersion.AppConfig config = (AppVersion.AppConfig) CoroutineBuilders.runBlocking(k_2.a, vb);
         AppVersion.AppConfig.AppLoginData appLoginData = config != null ? config.appLoginData : null;
         Context context = this.requireContext();
         // With no login data a null model is passed to Glide.

@@ -144,7 +144,7 @@ class RecoveryEmailFragment : HiltFragmentBase(26) {
      */
     suspend fun submitRecoveryEmail(params: HashMap<String, Any>) {
         val progress = AppDialogs.showProgressDialog(activity)
-        val response = rtService.let { ApiClient.getApi().setRecoveryEmail(params) }
+        val response = rtService.let { ApiClient.getService().setRecoveryEmail(params) }
         progress.cancel()
         when (response) {
             is ApiSuccessResponse -> {

@@ -1,0 +1,10 @@
+package ibg.state;
+
+/**
+ * What the user typed into a report, kept with the report's device state: the reporter's e-mail
+ * and the description of the problem.
+ */
+public class SessionRecord {
+    public String email;
+    public String description;
+}

@@ -1,0 +1,46 @@
+package logging;
+
+import app.common.ResultUtils;
+import app.core3.ErrorLogger;
+
+/**
+ * The crash reporting's logger for info and warnings, and for the outcome of work whose failure
+ * is caught as a Kotlin Result value: a failed outcome is logged under "IBG-CR" and, when asked,
+ * also reported through ErrorLogger.
+ */
+public final class Logger {
+    public static final String TAG = "IBG-CR";
+
+    private Logger() {
+    }
+
+    public static void logInfo(String message) {
+        Logger2.logInfo(TAG, message);
+    }
+
+    public static void logWarn(String message) {
+        Logger2.warn(TAG, message);
+    }
+
+    /** Logs the error of a failed result with the message; a result that holds a value is left alone. */
+    public static void logFailure(Object result, String message, boolean report) {
+        Throwable error = ResultUtils.exceptionOrNull(result);
+        if (error == null) {
+            return;
+        }
+        String text = message == null ? String.valueOf(error.getMessage()) : message;
+        Logger2.logError(TAG, text, error);
+        if (report) {
+            ErrorLogger.report(0, text, error);
+        }
+    }
+
+    /** The result's value, or the fallback when the result failed; the failure is logged first. */
+    public static Object resultOrDefault(Object result, Object fallback, String message, boolean report) {
+        if (ResultUtils.exceptionOrNull(result) == null) {
+            return result;
+        }
+        logFailure(result, message, report);
+        return fallback;
+    }
+}

@@ -1,0 +1,37 @@
+// Stand-in for the Instabug SDK's live-bug manager (com.instabug.bug, shrunk to d_2), which no
+// registry serves: it holds the one report being written, from invocation until it is sent or
+// dropped.
+package com.instabug.bug;
+
+import android.content.Context;
+
+import com.instabug.bug.model.Bug;
+
+public final class d_2 {
+    private static d_2 instance;
+
+    /** The report being written, or null when none is in progress. */
+    public Bug a;
+
+    public static synchronized d_2 d() {
+        if (instance == null) {
+            instance = new d_2();
+        }
+        return instance;
+    }
+
+    /** Starts a new report unless one is already in progress. */
+    public void e(Context context) {
+        if (a == null) {
+            a = new Bug();
+        }
+    }
+
+    /** Drops what the current report collected: its attachments and its recording. */
+    public void g() {
+        if (a != null) {
+            a.attachments.clear();
+            a.M = null;
+        }
+    }
+}
