@@ -9,7 +9,7 @@ cd "$(dirname "$0")/.."
 ROOT=$PWD; M2=${M2:-$HOME/.m2/repository}
 mode=check; [ "${1:-}" = --take ] && { mode=take; shift; }; [ "${1:-}" = --fixpoint ] && { mode=fixpoint; shift; }
 [ -f target/cp.txt ] || mvn -q -B dependency:build-classpath -Dmdep.outputFile=target/cp.txt -Dmdep.includeScope=compile >/dev/null
-W=$(mktemp -d /tmp/try.XXXXXX); [ -n "${KEEP:-}" ] || trap 'rm -rf "$W"' EXIT
+W=$(mktemp -d /tmp/try.XXXXXX); [ -n "${KEEP:-}" ] && echo "work dir: $W" >&2; [ -n "${KEEP:-}" ] || trap 'rm -rf "$W"' EXIT
 R_ONLY=$W/r bash scripts/prepare.sh >/dev/null 2>"$W/aapt.log" || { cat "$W/aapt.log"; exit 1; }
 CP="$ROOT/target/classes:$(cat target/cp.txt)"
 KJ=$M2/org/jetbrains
@@ -27,14 +27,17 @@ compile() {   # compiles all less $W/out; lists failing files in $W/bad; errors 
   rm -rf "$W/k" "$W/j"; mkdir -p "$W/k" "$W/j"; : > "$W/errors"
   java -Xmx3g -cp "$KCP" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler -d "$W/k" -cp "$CP" -jvm-target 17 -no-stdlib -no-reflect \
     -nowarn -Xno-call-assertions -Xno-param-assertions @"$W/in" > "$W/klog" 2>&1
+  krc=$?
   grep -E '^[^ :]+:[0-9]+:[0-9]+: error' "$W/klog" >> "$W/errors"
   grep -oP '^[^ :]+\.kt(?=:[0-9]+:[0-9]+: error)' "$W/klog" | sort -u > "$W/bad"
-  if [ ! -s "$W/bad" ] && grep -q 'error' "$W/klog"; then head -20 "$W/klog"; fi
+  if [ ! -s "$W/bad" ] && [ $krc != 0 ]; then head -20 "$W/klog"; echo "kotlinc failed (exit $krc)" >> "$W/bad"; return; fi
   if [ -s "$W/bad" ]; then return; fi
   grep '\.java$' "$W/in" > "$W/jin"
   javac -J-Xmx3g -nowarn -proc:none -Xmaxerrs 100000 -encoding UTF-8 -d "$W/j" -cp "$W/k:$CP" @"$W/jin" > "$W/jlog" 2>&1
+  jrc=$?
   grep -E '^[^ :]+\.java:[0-9]+: error' "$W/jlog" >> "$W/errors"
   grep -oP '^[^ :]+\.java(?=:[0-9]+: error)' "$W/jlog" | sort -u > "$W/bad"
+  if [ ! -s "$W/bad" ] && [ $jrc != 0 ]; then head -20 "$W/jlog"; echo "javac failed (exit $jrc)" >> "$W/bad"; fi
 }
 rel() { sed "s|^$ROOT/||"; }
 

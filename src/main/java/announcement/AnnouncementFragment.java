@@ -25,8 +25,8 @@ public abstract class AnnouncementFragment extends BaseFragment {
 
         // The background is set only when the host is AnnouncementActivity; any other host keeps
         // its own.
-        if (z0() instanceof AnnouncementActivity) {
-            Activity activity = (AnnouncementActivity) z0();
+        if (getActivity() instanceof AnnouncementActivity) {
+            Activity activity = (AnnouncementActivity) getActivity();
             activity.getWindow().getDecorView().setBackgroundColor(h_2.b(activity, R.color.instabug_dialog_bg_color));
         }
 
@@ -35,10 +35,10 @@ public abstract class AnnouncementFragment extends BaseFragment {
     @Override
     public void onViewStateRestored(Bundle savedInstanceState) {
 
-        if (z0() instanceof AnnouncementActivity) {
+        if (getActivity() instanceof AnnouncementActivity) {
             // This is assigned before the superclass call, so the announcement is already in place
             // while that call runs.
-            AnnouncementRef = ((AnnouncementActivity) z0()).x0;
+            AnnouncementRef = ((AnnouncementActivity) getActivity()).x0;
         }
 
         super.onViewStateRestored(savedInstanceState);

@@ -61,7 +61,7 @@ import app.sessiondata.FilterClickListener;
 import app.sessionstate.SessionStateTask;
 import app.sources.SourceState;
 import app.support.ActivityTracker;
-import app.surveymodel.SurveyAnswers;
+import app.survey.model.SurveyAnswers;
 import app.surveystore.SurveyStore;
 import app.sync.Awaitable;
 import app.task3.ActionTask;

@@ -29,7 +29,7 @@ import app.tabs.Executors2;
 import mvp.BasePresenter;
 import q3.c_2;
 import q3.h_2;
-import surveydata.SurveyAnswers;
+import app.survey.model.SurveyAnswers;
 import surveyui.LoginMode;
 import surveyui.SurveyActivityPresenter;
 import ui.reporting.BaseFragment;
@@ -59,7 +59,7 @@ public abstract class SurveyThanksFragment extends BaseFragment implements Thank
 
     @Override
     public final String getLocalizedString(int stringId) {
-        return LocaleUtils.getLocalizedString(stringId, B0(), d_2.q(B0()), null);
+        return LocaleUtils.getLocalizedString(stringId, getContext(), d_2.q(getContext()), null);
     }
 
     @Override
@@ -174,8 +174,8 @@ public abstract class SurveyThanksFragment extends BaseFragment implements Thank
 
         thanksImage.setColorFilter(d_2.v());
         // setting background
-        if (B0() != null) {
-            Context context = B0();
+        if (getContext() != null) {
+            Context context = getContext();
             Object lock = h_2.a;
             Drawable backdropDrawable = c_2.b(context, R.drawable.ibg_survey_ic_thanks_background);
             if (backdropDrawable != null) {
@@ -192,7 +192,7 @@ public abstract class SurveyThanksFragment extends BaseFragment implements Thank
                 ThanksView thanksView = (ThanksView) viewRef.get();
                 if (thanksView != null) {
                     SurveyThanksFragment surveyThanksFragment = (SurveyThanksFragment) thanksView;
-                    if (surveyThanksFragment.B0() != null) {
+                    if (surveyThanksFragment.getContext() != null) {
                         LinearLayout linearLayout = surveyThanksFragment.pbiContainer;
                         if (linearLayout != null) {
                             d_2.B(linearLayout);
@@ -206,10 +206,10 @@ public abstract class SurveyThanksFragment extends BaseFragment implements Thank
             }
         }
 
-        if (B0() != null) {
-            Animation fadeAnimation = AnimationUtils.loadAnimation(B0(), R.anim.ib_srv_anim_fade_in_scale);
-            Animation slideAnimation1 = AnimationUtils.loadAnimation(B0(), R.anim.ib_srv_anim_fly_in);
-            Animation slideAnimation2 = AnimationUtils.loadAnimation(B0(), R.anim.ib_srv_anim_fly_in);
+        if (getContext() != null) {
+            Animation fadeAnimation = AnimationUtils.loadAnimation(getContext(), R.anim.ib_srv_anim_fade_in_scale);
+            Animation slideAnimation1 = AnimationUtils.loadAnimation(getContext(), R.anim.ib_srv_anim_fly_in);
+            Animation slideAnimation2 = AnimationUtils.loadAnimation(getContext(), R.anim.ib_srv_anim_fly_in);
             // The two fly-ins start 300 ms and 400 ms after their start, so they stagger behind
             // the fade.
             slideAnimation1.setStartOffset(300);
@@ -223,12 +223,12 @@ public abstract class SurveyThanksFragment extends BaseFragment implements Thank
             }
         }
 
-        if (z0() != null) {
-            BasePresenter activityPresenter = ((SurveyActivity) z0()).u0;
+        if (getActivity() != null) {
+            BasePresenter activityPresenter = ((SurveyActivity) getActivity()).u0;
             // A missing activity presenter counts as PRIMARY mode.
             if ((activityPresenter != null ? ((SurveyActivityPresenter) activityPresenter).loginMode : LoginMode.PRIMARY) != null
                     && thanksImage != null) {
-                BasePresenter currentPresenter = ((SurveyActivity) z0()).u0;
+                BasePresenter currentPresenter = ((SurveyActivity) getActivity()).u0;
                 // In PRIMARY mode the image gets a 16 px bottom margin.
                 if ((currentPresenter != null ? ((SurveyActivityPresenter) currentPresenter).loginMode : LoginMode.PRIMARY) == LoginMode.PRIMARY) {
                     ViewGroup.MarginLayoutParams lp = (LinearLayout.LayoutParams) thanksImage.getLayoutParams();

@@ -12,8 +12,8 @@ import com.instabug.survey.ui.SurveyActivity;
 import l.i2_2;
 
 import survey.mcq.McqSurveyFragment;
-import surveymodel.SurveyAnswers;
-import surveymodel.SurveyQuestion;
+import app.survey.model.SurveyAnswers;
+import app.survey.model.SurveyQuestion;
 import app.settings2.ColorTheme;
 
 public class SurveyMcqFragment extends McqSurveyFragment {
@@ -33,8 +33,8 @@ public class SurveyMcqFragment extends McqSurveyFragment {
 
         // Everything below needs the host activity, so with none attached the shadow, grid and
         // fade setup are all skipped. The cast assumes the host is a SurveyActivity.
-        if (z0() == null) return;
-        ((SurveyActivity) z0()).V(true);
+        if (getActivity() == null) return;
+        ((SurveyActivity) getActivity()).V(true);
 
         if (shadowView != null) {
             shadowView.setVisibility(View.VISIBLE);

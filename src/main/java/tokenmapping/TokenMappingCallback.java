@@ -49,7 +49,7 @@ import loaders.Executable;
 
 import app.migration2.StorageMigration;
 
-import model.SurveyAnswers;
+import app.survey.model.SurveyAnswers;
 
 import network.Request;
 import network.RequestBuilder;

@@ -79,7 +79,7 @@ public final class AnimationCallback implements Animator.AnimatorListener {
                     NullChecks.throwUninitialized("binding");
                     throw null;
                 }
-                View floatingButton = (ExtendedFloatingActionButton) binding2.titleText;
+                View floatingButton = (ExtendedFloatingActionButton) binding2.buttonView;
                 NullChecks.throwNpeNotNullMessage("floatingButton", floatingButton);
                 // 0 is View.VISIBLE.
                 floatingButton.setVisibility(0);

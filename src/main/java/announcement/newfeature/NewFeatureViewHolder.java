@@ -7,13 +7,13 @@ import android.widget.TextView;
 
 import com.instabug.survey.R;
 
-import recycler.ItemViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Any view may be null if the layout lacks its id; the adapter checks each one before use. Keeps
  * the adapter in order to read the required flag.
  */
-public final class NewFeatureViewHolder extends ItemViewHolder {
+public final class NewFeatureViewHolder extends RecyclerView.ViewHolder {
     public final NewFeaturesAdapter adapter;
     public final LinearLayout featureContentContainer;
     public final ImageView imageView;

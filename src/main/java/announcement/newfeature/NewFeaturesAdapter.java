@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.a0_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.core4.CoreUtils;
@@ -19,8 +19,6 @@ import com.instabug.survey.R;
 
 import diagnostics.ErrorLog;
 
-import recycler.ItemAdapter;
-import recycler.ItemViewHolder;
 
 import java.util.ArrayList;
 import java.util.WeakHashMap;
@@ -33,11 +31,11 @@ import viewcompat.ViewCompatRegistry;
 /**
  * One row per feature of the announcement.
  */
-public final class NewFeaturesAdapter extends ItemAdapter {
+public final class NewFeaturesAdapter extends RecyclerView.Adapter {
     public final Survey announcement;
     public final LayoutInflater inflater;
 
-    public NewFeaturesAdapter(a0_2 activity, Survey survey) {
+    public NewFeaturesAdapter(FragmentActivity activity, Survey survey) {
         this.inflater = LayoutInflater.from(activity);
         this.announcement = survey;
     }
@@ -66,7 +64,7 @@ public final class NewFeaturesAdapter extends ItemAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(ItemViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         NewFeatureViewHolder newFeatureViewHolder = (NewFeatureViewHolder) viewHolder;
         // Binding only happens for positions counted by getItemCount, which is 0 when the
         // announcement is null.
@@ -187,7 +185,7 @@ public final class NewFeaturesAdapter extends ItemAdapter {
     }
 
     @Override
-    public final ItemViewHolder onCreateViewHolder(RecyclerView viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup viewGroup, int i) {
         return new NewFeatureViewHolder(this, this.inflater.inflate(R.layout.instabug_announcement_new_feature_item, viewGroup, false));
     }
 }

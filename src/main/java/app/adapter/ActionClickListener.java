@@ -114,7 +114,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 ReceiptListAdapter adapter = (ReceiptListAdapter) owner;
                 ListItemBinding2 b = (ListItemBinding2) secondary;
                 ReceiptData.Item itemData = (ReceiptData.Item) payload;
-                View rootView = b.root;
+                View rootView = b.rootView;
                 adapter.listener.onItemClicked(itemData);
                 return;
             }

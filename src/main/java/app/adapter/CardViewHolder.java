@@ -9,13 +9,13 @@ import com.good2go.app.R;
 
 import app.player.ui.CardCallback;
 import app.player.ui.ListenerDispatcher;
-import app.recycler.RecyclerHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds a card row's number text and selection radio button. Radio clicks go to a
  * ListenerDispatcher tagged 9 with this holder.
  */
-public final class CardViewHolder extends RecyclerHolder {
+public final class CardViewHolder extends RecyclerView.ViewHolder {
     public static final int DEFAULT_INDEX = 0;
     public final RadioButton selectButton;
     public final TextView cardNumber;

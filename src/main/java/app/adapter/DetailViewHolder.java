@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.viewholder.ViewHolderBase;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * The constructor sets none of the four views; they stay null until assigned.
  */
-public final class DetailViewHolder extends ViewHolderBase {
+public final class DetailViewHolder extends RecyclerView.ViewHolder {
 
   public TextView titleView;
 

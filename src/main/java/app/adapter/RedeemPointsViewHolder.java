@@ -4,13 +4,13 @@ import com.torlarel.app.listItem.RedeemPointsRewardItem;
 
 import bug.reprosteps2.ReproStepsAdapter;
 
-import app.recycler.RecyclerHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds a redeem-points row. The row view is the holder's item view, and the presenter is kept
  * alongside it.
  */
-public final class RedeemPointsViewHolder extends RecyclerHolder {
+public final class RedeemPointsViewHolder extends RecyclerView.ViewHolder {
 
     public final ReproStepsAdapter presenter;
 

@@ -1,5 +1,6 @@
 package app.adapter;
 
+import android.view.ViewGroup;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -17,14 +18,14 @@ import com.torlarel.app.model.LevelData;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.recycler.RecyclerAdapter;
-import app.recycler.RecyclerHolder;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * items decides the row types. cardList, fuelRewards and levelData supply the data that rows bind
  * to.
  */
-public final class RewardsAdapter extends RecyclerAdapter {
+public final class RewardsAdapter extends RecyclerView.Adapter {
     public FuelRewardsData fuelRewards;
     public List cardList;
     public LevelData levelData;
@@ -68,12 +69,12 @@ public final class RewardsAdapter extends RecyclerAdapter {
     }
 
     @Override // app.recycler.RecyclerAdapter
-    public final void onBindViewHolder(RecyclerHolder holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         ((RewardViewHolder) holder).bind(i);
     }
 
     @Override // app.recycler.RecyclerAdapter
-    public final RecyclerHolder onCreateViewHolder(RecyclerView recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         LayoutInflater from = LayoutInflater.from(recyclerView.getContext());
         // View types map to rows: 102 header, 105 card, 106 no-points header, 100 level, 101 fuel
         // card. Any other type throws.

@@ -1,5 +1,6 @@
 package app.adapter;
 
+import android.view.ViewGroup;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -18,8 +19,8 @@ import java.util.List;
 import app.imaging.ScaleStrategy;
 import app.imaging.ScaleTransform;
 import app.receipt.ReceiptActionListener;
-import app.recycler.RecyclerAdapter;
-import app.recycler.RecyclerHolder;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import app.ui.AppGlobals;
 import app.ui.AppPreferences;
 import app.ui.ScreenRoute;
@@ -28,7 +29,7 @@ import app.ui.ScreenRoute;
  * Each row's Feature is stored as its view tag, so one shared click listener can tell which
  * feature was tapped.
  */
-public final class SideMenuAdapter extends RecyclerAdapter implements View.OnClickListener {
+public final class SideMenuAdapter extends RecyclerView.Adapter implements View.OnClickListener {
     public ReceiptActionListener listener;
     public final int layoutRes = R.layout.rt_sidemenu_item;
     public final String userSubtitle;
@@ -48,7 +49,7 @@ public final class SideMenuAdapter extends RecyclerAdapter implements View.OnCli
     }
 
     @Override // app.recycler.RecyclerAdapter
-    public final void onBindViewHolder(RecyclerHolder holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         SideMenuViewHolder sideMenuViewHolder = (SideMenuViewHolder) holder;
         Feature feature = (Feature) this.features.get(i);
         View view = sideMenuViewHolder.itemView;
@@ -93,7 +94,7 @@ public final class SideMenuAdapter extends RecyclerAdapter implements View.OnCli
     }
 
     @Override // app.recycler.RecyclerAdapter
-    public final RecyclerHolder onCreateViewHolder(RecyclerView recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         // attachToRoot is false because RecyclerView attaches rows itself. The adapter is the
         // click listener for every row.
         View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(this.layoutRes, recyclerView, false);

@@ -6,13 +6,13 @@ import android.widget.TextView;
 
 import com.good2go.app.R;
 
-import app.recycler.RecyclerHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Looks up the row's title, subtitle and icon views once per holder, so binding does not search
  * the view tree again.
  */
-public final class SideMenuViewHolder extends RecyclerHolder {
+public final class SideMenuViewHolder extends RecyclerView.ViewHolder {
     public final TextView title;
     public final TextView subtitle;
     public final ImageView icon;

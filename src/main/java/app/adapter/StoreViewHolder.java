@@ -18,13 +18,13 @@ import com.good2go.app.R;
 
 import app.core3.CoroutineBuilders;
 import app.ui.AppGlobals;
-import app.viewholder.ViewHolderBase;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Looks up its views once and tints the item border and the checked favorite icon with
  * AppGlobals.primaryColor.
  */
-public final class StoreViewHolder extends ViewHolderBase {
+public final class StoreViewHolder extends RecyclerView.ViewHolder {
 
     public final ImageView logoView;
 

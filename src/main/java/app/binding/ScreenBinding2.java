@@ -30,13 +30,13 @@ public final class ScreenBinding2 implements androidx.viewbinding.ViewBinding {
   public final FrameLayout rootView;
 
   @NonNull
-  public final ImageView avatarView;
+  public final ImageView bottomBar;
 
   @NonNull
   public final LinearLayout getLinearLayout;
 
   @NonNull
-  public final FrameLayout buildContainer;
+  public final FrameLayout clickBlockContainer;
 
   @NonNull
   public final View tabContainer;
@@ -45,13 +45,13 @@ public final class ScreenBinding2 implements androidx.viewbinding.ViewBinding {
   public final LinearLayout ivPic;
 
   @NonNull
-  public final ImageView buildProgress;
+  public final ImageView contentView;
 
   @NonNull
-  public final View exoPlayerView;
+  public final View iconView;
 
   @NonNull
-  public final View avatarViewMain;
+  public final View toolbarLayout;
 
   @NonNull
   public final View buildAddBtn;
@@ -60,10 +60,10 @@ public final class ScreenBinding2 implements androidx.viewbinding.ViewBinding {
   public final View buildFooterContainer;
 
   @NonNull
-  public final FrameLayout buildContactContainer;
+  public final FrameLayout footerContainer;
 
   @NonNull
-  public final TextView buildCreateBtn;
+  public final TextView buttonView;
 
   @NonNull
   public final View avatarViewSearch;
@@ -73,16 +73,16 @@ public final class ScreenBinding2 implements androidx.viewbinding.ViewBinding {
    * the second a FilterClickListener.
    */
   @NonNull
-  public final Object filterToolbar;
+  public final Object holder;
 
   @NonNull
-  public final View gridListBuild;
+  public final View paymentListView;
 
   @NonNull
-  public final View refreshBuild;
+  public final View refreshLayout;
 
   @NonNull
-  public final View rtTabLayout;
+  public final View tabLayout;
 
   /**
    * First form. Fields get types that differ from the other constructor; for example, tabContainer
@@ -107,23 +107,23 @@ public final class ScreenBinding2 implements androidx.viewbinding.ViewBinding {
                         @NonNull View refreshBuild,
                         @NonNull TextView rtTabLayout) {
     this.rootView = rootView;
-    this.avatarView = avatarView;
+    this.bottomBar = avatarView;
     this.getLinearLayout = getLinearLayout;
-    this.buildContainer = buildContainer;
+    this.clickBlockContainer = buildContainer;
     this.tabContainer = tabContainer;
     this.ivPic = ivPic;
-    this.buildProgress = buildProgress;
-    this.exoPlayerView = exoPlayerView;
-    this.avatarViewMain = avatarViewMain;
+    this.contentView = buildProgress;
+    this.iconView = exoPlayerView;
+    this.toolbarLayout = avatarViewMain;
     this.buildAddBtn = buildAddBtn;
     this.buildFooterContainer = buildFooterContainer;
-    this.buildContactContainer = buildContactContainer;
-    this.buildCreateBtn = buildCreateBtn;
+    this.footerContainer = buildContactContainer;
+    this.buttonView = buildCreateBtn;
     this.avatarViewSearch = avatarViewSearch;
-    this.filterToolbar = filterToolbar;
-    this.gridListBuild = gridListBuild;
-    this.refreshBuild = refreshBuild;
-    this.rtTabLayout = rtTabLayout;
+    this.holder = filterToolbar;
+    this.paymentListView = gridListBuild;
+    this.refreshLayout = refreshBuild;
+    this.tabLayout = rtTabLayout;
   }
 
   @NonNull
@@ -154,22 +154,22 @@ public final class ScreenBinding2 implements androidx.viewbinding.ViewBinding {
                         @NonNull TabLayout rtTabLayout,
                         @NonNull FrameLayout tabContainer) {
     this.rootView = rootView;
-    this.buildProgress = buildProgress;
-    this.avatarViewMain = avatarViewMain;
-    this.avatarView = avatarView;
+    this.contentView = buildProgress;
+    this.toolbarLayout = avatarViewMain;
+    this.bottomBar = avatarView;
     this.buildAddBtn = buildAddBtn;
-    this.buildContainer = buildContainer;
+    this.clickBlockContainer = buildContainer;
     this.buildFooterContainer = buildFooterContainer;
-    this.buildCreateBtn = buildCreateBtn;
-    this.buildContactContainer = buildContactContainer;
-    this.exoPlayerView = exoPlayerView;
+    this.buttonView = buildCreateBtn;
+    this.footerContainer = buildContactContainer;
+    this.iconView = exoPlayerView;
     this.avatarViewSearch = avatarViewSearch;
-    this.filterToolbar = filterToolbar;
+    this.holder = filterToolbar;
     this.getLinearLayout = getLinearLayout;
-    this.gridListBuild = gridListBuild;
+    this.paymentListView = gridListBuild;
     this.ivPic = ivPic;
-    this.refreshBuild = refreshBuild;
-    this.rtTabLayout = rtTabLayout;
+    this.refreshLayout = refreshBuild;
+    this.tabLayout = rtTabLayout;
     this.tabContainer = tabContainer;
   }
 }

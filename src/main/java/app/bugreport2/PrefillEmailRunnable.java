@@ -3,8 +3,8 @@ package app.bugreport2;
 import android.widget.TextView;
 
 import ibg.state.SessionRecord;
-import settings.FeatureState;
-import app.regex.StringUtils;
+import app.settings2.FeatureState;
+import kotlin.text.StringsKt;
 import tasks.SetTextRunnable;
 import app.exec.ThreadPools;
 import user.UserIdentity;
@@ -33,7 +33,7 @@ public final class PrefillEmailRunnable implements Runnable {
         String identifiedEmail = UserIdentity.getIdentifiedEmail();
         // A blank identified email falls back to the user email only when the flag is DISABLED;
         // otherwise it becomes null.
-        if (identifiedEmail == null || StringUtils.isBlank(identifiedEmail)) {
+        if (identifiedEmail == null || StringsKt.isBlank(identifiedEmail)) {
           if (com.bumptech.glide.d_2.o("CRASHES_CUSTOM_IDENTIFIED_EMAIL") == featureState) {
             identifiedEmail = UserIdentity.getUserEmail();
           } else {

@@ -64,7 +64,6 @@ class QrScannerFragment(private val callbacks: ContentClickListener) : HiltFragm
 
     override fun onResume() {
         super.onResume()
-        s6.c_2.x0()
 
         // The permission dialog pauses and resumes the fragment, and this check stops the resume
         // from asking a second time.
@@ -91,7 +90,6 @@ class QrScannerFragment(private val callbacks: ContentClickListener) : HiltFragm
         // Skipped while a permission request is pending.
         if (!permissionRequested)
             cameraProvider?.c()
-        s6.c_2.x0()
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {

@@ -12,9 +12,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.j1_2;
-import androidx.fragment.app.k1_2;
-import androidx.lifecycle.a1_2;
+import androidx.lifecycle.LifecycleOwner;
+import kotlin.jvm.functions.Function0;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -34,14 +34,14 @@ import app.feed.ui.FeedObserver;
 import app.feed.ui.ViewModelStoreProvider;
 import app.network.DataStoreManager;
 import app.reactive.NullChecks;
-import contexts.EmptyContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 import app.core3.CoroutineBuilders;
-import delegates.LazyDelegates;
-import lazies.LazyMode;
-import lazies.LazyValue;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 import producers.OwnerProducer;
-import runtime.KClassProvider;
-import runtime.ProgressCallback;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Shows the game configured in the app config: image, play button, description and player info. It
@@ -49,7 +49,7 @@ import runtime.ProgressCallback;
  */
 public final class GameFragment extends HiltFragmentBase {
     public static final int COMPANION = 0;
-    public final a1_2 viewModelLazy;
+    public final ViewModelLazy viewModelLazy;
     public AppVersion.AppConfig appConfig;
     public ListItemBinding binding;
     public DataStoreManager rewardsAdapter;
@@ -57,10 +57,10 @@ public final class GameFragment extends HiltFragmentBase {
     public GameFragment() {
         super(19);
         // The view model is bound to a lazily resolved owner of this fragment.
-        k1_2 ownerProducer = new k1_2(2, this);
+        Function0 ownerProducer = () -> this;
         // The owner is resolved only on first read, so creating the fragment does not resolve it.
-        LazyValue owner = LazyDelegates.create(LazyMode.NONE, new OwnerProducer(ownerProducer, 8));
-        this.viewModelLazy = new androidx.lifecycle.ViewModelLazy(KClassProvider.getKClass(GameViewModel.class), new ViewModelStoreProvider(owner, 1), new FactoryProvider(this, owner, 1), new CreationExtrasProvider(owner, 1));
+        Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProducer(ownerProducer, 8));
+        this.viewModelLazy = new androidx.lifecycle.ViewModelLazy(Reflection.getOrCreateKotlinClass(GameViewModel.class), new ViewModelStoreProvider(owner, 1), new FactoryProvider(this, owner, 1), new CreationExtrasProvider(owner, 1));
     }
 
     /**
@@ -135,18 +135,18 @@ public final class GameFragment extends HiltFragmentBase {
         // Blocks the calling thread until the config loader returns. Every step below reads
         // this.appConfig, so this must run first. A null config leaves the image URL, button text
         // and description null.
-        this.appConfig = (AppVersion.AppConfig) CoroutineBuilders.runBlocking(EmptyContext.INSTANCE, configLoader);
+        this.appConfig = (AppVersion.AppConfig) CoroutineBuilders.runBlocking(EmptyCoroutineContext.INSTANCE, configLoader);
         Context context = requireContext();
-        com.bumptech.glide.p_2 requestManager = com.bumptech.glide.b_2.b(context).f(context);
+        com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(context);
         AppVersion.AppConfig appConfig = this.appConfig;
         // A missing config or game yields a null URL for the request.
-        com.bumptech.glide.n_2 requestBuilder = requestManager.o((appConfig == null || (game = appConfig.getGame()) == null) ? null : game.getImageUrl());
+        com.bumptech.glide.RequestBuilder requestBuilder = requestManager.load((appConfig == null || (game = appConfig.getGame()) == null) ? null : game.getImageUrl());
         ListItemBinding listItemBinding = this.binding;
         if (listItemBinding == null) {
             NullChecks.throwUninitialized("binding");
             throw null;
         }
-        requestBuilder.z((ImageView) listItemBinding.extraView);
+        requestBuilder.into((ImageView) listItemBinding.extraView);
         // Clipping to the outline makes the drawn image follow the view's outline shape.
         ListItemBinding listItemBinding2 = this.binding;
         if (listItemBinding2 == null) {
@@ -227,17 +227,17 @@ public final class GameFragment extends HiltFragmentBase {
         }
         // All four streams are observed with the same owner. Loading drives the progress callback,
         // and the other streams go to GameEventHandler variants 0, 1 and 2.
-        ProgressCallback progressCallback = new ProgressCallback();
+        Ref.ObjectRef progressCallback = new Ref.ObjectRef();
         GameViewModel viewModel = getViewModel();
-        j1_2 owner = getViewLifecycleOwner();
+        LifecycleOwner owner = getViewLifecycleOwner();
         FeedObserver observer = new FeedObserver(progressCallback, 2, this);
-        viewModel.loading.e(owner, new LiveDataObserver(2, observer));
-        getViewModel().error.e(getViewLifecycleOwner(), new LiveDataObserver(2, new GameEventHandler(this, 0)));
+        viewModel.loading.observe(owner, new LiveDataObserver(2, observer));
+        getViewModel().error.observe(getViewLifecycleOwner(), new LiveDataObserver(2, new GameEventHandler(this, 0)));
         GameViewModel viewModel2 = getViewModel();
-        j1_2 owner2 = getViewLifecycleOwner();
+        LifecycleOwner owner2 = getViewLifecycleOwner();
         GameEventHandler observer3 = new GameEventHandler(this, 1);
-        viewModel2.message.e(owner2, new LiveDataObserver(2, observer3));
-        getViewModel().game.e(getViewLifecycleOwner(), new LiveDataObserver(2, new GameEventHandler(this, 2)));
+        viewModel2.message.observe(owner2, new LiveDataObserver(2, observer3));
+        getViewModel().game.observe(getViewLifecycleOwner(), new LiveDataObserver(2, new GameEventHandler(this, 2)));
     }
 
     /**

@@ -21,7 +21,7 @@ import app.base.HiltFragmentBase;
 import app.binding.ModalTimerBinding;
 import app.game.LeaderBoardScrollListener;
 import app.bugreport.LiveDataObserver;
-import owner.OwnerProvider;
+import producers.OwnerProducer;
 import tokenmapping.TokenMappingCallback;
 import tracking.ScreenTracker;
 import app.ui.AppGlobals;
@@ -42,13 +42,13 @@ public final class InboxFragment extends HiltFragmentBase {
    public ScreenTracker callback;
    public ButtonVariant navigationType;
    public ModalTimerBinding binding;
-   public final androidx.lifecycle.a1_2 viewModelLazy;
+   public final androidx.lifecycle.ViewModelLazy viewModelLazy;
 
    public InboxFragment() {
       super(21);
-      androidx.fragment.app.k1_2 ownerLambda = new androidx.fragment.app.k1_2(3, this);
-      bv.d_2 lazyValue = gd.c_2.c(bv.f_2.NONE, new OwnerProvider(ownerLambda, 9));
-      this.viewModelLazy = new androidx.lifecycle.ViewModelLazy(ov.x_2.a(InboxViewModel.class), new ViewModelStoreProvider(lazyValue, 2), new FactoryProvider(this, lazyValue, 2), new CreationExtrasProvider(lazyValue, 2));
+      kotlin.jvm.functions.Function0 ownerLambda = () -> this;
+      kotlin.Lazy lazyValue = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new OwnerProducer(ownerLambda, 9));
+      this.viewModelLazy = new androidx.lifecycle.ViewModelLazy(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(InboxViewModel.class), new ViewModelStoreProvider(lazyValue, 2), new FactoryProvider(this, lazyValue, 2), new CreationExtrasProvider(lazyValue, 2));
    }
 
    public final InboxViewModel getViewModel() {
@@ -103,11 +103,7 @@ public final class InboxFragment extends HiltFragmentBase {
       viewModel.pageIndex.j(pageIndex);
       ((RecyclerView) this.binding.content).setHasFixedSize(true);
       getActivity();
-      LinearLayoutManager manager = new LinearLayoutManager();
-      s6.c_2 logger = cx.a_2.a;
-      Object[] args = new Object[0];
-      logger.getClass();
-      s6.c_2.n0(args);
+      LinearLayoutManager manager = new LinearLayoutManager(getActivity());
       InboxViewModel viewModel1 = getViewModel();
       // Loading is flagged before the job starts, so progress shows right away.
       viewModel1.loading.j(Boolean.TRUE);

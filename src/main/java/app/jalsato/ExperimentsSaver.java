@@ -12,7 +12,6 @@ import app.core3.ErrorLogger;
 import app.core.ViewCollections;
 import app.database.DatabaseProviders;
 import app.exec.ThreadPools;
-import app.lazy.LazyValue;
 import app.lazy.ResultUtils;
 import app.lazy.Unit;
 import app.logs.LogMessages;
@@ -42,7 +41,7 @@ public final class ExperimentsSaver implements Runnable {
      * enabled; otherwise logs that they weren't saved.
      */
     @Override public final void run() {
-        LazyValue keys = ConfigKeys.keys;
+        kotlin.Lazy keys = ConfigKeys.cache;
         SessionConfig configurations = SessionConfig.INSTANCE;
         NullChecks.checkParameterNotNull("configurations", configurations);
         boolean isEnabled = configurations.isEnabled();

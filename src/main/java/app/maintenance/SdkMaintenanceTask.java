@@ -25,8 +25,8 @@ import results.TaskResult;
 import sessionstate.SessionStateTask;
 import storage.StorageDirs;
 import storage.Tracker;
-import surveys.SurveyAnswers;
-import surveys.SurveyQuestion;
+import app.survey.model.SurveyAnswers;
+import app.survey.model.SurveyQuestion;
 import tracing.TraceLogger;
 
 import com.bumptech.glide.d_2;

@@ -1,8 +1,8 @@
 package app.reactive;
 
-import androidx.datastore.preferences.protobuf.y1_2;
+import kotlin.UninitializedPropertyAccessException;
 
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.k2_2;
+import kotlin.text.StringsKt;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -13,17 +13,11 @@ import java.net.Socket;
 import java.util.Arrays;
 import java.util.logging.Logger;
 
-import streams.InputSource;
-import streams.OutputSink;
-import streams.Sink;
-import streams.SinkAdapter;
-import streams.SocketAsyncTimeout;
-import streams.Source;
-import streams.SourceAdapter;
-import streams.StreamLogging;
-import streams.Timeout;
-import app.regex.StringUtils;
-import annotation.ui.AnnotationUtils;
+import okio.BufferedSink;
+import okio.BufferedSource;
+import okio.Okio;
+import okio.Sink;
+import okio.Source;
 
 /**
  * Static helpers for null checks and for building stream sources and sinks.
@@ -55,14 +49,14 @@ public abstract class NullChecks {
       return equal;
    }
 
-   public static final SourceAdapter asSource(Source source) {
+   public static final BufferedSource asSource(Source source) {
       checkParameterNotNull("<this>", source);
-      return new SourceAdapter(source);
+      return Okio.buffer(source);
    }
 
-   public static final SinkAdapter asSink(Sink sink) {
+   public static final BufferedSink asSink(Sink sink) {
       checkParameterNotNull("<this>", sink);
-      return new SinkAdapter(sink);
+      return Okio.buffer(sink);
    }
 
    /**
@@ -149,19 +143,18 @@ public abstract class NullChecks {
       }
 
       StackTraceElement caller = stackTrace[index];
-      return k2_2.y("Parameter specified as non-null is null: method ", caller.getClassName(), ".",
-            caller.getMethodName(), ", parameter ").append(name).toString();
+      return new StringBuilder("Parameter specified as non-null is null: method ").append(caller.getClassName()).append(".")
+            .append(caller.getMethodName()).append(", parameter ").append(name).toString();
    }
 
    public static final boolean isSocketNameFailure(AssertionError error) {
-      Logger logger = StreamLogging.logger;
       Throwable cause = error.getCause();
       boolean failure = false;
       if (cause != null) {
          String message = error.getMessage();
          // True only for an AssertionError that has a cause and a message containing "getsockname
          // failed".
-         if (message != null && StringUtils.contains(message, "getsockname failed", false)) {
+         if (message != null && StringsKt.contains(message, "getsockname failed", false)) {
             failure = true;
          }
       }
@@ -187,42 +180,30 @@ public abstract class NullChecks {
       exception.setStackTrace(Arrays.copyOfRange(stackTrace, lastIndex, length));
    }
 
-   public static final OutputSink socketSink(Socket socket) throws IOException {
-      Logger logger = StreamLogging.logger;
-      SocketAsyncTimeout timeout = new SocketAsyncTimeout(socket);
-      OutputStream outputStream = socket.getOutputStream();
-      throwNpeNotNullMessage("getOutputStream()", outputStream);
+   public static final Sink socketSink(Socket socket) throws IOException {
       // The inner sink writes to the socket stream; the returned sink pairs it with the same
       // timeout object.
-      OutputSink sink = new OutputSink(outputStream, timeout);
-      return new OutputSink(timeout, sink);
+      return Okio.sink(socket);
    }
 
-   public static final InputSource fileSource(File file) {
+   public static final Source fileSource(File file) {
       try {
-         Logger logger = StreamLogging.logger;
          checkParameterNotNull("<this>", file);
          // A file source gets Timeout.NONE, while streamSource gets a fresh Timeout.
-         return new InputSource(new FileInputStream(file), Timeout.NONE);
+         return Okio.source(new FileInputStream(file));
       } catch (Throwable thrown) {
          // Lets the FileNotFoundException from opening the file escape without a throws clause.
          throw rethrow(thrown);
       }
    }
 
-   public static final InputSource streamSource(InputStream stream) {
-      Logger logger = StreamLogging.logger;
+   public static final Source streamSource(InputStream stream) {
       checkParameterNotNull("<this>", stream);
-      return new InputSource(stream, new Timeout());
+      return Okio.source(stream);
    }
 
-   public static final InputSource socketSource(Socket socket) throws IOException {
-      Logger logger = StreamLogging.logger;
-      SocketAsyncTimeout timeout = new SocketAsyncTimeout(socket);
-      InputStream inputStream = socket.getInputStream();
-      throwNpeNotNullMessage("getInputStream()", inputStream);
-      InputSource source = new InputSource(inputStream, timeout);
-      return new InputSource(timeout, source);
+   public static final Source socketSource(Socket socket) throws IOException {
+      return Okio.source(socket);
    }
 
    public static String concatValue(String prefix, Object value) {
@@ -231,8 +212,8 @@ public abstract class NullChecks {
 
    public static void throwUninitialized(String name) {
       // The message reads e.g. "lateinit property binding has not been initialized".
-      String message = AnnotationUtils.concat3("lateinit property ", name, " has not been initialized");
-      y1_2 exception = new y1_2(message);
+      String message = "lateinit property " + name + " has not been initialized";
+      UninitializedPropertyAccessException exception = new UninitializedPropertyAccessException(message);
       trimStackTrace(NullChecks.class.getName(), exception);
       // Always throws, so a throw null after a call to this is never reached.
       throw exception;

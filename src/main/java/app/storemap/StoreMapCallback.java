@@ -44,7 +44,6 @@ public final class StoreMapCallback implements ActivityResultCallback, sb.a_2 {
         boolean granted = (Boolean) obj;
         StoreMapFragment storeMapFragment = this.fragment;
         if (granted) {
-            s6.c_2.n0(new Object[0]);
             storeMapFragment.gMap.E0();
             ItemBinding itemBinding = storeMapFragment.binding;
             View view = ((ModalContainerBinding) itemBinding.locationPermission).getRoot();

@@ -14,8 +14,8 @@ import androidx.core.view.ViewCompat;
 
 import com.instabug.survey.R;
 
-import app.survey.data.SurveyAnswers;
-import app.survey.data.SurveyQuestion;
+import app.survey.model.SurveyAnswers;
+import app.survey.model.SurveyQuestion;
 
 import app.screenrecord.DispatchTask;
 
@@ -49,10 +49,10 @@ public abstract class BaseTextQuestionFragment extends PartialSurveyFragment imp
         if (answerField != null) {
             answerField.getLayoutParams().height = getResources().getDimensionPixelSize(R.dimen.question_answer_text_height);
             ((RelativeLayout.LayoutParams) answerField.getLayoutParams()).bottomMargin = 10;
-            if (z0() != null && questionView != null) {
+            if (getActivity() != null && questionView != null) {
                 // On compact screens the question is capped at three lines so the answer field
                 // stays in view.
-                if (LayoutUtils.isCompactScreen(z0())) {
+                if (LayoutUtils.isCompactScreen(getActivity())) {
                     questionView.setMaxLines(3);
                 }
             }
@@ -70,9 +70,9 @@ public abstract class BaseTextQuestionFragment extends PartialSurveyFragment imp
     }
 
     public final void showKeyboard() {
-        if (z0() != null && answerField != null) {
+        if (getActivity() != null && answerField != null) {
             answerField.requestFocus();
-            InputMethodManager mgr = (InputMethodManager) z0().getSystemService(Context.INPUT_METHOD_SERVICE);
+            InputMethodManager mgr = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
             mgr.showSoftInput(answerField, InputMethodManager.SHOW_IMPLICIT);
         }
     }
@@ -81,10 +81,10 @@ public abstract class BaseTextQuestionFragment extends PartialSurveyFragment imp
     public void R0(Bundle savedInstanceState) {
         super.R0(savedInstanceState);
         u1();
-        if (this.g != null) {
+        if (getArguments() != null) {
             // currentQuestion is read from the "question" entry of g only when g is set. Otherwise
             // it keeps its current value.
-            currentQuestion = (SurveyQuestion) this.g.getSerializable("question");
+            currentQuestion = (SurveyQuestion) getArguments().getSerializable("question");
         }
     }
 

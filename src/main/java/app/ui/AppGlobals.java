@@ -66,43 +66,43 @@ public abstract class AppGlobals {
      */
     public static final ScreenRoute parseRoute(String route) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(route, "route");
-        if (wv.l_2.i(route, "store_nav", false)) {
+        if (kotlin.text.StringsKt.contains(route, "store_nav", false)) {
             return ScreenRoute.STORE_DIRECTORY;
         }
-        if (wv.l_2.i(route, "store_filters", false)) {
+        if (kotlin.text.StringsKt.contains(route, "store_filters", false)) {
             return ScreenRoute.STORE_FILTERS;
         }
-        if (wv.l_2.i(route, "support", false)) {
+        if (kotlin.text.StringsKt.contains(route, "support", false)) {
             return ScreenRoute.SUPPORT;
         }
-        if (wv.l_2.i(route, "reward", false)) {
+        if (kotlin.text.StringsKt.contains(route, "reward", false)) {
             return ScreenRoute.POINT_REWARD;
         }
-        if (wv.l_2.i(route, "carwash", false)) {
+        if (kotlin.text.StringsKt.contains(route, "carwash", false)) {
             return ScreenRoute.CAR_WASH;
         }
-        if (wv.l_2.i(route, "share", false)) {
+        if (kotlin.text.StringsKt.contains(route, "share", false)) {
             return ScreenRoute.SHARE;
         }
         if (kotlin.jvm.internal.Intrinsics.areEqual(route, "game")) {
             return ScreenRoute.GAME;
         }
-        if (wv.l_2.i(route, "menu", false)) {
+        if (kotlin.text.StringsKt.contains(route, "menu", false)) {
             return ScreenRoute.MENU;
         }
-        if (wv.l_2.i(route, "settings", false)) {
+        if (kotlin.text.StringsKt.contains(route, "settings", false)) {
             return ScreenRoute.SETTING;
         }
-        if (wv.l_2.i(route, "debug", false)) {
+        if (kotlin.text.StringsKt.contains(route, "debug", false)) {
             return ScreenRoute.DEBUG;
         }
-        if (wv.l_2.i(route, "user_loyalty_card", false)) {
+        if (kotlin.text.StringsKt.contains(route, "user_loyalty_card", false)) {
             return ScreenRoute.USER_LOYALTY_CARD;
         }
-        if (wv.l_2.i(route, "condensed_loyalty_card", false)) {
+        if (kotlin.text.StringsKt.contains(route, "condensed_loyalty_card", false)) {
             return ScreenRoute.CONDENSED_LOYALTY_CARD;
         }
-        if (wv.l_2.i(route, "loyalty_redeem", false)) {
+        if (kotlin.text.StringsKt.contains(route, "loyalty_redeem", false)) {
             return ScreenRoute.LOYALTY_REDEEM;
         }
         if (kotlin.jvm.internal.Intrinsics.areEqual(route, "loyalty_manage")) {
@@ -111,40 +111,40 @@ public abstract class AppGlobals {
         if (kotlin.jvm.internal.Intrinsics.areEqual(route, "skip")) {
             return ScreenRoute.SKIP;
         }
-        if (wv.l_2.i(route, "loyalty_manage_edit_account", false)) {
+        if (kotlin.text.StringsKt.contains(route, "loyalty_manage_edit_account", false)) {
             return ScreenRoute.LOYALTY_MANAGE_EDIT_ACCOUNT;
         }
-        if (wv.l_2.i(route, "loyalty_tiers", false)) {
+        if (kotlin.text.StringsKt.contains(route, "loyalty_tiers", false)) {
             return ScreenRoute.LOYALTY_TIERS;
         }
-        if (wv.l_2.i(route, "inbox", false)) {
+        if (kotlin.text.StringsKt.contains(route, "inbox", false)) {
             return ScreenRoute.INBOX;
         }
-        if (wv.l_2.i(route, "store_info", false)) {
+        if (kotlin.text.StringsKt.contains(route, "store_info", false)) {
             return ScreenRoute.STORE_MODAL;
         }
-        if (wv.l_2.i(route, "app_login", false)) {
+        if (kotlin.text.StringsKt.contains(route, "app_login", false)) {
             return ScreenRoute.APP_LOGIN;
         }
-        if (wv.l_2.i(route, "game_leaderboard", false)) {
+        if (kotlin.text.StringsKt.contains(route, "game_leaderboard", false)) {
             return ScreenRoute.GAME_LEADERBOARD;
         }
-        if (wv.l_2.i(route, "order_item", false)) {
+        if (kotlin.text.StringsKt.contains(route, "order_item", false)) {
             return ScreenRoute.ORDER_ITEM;
         }
-        if (wv.l_2.i(route, "basket", false)) {
+        if (kotlin.text.StringsKt.contains(route, "basket", false)) {
             return ScreenRoute.ORDER_BASKET;
         }
-        if (wv.l_2.i(route, "search", false)) {
+        if (kotlin.text.StringsKt.contains(route, "search", false)) {
             return ScreenRoute.ORDER_SEARCH;
         }
-        if (wv.l_2.i(route, "add_to_cart", false)) {
+        if (kotlin.text.StringsKt.contains(route, "add_to_cart", false)) {
             return ScreenRoute.ORDER_ADD_TO_CART;
         }
-        if (wv.l_2.i(route, "receipt", false)) {
+        if (kotlin.text.StringsKt.contains(route, "receipt", false)) {
             return ScreenRoute.ORDER_RECEIPT;
         }
-        if (wv.l_2.i(route, "liquid_barcodes_manage_car_wash", false)) {
+        if (kotlin.text.StringsKt.contains(route, "liquid_barcodes_manage_car_wash", false)) {
             return ScreenRoute.MANAGE_CAR_WASH;
         }
         return null;

@@ -26,7 +26,7 @@ import graphics.ColorUtils;
 import compat.ViewSupport;
 import compat.ViewSupportImpl;
 
-import survey.model.SurveyQuestion;
+import app.survey.model.SurveyQuestion;
 
 /**
  * Grid adapter over a question's choices. It holds one selected position, or -1 for none.
@@ -49,10 +49,10 @@ public final class McqAnswersAdapter extends BaseAdapter {
         this.question = question;
         // Preselects the first choice exactly equal to the saved answer. The comparison is
         // case-sensitive, and the loop is skipped when there is no answer.
-        if (question.choices != null) {
-            for (int i = 0; i < question.choices.size(); i++) {
+        if (question.options != null) {
+            for (int i = 0; i < question.options.size(); i++) {
                 String answer = question.answer;
-                if (answer != null && answer.equals(question.choices.get(i))) {
+                if (answer != null && answer.equals(question.options.get(i))) {
                     selectedPosition = i;
                     break;
                 }
@@ -66,7 +66,7 @@ public final class McqAnswersAdapter extends BaseAdapter {
      */
     public final int getAnswerCount() {
         SurveyQuestion question = this.question;
-        return question != null && question.choices != null ? question.choices.size() : 0;
+        return question != null && question.options != null ? question.options.size() : 0;
     }
 
     @Override
@@ -75,8 +75,8 @@ public final class McqAnswersAdapter extends BaseAdapter {
         // position out of range throws from ArrayList.get.
         String item = "null";
         SurveyQuestion question = this.question;
-        if (question.choices != null) {
-            item = (String) question.choices.get(position);
+        if (question.options != null) {
+            item = (String) question.options.get(position);
         }
         return item;
     }
@@ -111,7 +111,7 @@ public final class McqAnswersAdapter extends BaseAdapter {
         } else {
             viewHolder = (McqItemViewHolder) view.getTag();
         }
-        ArrayList choices = question.choices;
+        ArrayList choices = question.options;
         TextView answerText = viewHolder.answerText;
         if (choices != null && answerText != null) {
             answerText.setText((CharSequence) choices.get(position));
@@ -156,19 +156,19 @@ public final class McqAnswersAdapter extends BaseAdapter {
         }
         // Listeners and the delegate are attached on every bind, since a recycled row may now show
         // a different position and selection state.
-        if (listener != null && question.choices != null) {
+        if (listener != null && question.options != null) {
             if (viewHolder.itemLayout != null) {
-                viewHolder.itemLayout.setOnClickListener(new McqItemClickListener(this, position, (String) question.choices.get(position)));
+                viewHolder.itemLayout.setOnClickListener(new McqItemClickListener(this, position, (String) question.options.get(position)));
                 // Only the row layout is an accessibility node. Text and icon are hidden from it,
                 // so each choice is read once while still being clickable on all three views.
                 ViewSupport.setAccessibilityDelegate(viewHolder.itemLayout, new McqItemAccessibilityDelegate(this, position, selected));
             }
             if (viewHolder.answerText != null) {
-                viewHolder.answerText.setOnClickListener(new McqItemClickListener(this, position, (String) question.choices.get(position)));
+                viewHolder.answerText.setOnClickListener(new McqItemClickListener(this, position, (String) question.options.get(position)));
                 ViewSupportImpl.setImportantForAccessibility(viewHolder.answerText, View.IMPORTANT_FOR_ACCESSIBILITY_NO);
             }
             if (viewHolder.selectorImage != null) {
-                viewHolder.selectorImage.setOnClickListener(new McqItemClickListener(this, position, (String) question.choices.get(position)));
+                viewHolder.selectorImage.setOnClickListener(new McqItemClickListener(this, position, (String) question.options.get(position)));
                 ViewSupportImpl.setImportantForAccessibility(viewHolder.selectorImage, View.IMPORTANT_FOR_ACCESSIBILITY_NO);
             }
         }

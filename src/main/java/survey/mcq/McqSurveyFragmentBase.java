@@ -18,9 +18,9 @@ import app.survey.ui2.SurveyHost;
 
 import app.survey.ui2.SurveyListener;
 
-import survey.model.SurveyAnswers;
+import app.survey.model.SurveyAnswers;
 
-import survey.model.SurveyQuestion;
+import app.survey.model.SurveyQuestion;
 
 /**
  * Page for one multiple-choice question. It builds the answers adapter and receives row selections
@@ -44,7 +44,7 @@ public abstract class McqSurveyFragmentBase
         questionView = view.findViewById(R.id.instabug_text_view_question);
         gridView = view.findViewById(R.id.instabug_survey_mcq_grid_view);
 
-        if (z0() != null && questionView != null && LayoutUtils.isTablet(z0())) {
+        if (getActivity() != null && questionView != null && LayoutUtils.isTablet(getActivity())) {
             // limit the number of lines for the question view to 3
             questionView.setMaxLines(3);
         }
@@ -67,8 +67,8 @@ public abstract class McqSurveyFragmentBase
         }
 
         // The toast is skipped when B0() is null, but null is still returned.
-        if (B0() != null) {
-            Toast.makeText(B0(),
+        if (getContext() != null) {
+            Toast.makeText(getContext(),
                     getLocalizedString(R.string.instabug_str_error_survey_without_answer),
                     Toast.LENGTH_SHORT).show();
         }
@@ -98,17 +98,17 @@ public abstract class McqSurveyFragmentBase
 
         SurveyQuestion currentQuestion = this.currentQuestion;
 
-        if (currentQuestion != null && z0() != null) {
+        if (currentQuestion != null && getActivity() != null) {
             TextView questionView = this.questionView;
             if (questionView != null) {
-                if (currentQuestion.text != null) {
-                    questionView.setText(currentQuestion.text);
+                if (currentQuestion.title != null) {
+                    questionView.setText(currentQuestion.title);
                 }
 
                 // A new adapter is built on every view creation and kept in the field, so
                 // getSurveyTitle reads the selection of the grid actually shown.
                 McqAnswersAdapter adapter = answersAdapter =
-                        new McqAnswersAdapter(z0(), currentQuestion, this);
+                        new McqAnswersAdapter(getActivity(), currentQuestion, this);
                 if (gridView != null) {
                     gridView.setAdapter(adapter);
                 }

@@ -1,8 +1,8 @@
 package app.barcode.detect;
 
-import geometry.ResultPoint;
+import com.google.zxing.ResultPoint;
 
-import bits.BitMatrix;
+import com.google.zxing.common.BitMatrix;
 
 import java.util.ArrayList;
 import java.util.Arrays;

@@ -41,7 +41,7 @@ public final class BarcodeViewHolder extends BaseFeedViewHolder2 {
     public final DataSourceHolder renderer;
 
     public BarcodeViewHolder(ModalTimerBinding modalTimerBinding, ActionHandler actionHandler, ApiClient apiClient, LocationTracker locationTracker, ViewTaskScope viewTaskScope, DefaultDataSourceHolder defaultDataSourceHolder) {
-        super(modalTimerBinding.getLinear());
+        super(modalTimerBinding.getLinearRoot());
         this.binding = modalTimerBinding;
         this.actions = actionHandler;
         this.imageLoader = apiClient;
@@ -58,9 +58,9 @@ public final class BarcodeViewHolder extends BaseFeedViewHolder2 {
         // Every bind shows the content frame and hides the pager (GONE). A recycled holder
         // therefore starts from the same state before the loader runs.
         ModalTimerBinding modalTimerBinding = this.binding;
-        ((FrameLayout) ((LottieFormBinding) modalTimerBinding.content).frameRoot).setVisibility(0);
-        ((ViewPager2) modalTimerBinding.action).setVisibility(8);
-        LottieFormBinding lottieFormBinding = (LottieFormBinding) modalTimerBinding.content;
+        ((FrameLayout) ((LottieFormBinding) modalTimerBinding.firstChild).frameRoot).setVisibility(0);
+        ((ViewPager2) modalTimerBinding.lastView).setVisibility(8);
+        LottieFormBinding lottieFormBinding = (LottieFormBinding) modalTimerBinding.firstChild;
         // Clipping goes on the grandparent of animCheck, and only when that view is present.
         View view = (View) ((LottieAnimationView) lottieFormBinding.animCheck).getParent().getParent();
         if (view != null) {
@@ -106,11 +106,11 @@ public final class BarcodeViewHolder extends BaseFeedViewHolder2 {
         ((LottieAnimationView) lottieFormBinding.animHint).e();
         ((LottieAnimationView) lottieFormBinding.animStart).setClipToOutline(true);
         ((LottieAnimationView) lottieFormBinding.animStart).e();
-        ((TabLayout) modalTimerBinding.label).setVisibility(NullChecks.areEqual(barcodeFeatures.getCarousel(), bool) ? 4 : 8);
+        ((TabLayout) modalTimerBinding.secondChild).setVisibility(NullChecks.areEqual(barcodeFeatures.getCarousel(), bool) ? 4 : 8);
         // Both offsets read padding_8dp, so the transformer gets the same value for each argument.
-        int dimensionPixelOffset = modalTimerBinding.getLinear().getResources().getDimensionPixelOffset(R.dimen.padding_8dp);
-        int dimensionPixelOffset2 = modalTimerBinding.getLinear().getResources().getDimensionPixelOffset(R.dimen.padding_8dp);
-        ViewPager2 viewPager2 = (ViewPager2) modalTimerBinding.action;
+        int dimensionPixelOffset = modalTimerBinding.getLinearRoot().getResources().getDimensionPixelOffset(R.dimen.padding_8dp);
+        int dimensionPixelOffset2 = modalTimerBinding.getLinearRoot().getResources().getDimensionPixelOffset(R.dimen.padding_8dp);
+        ViewPager2 viewPager2 = (ViewPager2) modalTimerBinding.lastView;
         // Keeps up to 3 pages on each side laid out, so neighbouring pages exist for the offset
         // transformer.
         viewPager2.setOffscreenPageLimit(3);

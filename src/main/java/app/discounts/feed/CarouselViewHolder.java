@@ -40,7 +40,7 @@ public final class CarouselViewHolder extends BaseFeedViewHolder2 {
         this.binding = modalTimerBinding;
         this.imageLoader = adapter;
         this.actions = actionHandler;
-        ((TextView) modalTimerBinding.action).setTextColor(Color.parseColor(AppGlobals.primaryColor));
+        ((TextView) modalTimerBinding.lastView).setTextColor(Color.parseColor(AppGlobals.primaryColor));
     }
 
     @Override
@@ -50,13 +50,13 @@ public final class CarouselViewHolder extends BaseFeedViewHolder2 {
         String carouselTitle = feedItem.carouselInfo.carouselTitle;
         // A null or empty title is GONE.
         if (carouselTitle == null || carouselTitle.length() == 0) {
-            ((TextView) this.binding.label).setVisibility(8);
+            ((TextView) this.binding.secondChild).setVisibility(8);
         } else {
-            ((TextView) this.binding.label).setVisibility(0);
+            ((TextView) this.binding.secondChild).setVisibility(0);
         }
-        ((TextView) this.binding.label).setText(feedItem.carouselInfo.carouselTitle);
+        ((TextView) this.binding.secondChild).setText(feedItem.carouselInfo.carouselTitle);
         ModalTimerBinding modalTimerBinding = this.binding;
-        TextView viewAll = (TextView) modalTimerBinding.action;
+        TextView viewAll = (TextView) modalTimerBinding.lastView;
         String str = feedItem.carouselInfo.carouselLinkCopy;
         // A missing link copy makes the link INVISIBLE rather than GONE, so it keeps its space in
         // the layout.
@@ -65,7 +65,7 @@ public final class CarouselViewHolder extends BaseFeedViewHolder2 {
         // Only an exact "auto" selects self-scrolling. Any other value, null included, gets the
         // snap helper.
         if (NullChecks.areEqual(feedItem.carouselInfo.carouselFunction, "auto")) {
-            RecyclerView recyclerView = (RecyclerView) this.binding.content;
+            RecyclerView recyclerView = (RecyclerView) this.binding.firstChild;
             ((RelativeLayout) modalTimerBinding.root).getContext();
             recyclerView.setLayoutManager(new SmoothScrollLinearLayoutManager(0, false));
             recyclerView.setHasFixedSize(true);
@@ -73,17 +73,17 @@ public final class CarouselViewHolder extends BaseFeedViewHolder2 {
             // The first scroll step comes 1200 ms after bind, on the main looper.
             handler.postDelayed(new AutoScrollRunnable(carouselAdapter, this, handler), 1200L);
         } else {
-            ((RecyclerView) this.binding.content).setOnFlingListener(null);
+            ((RecyclerView) this.binding.firstChild).setOnFlingListener(null);
             // The fling listener is cleared first because a snap helper will not attach to a
             // RecyclerView that already has one. A recycled holder may still carry one from an
             // earlier bind.
-            new EdgeSnapHelper().attachToRecyclerView((RecyclerView) this.binding.content);
+            new EdgeSnapHelper().attachToRecyclerView((RecyclerView) this.binding.firstChild);
         }
-        RecyclerView recyclerView2 = (RecyclerView) this.binding.content;
+        RecyclerView recyclerView2 = (RecyclerView) this.binding.firstChild;
         RelativeLayout relativeLayout = (RelativeLayout) this.binding.root;
         // Adds 16dp of right padding and 8dp of bottom padding. Left and top padding are set to 0.
         recyclerView2.setPadding(0, 0, (int) CompatHelpers.dpToPx(16, relativeLayout.getContext()), (int) CompatHelpers.dpToPx(8, relativeLayout.getContext()));
-        ((RecyclerView) this.binding.content).setAdapter(carouselAdapter);
+        ((RecyclerView) this.binding.firstChild).setAdapter(carouselAdapter);
         viewAll.setOnClickListener(new ClickDispatcher(this, 12, feedItem));
     }
 }

@@ -33,12 +33,12 @@ public final class CompactLinkHolder extends BaseFeedViewHolder2 {
         
         CompactLink compactLink = item.compactLink;
         
-        ( (TextView) binding.quaternary ).setText(compactLink.getSubject());
+        ( (TextView) binding.valueIcon ).setText(compactLink.getSubject());
         
-        TextView subject = (TextView) binding.quaternary;
+        TextView subject = (TextView) binding.valueIcon;
         subject.setTextColor(Color.parseColor( AppGlobals.primaryColor ));
     
-        TextView body = (TextView) binding.primary;
+        TextView body = (TextView) binding.item;
         body.setText(compactLink.getBody());
     
         String text = compactLink.getSubject();
@@ -89,16 +89,16 @@ public final class CompactLinkHolder extends BaseFeedViewHolder2 {
         RequestBuilder<Drawable> request =
                 Glide.with(this.a).load(compactLink.getIcon());
         
-        ImageView icon = (ImageView) binding.tertiary;
+        ImageView icon = (ImageView) binding.value;
         request.into(icon);
         // The tint is applied to the icon's background, not to the loaded image.
         icon.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor( AppGlobals.primaryColor )));
         // The click carries the CompactLink, not the whole feed item.
-        binding.getLinearView().setOnClickListener(new ClickDispatcher(this, 14, compactLink));
+        binding.getLinearRoot().setOnClickListener(new ClickDispatcher(this, 14, compactLink));
     }
     
     public CompactLinkHolder(ListItemBinding2 binding, ActionHandler listener) {
-        super(binding.getLinearView());
+        super(binding.getLinearRoot());
         this.binding = binding;
         this.listener = listener;
     }

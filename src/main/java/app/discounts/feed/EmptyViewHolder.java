@@ -17,14 +17,14 @@ public final class EmptyViewHolder extends BaseFeedViewHolder2
     public final ListItemBinding2 binding;
     
     public EmptyViewHolder(final ListItemBinding2 binding) {
-        super((EmptyItem) binding.root);
-        final EmptyItem root = (EmptyItem) binding.root;
+        super((EmptyItem) binding.rootView);
+        final EmptyItem root = (EmptyItem) binding.rootView;
         this.binding = binding;
     }
     
     @Override
     public void bind(final Object o) {
         final DiscountsFeedResponse.FeedItem feedItem = (DiscountsFeedResponse.FeedItem)o;
-        ((CardView)this.binding.primary).setVisibility(8);
+        ((CardView)this.binding.item).setVisibility(8);
     }
 }

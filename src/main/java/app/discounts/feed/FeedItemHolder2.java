@@ -58,18 +58,18 @@ public final class FeedItemHolder2 extends BaseFeedViewHolder2 {
     public final void bind(Object data) {
         DiscountsFeedResponse.FeedItem item = (DiscountsFeedResponse.FeedItem) data;
         ListItemBinding2 listItemBinding = this.binding;
-        TextView subjectView = (TextView) listItemBinding.secondary;
+        TextView subjectView = (TextView) listItemBinding.itemIcon;
         String subject = item.element.getSubject();
         // Each text or icon view is shown (0) only for a non-null, non-blank value and is
         // otherwise GONE (8), so empty parts take no space.
         subjectView.setVisibility(subject != null && !StringUtils.isBlank(subject) ? 0 : 8);
-        ((TextView) listItemBinding.secondary).setText(item.element.getSubject());
+        ((TextView) listItemBinding.itemIcon).setText(item.element.getSubject());
         // Here the binding's root field is the TextView that holds the body.
-        TextView bodyView = (TextView) listItemBinding.root;
+        TextView bodyView = (TextView) listItemBinding.rootView;
         String body = item.element.getBody();
         bodyView.setVisibility(body != null && !StringUtils.isBlank(body) ? 0 : 8);
         bodyView.setText(item.element.getBody());
-        ImageView imageView = (ImageView) listItemBinding.quaternary;
+        ImageView imageView = (ImageView) listItemBinding.valueIcon;
         String icon = item.element.getIcon();
         imageView.setVisibility(icon != null && !StringUtils.isBlank(icon) ? 0 : 8);
         Glide.with(this.itemView).load(item.element.getIcon()).into(imageView);
@@ -93,7 +93,7 @@ public final class FeedItemHolder2 extends BaseFeedViewHolder2 {
         }
         for (Tappable tappable : (List<Tappable>) tappables) {
             String type = tappable.getType();
-            Object container = listItemBinding.primary;
+            Object container = listItemBinding.item;
             ViewGroup group;
             View child;
             if (NullChecks.areEqual(type, "button")) {

@@ -3,16 +3,16 @@ package app.discounts.feed;
 import com.torlarel.app.dialog.Field;
 
 import app.actions.ActionHandler;
-import app.functions.ConfigProvider;
-import app.lambdas.FunctionLambda;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function0;
+import lambdas.FunctionLambda;
+import kotlin.Unit;
 import app.reactive.NullChecks;
 
 /**
  * Deferred field action whose behavior depends on the constructor used: (field, holder) sets kind
  * 0 and (holder, field) sets kind 1.
  */
-public final class FieldActionLambda extends FunctionLambda implements ConfigProvider {
+public final class FieldActionLambda extends FunctionLambda implements Function0 {
     public final int kind;
     public final Field field;
     public final DiscountElementViewHolder holder;

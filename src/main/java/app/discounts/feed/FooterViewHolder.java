@@ -41,16 +41,16 @@ public final class FooterViewHolder extends BaseFeedViewHolder2
         // A click on the whole row is dispatched with this footer.
         this.binding.getRoot().setOnClickListener(new ClickDispatcher(this, 15, footer));
         final RequestBuilder load = Glide.with(this.itemView).load(footer.getLeftIconUrl());
-        final AppCompatImageView content = (AppCompatImageView)this.binding.content;
+        final AppCompatImageView content = (AppCompatImageView)this.binding.firstChild;
         load.into(content);
         final RequestBuilder load2 = Glide.with(this.itemView).load(footer.getRightIconUrl());
-        final AppCompatImageView label = (AppCompatImageView)this.binding.label;
+        final AppCompatImageView label = (AppCompatImageView)this.binding.secondChild;
         load2.into(label);
         // Each icon is hidden only when its URL is null; an empty URL still leaves the view
         // visible.
         content.setVisibility(footer.getLeftIconUrl() != null ? 0 : 8);
         label.setVisibility(footer.getRightIconUrl() != null ? 0 : 8);
-        final TextView caption = (TextView)this.binding.caption;
+        final TextView caption = (TextView)this.binding.lastView;
         caption.setText(footer.getText());
         Resources resources;
         int colorRes;

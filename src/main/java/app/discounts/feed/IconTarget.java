@@ -11,14 +11,14 @@ import com.torlarel.app.model.DiscountsFeedResponse;
 
 import java.util.Objects;
 
-import image.ImageTarget;
+import com.bumptech.glide.request.target.CustomTarget;
 import app.ui.AppGlobals;
 
 /**
  * Glide target for an element icon. A "small" element gets it in the icon view, and any other gets
  * it above the title.
  */
-public final class IconTarget extends ImageTarget {
+public final class IconTarget extends CustomTarget {
     
     public final DiscountsFeedResponse.FeedItem item;
     public final ElementHolder holder;
@@ -29,7 +29,7 @@ public final class IconTarget extends ImageTarget {
     }
     
     @Override
-    public final void onResourceReady(Object resource) {
+    public final void onResourceReady(Object resource, com.bumptech.glide.request.transition.Transition transition) {
         
         Drawable icon = (Drawable) resource;
         

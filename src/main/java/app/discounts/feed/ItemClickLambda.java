@@ -3,15 +3,15 @@ package app.discounts.feed;
 import com.torlarel.app.model.DiscountsFeedResponse;
 
 import app.actions.ActionHandler;
-import app.functions.ConfigProvider;
-import app.lambdas.FunctionLambda;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function0;
+import lambdas.FunctionLambda;
+import kotlin.Unit;
 
 /**
  * Click callback for a whole chart item. It passes the entire element to the holder's listener and
  * drops the click when that listener is null.
  */
-public final class ItemClickLambda extends FunctionLambda implements ConfigProvider {
+public final class ItemClickLambda extends FunctionLambda implements Function0 {
     public final ChartItemHolder holder;
     public final DiscountsFeedResponse.FeedItem item;
 

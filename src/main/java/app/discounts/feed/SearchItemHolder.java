@@ -40,9 +40,9 @@ public final class SearchItemHolder extends BaseFeedViewHolder2 {
         // The button icon goes into the same view that gets the primary tint and the click
         // listener below.
         RequestBuilder<Drawable> request = Glide.with(itemView).load( item.search.getButtonIcon() );
-        request.into( (ImageView) this.binding.content );
+        request.into( (ImageView) this.binding.firstChild );
         
-        IconTextBinding searchBinding = (IconTextBinding) this.binding.label;
+        IconTextBinding searchBinding = (IconTextBinding) this.binding.secondChild;
         Drawable drawable = ( (TextInputEditText) searchBinding.text ).getBackground();
         
         // Only a GradientDrawable background gets a stroke. Any other background is left
@@ -59,7 +59,7 @@ public final class SearchItemHolder extends BaseFeedViewHolder2 {
         ( (TextInputLayout) searchBinding.icon )
                 .setHintTextColor(focusTintList);
         
-        ImageView searchBtn = (ImageView) this.binding.content;
+        ImageView searchBtn = (ImageView) this.binding.firstChild;
         searchBtn.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor( AppGlobals.primaryColor )));
         
         ( (TextInputEditText) searchBinding.text )
@@ -73,7 +73,7 @@ public final class SearchItemHolder extends BaseFeedViewHolder2 {
     }
     
     public SearchItemHolder(ModalTimerBinding searchBinding, ActionHandler listener) {
-        super(searchBinding.getLinear());
+        super(searchBinding.getLinearRoot());
         View root = this.a;
         this.binding = searchBinding;
         this.listener = listener;

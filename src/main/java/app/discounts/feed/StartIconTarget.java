@@ -4,13 +4,13 @@ import android.graphics.drawable.Drawable;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.image.ImageTarget;
+import com.bumptech.glide.request.target.CustomTarget;
 
 /**
  * Image target that sets the loaded drawable as the layout's start icon. The placeholder is
  * ignored.
  */
-public final class StartIconTarget extends ImageTarget {
+public final class StartIconTarget extends CustomTarget {
     public final TextInputLayout layout;
 
     public StartIconTarget(TextInputLayout startIconDrawable) {
@@ -18,7 +18,7 @@ public final class StartIconTarget extends ImageTarget {
     }
 
     @Override
-    public void onResourceReady(Object res) {
+    public void onResourceReady(Object res, com.bumptech.glide.request.transition.Transition transition) {
         // The resource must be a Drawable, or the cast throws.
         Drawable icon = (Drawable) res;
         this.layout.setStartIconDrawable(icon);
@@ -26,5 +26,10 @@ public final class StartIconTarget extends ImageTarget {
 
     @Override
     public void onLoadStarted(Drawable placeholderDrawable) {
+    }
+
+    @Override
+    public void onLoadCleared(Drawable placeholder) {
+        // The icon set on the layout stays; like the placeholder, a cleared load changes nothing.
     }
 }

@@ -39,7 +39,7 @@ public final class TabCarouselViewHolder extends BaseFeedViewHolder2 {
     public final Button button;
 
     public TabCarouselViewHolder(ModalTimerBinding modalTimerBinding, ActionHandler actionHandler, MultiTypeHandler multiTypeHandler, LocationTracker locationTracker, ApiClient apiClient, Button button) {
-        super(modalTimerBinding.getLinear());
+        super(modalTimerBinding.getLinearRoot());
         this.binding = modalTimerBinding;
         this.actions = actionHandler;
         this.imageLoader = multiTypeHandler;
@@ -52,30 +52,30 @@ public final class TabCarouselViewHolder extends BaseFeedViewHolder2 {
     public final void bind(Object obj) {
         List<TabData> tabs = ((DiscountsFeedResponse.FeedItem) obj).tabContainer.getTabs();
         ModalTimerBinding modalTimerBinding = this.binding;
-        ((TabLayout) modalTimerBinding.label).E0.clear();
-        ((TabLayout) modalTimerBinding.label).k();
-        ((ViewPager2) modalTimerBinding.content).setUserInputEnabled(((DiscountsFeedResponse.FeedItem) obj).tabContainer.getSwipeable());
+        ((TabLayout) modalTimerBinding.secondChild).E0.clear();
+        ((TabLayout) modalTimerBinding.secondChild).k();
+        ((ViewPager2) modalTimerBinding.firstChild).setUserInputEnabled(((DiscountsFeedResponse.FeedItem) obj).tabContainer.getSwipeable());
         TabContainer tabContainer = ((DiscountsFeedResponse.FeedItem) obj).tabContainer;
         TabContainerAdapter tabContainerAdapter = new TabContainerAdapter(tabContainer, this.imageLoader, this.actions, this.analytics, this.scope, this.button);
         // Tab text and indicator colours come from AppGlobals.primaryColor. Color.parseColor
         // throws IllegalArgumentException if it is not a valid colour string.
-        modalTimerBinding.getLinear().setClipToOutline(true);
-        ((TabLayout) modalTimerBinding.label).setTabTextColors(ColorStateList.valueOf(Color.parseColor(AppGlobals.primaryColor)));
-        ((TabLayout) modalTimerBinding.label).setSelectedTabIndicatorColor(Color.parseColor(AppGlobals.primaryColor));
+        modalTimerBinding.getLinearRoot().setClipToOutline(true);
+        ((TabLayout) modalTimerBinding.secondChild).setTabTextColors(ColorStateList.valueOf(Color.parseColor(AppGlobals.primaryColor)));
+        ((TabLayout) modalTimerBinding.secondChild).setSelectedTabIndicatorColor(Color.parseColor(AppGlobals.primaryColor));
         // Adds one tab per TabData in list order, passing each tab's own selected flag. An empty
         // list adds no tabs.
         for (TabData tabData : tabs) {
-            TabLayout.Tab tab = ((TabLayout) modalTimerBinding.label).i();
+            TabLayout.Tab tab = ((TabLayout) modalTimerBinding.secondChild).i();
             tab.a(tabData.getTitle());
-            ((TabLayout) modalTimerBinding.label).b(tab, tabData.getSelected());
+            ((TabLayout) modalTimerBinding.secondChild).b(tab, tabData.getSelected());
         }
-        ViewPager2 viewPager2 = (ViewPager2) modalTimerBinding.content;
+        ViewPager2 viewPager2 = (ViewPager2) modalTimerBinding.firstChild;
         // The adapter is set before the task is posted and before the mediator is created, so both
         // see this item's adapter.
         viewPager2.setAdapter(tabContainerAdapter);
         // Posted, so the task runs on the UI thread after this bind has finished.
         viewPager2.post(new TaskRunner(26, tabContainerAdapter));
         viewPager2.setOffscreenPageLimit(3);
-        new TabLayoutMediator((TabLayout) modalTimerBinding.label, viewPager2, new TabTitleConfigurator(tabs)).a();
+        new TabLayoutMediator((TabLayout) modalTimerBinding.secondChild, viewPager2, new TabTitleConfigurator(tabs)).a();
     }
 }

@@ -3,8 +3,8 @@ package app.discounts.feed;
 import com.torlarel.app.model.Feature;
 
 import app.actions.ActionHandler;
-import functional.FunctionLambda;
-import listeners.ContentClickListener;
+import lambdas.FunctionLambda;
+import functions.ContentClickListener;
 import app.ui.PageType;
 
 /**

@@ -7,29 +7,29 @@ import android.graphics.drawable.Drawable;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import s7.c_2;
+import com.bumptech.glide.request.target.CustomTarget;
 
 /**
  * Image target that tiles a loaded bitmap across the feed's refresh layout background.
  */
-public final class BackgroundTarget extends c_2 {
+public final class BackgroundTarget extends CustomTarget {
 
 
     public final int kind;
-    public final FeedFragment fragment;
+    public final DiscountFeedFragment fragment;
 
-    public BackgroundTarget(FeedFragment fragment, int kind) {
+    public BackgroundTarget(DiscountFeedFragment fragment, int kind) {
         super();
         this.kind = kind;
         this.fragment = fragment;
     }
 
     @Override
-    public final void h(Drawable errorDrawable) {
+    public final void onLoadCleared(Drawable errorDrawable) {
     }
 
     @Override
-    public final void i(Object obj) {
+    public final void onResourceReady(Object obj, com.bumptech.glide.request.transition.Transition transition) {
         // Every kind does the same thing. The cast assumes the loaded resource is a Bitmap.
         switch(this.kind) {
             case 0:
@@ -43,7 +43,7 @@ public final class BackgroundTarget extends c_2 {
 
 
     public final void setTiledBackground(Bitmap bitmap) {
-        FeedFragment host;
+        DiscountFeedFragment host;
         BitmapDrawable drawable;
 
         switch(this.kind) {

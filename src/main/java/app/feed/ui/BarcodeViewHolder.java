@@ -61,7 +61,7 @@ public final class BarcodeViewHolder extends BaseFeedViewHolder {
             // Clipping the image's grandparent makes its content cut to that view's outline shape.
             view.setClipToOutline(true);
         }
-        View root = ((ListItemBinding2) barcodeItemBinding.itemMessage).getFrameView();
+        View root = ((ListItemBinding2) barcodeItemBinding.itemMessage).getFrameRoot();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         int i = 8;
         // The message and link rows start hidden, and nothing later in bind shows them again.

@@ -19,7 +19,7 @@ public final class ConstantClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0: {
-                int flags = FeedFragment.FLAGS;
+                int flags = DiscountFeedFragment.FLAGS;
                 return;
             }
             case 1: {

@@ -23,7 +23,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentViewLifecycleOwner;
-import androidx.fragment.app.k1_2;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -225,7 +224,7 @@ public final class DiscountFeedFragment extends HiltFragmentBase implements Refr
         this.toolbarListener = toolbarListener;
         this.dataSource = dataSource;
         this.screenType = screenType;
-        k1_2 ownerFactory2 = new k1_2(1, this);
+        kotlin.jvm.functions.Function0 ownerFactory2 = () -> this;
         // The view model lazy uses SafetyMode.NONE, so its first access is not synchronized and
         // should come from a single thread.
         LazyDelegate lazyDelegate = Lazy.lazy(SafetyMode.NONE, new InitializerLambda(ownerFactory2, 7));
@@ -603,7 +602,7 @@ public final class DiscountFeedFragment extends HiltFragmentBase implements Refr
                                                                                                                     NullChecks.throwUninitialized("binding");
                                                                                                                     throw null;
                                                                                                                 }
-                                                                                                                ChatToolbarBinding chatToolbarBinding = (ChatToolbarBinding) ((ListItemBinding2) screenBinding2.holder).quaternary;
+                                                                                                                ChatToolbarBinding chatToolbarBinding = (ChatToolbarBinding) ((ListItemBinding2) screenBinding2.holder).valueIcon;
                                                                                                                 RTToolbarNew root = chatToolbarBinding.toolbar;
                                                                                                                 NullChecks.throwNpeNotNullMessage("getRoot(...)", root);
                                                                                                                 this.toolbar = root;
@@ -613,7 +612,7 @@ public final class DiscountFeedFragment extends HiltFragmentBase implements Refr
                                                                                                                     NullChecks.throwUninitialized("binding");
                                                                                                                     throw null;
                                                                                                                 }
-                                                                                                                RewardStatsItem primary = (RewardStatsItem) ((ListItemBinding2) ((ListItemBinding2) screenBinding22.holder).primary).primary;
+                                                                                                                RewardStatsItem primary = (RewardStatsItem) ((ListItemBinding2) ((ListItemBinding2) screenBinding22.holder).item).item;
                                                                                                                 NullChecks.throwNpeNotNullMessage("getRoot(...)", primary);
                                                                                                                 this.statsItem = primary;
                                                                                                                 ScreenBinding2 screenBinding23 = this.binding;
@@ -621,7 +620,7 @@ public final class DiscountFeedFragment extends HiltFragmentBase implements Refr
                                                                                                                     NullChecks.throwUninitialized("binding");
                                                                                                                     throw null;
                                                                                                                 }
-                                                                                                                CollapsibleToolbar motionLayout = (CollapsibleToolbar) ((ListItemBinding2) screenBinding23.holder).secondary;
+                                                                                                                CollapsibleToolbar motionLayout = (CollapsibleToolbar) ((ListItemBinding2) screenBinding23.holder).itemIcon;
                                                                                                                 NullChecks.throwNpeNotNullMessage("motionLayout", motionLayout);
                                                                                                                 this.motionLayout = motionLayout;
                                                                                                                 AppVersion appVersion3 = this.appVersion;
@@ -661,7 +660,7 @@ public final class DiscountFeedFragment extends HiltFragmentBase implements Refr
                                                                                                                     NullChecks.throwUninitialized("binding");
                                                                                                                     throw null;
                                                                                                                 }
-                                                                                                                ((LinearLayout) ((MultiLayoutBinding) ((ListItemBinding2) screenBinding24.holder).tertiary).headerView).setBackgroundColor(color);
+                                                                                                                ((LinearLayout) ((MultiLayoutBinding) ((ListItemBinding2) screenBinding24.holder).value).headerView).setBackgroundColor(color);
                                                                                                                 ScreenBinding2 screenBinding25 = this.binding;
                                                                                                                 if (screenBinding25 == null) {
                                                                                                                     NullChecks.throwUninitialized("binding");
@@ -673,50 +672,50 @@ public final class DiscountFeedFragment extends HiltFragmentBase implements Refr
                                                                                                                     NullChecks.throwUninitialized("binding");
                                                                                                                     throw null;
                                                                                                                 }
-                                                                                                                ((ImageView) ((MultiLayoutBinding) ((ListItemBinding2) screenBinding26.holder).tertiary).logoView).setColorFilter(color2);
+                                                                                                                ((ImageView) ((MultiLayoutBinding) ((ListItemBinding2) screenBinding26.holder).value).logoView).setColorFilter(color2);
                                                                                                                 ScreenBinding2 screenBinding27 = this.binding;
                                                                                                                 if (screenBinding27 == null) {
                                                                                                                     NullChecks.throwUninitialized("binding");
                                                                                                                     throw null;
                                                                                                                 }
-                                                                                                                ((TextView) ((MultiLayoutBinding) ((ListItemBinding2) screenBinding27.holder).tertiary).frameRoot).setTextColor(color2);
+                                                                                                                ((TextView) ((MultiLayoutBinding) ((ListItemBinding2) screenBinding27.holder).value).frameRoot).setTextColor(color2);
                                                                                                                 ScreenBinding2 screenBinding28 = this.binding;
                                                                                                                 if (screenBinding28 == null) {
                                                                                                                     NullChecks.throwUninitialized("binding");
                                                                                                                     throw null;
                                                                                                                 }
-                                                                                                                MultiLayoutBinding multiLayoutBinding = (MultiLayoutBinding) ((ListItemBinding2) screenBinding28.holder).tertiary;
+                                                                                                                MultiLayoutBinding multiLayoutBinding = (MultiLayoutBinding) ((ListItemBinding2) screenBinding28.holder).value;
                                                                                                                 multiLayoutBinding.titleView.setTextColor(color2);
                                                                                                                 ScreenBinding2 screenBinding29 = this.binding;
                                                                                                                 if (screenBinding29 == null) {
                                                                                                                     NullChecks.throwUninitialized("binding");
                                                                                                                     throw null;
                                                                                                                 }
-                                                                                                                ((TextView) ((MultiLayoutBinding) ((ListItemBinding2) screenBinding29.holder).tertiary).subtitleView).setTextColor(color2);
+                                                                                                                ((TextView) ((MultiLayoutBinding) ((ListItemBinding2) screenBinding29.holder).value).subtitleView).setTextColor(color2);
                                                                                                                 ScreenBinding2 screenBinding210 = this.binding;
                                                                                                                 if (screenBinding210 == null) {
                                                                                                                     NullChecks.throwUninitialized("binding");
                                                                                                                     throw null;
                                                                                                                 }
-                                                                                                                ((ImageView) ((MultiLayoutBinding) ((ListItemBinding2) screenBinding210.holder).tertiary).actionView).setColorFilter(color2);
+                                                                                                                ((ImageView) ((MultiLayoutBinding) ((ListItemBinding2) screenBinding210.holder).value).actionView).setColorFilter(color2);
                                                                                                                 ScreenBinding2 screenBinding211 = this.binding;
                                                                                                                 if (screenBinding211 == null) {
                                                                                                                     NullChecks.throwUninitialized("binding");
                                                                                                                     throw null;
                                                                                                                 }
-                                                                                                                Encoder.applyTextColors((TextView) ((MultiLayoutBinding) ((ListItemBinding2) screenBinding211.holder).tertiary).frameRoot, ColorStateList.valueOf(color2));
+                                                                                                                Encoder.applyTextColors((TextView) ((MultiLayoutBinding) ((ListItemBinding2) screenBinding211.holder).value).frameRoot, ColorStateList.valueOf(color2));
                                                                                                                 ScreenBinding2 screenBinding212 = this.binding;
                                                                                                                 if (screenBinding212 == null) {
                                                                                                                     NullChecks.throwUninitialized("binding");
                                                                                                                     throw null;
                                                                                                                 }
-                                                                                                                ((TextView) ((MultiLayoutBinding) ((ListItemBinding2) screenBinding212.holder).tertiary).extraView).setTextColor(color2);
+                                                                                                                ((TextView) ((MultiLayoutBinding) ((ListItemBinding2) screenBinding212.holder).value).extraView).setTextColor(color2);
                                                                                                                 ScreenBinding2 screenBinding213 = this.binding;
                                                                                                                 if (screenBinding213 == null) {
                                                                                                                     NullChecks.throwUninitialized("binding");
                                                                                                                     throw null;
                                                                                                                 }
-                                                                                                                ((TextView) ((MultiLayoutBinding) ((ListItemBinding2) screenBinding213.holder).tertiary).frameRoot).setOnClickListener(new ConstantClickListener(0));
+                                                                                                                ((TextView) ((MultiLayoutBinding) ((ListItemBinding2) screenBinding213.holder).value).frameRoot).setOnClickListener(new ConstantClickListener(0));
                                                                                                                 ScreenBinding2 screenBinding214 = this.binding;
                                                                                                                 if (screenBinding214 == null) {
                                                                                                                     NullChecks.throwUninitialized("binding");
@@ -740,19 +739,19 @@ public final class DiscountFeedFragment extends HiltFragmentBase implements Refr
                                                                                                                     NullChecks.throwUninitialized("binding");
                                                                                                                     throw null;
                                                                                                                 }
-                                                                                                                ((TabLayout) screenBinding217.toolbarSubtitle).setTabTextColors(ColorStateList.valueOf(Color.parseColor(AppGlobals.primaryColor)));
+                                                                                                                ((TabLayout) screenBinding217.tabLayout).setTabTextColors(ColorStateList.valueOf(Color.parseColor(AppGlobals.primaryColor)));
                                                                                                                 ScreenBinding2 screenBinding218 = this.binding;
                                                                                                                 if (screenBinding218 == null) {
                                                                                                                     NullChecks.throwUninitialized("binding");
                                                                                                                     throw null;
                                                                                                                 }
-                                                                                                                ((TabLayout) screenBinding218.toolbarSubtitle).setSelectedTabIndicatorColor(Color.parseColor(AppGlobals.primaryColor));
+                                                                                                                ((TabLayout) screenBinding218.tabLayout).setSelectedTabIndicatorColor(Color.parseColor(AppGlobals.primaryColor));
                                                                                                                 ScreenBinding2 screenBinding219 = this.binding;
                                                                                                                 if (screenBinding219 == null) {
                                                                                                                     NullChecks.throwUninitialized("binding");
                                                                                                                     throw null;
                                                                                                                 }
-                                                                                                                ((TabLayout) screenBinding219.toolbarSubtitle).a(new TabSelectedListener(1, this));
+                                                                                                                ((TabLayout) screenBinding219.tabLayout).a(new TabSelectedListener(1, this));
                                                                                                                 // appUpdateManager and installStateUpdatedListener
                                                                                                                 // are assigned only here.
                                                                                                                 // unregisterAppUpdateListener, called from onStop,
@@ -1260,7 +1259,7 @@ public final class DiscountFeedFragment extends HiltFragmentBase implements Refr
                                     getViewModel().notice.e(getViewLifecycleOwner(), new LiveDataObserver(1, new StoreStatusUpdater(this)));
                                     ScreenBinding2 screenBinding210 = this.binding;
                                     if (screenBinding210 != null) {
-                                        ((TextView) ((MultiLayoutBinding) ((ListItemBinding2) screenBinding210.holder).tertiary).frameRoot).setOnClickListener(new FragmentClickListener(this, 0));
+                                        ((TextView) ((MultiLayoutBinding) ((ListItemBinding2) screenBinding210.holder).value).frameRoot).setOnClickListener(new FragmentClickListener(this, 0));
                                         getViewModel().search.e(getViewLifecycleOwner(), new LiveDataObserver(1, new HeaderDataHandler(this)));
                                         getViewModel().filters.e(getViewLifecycleOwner(), new LiveDataObserver(1, new FeedCallback(this, 4)));
                                         getViewModel().offers.e(getViewLifecycleOwner(), new LiveDataObserver(1, new AnimationUrlHandler(this)));

@@ -34,8 +34,8 @@ import com.torlarel.app.listItem.EmptyItem;
 import com.torlarel.app.listItem.RedeemPointsRewardItem;
 import com.torlarel.app.model.DiscountsFeedResponse;
 
-import recycler.HolderBase;
-import recycler.ListAdapterBase;
+import androidx.recyclerview.widget.ListAdapter;
+import app.feed.ui.BaseFeedViewHolder2;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -121,7 +121,7 @@ import com.google.android.exoplayer2.ExoPlayer;
  * to the holder lifecycle. The adapter owns one coroutine scope and at most one player, and both
  * are shared by all rows that need them.
  */
-public final class DiscountsFeedAdapter extends ListAdapterBase {
+public final class DiscountsFeedAdapter extends ListAdapter<DiscountsFeedResponse.FeedItem, BaseFeedViewHolder2> {
     public final MultiTypeHandler navigator;
     public final ActionHandler contentHelper;
     public final LocationTracker locationManager;
@@ -169,10 +169,10 @@ public final class DiscountsFeedAdapter extends ListAdapterBase {
 
     /** Change Row color**/
     @Override
-    public final void onBindViewHolder(HolderBase holder, int position) {
+    public final void onBindViewHolder(BaseFeedViewHolder2 holder, int position) {
         // Every holder is cast to FeedItemHolder2 here, so each holder made by onCreateViewHolder
         // has to be one.
-        FeedItemHolder2 rootHolder = (FeedItemHolder2) holder;
+        BaseFeedViewHolder2 rootHolder = holder;
         //get the row color;
         String rowColor = ((DiscountsFeedResponse.FeedItem) getItem(position)).row_color;
         // A missing or empty row_color gives 0, which is fully transparent. Any other value goes
@@ -333,12 +333,12 @@ public final class DiscountsFeedAdapter extends ListAdapterBase {
      * NullPointerException is thrown that names that view's resource ID.
      */
     @Override
-    public final HolderBase onCreateViewHolder(RecyclerView parent, int viewType) {
+    public final BaseFeedViewHolder2 onCreateViewHolder(ViewGroup parent, int viewType) {
         DataSource semaphoreLocal = semaphore;
         final ActionHandler actionHandler = contentHelper;
         final ApiClient apiClient = realTimeService;
         final LocationTracker locationTracker = locationManager;
-        FeedItemHolder2 elementViewHolder;
+        BaseFeedViewHolder2 elementViewHolder;
         if (viewType == 0) {
             int viewType_ = DiscountViewHolder.viewType;
             final SynchronizedState binderHelperLocal = binderHelper;
@@ -1167,10 +1167,10 @@ public final class DiscountsFeedAdapter extends ListAdapterBase {
     }
 
     @Override
-    public final void onViewAttachedToWindow(HolderBase holder) {
+    public final void onViewAttachedToWindow(BaseFeedViewHolder2 holder) {
         // onResume here pairs with onPause in onViewDetachedFromWindow. A web view that scrolls
         // off screen is paused and picks up again when it comes back into view.
-        FeedItemHolder2 rootholder = (FeedItemHolder2) holder;
+        BaseFeedViewHolder2 rootholder = holder;
         // Continue viewing the page
         if(rootholder instanceof WebViewHolder){
             ((WebView) ((WebViewHolder) rootholder).binding.content).onResume();
@@ -1178,8 +1178,8 @@ public final class DiscountsFeedAdapter extends ListAdapterBase {
     }
 
     @Override
-    public final void onViewDetachedFromWindow(HolderBase holder) {
-        FeedItemHolder2 rootholder = (FeedItemHolder2) holder;
+    public final void onViewDetachedFromWindow(BaseFeedViewHolder2 holder) {
+        BaseFeedViewHolder2 rootholder = holder;
         if(rootholder instanceof WebViewHolder){
             ((WebView) ((WebViewHolder) rootholder).binding.content).onPause();
         }
@@ -1191,9 +1191,9 @@ public final class DiscountsFeedAdapter extends ListAdapterBase {
      * stopped here.
      */
     @Override
-    public final void onViewRecycled(HolderBase holder) {
+    public final void onViewRecycled(BaseFeedViewHolder2 holder) {
 
-        FeedItemHolder2 rootholder = (FeedItemHolder2) holder;
+        BaseFeedViewHolder2 rootholder = holder;
         if(rootholder instanceof DiscountViewHolder){
             CountDownTimer countDownTimer = ((DiscountViewHolder) rootholder).countDownTimer;
             // A countdown started for an earlier item would otherwise keep ticking and write into

@@ -45,10 +45,10 @@ import app.ui.clicks.ClickDispatcher;
  */
 public final class FeedCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
-    public final FeedFragment host;
+    public final DiscountFeedFragment host;
     public final int kind;
 
-    public FeedCallback(FeedFragment host, int kind) {
+    public FeedCallback(DiscountFeedFragment host, int kind) {
         super(1);
         this.kind = kind;
         this.host = host;
@@ -59,7 +59,7 @@ public final class FeedCallback extends kotlin.jvm.internal.Lambda implements ko
      * unboxing.
      */
     public final void onLoadingChanged(Boolean loading) {
-        FeedFragment fragment = this.host;
+        DiscountFeedFragment fragment = this.host;
 
         switch(this.kind) {
             case 1:
@@ -107,7 +107,7 @@ public final class FeedCallback extends kotlin.jvm.internal.Lambda implements ko
     }
 
     public final void onLinkClicked(String uri) {
-        FeedFragment fragment = this.host;
+        DiscountFeedFragment fragment = this.host;
 
         switch(this.kind) {
             case 9:
@@ -155,7 +155,7 @@ public final class FeedCallback extends kotlin.jvm.internal.Lambda implements ko
     public final Object invoke(Object obj) {
         // Every branch returns the same unit value.
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
-        FeedFragment fragment = this.host;
+        DiscountFeedFragment fragment = this.host;
 
         switch(this.kind) {
             case 0: {
@@ -220,7 +220,7 @@ public final class FeedCallback extends kotlin.jvm.internal.Lambda implements ko
                 // 8dp top padding. Bottom padding equals the footer's current height so the last
                 // rows can scroll clear of it.
                 int padding = (int) fragment.E0().getDimension(R.dimen.padding_8dp);
-                ((RecyclerView) fragment.binding.listView).setPadding(0, padding, 0, fragment.binding.footerContainer.getHeight());
+                ((RecyclerView) fragment.binding.paymentListView).setPadding(0, padding, 0, fragment.binding.footerContainer.getHeight());
                 return unit;
             }
             case 6: {
@@ -231,7 +231,7 @@ public final class FeedCallback extends kotlin.jvm.internal.Lambda implements ko
                 if(response.getToastText() == null) {
                     if(Objects.equals(response.getRouteType(), PageType.PAYMENT.getRouteType())
                             && response.getPayment() != null) {
-                        FeedFragment.requestPayment(fragment, response.getPayment());
+                        DiscountFeedFragment.access$requestPayment(fragment, response.getPayment());
                     } else {
                         fragment.routeEvents.B(response);
                     }

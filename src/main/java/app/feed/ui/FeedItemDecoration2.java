@@ -18,13 +18,13 @@ import androidx.recyclerview.widget.RecyclerView;
  * set it.
  */
 public final class FeedItemDecoration2 extends RecyclerView.ItemDecoration {
-    public final FeedFragment fragment;
+    public final DiscountFeedFragment fragment;
     public final GridLayoutManager layoutManager;
 
     public final int edgeSpacing;
     public final int spacing;
 
-    public FeedItemDecoration2(GridLayoutManager gridLayoutManager, FeedFragment feedFragment, int i, int i2) {
+    public FeedItemDecoration2(GridLayoutManager gridLayoutManager, DiscountFeedFragment feedFragment, int i, int i2) {
         this.layoutManager = gridLayoutManager;
         this.fragment = feedFragment;
         this.spacing = i;

@@ -6,9 +6,9 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.ListAdapter;
 
 public final class FeedSpanSizeLookup2 extends GridLayoutManager.SpanSizeLookup {
-    public final FeedFragment fragment;
+    public final DiscountFeedFragment fragment;
 
-    public FeedSpanSizeLookup2(FeedFragment feedFragment) {
+    public FeedSpanSizeLookup2(DiscountFeedFragment feedFragment) {
         this.fragment = feedFragment;
     }
 

@@ -15,10 +15,10 @@ import id.a_2;
  * One listener shared by three buttons. type picks the action.
  */
 public final class FragmentClickListener implements View.OnClickListener {
-    public final FeedFragment fragment;
+    public final DiscountFeedFragment fragment;
     public final int type;
 
-    public FragmentClickListener(FeedFragment feedFragment, int i) {
+    public FragmentClickListener(DiscountFeedFragment feedFragment, int i) {
         this.type = i;
         this.fragment = feedFragment;
     }
@@ -26,7 +26,7 @@ public final class FragmentClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int i = this.type;
-        FeedFragment feedFragment = this.fragment;
+        DiscountFeedFragment feedFragment = this.fragment;
         switch (i) {
             case 0:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(feedFragment, "this$0");

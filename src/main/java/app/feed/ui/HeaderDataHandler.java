@@ -3,7 +3,7 @@ package app.feed.ui;
 import app.reactive.NullChecks;
 import app.ui.AppGlobals;
 
-import callbacks.ContentClickListener;
+import functions.ContentClickListener;
 import com.torlarel.app.customView.RTToolbarNew;
 import com.torlarel.app.listItem.RewardStatsItem;
 import com.torlarel.app.model.AppVersion;
@@ -12,8 +12,8 @@ import com.torlarel.app.model.HeaderBaseData;
 import com.torlarel.app.model.HeaderData;
 import com.torlarel.app.model.RouteInfo;
 import com.torlarel.app.model.SubHeaderData;
-import common.Unit;
-import functions.FunctionLambda;
+import kotlin.Unit;
+import lambdas.FunctionLambda;
 
 import java.util.Collection;
 

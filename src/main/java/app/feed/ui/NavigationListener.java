@@ -9,9 +9,9 @@ import app.ui.widget.LeftRightListener;
  */
 public final class NavigationListener implements LeftRightListener {
 
-    public final FeedFragment fragment;
+    public final DiscountFeedFragment fragment;
 
-    public NavigationListener(FeedFragment fragment) {
+    public NavigationListener(DiscountFeedFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -30,7 +30,7 @@ public final class PayAtPumpViewHolder extends BaseFeedViewHolder {
     }
 
     public PayAtPumpViewHolder(ModalTimerBinding binding, Element feature, ActionHandler listener) {
-        super((FrameLayout) binding.getFrame());
+        super((FrameLayout) binding.getFrameRoot());
         this.binding = binding;
         this.listener = listener;
     }
@@ -50,7 +50,7 @@ public final class PayAtPumpViewHolder extends BaseFeedViewHolder {
 
         ModalTimerBinding binding = this.binding;
 
-        TextView header = (TextView) binding.content;
+        TextView header = (TextView) binding.firstChild;
         boolean hasIcon = false;
         String headerText = feed != null ? feed.getHeader() : null;
         // 0 is View.VISIBLE and 8 is View.GONE, so the header shows only when its text is
@@ -59,7 +59,7 @@ public final class PayAtPumpViewHolder extends BaseFeedViewHolder {
         final TextView copy = (TextView) binding.root;
         String copyText = feed != null ? feed.getCopy() : null;
         copy.setVisibility(((copyText == null || copyText.length() == 0) ^ true) ? 0 : 8);
-        ImageView icon = (ImageView) binding.label;
+        ImageView icon = (ImageView) binding.secondChild;
         String iconUrl = feed != null ? feed.getIcon() : null;
         if (iconUrl != null && iconUrl.length() != 0) {
             hasIcon = true;
@@ -68,10 +68,10 @@ public final class PayAtPumpViewHolder extends BaseFeedViewHolder {
         // Color.parseColor throws IllegalArgumentException if AppGlobals.primaryColor is not a
         // parseable color string.
         icon.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(AppGlobals.primaryColor)));
-        ((TextView) binding.content).setText(feed != null ? feed.getHeader() : null);
+        ((TextView) binding.firstChild).setText(feed != null ? feed.getHeader() : null);
         copy.setText(feed != null ? feed.getCopy() : null);
-        Glide.with(this.a).load(feed != null ? feed.getIcon() : null).into((ImageView) binding.label);
+        Glide.with(this.a).load(feed != null ? feed.getIcon() : null).into((ImageView) binding.secondChild);
         // The whole frame is clickable, and the click passes the parsed feed, which may be null.
-        binding.getFrame().setOnClickListener(new ClickDispatcher(this, 8, feed));
+        binding.getFrameRoot().setOnClickListener(new ClickDispatcher(this, 8, feed));
     }
 }

@@ -1,5 +1,6 @@
 package app.feed.ui;
 
+import android.view.ViewGroup;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -17,14 +18,14 @@ import com.torlarel.app.feed.model.Stats;
 
 import java.util.List;
 
-import recycler.ItemAdapter;
-import recycler.ItemViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows each Stats entry as a row with a heading, subtitle and icon.
  */
-public final class RewardStatsAdapter extends ItemAdapter {
+public final class RewardStatsAdapter extends RecyclerView.Adapter {
    public final List items;
 
    public RewardStatsAdapter(List items) {
@@ -39,19 +40,19 @@ public final class RewardStatsAdapter extends ItemAdapter {
    }
 
    @Override
-   public final void onBindViewHolder(ItemViewHolder holder, int position) {
+   public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
       DiscountCardViewHolder viewHolder = (DiscountCardViewHolder) holder;
       Stats stats = (Stats) this.items.get(position);
       NullChecks.checkParameterNotNull("item", stats);
       ListItemBinding2 binding = viewHolder.binding;
-      ((TextView) binding.titleView).setText(stats.getTitle());
-      ((TextView) binding.subtitleView).setText(stats.getSubtitle());
+      ((TextView) binding.item).setText(stats.getTitle());
+      ((TextView) binding.value).setText(stats.getSubtitle());
       // Glide loads the icon into the row's icon view after binding returns.
-      Glide.with(viewHolder.itemView).load(stats.getIcon()).into((ImageView) binding.iconView);
+      Glide.with(viewHolder.itemView).load(stats.getIcon()).into((ImageView) binding.itemIcon);
    }
 
    @Override
-   public final ItemViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+   public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       NullChecks.checkParameterNotNull("parent", parent);
       int holderType = DiscountCardViewHolder.VIEW_TYPE;
       // Every row takes its views from the item_reward_stats layout, which must hold heading,

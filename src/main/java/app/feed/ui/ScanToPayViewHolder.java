@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.actions.ActionHandler;
 import app.binding.BarcodeItemBinding;
 import app.binding.IconTextBinding;
-import app.binding.ItemMessageBinding;
+import app.binding.ListItemBinding2;
 import app.player.ui.ListenerDispatcher;
 import app.ui.AppGlobals;
 import diagnostics.DispatchTask;
@@ -154,33 +154,33 @@ public final class ScanToPayViewHolder extends BaseFeedViewHolder {
             }
             // In barcode mode the message card is hidden and the link shrinks to 10sp with 32dp
             // bottom padding.
-            View messageFrame = ((ItemMessageBinding) barcodeItemBinding.itemMessage).getFrameView();
+            View messageFrame = ((ListItemBinding2) barcodeItemBinding.itemMessage).getFrameRoot();
             messageFrame.setVisibility(8);
             ((TextView) ((IconTextBinding) barcodeItemBinding.itemLink).text).setTextSize(10.0f);
             ((LinearLayout) ((IconTextBinding) barcodeItemBinding.itemLink).root).setPadding(0, 0, 0, (int) this.a.getResources().getDimension(R.dimen.padding_32dp));
         } else {
             ((TextView) ((IconTextBinding) barcodeItemBinding.itemLink).text).setTextSize(14.0f);
             ((LinearLayout) ((IconTextBinding) barcodeItemBinding.itemLink).root).setPadding(0, 0, 0, (int) this.a.getResources().getDimension(R.dimen.padding_16dp));
-            View messageFrame = ((ItemMessageBinding) barcodeItemBinding.itemMessage).getFrameView();
+            View messageFrame = ((ListItemBinding2) barcodeItemBinding.itemMessage).getFrameRoot();
             messageFrame.setPadding(0, 0, 0, 0);
-            View shownMessageFrame = ((ItemMessageBinding) barcodeItemBinding.itemMessage).getFrameView();
+            View shownMessageFrame = ((ListItemBinding2) barcodeItemBinding.itemMessage).getFrameRoot();
             shownMessageFrame.setVisibility(0);
-            TextView headerText = (TextView) ((ItemMessageBinding) barcodeItemBinding.itemMessage).secondary;
+            TextView headerText = (TextView) ((ListItemBinding2) barcodeItemBinding.itemMessage).itemIcon;
             String header = scanToPay.getHeader();
             // Header, copy and icon are each hidden when null or when wv.l_2.u returns true for
             // them.
             headerText.setVisibility((header == null || kotlin.text.StringsKt.isBlank(header)) ? 8 : 0);
-            ((TextView) ((ItemMessageBinding) barcodeItemBinding.itemMessage).secondary).setText(scanToPay.getHeader());
-            TextView copyText = (TextView) ((ItemMessageBinding) barcodeItemBinding.itemMessage).root;
+            ((TextView) ((ListItemBinding2) barcodeItemBinding.itemMessage).itemIcon).setText(scanToPay.getHeader());
+            TextView copyText = (TextView) ((ListItemBinding2) barcodeItemBinding.itemMessage).rootView;
             String copy = scanToPay.getCopy();
             copyText.setVisibility((copy == null || kotlin.text.StringsKt.isBlank(copy)) ? 8 : 0);
-            ((TextView) ((ItemMessageBinding) barcodeItemBinding.itemMessage).root).setText(scanToPay.getCopy());
-            ImageView imageView = (ImageView) ((ItemMessageBinding) barcodeItemBinding.itemMessage).quaternary;
+            ((TextView) ((ListItemBinding2) barcodeItemBinding.itemMessage).rootView).setText(scanToPay.getCopy());
+            ImageView imageView = (ImageView) ((ListItemBinding2) barcodeItemBinding.itemMessage).valueIcon;
             String icon = scanToPay.getIcon();
             imageView.setVisibility((icon == null || kotlin.text.StringsKt.isBlank(icon)) ? 8 : 0);
-            Glide.with(this.a).load(scanToPay.getIcon()).into((ImageView) ((ItemMessageBinding) barcodeItemBinding.itemMessage).quaternary);
-            ((ImageView) ((ItemMessageBinding) barcodeItemBinding.itemMessage).quaternary).setImageTintList(ColorStateList.valueOf(Color.parseColor(AppGlobals.primaryColor)));
-            ((ItemMessageBinding) barcodeItemBinding.itemMessage).getFrameView().setOnClickListener(new ScanToPayClickListener(this, scanToPay, 1));
+            Glide.with(this.a).load(scanToPay.getIcon()).into((ImageView) ((ListItemBinding2) barcodeItemBinding.itemMessage).valueIcon);
+            ((ImageView) ((ListItemBinding2) barcodeItemBinding.itemMessage).valueIcon).setImageTintList(ColorStateList.valueOf(Color.parseColor(AppGlobals.primaryColor)));
+            ((ListItemBinding2) barcodeItemBinding.itemMessage).getFrameRoot().setOnClickListener(new ScanToPayClickListener(this, scanToPay, 1));
         }
         // Alt ID, offer details and the pay container are hidden in both modes, because this
         // layout is the BarcodeItemBinding shared with BarcodeViewHolder.

@@ -9,13 +9,13 @@ import app.binding.MultiLayoutBinding;
 import app.binding.ScreenBinding2;
 import app.reactive.NullChecks;
 
-import callbacks.ContentClickListener;
+import functions.ContentClickListener;
 import com.good2go.app.R;
 import com.torlarel.app.model.AppVersion;
 import com.torlarel.app.model.StoreData;
 import com.torlarel.app.store.models.Status;
-import common.Unit;
-import functions.FunctionLambda;
+import kotlin.Unit;
+import lambdas.FunctionLambda;
 
 /**
  * Applies a StoreData to the store header views of the owning fragment.
@@ -41,7 +41,7 @@ public final class StoreStatusUpdater extends FunctionLambda implements ContentC
             NullChecks.throwUninitialized("binding");
             throw null;
          }
-         ((ImageView) ((MultiLayoutBinding) ((ListItemBinding2) binding.holder).tertiary).footerView).setImageResource(R.drawable.ic_star);
+         ((ImageView) ((MultiLayoutBinding) ((ListItemBinding2) binding.holder).value).footerView).setImageResource(R.drawable.ic_star);
       }
 
       AppVersion appVersion = fragment.appVersion;
@@ -55,7 +55,7 @@ public final class StoreStatusUpdater extends FunctionLambda implements ContentC
                NullChecks.throwUninitialized("binding");
                throw null;
             }
-            View dot = ((MultiLayoutBinding) ((ListItemBinding2) binding.holder).tertiary).titleView;
+            View dot = ((MultiLayoutBinding) ((ListItemBinding2) binding.holder).value).titleView;
             NullChecks.throwNpeNotNullMessage("dot", dot);
             Status status = data.status;
             String text;
@@ -73,7 +73,7 @@ public final class StoreStatusUpdater extends FunctionLambda implements ContentC
                NullChecks.throwUninitialized("binding");
                throw null;
             }
-            View statusView = (TextView) ((MultiLayoutBinding) ((ListItemBinding2) statusBinding.holder).tertiary).subtitleView;
+            View statusView = (TextView) ((MultiLayoutBinding) ((ListItemBinding2) statusBinding.holder).value).subtitleView;
             NullChecks.throwNpeNotNullMessage("status", statusView);
             Status statusForVisibility = data.status;
             String statusText;
@@ -91,7 +91,7 @@ public final class StoreStatusUpdater extends FunctionLambda implements ContentC
                NullChecks.throwUninitialized("binding");
                throw null;
             }
-            TextView statusLabel = (TextView) ((MultiLayoutBinding) ((ListItemBinding2) labelBinding.holder).tertiary).subtitleView;
+            TextView statusLabel = (TextView) ((MultiLayoutBinding) ((ListItemBinding2) labelBinding.holder).value).subtitleView;
             Status statusForText = data.status;
             // The text is set even when hidden, so a null status clears any earlier text.
             statusLabel.setText(statusForText != null ? statusForText.getText() : null);
@@ -104,7 +104,7 @@ public final class StoreStatusUpdater extends FunctionLambda implements ContentC
          NullChecks.throwUninitialized("binding");
          throw null;
       }
-      ((TextView) ((MultiLayoutBinding) ((ListItemBinding2) binding.holder).tertiary).frameRoot).setText(data.getLocationData().getAddress());
+      ((TextView) ((MultiLayoutBinding) ((ListItemBinding2) binding.holder).value).frameRoot).setText(data.getLocationData().getAddress());
       return Unit.INSTANCE;
    }
 }

@@ -11,7 +11,7 @@ import app.ui.AppGlobals;
  * When an image load finishes, the drawable is tinted with the primary color and added to the
  * state list. Both type values do the same.
  */
-public final class TintedStateDrawableTarget extends s7.c_2 {
+public final class TintedStateDrawableTarget extends com.bumptech.glide.request.target.CustomTarget {
     public final StateListDrawable stateDrawable;
     public final int[][] states;
     public final int type;
@@ -24,11 +24,11 @@ public final class TintedStateDrawableTarget extends s7.c_2 {
     }
 
     @Override
-    public final void h(Drawable drawable) {
+    public final void onLoadCleared(Drawable drawable) {
     }
 
     @Override
-    public final void i(Object resource) {
+    public final void onResourceReady(Object resource, com.bumptech.glide.request.transition.Transition transition) {
         switch (this.type) {
             case 0:
                 applyTintAndState((Drawable) resource);

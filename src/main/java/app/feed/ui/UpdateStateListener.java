@@ -8,9 +8,9 @@ import com.google.android.play.core.install.zza;
 import id.b_2;
 
 public final class UpdateStateListener implements b_2 {
-    public final FeedFragment fragment;
+    public final DiscountFeedFragment fragment;
 
-    public UpdateStateListener(FeedFragment feedFragment) {
+    public UpdateStateListener(DiscountFeedFragment feedFragment) {
         this.fragment = feedFragment;
     }
 

@@ -2,7 +2,7 @@ package app.login.mapping;
 
 import app.exec.ThreadPools;
 import app.screenrecord.TaskWrapper;
-import app.task.SurveyAnswers;
+import app.survey.model.SurveyAnswers;
 
 public final class ScheduledTask implements Runnable {
 

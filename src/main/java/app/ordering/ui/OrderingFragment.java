@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.compose.ui.platform.ComposeView;
-import androidx.fragment.app.k1_2;
 import androidx.lifecycle.ViewModelLazy;
 
 import app.base.HiltFragmentBase;
@@ -15,7 +14,7 @@ import app.core3.ViewModelScopes;
 import app.feed.ui.CreationExtrasProvider;
 import app.feed.ui.FactoryProvider;
 import app.feed.ui.ViewModelStoreProvider;
-import app.migration.OwnerProducer;
+import producers.OwnerProducer;
 import app.reactive.NullChecks;
 import app.state.MutableStateHolder;
 import app.ui.ButtonState;
@@ -26,15 +25,15 @@ import com.torlarel.app.ordering.OrderingViewModel;
 
 import utils.AppUtils;
 
-import core.LazyValue;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
 import json.BarcodeSections;
 import json.JsonParser;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 
-import runtime.KClassProvider;
+import kotlin.jvm.internal.Reflection;
 
 import screens.ScreenContentLambda;
 
@@ -56,8 +55,8 @@ public final class OrderingFragment extends HiltFragmentBase {
         super( 29 );
         // One owner lazy is shared by the store, extras and factory providers, so all three
         // resolve against the same owner.
-        LazyValue ownerLazy = Lazy.create(LazyThreadSafetyMode.NONE, new OwnerProducer( new k1_2( 15, this ), 10 ));
-        ViewModelLazy viewModelLazy = new ViewModelLazy( KClassProvider.kotlinClass( OrderingViewModel.class ),
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProducer( () -> this, 10 ));
+        ViewModelLazy viewModelLazy = new ViewModelLazy( Reflection.getOrCreateKotlinClass( OrderingViewModel.class ),
                 new ViewModelStoreProvider( ownerLazy, 3 ), new FactoryProvider( this, ownerLazy, 3 ), new CreationExtrasProvider( ownerLazy, 3 ) );
         this.viewModel$delegate = viewModelLazy;
         // The listener may be null; d1 checks for it before touching the toolbar.

@@ -6,11 +6,10 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.compose.ui.platform.ComposeView;
-import androidx.fragment.app.k1_2;
 import androidx.lifecycle.ViewModelLazy;
 
-import base.LazyDelegate;
-import base.LazyValue;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 
 import app.reactive.NullChecks;
@@ -23,7 +22,6 @@ import app.core3.SdkUtils;
 
 import utils.AppUtils;
 
-import delegates.Lazy;
 
 import app.feed.ui.CreationExtrasProvider;
 import app.feed.ui.FactoryProvider;
@@ -35,11 +33,10 @@ import json.BarcodeSections;
 import json.JsonParser;
 import json.SectionValue;
 
-import lambdas.KClassProvider;
+import kotlin.jvm.internal.Reflection;
 
-import owners.ViewModelOwnerProducer;
+import producers.OwnerProducer;
 
-import producers.FragmentValueProducer;
 
 import tracking.ScreenTracker;
 
@@ -57,7 +54,7 @@ public final class OrderingFragment2 extends HiltBaseFragment {
    public ButtonVariant screenType;
    public final ScreenTracker screenTracker;
    public final ViewModelLazy viewModel;
-   public final LazyDelegate vibrator;
+   public final Lazy vibrator;
 
    static {
       stability = 0;
@@ -68,11 +65,11 @@ public final class OrderingFragment2 extends HiltBaseFragment {
       this.screenTracker = tracker;
       // The view model and vibrator are both lazy, so neither exists until first use. The vibrator
       // is first read by the type 0 click handler.
-      k1_2 ownerProducer = new k1_2(16, this);
-      LazyValue owner = Lazy.lazy(LazyThreadSafetyMode.NONE, new ViewModelOwnerProducer(ownerProducer, 11));
-      this.viewModel = new androidx.lifecycle.ViewModelLazy(KClassProvider.of(OrderingViewModel.class), new ViewModelStoreProvider(owner, 4), new FactoryProvider(this, owner, 4), new CreationExtrasProvider(owner, 4));
-      FragmentValueProducer vibratorProducer = new FragmentValueProducer(20, this);
-      this.vibrator = new LazyDelegate(vibratorProducer);
+      kotlin.jvm.functions.Function0 ownerProducer = () -> this;
+      Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProducer(ownerProducer, 11));
+      this.viewModel = new androidx.lifecycle.ViewModelLazy(Reflection.getOrCreateKotlinClass(OrderingViewModel.class), new ViewModelStoreProvider(owner, 4), new FactoryProvider(this, owner, 4), new CreationExtrasProvider(owner, 4));
+      kotlin.jvm.functions.Function0 vibratorProducer = () -> requireContext().getSystemService("vibrator");
+      this.vibrator = LazyKt.lazy(vibratorProducer);
    }
 
    public final OrderingViewModel getViewModel() {

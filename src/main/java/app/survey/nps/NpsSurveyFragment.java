@@ -11,8 +11,8 @@ import com.instabug.survey.ui.custom.NpsView;
 
 import java.util.ArrayList;
 
-import surveymodel.SurveyAnswers;
-import surveymodel.SurveyQuestion;
+import app.survey.model.SurveyAnswers;
+import app.survey.model.SurveyQuestion;
 
 import app.survey.ui2.PartialSurveyFragment;
 import app.survey.ui2.SurveyHost;

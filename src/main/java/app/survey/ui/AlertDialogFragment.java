@@ -1,6 +1,6 @@
 package app.survey.ui;
 
-import androidx.fragment.app.a0_2;
+import androidx.fragment.app.FragmentActivity;
 
 import alerts.SurveyAlertBuilder;
 
@@ -13,7 +13,7 @@ public class AlertDialogFragment extends QuestionNavigatingDialog {
 
     @Override // app.survey.ui.RatingView2
     public final void showRatingFeedbackDialog(String title, String firstOption, String secondOption) {
-        a0_2 activity = z0();
+        FragmentActivity activity = getActivity();
         if (activity != null) {
             SurveyAlertBuilder builder = new SurveyAlertBuilder(activity);
             builder.message = null;
@@ -33,7 +33,7 @@ public class AlertDialogFragment extends QuestionNavigatingDialog {
 
     @Override // app.survey.ui.RatingView2
     public final void showStoreRatingDialog(String title, String firstOption, String secondOption) {
-        a0_2 activity = z0();
+        FragmentActivity activity = getActivity();
         if (activity != null) {
             SurveyAlertBuilder builder = new SurveyAlertBuilder(activity);
             builder.message = null;

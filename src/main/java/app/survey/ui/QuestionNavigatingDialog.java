@@ -5,8 +5,8 @@ import android.os.Bundle;
 import androidx.fragment.app.p0_2;
 
 import app.coroutines.launch.FragmentNavigator;
-import models.SurveyAnswers;
-import models.SurveyQuestion;
+import app.survey.model.SurveyAnswers;
+import app.survey.model.SurveyQuestion;
 import questions.QuestionFragment;
 
 public abstract class QuestionNavigatingDialog extends SurveyDialogFragment {

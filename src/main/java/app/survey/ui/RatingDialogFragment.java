@@ -1,6 +1,6 @@
 package app.survey.ui;
 
-import androidx.fragment.app.a0_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.instabug.survey.R;
 
@@ -14,7 +14,7 @@ import tokenmapping.TokenMappingCallback;
 public class RatingDialogFragment extends QuestionNavigatingDialog {
     @Override // app.survey.ui.RatingView2
     public final void showRatingFeedbackDialog(String title, String firstOption, String secondOption) {
-        a0_2 activity = z0();
+        FragmentActivity activity = getActivity();
         if (activity != null) {
             CustomRatingDialogBuilder builder = new CustomRatingDialogBuilder(activity);
             // The feedback prompt and the store prompt differ only in their callback and layout.
@@ -29,7 +29,7 @@ public class RatingDialogFragment extends QuestionNavigatingDialog {
 
     @Override // app.survey.ui.RatingView2
     public final void showStoreRatingDialog(String title, String firstOption, String secondOption) {
-        a0_2 activity = z0();
+        FragmentActivity activity = getActivity();
         if (activity != null) {
             CustomRatingDialogBuilder builder = new CustomRatingDialogBuilder(activity);
             builder.callback = new ReceiptsLoadCallback(this);

@@ -2,8 +2,7 @@ package app.survey.ui;
 
 import android.view.View;
 
-import app.core.FeedFragment;
-import app.core.PopupDialog;
+import android.app.Dialog;
 
 /**
  * Click handler for a survey popup. The dialog is always dismissed before the listener runs, and a
@@ -11,10 +10,10 @@ import app.core.PopupDialog;
  */
 public final class SurveyDialogClickListener implements View.OnClickListener {
     public final int action;
-    public final PopupDialog dialog;
+    public final Dialog dialog;
     public final SurveyActionListener listener;
 
-    public SurveyDialogClickListener(PopupDialog dialog, SurveyActionListener listener, int action) {
+    public SurveyDialogClickListener(Dialog dialog, SurveyActionListener listener, int action) {
         this.action = action;
         this.dialog = dialog;
         this.listener = listener;
@@ -24,7 +23,7 @@ public final class SurveyDialogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int selectedAction = this.action;
         SurveyActionListener surveyActionListener = this.listener;
-        FeedFragment dialog = this.dialog;
+        Dialog dialog = this.dialog;
         // Action 0 accepts, any other action declines.
         switch (selectedAction) {
             case 0:

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.a0_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.gms.internal.mlkit_vision_barcode_bundled.k2_2;
 import com.instabug.survey.R;
@@ -16,8 +16,8 @@ import java.util.List;
 import app.capture.ScreenshotOrSurveyHandler;
 import app.task3.ContinuationTask;
 import callbacks.SurveyActivityCallback;
-import models.SurveyAnswers;
-import models.SurveyQuestion;
+import app.survey.model.SurveyAnswers;
+import app.survey.model.SurveyQuestion;
 import reviewclient.ReviewClients;
 import reviewlisteners.ReviewRequestListener;
 import ui.reporting.BaseFragment;
@@ -69,7 +69,7 @@ public abstract class SurveyDialogFragment extends BaseFragment implements Ratin
         SurveyAnswers survey = null;
         // Without a survey argument nothing is set up, so the presenter field stays null and no
         // dialog appears.
-        Bundle arguments = this.g;
+        Bundle arguments = getArguments();
         if (arguments != null) {
             survey = (SurveyAnswers) arguments.getSerializable("KEY_SURVEY_ARGUMENT");
         }
@@ -81,8 +81,8 @@ public abstract class SurveyDialogFragment extends BaseFragment implements Ratin
             presenter.survey = survey;
             // The review request is made up front, only when the survey enables in-app review and
             // z0() is not null. Success and failure both go to the same handler.
-            if (survey.inAppReviewEnabled && z0() != null) {
-                a0_2 activity = z0();
+            if (survey.inAppReviewEnabled && getActivity() != null) {
+                FragmentActivity activity = getActivity();
                 ScreenshotOrSurveyHandler handler = new ScreenshotOrSurveyHandler(2, presenter);
                 try {
                     ContinuationTask task = ReviewClients.create(activity).requestReview();

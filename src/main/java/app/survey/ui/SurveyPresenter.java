@@ -1,6 +1,6 @@
 package app.survey.ui;
 
-import androidx.fragment.app.a0_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.x_2;
 
 import com.google.android.gms.internal.mlkit_vision_barcode_bundled.k2_2;
@@ -18,8 +18,8 @@ import app.task3.ContinuationTask;
 import events.SurveyEvent;
 import events.SurveyEventType;
 import events.SurveyInteraction;
-import models.SurveyAnswers;
-import models.SurveyQuestion;
+import app.survey.model.SurveyAnswers;
+import app.survey.model.SurveyQuestion;
 import presenter.BasePresenter;
 import reviewclient.ReviewClients;
 import reviewdata.InAppReviewInfo;
@@ -76,8 +76,8 @@ public final class SurveyPresenter extends BasePresenter {
             SurveyDialogFragment fragment = (SurveyDialogFragment) view;
             // The store listing opens and the survey finishes only when B0() is not null. The rate
             // event stays recorded either way.
-            if (fragment.B0() != null) {
-                ServiceLocator.openStoreListing(fragment.B0());
+            if (fragment.getContext() != null) {
+                ServiceLocator.openStoreListing(fragment.getContext());
                 ((SurveyActivity) fragment.callback).finishSurvey(answers);
             }
         }
@@ -182,8 +182,8 @@ public final class SurveyPresenter extends BasePresenter {
                 // The launch is skipped while reviewInfo is null or z0() is null.
                 if (view3 != null && this.reviewInfo != null) {
                     x_2 fragment = (BaseFragment) view3;
-                    if (fragment.z0() != null) {
-                        a0_2 activity = fragment.z0();
+                    if (fragment.getActivity() != null) {
+                        FragmentActivity activity = fragment.getActivity();
                         InAppReviewInfo reviewInfo = this.reviewInfo;
                         MultiRoleHandler handler = new MultiRoleHandler(12, null);
                         try {

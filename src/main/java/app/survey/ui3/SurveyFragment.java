@@ -9,8 +9,8 @@ import com.instabug.survey.ui.SurveyActivity;
 import java.util.ArrayList;
 
 import app.survey.base.BaseFragment;
-import app.survey.data.SurveyAnswers;
-import app.survey.data.SurveyQuestion;
+import app.survey.model.SurveyAnswers;
+import app.survey.model.SurveyQuestion;
 import app.tabs.LayoutUtils;
 
 public class SurveyFragment extends BaseFragment {

@@ -5,6 +5,9 @@ import android.content.res.Configuration;
 
 import java.util.Locale;
 
+import app.settings2.FeatureState;
+import app.settings2.SessionManager;
+
 /**
  * The SDK core's static entry points (locale, feature states, settings) under the name the
  * shrinker gave them. Members are added as their callers need them.
@@ -23,5 +26,19 @@ public final class d_2 {
             return Locale.getDefault();
         }
         return configuration.getLocales().get(0);
+    }
+
+    /**
+     * The state of the SDK feature with that key ("INSTABUG", "REPRO_STEPS"...).
+     */
+    public static FeatureState o(String feature) {
+        return SessionManager.getInstance().getFeatureState(feature);
+    }
+
+    /**
+     * Whether the SDK feature with that key is on.
+     */
+    public static boolean H(String feature) {
+        return o(feature) == FeatureState.ENABLED;
     }
 }

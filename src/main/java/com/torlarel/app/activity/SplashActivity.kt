@@ -262,7 +262,7 @@ class SplashActivity : HiltBaseActivity(1) {
                 setContentView(R.layout.activity_splash)
                 // Incremented on every create. proceedToHome decrements it after finishing, and
                 // only while it is nonzero.
-                Counters.getCounter().value.getAndIncrement()
+                Counters.counter.value.getAndIncrement()
                 val progressBar = findViewById<ProgressBar>(R.id.progressBar)
                 // Built from the application context for onResume. checkForAppUpdate creates its
                 // own manager.
@@ -386,7 +386,7 @@ class SplashActivity : HiltBaseActivity(1) {
                 )
                 // Finishing removes the splash screen from the back stack.
                 finish()
-                val counter = Counters.getCounter()
+                val counter = Counters.counter
                 if (counter.value.get() != 0) {
                         val newValue = counter.value.decrementAndGet()
                         // Throws IllegalStateException if the decrement drops the counter below

@@ -121,7 +121,7 @@ public class OfferDetailsFragment extends ContinuationRunner {
                                                     boolean interactiveSet = this.feedItem.discountData.settings.interactive_set;
                                                     ((Button) this.binding.primaryButton).setText(interactiveSet ? "Offer Added" : "Add Offer");
                                                     ((Button) this.binding.primaryButton).setOnClickListener(new DiscountItemClickListener(this, 2));
-                                                    androidx.fragment.app.j1_2 lifecycleOwner = G0();
+                                                    androidx.lifecycle.LifecycleOwner lifecycleOwner = G0();
                                                     ConstraintLayout constraintLayout2 = (ConstraintLayout) this.binding.root;
                                                     DispatchingObserver observer = new DispatchingObserver(1, this);
                                                     viewModel.events.observe(lifecycleOwner, observer);
