@@ -2,12 +2,14 @@
 # Developers' compile check, outside Maven (needs one `mvn compile` first for target/classes and target/cp.txt).
 #   scripts/try.sh FILE...          compile the build's files (src/main/java less left-out.txt) plus FILEs; print errors
 #   scripts/try.sh --take FILE...   the same, and take FILEs off left-out.txt when everything compiles
+#   scripts/try.sh --quick FILE...  compile FILEs alone against the classes of the last clean full check (fast, for
+#                                   iterating; a clean full check or --take is still what counts)
 #   scripts/try.sh --fixpoint       start from every file, leave out the ones that fail until the rest compiles;
 #                                   writes the result to left-out.txt
 set -uo pipefail
 cd "$(dirname "$0")/.."
 ROOT=$PWD; M2=${M2:-$HOME/.m2/repository}
-mode=check; [ "${1:-}" = --take ] && { mode=take; shift; }; [ "${1:-}" = --fixpoint ] && { mode=fixpoint; shift; }
+mode=check; [ "${1:-}" = --take ] && { mode=take; shift; }; [ "${1:-}" = --quick ] && { mode=quick; shift; }; [ "${1:-}" = --fixpoint ] && { mode=fixpoint; shift; }
 [ -f target/cp.txt ] || mvn -q -B dependency:build-classpath -Dmdep.outputFile=target/cp.txt -Dmdep.includeScope=compile >/dev/null
 W=$(mktemp -d /tmp/try.XXXXXX); [ -n "${KEEP:-}" ] && echo "work dir: $W" >&2; [ -n "${KEEP:-}" ] || trap 'rm -rf "$W"' EXIT
 R_ONLY=$W/r bash scripts/prepare.sh >/dev/null 2>"$W/aapt.log" || { cat "$W/aapt.log"; exit 1; }
@@ -20,6 +22,24 @@ find src/main/java -type f \( -name '*.java' -o -name '*.kt' \) | sort > "$W/all
 if [ $mode = fixpoint ]; then : > "$W/out"; else sort -u left-out.txt > "$W/out"; fi
 printf '%s\n' "$@" | sed '/^$/d' | sort -u > "$W/want"
 comm -23 "$W/out" "$W/want" > "$W/out2"; mv "$W/out2" "$W/out"
+
+quick() {     # compiles the wanted files and R against target/try-cache
+  [ -d target/try-cache ] || { echo "no target/try-cache yet: run a full check first" >&2; exit 1; }
+  cp "$W/want" "$W/in"; find "$W/r" -name '*.java' >> "$W/in"
+  mkdir -p "$W/k" "$W/j"; : > "$W/errors"
+  CP="$ROOT/target/try-cache:$CP"
+  if grep -q '\.kt$' "$W/in"; then
+    java -Xmx2g -cp "$KCP" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler -d "$W/k" -cp "$CP" -jvm-target 17 -no-stdlib -no-reflect \
+      -nowarn -Xno-call-assertions -Xno-param-assertions @"$W/in" > "$W/klog" 2>&1
+    grep -E '^[^ :]+:[0-9]+:[0-9]+: error' "$W/klog" >> "$W/errors"
+  fi
+  grep '\.java$' "$W/in" > "$W/jin"
+  javac -J-Xmx2g -nowarn -proc:none -Xmaxerrs 100000 -encoding UTF-8 -d "$W/j" -cp "$W/k:$CP" @"$W/jin" > "$W/jlog" 2>&1
+  grep -E '^[^ :]+\.java:[0-9]+: error' "$W/jlog" >> "$W/errors"
+  grep -vE '^/tmp/' "$W/errors"
+  echo "== quick: $(grep -vcE '^/tmp/' "$W/errors") errors in the given files (checked against the last clean full build)" >&2
+  exit 0
+}
 
 compile() {   # compiles all less $W/out; lists failing files in $W/bad; errors in $W/errors
   comm -23 "$W/all" "$W/out" > "$W/in"; find "$W/r" -name '*.java' >> "$W/in"
@@ -51,10 +71,16 @@ if [ $mode = fixpoint ]; then
   done
   cp "$W/out" left-out.txt; echo "left out: $(wc -l < left-out.txt)"; exit 0
 fi
+[ $mode = quick ] && quick
 compile
 sed "s|$ROOT/||" "$W/errors"
 [ -f /tmp/lead-notice.txt ] && cat /tmp/lead-notice.txt >&2
 c=$(sort -u "$W/bad" | wc -l)
+if [ "$c" = 0 ]; then   # keep these classes for --quick
+  rm -rf "$W/cache"; mkdir -p "$W/cache"; cp -r "$W/k/." "$W/j/." "$W/cache/"
+  ( flock 8; rm -rf target/try-cache.old; [ -d target/try-cache ] && mv target/try-cache target/try-cache.old
+    mv "$W/cache" target/try-cache; rm -rf target/try-cache.old ) 8>/tmp/try-cache.lock
+fi
 echo "== $c failing files, $(wc -l < "$W/errors") errors" >&2
 if [ $mode = take ] && [ "$c" = 0 ] && [ -s "$W/want" ]; then
   ( flock 9; comm -23 <(sort -u left-out.txt) "$W/want" > left-out.txt.new; mv left-out.txt.new left-out.txt ) 9>/tmp/left-out.lock

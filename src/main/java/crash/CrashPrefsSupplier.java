@@ -6,9 +6,8 @@ import kotlin.jvm.functions.Function0;
 import android.content.Context;
 
 
-import core.SdkContext;
+import app.settings2.AppContextHolder;
 
-import prefs.FeatureFlags;
 
 
 public final class CrashPrefsSupplier extends Lambda implements Function0 {
@@ -16,9 +15,9 @@ public final class CrashPrefsSupplier extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        Context context = SdkContext.getContext();
+        Context context = AppContextHolder.getContext();
         // Null when no SDK context is set yet, so callers must handle missing preferences.
-        return context == null ? null : FeatureFlags.getPreferences(context, "instabug_crash");
+        return context == null ? null : context.getSharedPreferences("instabug_crash", Context.MODE_PRIVATE);
     }
 
     public CrashPrefsSupplier(int arity) {

@@ -18,7 +18,6 @@ import java.util.ArrayList;
 import app.game.LeaderBoardAdapter;
 import app.game.RewardViewHolder;
 import app.ui.AppGlobals;
-import app.regex.l_2;
 
 /**
  * Although abstract, the binding and creation paths cast this to LeaderBoardAdapter, so any other
@@ -62,7 +61,7 @@ public abstract class PaginatedAdapter extends RecyclerView.Adapter {
                     rewardViewHolder.pointsView.setText(item.getPoints());
 
                     // Highlight the row whose position matches the holder's position.
-                    if (l_2.n(item.getPosition(), String.valueOf(rewardViewHolder.position), false)) {
+                    if (kotlin.text.StringsKt.equals(item.getPosition(), String.valueOf(rewardViewHolder.viewType), false)) {
                         if (rewardViewHolder.background != null) {
                             // Color.parseColor throws IllegalArgumentException if primaryColor is
                             // not a parseable color string.

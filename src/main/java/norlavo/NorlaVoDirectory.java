@@ -9,8 +9,8 @@ import defaults.ContextSupplier;
 import app.exec.OrderedExecutor;
 import app.exec.TaskExecutor;
 import app.crashes2.NameFilter;
-import providers.ConfigProvider;
-import providers.ContentClickListener;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import tasks.DispatchTask;
 
 import java.io.File;
@@ -23,8 +23,8 @@ import java.util.concurrent.FutureTask;
  */
 public final class NorlaVoDirectory {
 
-    public final ConfigProvider contextProvider;
-    public final ContentClickListener directoryProvider;
+    public final Function0 contextProvider;
+    public final Function1 directoryProvider;
 
     public final TaskExecutor executor;
     public String directoryName;
@@ -41,9 +41,9 @@ public final class NorlaVoDirectory {
      * Returns null when there is no context or base directory; the path is built but not created.
      */
     public final File getDirectory() {
-        Context context = (Context) this.contextProvider.get();
+        Context context = (Context) this.contextProvider.invoke();
         if (context != null) {
-            File baseDir = (File) this.directoryProvider.apply(context);
+            File baseDir = (File) this.directoryProvider.invoke(context);
             if (baseDir != null) {
                 return new File(baseDir, "session-replay");
             }

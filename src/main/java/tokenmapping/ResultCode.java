@@ -1,8 +1,8 @@
 package tokenmapping;
 
-import base.BaseComponent;
+import base.TypedHolder;
 
-public final class ResultCode extends BaseComponent {
+public final class ResultCode extends TypedHolder {
 
     /**
      * Shared code-13 instance; setMappedToken dispatches TRUE through it after storing a token.

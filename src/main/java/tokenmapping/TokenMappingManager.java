@@ -64,7 +64,7 @@ public final class TokenMappingManager extends AppLocaleManager {
                     && configs.isTokenMappingEnabled2()) {
                 configs.getClass();
                 mappedTokenPref.setValue(properties[1], token);
-                ResultCode.UNKNOWN.dispatch(Boolean.TRUE);
+                ResultCode.UNKNOWN.post(Boolean.TRUE);
                 SettingsState.getInstance().setChanged(true);
 
                 Context context = AppContextHolder.getContext();

@@ -17,6 +17,7 @@ import com.torlarel.app.dialog.Field;
 import com.torlarel.app.dialog.ListItem;
 import com.torlarel.app.fragment.ModalFragment;
 import com.torlarel.app.fragment.StoreDetailFragment2;
+import app.storemap.StoreMapFilterFragment;
 import com.torlarel.app.listItem.DiscountItem2;
 import com.torlarel.app.login.LoginAction;
 import app.login.LoginFragment;
@@ -164,7 +165,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Stores "true" or "false" under the field name; a field without a name records
                 // nothing.
                 if (field.getName() != null) {
-                    holder.getDataToSend().put(field.getName(), String.valueOf(((RadioButton) b.radioButton).isChecked()));
+                    holder.getDataToSend().put(field.getName(), String.valueOf(((RadioButton) b.subjectView).isChecked()));
                 }
                 return;
             }
@@ -173,7 +174,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 final DiscountElementViewHolder holder = (DiscountElementViewHolder) secondary;
                 final ModalInputItemBinding b = (ModalInputItemBinding) payload;
                 Content content = field.getContent();
-                TextView switchView = b.switchView;
+                TextView switchView = b.toggleButton;
                 // saveState must be exactly Boolean.TRUE; null counts as not saved. The switch
                 // value is still recorded for sending when the field has a name.
                 if (content != null && Boolean.TRUE.equals(content.getSaveState())) {
@@ -200,7 +201,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 if (checkedItem != null) {
                     // Coordinates are parsed from strings; a non-numeric or null value throws.
-                    AppDialogs.showStoreAlert(Double.parseDouble(checkedItem.getLatitude()), Double.parseDouble(checkedItem.getLongitude()), fragment.z0());
+                    AppDialogs.showStoreAlert(Double.parseDouble(checkedItem.getLatitude()), Double.parseDouble(checkedItem.getLongitude()), fragment.getActivity());
                 }
                 return;
             }
@@ -223,7 +224,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 ((TextInputEditText) b.input).onEditorAction(6);
                 // The done action is sent to the input first, then the login runs in the
                 // fragment's lifecycle scope.
-                CoroutineBuilders.launch(SurveyUtils.getLifecycleScope(fragment.G0()), null, null,
+                CoroutineBuilders.launch(SurveyUtils.getLifecycleScope(fragment.getViewLifecycleOwner()), null, null,
                         new LoginAction(fragment, appVersion, loyaltyConfig, null), 3);
                 return;
             }
@@ -241,7 +242,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     }
                 }
                 if (checkedItem != null) {
-                    AppDialogs.showStoreAlert(Double.parseDouble(checkedItem.getLatitude()), Double.parseDouble(checkedItem.getLongitude()), fragment.z0());
+                    AppDialogs.showStoreAlert(Double.parseDouble(checkedItem.getLatitude()), Double.parseDouble(checkedItem.getLongitude()), fragment.getActivity());
                 }
                 return;
             }
@@ -302,7 +303,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                final StoreFilterFragment fragment = (StoreFilterFragment) owner;
+                final StoreMapFilterFragment fragment = (StoreMapFilterFragment) owner;
                 final Map milesList = (Map) secondary;
                 final Map filterIdMap = (Map) payload;
                 StoreDataViewModel storeDataViewModel = fragment.getStoreViewModel();
@@ -354,7 +355,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 AllFilters filters2 = new AllFilters(location2, selectedFilters2);
                 storeDataViewModel.applyFilters(new AppliedFiltersData(latitude2, longitude2, filters2, null, 8, null));
-                fragment.l1().i().c();
+                fragment.requireActivity().i().c();
                 return;
             }
         }

@@ -4,7 +4,7 @@ import android.widget.BaseAdapter;
 
 import java.util.ArrayList;
 
-import app.tasks.ItemsConsumer;
+import items.ItemsConsumer;
 
 /**
  * items and itemTypes are parallel lists: entry i of itemTypes is the row type of entry i of

@@ -1,6 +1,6 @@
 package app.adapter;
 
-import app.items.ItemsConsumer;
+import items.ItemsConsumer;
 
 /**
  * Receives updates as an ItemsConsumer. ItemListAdapter hands one to its superclass at

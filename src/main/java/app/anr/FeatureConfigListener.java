@@ -1,14 +1,14 @@
 package app.anr;
 
-import com.instabug.library.util.extenstions.GenericExtKt;
+import checks.Preconditions;
 
 import org.json.JSONObject;
 
 import app.common.ResultUtils;
 import app.repro.config.ConfigurationsListener;
-import app.functions.SdkLog;
-import app.lang.Outcome;
-import app.lang.VoidValue;
+import app.core3.ErrorLogger;
+import kotlin.Unit;
+import logging.Logger2;
 
 /**
  * Reads crashes.bg_anr from the features JSON.
@@ -38,7 +38,7 @@ public final class FeatureConfigListener implements ConfigurationsListener {
 					}
 					if (optJSONObject != null) {
 						((BgAnrAvailability) this.provider).setAvailable(optJSONObject.optBoolean("bg_anr"));
-						instance = VoidValue.INSTANCE;
+						instance = Unit.INSTANCE;
 					}
 				}
 			}
@@ -48,12 +48,12 @@ public final class FeatureConfigListener implements ConfigurationsListener {
 		}
 
 		// Parse errors are logged and reported, never rethrown.
-		final Throwable exceptionOrNull = Outcome.exceptionOrNull(instance);
+		final Throwable exceptionOrNull = ResultUtils.exceptionOrNull(instance);
 		if (exceptionOrNull != null) {
-			final String message = GenericExtKt.constructErrorMessage("Something went wrong while parsing BG ANRs configurations from features response",
+			final String message = Preconditions.formatError("Something went wrong while parsing BG ANRs configurations from features response",
 				exceptionOrNull);
-			com.bumptech.glide.d_2.M(message, exceptionOrNull);
-			SdkLog.error("IBG-CR", message, exceptionOrNull);
+			ErrorLogger.report(0, message, exceptionOrNull);
+			Logger2.error("IBG-CR", message, exceptionOrNull);
 		}
 	}
 }

@@ -7,7 +7,7 @@ import app.api.ApiErrorResponse
 import app.api.ApiSuccessResponse
 import app.binding.MultiLayoutBinding
 import app.core3.ConfigFetcher
-import app.core3.awaitApiResponse
+import retrofit2.await
 import app.logs.Analytics
 import app.ui.AppGlobals
 import app.ui.AppDialogs
@@ -19,7 +19,6 @@ import com.torlarel.app.model.LoyaltyUserCard
 import com.torlarel.app.model.User
 import java.time.OffsetDateTime
 import java.time.ZoneId
-import app.regex.F
 
 internal suspend fun LoginSignUpActivity.runLoginFlow(
     activity: LoginSignUpActivity,
@@ -81,7 +80,7 @@ internal suspend fun LoginSignUpActivity.runLoginFlow(
         // The token refresh runs only for login type version 4.
         if (loginVersion != null && loginVersion == 4L) {
             try {
-                val res = rtService.api.refreshAuthToken(
+                val res = rtService.api.refreshToken(
                     AppPreferences.prefs.getString(
                         "refresh_auth_token",
                         null
@@ -95,11 +94,11 @@ internal suspend fun LoginSignUpActivity.runLoginFlow(
                     "40.00.00",
                     Build.MODEL,
                     android.os.Build.VERSION.RELEASE.toString(),
-                    OffsetDateTime.now(ZoneId.systemDefault()).offset.toString().F(
+                    OffsetDateTime.now(ZoneId.systemDefault()).offset.toString().replace(
                         ":",
                         ""
                     )
-                ).awaitApiResponse()
+                ).await()
 
                 (res).data.let {
                     AppGlobals.lastRoute = it?.token.toString()

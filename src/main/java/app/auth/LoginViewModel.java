@@ -1,10 +1,10 @@
 package app.auth;
 
-import androidx.lifecycle.z0_2;
+import androidx.lifecycle.ViewModel;
 
 import app.event.SingleEvent;
 
-public final class LoginViewModel extends z0_2 {
+public final class LoginViewModel extends ViewModel {
     /**
      * Final, so a single event holder lasts as long as the view model.
      */

@@ -1,16 +1,16 @@
 package app.auth;
 
-import androidx.activity.m_2;
+import androidx.activity.ComponentActivity;
 
 import kotlin.jvm.internal.Lambda;
 
-import providers.ConfigProvider;
+import kotlin.jvm.functions.Function0;
 
-public final class ViewModelOwnerLambda extends Lambda implements ConfigProvider {
+public final class ViewModelOwnerLambda extends Lambda implements Function0 {
     public final int kind;
-    public final m_2 owner;
+    public final ComponentActivity owner;
 
-    public ViewModelOwnerLambda(m_2 owner, int kind) {
+    public ViewModelOwnerLambda(ComponentActivity owner, int kind) {
         super(0);
         this.kind = kind;
         this.owner = owner;
@@ -19,14 +19,14 @@ public final class ViewModelOwnerLambda extends Lambda implements ConfigProvider
     @Override
     public final Object invoke() {
         int kind = this.kind;
-        m_2 owner = this.owner;
+        ComponentActivity owner = this.owner;
         // Kind 0 returns owner.M(); any other kind returns owner.j0(), called again on every
         // invoke rather than cached.
         switch (kind) {
             case 0:
-                return owner.M();
+                return owner.getDefaultViewModelProviderFactory();
             default:
-                return owner.j0();
+                return owner.getViewModelStore();
         }
     }
 }

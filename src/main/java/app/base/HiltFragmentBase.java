@@ -69,7 +69,7 @@ import com.torlarel.app.fragment.ScreenMarker;
 import com.torlarel.app.fragment.ShareFragment;
 import com.torlarel.app.fragment.StoreDetailFragment;
 import com.torlarel.app.fragment.StoreDetailFragment2;
-import com.torlarel.app.fragment.SupportTicketFragment;
+import com.torlarel.app.fragment.RewardFragment;
 
 import com.torlarel.app.login.v2.LoginSignUpMainFragment;
 import com.torlarel.app.login.v3.LoginLandingFragment;
@@ -1087,7 +1087,7 @@ public abstract class HiltFragmentBase extends x_2 implements GeneratedComponent
             }
             case 11: {
                 CheckoutFragment g = (CheckoutFragment) p();
-                SupportTicketFragment f = (SupportTicketFragment) this;
+                RewardFragment f = (RewardFragment) this;
                 SingletonComponentImpl s = ((FragmentComponentImpl) g).singletonComponent;
                 LocationTracker l = s.contextBoundProvider.get();
                 f.cacheManager = l;

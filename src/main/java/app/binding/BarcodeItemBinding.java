@@ -147,7 +147,7 @@ public final class BarcodeItemBinding implements androidx.viewbinding.ViewBindin
 
   @NonNull
   public static BarcodeItemBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable RecyclerView parent) {
+      @Nullable ViewGroup parent) {
     // attachToRoot is false, so the row is not added to parent here. parent only supplies layout
     // params.
     View rootView = inflater.inflate(R.layout.item_barcode, parent, false);

@@ -127,7 +127,7 @@ public final class ModalItemBinding implements ViewBinding {
     }
 
     /** item_option_box.xml  (RecyclerView row) */
-    public static ModalItemBinding inflateOptionBox(LayoutInflater inflater, RecyclerView parent) {
+    public static ModalItemBinding inflateOptionBox(LayoutInflater inflater, ViewGroup parent) {
         View root = inflater.inflate(R.layout.item_option_box, parent, false);
         int id = R.id.checkbox;
         RadioButton checkbox = (RadioButton) ViewBindings.findChildViewById(root, R.id.checkbox);

@@ -110,7 +110,7 @@ public final class SpecialItemBinding implements androidx.viewbinding.ViewBindin
 
   @NonNull
   public static SpecialItemBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull RecyclerView parent) {
+      @NonNull ViewGroup parent) {
     // attachToRoot is false: parent only supplies layout params, and the caller attaches the view.
     View rootView = inflater.inflate(R.layout.item_special, parent, false);
     int id;

@@ -1,6 +1,8 @@
 package app.bugreport2;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -9,12 +11,19 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.Toast;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
 import androidx.core.view.AccessibilityDelegateCompat;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
+import com.instabug.bug.model.Bug;
+
+import app.exec.ThreadPools;
 import ui.reporting.BaseFragment;
 
 /**
@@ -55,10 +64,78 @@ public abstract class ReportFragment extends BaseFragment {
     public final AccessibilityDelegateCompat expandDelegate = new AttachmentAccessibilityDelegate(this, 1);
     public final AccessibilityDelegateCompat collapseDelegate = new AttachmentAccessibilityDelegate(this, 0);
 
+    /** The hint shown in the description field. */
+    public abstract String getHintText();
+
+    /** The title of the form's report kind, as offered in the options prompt. */
+    public abstract String getOptionsText();
+
+    public abstract int getCloseButtonDescriptionId();
+
+    public abstract int getSendButtonDescriptionId();
+
+    /** Makes the presenter of this form; it is kept in progressController. */
+    public abstract AttachmentPresenter createPresenter();
+
+    @Override
+    public int getLayoutResId() {
+        return com.good2go.app.R.layout.ibg_bug_fragment_report;
+    }
+
     /**
-     * Takes another screenshot of the app for the report.
+     * Binds the form's fields, attaches the watchers that copy them into the report being written,
+     * and queues the e-mail prefill.
      */
-    public abstract void captureExtraScreenshot();
+    @Override
+    public void setupViews(View root, Bundle savedInstanceState) {
+        progressController = createPresenter();
+        emailInput = root.findViewById(com.good2go.app.R.id.instabug_edit_text_email);
+        descriptionInput = root.findViewById(com.good2go.app.R.id.instabug_edit_text_message);
+        attachmentsRecyclerView = root.findViewById(com.good2go.app.R.id.instabug_lyt_attachments_list);
+        arrowView = root.findViewById(com.good2go.app.R.id.ib_bottomsheet_arrow_image);
+        bottomSheetHint = root.findViewById(com.good2go.app.R.id.instabug_bottomsheet_hint);
+        sheetContainer = root.findViewById(com.good2go.app.R.id.instabug_attachments_bottom_sheet);
+        if (descriptionInput != null) {
+            descriptionInput.setHint(getHintText());
+            Bug bug = com.instabug.bug.d_2.d().a;
+            if (bug != null && bug.session != null && bug.session.description != null) {
+                descriptionInput.setText(bug.session.description);
+            }
+            descriptionInput.addTextChangedListener(new ReportDescriptionWatcher(this));
+        }
+        if (titleInput != null) {
+            titleInput.addTextChangedListener(new ReportFieldWatcher(this, (AttachmentPresenter) progressController));
+        }
+        root.getViewTreeObserver().addOnGlobalLayoutListener(new KeyboardVisibilityListener(this));
+        // Looks up the e-mail to prefill off the main thread; the e-mail watcher is attached after.
+        ThreadPools.execute(new PrefillEmailRunnable(this, 0));
+    }
+
+    /**
+     * Takes a screenshot of the screen the form is shown on and attaches it to the report being
+     * written.
+     */
+    public void captureExtraScreenshot() {
+        if (getActivity() == null || com.instabug.bug.d_2.d().a == null) {
+            return;
+        }
+        View decor = getActivity().getWindow().getDecorView();
+        if (decor.getWidth() == 0 || decor.getHeight() == 0) {
+            return;
+        }
+        Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+        decor.draw(new Canvas(bitmap));
+        File file = new File(requireContext().getCacheDir(), "ibg_extra_screenshot_" + System.currentTimeMillis() + ".png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (IOException e) {
+            return;
+        } finally {
+            bitmap.recycle();
+        }
+        com.instabug.bug.d_2.d().a.attachments.add(file.getPath());
+        onAttachmentsChanged();
+    }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {

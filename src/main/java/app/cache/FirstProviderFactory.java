@@ -2,18 +2,18 @@ package app.cache;
 
 import app.repro.hangs.FatalHangsHandler;
 
-import app.runtime.FunctionLambda;
+import kotlin.jvm.internal.Lambda;
 
-import app.functions.ConfigProvider;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Zero-arity factory; every create call returns a new FatalHangsHandler, never a reused one.
  */
-public final class FirstProviderFactory extends FunctionLambda implements ConfigProvider {
+public final class FirstProviderFactory extends Lambda implements Function0 {
     public static final FirstProviderFactory instance = new FirstProviderFactory(0);
 
     @Override
-    public final Object create() {
+    public final Object invoke() {
         return new FatalHangsHandler();
     }
 

@@ -1,19 +1,19 @@
 package app.cache;
 
-import app.runtime.FunctionLambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.repro.hangs.FatalHangsSettings;
 
-import app.functions.ConfigProvider;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Zero-arity factory; every create call returns a new FatalHangsSettings, never a reused one.
  */
-public final class SecondProviderFactory extends FunctionLambda implements ConfigProvider {
+public final class SecondProviderFactory extends Lambda implements Function0 {
     public static final SecondProviderFactory instance = new SecondProviderFactory(0);
 
     @Override
-    public final Object create() {
+    public final Object invoke() {
         return new FatalHangsSettings();
     }
 

@@ -37,7 +37,7 @@ public final class CarWashClickListener implements View.OnClickListener {
                 // the QR scanner is pushed with a slide-up transition.
                 if (((ConstraintLayout) carWashFragment.binding.toolbarContainer).getVisibility() == 0) {
                     CarWashBottomSheet newInstance = new CarWashBottomSheet();
-                    newInstance.E1(carWashFragment.getActivity().n0.w0(), newInstance.t0);
+                    newInstance.show(carWashFragment.getActivity().getSupportFragmentManager(), newInstance.getTag());
                     return;
                 }
                 ((NavigationBaseActivity) carWashFragment.getActivity()).pushFragment(new QrScannerFragment(new ActionFactory(6, carWashFragment)), "share_fragment", PageTransition.SlideUp);

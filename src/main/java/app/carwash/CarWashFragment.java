@@ -28,7 +28,7 @@ import com.torlarel.app.activity.ToolbarStateUpdater;
 import com.torlarel.app.model.SubscriptionData;
 import com.squareup.picasso.Picasso;
 
-import callbacks.ScreenTracker;
+import tracking.ScreenTracker;
 
 /**
  * Car wash code screen showing the first active subscription package. subscription must be set

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.torlarel.app.fragment.DiscountDetailFragment;
 import com.torlarel.app.fragment.RedeemFragment;
-import com.torlarel.app.fragment.SupportTicketFragment;
+import com.torlarel.app.fragment.RewardFragment;
 import com.torlarel.app.listItem.DiscountItem2;
 
 /**
@@ -37,7 +37,7 @@ public final class DismissDialogListener implements View.OnClickListener {
             this.dialog.dismiss();
             break;
          case 3:
-            int initialFlag = SupportTicketFragment.INITIAL_FLAG;
+            int initialFlag = RewardFragment.INITIAL_FLAG;
             this.dialog.dismiss();
             break;
          case 4:

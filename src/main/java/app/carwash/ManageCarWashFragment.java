@@ -17,7 +17,7 @@ import app.ui.ButtonState;
 import com.good2go.app.R;
 import com.torlarel.app.activity.ToolbarStateUpdater;
 
-import callbacks.ScreenTracker;
+import tracking.ScreenTracker;
 import holder.ActivityHolder;
 
 /**

@@ -1,17 +1,17 @@
 package app.carwash;
 
-import app.lists.ItemsConsumer;
+import items.ItemsConsumer;
 import app.ui.AppDialogs;
 import com.torlarel.app.model.BaseResponse2;
 import com.torlarel.app.model.ReceiptData;
-import yw.h_2;
-import yw.k_2;
-import yw.w0_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Delivers receipt items to the consumer. Kind 0 and every other kind behave identically.
  */
-public final class ReceiptCallback implements k_2 {
+public final class ReceiptCallback implements Callback {
    public final int kind;
    public final ReceiptsPagerAdapter adapter;
    public final ItemsConsumer consumer;
@@ -23,25 +23,25 @@ public final class ReceiptCallback implements k_2 {
    }
 
    @Override
-   public final void g(h_2 call, w0_2 response) {
+   public final void onResponse(Call call, Response response) {
       switch (this.kind) {
          case 0:
             // If a.l() is false, the consumer is never called, so no items arrive and no error
             // alert is shown.
-            if (response.a.l()) {
-               this.consumer.accept(((ReceiptData) ((BaseResponse2) response.b).getData()).items);
+            if (response.isSuccessful()) {
+               this.consumer.accept(((ReceiptData) ((BaseResponse2) response.body()).getData()).items);
             }
             return;
          default:
-            if (response.a.l()) {
-               this.consumer.accept(((ReceiptData) ((BaseResponse2) response.b).getData()).items);
+            if (response.isSuccessful()) {
+               this.consumer.accept(((ReceiptData) ((BaseResponse2) response.body()).getData()).items);
             }
             return;
       }
    }
 
    @Override
-   public final void r(h_2 call, Throwable error) {
+   public final void onFailure(Call call, Throwable error) {
       switch (this.kind) {
          case 0: {
             // On failure the consumer receives null before the alert, so it must accept null.

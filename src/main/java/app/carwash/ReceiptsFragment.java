@@ -19,7 +19,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import app.injection.FragmentComponentImpl;
 import app.injection.SingletonComponentImpl;
 import app.location.LocationTracker;
-import app.navigation.ScreenTracker;
+import tracking.ScreenTracker;
 import app.ui.AppGlobals;
 import app.ui.ButtonState;
 import app.ui.TitledValue;

@@ -4,7 +4,7 @@ import android.app.Dialog;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.v0_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import app.actions.DefaultListAction;
 import app.dispatch3.TaggedDispatcher;
@@ -19,7 +19,7 @@ import java.util.ArrayList;
  * One page per tabs entry. Each entry must be a TitledValue, or getPageTitle and getItem throw
  * ClassCastException.
  */
-public final class ReceiptsPagerAdapter extends v0_2 {
+public final class ReceiptsPagerAdapter extends FragmentStatePagerAdapter {
    public Dialog dialog;
    public final ReceiptsFragment fragment;
    public final ArrayList tabs;

@@ -22,7 +22,7 @@ import app.binding.ItemBinding;
 import app.data2.SurveyActions;
 import app.dispatch3.TaggedDispatcher;
 import app.location.LocationTracker;
-import app.navigation.ScreenTracker;
+import tracking.ScreenTracker;
 import app.player.ui.ListenerDispatcher;
 import app.render.ValueHelpers;
 import app.ui.AppDialogs;

@@ -15,15 +15,15 @@ import com.torlarel.app.activity.NavigationBaseActivity;
 import com.torlarel.app.fragment.RTWebViewFragment;
 import com.torlarel.app.model.BaseResponse2;
 import com.torlarel.app.model.SubscriptionData;
-import yw.h_2;
-import yw.k_2;
-import yw.w0_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Handles the manageSubscription result from ReviewSubscriptionFragment.submitSubscription. The
  * loader dialog is cancelled on every path.
  */
-public final class SubscriptionPurchaseCallback implements k_2 {
+public final class SubscriptionPurchaseCallback implements Callback {
    public final ReviewSubscriptionFragment fragment;
    public final Dialog dialog;
 
@@ -33,12 +33,12 @@ public final class SubscriptionPurchaseCallback implements k_2 {
    }
 
    @Override
-   public final void g(h_2 call, w0_2 response) {
+   public final void onResponse(Call call, Response response) {
       // The loader is cancelled before the body is read, so it closes even if reading the body
       // throws.
       this.dialog.cancel();
-      if (response.a.l()) {
-         BaseResponse2 body = (BaseResponse2) response.b;
+      if (response.isSuccessful()) {
+         BaseResponse2 body = (BaseResponse2) response.body();
          // Action type is matched case-insensitively. "url" opens a web view, "status" with a true
          // status shows a success dialog, and any other value does nothing further.
          boolean isUrl = ((SubscriptionData) body.getData()).action.getType().equalsIgnoreCase("url");
@@ -47,8 +47,8 @@ public final class SubscriptionPurchaseCallback implements k_2 {
             String url = ((SubscriptionData) body.getData()).action.getUrl();
             int requestCode = ReviewSubscriptionFragment.requestCode;
             FragmentManager manager = fragment.getChildFragmentManager();
-            androidx.fragment.app.a_2 transaction = ValueHelpers.createTransaction(manager, manager);
-            transaction.k(R.anim.activity_slidein_up, R.anim.activity_slideout_up, R.anim.activity_slidein_down,
+            androidx.fragment.app.FragmentTransaction transaction = ValueHelpers.createTransaction(manager, manager);
+            transaction.setCustomAnimations(R.anim.activity_slidein_up, R.anim.activity_slideout_up, R.anim.activity_slidein_down,
                     R.anim.activity_slideout_down);
             TaggedDispatcher dispatcher = new TaggedDispatcher(20, fragment);
             RTWebViewFragment webFragment = new RTWebViewFragment();
@@ -58,9 +58,9 @@ public final class SubscriptionPurchaseCallback implements k_2 {
             webFragment.title = "";
             // Replaces the container content and records the step on the back stack under the same
             // tag, so Back returns to the review screen.
-            transaction.j(R.id.container, webFragment, "carwash_subscription_review_fragment");
-            transaction.d("carwash_subscription_review_fragment");
-            transaction.f(false);
+            transaction.replace(R.id.container, webFragment, "carwash_subscription_review_fragment");
+            transaction.addToBackStack("carwash_subscription_review_fragment");
+            transaction.commit();
          } else if (((SubscriptionData) body.getData()).action.getType().equalsIgnoreCase("status")
                  && ((SubscriptionData) body.getData()).action.getStatus()) {
             AppLocaleManager listener = fragment.listener;
@@ -94,7 +94,7 @@ public final class SubscriptionPurchaseCallback implements k_2 {
    }
 
    @Override
-   public final void r(h_2 call, Throwable error) {
+   public final void onFailure(Call call, Throwable error) {
       // A failed call only closes the loader; no error is shown.
       this.dialog.cancel();
    }

@@ -21,7 +21,7 @@ import com.good2go.app.R;
 import com.torlarel.app.activity.ToolbarStateUpdater;
 import com.torlarel.app.model.SubscriptionData;
 
-import callbacks.ScreenTracker;
+import tracking.ScreenTracker;
 import scopes.LifecycleScopes;
 
 /**

@@ -7,10 +7,10 @@ import android.text.TextUtils;
 import app.reactive.NullChecks;
 import app.text.BoringLayoutApi33;
 import app.text.BoringLayoutLegacy;
-import app.text.TextMeasurePaint;
+import android.text.TextPaint;
 
 public abstract class BoringLayoutKt {
-    public static BoringLayout createBoringLayout(CharSequence text, TextMeasurePaint paint, int width, BoringLayout.Metrics metrics, Layout.Alignment alignment, boolean includePad, boolean useFallbackLineSpacing, TextUtils.TruncateAt ellipsize, int maxLines) {
+    public static BoringLayout createBoringLayout(CharSequence text, TextPaint paint, int width, BoringLayout.Metrics metrics, Layout.Alignment alignment, boolean includePad, boolean useFallbackLineSpacing, TextUtils.TruncateAt ellipsize, int maxLines) {
         NullChecks.checkParameterNotNull("text", text);
         NullChecks.checkParameterNotNull("paint", paint);
         NullChecks.checkParameterNotNull("alignment", alignment);

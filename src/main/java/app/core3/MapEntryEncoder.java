@@ -1,7 +1,7 @@
 package app.core3;
 
-import app.encoders.ObjectEncoder;
-import app.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 import java.io.IOException;
 import java.nio.charset.Charset;
 import java.util.Map;
@@ -17,7 +17,7 @@ public final class MapEntryEncoder implements ObjectEncoder {
     public final void encode(Object obj, Object obj2) throws IOException {
         Map.Entry entry = (Map.Entry) obj;
         ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) obj2;
-        Charset charset = ProtoWriter.CHARSET;
+        Charset charset = ProtoWriter.UTF_8;
         Object key = entry.getKey();
         objectEncoderContext.add(ProtoWriter.KEY_DESCRIPTOR, key);
         objectEncoderContext.add(ProtoWriter.VALUE_DESCRIPTOR, entry.getValue());

@@ -21,6 +21,46 @@ public final class ParcelCreator implements Parcelable.Creator {
     public Object createFromParcel(Parcel parcel) {
         int end = SafeParcelReader.validateObjectHeader(parcel);
         switch (this.type) {
+            case 1: {
+                KeyValueParcel pair = new KeyValueParcel();
+                while (parcel.dataPosition() < end) {
+                    int header = SafeParcelReader.readHeader(parcel);
+                    switch (SafeParcelReader.getFieldId(header)) {
+                        case 2: pair.key = SafeParcelReader.createString(parcel, header); break;
+                        case 3: pair.value = SafeParcelReader.createString(parcel, header); break;
+                        default: SafeParcelReader.skipUnknownField(parcel, header);
+                    }
+                }
+                SafeParcelReader.ensureAtEnd(parcel, end);
+                return pair;
+            }
+            case 18: {
+                int code = 0;
+                String text = null;
+                while (parcel.dataPosition() < end) {
+                    int header = SafeParcelReader.readHeader(parcel);
+                    switch (SafeParcelReader.getFieldId(header)) {
+                        case 1: code = SafeParcelReader.readInt(parcel, header); break;
+                        case 2: text = SafeParcelReader.createString(parcel, header); break;
+                        default: SafeParcelReader.skipUnknownField(parcel, header);
+                    }
+                }
+                SafeParcelReader.ensureAtEnd(parcel, end);
+                return new StatusParcel(code, text);
+            }
+            case 4: {
+                ReportSettingsParcel settings = new ReportSettingsParcel();
+                while (parcel.dataPosition() < end) {
+                    int header = SafeParcelReader.readHeader(parcel);
+                    switch (SafeParcelReader.getFieldId(header)) {
+                        case 2: settings.count = SafeParcelReader.readInt(parcel, header); break;
+                        case 3: settings.enabled = SafeParcelReader.readBoolean(parcel, header); break;
+                        default: SafeParcelReader.skipUnknownField(parcel, header);
+                    }
+                }
+                SafeParcelReader.ensureAtEnd(parcel, end);
+                return settings;
+            }
             case 11: {
                 int left = 0, top = 0, right = 0, bottom = 0, width = 0, height = 0;
                 boolean isValid = false;
@@ -123,6 +163,9 @@ public final class ParcelCreator implements Parcelable.Creator {
     @Override
     public Object[] newArray(int size) {
         switch (this.type) {
+            case 1: return new KeyValueParcel[size];
+            case 18: return new StatusParcel[size];
+            case 4: return new ReportSettingsParcel[size];
             case 11: return new BarcodeRectParcel[size];
             case 22: return new TwoStringParcel[size];
             case 26: return new ModelInfoParcel[size];

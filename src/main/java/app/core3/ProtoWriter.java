@@ -1,11 +1,10 @@
 package app.core3;
 
-import descriptors.DescriptorBuilder;
-import encoders.EncodingException;
-import encoders.FieldDescriptor;
-import encoders.ObjectEncoder;
-import encoders.ObjectEncoderContext;
-import encoders.ValueEncoder;
+import com.google.firebase.encoders.EncodingException;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ValueEncoder;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
@@ -15,8 +14,10 @@ import java.nio.charset.Charset;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.Map;
-import protobuf.FieldBuilder;
-import util.ProtoBuilder;
+import com.google.firebase.encoders.proto.AtProtobuf;
+import com.google.firebase.encoders.proto.ProtoEnum;
+import com.google.firebase.encoders.proto.Protobuf;
+import proto.ProtoBuilder;
 
 /**
  * Writes protobuf wire format to out. Each field is a varint key (tag << 3 | wire type) followed
@@ -37,14 +38,14 @@ public final class ProtoWriter implements ObjectEncoderContext {
     public OutputStream out;
 
     static {
-        DescriptorBuilder keyBuilder = new DescriptorBuilder("key");
-        FieldBuilder keyField = new FieldBuilder(10);
-        keyField.tag = 1;
-        KEY_DESCRIPTOR = ProtoBuilder.buildDescriptor(keyField, keyBuilder);
-        DescriptorBuilder valueBuilder = new DescriptorBuilder("value");
-        FieldBuilder valueField = new FieldBuilder(10);
-        valueField.tag = 2;
-        VALUE_DESCRIPTOR = ProtoBuilder.buildDescriptor(valueField, valueBuilder);
+        FieldDescriptor.Builder keyBuilder = FieldDescriptor.builder("key");
+        AtProtobuf keyField = new AtProtobuf();
+        keyField.tag(1);
+        KEY_DESCRIPTOR = ProtoBuilder.tagLast(keyField, keyBuilder);
+        FieldDescriptor.Builder valueBuilder = FieldDescriptor.builder("value");
+        AtProtobuf valueField = new AtProtobuf();
+        valueField.tag(2);
+        VALUE_DESCRIPTOR = ProtoBuilder.tagLast(valueField, valueBuilder);
         DEFAULT_CONFIG = MapEntryEncoder.INSTANCE;
     }
 
@@ -59,15 +60,15 @@ public final class ProtoWriter implements ObjectEncoderContext {
     }
 
     /**
-     * The tag comes from the field's LoyaltyCardArgs property. A field without one fails with
+     * The tag comes from the field's @Protobuf property. A field without one fails with
      * EncodingException instead of being written under a guessed tag.
      */
     public static int fieldTag(FieldDescriptor field) {
-        LoyaltyCardArgs annotation = (LoyaltyCardArgs) field.properties.get(LoyaltyCardArgs.class);
+        Protobuf annotation = field.getProperty(Protobuf.class);
         if (annotation == null) {
             throw new EncodingException("Field has no @Protobuf config");
         }
-        return ((LoyaltyCardArgsImpl) annotation).tag;
+        return annotation.tag();
     }
 
     @Override
@@ -77,7 +78,7 @@ public final class ProtoWriter implements ObjectEncoderContext {
     }
 
     @Override
-    public final ObjectEncoderContext b(int value, String name) {
+    public final ObjectEncoderContext add(String name, int value) {
         this.writeInt32Field(FieldDescriptor.of(name), value, true);
         return this;
     }
@@ -101,9 +102,64 @@ public final class ProtoWriter implements ObjectEncoderContext {
     }
 
     @Override
-    public final ObjectEncoderContext h(long value, String name) {
+    public final ObjectEncoderContext add(String name, long value) {
         this.writeLongField(FieldDescriptor.of(name), value, true);
         return this;
+    }
+
+    @Override
+    public final ObjectEncoderContext add(String name, double value) throws IOException {
+        return this.add(FieldDescriptor.of(name), value);
+    }
+
+    @Override
+    public final ObjectEncoderContext add(FieldDescriptor field, double value) throws IOException {
+        this.encodeValue(field, Double.valueOf(value), true);
+        return this;
+    }
+
+    @Override
+    public final ObjectEncoderContext add(FieldDescriptor field, float value) throws IOException {
+        this.encodeValue(field, Float.valueOf(value), true);
+        return this;
+    }
+
+    @Override
+    public final ObjectEncoderContext add(FieldDescriptor field, int value) {
+        this.writeInt32Field(field, value, true);
+        return this;
+    }
+
+    @Override
+    public final ObjectEncoderContext add(FieldDescriptor field, boolean value) {
+        this.writeInt32Field(field, value ? 1 : 0, true);
+        return this;
+    }
+
+    /**
+     * Writes the value's fields into this message with the encoder registered for its class.
+     */
+    @Override
+    public final ObjectEncoderContext inline(Object value) throws IOException {
+        if (value == null) {
+            return this;
+        }
+        ObjectEncoder encoder = (ObjectEncoder) this.objectEncoders.get(value.getClass());
+        if (encoder == null) {
+            throw new EncodingException("No encoder for " + value.getClass());
+        }
+        encoder.encode(value, this);
+        return this;
+    }
+
+    @Override
+    public final ObjectEncoderContext nested(String name) {
+        return this.nested(FieldDescriptor.of(name));
+    }
+
+    @Override
+    public final ObjectEncoderContext nested(FieldDescriptor field) {
+        throw new EncodingException("nested() is not implemented for protobuf encoding.");
     }
 
     /**
@@ -218,10 +274,10 @@ public final class ProtoWriter implements ObjectEncoderContext {
             return;
         }
 
-        if(value instanceof IntEncodable) {
+        if(value instanceof ProtoEnum) {
             // IntEncodable and Enum values pass true regardless of skipDefault, so a value of 0 is
             // never written for them.
-            this.writeInt32Field(field, ((IntEncodable)value).toInt(), true);
+            this.writeInt32Field(field, ((ProtoEnum)value).getNumber(), true);
             return;
         }
 
@@ -241,13 +297,13 @@ public final class ProtoWriter implements ObjectEncoderContext {
                 return;
             }
 
-            LoyaltyCardArgs annotation = (LoyaltyCardArgs)field.properties.get(LoyaltyCardArgs.class);
+            Protobuf annotation = field.getProperty(Protobuf.class);
             if(annotation == null) {
                 throw new EncodingException("Field has no @Protobuf config");
             }
-            LoyaltyCardArgsImpl config = (LoyaltyCardArgsImpl)annotation;
-            int ordinal = config.intEncoding.ordinal();
-            int tag = config.tag;
+            Protobuf config = annotation;
+            int ordinal = config.intEncoding().ordinal();
+            int tag = config.tag();
             // Ordinal 0 writes a plain varint, 1 writes zigzag, and 2 writes a fixed 32-bit value.
             // Any other ordinal writes nothing.
             switch(ordinal) {
@@ -279,13 +335,13 @@ public final class ProtoWriter implements ObjectEncoderContext {
                 return;
             }
 
-            LoyaltyCardArgs annotation = (LoyaltyCardArgs)field.properties.get(LoyaltyCardArgs.class);
+            Protobuf annotation = field.getProperty(Protobuf.class);
             if(annotation == null) {
                 throw new EncodingException("Field has no @Protobuf config");
             }
-            LoyaltyCardArgsImpl config = (LoyaltyCardArgsImpl)annotation;
-            int ordinal = config.intEncoding.ordinal();
-            int tag = config.tag;
+            Protobuf config = annotation;
+            int ordinal = config.intEncoding().ordinal();
+            int tag = config.tag();
             switch(ordinal) {
                 case 0:
                     this.writeVarint32(tag << 3);

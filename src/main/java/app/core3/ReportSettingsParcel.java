@@ -5,15 +5,15 @@ import android.os.Parcelable;
 
 import java.util.Arrays;
 
-import parcel.AbstractParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import safeparcel.ParcelWriter;
-import session.capture.ViewInspector;
+import com.google.android.gms.common.internal.Objects;
 
 /**
  * Equality and hashCode both cover exactly count and enabled, so equal objects always hash equal.
  */
-public final class ReportSettingsParcel extends AbstractParcelable {
-    public static final Parcelable.Creator<ReportSettingsParcel> CREATOR = new ReportSettingsParcelCreator(4);
+public final class ReportSettingsParcel extends AbstractSafeParcelable {
+    public static final Parcelable.Creator<ReportSettingsParcel> CREATOR = new ParcelCreator(4);
     public int count;
     public boolean enabled;
 
@@ -25,7 +25,7 @@ public final class ReportSettingsParcel extends AbstractParcelable {
             return false;
         } else {
             ReportSettingsParcel parcel = (ReportSettingsParcel)other;
-            return this.count == parcel.count && ViewInspector.equal(Boolean.valueOf(this.enabled), Boolean.valueOf(parcel.enabled));
+            return this.count == parcel.count && Objects.equal(Boolean.valueOf(this.enabled), Boolean.valueOf(parcel.enabled));
         }
     }
 
@@ -36,7 +36,7 @@ public final class ReportSettingsParcel extends AbstractParcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        int header = ParcelWriter.beginHeader(parcel, 20293);
+        int header = ParcelWriter.beginObjectHeader(parcel, 20293);
         int count = this.count;
         // Field ids 2 and 3 each carry a 4-byte int. These ids must stay in step with what the
         // creator reads.
@@ -46,6 +46,6 @@ public final class ReportSettingsParcel extends AbstractParcelable {
         // The boolean is stored as the int 1 or 0.
         parcel.writeInt(this.enabled?1:0);
         // Closes the header opened above; every field write must sit between the two.
-        ParcelWriter.endHeader(parcel, header);
+        ParcelWriter.finishObjectHeader(parcel, header);
     }
 }

@@ -2,8 +2,9 @@ package app.crashes2;
 
 import kotlin.Result.Failure;
 
-import cv.l_2;
-import cv.r_2;
+import kotlin.ResultKt;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.EmptyList;
 
 import java.io.File;
 import java.util.List;
@@ -53,7 +54,7 @@ public final class CrashFileTask implements Callable {
             File[] fileArr = ((File) list)
               .listFiles(new NameFilter(1, manager));
             if (fileArr != null) {
-              list = CrashFileManager.limitCrashFiles(l_2.C(fileArr));
+              list = CrashFileManager.limitCrashFiles(ArraysKt.toList(fileArr));
             } else {
               list = null;
             }
@@ -62,16 +63,16 @@ public final class CrashFileTask implements Callable {
           }
           obj2 = list;
         } catch (Throwable throwable) {
-          obj2 = to.h_2.o(throwable);
+          obj2 = ResultKt.createFailure(throwable);
         }
         // Any failure is caught as a value and becomes null here. Callers then get r_2.a instead
         // of an exception.
-        if (obj2 instanceof i_2) {
+        if (obj2 instanceof Failure) {
           obj2 = null;
         }
         List obj = (List) obj2;
         if (obj == null) {
-          obj = r_2.a;
+          obj = EmptyList.INSTANCE;
         }
         return obj;
     }

@@ -4,13 +4,13 @@ import event.SdkEvent;
 
 import app.reactive.NullChecks;
 
-import app.runtime.FunctionLambda;
+import kotlin.jvm.internal.Lambda;
 
-import app.functions.ContentClickListener;
+import kotlin.jvm.functions.Function1;
 
 import app.util.EventKeys;
 
-public final class IdMapper extends FunctionLambda implements ContentClickListener {
+public final class IdMapper extends Lambda implements Function1 {
     /**
      * Shared one-argument mapper from a non-null SdkEvent to EventKeys.toId of its key.
      */

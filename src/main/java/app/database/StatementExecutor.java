@@ -2,15 +2,15 @@ package app.database;
 
 import android.database.sqlite.SQLiteStatement;
 
-import app.runtime.FunctionLambda;
+import kotlin.jvm.internal.Lambda;
 
-import app.functions.ContentClickListener;
+import kotlin.jvm.functions.Function1;
 
 import event.SdkEvent;
 
 import app.reactive.NullChecks;
 
-public final class StatementExecutor extends FunctionLambda implements ContentClickListener {
+public final class StatementExecutor extends Lambda implements Function1 {
     public final int mode;
     public final SdkEvent args;
 

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 
 import app.base.HiltFragmentBase;
 import app.binding.ModalTimerBinding;
-import app.common.ScreenTracker;
+import tracking.ScreenTracker;
 import app.context.EmptyContext;
 import app.core3.CoroutineBuilders;
 import app.di.InjectedService;
@@ -83,7 +83,7 @@ public final class GameContainerFragment extends HiltFragmentBase {
         // gives Pushed.
         ButtonState buttonState = NullChecks.areEqual(string, ButtonVariant.PRIMARY.toString()) ? ButtonState.Default : ButtonState.Pushed;
         if (navigator != null) {
-            ((ToolbarStateUpdater) navigator).updateState(buttonState, AppGlobals.selectedStorePhone);
+            ((ToolbarStateUpdater) navigator).updateToolbar(buttonState, AppGlobals.selectedStorePhone);
         }
     }
 

@@ -14,10 +14,10 @@ import com.torlarel.app.model.RedeemPointsRewardData;
 import java.util.List;
 
 import app.binding.ListItemBinding;
-import app.common.ContentClickListener;
-import app.common.FunctionLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.dispatch3.OnCreateAction;
-import app.result.VoidResult;
+import kotlin.Unit;
 import app.ui.AppDialogs;
 
 import bug.reprosteps2.ReproStepsAdapter;
@@ -26,7 +26,7 @@ import bug.reprosteps2.ReproStepsAdapter;
  * One lambda class whose kind picks the behaviour. Kind 0 binds game data to the fragment's views,
  * 1 shows a done dialog, and any other value shows an error alert.
  */
-public final class GameEventHandler extends FunctionLambda implements ContentClickListener {
+public final class GameEventHandler extends Lambda implements Function1 {
     public final GameFragment fragment;
     public final int kind;
 
@@ -38,7 +38,7 @@ public final class GameEventHandler extends FunctionLambda implements ContentCli
 
     @Override
     public final Object invoke(Object obj) {
-        VoidResult unit = VoidResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int kind = this.kind;
         GameFragment fragment = this.fragment;
 
@@ -59,7 +59,7 @@ public final class GameEventHandler extends FunctionLambda implements ContentCli
                 OnCreateAction onCreateAction = new OnCreateAction(5, fragment);
                 recyclerView.setAdapter(new ReproStepsAdapter(stats, onCreateAction));
                 recyclerView.getContext();
-                recyclerView.setLayoutManager(new LinearLayoutManager(0, false));
+                recyclerView.setLayoutManager(new LinearLayoutManager(fragment.getContext(), 0, false));
 
                 // The rewards list is bound only when present. Without rewards, whatever adapter
                 // the list already had is left in place.
@@ -68,9 +68,9 @@ public final class GameEventHandler extends FunctionLambda implements ContentCli
                     RecyclerView recyclerView2 = (RecyclerView) binding4.scrollView;
                     List<RedeemPointsRewardData> rewards = gameData.getRewards();
                     RedeemPointsResultHandler redeemPointsResultHandler = new RedeemPointsResultHandler(fragment);
-                    recyclerView2.setAdapter(new ReceiptsFragment(rewards, redeemPointsResultHandler));
+                    recyclerView2.setAdapter(new GameRewardsAdapter(rewards, redeemPointsResultHandler));
                     recyclerView2.getContext();
-                    recyclerView2.setLayoutManager(new LinearLayoutManager());
+                    recyclerView2.setLayoutManager(new LinearLayoutManager(fragment.getContext()));
                 }
 
                 ListItemBinding binding5 = fragment.binding;

@@ -18,16 +18,16 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import http.ApiCall;
-import http.ApiCallback;
-import http.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import leaderboard.PaginatedAdapter;
 
 /**
  * Applies one page of leaderboard data to the fragment. pageSize is the count that was requested
  * for this page.
  */
-public final class LeaderBoardCallback implements ApiCallback {
+public final class LeaderBoardCallback implements Callback {
     public final LeaderBoardFragment fragment;
     public final boolean scrollToUser;
     public final int pageSize;
@@ -39,7 +39,7 @@ public final class LeaderBoardCallback implements ApiCallback {
     }
 
     @Override
-    public final void onResponse(ApiCall call, ApiResponse apiResponse) {
+    public final void onResponse(Call call, Response apiResponse) {
         NullChecks.checkParameterNotNull("call", call);
         NullChecks.checkParameterNotNull("response", apiResponse);
         LeaderBoardFragment leaderBoardFragment = this.fragment;
@@ -62,7 +62,7 @@ public final class LeaderBoardCallback implements ApiCallback {
             int size = items.size() - 1;
             if (leaderBoardAdapter2.items.get(size) != null) {
                 items.remove(size);
-                leaderBoardAdapter2.notifier.notifyRangeRemoved(size, 1);
+                leaderBoardAdapter2.notifyItemRangeRemoved(size, 1);
             }
         }
         // loading is cleared before the success check, so a failed response still lets scrolling
@@ -70,8 +70,8 @@ public final class LeaderBoardCallback implements ApiCallback {
         leaderBoardFragment.loading = false;
         // Only a successful response changes the list and header. The dialog is cancelled in every
         // case.
-        if (apiResponse.raw.isSuccessful() && leaderBoardFragment.isAdded()) {
-            LeaderBoardData leaderBoardData = (LeaderBoardData) apiResponse.body;
+        if (apiResponse.isSuccessful() && leaderBoardFragment.isAdded()) {
+            LeaderBoardData leaderBoardData = (LeaderBoardData) apiResponse.body();
             LeaderBoard data;
             List<LeaderBoardItem> list;
             if (leaderBoardData != null && (data = leaderBoardData.getData()) != null) {
@@ -125,8 +125,8 @@ public final class LeaderBoardCallback implements ApiCallback {
                     ArrayList arrayList = leaderBoardAdapter4.items;
                     int size2 = arrayList.size();
                     arrayList.addAll((Collection) list);
-                    leaderBoardAdapter4.notifier.notifyRangeInserted(size2, list.size());
-                    leaderBoardAdapter4.notifyDataChanged();
+                    leaderBoardAdapter4.notifyItemRangeInserted(size2, list.size());
+                    leaderBoardAdapter4.notifyDataSetChanged();
                 } else {
                     LeaderBoardAdapter leaderBoardAdapter5 = leaderBoardFragment.leaderboardAdapter;
                     if (leaderBoardAdapter5 == null) {
@@ -136,7 +136,7 @@ public final class LeaderBoardCallback implements ApiCallback {
                     ArrayList arrayList2 = leaderBoardAdapter5.items;
                     int size3 = arrayList2.size();
                     arrayList2.addAll((Collection) list);
-                    leaderBoardAdapter5.notifier.notifyRangeInserted(size3, list.size());
+                    leaderBoardAdapter5.notifyItemRangeInserted(size3, list.size());
                 }
                 // A full page may have more behind it. With pageSize 20, 20 rows add a
                 // placeholder, while 13 rows set endReached and stop scroll loading.
@@ -148,11 +148,11 @@ public final class LeaderBoardCallback implements ApiCallback {
                     }
                     // A full page means more may follow: append a loading placeholder.
                     leaderBoardAdapter6.hasMore = true;
-                    LeaderBoardItem placeholder = new LeaderBoardItem(null, null, null, 7, null);
+                    LeaderBoardItem placeholder = new LeaderBoardItem(null, null, null);
                     ArrayList arrayList3 = leaderBoardAdapter6.items;
                     arrayList3.add(placeholder);
                     int size4 = arrayList3.size() - 1;
-                    leaderBoardAdapter6.notifier.notifyRangeInserted(size4, 1);
+                    leaderBoardAdapter6.notifyItemRangeInserted(size4, 1);
                 } else {
                     leaderBoardFragment.endReached = true;
                 }
@@ -163,7 +163,7 @@ public final class LeaderBoardCallback implements ApiCallback {
                         NullChecks.throwUninitialized("binding");
                         throw null;
                     }
-                    ((RecyclerView) itemBinding2.tagline).h0(userPosition.intValue() - 1);
+                    ((RecyclerView) itemBinding2.tagline).scrollToPosition(userPosition.intValue() - 1);
                 }
             }
             // offset advances by the requested count even when the list is null or short: 0, 20,
@@ -187,7 +187,7 @@ public final class LeaderBoardCallback implements ApiCallback {
      * offset is left unchanged, so the next load requests the same page again.
      */
     @Override
-    public final void onFailure(ApiCall call, Throwable t) {
+    public final void onFailure(Call call, Throwable t) {
         NullChecks.checkParameterNotNull("call", call);
         NullChecks.checkParameterNotNull("t", t);
         LeaderBoardFragment leaderBoardFragment = this.fragment;

@@ -31,8 +31,8 @@ import app.ui.AppGlobals;
 import app.ui.ButtonState;
 import app.ui.ButtonVariant;
 
-import screens.ScreenTracker;
-import services.RtService;
+import tracking.ScreenTracker;
+import app.api.ApiClient;
 
 /**
  * Paged leaderboard. offset is the next start index, loading blocks overlapping requests, and
@@ -44,7 +44,7 @@ public final class LeaderBoardFragment extends HiltFragmentBase {
     public boolean endReached;
     public int offset;
     public boolean loading;
-    public RtService rtService;
+    public ApiClient rtService;
     public ItemBinding binding;
     public Dialog loadingDialog;
     public final ScreenTracker navigationListener;
@@ -127,7 +127,7 @@ public final class LeaderBoardFragment extends HiltFragmentBase {
     @Override
     public final void onResume() {
         super.onResume();
-        BaseBundle arguments = this.g;
+        BaseBundle arguments = getArguments();
         ButtonState buttonState = NullChecks.areEqual(arguments != null ? arguments.getString("SCREEN_TYPE") : null, ButtonVariant.PRIMARY.toString()) ? ButtonState.Default
                 : ButtonState.Pushed;
         ScreenTracker screenTracker = this.navigationListener;
@@ -147,7 +147,7 @@ public final class LeaderBoardFragment extends HiltFragmentBase {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         NullChecks.checkParameterNotNull("view", view);
         getContext();
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager();
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         LeaderBoardAdapter leaderBoardAdapter = new LeaderBoardAdapter();
         // -1 stands for "no position known" until a response supplies one.
         leaderBoardAdapter.userPosition = -1;
@@ -161,7 +161,7 @@ public final class LeaderBoardFragment extends HiltFragmentBase {
                 recyclerView.setAdapter(leaderBoardAdapter2);
                 ItemBinding itemBinding2 = this.binding;
                 if (itemBinding2 != null) {
-                    ((RecyclerView) itemBinding2.tagline).h(new LeaderBoardScrollListener(this, linearLayoutManager));
+                    ((RecyclerView) itemBinding2.tagline).addOnScrollListener(new LeaderBoardScrollListener(this, linearLayoutManager));
                     loadLeaderBoard(this.pageSize, false);
                     ItemBinding itemBinding3 = this.binding;
                     // The badge background must be a GradientDrawable, or the cast throws. It is

@@ -14,20 +14,15 @@ import app.inbox.LoadNotificationsJob;
 import app.reactive.NullChecks;
 
 import app.core3.CoroutineBuilders;
-import app.core3.SdkUtils;
 
 import leaderboard.PaginatedAdapter;
 
-import app.obfuscated.holder.ObjectHolder;
-import logs.LoggerHolder;
 
-import recycler.ItemAdapter;
-import recycler.ItemScrollListener;
 
 /**
  * Serves two screens, chosen by kind: 0 for the leaderboard and 1 for the inbox.
  */
-public final class LeaderBoardScrollListener extends ItemScrollListener {
+public final class LeaderBoardScrollListener extends RecyclerView.OnScrollListener {
     public final int kind;
     public final LinearLayoutManager layoutManager;
     public final HiltFragmentBase target;
@@ -45,9 +40,9 @@ public final class LeaderBoardScrollListener extends ItemScrollListener {
                 // The header row is marked selected whenever the list can still scroll upward.
                 if (itemBinding != null) {
                     ((LinearLayout) itemBinding.subtitle).setSelected(((RecyclerView) itemBinding.tagline).canScrollVertically(-1));
-                    int visibleCount = linearLayoutManager.v();
-                    int totalCount = linearLayoutManager.A();
-                    int firstVisible = linearLayoutManager.M0();
+                    int visibleCount = linearLayoutManager.getChildCount();
+                    int totalCount = linearLayoutManager.getItemCount();
+                    int firstVisible = linearLayoutManager.findFirstVisibleItemPosition();
                     // A new page is requested only when nothing is loading, the end has not been
                     // reached, and firstVisible + visibleCount reaches totalCount.
                     if (!leaderBoardFragment.loading && !leaderBoardFragment.endReached && firstVisible + visibleCount >= totalCount) {
@@ -71,26 +66,22 @@ public final class LeaderBoardScrollListener extends ItemScrollListener {
                 throw null;
             default:
                 NullChecks.checkParameterNotNull("recyclerView", recyclerView);
-                int totalItems = linearLayoutManager.A();
-                int visibleItems = linearLayoutManager.v();
-                int firstVisibleItem = linearLayoutManager.M0();
+                int totalItems = linearLayoutManager.getItemCount();
+                int visibleItems = linearLayoutManager.getChildCount();
+                int firstVisibleItem = linearLayoutManager.findFirstVisibleItemPosition();
                 InboxFragment inboxFragment = (InboxFragment) fragment;
                 int companion = InboxFragment.COMPANION;
                 // The inbox loads more only when its value equals FALSE, and null does not match.
                 // As with the leaderboard, 10 items and a downward scroll are required.
-                if (NullChecks.areEqual(inboxFragment.getViewModel().inbox.d(), Boolean.FALSE) && firstVisibleItem + visibleItems >= totalItems) {
-                    ItemAdapter itemAdapter = inboxFragment.adapter;
+                if (NullChecks.areEqual(inboxFragment.getViewModel().inbox.getValue(), Boolean.FALSE) && firstVisibleItem + visibleItems >= totalItems) {
+                    RecyclerView.Adapter itemAdapter = inboxFragment.adapter;
                     if (itemAdapter != null) {
                         if (itemAdapter.getItemCount() >= 10 && i2 > 0) {
-                            ObjectHolder logger = LoggerHolder.logger;
-                            Object[] args = new Object[0];
-                            logger.getClass();
-                            ObjectHolder.broadcastDebug(args);
                             InboxViewModel model = inboxFragment.getViewModel();
                             // loading is set to TRUE before the launch, so further scroll events
                             // do not start a second load.
-                            model.loading.j(Boolean.TRUE);
-                            CoroutineBuilders.launch(SdkUtils.scopeOf(model), null, null, new LoadNotificationsJob(model, 10, null), 3);
+                            model.loading.setValue(Boolean.TRUE);
+                            CoroutineBuilders.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(model), null, null, new LoadNotificationsJob(model, 10, null), 3);
                         }
                         return;
                     }

@@ -48,18 +48,18 @@ public final class RedeemPointsResultHandler implements ReceiptActionListener {
             CarWashBottomSheetFragment carWashBottomSheetFragment = new CarWashBottomSheetFragment(subtitle,  Color.parseColor(AppGlobals.primaryColor),subject, buttonText);
 
             FragmentManager parentFragmentManager = gameFragment.getChildFragmentManager();
-            String simpleName = carWashBottomSheetFragment.t0;
+            String simpleName = carWashBottomSheetFragment.getTag();
 
-            carWashBottomSheetFragment.E1(parentFragmentManager, simpleName);
+            carWashBottomSheetFragment.show(parentFragmentManager, simpleName);
         } else {
             String redeemPrompt2 = redeemPointsRewardData.getRedeemPrompt();
             RedeemPointsConfirmHandler callback = new RedeemPointsConfirmHandler(gameFragment, redeemPointsRewardData);
             RedeemBottomSheet redeemBottomSheet = new RedeemBottomSheet(redeemPrompt2, callback);
 
             FragmentManager parentFragmentManager = gameFragment.getChildFragmentManager();
-            String simpleName = redeemBottomSheet.t0;
+            String simpleName = redeemBottomSheet.getTag();
 
-            redeemBottomSheet.E1(parentFragmentManager, simpleName);
+            redeemBottomSheet.show(parentFragmentManager, simpleName);
         }
     }
 

@@ -100,13 +100,13 @@ public final class InboxFragment extends HiltFragmentBase {
       InboxViewModel viewModel = getViewModel();
       int pageIndex = this.pageIndex;
       // The page index reaches the view model before the first load is launched below.
-      viewModel.pageIndex.j(pageIndex);
+      viewModel.pageIndex.setValue(pageIndex);
       ((RecyclerView) this.binding.content).setHasFixedSize(true);
       getActivity();
       LinearLayoutManager manager = new LinearLayoutManager(getActivity());
       InboxViewModel viewModel1 = getViewModel();
       // Loading is flagged before the job starts, so progress shows right away.
-      viewModel1.loading.j(Boolean.TRUE);
+      viewModel1.loading.setValue(Boolean.TRUE);
       app.core3.CoroutineBuilders.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel1), null, null, new LoadNotificationsJob(viewModel1, 10, null), 3);
       ((SwipeRefreshLayout) this.binding.label).setColorSchemeColors(Color.parseColor(AppGlobals.primaryColor));
       ((SwipeRefreshLayout) this.binding.label).setOnRefreshListener(new RefreshListener(2, this));
@@ -118,21 +118,21 @@ public final class InboxFragment extends HiltFragmentBase {
       RecyclerView recyclerView = (RecyclerView) this.binding.content;
       NotificationAdapter notificationAdapter = adapter;
       recyclerView.setAdapter(notificationAdapter);
-      ((RecyclerView) this.binding.content).h(new LeaderBoardScrollListener(manager, this));
+      ((RecyclerView) this.binding.content).addOnScrollListener(new LeaderBoardScrollListener(manager, this));
 
       // Each observer wraps an InboxObserver of the matching type
       InboxViewModel viewModel2 = getViewModel();
       InboxObserver refreshingObserver = new InboxObserver(this, 0);
-      viewModel2.refreshing.e(getViewLifecycleOwner(), new LiveDataObserver(3, refreshingObserver));
+      viewModel2.refreshing.observe(getViewLifecycleOwner(), new LiveDataObserver(3, refreshingObserver));
       InboxViewModel viewModel3 = getViewModel();
       InboxObserver emptyObserver = new InboxObserver(this, 1);
-      viewModel3.empty.e(getViewLifecycleOwner(), new LiveDataObserver(3, emptyObserver));
+      viewModel3.empty.observe(getViewLifecycleOwner(), new LiveDataObserver(3, emptyObserver));
       InboxViewModel viewModel4 = getViewModel();
       InboxObserver countObserver = new InboxObserver(this, 2);
-      viewModel4.messageCount.e(getViewLifecycleOwner(), new LiveDataObserver(3, countObserver));
-      androidx.lifecycle.d0_2 notifications = getViewModel().notifications;
+      viewModel4.messageCount.observe(getViewLifecycleOwner(), new LiveDataObserver(3, countObserver));
+      androidx.lifecycle.LiveData notifications = getViewModel().notifications;
       // Type 3 falls to the default branch, which handles the notification list.
       InboxObserver listObserver = new InboxObserver(this, 3);
-      notifications.e(getViewLifecycleOwner(), new LiveDataObserver(3, listObserver));
+      notifications.observe(getViewLifecycleOwner(), new LiveDataObserver(3, listObserver));
    }
 }

@@ -18,7 +18,7 @@ import java.util.List;
  * One class serves all four inbox streams and dispatches on type. The cast in e must match the
  * stream it is registered on, or it throws ClassCastException.
  */
-public final class InboxObserver extends ov.k_2 implements nv.c_2 {
+public final class InboxObserver extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
    // 0: refreshing, 1: empty state, 2: message count, otherwise: notification list
    public final int type;
    public final InboxFragment fragment;
@@ -50,8 +50,8 @@ public final class InboxObserver extends ov.k_2 implements nv.c_2 {
    }
 
    @Override
-   public final Object e(Object obj) {
-      bv.p_2 unit = bv.p_2.a;
+   public final Object invoke(Object obj) {
+      kotlin.Unit unit = kotlin.Unit.INSTANCE;
       int i = this.type;
       InboxFragment fragment = this.fragment;
       switch (i) {

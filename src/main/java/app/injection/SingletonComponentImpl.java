@@ -10,7 +10,7 @@ import app.network.DataStoreManager;
 
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponent;
 
@@ -22,7 +22,7 @@ import javax.inject.Provider;
  * contextBoundProvider the location tracker and contextGsonProvider the DataStore manager.
  */
 public final class SingletonComponentImpl implements GeneratedComponent,
-        ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint {
+        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint {
 
     public final Application application;
     public final Provider<ApiClient> rtServiceEndpointProvider;

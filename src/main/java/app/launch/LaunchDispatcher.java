@@ -12,7 +12,7 @@ public final class LaunchDispatcher extends Lambda implements Function0 {
     public static final LaunchDispatcher INSTANCE = new LaunchDispatcher(0);
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         // Callers cast this result to FeatureFlags, so any other type causes a ClassCastException
         // there.
         return ServiceLocator.getCacheManager();

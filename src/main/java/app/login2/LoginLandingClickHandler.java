@@ -3,13 +3,13 @@ package app.login2;
 import android.content.Intent;
 import android.view.View;
 
-import app.core3.NavHelper;
+import androidx.navigation.Navigation;
 import app.reactive.NullChecks;
 import com.good2go.app.R;
 import com.torlarel.app.activity.NavigationBaseActivity;
 import com.torlarel.app.login.v3.LoginLandingFragment;
 
-import navigation.NavAction;
+import androidx.navigation.ActionOnlyNavDirections;
 
 /**
  * One listener class serves several buttons, and action picks the branch. Actions 0 and 1 go to
@@ -31,19 +31,19 @@ public final class LoginLandingClickHandler implements View.OnClickListener {
                 LoginLandingFragment loginLandingFragment = this.fragment;
                 int i = LoginLandingFragment.DEFAULT_FLAGS;
                 NullChecks.checkParameterNotNull("this$0", loginLandingFragment);
-                NavHelper.findNavController(loginLandingFragment.requireView()).navigate(new NavAction(R.id.action_loginLandingFragment_to_phoneLoginFragment));
+                Navigation.findNavController(loginLandingFragment.requireView()).navigate(new ActionOnlyNavDirections(R.id.action_loginLandingFragment_to_phoneLoginFragment));
                 return;
             case 1:
                 LoginLandingFragment loginLandingFragment2 = this.fragment;
                 int i2 = LoginLandingFragment.DEFAULT_FLAGS;
                 NullChecks.checkParameterNotNull("this$0", loginLandingFragment2);
-                NavHelper.findNavController(loginLandingFragment2.requireView()).navigate(new NavAction(R.id.action_loginLandingFragment_to_phoneLoginFragment));
+                Navigation.findNavController(loginLandingFragment2.requireView()).navigate(new ActionOnlyNavDirections(R.id.action_loginLandingFragment_to_phoneLoginFragment));
                 return;
             case 2:
                 LoginLandingFragment loginLandingFragment3 = this.fragment;
                 int i3 = LoginLandingFragment.DEFAULT_FLAGS;
                 NullChecks.checkParameterNotNull("this$0", loginLandingFragment3);
-                NavHelper.findNavController(loginLandingFragment3.requireView()).navigate(new NavAction(R.id.action_loginLandingFragment_to_loyaltyLoginContainerFragment));
+                Navigation.findNavController(loginLandingFragment3.requireView()).navigate(new ActionOnlyNavDirections(R.id.action_loginLandingFragment_to_loyaltyLoginContainerFragment));
                 return;
             // Finishes the current activity first, then starts NavigationBaseActivity with
             // user_signed_up false and show_rewards_sign_up true.
@@ -63,7 +63,7 @@ public final class LoginLandingClickHandler implements View.OnClickListener {
                 LoginLandingFragment loginLandingFragment5 = this.fragment;
                 int i5 = LoginLandingFragment.DEFAULT_FLAGS;
                 NullChecks.checkParameterNotNull("this$0", loginLandingFragment5);
-                NavHelper.findNavController(loginLandingFragment5.requireView()).navigate(new ActionLoginLandingToRtWebView());
+                Navigation.findNavController(loginLandingFragment5.requireView()).navigate(new ActionLoginLandingToRtWebView());
                 return;
         }
     }

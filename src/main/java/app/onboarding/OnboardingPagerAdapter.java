@@ -1,8 +1,8 @@
 package app.onboarding;
 
-import androidx.fragment.app.p0_2;
-import androidx.fragment.app.v0_2;
-import androidx.fragment.app.x_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.fragment.app.Fragment;
 
 import app.survey.ui2.SurveyBaseFragment;
 
@@ -12,12 +12,12 @@ import java.util.List;
  * Pages come straight from items. kind only changes the cast in m, and every kind counts all
  * items.
  */
-public final class OnboardingPagerAdapter extends v0_2 {
+public final class OnboardingPagerAdapter extends FragmentStatePagerAdapter {
     public final int kind;
     public final List<?> items;
 
     @Override
-    public final int c() {
+    public final int getCount() {
         switch(kind) {
             case 0:
                 return items.size();
@@ -27,18 +27,18 @@ public final class OnboardingPagerAdapter extends v0_2 {
     }
 
     @Override
-    public final x_2 m(int position) {
+    public final Fragment getItem(int position) {
         switch (this.kind) {
             case 0:
                 // kind 0 expects x_2 elements and any other kind expects SurveyBaseFragment. A
                 // different element type throws ClassCastException.
-                return (x_2) items.get(position);
+                return (Fragment) items.get(position);
             default:
                 return (SurveyBaseFragment) items.get(position);
         }
     }
 
-    public OnboardingPagerAdapter(p0_2 childFragmentManager, List<?> items, int kind) {
+    public OnboardingPagerAdapter(FragmentManager childFragmentManager, List<?> items, int kind) {
         super(childFragmentManager, 0);
         this.kind = kind;
         this.items = items;

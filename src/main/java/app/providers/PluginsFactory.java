@@ -10,7 +10,7 @@ import app.lifecycle.LifecycleComponent;
 
 import app.state.lazy.SdkLifecycleManager;
 
-import common.FunctionLambda;
+import kotlin.jvm.internal.Lambda;
 
 import crashes.CrashReportingComponent;
 
@@ -24,12 +24,12 @@ import startup.StartupComponent;
  * Factory behind Providers.crashPreferencesProvider. It yields the SDK component list, not
  * preferences.
  */
-public final class PluginsFactory extends FunctionLambda implements Function0 {
+public final class PluginsFactory extends Lambda implements Function0 {
 
     public static final PluginsFactory instance = new PluginsFactory(0);
 
     @Override
-    public final Object createProvider() {
+    public final Object invoke() {
         // The array size must match the six slots filled below, and the list keeps this order.
         SdkComponent[] components = new SdkComponent[6];
         components[0] = new LifecycleComponent();

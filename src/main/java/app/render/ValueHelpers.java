@@ -11,7 +11,7 @@ import androidx.camera.core.impl.q1_2;
 import androidx.camera.core.impl.v0_2;
 import androidx.camera.core.impl.x0_2;
 import androidx.datastore.preferences.protobuf.s_2;
-import androidx.fragment.app.p0_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.x_2;
 
 import com.google.android.gms.internal.measurement.m5_2;
@@ -344,9 +344,9 @@ public abstract class ValueHelpers {
         }
     }
 
-    public static androidx.fragment.app.a_2 createTransaction(p0_2 parentFragmentManager, p0_2 fragment) {
+    public static androidx.fragment.app.FragmentTransaction createTransaction(FragmentManager parentFragmentManager, FragmentManager fragment) {
         // getClass() serves as a null check and throws NullPointerException on a null manager.
         parentFragmentManager.getClass();
-        return new androidx.fragment.app.a_2(fragment);
+        return fragment.beginTransaction();
     }
 }

@@ -1,7 +1,7 @@
 package app.repro;
 
-import app.functions.ContentClickListener;
-import app.lambdas.FunctionLambda;
+import functions.ContentClickListener;
+import lambdas.FunctionLambda;
 import app.reactive.NullChecks;
 
 /**

@@ -2,7 +2,7 @@ package app.session3;
 
 import java.util.ArrayList;
 
-import sessionmodel.SessionData;
+import apm.SessionData;
 
 import session.Session;
 

@@ -29,7 +29,7 @@ import composite.CompositeHandler;
 
 import reporting.ErrorReporter;
 
-import sessionmodel.SessionData;
+import apm.SessionData;
 
 import session.Session;
 

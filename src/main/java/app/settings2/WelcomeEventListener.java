@@ -3,7 +3,7 @@ package app.settings2;
 import java.util.concurrent.TimeUnit;
 
 import app.events.ActivityEvent;
-import app.events.SdkEvent;
+import app.events.SdkCoreEvent;
 import app.events.SessionEvent;
 import app.exec.ThreadPools;
 import app.featurerequest.ui.TaskRunner;
@@ -34,7 +34,7 @@ public final class WelcomeEventListener implements Subscriber {
         AuthenticateUserContinuation owner = this.owner;
         switch (action) {
             case 0: {
-                SdkEvent sdkEvent = (SdkEvent) obj;
+                SdkCoreEvent sdkEvent = (SdkCoreEvent) obj;
                 owner.getClass();
                 // Both the type string and the class must match. While d_2.I() returns true, the
                 // event is ignored and the subscription keeps listening.
@@ -49,7 +49,7 @@ public final class WelcomeEventListener implements Subscriber {
                 return;
             }
             default: {
-                SdkEvent sdkEvent2 = (SdkEvent) obj;
+                SdkCoreEvent sdkEvent2 = (SdkCoreEvent) obj;
                 owner.getClass();
                 // This branch does not dispose the subscription. Each activity event before the
                 // delayed task runs schedules another task.

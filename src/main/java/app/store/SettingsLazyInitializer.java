@@ -2,11 +2,11 @@ package app.store;
 
 import android.content.SharedPreferences;
 
-import functions.ValueFactory;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-public final class SettingsLazyInitializer extends Lambda implements ValueFactory {
+public final class SettingsLazyInitializer extends Lambda implements Function0 {
 
     public final int kind;
     public final LazyPrefsHolder holder;
@@ -19,7 +19,7 @@ public final class SettingsLazyInitializer extends Lambda implements ValueFactor
 
     // kind 0 yields an editor of the lazily opened preferences, any other kind opens the preferences
     @Override
-    public final Object compute() {
+    public final Object invoke() {
         switch (kind) {
             case 0:
                 {

@@ -10,14 +10,14 @@ import java.util.LinkedHashMap;
 import app.binding.LottieFormBinding;
 
 public final class FilterBarClickListener implements View.OnClickListener {
-    public final AppLocaleManager fragment;
+    public final StoreMapFilterFragment fragment;
     /**
      * action 0 opens the dropdown, 1 calls requireActivity().i().c(), and any other value resets the filters
      * before making that same call.
      */
     public final int action;
 
-    public FilterBarClickListener(AppLocaleManager appLocaleManager, int i) {
+    public FilterBarClickListener(StoreMapFilterFragment appLocaleManager, int i) {
         this.action = i;
         this.fragment = appLocaleManager;
     }
@@ -25,14 +25,14 @@ public final class FilterBarClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
         int i = this.action;
-        AppLocaleManager appLocaleManager = this.fragment;
+        StoreMapFilterFragment appLocaleManager = this.fragment;
         switch (i) {
             case 0:
                 LottieFormBinding lottieFormBinding = appLocaleManager.binding;
                 ((MaterialAutoCompleteTextView) lottieFormBinding.animError).showDropDown();
                 return;
             case 1:
-                appLocaleManager.requireActivity().i().c();
+                appLocaleManager.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 return;
             default:
                 StoreDataViewModel storeViewModel = appLocaleManager.getStoreViewModel();
@@ -42,7 +42,7 @@ public final class FilterBarClickListener implements View.OnClickListener {
                 storeViewModel.mutableSelectedStore.j(new LinkedHashMap<>());
                 storeViewModel.mutableError.j(null);
                 storeViewModel.updateFilters(null);
-                appLocaleManager.requireActivity().i().c();
+                appLocaleManager.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 return;
         }
     }

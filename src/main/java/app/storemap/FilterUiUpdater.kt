@@ -17,7 +17,7 @@ import com.torlarel.app.store.models.StoreMapData
  * index picks the handler: 0 takes nullable AppliedFiltersData and fills the form fields; anything
  * else takes StoreMapData and builds the option list.
  */
-class FilterUiUpdater(val fragment: AppLocaleManager, val radiusOptions: Map<String, String>, val index: Int) : (Any?) -> Unit {
+class FilterUiUpdater(val fragment: StoreMapFilterFragment, val radiusOptions: Map<String, String>, val index: Int) : (Any?) -> Unit {
 
     override fun invoke(p1: Any?) {
         when (index) {

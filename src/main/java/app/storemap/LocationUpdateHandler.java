@@ -12,7 +12,7 @@ import com.torlarel.app.store.models.AppliedFiltersData;
 
 import app.core3.MapRouteHelper;
 
-public final class LocationUpdateHandler extends ov.k_2 implements nv.c_2 {
+public final class LocationUpdateHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final AppVersion appVersion;
     public final StoreMapFragment fragment;
 
@@ -22,8 +22,8 @@ public final class LocationUpdateHandler extends ov.k_2 implements nv.c_2 {
         this.appVersion = appVersion;
     }
 
-    @Override // nv.c_2
-    public final Object e(Object obj) {
+    @Override
+    public final Object invoke(Object obj) {
         Location location = (Location) obj;
         // A (0,0) fix with location disabled and pendingCount null counts as having no position.
         // The map isn't moved, and the configured noDefaultStoreNoGps route, if any, is opened
@@ -65,6 +65,6 @@ public final class LocationUpdateHandler extends ov.k_2 implements nv.c_2 {
             // the same radius can give a different zoom on a different screen.
             map.Y(MapRouteHelper.zoomToScaleUpdate(new LatLng(location.getLatitude(), location.getLongitude()), this.fragment.getResources().getDisplayMetrics().widthPixels, radiusValue));
         }
-        return bv.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import java.util.concurrent.Executor;
 
 import app.config.ConfigKeys;
-import app.threading.PoolProvider;
+import app.exec.ThreadPools;
 
 /**
  * Supplies the pool's "v3-session" executor; SessionExecutors.execute hands every operation to
@@ -19,7 +19,7 @@ public final class SingleThreadExecutorLazy extends Lambda implements Function0 
     @Override
     public final Object invoke() {
         kotlin.Lazy cache = ConfigKeys.cache;
-        Executor singleThreadExecutor = PoolProvider.getSingleThreadExecutor("v3-session");
+        Executor singleThreadExecutor = ThreadPools.getSingleThreadExecutor("v3-session");
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(singleThreadExecutor, "getSingleThreadExecutor(\"v3-session\")");
         return singleThreadExecutor;
     }

@@ -9,7 +9,7 @@ import com.torlarel.app.model.StoreUserData;
 
 import java.util.List;
 
-import app.core3.ViewCollections;
+import kotlin.collections.CollectionsKt;
 
 /**
  * App-wide state and the parser that maps a route string to a [ScreenRoute].
@@ -58,7 +58,7 @@ public abstract class AppGlobals {
      * Fixed when the class loads. Variants such as "zip", "zip_code" and "zipcode" are listed
      * separately, so each new spelling needs its own entry.
      */
-    public static final List<String> sensitiveFieldNames = ViewCollections.listOf(new String[]{"account_number", "account_number_confirmation", "address", "address1", "address2", "anniversary", "birthdate", "birthday", "city", "cvv", "dateofbirth", "dob", "driverslicense", "firstname", "gender", "last_4_ssn", "license", "license_state", "middlename", "mobile", "mothersmaiden", "newpassword", "pass", "password", "password_confirmation", "phone", "pin", "pin_confirmation", "pin_number", "postalcode", "routing_number", "security_question", "security_question_answer", "security1_answer", "security1_id", "security2_answer", "security2_id", "state", "stateprovince", "street1", "street2", "temppassword", "title", "zip", "zip_code", "zipcode"});
+    public static final List<String> sensitiveFieldNames = CollectionsKt.listOf(new String[]{"account_number", "account_number_confirmation", "address", "address1", "address2", "anniversary", "birthdate", "birthday", "city", "cvv", "dateofbirth", "dob", "driverslicense", "firstname", "gender", "last_4_ssn", "license", "license_state", "middlename", "mobile", "mothersmaiden", "newpassword", "pass", "password", "password_confirmation", "phone", "pin", "pin_confirmation", "pin_number", "postalcode", "routing_number", "security_question", "security_question_answer", "security1_answer", "security1_id", "security2_answer", "security2_id", "state", "stateprovince", "street1", "street2", "temppassword", "title", "zip", "zip_code", "zipcode"});
 
     /**
      * Checks run top to bottom and the first true one wins, so reordering can change which route

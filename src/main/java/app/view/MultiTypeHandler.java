@@ -530,10 +530,10 @@ public class MultiTypeHandler implements MenuCallback, SurfaceRequestListener, L
                 androidx.fragment.app.x_2 host = (FeaturesListFragment) listView;
                 if (host.z0() != null) {
                     p0_2 fragmentManager = host.z0().n0.w0();
-                    androidx.fragment.app.a_2 transaction = ValueHelpers.createTransaction(fragmentManager, fragmentManager);
-                    transaction.g(R.id.instabug_fragment_container, new NewFeatureFragment(), null, 1);
-                    transaction.d("search_features");
-                    transaction.f(false);
+                    androidx.fragment.app.FragmentTransaction transaction = ValueHelpers.createTransaction(fragmentManager, fragmentManager);
+                    transaction.add(R.id.instabug_fragment_container, new NewFeatureFragment(), null);
+                    transaction.addToBackStack("search_features");
+                    transaction.commit();
                 }
             }
         }

@@ -25,9 +25,9 @@ public abstract class FinderPatternScanner {
      */
     public static ArrayList findFinderPatterns(BitMatrix bitMatrix) {
         ArrayList<ResultPoint[]> result = new ArrayList<>();
-        int height = bitMatrix.height;
+        int height = bitMatrix.getHeight();
         if (height > 0) {
-            int width = bitMatrix.width;
+            int width = bitMatrix.getWidth();
             ResultPoint[] resultPointArr = new ResultPoint[8];
 
             // The first pattern spans 17 modules (8+1+1+1+1+1+1+3) and the second spans 18.
@@ -39,8 +39,8 @@ public abstract class FinderPatternScanner {
             // The second search starts at the row and column of the first pattern's top end, or at
             // the origin when the first pattern was not found.
             ResultPoint[] partialPatterns2 = scanForPatterns(bitMatrix, height, width,
-                resultPointArr[4] != null ? (int) resultPointArr[4].y : 0,
-                resultPointArr[4] != null ? (int) resultPointArr[4].x : 0, secondWidths);
+                resultPointArr[4] != null ? (int) resultPointArr[4].getY() : 0,
+                resultPointArr[4] != null ? (int) resultPointArr[4].getX() : 0, secondWidths);
 
             for (int j = 0; j < 4; j++) {
                 resultPointArr[secondIndices[j]] = partialPatterns2[j];
@@ -141,7 +141,7 @@ public abstract class FinderPatternScanner {
         }
         int nextRow = searchRow + 1;
         if (globalFlag) {
-            int[] secondGuardRun2 = new int[]{(int) endPatterns[0].x, (int) endPatterns[1].x};
+            int[] secondGuardRun2 = new int[]{(int) endPatterns[0].getX(), (int) endPatterns[1].getX()};
             int limitRow = 0;
             while (nextRow < height) {
                 int[] thirdGuardRun = findGuardRun(bitMatrix, secondGuardRun2[0], nextRow, width, pattern, guardParts);

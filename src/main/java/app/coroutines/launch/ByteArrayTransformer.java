@@ -1,8 +1,8 @@
 package app.coroutines.launch;
 
-import transport.PayloadTransformer;
+import com.google.android.datatransport.Transformer;
 
-public final class ByteArrayTransformer implements PayloadTransformer {
+public final class ByteArrayTransformer implements Transformer {
     public static final ByteArrayTransformer INSTANCE = new ByteArrayTransformer();
 
     @Override

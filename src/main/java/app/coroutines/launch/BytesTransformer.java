@@ -1,8 +1,8 @@
 package app.coroutines.launch;
 
-import transport.PayloadTransformer;
+import com.google.android.datatransport.Transformer;
 
-public final class BytesTransformer implements PayloadTransformer {
+public final class BytesTransformer implements Transformer {
     public static final BytesTransformer INSTANCE = new BytesTransformer();
 
     @Override

@@ -82,7 +82,7 @@ public final class BarcodeViewHolder extends BaseFeedViewHolder2 {
         Boolean bool = Boolean.TRUE;
         lottieFormBinding.actionsRow.setVisibility(NullChecks.areEqual(altId, bool) ? 0 : 8);
         lottieFormBinding.buttonRow.setVisibility(NullChecks.areEqual(barcodeFeatures.getOffers(), bool) ? 0 : 8);
-        lottieFormBinding.formRoot.setVisibility(NullChecks.areEqual(barcodeFeatures.getPayments(), bool) ? 0 : 8);
+        lottieFormBinding.frameRoot.setVisibility(NullChecks.areEqual(barcodeFeatures.getPayments(), bool) ? 0 : 8);
         ((LottieAnimationView) lottieFormBinding.animFooter).setVisibility(!NullChecks.areEqual(barcodeFeatures.getCallSupport(), bool) ? 8 : 0);
         ((LottieAnimationView) lottieFormBinding.animError).setClipToOutline(true);
         ((LottieAnimationView) lottieFormBinding.animError).e();

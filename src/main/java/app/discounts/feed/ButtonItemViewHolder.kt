@@ -1,5 +1,6 @@
 package app.discounts.feed
 
+import app.actions.ActionHandler
 import android.content.res.ColorStateList
 import android.graphics.Color
 import android.graphics.Typeface

@@ -34,9 +34,9 @@ public final class CollectionHolder extends BaseFeedViewHolder2 {
         
         DiscountsFeedResponse.FeedItem item = (DiscountsFeedResponse.FeedItem) feedItem;
         
-        int viewType = this.binding.variant;
+        int viewType = this.binding.layoutType;
         
-        View root = this.binding.root;
+        View root = this.binding.rootView;
         root.setBackgroundResource(R.drawable.button_item_background_white);
         
         RecyclerView collectionContainer = this.binding.recyclerView;
@@ -73,7 +73,7 @@ public final class CollectionHolder extends BaseFeedViewHolder2 {
         // Children are clipped to the background's outline.
         root.setClipToOutline(true);
         
-        View itemView = this.a;
+        View itemView = this.itemView;
         itemView.getContext();
         
         // A fresh layout manager is made per bind, with a span lookup tied to this holder.
@@ -92,7 +92,7 @@ public final class CollectionHolder extends BaseFeedViewHolder2 {
     
     public CollectionHolder(CollectionItemBinding binding, ActionHandler listener, MultiTypeHandler multiTypeHandler,
                             LocationTracker locationTracker, ApiClient client, Button profileBtn) {
-        super(binding.root);
+        super(binding.rootView);
         this.binding = binding;
         adapter = new DiscountsFeedAdapter(multiTypeHandler, listener, locationTracker, client, true, null, profileBtn, 32);
     }

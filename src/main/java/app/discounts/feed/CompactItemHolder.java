@@ -19,7 +19,7 @@ public final class CompactItemHolder extends BaseFeedViewHolder2 {
     public final void bind(Object feedItem) {
         
         DiscountsFeedResponse.FeedItem item = (DiscountsFeedResponse.FeedItem) feedItem;
-        ( (DiscountCompactItem) binding.badge ).bind(item, this.listener, true);
+        ( (DiscountCompactItem) binding.contentView ).bind(item, this.listener, true);
     }
     
     public CompactItemHolder(ItemBinding binding, ActionHandler listener) {

@@ -87,7 +87,7 @@ public final class CompactLinkHolder extends BaseFeedViewHolder2 {
         body.setVisibility(isEmpty ^ true ? View.VISIBLE : View.GONE);
         
         RequestBuilder<Drawable> request =
-                Glide.with(this.a).load(compactLink.getIcon());
+                Glide.with(this.itemView).load(compactLink.getIcon());
         
         ImageView icon = (ImageView) binding.value;
         request.into(icon);

@@ -46,7 +46,7 @@ extends BaseFeedViewHolder2 {
   }
 
   private static RedeemPointsRewardItem root(RedeemPointsRewardBinding binding) {
-    return (RedeemPointsRewardItem)binding.rootView;
+    return (RedeemPointsRewardItem)binding.root;
   }
 
   @Override
@@ -54,10 +54,10 @@ extends BaseFeedViewHolder2 {
     DiscountsFeedResponse.FeedItem feedItem = (DiscountsFeedResponse.FeedItem)item;
     View view = this.itemView;
     RequestBuilder<Drawable> requestBuilder = Glide.with(view).load(feedItem.element.getImage());
-    requestBuilder.into((ImageView)this.binding.secondaryButton);
-    ((TextView)this.binding.footer).setText(feedItem.element.getSubject());
+    requestBuilder.into((ImageView)this.binding.cancelButton);
+    ((TextView)this.binding.bottomView).setText(feedItem.element.getSubject());
     String buttonText = feedItem.element.getButtonText();
-    TextView costText = this.binding.costText;
+    TextView costText = this.binding.termsQuote;
     costText.setText(buttonText);
     // Color.parseColor throws IllegalArgumentException if AppGlobals.primaryColor is not a
     // parseable colour string
@@ -77,7 +77,7 @@ extends BaseFeedViewHolder2 {
       } else {
         copy = null;
       }
-      this.binding.titleText.setText(copy);
+      this.binding.dialogText.setText(copy);
       RequestManager requestManager = Glide.with(view);
       List<LinesItem> iconLines = feedItem.element.getLines();
       LinesItem iconLine;
@@ -87,8 +87,8 @@ extends BaseFeedViewHolder2 {
       } else {
         icon = null;
       }
-      requestManager.load(icon).into((ImageView)this.binding.icon);
-      ((LinearLayout)this.binding.container).setVisibility(8);
+      requestManager.load(icon).into((ImageView)this.binding.dialogIcon);
+      ((LinearLayout)this.binding.dialogLayout).setVisibility(8);
     }
     List<LinesItem> secondLines = feedItem.element.getLines();
     // only the second entry of a two-line list is bound here; other counts, null or empty leave
@@ -102,7 +102,7 @@ extends BaseFeedViewHolder2 {
       } else {
         copy = null;
       }
-      this.binding.pointsText.setText(copy);
+      this.binding.pointsPrice.setText(copy);
       RequestManager requestManager = Glide.with(view);
       List<LinesItem> iconLines = feedItem.element.getLines();
       if (iconLines != null) {
@@ -112,7 +112,7 @@ extends BaseFeedViewHolder2 {
           secondIcon = iconLine.getIcon();
         }
       }
-      requestManager.load(secondIcon).into((ImageView)this.binding.primaryButton);
+      requestManager.load(secondIcon).into((ImageView)this.binding.actionButton);
     }
   }
 }

@@ -38,8 +38,8 @@ public final class ElementHolder extends BaseFeedViewHolder2 {
         int paddingSmall, paddingBig, gravity;
         DiscountsFeedResponse.FeedItem item = (DiscountsFeedResponse.FeedItem) feedItem;
         
-        paddingBig = (int) ( (LinearLayout) binding.root ).getContext().getResources().getDimension( R.dimen.padding_16dp );
-        View root = (LinearLayout) binding.root;
+        paddingBig = (int) ( (LinearLayout) binding.rootView ).getContext().getResources().getDimension( R.dimen.padding_16dp );
+        View root = (LinearLayout) binding.rootView;
         paddingSmall = (int) root.getContext().getResources().getDimension( R.dimen.padding_8dp );
         
         // Full padding is 16dp on every side. Otherwise it is 16dp horizontally and 8dp
@@ -73,7 +73,7 @@ public final class ElementHolder extends BaseFeedViewHolder2 {
         iconView.setVisibility(Objects.equals(item.element.getFontSize(), "small") ?  View.VISIBLE :  View.GONE);
         
         String icon = item.element.getIcon();
-        View itemView = this.a;
+        View itemView = this.itemView;
         
         boolean isEmpty = true;
     
@@ -121,7 +121,7 @@ public final class ElementHolder extends BaseFeedViewHolder2 {
     }
     
     public ElementHolder(IconTextBinding binding, ActionHandler callbacks, boolean fullPadding) {
-        super((LinearLayout) binding.root);
+        super((LinearLayout) binding.rootView);
         this.binding = binding;
         this.listener = callbacks;
         this.fullPadding = fullPadding;

@@ -42,7 +42,7 @@ extends CountDownTimer {
     // "Expires in" while the card runs, from one second after start until end
     String prefix = nextSecond <= now && now < this.endTime ? "Expires in" : "Available in";
     ScratchCardHolder holder = this.holder;
-    TextView timerTag = (TextView)holder.binding.tagline;
+    TextView timerTag = (TextView)holder.binding.toggleButton;
     // example: 90061000 ms gives 90061 s, 1501 min, 25 h, so "1d 1h 1m 1s"; zero parts are
     // skipped, 3600000 ms shows "1h"
     long totalSeconds = millisUntilFinished / 1000;

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.graphics.ColorUtils
 import app.binding.ProgressItemBinding
-import app.callbacks.ActionHandler
+import app.actions.ActionHandler
 import app.feed.ui.BaseFeedViewHolder2
 import app.logs.Analytics
 import app.ui.AppGlobals

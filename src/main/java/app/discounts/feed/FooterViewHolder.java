@@ -61,7 +61,6 @@ public final class FooterViewHolder extends BaseFeedViewHolder2
             caption.setTextSize(10.0F);
             caption.setTypeface(Typeface.DEFAULT);
             resources = this.itemView.getResources();
-            final ThreadLocal colorCache = r3.p_2.a;
             final int sdkInt = Build.VERSION.SDK_INT;
             colorRes = R.color.RT_GENERAL_TEXT;
             // Below API 23 only the theme-less Resources.getColor exists. From 23 on, the other
@@ -70,21 +69,20 @@ public final class FooterViewHolder extends BaseFeedViewHolder2
                 color = resources.getColor(colorRes);
             }
             else {
-                color = r3.j_2.a(resources, colorRes, null);
+                color = resources.getColor(colorRes, null);
             }
         }
         else {
             caption.setTextSize(12.0F);
             caption.setTypeface(Typeface.DEFAULT_BOLD);
             resources = this.itemView.getResources();
-            final ThreadLocal colorCache = r3.p_2.a;
             final int sdkInt = Build.VERSION.SDK_INT;
             colorRes = R.color.RT_BLACK;
             if (sdkInt < 23) {
                 color = resources.getColor(colorRes);
             }
             else {
-                color = r3.j_2.a(resources, colorRes, null);
+                color = resources.getColor(colorRes, null);
             }
         }
         caption.setTextColor(color);

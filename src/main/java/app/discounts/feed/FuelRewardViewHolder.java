@@ -15,14 +15,14 @@ public final class FuelRewardViewHolder extends BaseFeedViewHolder2
     public final BarcodeItemBinding binding;
     
     public FuelRewardViewHolder(final BarcodeItemBinding binding) {
-        super((FuelRewardItem) binding.root);
-        final FuelRewardItem root = (FuelRewardItem) binding.root;
+        super((FuelRewardItem) binding.rootView);
+        final FuelRewardItem root = (FuelRewardItem) binding.rootView;
         this.binding = binding;
     }
     
     @Override
     public void bind(final Object o) {
         final DiscountsFeedResponse.FeedItem feedItem = (DiscountsFeedResponse.FeedItem)o;
-        ((FuelRewardItem)this.binding.root).setUpView(feedItem.fuelRewardsData);
+        ((FuelRewardItem)this.binding.rootView).setUpView(feedItem.fuelRewardsData);
     }
 }

@@ -40,15 +40,15 @@ public final class ImageCardViewHolder extends BaseFeedViewHolder2
         RequestBuilder requestBuilder;
         if (singleItem.getCircle_mask()) {
             // masked items get the circular transformation
-            final r7.a_2 load = Glide.with(this.itemView).load(singleItem.getImage());
-            requestBuilder = (RequestBuilder) load.s(m7.p_2.b, new m7.j_2());
+            final RequestBuilder load = Glide.with(this.itemView).load(singleItem.getImage());
+            requestBuilder = (RequestBuilder) load.centerCrop();
         }
         else {
             requestBuilder = Glide.with(this.itemView).load(singleItem.getImage());
         }
-        requestBuilder.into((ShapeableImageView)this.binding.badge);
-        ((TextView)this.binding.tagline).setText(singleItem.getSubject());
-        ((TextView)this.binding.label).setText(singleItem.getSubtitle());
+        requestBuilder.into((ShapeableImageView)this.binding.contentView);
+        ((TextView)this.binding.toggleButton).setText(singleItem.getSubject());
+        ((TextView)this.binding.fineprint).setText(singleItem.getSubtitle());
         final TextView textView = (TextView)this.binding.subtitle;
         final String price = singleItem.getPrice();
         // The price is hidden (8, GONE) only when null; an empty price stays visible.
@@ -67,8 +67,8 @@ public final class ImageCardViewHolder extends BaseFeedViewHolder2
         // The icon is hidden when there is no action or its icon string is null or empty.
         imageView.setVisibility(icon != null && icon.length() != 0 ? 0 : 8);
         final ClubActions action2 = singleItem.getAction();
-        final r7.a_2 load2 = Glide.with(this.itemView).load(action2 != null ? action2.getIcon() : null);
-        ((RequestBuilder) load2.s(m7.p_2.b, new m7.j_2())).into(imageView);
+        final RequestBuilder load2 = Glide.with(this.itemView).load(action2 != null ? action2.getIcon() : null);
+        ((RequestBuilder) load2.centerCrop()).into(imageView);
         this.binding.getRoot().setOnClickListener(new ClickDispatcher(this, 22, singleItem));
     }
 }

@@ -98,7 +98,7 @@ extends WebViewClient {
           // view is destroyed before the route opens
           if (StringUtils.contains(url, "route", false) && StringUtils.contains(url, "route_type", false)) {
             WebViewHolder holder = (WebViewHolder)target;
-            ((WebView)holder.binding.content).destroy();
+            ((WebView)holder.binding.contentView).destroy();
             ActionHandler listener = holder.listener;
             if (listener != null) {
               listener.navigate(new RouteInfo(Uri.parse(url).getQueryParameter("route"),

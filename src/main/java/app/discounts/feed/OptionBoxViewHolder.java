@@ -28,7 +28,7 @@ public final class OptionBoxViewHolder extends BaseFeedViewHolder2 {
     public final boolean isCompact;
 
     public OptionBoxViewHolder(CollectionItemBinding collectionItemBinding, ActionHandler actionHandler, boolean compact) {
-        super(collectionItemBinding.root);
+        super(collectionItemBinding.rootView);
         this.binding = collectionItemBinding;
         this.actions = actionHandler;
         this.isCompact = compact;
@@ -41,17 +41,17 @@ public final class OptionBoxViewHolder extends BaseFeedViewHolder2 {
         // recycled holder never switches between modes.
         if (this.isCompact) {
             CollectionItemBinding collectionItemBinding = this.binding;
-            View view = collectionItemBinding.root;
+            View view = collectionItemBinding.rootView;
             // getDimension returns a float, and the cast truncates it to whole pixels.
             int dimension = (int) this.itemView.getContext().getResources().getDimension(R.dimen.padding_16dp);
             view.setPadding(dimension, dimension, dimension, dimension);
         }
-        this.binding.root.setBackgroundResource(R.drawable.button_item_background_white);
+        this.binding.rootView.setBackgroundResource(R.drawable.button_item_background_white);
         Element element = feedItem.element;
         OptionsAdapter optionsAdapter = new OptionsAdapter(element, this.actions);
         this.binding.recyclerView.g(new HorizontalDividerDecoration(ContextCompat.getDrawable(this.itemView.getContext(), R.drawable.divider2)));
         // Stretches every option row to the list's full width.
-        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this.binding.root.getContext()) {
+        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this.binding.rootView.getContext()) {
             @Override
             public boolean checkLayoutParams(RecyclerView.LayoutParams lp) {
                 // From API 24 the rows exclude the list's horizontal padding. Below that they take

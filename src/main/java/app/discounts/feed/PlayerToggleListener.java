@@ -27,7 +27,7 @@ public final class PlayerToggleListener implements View.OnClickListener {
             case 0:
                 DiscountVideoHolder discountVideoHolder = this.owner;
                 // A checked box means muted: volume 0.0 when checked, full volume 1.0 otherwise.
-                float volume = ((CheckBox) discountVideoHolder.binding.muteToggle).isChecked() ? 0.0f : 1.0f;
+                float volume = ((CheckBox) discountVideoHolder.binding.labelView).isChecked() ? 0.0f : 1.0f;
                 ExoPlayer playerCore = (ExoPlayer) discountVideoHolder.player;
                 playerCore.setVolume(volume);
                 return;
@@ -36,8 +36,8 @@ public final class PlayerToggleListener implements View.OnClickListener {
                 ActionHandler actionHandler = discountVideoHolder2.listener;
                 // Does nothing when the holder has no listener.
                 if (actionHandler != null) {
-                    StyledPlayerView playerView = (StyledPlayerView) discountVideoHolder2.binding.playerView;
-                    boolean checked = ((CheckBox) discountVideoHolder2.binding.muteToggle).isChecked();
+                    StyledPlayerView playerView = (StyledPlayerView) discountVideoHolder2.binding.containerView;
+                    boolean checked = ((CheckBox) discountVideoHolder2.binding.labelView).isChecked();
                     actionHandler.showVideoPreview(playerView, discountVideoHolder2.player, checked);
                     return;
                 }

@@ -45,7 +45,7 @@ extends BaseFeedViewHolder2 {
   }
 
   private static FrameLayout root(ItemBinding binding) {
-    return binding.getFrame();
+    return binding.getFrameRoot();
   }
 
   @Override
@@ -58,22 +58,22 @@ extends BaseFeedViewHolder2 {
     long now = Durations.toLong(nowDuration, seconds);
     long startTime = statistics.getStartTime();
     long endTime = statistics.getEndTime();
-    ((TextView)this.binding.label).setOnClickListener(new ClickDispatcher(this, 19, scratchCard));
+    ((TextView)this.binding.fineprint).setOnClickListener(new ClickDispatcher(this, 19, scratchCard));
     Glide.with(this.itemView).load(scratchCard.getImageUrl()).into((ImageView)this.binding.icon);
-    ((TextView)this.binding.badge).setText(scratchCard.getSubject());
+    ((TextView)this.binding.contentView).setText(scratchCard.getSubject());
     ((TextView)this.binding.root).setText(scratchCard.getFinePrint());
-    TextView button = (TextView)this.binding.label;
+    TextView button = (TextView)this.binding.fineprint;
     button.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(AppGlobals.primaryColor)));
     button.setText(scratchCard.getButton());
     TextView textTag = (TextView)this.binding.subtitle;
     textTag.setText(scratchCard.getStatistics().getTagText());
     textTag.setVisibility(scratchCard.getStatistics().getTagText() != null ? 0 : 8);
-    View line = (View)this.binding.extra;
+    View line = (View)this.binding.container;
     // INVISIBLE (4) before start keeps the line's space in the layout
     line.setVisibility(now < startTime ? 4 : 0);
     // the button shows only while the end time is still ahead
     button.setVisibility(endTime > now ? 0 : 8);
-    View timerTag = (TextView)this.binding.tagline;
+    View timerTag = (TextView)this.binding.toggleButton;
     // -1 for both start and end means no timer tag at all
     timerTag.setVisibility(startTime == -1L && endTime == -1L ? 8 : 0);
     // counts down to the end while running, otherwise to the start; -1 means no countdown

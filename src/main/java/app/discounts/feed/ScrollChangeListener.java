@@ -35,7 +35,7 @@ implements View.OnScrollChangeListener {
     switch (kind) {
       case 0: {
         WebViewHolder holder = (WebViewHolder)this.target;
-        ((WebView)holder.binding.content).scrollTo(0, 0);
+        ((WebView)holder.binding.contentView).scrollTo(0, 0);
         return;
       }
       case 1: {

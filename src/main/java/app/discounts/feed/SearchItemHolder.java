@@ -35,7 +35,7 @@ public final class SearchItemHolder extends BaseFeedViewHolder2 {
     public final void bind(Object feedItem) {
         
         DiscountsFeedResponse.FeedItem item = (DiscountsFeedResponse.FeedItem) feedItem;
-        View itemView = this.a;
+        View itemView = this.itemView;
         
         // The button icon goes into the same view that gets the primary tint and the click
         // listener below.
@@ -74,7 +74,7 @@ public final class SearchItemHolder extends BaseFeedViewHolder2 {
     
     public SearchItemHolder(ModalTimerBinding searchBinding, ActionHandler listener) {
         super(searchBinding.getLinearRoot());
-        View root = this.a;
+        View root = this.itemView;
         this.binding = searchBinding;
         this.listener = listener;
         // 16842908 is android.R.attr.state_focused: focused first, then not focused

@@ -59,7 +59,7 @@ public final class SimpleContentHolder extends BaseFeedViewHolder2 {
         leftIcon.setVisibility(leftIconUrl != null && leftIconUrl.length() != 0 ? View.VISIBLE : View.GONE);
         
         leftIconUrl = item.simpleContentData.getLeftIcon();
-        View itemView = this.a;
+        View itemView = this.itemView;
         if ( leftIconUrl != null && leftIconUrl.length() != 0 ) {
             
             Glide.with(itemView).load( item.simpleContentData.getLeftIcon() ).into(leftIcon);

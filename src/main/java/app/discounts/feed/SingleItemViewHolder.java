@@ -59,7 +59,7 @@ public final class SingleItemViewHolder extends BaseFeedViewHolder2
         final int n3 = (int)((labelView.getResources().getDisplayMetrics().widthPixels - (n2 + 1.0f) * pxToDp) / n2);
         // Example: a 1080 px screen, 3 columns and 32 dp = 84 px give (1080 - 4*84) / 3 = 248 px
         // wide and 223 px tall at ratio 0.9.
-        final l3.g_2 layoutParams = new l3.g_2(n3, (int)(n3 * n));
+        final ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(n3, (int)(n3 * n));
         final ShapeableImageView shapeableImageView = (ShapeableImageView)this.binding.subjectView;
         shapeableImageView.setLayoutParams(layoutParams);
         // -2 is WRAP_CONTENT, so the cell shrinks to the image instead of filling its column.
@@ -67,7 +67,7 @@ public final class SingleItemViewHolder extends BaseFeedViewHolder2
         labelView.setPadding((int)CompatHelpers.dpToPx(16, labelView.getContext()), (int)CompatHelpers.dpToPx(8, labelView.getContext()), 0, 0);
         ((ConstraintLayout)this.binding.rootView).setBackgroundTintList(ColorStateList.valueOf(singleItem.getCircle_mask() ? 0 : -1));
         final View itemView = this.itemView;
-        shapeableImageView.setShapeAppearanceModel(zc.j_2.a(itemView.getContext(), R.style.ShapeAppearance_MaterialComponents_MediumComponent, singleItem.getCircle_mask() ? R.style.ShapeAppearanceOverlay_App_Circle : R.style.ShapeAppearanceOverlay_App_CornerSize8dp, new zc.a_2(0)).a());
+        shapeableImageView.setShapeAppearanceModel(com.google.android.material.shape.ShapeAppearanceModel.builder(itemView.getContext(), R.style.ShapeAppearance_MaterialComponents_MediumComponent, singleItem.getCircle_mask() ? R.style.ShapeAppearanceOverlay_App_Circle : R.style.ShapeAppearanceOverlay_App_CornerSize8dp).build());
         Glide.with(itemView).load(singleItem.getImage()).into(shapeableImageView);
         ((TextView)this.binding.containerView).setText(singleItem.getSubject());
         final TextView textView = (TextView)this.binding.finePrintView;
@@ -75,8 +75,8 @@ public final class SingleItemViewHolder extends BaseFeedViewHolder2
         textView.setTextColor(Color.parseColor(AppGlobals.primaryColor));
         final RequestManager requestManager = Glide.with(itemView);
         final ClubActions action = singleItem.getAction();
-        final r7.a_2 load = requestManager.load(action != null ? action.getIcon() : null);
-        final RequestBuilder requestBuilder = (RequestBuilder) load.s(m7.p_2.b, new m7.j_2());
+        final RequestBuilder load = requestManager.load(action != null ? action.getIcon() : null);
+        final RequestBuilder requestBuilder = (RequestBuilder) load.centerCrop();
         final ImageView primaryView = (ImageView)this.binding.primaryView;
         requestBuilder.into(primaryView);
         // Icon and card get separate listeners: mode 0 sends the action, mode 1 the whole item.

@@ -83,9 +83,9 @@ public final class SpecialViewHolder extends BaseFeedViewHolder2
         final int n3 = iconLeft.getResources().getDisplayMetrics().widthPixels;
         // Example: 1080 px wide, padding resolving to 168 px, 2 columns, ratio 0.5 gives 0.5 *
         // (1080 - 168) / 2 = 228 px.
-        final int roundToInt = ob.r9_2.f(n * (n3 - n2) / int1);
+        final int roundToInt = kotlin.math.MathKt.roundToInt(n * (n3 - n2) / int1);
         // -1 is MATCH_PARENT, so only the height is fixed.
-        final l3.g_2 layoutParams = new l3.g_2(-1, roundToInt);
+        final androidx.constraintlayout.widget.ConstraintLayout.LayoutParams layoutParams = new androidx.constraintlayout.widget.ConstraintLayout.LayoutParams(-1, roundToInt);
         ((View)iconLeft.getImageView()).setLayoutParams(layoutParams);
         ((View)iconLeft.getImageView()).post(new ViewUpdateTask(special, iconLeft, 0));
         Analytics.trackClick((View)iconLeft.getImageView(), new SpecialContentTask(this.tracker, special, feedItem));

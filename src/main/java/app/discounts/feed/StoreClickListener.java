@@ -9,8 +9,7 @@ import app.actions.ActionHandler;
 
 import com.torlarel.app.feed.model.StoreDetails;
 
-import q3.a_2;
-import q3.h_2;
+import androidx.core.content.ContextCompat;
 
 /**
  * The constructor's argument order picks the action: (store, holder) opens the dialer, (holder,
@@ -42,9 +41,8 @@ public final class StoreClickListener implements View.OnClickListener {
             case 0:
                 // Opens the dialer with the store's phone number
                 Intent callIntent = new Intent("android.intent.action.DIAL", Uri.fromParts("tel", store.getStore().getLocationData().getRaw_phone(), null));
-                Context context = holder.binding.c.getContext();
-                Object obj = h_2.a;
-                a_2.b(context, callIntent, null);
+                Context context = holder.binding.getRoot().getContext();
+                ContextCompat.startActivity(context, callIntent, null);
                 break;
             default:
                 ActionHandler handler = holder.callback;

@@ -26,8 +26,8 @@ import com.torlarel.app.model.StoreData;
 
 import java.util.Arrays;
 
-import l3.g_2;
-import q3.h_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 
 /**
  * Binds a store row: distance, address, status, colours, images and the two click actions.
@@ -65,7 +65,7 @@ public final class StoreViewHolder extends BaseFeedViewHolder2 {
         StoreDetails store = item.storeDetails;
 
         // Without fine location permission the distance text is not set here.
-        boolean hasLocationPermission = h_2.a(a.getContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED;
+        boolean hasLocationPermission = ContextCompat.checkSelfPermission(itemView.getContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED;
         if (hasLocationPermission) {
             final Location currentLocation = new Location("src_loc");
             currentLocation.setLongitude(locationProvider.getLongitude());
@@ -114,7 +114,7 @@ public final class StoreViewHolder extends BaseFeedViewHolder2 {
             // Image height is (screen width minus padding) times ratio. For example, (1080 - 84) *
             // 0.5 = 498 px. 0.9 applies only when ratio is null.
             float width = metrics.widthPixels - a.getResources().getDimension(R.dimen.padding_32dp);
-            g_2 params = new g_2(-1, (int) (width * (ratio != null ? ratio.floatValue() : 0.9f)));
+            ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(-1, (int) (width * (ratio != null ? ratio.floatValue() : 0.9f)));
             binding.storeImageView.setLayoutParams(params);
         }
 

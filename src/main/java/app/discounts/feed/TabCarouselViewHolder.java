@@ -52,8 +52,8 @@ public final class TabCarouselViewHolder extends BaseFeedViewHolder2 {
     public final void bind(Object obj) {
         List<TabData> tabs = ((DiscountsFeedResponse.FeedItem) obj).tabContainer.getTabs();
         ModalTimerBinding modalTimerBinding = this.binding;
-        ((TabLayout) modalTimerBinding.secondChild).E0.clear();
-        ((TabLayout) modalTimerBinding.secondChild).k();
+        ((TabLayout) modalTimerBinding.secondChild).clearOnTabSelectedListeners();
+        ((TabLayout) modalTimerBinding.secondChild).removeAllTabs();
         ((ViewPager2) modalTimerBinding.firstChild).setUserInputEnabled(((DiscountsFeedResponse.FeedItem) obj).tabContainer.getSwipeable());
         TabContainer tabContainer = ((DiscountsFeedResponse.FeedItem) obj).tabContainer;
         TabContainerAdapter tabContainerAdapter = new TabContainerAdapter(tabContainer, this.imageLoader, this.actions, this.analytics, this.scope, this.button);
@@ -65,9 +65,9 @@ public final class TabCarouselViewHolder extends BaseFeedViewHolder2 {
         // Adds one tab per TabData in list order, passing each tab's own selected flag. An empty
         // list adds no tabs.
         for (TabData tabData : tabs) {
-            TabLayout.Tab tab = ((TabLayout) modalTimerBinding.secondChild).i();
-            tab.a(tabData.getTitle());
-            ((TabLayout) modalTimerBinding.secondChild).b(tab, tabData.getSelected());
+            TabLayout.Tab tab = ((TabLayout) modalTimerBinding.secondChild).newTab();
+            tab.setText(tabData.getTitle());
+            ((TabLayout) modalTimerBinding.secondChild).addTab(tab, tabData.getSelected());
         }
         ViewPager2 viewPager2 = (ViewPager2) modalTimerBinding.firstChild;
         // The adapter is set before the task is posted and before the mediator is created, so both
@@ -76,6 +76,6 @@ public final class TabCarouselViewHolder extends BaseFeedViewHolder2 {
         // Posted, so the task runs on the UI thread after this bind has finished.
         viewPager2.post(new TaskRunner(26, tabContainerAdapter));
         viewPager2.setOffscreenPageLimit(3);
-        new TabLayoutMediator((TabLayout) modalTimerBinding.secondChild, viewPager2, new TabTitleConfigurator(tabs)).a();
+        new TabLayoutMediator((TabLayout) modalTimerBinding.secondChild, viewPager2, new TabTitleConfigurator(tabs)).attach();
     }
 }

@@ -31,14 +31,14 @@ public final class WebViewHolder extends BaseFeedViewHolder2 {
         // Height is (screen width - 32dp) * ratio. For example, 1080 px wide at density 3 gives
         // (1080 - 96) * 0.5 = 492 px. A ratio of 0 gives zero height.
         float heightRatio = item.webview.getHeight_ratio() != 0d ? (float) item.webview.getHeight_ratio() : 0;
-        View itemView = this.a;
+        View itemView = this.itemView;
         float factor = itemView.getResources().getDimension(R.dimen.padding_32dp);
         float screenWidth = itemView.getResources().getDisplayMetrics().widthPixels;
         
         ConstraintLayoutParams params = new ConstraintLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ConfigFetcher.roundToInt( ( screenWidth - factor ) * heightRatio ));
         
-        this.binding.asFrameLayout().setLayoutParams(params);
+        this.binding.getFrameRoot().setLayoutParams(params);
         
         WebView webView = (WebView) this.binding.contentView;
         // The loaded page may rely on JavaScript and DOM storage, so both are switched on before
@@ -64,7 +64,7 @@ public final class WebViewHolder extends BaseFeedViewHolder2 {
     }
     
     public WebViewHolder(ModalContainerBinding binding, ActionHandler listener) {
-        super(binding.asFrameLayout());
+        super(binding.getFrameRoot());
         this.binding = binding;
         this.listener = listener;
     }

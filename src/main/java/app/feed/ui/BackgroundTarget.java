@@ -50,7 +50,7 @@ public final class BackgroundTarget extends CustomTarget {
             case 0:
                 host = this.fragment;
                 // Passing resources to BitmapDrawable sets its target density from them.
-                drawable = new BitmapDrawable(host.E0(), bitmap);
+                drawable = new BitmapDrawable(host.getResources(), bitmap);
                 // Repeating on both axes lets a small image fill the whole area instead of
                 // stretching.
                 drawable.setTileModeX(Shader.TileMode.REPEAT);
@@ -60,7 +60,7 @@ public final class BackgroundTarget extends CustomTarget {
             default:
 
                 host = this.fragment;
-                drawable = new BitmapDrawable(host.E0(), bitmap);
+                drawable = new BitmapDrawable(host.getResources(), bitmap);
                 drawable.setTileModeX(Shader.TileMode.REPEAT);
                 drawable.setTileModeY(Shader.TileMode.REPEAT);
                 ((SwipeRefreshLayout) host.binding.refreshLayout).setBackground((Drawable) drawable);

@@ -39,9 +39,9 @@ public final class BarcodeViewHolder extends BaseFeedViewHolder {
     public final ActionHandler listener;
 
     public BarcodeViewHolder(BarcodeItemBinding barcodeItemBinding, Element element, ActionHandler actionHandler) {
-        super((FrameLayout) barcodeItemBinding.root);
+        super((FrameLayout) barcodeItemBinding.rootView);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(element, "element");
-        FrameLayout root = (FrameLayout) barcodeItemBinding.root;
+        FrameLayout root = (FrameLayout) barcodeItemBinding.rootView;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         this.binding = barcodeItemBinding;
         this.element = element;
@@ -49,12 +49,12 @@ public final class BarcodeViewHolder extends BaseFeedViewHolder {
     }
 
     @Override
-    public final void bind(gf.s_2 sections) {
+    public final void bind(com.google.gson.JsonObject sections) {
         String barcodeType = null;
         String barcodeValue = null;
         // When sections or its "barcode" entry is null, the parse receives null. Every later
         // barcode read is guarded for that case.
-        Barcode barcode = (Barcode) new gf.n_2().b(Barcode.class, sections != null ? sections.x("barcode") != null ? sections.x("barcode").toString() : null : null);
+        Barcode barcode = (Barcode) new com.google.gson.Gson().fromJson(sections != null ? sections.get("barcode") != null ? sections.get("barcode").toString() : null : null, Barcode.class);
         BarcodeItemBinding barcodeItemBinding = this.binding;
         View view = (View) ((AppCompatImageView) barcodeItemBinding.image).getParent().getParent();
         if (view != null) {
@@ -66,7 +66,7 @@ public final class BarcodeViewHolder extends BaseFeedViewHolder {
         int i = 8;
         // The message and link rows start hidden, and nothing later in bind shows them again.
         root.setVisibility(8);
-        LinearLayout root2 = (LinearLayout) ((IconTextBinding) barcodeItemBinding.itemLink).root;
+        LinearLayout root2 = (LinearLayout) ((IconTextBinding) barcodeItemBinding.itemLink).rootView;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root2, "getRoot(...)");
         root2.setVisibility(8);
         AppCompatImageView image = (AppCompatImageView) barcodeItemBinding.image;
@@ -83,7 +83,7 @@ public final class BarcodeViewHolder extends BaseFeedViewHolder {
         }
         z = z ^ true;
         image.setVisibility(z ? 0 : 8);
-        TextView textView = barcodeItemBinding.callSupportText;
+        TextView textView = barcodeItemBinding.tvCallSupport;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView, "tvCallSupport");
         String callSupportNumber = element.getFeatures().getCallSupportNumber();
         boolean z2;
@@ -123,7 +123,7 @@ public final class BarcodeViewHolder extends BaseFeedViewHolder {
         // failing the check, falls back to 0.28. For example, 1080px width and 84px padding give
         // 0.28 × 996 ≈ 279px.
         float f = (element.getHeightRatio() == null || kotlin.jvm.internal.Intrinsics.areEqual(element.getHeightRatio(), 0.0f)) ? 0.28f : element.getHeightRatio().floatValue();
-        View view2 = this.a;
+        View view2 = this.itemView;
         float dimension = view2.getResources().getDimension(R.dimen.padding_32dp);
         int i3 = view2.getResources().getDisplayMetrics().widthPixels;
         l3.g_2 lp = new l3.g_2(-1, r9_2.f(f * (((float) i3) - dimension)));
@@ -143,12 +143,12 @@ public final class BarcodeViewHolder extends BaseFeedViewHolder {
                 case "upc_a":
                 case "upc_e":
                 case "qr_code": {
-                    AppCompatImageView appCompatImageView = (AppCompatImageView) binding.qrCodeImage;
+                    AppCompatImageView appCompatImageView = (AppCompatImageView) binding.ivQrcode;
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(appCompatImageView, "ivQrcode");
                     // The QR view shows for "qr_code". The linear barcode view shows for every
                     // other listed type.
                     appCompatImageView.setVisibility(kotlin.text.StringsKt.equals(barcode.getBarcodeType(), "qr_code", true) ? 0 : 8);
-                    AppCompatImageView appCompatImageView2 = (AppCompatImageView) binding.barcodeImage;
+                    AppCompatImageView appCompatImageView2 = (AppCompatImageView) binding.ivBarcode;
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "ivBarcode");
                     appCompatImageView2.setVisibility(!kotlin.text.StringsKt.equals(barcode.getBarcodeType(), "qr_code", true) ? 0 : 8);
                     // Drawing is posted, so it runs on a later UI-thread pass, after this bind
@@ -160,7 +160,7 @@ public final class BarcodeViewHolder extends BaseFeedViewHolder {
                     // Image codes are loaded directly from the barcode value
                     Picasso picasso = Picasso.get();
                     String value = barcode.getBarcodeValue();
-                    picasso.load(value).into((AppCompatImageView) binding.barcodeImage);
+                    picasso.load(value).into((AppCompatImageView) binding.ivBarcode);
                     break;
                 }
                 default:
@@ -248,7 +248,7 @@ public final class BarcodeViewHolder extends BaseFeedViewHolder {
         }
         // Fine print hides when it is null or empty.
         payFinePrint.setVisibility(z7 ? 0 : 8);
-        ImageView imageView2 = (ImageView) binding.arrowIcon;
+        ImageView imageView2 = (ImageView) binding.arrow;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView2, "arrow");
         if (barcode != null) {
             linkBankAccount = barcode.getLinkBankAccount();
@@ -291,7 +291,7 @@ public final class BarcodeViewHolder extends BaseFeedViewHolder {
         if (linkBankAccount != null) {
             leftIcon = linkBankAccount.getLeftIcon();
         }
-        f2.load(leftIcon).into((ImageView) binding.addIcon);
+        f2.load(leftIcon).into((ImageView) binding.add);
         root3.setOnClickListener(new BarcodeClickListener(this, barcode, 1));
     }
 }

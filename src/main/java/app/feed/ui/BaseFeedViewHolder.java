@@ -9,5 +9,5 @@ public abstract class BaseFeedViewHolder extends RecyclerView.ViewHolder {
     /**
      * Subclasses fill their views from sections, which may be null.
      */
-    public abstract void bind(gf.s_2 sections);
+    public abstract void bind(com.google.gson.JsonObject sections);
 }

@@ -74,19 +74,19 @@ public final class ContentAdapter extends RecyclerView.Adapter {
             dataToSend.put(item.getId(), String.valueOf(item.getSelected()));
         }
 
-        ((TextView)holder1.binding.subject).setText(item != null?item.getSubject():null);
-        TextView label = (TextView)holder1.binding.finePrint;
+        ((TextView)holder1.binding.finePrintView).setText(item != null?item.getSubject():null);
+        TextView label = (TextView)holder1.binding.subjectView;
         label.setText(item != null?item.getFinePrint():null);
         label.setVisibility((item != null?item.getFinePrint():null) != null ? View.VISIBLE : View.GONE);
-        ImageView icon = (ImageView)holder1.binding.icon;
+        ImageView icon = (ImageView)holder1.binding.primaryView;
         icon.setVisibility((item != null?item.getImage():null) != null ? View.VISIBLE : View.GONE);
         View itemView = holder1.a;
         Glide.with(itemView).load(item != null?item.getImage():null).into(icon);
-        SwitchMaterial toggleButton = (SwitchMaterial)holder1.binding.toggleButton;
+        SwitchMaterial toggleButton = (SwitchMaterial)holder1.binding.containerView;
         // 4 is View.INVISIBLE and 0 is View.VISIBLE. INVISIBLE keeps the control's space so rows
         // line up.
         toggleButton.setVisibility(!Objects.equals(this.content.getOptionType(), "toggle")?4:0);
-        RadioButton checkbox = (RadioButton)holder1.binding.checkbox;
+        RadioButton checkbox = (RadioButton)holder1.binding.labelView;
         checkbox.setVisibility(Objects.equals(this.content.getOptionType(), "radio") ? View.VISIBLE : View.INVISIBLE);
         checkbox.setChecked(item != null && item.getSelected());
 

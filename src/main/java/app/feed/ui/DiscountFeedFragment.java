@@ -603,7 +603,7 @@ public final class DiscountFeedFragment extends HiltFragmentBase implements Refr
                                                                                                                     throw null;
                                                                                                                 }
                                                                                                                 ChatToolbarBinding chatToolbarBinding = (ChatToolbarBinding) ((ListItemBinding2) screenBinding2.holder).valueIcon;
-                                                                                                                RTToolbarNew root = chatToolbarBinding.toolbar;
+                                                                                                                RTToolbarNew root = chatToolbarBinding.rootView;
                                                                                                                 NullChecks.throwNpeNotNullMessage("getRoot(...)", root);
                                                                                                                 this.toolbar = root;
                                                                                                                 root.setListener(new NavigationListener(this));

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.api.ApiFailResponse
 import app.api.ApiSuccessResponse
 import com.torlarel.app.feed.DiscountFeedViewModel
-import gf.n_2
+import com.google.gson.Gson
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import kotlinx.coroutines.delay
@@ -65,7 +65,7 @@ class DiscountFeedLoader(private val query: String?, private val viewModel: Disc
                     // Written even when data is null, which clears the store.
                     AppGlobals.store = data?.store
 
-                    val gson = n_2().h(data?.loyaltyConfig)
+                    val gson = Gson().toJson(data?.loyaltyConfig)
                     val prefs = AppPreferences.prefs
                     val editor = prefs.edit()
                     editor.putString("json_loyalty_config_id", gson)

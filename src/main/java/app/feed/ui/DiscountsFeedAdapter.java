@@ -39,7 +39,6 @@ import app.feed.ui.BaseFeedViewHolder2;
 
 import androidx.viewbinding.ViewBindings;
 
-import concurrency.CoroutineUtils;
 import app.api.ApiClient;
 import app.location.LocationTracker;
 import app.view.MultiTypeHandler;
@@ -78,8 +77,8 @@ import app.discounts.feed.FooterViewHolder;
 import app.discounts.feed.FuelRewardViewHolder;
 import app.discounts.feed.GameStatsViewHolder;
 import app.discounts.feed.ImageCardViewHolder;
-import holders.MessageViewHolder;
-import holders.ModalItemsViewHolder;
+import app.discounts.feed.FeedItemHolder2;
+import app.discounts.feed.DiscountElementViewHolder;
 import app.discounts.feed.OptionBoxViewHolder;
 import app.discounts.feed.PriceViewHolder;
 import app.discounts.feed.PriceViewHolder2;
@@ -89,26 +88,20 @@ import app.discounts.feed.SearchItemHolder;
 import app.discounts.feed.SeparatorHolder;
 import app.discounts.feed.SimpleContentHolder;
 import app.discounts.feed.SpecialViewHolder;
-import holders.StoreViewHolder;
+import app.discounts.feed.StoreViewHolder;
 import app.discounts.feed.TabCarouselViewHolder;
 import app.discounts.feed.WebViewHolder;
 
-import scope.MainDispatcherHolder;
-import scope.TaskScope;
-import sync.DataSource;
-import sync.SemaphoreConstants;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.sync.Semaphore;
 
-import dispatch.DispatcherRegistry;
-import scheduling.Dispatcher;
 
-import util.ParcelWriter;
 
 import app.data2.AppDispatcher;
 import app.data2.SurveyActions;
 
 import app.actions.ActionHandler;
 
-import checks.Checks;
 
 import swipereveal.SynchronizedState;
 
@@ -134,8 +127,8 @@ public final class DiscountsFeedAdapter extends ListAdapter<DiscountsFeedRespons
      * every DiscountVideoHolder the adapter makes.
      */
     public ExoPlayer player;//the player instance
-    public final TaskScope coroutineScope;
-    public final DataSource semaphore;
+    public final CoroutineScope coroutineScope;
+    public final Semaphore semaphore;
     public final String sourceTag;
 
     /**
@@ -157,12 +150,11 @@ public final class DiscountsFeedAdapter extends ListAdapter<DiscountsFeedRespons
         this.sourceTag = (defaultsMask & 0x20) != 0 ? null : sourceTag;
         this.actionButton = (defaultsMask & 0x40) != 0 ? null : actionButton;
         this.binderHelper = new SynchronizedState();
-        Dispatcher defaultDispatcher = DispatcherRegistry.DEFAULT;
+        kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
         // The scope runs on the main dispatcher and is handed to every barcode row.
         // onDetachedFromRecyclerView cancels it, which stops the work those rows launched.
-        this.coroutineScope = CoroutineUtils.createScope(MainDispatcherHolder.dispatcher);
-        int semaphoreDefault = SemaphoreConstants.DEFAULT;
-        this.semaphore = new DataSource(1, 0);
+        this.coroutineScope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain());
+        this.semaphore = kotlinx.coroutines.sync.SemaphoreKt.Semaphore(1, 0);
         binderHelper.released = true;
 
     }
@@ -263,7 +255,7 @@ public final class DiscountsFeedAdapter extends ListAdapter<DiscountsFeedRespons
                 case "prices":
                     // A price count equal to "2" selects type 21, which inflatePriceItem builds
                     // with 2. Any other count selects type 20, built with 1.
-                    type = Checks.valuesEqual(feedItem.prices.getPriceCount(), "2") ? 21 : 20;
+                    type = kotlin.jvm.internal.Intrinsics.areEqual(feedItem.prices.getPriceCount(), "2") ? 21 : 20;
                 break;
                 case "scratch_card":
                     type = 29;
@@ -291,7 +283,7 @@ public final class DiscountsFeedAdapter extends ListAdapter<DiscountsFeedRespons
                     // A row with columns equal to "2" selects 101, the item_statistic_half layout.
                     // A missing row, or any other columns value, selects 100, the item_statistic
                     // layout.
-                    type = Checks.valuesEqual(row != null ? row.columns : null, "2") ? 101 : 100;
+                    type = kotlin.jvm.internal.Intrinsics.areEqual(row != null ? row.columns : null, "2") ? 101 : 100;
                 break;
                 case "tab_container":
                     type = 26;
@@ -324,7 +316,7 @@ public final class DiscountsFeedAdapter extends ListAdapter<DiscountsFeedRespons
      */
     @Override
     public final void onDetachedFromRecyclerView(RecyclerView recyclerView) {
-        CoroutineUtils.cancelScope(coroutineScope, null);
+        kotlinx.coroutines.CoroutineScopeKt.cancel(coroutineScope, null);
     }
 
     /**
@@ -334,7 +326,7 @@ public final class DiscountsFeedAdapter extends ListAdapter<DiscountsFeedRespons
      */
     @Override
     public final BaseFeedViewHolder2 onCreateViewHolder(ViewGroup parent, int viewType) {
-        DataSource semaphoreLocal = semaphore;
+        Semaphore semaphoreLocal = semaphore;
         final ActionHandler actionHandler = contentHelper;
         final ApiClient apiClient = realTimeService;
         final LocationTracker locationTracker = locationManager;
@@ -653,9 +645,9 @@ public final class DiscountsFeedAdapter extends ListAdapter<DiscountsFeedRespons
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName7));
             }
             case 12: {
-                int Companion_VIEW_TYPE = MessageViewHolder.VIEW_TYPE;
+                int Companion_VIEW_TYPE = FeedItemHolder2.VIEW_TYPE;
                 ListItemBinding2 bind2 = ListItemBinding2.bindHeader(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_message, parent, false));
-                elementViewHolder = new MessageViewHolder(bind2,actionHandler);
+                elementViewHolder = new FeedItemHolder2(bind2,actionHandler);
                 break;
             }
             case 13: {
@@ -668,7 +660,7 @@ public final class DiscountsFeedAdapter extends ListAdapter<DiscountsFeedRespons
             }
             case 14: {
                 int viewType_ = BarcodeViewHolder.defaultType;
-                TaskScope coroutineScope = this.coroutineScope;
+                CoroutineScope coroutineScope = this.coroutineScope;
                 View inflate9 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_barcode_loyalty_container, parent, false);
                 int i = R.id.barContainer;
                 // The views from add through value are looked up inside barContainer rather than
@@ -798,12 +790,12 @@ public final class DiscountsFeedAdapter extends ListAdapter<DiscountsFeedRespons
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName9));
             }
             case 16: {
-                int viewType_ = ModalItemsViewHolder.VIEW_TYPE;
+                int viewType_ = DiscountElementViewHolder.VIEW_TYPE;
                 ModalContainerBinding inflate11 = ModalContainerBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
                 // sourceTag may be null, either because it was passed as null or because bit 0x20
                 // was set.
                 final String str7 = sourceTag;
-                elementViewHolder = new ModalItemsViewHolder(inflate11, actionHandler, apiClient, str7);
+                elementViewHolder = new DiscountElementViewHolder(inflate11, actionHandler, apiClient, str7);
                 break;
             }
             case 17: {
@@ -858,7 +850,7 @@ public final class DiscountsFeedAdapter extends ListAdapter<DiscountsFeedRespons
                 LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
                 // actionButton is null when bit 0x40 was set, and ButtonItemViewHolder receives it
                 // as is.
-                elementViewHolder = new ButtonItemViewHolder(ItemBinding.inflate(layoutInflater,parent),actionHandler,actionButton2,isHighlighted);
+                elementViewHolder = new ButtonItemViewHolder(ItemBinding.inflateButton(layoutInflater,parent),actionHandler,actionButton2,isHighlighted);
                 break;
             }
             case 24: {
@@ -878,14 +870,12 @@ public final class DiscountsFeedAdapter extends ListAdapter<DiscountsFeedRespons
                     // A builder must not have been built already. It is marked built before the
                     // PlayerCore is constructed, so the same builder cannot produce a second
                     // player.
-                    ParcelWriter.checkState(!playerBuilder.built);
-                    playerBuilder.built = true;
                     player = playerBuilder.build();
                 }
 
                 int Companion_DEFAULT_INDEX3 = DiscountVideoHolder.DEFAULT_INDEX;
                 ExoPlayer playerCore = player;
-                Checks.ensureNotNull(playerCore);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(playerCore);
                 View inflate15 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_video, parent, false);
                 int i = R.id.audioToggle;
                 CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(inflate15, i);
@@ -1173,7 +1163,7 @@ public final class DiscountsFeedAdapter extends ListAdapter<DiscountsFeedRespons
         BaseFeedViewHolder2 rootholder = holder;
         // Continue viewing the page
         if(rootholder instanceof WebViewHolder){
-            ((WebView) ((WebViewHolder) rootholder).binding.content).onResume();
+            ((WebView) ((WebViewHolder) rootholder).binding.contentView).onResume();
         }
     }
 
@@ -1181,7 +1171,7 @@ public final class DiscountsFeedAdapter extends ListAdapter<DiscountsFeedRespons
     public final void onViewDetachedFromWindow(BaseFeedViewHolder2 holder) {
         BaseFeedViewHolder2 rootholder = holder;
         if(rootholder instanceof WebViewHolder){
-            ((WebView) ((WebViewHolder) rootholder).binding.content).onPause();
+            ((WebView) ((WebViewHolder) rootholder).binding.contentView).onPause();
         }
     }
 
@@ -1210,7 +1200,7 @@ public final class DiscountsFeedAdapter extends ListAdapter<DiscountsFeedRespons
            ((ExoPlayer)((DiscountVideoHolder) rootholder).player).release();
         }
         if(rootholder instanceof WebViewHolder){
-            ((WebView) ((WebViewHolder)rootholder).binding.content).destroy();
+            ((WebView) ((WebViewHolder)rootholder).binding.contentView).destroy();
         }
     }
 

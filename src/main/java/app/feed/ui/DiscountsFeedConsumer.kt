@@ -67,7 +67,7 @@ class DiscountsFeedConsumer(
         if (fragment. screenType == buttonVariant && fragment.isHomePage && fragment.isAppUpdateChecked) {
             // Use the feed app bar height
             val lp = fragment.binding.appBar.layoutParams as CoordinatorLayout.LayoutParams
-            lp.height = fragment.E0().getDimension(R.dimen.feed_app_bar_height).toInt()
+            lp.height = fragment.resources.getDimension(R.dimen.feed_app_bar_height).toInt()
             fragment.binding.appBar.layoutParams = lp
 
             // Only add once
@@ -104,7 +104,7 @@ class DiscountsFeedConsumer(
                 // Top padding for the header content
                 fragment.rewardStatsItem.setPadding(
                     0,
-                    fragment.E0().getDimension(R.dimen.padding_52dp).toInt(), 0, fragment.E0().getDimension(R.dimen.padding_16dp).toInt(),
+                    fragment.resources.getDimension(R.dimen.padding_52dp).toInt(), 0, fragment.resources.getDimension(R.dimen.padding_16dp).toInt(),
                 )
                fragment.binding.appBar.addView(fragment.rewardStatsItem)
             } else if (fragment. screenType == buttonVariant && !fragment.isHomePage && !fragment.isAppUpdateChecked) {
@@ -183,10 +183,10 @@ class DiscountsFeedConsumer(
         // truncates the sum.
         layoutParams.bottomMargin = when {
             NavButtonStyleLookup.fromType(bottomBarType) == NavButtonStyle.ROUNDED_FLOATING &&  fragment.screenType == buttonVariant ->
-               fragment.E0().getDimension(R.dimen.bottom_bar_height_large) + 10
+               fragment.resources.getDimension(R.dimen.bottom_bar_height_large) + 10
             NavButtonStyleLookup.fromType(bottomBarType) == NavButtonStyle.DEFAULT  &&  fragment.screenType == buttonVariant ->
-                fragment.E0().getDimension(R.dimen.padding_16dp)
-            else -> fragment.E0().getDimension(R.dimen.padding_40dp)
+                fragment.resources.getDimension(R.dimen.padding_16dp)
+            else -> fragment.resources.getDimension(R.dimen.padding_40dp)
         }.toInt()
 
         // The background colour is applied only when the colour string is non-empty.
@@ -198,7 +198,7 @@ class DiscountsFeedConsumer(
 
         // Load background image if available
         val screenWidth = response.settings?.background?.widthRatio?.let { ratio ->
-            (ratio * fragment.E0().displayMetrics.widthPixels).toInt()
+            (ratio * fragment.resources.displayMetrics.widthPixels).toInt()
         } ?: -1
 
         // The size is square: widthRatio 0.5 on a 1080 px wide screen gives 540 x 540; without

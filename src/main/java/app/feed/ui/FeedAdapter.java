@@ -43,9 +43,9 @@ public final class FeedAdapter extends RecyclerView.Adapter {
         this.data = barcodeComponentData;
         this.listener = actionHandler;
         this.itemCount = itemCount;
-        gf.s_2 sections = barcodeComponentData.getSections();
+        com.google.gson.JsonObject sections = barcodeComponentData.getSections();
         // Positions follow the key set's iteration order.
-        this.sectionKeys = sections != null ? cv.p_2.N(sections.a.keySet()) : kotlin.collections.CollectionsKt.emptyList();
+        this.sectionKeys = sections != null ? kotlin.collections.CollectionsKt.toList(sections.keySet()) : kotlin.collections.CollectionsKt.emptyList();
     }
 
     @Override

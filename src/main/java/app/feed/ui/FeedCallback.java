@@ -66,7 +66,7 @@ public final class FeedCallback extends kotlin.jvm.internal.Lambda implements ko
                 // Kind 1 shows the store-changed dialog only on true.
                 if(loading) {
                     StoreChangedDialog storeAlert = new StoreChangedDialog();
-                    storeAlert.E1(fragment.A0(), storeAlert.t0);
+                    storeAlert.show(fragment.getChildFragmentManager(), storeAlert.t0);
                 }
 
                 return;
@@ -78,7 +78,7 @@ public final class FeedCallback extends kotlin.jvm.internal.Lambda implements ko
             case 3:
                 if(loading) {
                     // only while the fragment is resumed
-                    if (fragment.z0() == null || fragment.a < 7) return;
+                    if (fragment.getActivity() == null || fragment.a < 7) return;
                     // Only true shows the error dialog. The dialog is kept on the fragment, and
                     // "Try Again" runs an ActionRunner of kind 3.
                     int res = R.drawable.ic_error;
@@ -87,7 +87,7 @@ public final class FeedCallback extends kotlin.jvm.internal.Lambda implements ko
                     String positiveText = "Try Again";
                     String negativeText = "Dismiss";
                     ActionRunner positiveCallback = new ActionRunner(3, fragment);
-                    fragment.dialog = AppDialogs.showPromoDialog(fragment.B0(), res, title, message, positiveText, negativeText, positiveCallback);
+                    fragment.dialog = AppDialogs.showPromoDialog(fragment.getContext(), res, title, message, positiveText, negativeText, positiveCallback);
                     return;
                 }
 
@@ -100,8 +100,8 @@ public final class FeedCallback extends kotlin.jvm.internal.Lambda implements ko
                 if(loading) {
                     // Finishing the activity after starting login keeps back from returning to the
                     // feed.
-                    fragment.w1(new Intent(fragment.B0(), LoginSignUpActivity.class));
-                    fragment.l1().finish();
+                    fragment.startActivity(new Intent(fragment.getContext(), LoginSignUpActivity.class));
+                    fragment.requireActivity().finish();
                 }
         }
     }
@@ -115,7 +115,7 @@ public final class FeedCallback extends kotlin.jvm.internal.Lambda implements ko
                     // After the first website route sets isFirstLoad, later non-empty uris open
                     // the home discount screen instead.
                     if(fragment.isFirstLoad) {
-                        ((NavigationBaseActivity) fragment.l1()).openNavTarget(ScreenRoute.HOME_DISCOUNT);
+                        ((NavigationBaseActivity) fragment.requireActivity()).openNavTarget(ScreenRoute.HOME_DISCOUNT);
                     } else {
                         RouteInfo routeInfo = new RouteInfo(uri, PageType.WEBSITE.getRouteType(), null, null, 12, null);
                         fragment.routeEvents.B(routeInfo);
@@ -134,17 +134,17 @@ public final class FeedCallback extends kotlin.jvm.internal.Lambda implements ko
 
                     bundle.putString("PAGE_ID", storeId);
                     ageGateDialog.r1(bundle);
-                    if(!fragment.A0().P()) {
-                        ageGateDialog.E1(fragment.A0(), "dialog");
+                    if(!fragment.getChildFragmentManager().isStateSaved()) {
+                        ageGateDialog.show(fragment.getChildFragmentManager(), "dialog");
                     }
 
-                    fragment.A0().e0(fragment.G0(), new TaggedDispatcher(23, fragment));
+                    fragment.getChildFragmentManager().e0(fragment.getViewLifecycleOwner(), new TaggedDispatcher(23, fragment));
                 }
                 return;
             default:
                 // Other kinds open the uri as a modal feature. Nothing happens when no activity is
                 // returned.
-                NavigationBaseActivity activity = (NavigationBaseActivity) fragment.z0();
+                NavigationBaseActivity activity = (NavigationBaseActivity) fragment.getActivity();
                 if(activity != null) {
                     activity.handleFeature(new Feature(uri, PageType.MODAL.getRouteType()));
                 }
@@ -161,7 +161,7 @@ public final class FeedCallback extends kotlin.jvm.internal.Lambda implements ko
             case 0: {
                 gd.a_2 appUpdateInfo = (gd.a_2) obj;
                 if (appUpdateInfo.a == 2 && appUpdateInfo.b >= 3 && appUpdateInfo.a(gd.m_2.a(0)) != null) {
-                    FragmentActivity activity = fragment.l1();
+                    FragmentActivity activity = fragment.requireActivity();
                     int type = 0;
                     gd.m_2 appUpdateOptions = gd.m_2.a(type);
                     qf.b_2 appUpdateLauncher = new qf.b_2(activity);
@@ -219,7 +219,7 @@ public final class FeedCallback extends kotlin.jvm.internal.Lambda implements ko
                 ((Button) fragment.binding.buttonView).setOnClickListener(new ClickDispatcher(footer, 10, fragment));
                 // 8dp top padding. Bottom padding equals the footer's current height so the last
                 // rows can scroll clear of it.
-                int padding = (int) fragment.E0().getDimension(R.dimen.padding_8dp);
+                int padding = (int) fragment.getResources().getDimension(R.dimen.padding_8dp);
                 ((RecyclerView) fragment.binding.paymentListView).setPadding(0, padding, 0, fragment.binding.footerContainer.getHeight());
                 return unit;
             }
@@ -238,14 +238,14 @@ public final class FeedCallback extends kotlin.jvm.internal.Lambda implements ko
                 } else {
                     // Toast shown for 4000 ms. The optional action button and styling are applied
                     // before it is shown.
-                    ad.m_2 snackBar = ad.m_2.h(fragment.l1().findViewById(R.id.parentContainer),
+                    ad.m_2 snackBar = ad.m_2.h(fragment.requireActivity().findViewById(R.id.parentContainer),
                             response.getToastText().toString(), 4000);
                     snackBar.e();
                     if(response.getToastButton() != null) {
                         snackBar.i(response.getToastButton(), new ClickDispatcher(fragment, 11, response));
                     }
 
-                    LocationUtils.styleSnackbar(fragment.l1().getApplicationContext(), snackBar);
+                    LocationUtils.styleSnackbar(fragment.requireActivity().getApplicationContext(), snackBar);
                     snackBar.j();
                 }
 
@@ -282,9 +282,9 @@ public final class FeedCallback extends kotlin.jvm.internal.Lambda implements ko
                         for(int index = 0; index < size; index++) {
                             fragment.items.add(navs.get(index));
                             TabLayout tabLayout = (TabLayout) fragment.binding.tabLayout;
-                            bd.g_2 tab = tabLayout.i();
-                            tab.a(((Navigation) navs.get(index)).getTitle());
-                            tabLayout.b(tab, ((Navigation) navs.get(index)).getSelected());
+                            TabLayout.Tab tab = tabLayout.newTab();
+                            tab.setText(((Navigation) navs.get(index)).getTitle());
+                            tabLayout.addTab(tab, ((Navigation) navs.get(index)).getSelected());
                         }
                     }
                 }

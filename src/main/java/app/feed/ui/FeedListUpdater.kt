@@ -3,7 +3,7 @@ package app.feed.ui
 import android.content.pm.PackageManager
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import com.good2go.app.R
-import q3.h_2
+import androidx.core.content.ContextCompat
 import app.ui.ButtonVariant
 
 class FeedListUpdater(val fragment: DiscountFeedFragment) : (Any?) -> Unit {
@@ -15,7 +15,7 @@ class FeedListUpdater(val fragment: DiscountFeedFragment) : (Any?) -> Unit {
         // Show the location header only when the tab is selected and GPS can be used
         run {
             if (holder.isTabSelected) {
-                val permission = h_2.a(holder.requireContext(), "android.permission.ACCESS_FINE_LOCATION")
+                val permission = ContextCompat.checkSelfPermission(holder.requireContext(), "android.permission.ACCESS_FINE_LOCATION")
                 val locationManager = holder.locationManager
                 if (locationManager.locationManager.isProviderEnabled("gps") && permission == PackageManager.PERMISSION_GRANTED) {
                     // addView throws if the header already has a parent, so it is added only while

@@ -34,7 +34,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 return;
             case 1:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(feedFragment, "this$0");
-                feedFragment.l1().i().c();
+                feedFragment.requireActivity().i().c();
                 return;
             default:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(feedFragment, "this$0");

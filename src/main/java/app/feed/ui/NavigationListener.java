@@ -22,6 +22,6 @@ public final class NavigationListener implements LeftRightListener {
 
     @Override
     public final void onCancel() {
-        fragment.l1().i().c();
+        fragment.requireActivity().i().c();
     }
 }

@@ -36,17 +36,17 @@ public final class PayAtPumpViewHolder extends BaseFeedViewHolder {
     }
 
     @Override
-    public final void bind(gf.s_2 payload) {
-        gf.p_2 sectionValue;
+    public final void bind(com.google.gson.JsonObject payload) {
+        com.google.gson.JsonElement sectionValue;
         String segment;
         // A null payload or a missing section gives a null segment. After that, every read of feed
         // checks it for null.
-        if (payload == null || (sectionValue = payload.x("pay_at_pump")) == null) {
+        if (payload == null || (sectionValue = payload.get("pay_at_pump")) == null) {
             segment = null;
         } else {
             segment = sectionValue.toString();
         }
-        final PayAtPump feed = (PayAtPump) new gf.n_2().b(PayAtPump.class, segment);
+        final PayAtPump feed = (PayAtPump) new com.google.gson.Gson().fromJson(segment, PayAtPump.class);
 
         ModalTimerBinding binding = this.binding;
 
@@ -70,7 +70,7 @@ public final class PayAtPumpViewHolder extends BaseFeedViewHolder {
         icon.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(AppGlobals.primaryColor)));
         ((TextView) binding.firstChild).setText(feed != null ? feed.getHeader() : null);
         copy.setText(feed != null ? feed.getCopy() : null);
-        Glide.with(this.a).load(feed != null ? feed.getIcon() : null).into((ImageView) binding.secondChild);
+        Glide.with(this.itemView).load(feed != null ? feed.getIcon() : null).into((ImageView) binding.secondChild);
         // The whole frame is clickable, and the click passes the parsed feed, which may be null.
         binding.getFrameRoot().setOnClickListener(new ClickDispatcher(this, 8, feed));
     }

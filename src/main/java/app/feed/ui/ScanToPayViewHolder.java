@@ -41,21 +41,21 @@ public final class ScanToPayViewHolder extends BaseFeedViewHolder {
     }
 
     public ScanToPayViewHolder(BarcodeItemBinding barcodeItemBinding, Element element, ActionHandler actionHandler) {
-        super((FrameLayout) barcodeItemBinding.root);
+        super((FrameLayout) barcodeItemBinding.rootView);
         this.binding = barcodeItemBinding;
         this.feature = element;
         this.listener = actionHandler;
     }
 
     @Override
-    public final void bind(gf.s_2 barcodeSections) {
-        gf.p_2 sectionValue;
+    public final void bind(com.google.gson.JsonObject barcodeSections) {
+        com.google.gson.JsonElement sectionValue;
         String string = null;
         // A null payload or a missing section leaves string null.
-        if (barcodeSections != null && (sectionValue = barcodeSections.x("scan_to_pay")) != null) {
+        if (barcodeSections != null && (sectionValue = barcodeSections.get("scan_to_pay")) != null) {
             string = sectionValue.toString();
         }
-        final ScanToPay scanToPay = (ScanToPay) new gf.n_2().b(ScanToPay.class, string);
+        final ScanToPay scanToPay = (ScanToPay) new com.google.gson.Gson().fromJson(string, ScanToPay.class);
         BarcodeItemBinding barcodeItemBinding = this.binding;
         // Clips the image's grandparent to its outline so the children are cut to that shape.
         View view = (View) barcodeItemBinding.image.getParent().getParent();
@@ -66,8 +66,8 @@ public final class ScanToPayViewHolder extends BaseFeedViewHolder {
         String scanToPayHeaderImage = this.feature.getFeatures().getScanToPayHeaderImage();
         boolean hasCallSupport = false;
         headerImage.setVisibility(((scanToPayHeaderImage == null || scanToPayHeaderImage.length() == 0) ^ true) ? 0 : 8);
-        Glide.with(this.a).load(this.feature.getFeatures().getScanToPayHeaderImage()).into((AppCompatImageView) barcodeItemBinding.image);
-        TextView callSupport = barcodeItemBinding.callSupportText;
+        Glide.with(this.itemView).load(this.feature.getFeatures().getScanToPayHeaderImage()).into((AppCompatImageView) barcodeItemBinding.image);
+        TextView callSupport = barcodeItemBinding.tvCallSupport;
         String callSupportNumber = this.feature.getFeatures().getCallSupportNumber();
         if (callSupportNumber != null && callSupportNumber.length() != 0) {
             hasCallSupport = true;
@@ -77,7 +77,7 @@ public final class ScanToPayViewHolder extends BaseFeedViewHolder {
         callSupport.setOnClickListener(new ListenerDispatcher(21, this));
         // The value text is always hidden for this section.
         barcodeItemBinding.value.setVisibility(8);
-        LinearLayout root = (LinearLayout) ((IconTextBinding) barcodeItemBinding.itemLink).root;
+        LinearLayout root = (LinearLayout) ((IconTextBinding) barcodeItemBinding.itemLink).rootView;
         String linkText = scanToPay.getLinkText();
         root.setVisibility(((linkText == null || linkText.length() == 0) ^ true) ? 0 : 8);
         ((TextView) ((IconTextBinding) barcodeItemBinding.itemLink).text).setText(scanToPay.getLinkText());
@@ -120,7 +120,7 @@ public final class ScanToPayViewHolder extends BaseFeedViewHolder {
                             // then leaves the QR and barcode views at whatever visibility they
                             // already had.
                             if (barcodeType.equals("image")) {
-                                Picasso.get().load(scanToPay.getBarcodeValue()).into((AppCompatImageView) barcodeItemBinding.barcodeImage);
+                                Picasso.get().load(scanToPay.getBarcodeValue()).into((AppCompatImageView) barcodeItemBinding.ivBarcode);
                             }
                             break barcode;
                         case 111486730:
@@ -141,11 +141,11 @@ public final class ScanToPayViewHolder extends BaseFeedViewHolder {
                         default:
                             break barcode;
                     }
-                    AppCompatImageView qrCodeImage = (AppCompatImageView) barcodeItemBinding.qrCodeImage;
+                    AppCompatImageView qrCodeImage = (AppCompatImageView) barcodeItemBinding.ivQrcode;
                     // Both views use the same test, so exactly one of the QR view and the barcode
                     // view is visible.
                     qrCodeImage.setVisibility(kotlin.text.StringsKt.equals(scanToPay.getBarcodeType(), "qr_code", true) ? 0 : 8);
-                    AppCompatImageView barcodeImage = (AppCompatImageView) barcodeItemBinding.barcodeImage;
+                    AppCompatImageView barcodeImage = (AppCompatImageView) barcodeItemBinding.ivBarcode;
                     barcodeImage.setVisibility(true ^ kotlin.text.StringsKt.equals(scanToPay.getBarcodeType(), "qr_code", true) ? 0 : 8);
                     // Posted to the view's message queue, so it runs on the UI thread after this
                     // bind returns.
@@ -157,10 +157,10 @@ public final class ScanToPayViewHolder extends BaseFeedViewHolder {
             View messageFrame = ((ListItemBinding2) barcodeItemBinding.itemMessage).getFrameRoot();
             messageFrame.setVisibility(8);
             ((TextView) ((IconTextBinding) barcodeItemBinding.itemLink).text).setTextSize(10.0f);
-            ((LinearLayout) ((IconTextBinding) barcodeItemBinding.itemLink).root).setPadding(0, 0, 0, (int) this.a.getResources().getDimension(R.dimen.padding_32dp));
+            ((LinearLayout) ((IconTextBinding) barcodeItemBinding.itemLink).rootView).setPadding(0, 0, 0, (int) this.itemView.getResources().getDimension(R.dimen.padding_32dp));
         } else {
             ((TextView) ((IconTextBinding) barcodeItemBinding.itemLink).text).setTextSize(14.0f);
-            ((LinearLayout) ((IconTextBinding) barcodeItemBinding.itemLink).root).setPadding(0, 0, 0, (int) this.a.getResources().getDimension(R.dimen.padding_16dp));
+            ((LinearLayout) ((IconTextBinding) barcodeItemBinding.itemLink).rootView).setPadding(0, 0, 0, (int) this.itemView.getResources().getDimension(R.dimen.padding_16dp));
             View messageFrame = ((ListItemBinding2) barcodeItemBinding.itemMessage).getFrameRoot();
             messageFrame.setPadding(0, 0, 0, 0);
             View shownMessageFrame = ((ListItemBinding2) barcodeItemBinding.itemMessage).getFrameRoot();
@@ -178,7 +178,7 @@ public final class ScanToPayViewHolder extends BaseFeedViewHolder {
             ImageView imageView = (ImageView) ((ListItemBinding2) barcodeItemBinding.itemMessage).valueIcon;
             String icon = scanToPay.getIcon();
             imageView.setVisibility((icon == null || kotlin.text.StringsKt.isBlank(icon)) ? 8 : 0);
-            Glide.with(this.a).load(scanToPay.getIcon()).into((ImageView) ((ListItemBinding2) barcodeItemBinding.itemMessage).valueIcon);
+            Glide.with(this.itemView).load(scanToPay.getIcon()).into((ImageView) ((ListItemBinding2) barcodeItemBinding.itemMessage).valueIcon);
             ((ImageView) ((ListItemBinding2) barcodeItemBinding.itemMessage).valueIcon).setImageTintList(ColorStateList.valueOf(Color.parseColor(AppGlobals.primaryColor)));
             ((ListItemBinding2) barcodeItemBinding.itemMessage).getFrameRoot().setOnClickListener(new ScanToPayClickListener(this, scanToPay, 1));
         }

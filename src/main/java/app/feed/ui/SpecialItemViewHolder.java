@@ -47,7 +47,7 @@ public final class SpecialItemViewHolder extends BaseFeedViewHolder2 {
         SpecialItemBinding specialItemBinding = this.binding;
         ((ImageView) specialItemBinding.thumbnail).setBackgroundColor(0);
         CardView cardView = (CardView) specialItemBinding.value;
-        View itemView = this.a;
+        View itemView = this.itemView;
         cardView.setRadius(CompatHelpers.dpToPx(16, itemView.getContext()));
         // A height_ratio of 0 is treated as unset and becomes 0.9.
         float heightRatio = specialContentData.getheight_ratio() == 0.0f ? 0.9f : specialContentData.getheight_ratio();
@@ -58,7 +58,7 @@ public final class SpecialItemViewHolder extends BaseFeedViewHolder2 {
         // spanCount must be at least 1. Example: 1080 px wide, 16dp = 42 px, span 2. Gutters are
         // 126, so (1080 − 189) / 2 gives width 445 and height 400.
         int itemWidth = (int) ((specialtem.getResources().getDisplayMetrics().widthPixels - gutters * 1.5d) / spanCount);
-        l3.g_2 layoutParams = new l3.g_2(itemWidth, (int) (itemWidth * heightRatio));
+        ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(itemWidth, (int) (itemWidth * heightRatio));
         // -2 is ViewGroup.LayoutParams.WRAP_CONTENT.
         specialtem.getLayoutParams().width = -2;
         specialtem.setPadding((int) CompatHelpers.dpToPx(16, specialtem.getContext()), (int) CompatHelpers.dpToPx(8, specialtem.getContext()), 0, 0);

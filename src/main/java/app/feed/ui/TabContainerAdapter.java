@@ -61,9 +61,9 @@ public final class TabContainerAdapter extends RecyclerView.Adapter {
         // Binding replaces the inner adapter's items with this tab's list.
         holder.adapter.q(items);
         CollectionItemBinding root = holder.binding;
-        int variant = root.variant;
+        int variant = root.layoutType;
         RecyclerView recyclerView = root.recyclerView;
-        root.root.setClipToOutline(true);
+        root.rootView.setClipToOutline(true);
         holder.a.getContext();
         // Every bind creates a new grid manager and span lookup tied to this holder.
         GridLayoutManager gridLayoutManager = new GridLayoutManager();

@@ -10,7 +10,7 @@ public final class TabViewHolder extends RecyclerView.ViewHolder {
     public final CollectionItemBinding binding;
 
     public TabViewHolder(TabContainerAdapter tabContainerAdapter, CollectionItemBinding collectionItemBinding) {
-        super(collectionItemBinding.root);
+        super(collectionItemBinding.rootView);
         this.binding = collectionItemBinding;
         this.adapter = new DiscountsFeedAdapter(tabContainerAdapter.dataSource, tabContainerAdapter.session, tabContainerAdapter.locationManager, tabContainerAdapter.rtService, tabContainerAdapter.fullWidth, null, tabContainerAdapter.actionButton, 32);
     }

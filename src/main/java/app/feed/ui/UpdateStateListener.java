@@ -20,10 +20,10 @@ public final class UpdateStateListener implements b_2 {
         // Status 11 shows a snackbar whose Restart action runs the type-2 handler in
         // FragmentClickListener.
         if (status == 11) {
-            ad.m_2 snackbar = ad.m_2.h(this.fragment.l1().findViewById(R.id.parentContainer), "Update is ready to be installed!", -2);
+            ad.m_2 snackbar = ad.m_2.h(this.fragment.requireActivity().findViewById(R.id.parentContainer), "Update is ready to be installed!", -2);
             snackbar.i("Restart", new FragmentClickListener(this.fragment, 2));
             snackbar.e();
-            LocationUtils.styleSnackbar(this.fragment.l1().getApplicationContext(), snackbar);
+            LocationUtils.styleSnackbar(this.fragment.requireActivity().getApplicationContext(), snackbar);
             snackbar.j();
         } else if (status == 4) {
             // Any status other than 11 or 4 is ignored.

@@ -4,14 +4,14 @@ import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import app.collections.CollectionUtilsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pages are keyed by id in insertion order. Re-adding an existing id replaces the page but keeps
  * its original position.
  */
-public final class ScreenRegistry implements PageList {
+public final class ScreenRegistry implements PageContainer {
 
     public final LinkedHashMap screens = new LinkedHashMap();
 
@@ -30,7 +30,7 @@ public final class ScreenRegistry implements PageList {
     public final List getPages() {
         Collection values = screens.values();
         Intrinsics.checkNotNullExpressionValue(values, "_children.values");
-        return CollectionUtilsKt.toList(values);
+        return CollectionsKt.toList(values);
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.io.filters;
 import java.io.File;
 import java.io.FilenameFilter;
 
-import app.regex.StringUtils;
+import kotlin.text.StringsKt;
 
 public final class SessionFileFilter implements FilenameFilter {
     // Selects which file-name rule the filter applies
@@ -20,12 +20,12 @@ public final class SessionFileFilter implements FilenameFilter {
         switch (this.variant) {
             case 0:
                 if (fileName != null) {
-                    return StringUtils.startsWith(fileName, "view_hierarchy_attachment", false);
+                    return StringsKt.startsWith(fileName, "view_hierarchy_attachment", false);
                 }
                 return false;
             case 1:
                 if (fileName != null) {
-                    return StringUtils.startsWith(fileName, "bug_", false);
+                    return StringsKt.startsWith(fileName, "bug_", false);
                 }
                 return false;
             case 2:

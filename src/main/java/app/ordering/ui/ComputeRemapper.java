@@ -4,7 +4,6 @@ import app.reactive.NullChecks;
 
 import kotlin.jvm.functions.Function2;
 
-import j$.util.function.BiFunction$_CC;
 
 import java.util.List;
 import java.util.function.BiFunction;
@@ -25,7 +24,7 @@ public final class ComputeRemapper implements BiFunction {
 
    public final BiFunction andThen(Function after) {
       int index = this.index;
-      return BiFunction$_CC.$default$andThen(this, after);
+      return BiFunction.super.andThen(after);
    }
 
    // Hands the map key and its current value to the wrapped function

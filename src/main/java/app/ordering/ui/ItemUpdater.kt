@@ -3,7 +3,7 @@ package app.ordering.ui
 import app.api.ApiErrorResponse
 import app.api.ApiServiceHolder
 import app.api.ApiSuccessResponse
-import app.request.BarcodeSections
+import com.google.gson.JsonObject as BarcodeSections
 import com.torlarel.app.ordering.OrderingViewModel
 import kotlinx.coroutines.flow.update
 

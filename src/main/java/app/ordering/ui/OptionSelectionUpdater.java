@@ -2,12 +2,10 @@ package app.ordering.ui;
 
 import app.reactive.NullChecks;
 
-import collections.CollectionUtilsKt;
-import collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 
 import com.torlarel.app.ordering.models.Option;
 
-import common.ViewCollections;
 
 import kotlin.jvm.functions.Function2;
 
@@ -41,26 +39,26 @@ public final class OptionSelectionUpdater extends Lambda implements Function2 {
       // With no current list, types 1 and 2 return the shared empty list rather than null, so
       // compute keeps an entry for the key. Type 0 and other types start a new mutable list
       // holding only option.
-      List empty = EmptyList.INSTANCE;
+      List empty = CollectionsKt.emptyList();
       int type = this.type;
       Option option = this.option;
       switch (type) {
          case 0:
             NullChecks.checkParameterNotNull("<anonymous parameter 0>", key);
             return current != null
-                  ? CollectionUtilsKt.toMutableList(CollectionUtilsKt.plus(option, (Collection) current))
-                  : ViewCollections.mutableListOf(new Option[]{option});
+                  ? CollectionsKt.toMutableList(CollectionsKt.plus((Collection) current, option))
+                  : CollectionsKt.mutableListOf(new Option[]{option});
          case 1:
             NullChecks.checkParameterNotNull("<anonymous parameter 0>", key);
-            return current != null ? CollectionUtilsKt.minus((Iterable) current, option) : empty;
+            return current != null ? CollectionsKt.minus((Iterable) current, option) : empty;
          case 2:
             NullChecks.checkParameterNotNull("<anonymous parameter 0>", key);
-            return current != null ? CollectionUtilsKt.plus(option, (Collection) current) : empty;
+            return current != null ? CollectionsKt.plus((Collection) current, option) : empty;
          default:
             NullChecks.checkParameterNotNull("<anonymous parameter 0>", key);
             return current != null
-                  ? CollectionUtilsKt.toMutableList(CollectionUtilsKt.plus(option, (Collection) current))
-                  : ViewCollections.mutableListOf(new Option[]{option});
+                  ? CollectionsKt.toMutableList(CollectionsKt.plus((Collection) current, option))
+                  : CollectionsKt.mutableListOf(new Option[]{option});
       }
    }
 }

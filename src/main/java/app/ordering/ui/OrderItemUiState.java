@@ -6,7 +6,7 @@ import java.util.Map;
 
 import app.reactive.NullChecks;
 
-import snapshots.StateMap;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 
 import text.ProtoBuilder;
 
@@ -37,7 +37,7 @@ public final class OrderItemUiState {
      * config map, 4 options map, 8 loading, 16 isEdit, 32 error, 64 postData. Example: i = 119
      * keeps everything except loading.
      */
-    public static OrderItemUiState copy( OrderItemUiState orderItemUiState, OrderItemData data, StateMap configIdSelections, StateMap optionsSelections, boolean z, boolean z2, String str, String str2, int i ) {
+    public static OrderItemUiState copy( OrderItemUiState orderItemUiState, OrderItemData data, SnapshotStateMap configIdSelections, SnapshotStateMap optionsSelections, boolean z, boolean z2, String str, String str2, int i ) {
         OrderItemData data2 = ( i & 1) != 0 ? orderItemUiState.data : data;
         Map configIdSelections2 = ( i & 2 ) != 0 ? orderItemUiState.configIdSelectionsMap : configIdSelections;
         Map optionsSelections2 = ( i & 4 ) != 0 ? orderItemUiState.optionsSelectionMap : optionsSelections;

@@ -6,7 +6,7 @@ import android.os.Vibrator;
 
 import androidx.fragment.app.FragmentActivity;
 
-import attributes.VibrationAttributesFactory;
+import android.os.VibrationAttributes;
 
 import kotlin.Unit;
 
@@ -18,19 +18,17 @@ import com.torlarel.app.model.RouteInfo;
 import com.torlarel.app.ordering.OrderingViewModel;
 
 import app.core3.CoroutineBuilders;
-import app.core3.SdkUtils;
 
-import effects.VibrationEffects;
+import android.os.VibrationEffect;
 
-import app.state.MutableStateHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.jvm.functions.Function1;
 
-import json.BarcodeSections;
+import com.google.gson.JsonObject;
 
 import kotlin.jvm.internal.Lambda;
 
-import oneshot.OneShotEffects;
 
 import app.ui.ButtonVariant;
 
@@ -56,17 +54,17 @@ public final class OrderingClickHandler extends Lambda implements Function1 {
       OrderingFragment2 fragment = this.fragment;
       switch (type) {
          case 0: {
-            BarcodeSections sections = (BarcodeSections) value;
+            JsonObject sections = (JsonObject) value;
             NullChecks.checkParameterNotNull("it", sections);
             int stability = OrderingFragment2.stability;
             int sdk = Build.VERSION.SDK_INT;
             // short haptic feedback, using the API the device supports
             if (sdk >= 33) {
-               ((Vibrator) fragment.vibrator.getValue()).vibrate(VibrationEffects.defaultEffect(),
-                  VibrationAttributesFactory.defaultAttributes());
+               ((Vibrator) fragment.vibrator.getValue()).vibrate(VibrationEffect.createPredefined(VibrationEffect.EFFECT_CLICK),
+                  VibrationAttributes.createForUsage(VibrationAttributes.USAGE_TOUCH));
             } else if (sdk >= 26) {
                ((Vibrator) fragment.vibrator.getValue())
-                  .vibrate(OneShotEffects.create(200L),
+                  .vibrate(VibrationEffect.createOneShot(200L, VibrationEffect.DEFAULT_AMPLITUDE),
                      new AudioAttributes.Builder().setContentType(4).setUsage(4).build());
             } else {
                ((Vibrator) fragment.vibrator.getValue()).vibrate(200L);
@@ -81,7 +79,7 @@ public final class OrderingClickHandler extends Lambda implements Function1 {
                   throw null;
                }
                boolean edit = fragment.edit;
-               MutableStateHolder state;
+               MutableStateFlow state;
                Object current;
                // compareAndSet fails if another writer replaced the state between the read and the
                // write, so the copy is rebuilt from the fresh value until it lands.
@@ -91,8 +89,8 @@ public final class OrderingClickHandler extends Lambda implements Function1 {
                      OrderItemUiState.copy((OrderItemUiState) current, null, null, null, true, false, null, null, 119)));
                // The state update above happens before the update coroutine is launched, so the
                // new state is in place first.
-               CoroutineBuilders.launch(SdkUtils.getViewModelScope(model), null, null,
-                  new ItemSectionsUpdater(edit, model, itemId, sections, null), 3);
+               CoroutineBuilders.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(model), null, null,
+                  (scope, continuation) -> new ItemUpdater(edit, model, itemId, sections).run(continuation), 3);
             }
             return unit;
          }

@@ -10,13 +10,12 @@ import androidx.lifecycle.ViewModelLazy;
 
 import app.base.HiltFragmentBase;
 import app.core3.CoroutineBuilders;
-import app.core3.ViewModelScopes;
 import app.feed.ui.CreationExtrasProvider;
 import app.feed.ui.FactoryProvider;
 import app.feed.ui.ViewModelStoreProvider;
 import producers.OwnerProducer;
 import app.reactive.NullChecks;
-import app.state.MutableStateHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.ui.ButtonState;
 import app.ui.ButtonVariant;
 
@@ -28,8 +27,8 @@ import utils.AppUtils;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
-import json.BarcodeSections;
-import json.JsonParser;
+import com.google.gson.JsonObject;
+import com.google.gson.Gson;
 
 import kotlin.Lazy;
 
@@ -90,30 +89,30 @@ public final class OrderingFragment extends HiltFragmentBase {
         ViewModelLazy viewModelLazy = this.viewModel$delegate;
         String optString = "order_id";
         if (str != null) {
-            BarcodeSections asJsonObject = (BarcodeSections) new JsonParser().fromJson(BarcodeSections.class, this.routeAdditionalData);
+            JsonObject asJsonObject = new Gson().fromJson(this.routeAdditionalData, JsonObject.class);
             if (isReceipt) {
                 OrderingViewModel orderingViewModel = (OrderingViewModel) viewModelLazy.getValue();
                 // The route JSON is expected to carry an order_id entry.
                 String u = asJsonObject.get(optString).getAsString();
-                NullChecks.checkNotNullExpressionValue("getAsString(...)", u);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(u, "getAsString(...)");
                 // Mark the state as loading, retrying until the update wins, then fetch the receipt.
-                MutableStateHolder uiState;
+                MutableStateFlow uiState;
                 Object current;
                 do {
-                    uiState = orderingViewModel.uiState;
-                } while (!uiState.compareAndSet(current = uiState.getValue(), OrderingUiState.copy((OrderingUiState) current, null, true, null, 5)));
-                CoroutineBuilders.launch(ViewModelScopes.scopeOf(orderingViewModel), null, null, new FetchReceiptTask(orderingViewModel, u, null), 3);
+                    uiState = orderingViewModel.mutableSelection;
+                } while (!uiState.compareAndSet(current = uiState.getValue(), OrderBasketUiState.copy$default((OrderBasketUiState) current, null, true, null, 5)));
+                CoroutineBuilders.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(orderingViewModel), null, null, (scope, continuation) -> new BasketRefresher(orderingViewModel, u).run(continuation), 3);
             }
         } else {
             // Same loading-then-fetch sequence as the receipt path, but it starts the ordering
             // fetch.
             OrderingViewModel orderingViewModel = (OrderingViewModel) viewModelLazy.getValue();
-            MutableStateHolder uiState;
+            MutableStateFlow uiState;
             Object current;
             do {
-                uiState = orderingViewModel.uiState;
-            } while (!uiState.compareAndSet(current = uiState.getValue(), OrderingUiState.copy((OrderingUiState) current, null, true, null, 5)));
-            CoroutineBuilders.launch(ViewModelScopes.scopeOf(orderingViewModel), null, null, new FetchOrderingTask(orderingViewModel, null), 3);
+                uiState = orderingViewModel.mutableSelection;
+            } while (!uiState.compareAndSet(current = uiState.getValue(), OrderBasketUiState.copy$default((OrderBasketUiState) current, null, true, null, 5)));
+            CoroutineBuilders.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(orderingViewModel), null, null, (scope, continuation) -> new BasketLoader(orderingViewModel).run(continuation), 3);
         }
     }
 
@@ -124,7 +123,7 @@ public final class OrderingFragment extends HiltFragmentBase {
         // The toolbar is reset to ButtonState.None with an empty string only when a listener was
         // supplied.
         if (screenTracker != null) {
-            ((ToolbarStateUpdater) screenTracker).updateToolbarState(ButtonState.None, "");
+            ((ToolbarStateUpdater) screenTracker).updateToolbar(ButtonState.None, "");
         }
     }
 }

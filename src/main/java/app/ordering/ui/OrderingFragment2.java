@@ -18,7 +18,6 @@ import com.torlarel.app.activity.ToolbarStateUpdater;
 import com.torlarel.app.ordering.OrderingViewModel;
 
 import app.core3.CoroutineBuilders;
-import app.core3.SdkUtils;
 
 import utils.AppUtils;
 
@@ -27,11 +26,11 @@ import app.feed.ui.CreationExtrasProvider;
 import app.feed.ui.FactoryProvider;
 import app.feed.ui.ViewModelStoreProvider;
 
-import app.state.MutableStateHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import json.BarcodeSections;
-import json.JsonParser;
-import json.SectionValue;
+import com.google.gson.JsonObject;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 
 import kotlin.jvm.internal.Reflection;
 
@@ -83,12 +82,12 @@ public final class OrderingFragment2 extends HiltBaseFragment {
       // When route_additional_data is absent, nothing loads and itemId stays null, so the section
       // handler only vibrates.
       if (routeData != null) {
-         BarcodeSections sections = (BarcodeSections) new JsonParser().fromJson(BarcodeSections.class, routeData);
+         JsonObject sections = new Gson().fromJson(routeData, JsonObject.class);
          // item_id is required: unlike edit, its absence is not checked before use.
          String id = sections.get("item_id").getAsString();
-         NullChecks.checkNotNullExpressionValue("getAsString(...)", id);
+         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(id, "getAsString(...)");
          this.itemId = id;
-         SectionValue editValue = sections.get("edit");
+         JsonElement editValue = sections.get("edit");
          // A missing edit entry means false.
          this.edit = editValue != null ? editValue.getAsBoolean() : false;
          OrderingViewModel model = this.getViewModel();
@@ -99,7 +98,7 @@ public final class OrderingFragment2 extends HiltBaseFragment {
          }
 
          boolean editMode = this.edit;
-         MutableStateHolder state;
+         MutableStateFlow state;
          Object current;
          // The loading state is set with the compareAndSet retry loop before the loader coroutine
          // is launched.
@@ -107,7 +106,7 @@ public final class OrderingFragment2 extends HiltBaseFragment {
             state = model.mutableState;
          } while(!state.compareAndSet(current = state.getValue(), OrderItemUiState.copy((OrderItemUiState) current, null, null, null, true, false, null, null, 119)));
 
-         CoroutineBuilders.launch(SdkUtils.getViewModelScope(model), null, null, new ItemSectionsLoader(editMode, model, currentId, null), 3);
+         CoroutineBuilders.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(model), null, null, (scope, continuation) -> new ItemSectionsLoader(editMode, model, currentId).run(continuation), 3);
       }
 
       String screenTypeName = this.requireArguments().getString("SCREEN_TYPE");

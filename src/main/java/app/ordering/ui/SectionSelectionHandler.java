@@ -8,7 +8,7 @@ import app.reactive.NullChecks;
 
 import collect.StateCollector;
 
-import collections.CollectionUtilsKt;
+import kotlin.collections.CollectionsKt;
 
 import com.torlarel.app.activity.NavigationBaseActivity;
 import com.torlarel.app.model.Feature;
@@ -19,15 +19,13 @@ import com.torlarel.app.ordering.models.Options;
 import com.torlarel.app.ordering.models.Section;
 import com.torlarel.app.ordering.models.TreeNode;
 
-import common.ViewCollections;
 
 import composables.OrderingComposables;
 
-import app.state.MutableStateHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.jvm.functions.Function2;
 
-import j$.util.Map$_EL;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -82,8 +80,8 @@ public final class SectionSelectionHandler extends Lambda implements Function2 {
                List selectedIds;
                // A section without a configuration falls into the toggle branch.
                if (configuration != null && configuration.getMaxLimit() == 1) {
-                  configurations.put(section.getId(), ViewCollections.listOf(option));
-                  selectedIds = ViewCollections.listOf(option.getId());
+                  configurations.put(section.getId(), CollectionsKt.listOf(option));
+                  selectedIds = CollectionsKt.listOf(option.getId());
                } else {
                   List<String> currentIds = section.getSelectedIds();
                   if (currentIds != null && currentIds.contains(option.getId())) {
@@ -91,21 +89,21 @@ public final class SectionSelectionHandler extends Lambda implements Function2 {
                      OptionSelectionUpdater updater = new OptionSelectionUpdater(option, 1);
                      // The stored list and section.selectedIds are updated separately. When
                      // selectedIds is null it stays null.
-                     Map$_EL.compute(configurations, id, new ComputeRemapper(0, updater));
+                     configurations.compute(id, new ComputeRemapper(0, updater));
                      List<String> ids = section.getSelectedIds();
                      if (ids != null) {
-                        selectedIds = CollectionUtilsKt.minus((Iterable) ids, option.getId());
+                        selectedIds = CollectionsKt.minus((Iterable) ids, option.getId());
                      } else {
                         selectedIds = null;
                      }
                   } else {
                      String id = section.getId();
                      OptionSelectionUpdater updater = new OptionSelectionUpdater(option, 2);
-                     Map$_EL.compute(configurations, id, new ComputeRemapper(1, updater));
+                     configurations.compute(id, new ComputeRemapper(1, updater));
                      List<String> ids = section.getSelectedIds();
                      if (ids != null) {
                         Collection<String> idCollection = (Collection) ids;
-                        selectedIds = CollectionUtilsKt.plus(option.getId(), idCollection);
+                        selectedIds = CollectionsKt.plus(idCollection, option.getId());
                      } else {
                         selectedIds = null;
                      }
@@ -185,7 +183,7 @@ public final class SectionSelectionHandler extends Lambda implements Function2 {
                   // just-deselected id are cleared. A null selectedIds clears every child.
                   List<String> selectedIds = section.getSelectedIds();
                   if (selectedIds != null
-                        && CollectionUtilsKt.contains((Iterable) selectedIds, OrderingViewModel.selectionKey(child.getSection()))) {
+                        && CollectionsKt.contains((Iterable) selectedIds, OrderingViewModel.selectionKey(child.getSection()))) {
                      continue;
                   }
                   model.clearSelection(child);
@@ -224,7 +222,7 @@ public final class SectionSelectionHandler extends Lambda implements Function2 {
                   activity.openFeature(new Feature("basket", PageType.ORDERING.getRouteType()), ButtonVariant.SECONDARY);
                }
                OrderingViewModel model = fragment.getViewModel();
-               MutableStateHolder state;
+               MutableStateFlow state;
                Object current;
                do {
                   state = model.mutableState;

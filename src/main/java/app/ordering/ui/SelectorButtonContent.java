@@ -5,14 +5,14 @@ import com.good2go.app.R;
 import app.core3.ColorUtils;
 import app.ui.AppGlobals;
 import app.ordering.options.k1_2;
-import app.ordering.options.k_2;
+import androidx.compose.runtime.Composer;
 import app.ordering.options.m3_2;
 
 /**
  * Content for a "View All"/"View Less" text button with an arrow icon. The two variants differ
  * only in group key and in the second argument to o0.r_2.
  */
-public final class SelectorButtonContent extends ov.k_2 implements nv.f_2 {
+public final class SelectorButtonContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
     public final int variant;
     public final m3_2 arrowRotation;
     public final k1_2 expanded;
@@ -25,20 +25,20 @@ public final class SelectorButtonContent extends ov.k_2 implements nv.f_2 {
     }
 
     @Override
-    public final Object B(Object p1, Object p2, Object p3) {
+    public final Object invoke(Object p1, Object p2, Object p3) {
         t0.q0_2 scope = (t0.q0_2) p1;
-        k_2 composer = (k_2) p2;
+        Composer composer = (Composer) p2;
         switch (this.variant) {
             case 0:
                 renderContent(scope, composer, ((Number) p3).intValue());
-                return bv.p_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 renderContent(scope, composer, ((Number) p3).intValue());
-                return bv.p_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 
-    public final void renderContent(t0.q0_2 scope, k_2 composer, int changed) {
+    public final void renderContent(t0.q0_2 scope, Composer composer, int changed) {
         nb.z_2 empty = e1.j_2.a;
         p1.m_2 modifier = p1.m_2.c;
         m3_2 rotation = this.arrowRotation;
@@ -75,7 +75,7 @@ public final class SelectorButtonContent extends ov.k_2 implements nv.f_2 {
                         remembered = new o0.r_2(rotation, 5);
                         composerImpl.m0(remembered);
                     }
-                    nv.c_2 layerBlock = (nv.c_2) remembered;
+                    kotlin.jvm.functions.Function1 layerBlock = (kotlin.jvm.functions.Function1) remembered;
                     composerImpl.u(false);
                     c1.t_2.a(painter, "Selector", androidx.compose.ui.graphics.a_2.i(modifier, layerBlock), tint, composerImpl, 56, 0);
                     return;
@@ -103,7 +103,7 @@ public final class SelectorButtonContent extends ov.k_2 implements nv.f_2 {
                         remembered = new o0.r_2(rotation, 6);
                         composerImpl.m0(remembered);
                     }
-                    nv.c_2 layerBlock = (nv.c_2) remembered;
+                    kotlin.jvm.functions.Function1 layerBlock = (kotlin.jvm.functions.Function1) remembered;
                     composerImpl.u(false);
                     c1.t_2.a(painter, "Selector", androidx.compose.ui.graphics.a_2.i(modifier, layerBlock), tint, composerImpl, 56, 0);
                     return;

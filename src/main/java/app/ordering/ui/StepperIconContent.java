@@ -4,14 +4,14 @@ import com.good2go.app.R;
 
 import c1.t_2;
 import app.ordering.options.b0_2;
-import app.ordering.options.k_2;
+import androidx.compose.runtime.Composer;
 import z.p_2;
 
 /**
  * Four shared instances. Variants 0 and 2 draw the minus icon, 1 and 3 the plus icon, each with
  * its own accessibility label.
  */
-public final class StepperIconContent extends ov.k_2 implements nv.e_2 {
+public final class StepperIconContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final StepperIconContent minusButton;
     public static final StepperIconContent minusButtonAlt;
     public static final StepperIconContent plusButton;
@@ -39,25 +39,25 @@ public final class StepperIconContent extends ov.k_2 implements nv.e_2 {
     }
 
     @Override
-    public final Object C(Object obj, Object p2) {
-        k_2 composer = (k_2) obj;
+    public final Object invoke(Object obj, Object p2) {
+        Composer composer = (Composer) obj;
         switch (this.variant) {
             case 0:
                 renderIcon(composer, ((Number) p2).intValue());
-                return bv.p_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 renderIcon(composer, ((Number) p2).intValue());
-                return bv.p_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 renderIcon(composer, ((Number) p2).intValue());
-                return bv.p_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 renderIcon(composer, ((Number) p2).intValue());
-                return bv.p_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 
-    public final void renderIcon(k_2 composer, int changed) {
+    public final void renderIcon(Composer composer, int changed) {
         // Skips drawing when the changed bits show no new input and the composer allows skipping.
         if ((changed & 11) == 2) {
             b0_2 composerImpl = (b0_2) composer;

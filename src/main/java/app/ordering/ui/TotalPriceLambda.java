@@ -2,14 +2,13 @@ package app.ordering.ui;
 
 import com.torlarel.app.ordering.models.Option;
 
-import app.ordering.options.IntStateHolder;
-import app.ordering.options.SnapshotIntState;
+import androidx.compose.runtime.MutableIntState;
 
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.Map;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.functions.Function0;
 
@@ -21,10 +20,10 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class TotalPriceLambda extends Lambda implements Function0 {
     public final double baseCost;
-    public final IntStateHolder density;
+    public final MutableIntState density;
     public final OrderItemUiState state;
 
-    public TotalPriceLambda( double d, OrderItemUiState orderItemUiState, IntStateHolder density ) {
+    public TotalPriceLambda( double d, OrderItemUiState orderItemUiState, MutableIntState density ) {
         super(0);
         this.baseCost = d;
         this.state = orderItemUiState;
@@ -45,7 +44,7 @@ public final class TotalPriceLambda extends Lambda implements Function0 {
             sumOf = 0.0;
         } else {
             d = 0.0;
-            Iterator<Option> it = CollectionUtils.filterNotNull((Iterable) values2).iterator();
+            Iterator<Option> it = CollectionsKt.filterNotNull((Iterable) values2).iterator();
             while (it.hasNext()) {
                 d += it.next().getPrice();
             }
@@ -57,7 +56,7 @@ public final class TotalPriceLambda extends Lambda implements Function0 {
         if (map2 == null || (values = map2.values()) == null) {
             sumOf2 = d4;
         } else {
-            Iterator<Option> it2 = CollectionUtils.filterNotNull((Iterable) values).iterator();
+            Iterator<Option> it2 = CollectionsKt.filterNotNull((Iterable) values).iterator();
             while (it2.hasNext()) {
                 Option next = it2.next();
                 Integer num = next.getCurrentSelection();
@@ -69,6 +68,6 @@ public final class TotalPriceLambda extends Lambda implements Function0 {
         }
         // Example: base 5.0, a config price of 1.0, and an option at 0.5 selected twice, with
         // density 3, gives (5 + 1 + 1) * 3 = 21.0.
-        return (d3 + sumOf2) * ((SnapshotIntState) this.density).getIntValue();
+        return (d3 + sumOf2) * this.density.getIntValue();
     }
 }

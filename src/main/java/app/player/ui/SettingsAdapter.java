@@ -10,10 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.good2go.app.R;
 
-import d5.k1_2;
-import d5.z1_2;
 
-import l8.l2_2;
+import com.google.android.exoplayer2.Player;
 
 /**
  * One row per label. The arrays are indexed in parallel, so icons must hold at least labels.length
@@ -44,17 +42,17 @@ public final class SettingsAdapter extends RecyclerView.Adapter {
      */
     public final boolean isItemEnabled(int i) {
         StoreDetailItemBindingImpl playerControlView = this.host;
-        l2_2 player = playerControlView.player;
+        Player player = playerControlView.player;
         if (player == null) {
             return false;
         }
         if (i == 0) {
-            return ((l8.f_2) player).b(13);
+            return player.isCommandAvailable(13);
         }
         if (i != 1) {
             return true;
         }
-        return ((l8.f_2) player).b(30) && ((l8.f_2) playerControlView.player).b(29);
+        return player.isCommandAvailable(30) && playerControlView.player.isCommandAvailable(29);
     }
 
     @Override
@@ -63,21 +61,21 @@ public final class SettingsAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final long b(int i) {
+    public final long getItemId(int i) {
         // The ID is the position, so IDs stay stable only while the labels keep their order.
         return (long) i;
     }
 
     @Override
-    public final void onBindViewHolder(z1_2 holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         SettingsItemHolder settingsHolder = (SettingsItemHolder) holder;
         boolean isItemEnabled = isItemEnabled(i);
-        View view = settingsHolder.a;
+        View view = settingsHolder.itemView;
         // Disabled rows stay in the list but get (0, 0) layout params, so they take no space.
         if (isItemEnabled) {
-            view.setLayoutParams(new k1_2(-1, -2));
+            view.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
         } else {
-            view.setLayoutParams(new k1_2(0, 0));
+            view.setLayoutParams(new RecyclerView.LayoutParams(0, 0));
         }
         settingsHolder.mainText.setText(this.labels[i]);
         String str = this.subLabels[i];
@@ -98,7 +96,7 @@ public final class SettingsAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final z1_2 onCreateViewHolder(android.view.ViewGroup recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int i) {
         StoreDetailItemBindingImpl storeDetailBinder = this.host;
         // Inflated with attachToRoot false because the RecyclerView attaches the row itself.
         return new SettingsItemHolder(storeDetailBinder, LayoutInflater.from(storeDetailBinder.getContext()).inflate(R.layout.exo_styled_settings_list_item, recyclerView, false));

@@ -6,12 +6,12 @@ import android.widget.TextView;
 
 import com.good2go.app.R;
 
-import d5.z1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holder for one settings row, with its main text, sub text and icon views looked up by ID.
  */
-public final class SettingsItemHolder extends z1_2 {
+public final class SettingsItemHolder extends RecyclerView.ViewHolder {
     public static final int ITEM_TYPE = 0;
 
     public final StoreDetailItemBindingImpl adapter;

@@ -2,11 +2,11 @@ package app.state.lazy;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import app.function.ConfigProvider;
+import kotlin.jvm.functions.Function0;
 
-import app.lambda.FunctionLambda;
+import kotlin.jvm.internal.Lambda;
 
-public final class AtomicBooleanSupplier extends FunctionLambda implements ConfigProvider {
+public final class AtomicBooleanSupplier extends Lambda implements Function0 {
     public static final AtomicBooleanSupplier instance = new AtomicBooleanSupplier(0);
 
     /**
@@ -14,7 +14,7 @@ public final class AtomicBooleanSupplier extends FunctionLambda implements Confi
      * result.
      */
     @Override // app.function.ConfigProvider
-    public final Object provide() {
+    public final Object invoke() {
         return new AtomicBoolean(false);
     }
 

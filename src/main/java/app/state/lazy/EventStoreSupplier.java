@@ -2,13 +2,13 @@ package app.state.lazy;
 
 import app.cache.CacheRegistry;
 
-import app.function.ConfigProvider;
+import kotlin.jvm.functions.Function0;
 
-import app.lambda.FunctionLambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.repro.hangs.FatalHangsSource;
 
-public final class EventStoreSupplier extends FunctionLambda implements ConfigProvider {
+public final class EventStoreSupplier extends Lambda implements Function0 {
     public static final EventStoreSupplier instance = new EventStoreSupplier(0);
 
     /**
@@ -16,7 +16,7 @@ public final class EventStoreSupplier extends FunctionLambda implements ConfigPr
      * value is not a FatalHangsSource.
      */
     @Override // app.function.ConfigProvider
-    public final Object provide() {
+    public final Object invoke() {
         CacheRegistry cacheRegistry = CacheRegistry.instance;
         return (FatalHangsSource) CacheRegistry.firstProvider.getValue();
     }

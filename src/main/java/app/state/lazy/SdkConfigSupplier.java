@@ -2,9 +2,9 @@ package app.state.lazy;
 
 import app.cache.CacheRegistry;
 
-import app.function.ConfigProvider;
+import kotlin.jvm.functions.Function0;
 
-import app.lambda.FunctionLambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.repro.config.ConfigurationsListener;
 
@@ -12,11 +12,11 @@ import app.repro.config.ConfigurationsListener;
  * The shared instance feeds a LazyValue. Each provide() reads secondProvider, and the cast fails
  * with ClassCastException if that value has another type.
  */
-public final class SdkConfigSupplier extends FunctionLambda implements ConfigProvider {
+public final class SdkConfigSupplier extends Lambda implements Function0 {
     public static final SdkConfigSupplier instance = new SdkConfigSupplier(0);
 
     @Override // app.function.ConfigProvider
-    public final Object provide() {
+    public final Object invoke() {
         return (ConfigurationsListener) CacheRegistry.secondProvider.getValue();
     }
 

@@ -2,13 +2,13 @@ package com.torlarel.app.activity;
 
 import android.graphics.drawable.Drawable;
 
-import images.ImageTarget;
+import com.bumptech.glide.request.target.CustomTarget;
 
 /**
  * Sets the loaded drawable as the icon of tab index in bubbleNavigation. A cleared load leaves the
  * tab icon as it was.
  */
-public final class ActivityIconTarget extends ImageTarget {
+public final class ActivityIconTarget extends CustomTarget {
     public final NavigationBaseActivity activity;
     public final int index;
 
@@ -18,7 +18,7 @@ public final class ActivityIconTarget extends ImageTarget {
     }
 
     @Override
-    public final void onResourceReady(Object obj) {
+    public final void onResourceReady(Object obj, com.bumptech.glide.request.transition.Transition transition) {
         Drawable icon = (Drawable) obj;
         activity.bubbleNavigation.setTabIcon(icon, index);
     }

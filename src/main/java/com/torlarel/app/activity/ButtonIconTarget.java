@@ -7,13 +7,13 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
 import com.torlarel.app.model.Feature;
 import com.torlarel.app.model.PageFloatingButton;
 import app.feed.ui.DiscountFeedFragment;
-import imageload.ImageTarget;
+import com.bumptech.glide.request.target.CustomTarget;
 
 /**
  * Image target shared by two uses. kind is fixed by the constructor and decides how owner and
  * source are cast.
  */
-public final class ButtonIconTarget extends ImageTarget {
+public final class ButtonIconTarget extends CustomTarget {
     // 0: navigation item icon, otherwise the feed fragment's floating button icon
     public final int kind;
     public final Object owner;
@@ -31,7 +31,7 @@ public final class ButtonIconTarget extends ImageTarget {
     }
 
     @Override
-    public final void onResourceReady(Object obj) {
+    public final void onResourceReady(Object obj, com.bumptech.glide.request.transition.Transition transition) {
         Drawable drawable = (Drawable) obj;
         int i = this.kind;
         Object obj2 = this.owner;

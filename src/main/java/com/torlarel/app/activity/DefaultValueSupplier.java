@@ -2,7 +2,7 @@ package com.torlarel.app.activity;
 
 import java.util.function.Supplier;
 
-import util.EmptyList;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Every instance supplies the same shared empty list, whatever int it was built with.
@@ -13,6 +13,6 @@ public final class DefaultValueSupplier implements Supplier {
 
     @Override
     public final Object get() {
-        return EmptyList.INSTANCE;
+        return CollectionsKt.emptyList();
     }
 }

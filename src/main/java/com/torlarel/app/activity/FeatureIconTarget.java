@@ -9,14 +9,14 @@ import com.torlarel.app.model.Feature;
 
 import app.feed.ui.ContentViewHolder;
 import app.feed.ui.OptionViewHolder;
-import images.ImageTarget;
+import com.bumptech.glide.request.target.CustomTarget;
 import recycler.BaseViewHolder;
 
 /**
  * Variant 0 sets a menu item's icon by the feature's sort id. Every other variant adds the icon to
  * a StateListDrawable and sets it as a radio button's background.
  */
-public final class FeatureIconTarget extends ImageTarget {
+public final class FeatureIconTarget extends CustomTarget {
     public final int variant;
     public final Object container;
     public final Object payload;
@@ -28,7 +28,7 @@ public final class FeatureIconTarget extends ImageTarget {
     }
 
     @Override
-    public final void onResourceReady(Object obj) {
+    public final void onResourceReady(Object obj, com.bumptech.glide.request.transition.Transition transition) {
         switch (variant) {
             case 0:
                 applyStateIcon((Drawable) obj);

@@ -221,7 +221,7 @@ public final class FeedNavigationListener implements ActionHandler {
     @Override
     public final void showGameExplainer() {
         GameExplainerDialog dialog = new GameExplainerDialog();
-        dialog.show(activity.dialogHost.getSupportFragmentManager(), dialog.t0);
+        dialog.show(activity.dialogHost.getSupportFragmentManager(), dialog.getTag());
     }
 
     @Override

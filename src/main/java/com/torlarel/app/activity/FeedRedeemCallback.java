@@ -3,7 +3,7 @@ package com.torlarel.app.activity;
 import android.app.Dialog;
 
 import com.torlarel.app.fragment.RedeemFragment;
-import com.torlarel.app.fragment.SupportTicketFragment;
+import com.torlarel.app.fragment.RewardFragment;
 import com.torlarel.app.model.DiscountsFeedResponse;
 import com.torlarel.app.model.Redeem;
 
@@ -58,17 +58,17 @@ public final class FeedRedeemCallback implements ApiCallback {
             redeemFragment.backListener = createBackListener;
             redeemFragment.holder = objectHolder;
         } else {
-            int flag = SupportTicketFragment.INITIAL_FLAG;
+            int flag = RewardFragment.INITIAL_FLAG;
             AnimationCallback createBackListener = NavigationBaseActivity.createBackListener(navigationBaseActivity);
             ObjectHolder objectHolder = new ObjectHolder(navigationBaseActivity);
             Redeem redeem = this.redeem;
             // Without a feed item, redeem must be non-null or this throws.
             NullChecks.checkParameterNotNull("redeemData", redeem);
-            SupportTicketFragment supportTicketFragment = new SupportTicketFragment();
-            supportTicketFragment.redeemData = redeem;
-            supportTicketFragment.startTime = System.currentTimeMillis();
-            supportTicketFragment.backListener = createBackListener;
-            supportTicketFragment.holder = objectHolder;
+            RewardFragment supportTicketFragment = new RewardFragment();
+            supportTicketFragment.setRedeemData(redeem);
+            supportTicketFragment.setRedeemTimestamp(System.currentTimeMillis());
+            supportTicketFragment.setNavigator(createBackListener);
+            supportTicketFragment.setListener(objectHolder);
             fragment = supportTicketFragment;
         }
         // Both screens use the tag "redeem_fragment" and open with no transition.

@@ -3,13 +3,13 @@ package com.torlarel.app.activity;
 import android.graphics.drawable.Drawable;
 import android.view.Menu;
 
-import images.ImageTarget;
+import com.bumptech.glide.request.target.CustomTarget;
 import app.ui.ScreenRoute;
 
 /**
  * Image-load target that sets the loaded drawable as the icon of one menu item chosen by variant.
  */
-public final class MenuIconTarget extends ImageTarget {
+public final class MenuIconTarget extends CustomTarget {
     public final int variant;
     public final Menu menu;
 
@@ -19,7 +19,7 @@ public final class MenuIconTarget extends ImageTarget {
     }
 
     @Override
-    public final void onResourceReady(Object obj) {
+    public final void onResourceReady(Object obj, com.bumptech.glide.request.transition.Transition transition) {
         // Every branch does the same thing; variant only matters inside setMenuIcon.
         switch (variant) {
             case 0:

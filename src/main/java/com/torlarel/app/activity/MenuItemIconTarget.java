@@ -6,13 +6,13 @@ import android.view.MenuItem;
 
 import com.torlarel.app.model.Feature;
 
-import imageload.ImageTarget;
+import com.bumptech.glide.request.target.CustomTarget;
 import app.ui.ScreenRoute;
 
 /**
  * Sets a loaded drawable as one menu item's icon.
  */
-public final class MenuItemIconTarget extends ImageTarget {
+public final class MenuItemIconTarget extends CustomTarget {
     public final Menu menu;
     // 0 targets the home discount item, otherwise the feature's item
     public final int kind;
@@ -26,7 +26,7 @@ public final class MenuItemIconTarget extends ImageTarget {
     }
 
     @Override
-    public final void onResourceReady(Object obj) {
+    public final void onResourceReady(Object obj, com.bumptech.glide.request.transition.Transition transition) {
         Drawable drawable = (Drawable) obj;
         // feature is read only when kind is not 0, so it may be null there. findItem returns null
         // for an unknown id, and setIcon then throws.

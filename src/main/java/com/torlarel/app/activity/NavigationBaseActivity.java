@@ -57,12 +57,12 @@ import com.torlarel.app.fragment.LoyaltyCardFragment;
 import com.torlarel.app.fragment.LoyaltyTierFragment;
 import com.torlarel.app.fragment.MenuFragment;
 import com.torlarel.app.fragment.NotificationBottomSheetFragment;
-import com.torlarel.app.fragment.PointRewardFragment;
+import com.torlarel.app.fragment.LoyaltyContainerFragment;
 import com.torlarel.app.fragment.RTWebViewFragment;
-import com.torlarel.app.fragment.SettingContainerFragment;
+import com.torlarel.app.fragment.AboutFragment;
 import com.torlarel.app.fragment.ShareFragment;
-import com.torlarel.app.fragment.StoreDirectoryFragment;
-import com.torlarel.app.fragment.SupportContainerFragment;
+import com.torlarel.app.fragment.StoreDetailFragment2;
+import com.torlarel.app.fragment.AboutFragment2;
 import com.torlarel.app.login.LoginSignUpActivity;
 import com.torlarel.app.login.loyalty.LoyaltyLoginContainerFragment;
 import com.torlarel.app.model.AppVersion;
@@ -82,7 +82,7 @@ import app.api.ApiClient;
 import base.BaseFragment;
 import app.binding.MultiLayoutBinding;
 import bubblenavigation.BubbleNavigationItem;
-import carwash.ActiveSubscriptionFragment;
+import app.carwash.SubscriptionSelectFragment;
 import app.carwash.CarWashFragment;
 import app.carwash.ManageCarWashFragment;
 import connectivity.NetworkStateCallback;
@@ -110,8 +110,8 @@ import receiver.NotificationReceiver;
 import app.network.DataStoreManager;
 import app.store.SessionProvider;
 import settings.SettingsActionListener;
-import store.StoreMapFilterFragment;
-import store.StoreNavigatorFragment;
+import app.storemap.StoreMapFilterFragment;
+import app.storemap.StoreMapFragment;
 import subscription.SubscriptionUpdateListener;
 import text.StringComparisons;
 import app.ui.AppDialogs;
@@ -194,12 +194,12 @@ public class NavigationBaseActivity extends HiltBaseActivity implements androidx
         for (int i = 0; i < popCount; i++) {
             activity.onBackPressed();
         }
-        String primaryTag = activity.getPrimaryFragment().t0;
+        String primaryTag = activity.getPrimaryFragment().getTag();
         DiscountFeedFragment feedFragment;
         // A feed in the secondary container wins over one in the primary container. If neither
         // holds "discount_main_fragment", nothing is updated.
         if (activity.getSecondaryFragment() != null
-                && "discount_main_fragment".equals(activity.getSecondaryFragment().t0)) {
+                && "discount_main_fragment".equals(activity.getSecondaryFragment().getTag())) {
             feedFragment = (DiscountFeedFragment) activity.getSecondaryFragment();
         } else if (!"discount_main_fragment".equals(primaryTag)) {
             feedFragment = null;
@@ -332,7 +332,7 @@ public class NavigationBaseActivity extends HiltBaseActivity implements androidx
         viewModel.interactiveSet.j(enabled);
         updatedFeedItem.discountData.settings.interactive_set = isEnabled;
         if (activity.getPrimaryFragment() == null
-                || !"discount_main_fragment".equals(activity.getPrimaryFragment().t0)) {
+                || !"discount_main_fragment".equals(activity.getPrimaryFragment().getTag())) {
             return;
         }
 
@@ -534,11 +534,11 @@ public class NavigationBaseActivity extends HiltBaseActivity implements androidx
     @Override
     public final void dismiss() {
         int a = fragmentHolder.getFragmentManager().getBackStackEntryCount() - 1;
-        if (getPrimaryFragment() != null && "point_reward_fragment".equals(getPrimaryFragment().t0)) {
+        if (getPrimaryFragment() != null && "point_reward_fragment".equals(getPrimaryFragment().getTag())) {
             if (a > 0) {
                 onBackPressed();
             }
-        } else if (getPrimaryFragment() != null && !"discount_main_fragment".equals(getPrimaryFragment().t0)) {
+        } else if (getPrimaryFragment() != null && !"discount_main_fragment".equals(getPrimaryFragment().getTag())) {
             openNavTarget(ScreenRoute.HOME_DISCOUNT);
         } else {
             if (a > 0) {
@@ -914,7 +914,7 @@ public class NavigationBaseActivity extends HiltBaseActivity implements androidx
                 // opens.
                 while (true) {
                     if (!iterator.hasNext()) {
-                        carWashFragment = new CarWashFragment(new ToolbarStateUpdater(this), subscriptionData, origin,
+                        carWashFragment = new SubscriptionSelectFragment(new ToolbarStateUpdater(this), subscriptionData, origin,
                                 new CarWashPurchaseListener(this));
                         break;
                     }
@@ -924,12 +924,12 @@ public class NavigationBaseActivity extends HiltBaseActivity implements androidx
                     SubscriptionData data = subscriptionData;
                     ToolbarStateUpdater subscriptionToolbarUpdater = new ToolbarStateUpdater(this);
                     e2_2 manageListener = new e2_2(this, 24, toolbarStateUpdater);
-                    ActiveSubscriptionFragment activeFragment = new ActiveSubscriptionFragment(2);
+                    CarWashFragment activeFragment = new CarWashFragment();
                     carWashFragment = activeFragment;
-                    activeFragment.subscriptionData = data;
-                    activeFragment.toolbarUpdater = subscriptionToolbarUpdater;
-                    activeFragment.screenType = origin;
-                    activeFragment.manageListener = manageListener;
+                    activeFragment.subscription = data;
+                    activeFragment.listener = subscriptionToolbarUpdater;
+                    activeFragment.origin = origin;
+                    activeFragment.host = manageListener;
                     break;
                 }
                 if (origin == ButtonVariant.PRIMARY) {
@@ -943,8 +943,8 @@ public class NavigationBaseActivity extends HiltBaseActivity implements androidx
                 ToolbarStateUpdater menuToolbarUpdater = new ToolbarStateUpdater(this);
                 NavigationCallbacks callbacks = new NavigationCallbacks(this);
                 MenuFragment menuFragment = new MenuFragment();
-                menuFragment.toolbarUpdater = menuToolbarUpdater;
-                menuFragment.callbacks = callbacks;
+                menuFragment.navigator = menuToolbarUpdater;
+                menuFragment.activityHost = callbacks;
                 if (origin == ButtonVariant.PRIMARY) {
                     showPrimaryFragment(menuFragment, "menu_fragment", PageTransition.SlideIn);
                     break;
@@ -977,11 +977,11 @@ public class NavigationBaseActivity extends HiltBaseActivity implements androidx
                         break;
                     }
                     ToolbarStateUpdater rewardToolbarUpdater = new ToolbarStateUpdater(this);
-                    RewardActionListener rewardListener = new RewardActionListener(this);
-                    PointRewardFragment rewardFragment = new PointRewardFragment();
-                    rewardFragment.toolbarUpdater = rewardToolbarUpdater;
-                    rewardFragment.rewardListener = rewardListener;
-                    rewardFragment.screenType = origin;
+                    LoyaltyTierNavigator rewardListener = new LoyaltyTierNavigator(this);
+                    LoyaltyContainerFragment rewardFragment = new LoyaltyContainerFragment();
+                    rewardFragment.navigationListener = rewardToolbarUpdater;
+                    rewardFragment.loyaltyListener = rewardListener;
+                    rewardFragment.displayMode = origin;
                     rewardFragment.initialTab = initialTab;
                     if (origin == ButtonVariant.PRIMARY) {
                         showPrimaryFragment(rewardFragment, "point_reward_fragment", PageTransition.None);
@@ -1015,16 +1015,16 @@ public class NavigationBaseActivity extends HiltBaseActivity implements androidx
                 // favorites as configured. Any other value gets StoreNavigatorFragment.
                 if (AppPreferences.getAppConfig().storeNavigatorVersion == 1) {
                     boolean favoritesEnabled = featuresData.getAttributes().getFavoritesEnabled();
-                    StoreDirectoryFragment directoryFragment = new StoreDirectoryFragment();
+                    StoreDetailFragment2 directoryFragment = new StoreDetailFragment2();
                     storeFragment = directoryFragment;
-                    directoryFragment.store = null;
-                    directoryFragment.toolbarUpdater = toolbarStateUpdater;
-                    directoryFragment.screenType = origin;
-                    directoryFragment.storeListener = null;
-                    directoryFragment.showAll = true;
-                    directoryFragment.favoritesEnabled = favoritesEnabled;
+                    directoryFragment.storeType = null;
+                    directoryFragment.toolbarCallback = toolbarStateUpdater;
+                    directoryFragment.topBarStyle = origin;
+                    directoryFragment.parentCallback = null;
+                    directoryFragment.searchVisible = true;
+                    directoryFragment.hasFavorites = favoritesEnabled;
                 } else {
-                    storeFragment = new StoreNavigatorFragment(toolbarStateUpdater);
+                    storeFragment = new StoreMapFragment(toolbarStateUpdater);
                 }
                 bundle.putString("id", null);
                 if (feature.getRouteAdditionalData() != null && !(feature.getRouteAdditionalData() instanceof com.google.gson.JsonNull)) {
@@ -1077,10 +1077,10 @@ public class NavigationBaseActivity extends HiltBaseActivity implements androidx
             case SUPPORT: {
                 ToolbarStateUpdater supportToolbarUpdater = new ToolbarStateUpdater(this);
                 NavigationCallbacks callbacks = new NavigationCallbacks(this);
-                SupportContainerFragment supportFragment = new SupportContainerFragment();
-                supportFragment.toolbarUpdater = supportToolbarUpdater;
-                supportFragment.callbacks = callbacks;
-                supportFragment.screenType = origin;
+                AboutFragment2 supportFragment = new AboutFragment2();
+                supportFragment.navigator = supportToolbarUpdater;
+                supportFragment.hostActivity = callbacks;
+                supportFragment.buttonVariant = origin;
                 if (origin == ButtonVariant.PRIMARY) {
                     showPrimaryFragment(supportFragment, "support_container_fragment", PageTransition.None);
                     break;
@@ -1123,9 +1123,9 @@ public class NavigationBaseActivity extends HiltBaseActivity implements androidx
                 }
                 ToolbarStateUpdater settingToolbarUpdater = new ToolbarStateUpdater(this);
                 SettingsActionListener settingsListener = new SettingsActionListener(this);
-                SettingContainerFragment settingFragment = new SettingContainerFragment();
-                settingFragment.toolbarUpdater = settingToolbarUpdater;
-                settingFragment.screenType = origin;
+                AboutFragment settingFragment = new AboutFragment();
+                settingFragment.navigationCallback = settingToolbarUpdater;
+                settingFragment.tabType = origin;
                 settingFragment.settingsListener = settingsListener;
                 if (origin == ButtonVariant.PRIMARY) {
                     showPrimaryFragment(settingFragment, "setting_container_fragment", PageTransition.None);
@@ -1388,23 +1388,23 @@ public class NavigationBaseActivity extends HiltBaseActivity implements androidx
 
         // With G() at 1 and the feed as primary fragment, d1() is called on it and the detail icon
         // is hidden.
-        if (entryCount == 1 && getPrimaryFragment().t0.equals("discount_main_fragment")) {
+        if (entryCount == 1 && getPrimaryFragment().getTag().equals("discount_main_fragment")) {
             getPrimaryFragment().d1();
             ((ImageView) toolbar.getBinding().detailText).setVisibility(View.INVISIBLE);
         }
 
-        if ((getPrimaryFragment() != null && !getPrimaryFragment().t0.equals("inbox_fragment"))
-                || (getSecondaryFragment() != null && !getSecondaryFragment().t0.equals("inbox_fragment"))) {
+        if ((getPrimaryFragment() != null && !getPrimaryFragment().getTag().equals("inbox_fragment"))
+                || (getSecondaryFragment() != null && !getSecondaryFragment().getTag().equals("inbox_fragment"))) {
             toolbar.getBinding().subtitle.setVisibility(View.INVISIBLE);
         }
-        if ((getSecondaryFragment() != null && !getSecondaryFragment().t0.equals("point_reward_fragment"))
+        if ((getSecondaryFragment() != null && !getSecondaryFragment().getTag().equals("point_reward_fragment"))
                 || (getSecondaryFragment() == null && getPrimaryFragment() != null
-                && !getPrimaryFragment().t0.equals("point_reward_fragment"))) {
+                && !getPrimaryFragment().getTag().equals("point_reward_fragment"))) {
             toolbar.setSignupMode(false);
         }
 
-        if ((getPrimaryFragment() != null && !getPrimaryFragment().t0.equals("store_directory_fragment"))
-                || (getSecondaryFragment() != null && !getSecondaryFragment().t0.equals("store_directory_fragment"))) {
+        if ((getPrimaryFragment() != null && !getPrimaryFragment().getTag().equals("store_directory_fragment"))
+                || (getSecondaryFragment() != null && !getSecondaryFragment().getTag().equals("store_directory_fragment"))) {
             toolbar.setFilterCount(0, false);
         }
 
@@ -1930,8 +1930,8 @@ public class NavigationBaseActivity extends HiltBaseActivity implements androidx
                         .getNotificationChannel(channelId).getImportance() != NotificationManager.IMPORTANCE_NONE;
                 if (!channelExists) {
                     NotificationBottomSheetFragment notificationBottomSheetFragment = new NotificationBottomSheetFragment();
-                    notificationBottomSheetFragment.E1(fragmentHolder.getFragmentManager(),
-                            notificationBottomSheetFragment.t0);
+                    notificationBottomSheetFragment.show(fragmentHolder.getFragmentManager(),
+                            notificationBottomSheetFragment.getTag());
                     // This return ends onCreate. Nothing follows these blocks now, but any code
                     // added after them would be skipped on this path and on the granted path
                     // below.
@@ -1942,8 +1942,8 @@ public class NavigationBaseActivity extends HiltBaseActivity implements androidx
             boolean enabled = NotificationManagerCompat.from(this).areNotificationsEnabled();
             if (!enabled) {
                 NotificationBottomSheetFragment notificationBottomSheetFragment = new NotificationBottomSheetFragment();
-                notificationBottomSheetFragment.E1(fragmentHolder.getFragmentManager(),
-                        notificationBottomSheetFragment.t0);
+                notificationBottomSheetFragment.show(fragmentHolder.getFragmentManager(),
+                        notificationBottomSheetFragment.getTag());
             }
         } else {
             // API 33 and up: if POST_NOTIFICATIONS is already granted, nothing is shown.
@@ -1958,8 +1958,8 @@ public class NavigationBaseActivity extends HiltBaseActivity implements androidx
                 ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.POST_NOTIFICATIONS}, 1);
             } else {
                 NotificationBottomSheetFragment notificationBottomSheetFragment = new NotificationBottomSheetFragment();
-                notificationBottomSheetFragment.E1(fragmentHolder.getFragmentManager(),
-                        notificationBottomSheetFragment.t0);
+                notificationBottomSheetFragment.show(fragmentHolder.getFragmentManager(),
+                        notificationBottomSheetFragment.getTag());
             }
         }
     }
@@ -1993,9 +1993,9 @@ public class NavigationBaseActivity extends HiltBaseActivity implements androidx
 
     public final void dismissDiscountFragment() {
         DiscountFeedFragment feedFragment = null;
-        if (getSecondaryFragment() != null && "discount_main_fragment".equals(getSecondaryFragment().t0)) {
+        if (getSecondaryFragment() != null && "discount_main_fragment".equals(getSecondaryFragment().getTag())) {
             feedFragment = (DiscountFeedFragment) getSecondaryFragment();
-        } else if (getPrimaryFragment() != null && "discount_main_fragment".equals(getPrimaryFragment().t0)) {
+        } else if (getPrimaryFragment() != null && "discount_main_fragment".equals(getPrimaryFragment().getTag())) {
             feedFragment = (DiscountFeedFragment) getPrimaryFragment();
         }
         if (feedFragment != null) {

@@ -76,6 +76,6 @@ public final class NavigationCallbacks implements ActivityResultCallback<Activit
         FragmentActivity activity = this.activity;
         StoreDetailsFragment fragment = new StoreDetailsFragment();
         fragment.store = store;
-        fragment.E1(activity.n0.w0(), fragment.t0);
+        fragment.show(activity.getSupportFragmentManager(), fragment.getTag());
     }
 }

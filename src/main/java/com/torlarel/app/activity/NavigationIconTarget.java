@@ -2,13 +2,13 @@ package com.torlarel.app.activity;
 
 import android.graphics.drawable.Drawable;
 
-import imageload.ImageTarget;
+import com.bumptech.glide.request.target.CustomTarget;
 import app.ui.ScreenRoute;
 
 /**
  * Image target that places a loaded drawable on one item of the activity's bubble navigation.
  */
-public final class NavigationIconTarget extends ImageTarget {
+public final class NavigationIconTarget extends CustomTarget {
     // Selects which navigation item receives the loaded icon
     public final int index;
     public final NavigationBaseActivity activity;
@@ -20,7 +20,7 @@ public final class NavigationIconTarget extends ImageTarget {
     }
 
     @Override
-    public final void onResourceReady(Object obj) {
+    public final void onResourceReady(Object obj, com.bumptech.glide.request.transition.Transition transition) {
         int i = this.index;
         NavigationBaseActivity navigationBaseActivity = this.activity;
         // Throws ClassCastException if the loader delivers anything other than a Drawable.

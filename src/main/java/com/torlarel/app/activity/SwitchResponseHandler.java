@@ -192,7 +192,7 @@ public final class SwitchResponseHandler implements yw.k_2 {
             NavigationBaseActivity activity = (NavigationBaseActivity)((TaggedValue)runner.payload).value;
             // The inbox reloads only when the secondary fragment's tag is "inbox_fragment",
             // ignoring case.
-            if (activity.getSecondaryFragment().t0.equalsIgnoreCase("inbox_fragment")) {
+            if (activity.getSecondaryFragment().getTag().equalsIgnoreCase("inbox_fragment")) {
                InboxViewModel viewModel = ((InboxFragment)((NavigationBaseActivity)((TaggedValue)runner.payload).value).getSecondaryFragment()).getViewModel();
                // Messages are emptied and the loading flag set before the loader starts, so the
                // old list is not shown during the reload.

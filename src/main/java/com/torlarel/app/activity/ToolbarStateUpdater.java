@@ -32,7 +32,7 @@ public final class ToolbarStateUpdater implements ScreenTracker {
         }
 
         // The inbox badge is only shown on the main discount screen without a pushed screen.
-        if (activity.getPrimaryFragment() != null && activity.getPrimaryFragment().t0.equalsIgnoreCase("discount_main_fragment")
+        if (activity.getPrimaryFragment() != null && activity.getPrimaryFragment().getTag().equalsIgnoreCase("discount_main_fragment")
                 && activity.getSecondaryFragment() == null && buttonState == ButtonState.None) {
             activity.toolbar.setBadgeCount(activity.messageCount, activity.featuresData.getAttributes().getTopBarInbox());
         } else {
@@ -40,13 +40,13 @@ public final class ToolbarStateUpdater implements ScreenTracker {
         }
 
         // The comment button shows only when the pushed screen is the discount comment screen.
-        boolean commentButtonVisible = activity.getSecondaryFragment() != null && activity.getSecondaryFragment().t0.equalsIgnoreCase("discount_comment_fragment");
+        boolean commentButtonVisible = activity.getSecondaryFragment() != null && activity.getSecondaryFragment().getTag().equalsIgnoreCase("discount_comment_fragment");
 
         ScreenBinding binding = activity.toolbar.binding;
         ((ImageView) binding.commentButton).setVisibility(commentButtonVisible ? View.VISIBLE : View.INVISIBLE);
         // Either a pushed screen or a main screen must exist here. A null tag counts as empty, so
         // it matches no screen.
-        String feedTag = (activity.getSecondaryFragment() != null ? activity.getSecondaryFragment() : activity.getPrimaryFragment()).t0;
+        String feedTag = (activity.getSecondaryFragment() != null ? activity.getSecondaryFragment() : activity.getPrimaryFragment()).getTag();
         if (feedTag == null) {
             feedTag = "";
         }

@@ -21,7 +21,7 @@ import app.base.HiltFragmentBase;
 import compat.PermissionCompat;
 import compat.ResourceLocks;
 import app.data2.SurveyActions;
-import navigation.ScreenTracker;
+import tracking.ScreenTracker;
 import app.ui.AppDialogs;
 import app.ui.AppGlobals;
 import app.ui.AppPreferences;

@@ -10,11 +10,11 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.api.ApiClient;
 import app.base.HiltFragmentBase;
-import app.navigation.ScreenTracker;
+import tracking.ScreenTracker;
 import app.render.ValueHelpers;
 import app.ui.AppGlobals;
 import app.ui.AppPreferences;
@@ -53,19 +53,19 @@ public class AboutFragment2 extends HiltFragmentBase {
      */
     public final void pushFragment(Fragment frag, String tag) {
 
-        FragmentManager fragmentManager = A0();
-        a_2 transaction = ValueHelpers.createTransaction(fragmentManager, fragmentManager);
+        FragmentManager fragmentManager = getChildFragmentManager();
+        FragmentTransaction transaction = ValueHelpers.createTransaction(fragmentManager, fragmentManager);
 
         // Web views slide in vertically, everything else horizontally.
         if (tag.equalsIgnoreCase("webview_fragment")) {
-            transaction.k(R.anim.activity_slidein_up, R.anim.activity_slideout_up,
+            transaction.setCustomAnimations(R.anim.activity_slidein_up, R.anim.activity_slideout_up,
                 R.anim.activity_slidein_down, R.anim.activity_slideout_down);
         } else
-            transaction.k(R.anim.activity_slidein_left, R.anim.activity_slideout_left,
+            transaction.setCustomAnimations(R.anim.activity_slidein_left, R.anim.activity_slideout_left,
                 R.anim.activity_slidein_right, R.anim.activity_slideout_right);
-        transaction.j(R.id.support_container, frag, tag);
-        transaction.d(tag);
-        transaction.f(false);
+        transaction.replace(R.id.support_container, frag, tag);
+        transaction.addToBackStack(tag);
+        transaction.commit();
         ((ToolbarStateUpdater) this.navigator).updateToolbar(ButtonState.Pushed, AppGlobals.selectedStoreCity);
     }
 
@@ -97,14 +97,14 @@ public class AboutFragment2 extends HiltFragmentBase {
             // Divider between entries, but not after the last one.
             if (feedbackCategories.size() > 1 && index != feedbackCategories.size() - 1) {
 
-                final View v = new View(B0());
-                v.setBackgroundColor(E0().getColor(R.color.TILE_GREY));
+                final View v = new View(getContext());
+                v.setBackgroundColor(getResources().getColor(R.color.TILE_GREY));
 
                 // The divider is full width and 1 dp tall, converted to pixels for the current
                 // screen.
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
-                    HorizontalSliderItem.dpToPx(B0(), 1));
+                    HorizontalSliderItem.dpToPx(getContext(), 1));
 
                 v.setLayoutParams(params);
                 feedbackContainer.addView(v);
@@ -114,7 +114,7 @@ public class AboutFragment2 extends HiltFragmentBase {
             // Rows of type URL or Logout get no trailing arrow. All other rows show one on the
             // right.
             if (!feedbackCategory.getType().equalsIgnoreCase(SupportTopic.URL.toString()) && !feedbackCategory.getType().equalsIgnoreCase("Logout")) {
-                tv[0].setCompoundDrawablesWithIntrinsicBounds(null, null, c_2.b(B0(), R.drawable.ic_keyboard_arrow_right),
+                tv[0].setCompoundDrawablesWithIntrinsicBounds(null, null, c_2.b(getContext(), R.drawable.ic_keyboard_arrow_right),
                     null);
             } else {
                 tv[0].setCompoundDrawablesWithIntrinsicBounds(null, null, null,
@@ -132,9 +132,9 @@ public class AboutFragment2 extends HiltFragmentBase {
     }
 
     @Override
-    public final void d1() {
+    public final void onResume() {
 
-        this.A0 = true;
+        super.onResume();
 
         if (this.navigator != null) {
 

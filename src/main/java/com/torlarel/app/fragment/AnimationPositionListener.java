@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.reactive.NullChecks;
 import databinding.RedeemBinding;
 import databinding.SupportTicketBinding;
-import refs.FloatHolder;
+import kotlin.jvm.internal.Ref;
 import util.Dimens;
 
 /**
@@ -18,12 +18,12 @@ import util.Dimens;
  */
 public final class AnimationPositionListener extends AnimatorListenerAdapter {
 
-    public final androidx.fragment.app.x_2 fragment;
-    public final FloatHolder offsetHolder;
+    public final androidx.fragment.app.Fragment fragment;
+    public final Ref.FloatRef offsetHolder;
 
     public final int kind;
 
-    public AnimationPositionListener(final androidx.fragment.app.x_2 fragment, final FloatHolder offsetHolder, final int kind) {
+    public AnimationPositionListener(final androidx.fragment.app.Fragment fragment, final Ref.FloatRef offsetHolder, final int kind) {
         super();
         this.kind = kind;
         this.fragment = fragment;
@@ -64,9 +64,9 @@ public final class AnimationPositionListener extends AnimatorListenerAdapter {
                 NullChecks.checkParameterNotNull("animation", animation);
                 super.onAnimationEnd(animation, isReverse);
                 RedeemFragment redeemFragment = (RedeemFragment) this.fragment;
-                // The offset is recorded only when J0() is true; otherwise offsetHolder keeps its
+                // The offset is recorded only when isAdded() is true; otherwise offsetHolder keeps its
                 // previous value.
-                if (redeemFragment.J0()) {
+                if (redeemFragment.isAdded()) {
                     RedeemBinding binding = redeemFragment.binding;
                     if (binding == null) {
                         NullChecks.throwUninitialized("binding");
@@ -84,8 +84,8 @@ public final class AnimationPositionListener extends AnimatorListenerAdapter {
                             throw null;
                         }
                         // Offset is the bottom edge of the content minus 96dp.
-                        this.offsetHolder.value = y + ((ConstraintLayout) currentBinding.contentLayout).getHeight()
-                                - Dimens.dpToPx(96, redeemFragment.n1());
+                        this.offsetHolder.element = y + ((ConstraintLayout) currentBinding.contentLayout).getHeight()
+                                - Dimens.dpToPx(96, redeemFragment.requireContext());
                     }
                 }
                 break;
@@ -94,7 +94,7 @@ public final class AnimationPositionListener extends AnimatorListenerAdapter {
                 NullChecks.checkParameterNotNull("animation", animation);
                 super.onAnimationEnd(animation, isReverse);
                 SupportTicketFragment ticketFragment = (SupportTicketFragment) this.fragment;
-                if (ticketFragment.J0()) {
+                if (ticketFragment.isAdded()) {
                     SupportTicketBinding binding = ticketFragment.binding;
                     if (binding == null) {
                         NullChecks.throwUninitialized("binding");
@@ -110,8 +110,8 @@ public final class AnimationPositionListener extends AnimatorListenerAdapter {
                         }
                         // Same formula as the redeem branch: bottom edge of the content minus
                         // 96dp.
-                        this.offsetHolder.value = y + currentBinding.contentLayout.getHeight()
-                                - Dimens.dpToPx(96, ticketFragment.n1());
+                        this.offsetHolder.element = y + currentBinding.contentLayout.getHeight()
+                                - Dimens.dpToPx(96, ticketFragment.requireContext());
                     }
                 }
             }

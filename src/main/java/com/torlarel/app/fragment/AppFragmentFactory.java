@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentFactory;
 import annotation.ui.AnnotationUtils;
 import app.game.GameContainerFragment;
 import app.game.LeaderBoardFragment;
-import app.navigation.ScreenTracker;
+import tracking.ScreenTracker;
 import app.ordering.ui.OrderingFragment2;
 import app.storemap.StoreListFragment;
 import app.storemap.StoreMapFragment;

@@ -45,11 +45,11 @@ public class BusinessContactSheet extends HiltBaseBottomSheet {
 
     @NonNull
     @Override
-    public Dialog A1(@Nullable Bundle savedInstanceState) {
-        Dialog dialog = super.A1(savedInstanceState);
+    public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
+        Dialog dialog = super.onCreateDialog(savedInstanceState);
         // The window background is replaced with this color. The same drawable instance is also
         // handed to the show listener.
-        ColorDrawable c = new ColorDrawable(E0().getColor(R.color.RT_MAIN_BACKGROUND_95));
+        ColorDrawable c = new ColorDrawable(getResources().getColor(R.color.RT_MAIN_BACKGROUND_95));
 
         // override background color/opacity
         dialog.getWindow().setBackgroundDrawable(c);
@@ -60,21 +60,21 @@ public class BusinessContactSheet extends HiltBaseBottomSheet {
     }
 
     @Override
-    public void D1(@NonNull Dialog dialog, int style) {
-        super.D1(dialog, style);
+    public void setupDialog(@NonNull Dialog dialog, int style) {
+        super.setupDialog(dialog, style);
     }
 
     @Override
-    public void R0(@Nullable Bundle savedInstanceState) {
-        super.R0(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // bottom sheet dialog theme
-        C1(R.style.AppBottomSheetDialogTheme);
+        setStyle(0, R.style.AppBottomSheetDialogTheme);
     }
 
     @Nullable
     @Override
-    public View U0(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle args) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle args) {
         // Each required child is looked up by id. A missing one throws a NullPointerException
         // naming the resource, so a layout that drops an id fails here rather than as a bare null
         // in h1.
@@ -151,15 +151,15 @@ public class BusinessContactSheet extends HiltBaseBottomSheet {
     }
 
     @Override
-    public void W0() {
-        super.W0();
+    public void onDestroyView() {
+        super.onDestroyView();
         // binding stays null from here until U0 runs again, so nothing may touch it after the view
         // is destroyed.
         binding = null;
     }
 
     @Override
-    public void h1(@NonNull View view, @Nullable Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         HashMap<String, String> propertyMap = new HashMap<>();
         propertyMap.put("store_id", String.valueOf(storeData.getId()));
         propertyMap.put("store_name", storeData.getName());
@@ -202,7 +202,7 @@ public class BusinessContactSheet extends HiltBaseBottomSheet {
 
         // Distance is filled in only when the check returns 0. Otherwise tv_dist keeps whatever
         // the layout gives it.
-        if (PermissionCompat.checkSelfPermission(B0(), "android.permission.ACCESS_FINE_LOCATION") == 0) {
+        if (PermissionCompat.checkSelfPermission(getContext(), "android.permission.ACCESS_FINE_LOCATION") == 0) {
 
             Location startPoint = new Location("src_loc");
             startPoint.setLongitude(locationProvider.getLongitude());
@@ -237,7 +237,7 @@ public class BusinessContactSheet extends HiltBaseBottomSheet {
         logoView.setClipToOutline(true);
 
         if (AppPreferences.getAppConfig().getShowBusinessLogo()) {
-            com.bumptech.glide.b_2.b(B0()).g(this).o(storeData.getLogo()).z(logoView);
+            com.bumptech.glide.b_2.b(getContext()).g(this).o(storeData.getLogo()).z(logoView);
         } else {
             // With logos off, the logo collapses to 0x0 and the name loses its start margin, so
             // the name sits flush instead of leaving a gap.

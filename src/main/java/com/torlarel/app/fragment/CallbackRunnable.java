@@ -55,7 +55,7 @@ public final class CallbackRunnable implements Runnable {
                 // Once laid out, the height is twice the current height divided by the item count.
                 // For example, 300px with 4 items gives 150px, and integer division truncates.
                 if (height == 0) {
-                    height = (int) (modalFragment.E0().getDimension(R.dimen.toolbar_height) * 2);
+                    height = (int) (modalFragment.getResources().getDimension(R.dimen.toolbar_height) * 2);
                 } else {
                     height = scrollView.getHeight() * 2 / field.getList().size();
                 }
@@ -69,7 +69,7 @@ public final class CallbackRunnable implements Runnable {
             }
             case 1: {
                 ListItemBinding itemModalMapListBinding = (ListItemBinding) first;
-                androidx.fragment.app.x_2 recoveryFragment;
+                androidx.fragment.app.Fragment recoveryFragment;
                 recoveryFragment = (RecoveryEmailFragment) second;
                 field = (Field) third;
                 int ignored = RecoveryEmailFragment.ZERO;
@@ -81,7 +81,7 @@ public final class CallbackRunnable implements Runnable {
                 int height = scrollView.getHeight();
                 // Same sizing rule as case 0.
                 if (height == 0) {
-                    height = (int) (recoveryFragment.E0().getDimension(R.dimen.toolbar_height) * 2);
+                    height = (int) (recoveryFragment.getResources().getDimension(R.dimen.toolbar_height) * 2);
                 } else {
                     height = scrollView.getHeight() * 2 / field.getList().size();
                 }

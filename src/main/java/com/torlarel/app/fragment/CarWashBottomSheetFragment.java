@@ -45,26 +45,26 @@ public final class CarWashBottomSheetFragment extends BaseBottomSheet {
         this.color = color;
     }
     @Override
-    public Dialog A1(Bundle savedInstanceState) {
-        return super.A1(savedInstanceState);
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        return super.onCreateDialog(savedInstanceState);
 
     }
 
     @Override
-    public void D1(Dialog dialog, int style) {
-        super.D1(dialog, style);
+    public void setupDialog(Dialog dialog, int style) {
+        super.setupDialog(dialog, style);
 
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(E0().getColor(R.color.RT_MAIN_BACKGROUND_95)));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.RT_MAIN_BACKGROUND_95)));
     }
 
     @Override
-    public void R0(Bundle savedInstanceState) {
-        super.R0(savedInstanceState);
-        C1(R.style.AppBottomSheetDialogTheme);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(0, R.style.AppBottomSheetDialogTheme);
     }
 
     @Override
-    public View U0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.bottom_sheet_car_wash, container, false);
         Button continueButton = view.findViewById(R.id.btn_continue);

@@ -48,19 +48,19 @@ public final class CardActionCallback implements k_2 {
                 // and the card list is reloaded.
                 if (response.a.l()) {
                     this.host.errorText.setVisibility(8);
-                    AppDialogs.showDoneBottomSheet(this.host.F0(R.string.paytronix_card_added), this.host.F0(R.string.btn_done), (dagger.hilt.android.internal.managers.l_2) this.host.B0(), null);
+                    AppDialogs.showDoneBottomSheet(this.host.F0(R.string.paytronix_card_added), this.host.F0(R.string.btn_done), (dagger.hilt.android.internal.managers.l_2) this.host.getContext(), null);
                     ManageCardFragment.loadCards(this.host);
                     return;
                 }
 
-                LayoutInflater layoutInflater = LayoutInflater.from(this.host.z0());
+                LayoutInflater layoutInflater = LayoutInflater.from(this.host.getActivity());
                 View dialogView;
                 AlertDialog cardDialog;
                 // 406: the card needs credentials, 407: the card must be registered first.
                 switch (response.a.e) {
                     case 406:
                         dialogView = layoutInflater.inflate(R.layout.dialog_add_card, null);
-                        cardDialog = new AlertDialog.Builder(this.host.z0()).setView(dialogView).create();
+                        cardDialog = new AlertDialog.Builder(this.host.getActivity()).setView(dialogView).create();
                         // A transparent window background (color 0) lets only the inflated
                         // layout's own shape show.
                         cardDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
@@ -76,7 +76,7 @@ public final class CardActionCallback implements k_2 {
                         break;
                     case 407:
                         dialogView = layoutInflater.inflate(R.layout.dialog_register_card, null);
-                        cardDialog = new AlertDialog.Builder(this.host.z0()).setView(dialogView).create();
+                        cardDialog = new AlertDialog.Builder(this.host.getActivity()).setView(dialogView).create();
                         cardDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                         cardDialog.show();
                         dialogView.findViewById(R.id.btn_register).setOnClickListener(new ClickDispatcher(this, 25, cardDialog));
@@ -94,9 +94,9 @@ public final class CardActionCallback implements k_2 {
                 // Removal counts as done only when the response succeeds and its body reports code
                 // 204. A success with any other code shows the error sheet.
                 if (response.a.l() && ((BaseResponse) response.b).getResponseCode() == 204) {
-                    AppDialogs.showDoneBottomSheet(this.host.F0(R.string.paytronix_card_removed), this.host.F0(R.string.btn_done), (dagger.hilt.android.internal.managers.l_2) this.host.B0(), new ActionRunner(5, this));
+                    AppDialogs.showDoneBottomSheet(this.host.F0(R.string.paytronix_card_removed), this.host.F0(R.string.btn_done), (dagger.hilt.android.internal.managers.l_2) this.host.getContext(), new ActionRunner(5, this));
                 } else {
-                    AppDialogs.showDoneBottomSheet(this.host.F0(R.string.paytronix_card_removed_error), this.host.F0(R.string.change_email_button_ok), (dagger.hilt.android.internal.managers.l_2) this.host.B0(), null);
+                    AppDialogs.showDoneBottomSheet(this.host.F0(R.string.paytronix_card_removed_error), this.host.F0(R.string.change_email_button_ok), (dagger.hilt.android.internal.managers.l_2) this.host.getContext(), null);
                 }
                 return;
         }
@@ -112,7 +112,7 @@ public final class CardActionCallback implements k_2 {
                 break;
             default:
                 this.dialog.cancel();
-                AppDialogs.showDoneBottomSheet(this.host.F0(R.string.paytronix_card_removed_error), this.host.F0(R.string.change_email_button_ok), (dagger.hilt.android.internal.managers.l_2) this.host.B0(), null);
+                AppDialogs.showDoneBottomSheet(this.host.F0(R.string.paytronix_card_removed_error), this.host.F0(R.string.change_email_button_ok), (dagger.hilt.android.internal.managers.l_2) this.host.getContext(), null);
                 break;
         }
     }

@@ -50,10 +50,10 @@ public final class CardsResponseCallback implements yw.k_2 {
                     return;
                 }
                 RedeemListFragment fragment = this.fragment;
-                if (!fragment.J0()) {
+                if (!fragment.isAdded()) {
                     return;
                 }
-                if (fragment.z0() == null) {
+                if (fragment.getActivity() == null) {
                     return;
                 }
 
@@ -149,7 +149,7 @@ public final class CardsResponseCallback implements yw.k_2 {
                     recyclerView = viewSlider.recyclerView;
                     // Posted, so it runs from the view's message queue after this setup finishes.
                     recyclerView.post(new TaskRunner(25, (Object) viewSlider));
-                    androidx.fragment.app.p0_2 fragmentManager = fragment.A0();
+                    androidx.fragment.app.FragmentManager fragmentManager = fragment.getChildFragmentManager();
 
                     // The pager gets the same deduplicated titles as the slider, together with the
                     // full reward list.

@@ -20,7 +20,7 @@ import app.binding.ModalItemBinding
 import app.data2.SurveyActions
 import app.dispatch3.TaggedDispatcher
 import app.location.LocationTracker
-import app.tracking.ScreenTracker
+import tracking.ScreenTracker
 import app.ui.AppDialogs
 import app.ui.AppGlobals
 import app.ui.ButtonState

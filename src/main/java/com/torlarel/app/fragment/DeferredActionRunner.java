@@ -24,7 +24,7 @@ public final class DeferredActionRunner implements RefreshListener {
     @Override
     public final void onRefresh() {
         int mode = this.mode;
-        androidx.fragment.app.x_2 fragment = this.fragment;
+        androidx.fragment.app.Fragment fragment = this.fragment;
         switch (mode) {
             case 0:
                 DiscountDetailFragment discountFragment = (DiscountDetailFragment) fragment;
@@ -63,9 +63,9 @@ public final class DeferredActionRunner implements RefreshListener {
     }
 
     public final int mode;
-    public final androidx.fragment.app.x_2 fragment;
+    public final androidx.fragment.app.Fragment fragment;
 
-    public DeferredActionRunner(int mode, androidx.fragment.app.x_2 fragment) {
+    public DeferredActionRunner(int mode, androidx.fragment.app.Fragment fragment) {
         this.mode = mode;
         this.fragment = fragment;
     }

@@ -53,7 +53,7 @@ public final class DeferredViewAction implements Runnable {
             // With no listener, the toolbar update is skipped but focus and keyboard still happen.
             // A listener that is set must be a ToolbarStateUpdater.
             if (commentSubmitFragment.listener != null) {
-                ((ToolbarStateUpdater) commentSubmitFragment.listener).updateState(ButtonState.None, "");
+                ((ToolbarStateUpdater) commentSubmitFragment.listener).updateToolbar(ButtonState.None, "");
             }
             ((EditText) commentSubmitFragment.getBinding().commentInput).requestFocus();
             KeyboardUtils.showKeyboard(commentSubmitFragment.requireContext(), (EditText) commentSubmitFragment.getBinding().commentInput);

@@ -9,7 +9,7 @@ import com.torlarel.app.dialog.Content;
 import com.torlarel.app.dialog.Field;
 
 /**
- * Every mode behaves identically. Each presses back on l1(), then hands the field's Content to the
+ * Every mode behaves identically. Each presses back on requireActivity(), then hands the field's Content to the
  * fragment's listener.
  */
 public final class DialogFieldClickListener implements View.OnClickListener {
@@ -26,7 +26,7 @@ public final class DialogFieldClickListener implements View.OnClickListener {
                     // has begun closing.
                     NullChecks.checkParameterNotNull("this$0", fragment);
                     NullChecks.checkParameterNotNull("$field", field);
-                    fragment.l1().onBackPressed();
+                    fragment.requireActivity().onBackPressed();
                     Content content = field.getContent();
                     // A null content or an unset listener just closes the modal without any
                     // callback.
@@ -42,7 +42,7 @@ public final class DialogFieldClickListener implements View.OnClickListener {
                 {
                     NullChecks.checkParameterNotNull("this$0", fragment);
                     NullChecks.checkParameterNotNull("$field", field);
-                    fragment.l1().onBackPressed();
+                    fragment.requireActivity().onBackPressed();
                     Content content = field.getContent();
                     if (content != null) {
                         ContentClickListener listener = fragment.listener;
@@ -56,7 +56,7 @@ public final class DialogFieldClickListener implements View.OnClickListener {
                 {
                     NullChecks.checkParameterNotNull("this$0", fragment);
                     NullChecks.checkParameterNotNull("$field", field);
-                    fragment.l1().onBackPressed();
+                    fragment.requireActivity().onBackPressed();
                     Content content = field.getContent();
                     if (content != null) {
                         ContentClickListener listener = fragment.listener;
@@ -70,7 +70,7 @@ public final class DialogFieldClickListener implements View.OnClickListener {
                 {
                     NullChecks.checkParameterNotNull("this$0", fragment);
                     NullChecks.checkParameterNotNull("$field", field);
-                    fragment.l1().onBackPressed();
+                    fragment.requireActivity().onBackPressed();
                     Content content = field.getContent();
                     if (content != null) {
                         ContentClickListener listener = fragment.listener;

@@ -24,6 +24,6 @@ public final class DirectionsClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         BusinessContactSheet businessContactSheet = this.fragment;
         StoreData studio = businessContactSheet.storeData;
-        AppDialogs.showStoreAlert(this.latitude, this.longitude, businessContactSheet.z0());
+        AppDialogs.showStoreAlert(this.latitude, this.longitude, businessContactSheet.getActivity());
     }
 }

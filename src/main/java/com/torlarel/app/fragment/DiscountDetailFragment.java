@@ -87,8 +87,8 @@ public class DiscountDetailFragment extends HiltFragment {
         finePrintView.post(new TaskRunnable(this, " more","more",29));
     }
     @Override
-    public final void R0(Bundle savedInstanceState) {
-        super.R0(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -195,8 +195,8 @@ public class DiscountDetailFragment extends HiltFragment {
     }
 
     @Override
-    public final void V0() {
-        A0 = true;
+    public final void onDestroy() {
+        super.onDestroy();
         // The timer is cancelled here so it stops updating emptyText after this point. It is null
         // when no countdown was started.
         if (countDownTimer != null) {
@@ -205,20 +205,20 @@ public class DiscountDetailFragment extends HiltFragment {
     }
 
     @Override
-    public final void W0() {
-        A0 = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         // The binding is released here. Code that runs afterwards must not touch binding.
         binding = null;
     }
 
     @Override
-    public final void b1() {
-        A0 = true;
+    public final void onPause() {
+        super.onPause();
     }
 
     @Override
-    public final void d1() {
-        A0 = true;
+    public final void onResume() {
+        super.onResume();
         // screenTracker must also implement ToolbarStateUpdater, or this cast throws
         // ClassCastException.
         if(screenTracker!=null)
@@ -236,7 +236,7 @@ public class DiscountDetailFragment extends HiltFragment {
         commentAdapter = new CommentsAdapter();
         commentAdapter.allLoaded = false;
         commentAdapter.locationProvider = locationProvider;
-        commentAdapter.activity = z0();
+        commentAdapter.activity = getActivity();
         commentAdapter.discount = discount;
         locationProvider.getLatitude();
         locationProvider.getLongitude();
@@ -350,11 +350,11 @@ public class DiscountDetailFragment extends HiltFragment {
         // The "white" top-bar theme uses a white header with the general text color. Any other
         // value uses a primary-color header with white text.
         boolean topBarInvertTheme = Objects.equals(AppPreferences.getAppConfig().getTopBarTheme(), "white");
-        int headerBackgroundColor = topBarInvertTheme ? E0().getColor(android.R.color.white) : Color.parseColor(AppGlobals.primaryColor);
+        int headerBackgroundColor = topBarInvertTheme ? getResources().getColor(android.R.color.white) : Color.parseColor(AppGlobals.primaryColor);
         if (topBarInvertTheme) {
-            headerTextColor = E0().getColor(R.color.RT_GENERAL_TEXT);
+            headerTextColor = getResources().getColor(R.color.RT_GENERAL_TEXT);
         } else {
-            headerTextColor = E0().getColor(android.R.color.white);
+            headerTextColor = getResources().getColor(android.R.color.white);
         }
         ((ImageView) binding.emptyState.footerView).setColorFilter(headerTextColor);
         ((TextView) binding.emptyState.frameRoot).setTextColor(headerTextColor);
@@ -401,7 +401,7 @@ public class DiscountDetailFragment extends HiltFragment {
      * goes through the dialog's own content view.
      */
     public final void showRedeemConfirmDialog(String confirmationCopy){
-        Dialog confirm=new Dialog(B0(), R.style.FullScreenDialog);
+        Dialog confirm=new Dialog(getContext(), R.style.FullScreenDialog);
         confirm.setContentView(R.layout.dialog_confirm_redeem);
         confirm.show();
         TextView tv_address=confirm.findViewById(R.id.store_address_container).findViewById(R.id.store_address);
@@ -426,7 +426,7 @@ public class DiscountDetailFragment extends HiltFragment {
         animatorSet.start();
 
         LinearLayout llButtons =  confirm.findViewById(R.id.ll_buttons);
-        Animation animSlideUp = AnimationUtils.loadAnimation(B0(),
+        Animation animSlideUp = AnimationUtils.loadAnimation(getContext(),
                 R.anim.activity_slidein_up);
         // One Animation instance drives both the buttons row and the address block, so the two
         // slide in together.

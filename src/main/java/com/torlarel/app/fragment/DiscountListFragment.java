@@ -13,7 +13,7 @@ import app.adapter.ItemListAdapter2;
 import app.ui.ButtonState;
 import com.good2go.app.R;
 import com.torlarel.app.activity.ToolbarStateUpdater;
-import navigation.ScreenTracker;
+import tracking.ScreenTracker;
 
 /**
  * List page whose adapter and callback are assigned by the creator before the view is built; the
@@ -56,10 +56,10 @@ public class DiscountListFragment extends Fragment {
     }
 
     @Override
-    public void d1() {
-        A0 = true;
+    public void onResume() {
+        super.onResume();
         if (navigationListener != null) {
-            ((ToolbarStateUpdater) navigationListener).updateState(selectedTab, pendingFilter);
+            ((ToolbarStateUpdater) navigationListener).updateToolbar(selectedTab, pendingFilter);
         }
     }
 }

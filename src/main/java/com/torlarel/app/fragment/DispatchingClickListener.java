@@ -73,11 +73,11 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 RewardFragment rewardFragment = (RewardFragment) this.payload;
                 NullChecks.checkParameterNotNull("$dlg", dlg);
                 NullChecks.checkParameterNotNull("this$0", rewardFragment);
-                // The dialog is cancelled first. The toast appears only when z0() is non-null. The
+                // The dialog is cancelled first. The toast appears only when getActivity() is non-null. The
                 // redeem mark depends only on activityHolder being set, not on the toast.
                 dlg.cancel();
-                if (rewardFragment.z0() != null) {
-                    Toast.makeText(rewardFragment.l1().getApplicationContext(), "Successfully submitted support ticket", 0).show();
+                if (rewardFragment.getActivity() != null) {
+                    Toast.makeText(rewardFragment.requireActivity().getApplicationContext(), "Successfully submitted support ticket", 0).show();
                 }
                 ObjectHolder objectHolder = rewardFragment.activityHolder;
                 if (objectHolder != null) {
@@ -100,16 +100,16 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     return;
                 } else if (category.getType().equalsIgnoreCase(SupportTopic.URL.toString())) {
                     RTWebViewFragment newInstance = RTWebViewFragment.newInstanceWithCallback(category.getUrl(), aboutFragment.navigationCallback, "");
-                    FragmentManager fragmentManager = aboutFragment.A0();
-                    androidx.fragment.app.a_2 transaction = ValueHelpers.createTransaction(fragmentManager, fragmentManager);
-                    transaction.k(R.anim.activity_slidein_up, R.anim.activity_slideout_up, R.anim.activity_slidein_down, R.anim.activity_slideout_down);
-                    transaction.j(R.id.support_container, newInstance, "webview_fragment");
-                    transaction.d("webview_fragment");
-                    transaction.f(false);
+                    FragmentManager fragmentManager = aboutFragment.getChildFragmentManager();
+                    androidx.fragment.app.FragmentTransaction transaction = ValueHelpers.createTransaction(fragmentManager, fragmentManager);
+                    transaction.setCustomAnimations(R.anim.activity_slidein_up, R.anim.activity_slideout_up, R.anim.activity_slidein_down, R.anim.activity_slideout_down);
+                    transaction.replace(R.id.support_container, newInstance, "webview_fragment");
+                    transaction.addToBackStack("webview_fragment");
+                    transaction.commit();
                     return;
                 } else if (category.getType().equalsIgnoreCase("Logout")) {
                     LogoutConfirmDialog logoutDialog = new LogoutConfirmDialog("Sign out of the app?", aboutFragment.F0(R.string.sign_out_confirmation), "Sign Out", "", new FragmentActionListener(3, aboutFragment));
-                    logoutDialog.E1(aboutFragment.A0(), logoutDialog.t0);
+                    logoutDialog.show(aboutFragment.getChildFragmentManager(), logoutDialog.getTag());
                     return;
                 } else if (category.getType().equalsIgnoreCase("delete")) {
                     NavigationBaseActivity navigationBaseActivity = (NavigationBaseActivity) aboutFragment.navigationHolder.activity;
@@ -130,21 +130,21 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 Fragment storeDetailFragment = (StoreDetailFragment) this.payload;
                 NullChecks.checkParameterNotNull("this$0", storeDetailFragment);
                 String raw_phone = locationData.getRaw_phone();
-                AppDialogs.showCallAlert(storeDetailFragment.z0(), raw_phone);
+                AppDialogs.showCallAlert(storeDetailFragment.getActivity(), raw_phone);
                 return;
             case 3:
                 Fragment storeDetailFragment2 = (StoreDetailFragment2) this.target;
                 LocationData locationData2 = (LocationData) this.payload;
                 String raw_phone2 = locationData2.getRaw_phone();
-                AppDialogs.showCallAlert(storeDetailFragment2.z0(), raw_phone2);
+                AppDialogs.showCallAlert(storeDetailFragment2.getActivity(), raw_phone2);
                 return;
             case 4:
                 Fragment commentSubmitFragment = (CommentSubmitFragment) this.target;
                 View clickedView = (View) this.payload;
                 NullChecks.checkParameterNotNull("this$0", commentSubmitFragment);
                 NullChecks.checkParameterNotNull("$view", clickedView);
-                KeyboardUtils.hideKeyboard(commentSubmitFragment.n1(), clickedView);
-                FragmentActivity activity = commentSubmitFragment.z0();
+                KeyboardUtils.hideKeyboard(commentSubmitFragment.requireContext(), clickedView);
+                FragmentActivity activity = commentSubmitFragment.getActivity();
                 if (activity != null) {
                     FragmentManager activityFragmentManager = activity.n0.w0();
                     if (activityFragmentManager != null) {
@@ -165,7 +165,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     return;
                 } else if (feedbackCategory.getType().equalsIgnoreCase("Logout")) {
                     LogoutConfirmDialog logoutDialog2 = new LogoutConfirmDialog("Sign out of the app?", supportFragment2.F0(R.string.sign_out_confirmation), "Sign Out", "", new FragmentActionListener(4, supportFragment2));
-                    logoutDialog2.E1(supportFragment2.A0(), logoutDialog2.t0);
+                    logoutDialog2.show(supportFragment2.getChildFragmentManager(), logoutDialog2.getTag());
                     return;
                 } else {
                     NavigationCallbacks navigationCallbacks = supportFragment2.hostActivity;

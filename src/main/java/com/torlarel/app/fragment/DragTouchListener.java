@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 import app.binding.DialogBinding;
 import app.binding.SupportTicketBinding;
 import app.reactive.NullChecks;
-import holder.FloatHolder;
+import kotlin.jvm.internal.Ref;
 import logging.Logger;
 import logtree.LogTree;
 import spring.SpringMotion;
@@ -22,16 +22,16 @@ import spring.SpringMotion;
 public final class DragTouchListener implements View.OnTouchListener {
     public final Fragment owner;
     public final int mode;
-    public final FloatHolder startY;
+    public final Ref.FloatRef startY;
     public final SpringMotion springAnim;
     public final Object extra;
-    public final FloatHolder oldY;
+    public final Ref.FloatRef oldY;
 
     /**
      * Constructor for modes 0 and 2. extra holds the second spring, and oldY holds the end
      * position that spring settles at.
      */
-    public DragTouchListener(FloatHolder startY, Fragment owner, SpringMotion springAnim, SpringMotion springAnim2, FloatHolder endPosition, int mode) {
+    public DragTouchListener(Ref.FloatRef startY, Fragment owner, SpringMotion springAnim, SpringMotion springAnim2, Ref.FloatRef endPosition, int mode) {
         this.mode = mode;
         this.startY = startY;
         this.owner = owner;
@@ -44,7 +44,7 @@ public final class DragTouchListener implements View.OnTouchListener {
      * Constructor for modes 1 and 3. extra holds the end position, and oldY records the raw Y
      * where the touch went down.
      */
-    public DragTouchListener(FloatHolder startY, FloatHolder oldY, Fragment owner, SpringMotion springAnim, FloatHolder endPosition, int mode) {
+    public DragTouchListener(Ref.FloatRef startY, Ref.FloatRef oldY, Fragment owner, SpringMotion springAnim, Ref.FloatRef endPosition, int mode) {
         this.mode = mode;
         this.startY = startY;
         this.oldY = oldY;
@@ -95,7 +95,7 @@ public final class DragTouchListener implements View.OnTouchListener {
                 // Offset from finger to view top. For example, a view at 300 touched at raw 420
                 // gives -120, and each move then places the view at finger minus 120, so it keeps
                 // its grip point.
-                startY.value = view.getY() - event.getRawY();
+                startY.element = view.getY() - event.getRawY();
                 return true;
             }
             case MotionEvent.ACTION_MOVE: {
@@ -106,7 +106,7 @@ public final class DragTouchListener implements View.OnTouchListener {
                     throw null;
                 }
                 ((ConstraintLayout) binding.container).animate()
-                        .y(event.getRawY() + startY.value)
+                        .y(event.getRawY() + startY.element)
                         .setDuration(0L)
                         .start();
                 return true;
@@ -115,7 +115,7 @@ public final class DragTouchListener implements View.OnTouchListener {
                 // On release the first spring is stopped, then the second animates to the stored
                 // end position.
                 springAnim.cancel();
-                springAnim2.animateTo(oldY.value);
+                springAnim2.animateTo(oldY.element);
                 return true;
             }
             // Cancel or outside only stops the first spring and sets no target.
@@ -130,11 +130,11 @@ public final class DragTouchListener implements View.OnTouchListener {
     }
 
     /**
-     * Casts throw unless owner is a RedeemFragment and extra is a FloatHolder.
+     * Casts throw unless owner is a RedeemFragment and extra is a Ref.FloatRef.
      */
     private boolean onTouch1(View view, MotionEvent event) {
         RedeemFragment owner = (RedeemFragment) this.owner;
-        FloatHolder endPosition = (FloatHolder) extra;
+        Ref.FloatRef endPosition = (Ref.FloatRef) extra;
         int ZERO = RedeemFragment.ZERO;
 
         NullChecks.checkParameterNotNull("$dY", startY);
@@ -145,9 +145,9 @@ public final class DragTouchListener implements View.OnTouchListener {
 
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN: {
-                startY.value = view.getY() - event.getRawY();
+                startY.element = view.getY() - event.getRawY();
                 // Raw Y at touch-down, compared at release to tell the drag direction.
-                oldY.value = event.getRawY();
+                oldY.element = event.getRawY();
                 return true;
             }
             case MotionEvent.ACTION_MOVE: {
@@ -157,7 +157,7 @@ public final class DragTouchListener implements View.OnTouchListener {
                     throw null;
                 }
                 binding.panel.animate()
-                        .y(event.getRawY() + startY.value)
+                        .y(event.getRawY() + startY.element)
                         .setDuration(0L)
                         .start();
                 return true;
@@ -166,11 +166,11 @@ public final class DragTouchListener implements View.OnTouchListener {
                 // Screen Y grows downward, so a value of zero or more means no move or an upward
                 // drag, which snaps to 0. For example, down at 500 and up at 620 gives -120, so
                 // the panel goes to endPosition.
-                float velocity = oldY.value - event.getRawY();
+                float velocity = oldY.element - event.getRawY();
                 if (velocity >= 0.0f) {
                     springAnim.animateTo(0.0f);
                 } else {
-                    springAnim.animateTo(endPosition.value);
+                    springAnim.animateTo(endPosition.element);
                 }
                 return true;
             }
@@ -207,7 +207,7 @@ public final class DragTouchListener implements View.OnTouchListener {
 
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN: {
-                startY.value = view.getY() - event.getRawY();
+                startY.element = view.getY() - event.getRawY();
                 return true;
             }
             case MotionEvent.ACTION_MOVE: {
@@ -217,14 +217,14 @@ public final class DragTouchListener implements View.OnTouchListener {
                     throw null;
                 }
                 binding.container.animate()
-                        .y(event.getRawY() + startY.value)
+                        .y(event.getRawY() + startY.element)
                         .setDuration(0L)
                         .start();
                 return true;
             }
             case MotionEvent.ACTION_UP: {
                 springAnim.cancel();
-                springAnim2.animateTo(oldY.value);
+                springAnim2.animateTo(oldY.element);
                 return true;
             }
             case MotionEvent.ACTION_CANCEL:
@@ -242,7 +242,7 @@ public final class DragTouchListener implements View.OnTouchListener {
      */
     private boolean onTouch3(View view, MotionEvent event) {
         SupportTicketFragment owner = (SupportTicketFragment) this.owner;
-        FloatHolder endPosition = (FloatHolder) extra;
+        Ref.FloatRef endPosition = (Ref.FloatRef) extra;
         int INITIAL_FLAG = SupportTicketFragment.INITIAL_FLAG;
 
         NullChecks.checkParameterNotNull("$dY", startY);
@@ -253,8 +253,8 @@ public final class DragTouchListener implements View.OnTouchListener {
 
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN: {
-                startY.value = view.getY() - event.getRawY();
-                oldY.value = event.getRawY();
+                startY.element = view.getY() - event.getRawY();
+                oldY.element = event.getRawY();
                 return true;
             }
             case MotionEvent.ACTION_MOVE: {
@@ -264,17 +264,17 @@ public final class DragTouchListener implements View.OnTouchListener {
                     throw null;
                 }
                 binding.panel.animate()
-                        .y(event.getRawY() + startY.value)
+                        .y(event.getRawY() + startY.element)
                         .setDuration(0L)
                         .start();
                 return true;
             }
             case MotionEvent.ACTION_UP: {
-                float velocity = oldY.value - event.getRawY();
+                float velocity = oldY.element - event.getRawY();
                 if (velocity >= 0.0f) {
                     springAnim.animateTo(0.0f);
                 } else {
-                    springAnim.animateTo(endPosition.value);
+                    springAnim.animateTo(endPosition.element);
                 }
                 return true;
             }

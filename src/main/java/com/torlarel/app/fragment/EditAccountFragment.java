@@ -20,17 +20,16 @@ import com.good2go.app.R;
 import com.torlarel.app.activity.SwitchResponseHandler;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import fu.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import lb.ApiCallbackHandler;
 import app.api.ApiClient;
 import mc.CheckChangeListener;
 import app.injection.FragmentComponentImpl;
 import app.core3.ContextChecks;
-import app.core3.Preconditions;
-import app.core3.ViewModelStoreHelper;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import app.ui.AppGlobals;
 import app.ui.ButtonVariant;
-import app.api.ApiClient;
 
 import java.util.ArrayList;
 
@@ -38,7 +37,7 @@ import java.util.ArrayList;
  * Account edit form. With a URL it hosts a web view in frameContainer. Without one it shows the
  * native form and loads titles.
  */
-public final class EditAccountFragment extends BaseMenuFragment implements GeneratedComponentManager {
+public final class EditAccountFragment extends androidx.fragment.app.Fragment implements GeneratedComponentManager {
     public boolean componentInjected = false;
 
     public Button saveButton;
@@ -113,11 +112,11 @@ public final class EditAccountFragment extends BaseMenuFragment implements Gener
             RTWebViewFragment webViewFragment = RTWebViewFragment.newInstanceWithScreenType(
                     webViewUrl, null, "", ButtonVariant.SECONDARY, false
             );
-            androidx.fragment.app.FragmentManager fragmentManager = A0();
-            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-            transaction.j(R.id.frameContainer, webViewFragment, "webview_fragment");
-            transaction.d("webview_fragment");
-            transaction.f(false);
+            androidx.fragment.app.FragmentManager fragmentManager = getChildFragmentManager();
+            androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.replace(R.id.frameContainer, webViewFragment, "webview_fragment");
+            transaction.addToBackStack("webview_fragment");
+            transaction.commit();
         } else {
             ApiClient.getService().getTitles().enqueue(new ApiCallbackHandler(1, this));
             scrollView.setVisibility(View.VISIBLE);
@@ -148,7 +147,7 @@ public final class EditAccountFragment extends BaseMenuFragment implements Gener
 
     @Override
     public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelStoreHelper.wrap(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public ViewComponentManager.FragmentContextWrapper componentManager;
@@ -162,7 +161,7 @@ public final class EditAccountFragment extends BaseMenuFragment implements Gener
     public final void initComponentManager() {
         if (componentManager == null) {
             componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.injected = ContextChecks.isInjected(super.getContext());
+            this.injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

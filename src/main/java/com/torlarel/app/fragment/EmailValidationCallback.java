@@ -32,7 +32,7 @@ public final class EmailValidationCallback implements ApiCallback {
         // Assumes the response body and its data are non-null; an error body would throw here.
         if (((ValidateEmailData) ((BaseResponse2) response.body).getData()).getStatus()) {
             SupportFragment supportFragment = this.fragment;
-            Dialog loaderDialog = AppDialogs.showLoaderDialog(supportFragment.z0());
+            Dialog loaderDialog = AppDialogs.showLoaderDialog(supportFragment.getActivity());
             String detailsText = ((TextInputEditText) this.fragment.binding.detailsInput).getEditableText().toString();
             this.fragment.presenter.getClass();
             // Empty details are sent as null rather than an empty string. Note the argument order:

@@ -28,7 +28,7 @@ public final class FieldDateSetListener implements DatePickerDialog.OnDateSetLis
         String format = null;
         Calendar calendar = this.calendar;
         Field field = this.field;
-        androidx.fragment.app.x_2 fragment = this.fragment;
+        androidx.fragment.app.Fragment fragment = this.fragment;
         switch (mode) {
             case 0:
                 {
@@ -80,9 +80,9 @@ public final class FieldDateSetListener implements DatePickerDialog.OnDateSetLis
     public final Field field;
     public final Calendar calendar;
     public final TextInputEditText input;
-    public final androidx.fragment.app.x_2 fragment;
+    public final androidx.fragment.app.Fragment fragment;
 
-    public FieldDateSetListener(Calendar calendar, Field field, TextInputEditText input, androidx.fragment.app.x_2 fragment, int mode) {
+    public FieldDateSetListener(Calendar calendar, Field field, TextInputEditText input, androidx.fragment.app.Fragment fragment, int mode) {
         this.mode = mode;
         this.calendar = calendar;
         this.field = field;

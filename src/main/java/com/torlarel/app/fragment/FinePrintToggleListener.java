@@ -35,7 +35,7 @@ public final class FinePrintToggleListener implements View.OnClickListener {
                     // Expanded padding is 16dp at the sides and 60dp at the bottom, versus 16dp
                     // all round when collapsed. The scrolling movement method lets long text
                     // scroll.
-                    fragment.finePrintView.setPadding(HorizontalSliderItem.dpToPx(fragment.B0(), padding), 0, HorizontalSliderItem.dpToPx(fragment.B0(), padding), HorizontalSliderItem.dpToPx(fragment.B0(), 60));
+                    fragment.finePrintView.setPadding(HorizontalSliderItem.dpToPx(fragment.getContext(), padding), 0, HorizontalSliderItem.dpToPx(fragment.getContext(), padding), HorizontalSliderItem.dpToPx(fragment.getContext(), 60));
                     fragment.finePrintView.setMovementMethod(new ScrollingMovementMethod());
                     TransitionHelper.beginDelayedTransition(container, null);
                     return;
@@ -48,7 +48,7 @@ public final class FinePrintToggleListener implements View.OnClickListener {
                 fragment.finePrintView.setClickable(true);
                 fragment.finePrintView.setMaxLines(2);
                 fragment.finePrintView.setBackgroundResource(R.drawable.underline_item_background);
-                fragment.finePrintView.setPadding(HorizontalSliderItem.dpToPx(fragment.B0(), padding), 0, HorizontalSliderItem.dpToPx(fragment.B0(), padding), HorizontalSliderItem.dpToPx(fragment.B0(), padding));
+                fragment.finePrintView.setPadding(HorizontalSliderItem.dpToPx(fragment.getContext(), padding), 0, HorizontalSliderItem.dpToPx(fragment.getContext(), padding), HorizontalSliderItem.dpToPx(fragment.getContext(), padding));
                 // 8 is View.GONE, so the extra view takes no space while collapsed.
                 finePrintView.setVisibility(8);
                 fragment.showReadMore();

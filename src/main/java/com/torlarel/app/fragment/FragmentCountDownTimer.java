@@ -37,8 +37,8 @@ public final class FragmentCountDownTimer extends CountDownTimer {
                 long secondsLeft = (long) Math.ceil(millisUntilFinished / 1000.0);
                 long updatedMillis = secondsLeft * 1000;
                 DiscountFragment discountFragment = (DiscountFragment) fragment;
-                // All view updates are skipped while M0() returns false.
-                if (discountFragment.M0()) {
+                // All view updates are skipped while isVisible() returns false.
+                if (discountFragment.isVisible()) {
                     DialogBinding binding = discountFragment.binding;
                     if (binding == null) NullChecks.throwUninitialized("binding");
                     binding.timerText.setText(DiscountFragment.formatCountdown(discountFragment, updatedMillis));
@@ -47,12 +47,12 @@ public final class FragmentCountDownTimer extends CountDownTimer {
                     // timer that is below 15,000, so exactly 15,000 is not yet red. Nothing turns
                     // them back.
                     if (updatedMillis < durationMillis / 4) {
-                        ((CircularProgressBar) discountFragment.binding.progressBar).setProgressBarColor(discountFragment.E0().getColor(R.color.red));
-                        discountFragment.binding.timerText.setTextColor(discountFragment.E0().getColor(R.color.red));
-                        discountFragment.binding.titleText.setTextColor(discountFragment.E0().getColor(R.color.red));
-                        ((TextView) discountFragment.binding.subtitleText).setTextColor(discountFragment.E0().getColor(R.color.red));
+                        ((CircularProgressBar) discountFragment.binding.progressBar).setProgressBarColor(discountFragment.getResources().getColor(R.color.red));
+                        discountFragment.binding.timerText.setTextColor(discountFragment.getResources().getColor(R.color.red));
+                        discountFragment.binding.titleText.setTextColor(discountFragment.getResources().getColor(R.color.red));
+                        ((TextView) discountFragment.binding.subtitleText).setTextColor(discountFragment.getResources().getColor(R.color.red));
                         ((CircularProgressBar) discountFragment.binding.progressBar).setBackgroundProgressBarColor(ColorUtils.setAlphaComponent(
-                                discountFragment.E0().getColor(R.color.red), 25));
+                                discountFragment.getResources().getColor(R.color.red), 25));
                     }
                     DialogBinding binding2 = discountFragment.binding;
                     if (binding2 == null) NullChecks.throwUninitialized("binding");
@@ -67,18 +67,18 @@ public final class FragmentCountDownTimer extends CountDownTimer {
                 secondsLeft = (long) Math.ceil(millisUntilFinished / 1000.0);
                 updatedMillis = secondsLeft * 1000;
                 RewardFragment rewardFragment = (RewardFragment) fragment;
-                if (rewardFragment.M0()) {
+                if (rewardFragment.isVisible()) {
                     RewardBinding binding3 = rewardFragment.binding;
                     if (binding3 == null) NullChecks.throwUninitialized("binding");
                     binding3.timerText.setText(RewardFragment.formatCountdown(rewardFragment, updatedMillis));
 
                     if (updatedMillis < durationMillis / 4) {
-                        rewardFragment.binding.progressBar.setProgressBarColor(rewardFragment.E0().getColor(R.color.red));
-                        rewardFragment.binding.timerText.setTextColor(rewardFragment.E0().getColor(R.color.red));
-                        rewardFragment.binding.titleText.setTextColor(rewardFragment.E0().getColor(R.color.red));
-                        rewardFragment.binding.subtitleText.setTextColor(rewardFragment.E0().getColor(R.color.red));
+                        rewardFragment.binding.progressBar.setProgressBarColor(rewardFragment.getResources().getColor(R.color.red));
+                        rewardFragment.binding.timerText.setTextColor(rewardFragment.getResources().getColor(R.color.red));
+                        rewardFragment.binding.titleText.setTextColor(rewardFragment.getResources().getColor(R.color.red));
+                        rewardFragment.binding.subtitleText.setTextColor(rewardFragment.getResources().getColor(R.color.red));
                         rewardFragment.binding.progressBar.setBackgroundProgressBarColor(ColorUtils.setAlphaComponent(
-                                rewardFragment.E0().getColor(R.color.red), 25));
+                                rewardFragment.getResources().getColor(R.color.red), 25));
                     }
                     RewardBinding binding4 = rewardFragment.binding;
                     if (binding4 == null) NullChecks.throwUninitialized("binding");
@@ -94,7 +94,7 @@ public final class FragmentCountDownTimer extends CountDownTimer {
             case 0:
                 // DiscountFragment countdown
                 DiscountFragment discountFragment = (DiscountFragment) fragment;
-                if (discountFragment.M0()) {
+                if (discountFragment.isVisible()) {
                     DialogBinding binding = discountFragment.binding;
                     if (binding == null) NullChecks.throwUninitialized("binding");
                     binding.timerText.setText(DiscountFragment.formatCountdown(discountFragment, 0L));
@@ -111,7 +111,7 @@ public final class FragmentCountDownTimer extends CountDownTimer {
             default:
                 // RewardFragment countdown
                 RewardFragment rewardFragment = (RewardFragment) fragment;
-                if (rewardFragment.M0()) {
+                if (rewardFragment.isVisible()) {
                     RewardBinding binding3 = rewardFragment.binding;
                     if (binding3 == null) NullChecks.throwUninitialized("binding");
                     binding3.timerText.setText(RewardFragment.formatCountdown(rewardFragment, 0L));

@@ -17,10 +17,10 @@ public final class FragmentTask implements RefreshListener {
      * must match that branch or the casts throw ClassCastException.
      */
     public final int kind;
-    public final androidx.fragment.app.x_2 target;
+    public final androidx.fragment.app.Fragment target;
     public final Object argument;
 
-    public FragmentTask(final androidx.fragment.app.x_2 target, final Object argument, final int kind) {
+    public FragmentTask(final androidx.fragment.app.Fragment target, final Object argument, final int kind) {
         super();
         this.kind = kind;
         this.target = target;

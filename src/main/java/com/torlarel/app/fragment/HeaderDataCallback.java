@@ -20,12 +20,12 @@ public final class HeaderDataCallback implements yw.k_2 {
 
     @Override
     public final void g(yw.h_2 call, yw.w0_2 response) {
-        // Nothing happens on an unsuccessful response or when the container fails J0(). Failures
+        // Nothing happens on an unsuccessful response or when the container fails isAdded(). Failures
         // are ignored because r is empty.
         if (response.a.l()) {
             PendingRequestAction action = (PendingRequestAction) this.handler.target;
             Object host = ((LoyaltyTabsAdapter) action.activity.owner).host;
-            if (((LoyaltyContainerFragment) host).J0()) {
+            if (((LoyaltyContainerFragment) host).isAdded()) {
                 Object body = response.b;
                 AppGlobals.headerData = (HeaderBaseData) ((BaseResponse2) body).getData();
                 ((LoyaltyContainerFragment) ((LoyaltyTabsAdapter) action.activity.owner).host).statsItem.setSubHeader(((HeaderBaseData) ((BaseResponse2) body).getData()).getSubHeader(), new TaggedDispatcher(2, this));

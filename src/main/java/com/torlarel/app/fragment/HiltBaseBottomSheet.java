@@ -6,34 +6,34 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import app.ui.animation.BaseBottomSheet;
-import components.ComponentHolder;
-import dagger.hilt.android.internal.managers.g_2;
-import dagger.hilt.android.internal.managers.l_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 import app.injection.FragmentComponentImpl;
-import injection.ContextUtils;
-import injection.StateChecks;
-import injection.ViewModelStores;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import app.location.LocationTracker;
 
 // Hilt base of BusinessContactSheet: supplies the component context and injects the sheet's dependencies.
-public abstract class HiltBaseBottomSheet extends BaseBottomSheet implements ComponentHolder {
+public abstract class HiltBaseBottomSheet extends BaseBottomSheet implements GeneratedComponentManager {
 
     /**
      * Created once and reused; later attaches are checked against the activity it holds.
      */
-    public l_2 componentContext;
+    public ContextWrapper componentContext;
 
     public boolean contextEnabled;
-    public volatile g_2 generatedComponent;
+    public volatile FragmentComponentManager generatedComponent;
     public final Object componentLock = new Object();
 
     public boolean injected = false;
 
     @Override
-    public final Context B0() {
+    public final Context getContext() {
         // Null only when the superclass has no context and the flag is false; afterwards the
         // cached wrapper is always returned.
-        if (super.B0() == null && !contextEnabled) {
+        if (super.getContext() == null && !contextEnabled) {
             return null;
         }
         ensureComponentContext();
@@ -46,8 +46,8 @@ public abstract class HiltBaseBottomSheet extends BaseBottomSheet implements Com
      */
     public final void ensureComponentContext() {
         if (componentContext == null) {
-            componentContext = new l_2(super.B0(), this);
-            contextEnabled = ContextUtils.isHiltContext(super.B0());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -59,23 +59,23 @@ public abstract class HiltBaseBottomSheet extends BaseBottomSheet implements Com
         if (!injected) {
             injected = true;
             // The casts hold only while the concrete subclass is BusinessContactSheet.
-            BusinessContactSheet_GeneratedInjector injector = (BusinessContactSheet_GeneratedInjector) p();
+            BusinessContactSheet_GeneratedInjector injector = (BusinessContactSheet_GeneratedInjector) generatedComponent();
             ((BusinessContactSheet) this).locationTracker =
                     (LocationTracker) ((FragmentComponentImpl) injector).singletonComponent.locationTrackerProvider.get();
         }
     }
 
     @Override
-    public final androidx.lifecycle.d1_2 M() {
-        return ViewModelStores.createViewModelStore(this, super.M());
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final void P0(Activity activity) {
-        A0 = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         // Make sure the ContextWrapper is not being misused.
-        StateChecks.checkState(
-            componentContext == null || g_2.b(componentContext) == activity,
+        Preconditions.checkState(
+            componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments"
                 + " should not be retained.");
         // Follows the check so an existing wrapper is compared with the new activity before it is
@@ -85,31 +85,31 @@ public abstract class HiltBaseBottomSheet extends BaseBottomSheet implements Com
     }
 
     @Override
-    public final void Q0(Context context) {
-        super.Q0(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureComponentContext();
         // Safe to reach more than once: the wrapper and the injection each happen only once.
         inject();
     }
 
     @Override
-    public final LayoutInflater Y0(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.Y0(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here get the component wrapper as their context.
-        return inflater.cloneInContext(new l_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final Object p() {
+    public final Object generatedComponent() {
         // Double-checked locking: volatile makes the created component visible to every thread,
         // and it is built at most once.
         if (generatedComponent == null) {
             synchronized (componentLock) {
                 if (generatedComponent == null) {
-                    generatedComponent = new g_2(this);
+                    generatedComponent = new FragmentComponentManager(this);
                 }
             }
         }
-        return generatedComponent.p();
+        return generatedComponent.generatedComponent();
     }
 }

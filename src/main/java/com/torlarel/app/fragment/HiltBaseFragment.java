@@ -9,9 +9,9 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import api.ApiRepository;
-import core.ContextHelper;
-import core.HiltViewModelStores;
-import core.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 import app.injection.FragmentComponentImpl;
 import app.injection.SingletonComponentImpl;
 import app.location.LocationTracker;
@@ -20,12 +20,12 @@ import app.network.DataStoreManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import inject.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base class that does the Hilt setup for its subclasses by hand.
  */
-public abstract class HiltBaseFragment extends BaseMenuFragment implements GeneratedComponent {
+public abstract class HiltBaseFragment extends androidx.fragment.app.Fragment implements GeneratedComponentManager {
 
     public ContextWrapper componentManager;
     public boolean injected;
@@ -46,7 +46,7 @@ public abstract class HiltBaseFragment extends BaseMenuFragment implements Gener
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelStores.wrap(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -65,10 +65,10 @@ public abstract class HiltBaseFragment extends BaseMenuFragment implements Gener
 
     public final void inject() {
         if (componentManager == null) {
-            componentManager = ViewComponentManager.createContextWrapper(super.getContext(), this);
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // injected records whether the base context was already a Hilt wrapper; getContext
             // relies on it.
-            injected = ContextHelper.isHiltWrapper(super.getContext());
+            injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -110,6 +110,6 @@ public abstract class HiltBaseFragment extends BaseMenuFragment implements Gener
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this fragment get a Hilt view context.
-        return inflater.cloneInContext(ViewComponentManager.createContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -6,36 +6,36 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import app.api.ApiClient;
-import components.ComponentHolder;
-import dagger.hilt.android.internal.managers.g_2;
-import dagger.hilt.android.internal.managers.l_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 import app.injection.FragmentComponentImpl;
 import app.injection.SingletonComponentImpl;
-import injection.ContextUtils;
-import injection.StateChecks;
-import injection.ViewModelStores;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import session.SessionManager;
 
 // Hilt base of AgeGateDialog: supplies the component context and injects the dialog's dependencies.
-public abstract class HiltBaseFragment2 extends androidx.fragment.app.o_2 implements ComponentHolder {
+public abstract class HiltBaseFragment2 extends androidx.fragment.app.DialogFragment implements GeneratedComponentManager {
 
     /**
      * Created once on first need and kept for the life of the fragment; the attach check compares
      * any later activity against it.
      */
-    public l_2 componentContext;
+    public ContextWrapper componentContext;
 
     public boolean contextEnabled;
-    public volatile g_2 generatedComponent;
+    public volatile FragmentComponentManager generatedComponent;
     public final Object componentLock = new Object();
 
     public boolean injected = false;
 
     @Override
-    public final Context B0() {
+    public final Context getContext() {
         // Returns null only when the superclass has no context and the flag is false; once the
-        // wrapper exists it is returned even if super.B0() later returns null.
-        if (super.B0() == null && !contextEnabled) {
+        // wrapper exists it is returned even if super.getContext() later returns null.
+        if (super.getContext() == null && !contextEnabled) {
             return null;
         }
         ensureComponentContext();
@@ -48,8 +48,8 @@ public abstract class HiltBaseFragment2 extends androidx.fragment.app.o_2 implem
      */
     public final void ensureComponentContext() {
         if (componentContext == null) {
-            componentContext = new l_2(super.B0(), this);
-            contextEnabled = ContextUtils.isHiltContext(super.B0());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -61,7 +61,7 @@ public abstract class HiltBaseFragment2 extends androidx.fragment.app.o_2 implem
         if (!injected) {
             injected = true;
             // These casts hold only while the concrete subclass is AgeGateDialog.
-            AgeGateDialog_GeneratedInjector injector = (AgeGateDialog_GeneratedInjector) p();
+            AgeGateDialog_GeneratedInjector injector = (AgeGateDialog_GeneratedInjector) generatedComponent();
             AgeGateDialog dialog = (AgeGateDialog) this;
             SingletonComponentImpl singletonComponent = ((FragmentComponentImpl) injector).singletonComponent;
             dialog.apiClient = (ApiClient) singletonComponent.apiClientProvider.get();
@@ -70,16 +70,16 @@ public abstract class HiltBaseFragment2 extends androidx.fragment.app.o_2 implem
     }
 
     @Override
-    public final androidx.lifecycle.d1_2 M() {
-        return ViewModelStores.createViewModelStore(this, super.M());
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final void P0(Activity activity) {
-        A0 = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         // Make sure the ContextWrapper is not being misused.
-        StateChecks.checkState(
-            componentContext == null || g_2.b(componentContext) == activity,
+        Preconditions.checkState(
+            componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments"
                 + " should not be retained.");
         // Runs after the check so an existing wrapper is compared with the new activity before it
@@ -89,31 +89,31 @@ public abstract class HiltBaseFragment2 extends androidx.fragment.app.o_2 implem
     }
 
     @Override
-    public final void Q0(Context context) {
-        super.Q0(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureComponentContext();
         // Repeated attaches are harmless: the wrapper and the injection each happen once.
         inject();
     }
 
     @Override
-    public final LayoutInflater Y0(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.Y0(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater get the component wrapper as their context.
-        return inflater.cloneInContext(new l_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final Object p() {
+    public final Object generatedComponent() {
         // Double-checked locking: the volatile field makes the published component visible to
         // every thread, and it is created at most once.
         if (generatedComponent == null) {
             synchronized (componentLock) {
                 if (generatedComponent == null) {
-                    generatedComponent = new g_2(this);
+                    generatedComponent = new FragmentComponentManager(this);
                 }
             }
         }
-        return generatedComponent.p();
+        return generatedComponent.generatedComponent();
     }
 }

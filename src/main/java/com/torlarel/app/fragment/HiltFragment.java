@@ -9,10 +9,10 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import app.api.ApiClient;
-import core.ContextChecks;
-import core.PreconditionChecks;
-import core.ViewModelStoreHelper;
-import hilt.GeneratedComponent;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.injection.FragmentComponentImpl;
 import app.injection.SingletonComponentImpl;
 import app.location.LocationTracker;
@@ -20,7 +20,7 @@ import app.location.LocationTracker;
 /**
  * Supplies a context wrapper and field injection for the fragment.
  */
-public abstract class HiltFragment extends ContinuationRunner implements GeneratedComponent {
+public abstract class HiltFragment extends ContinuationRunner implements GeneratedComponentManager {
    public ViewComponentManager.FragmentContextWrapper componentContextWrapper;
    public final Object componentLock = new Object();
    public volatile FragmentComponentManager generatedComponentManager;
@@ -31,9 +31,9 @@ public abstract class HiltFragment extends ContinuationRunner implements Generat
    public final void initContext() {
       // The wrapper is built once. hasHiltContext is set only here, at the same moment.
       if(this.componentContextWrapper == null) {
-         Context context = super.B0();
+         Context context = super.getContext();
          this.componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-         this.hasHiltContext = ContextChecks.isContextFixDisabled(super.B0());
+         this.hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
@@ -53,11 +53,11 @@ public abstract class HiltFragment extends ContinuationRunner implements Generat
    }
 
    @Override
-   public final Context B0() {
+   public final Context getContext() {
       Context context;
       // Returns null only when there is no base context and hasHiltContext is false; otherwise it
       // returns the wrapper.
-      if(super.B0() == null && !this.hasHiltContext) {
+      if(super.getContext() == null && !this.hasHiltContext) {
          context = null;
       } else {
          this.initContext();
@@ -68,13 +68,13 @@ public abstract class HiltFragment extends ContinuationRunner implements Generat
    }
 
    @Override
-   public final androidx.lifecycle.d1_2 M() {
-      return ViewModelStoreHelper.wrapFactory(this, super.M());
+   public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
    public final void onAttach(Activity activity) {
-      this.A0 = true;
+      super.onAttach(activity);
       ViewComponentManager.FragmentContextWrapper wrapper = this.componentContextWrapper;
       boolean sameActivity;
       // Reattaching to a different activity fails the state check. A first attach, or one to the
@@ -85,7 +85,7 @@ public abstract class HiltFragment extends ContinuationRunner implements Generat
          sameActivity = true;
       }
 
-      PreconditionChecks.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initContext();
       this.inject();
    }

@@ -27,8 +27,8 @@ public final class HomeClickListener implements View.OnClickListener {
                 // New users are sent to login/sign-up and this activity is finished instead of
                 // saving the item.
                 if (AppPreferences.getNewUser()) {
-                    fragment.w1(new Intent(fragment.B0(), LoginSignUpActivity.class));
-                    fragment.z0().finish();
+                    fragment.w1(new Intent(fragment.getContext(), LoginSignUpActivity.class));
+                    fragment.getActivity().finish();
                 } else {
                     fragment.dialogHelper.saveItem(fragment.feedItem);
                 }

@@ -45,14 +45,14 @@ public final class LogoutConfirmDialog extends jc.g_2 {
     @Override
     public final void setupDialog(Dialog dialog, int style) {
         super.setupDialog(dialog, style);
-        Resources resources = E0();
+        Resources resources = getResources();
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(resources.getColor(R.color.RT_MAIN_BACKGROUND_95)));
     }
 
     @Override
-    public final void R0(Bundle savedInstanceState) {
-        super.R0(savedInstanceState);
-        C1(R.style.AppBottomSheetDialogTheme);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(0, R.style.AppBottomSheetDialogTheme);
     }
 
     @Override
@@ -90,7 +90,7 @@ public final class LogoutConfirmDialog extends jc.g_2 {
 
     @Override
     public final void onDismiss(DialogInterface dialog) {
-        y1();
+        dismiss();
         super.onDismiss(dialog);
     }
 }

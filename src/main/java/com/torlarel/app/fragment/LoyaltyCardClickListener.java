@@ -49,7 +49,7 @@ public final class LoyaltyCardClickListener implements View.OnClickListener {
                         config != null ? config.getLogoutButtonConfirm() : null,
                         config != null ? config.getLogoutButtonCancel() : null,
                         new FragmentActionListener(1, loyaltyCardFragment));
-                logoutDialog.E1(loyaltyCardFragment.A0(), logoutDialog.t0);
+                logoutDialog.show(loyaltyCardFragment.getChildFragmentManager(), logoutDialog.getTag());
             }break;
             case 3:
             case 4: {

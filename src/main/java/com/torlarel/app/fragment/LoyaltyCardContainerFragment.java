@@ -16,7 +16,7 @@ import com.torlarel.app.model.PaytronixRewardsCardsData;
 
 import java.util.ArrayList;
 
-import callbacks.ScreenTracker;
+import tracking.ScreenTracker;
 import app.ui.AppGlobals;
 import app.ui.AppPreferences;
 import app.ui.ButtonState;
@@ -34,12 +34,12 @@ public class LoyaltyCardContainerFragment extends Fragment {
     public int selectedTab = 0;
 
     @Override
-    public final void R0(Bundle bundle) {
-        super.R0(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
     }
 
     @Override
-    public final View U0(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.fragment_manage_loyalty_card_container, viewGroup, false);
         TabLayout tabLayout = (TabLayout) inflate.findViewById(R.id.about_tabs);
         // Color.parseColor throws IllegalArgumentException if primaryColor is not a valid colour
@@ -49,7 +49,7 @@ public class LoyaltyCardContainerFragment extends Fragment {
         ArrayList arrayList = new ArrayList(2);
         arrayList.add(new TitledValue("Manage Card", 0));
         arrayList.add(new TitledValue("Edit Account", 1));
-        lockableViewPager.setAdapter(new TabsPagerAdapter(this, A0(), arrayList));
+        lockableViewPager.setAdapter(new TabsPagerAdapter(this, getChildFragmentManager(), arrayList));
         tabLayout.setupWithViewPager(lockableViewPager);
         lockableViewPager.setPagingEnabled(false);
         lockableViewPager.setCurrentItem(selectedTab);
@@ -61,8 +61,8 @@ public class LoyaltyCardContainerFragment extends Fragment {
     }
 
     @Override
-    public final void d1() {
-        this.A0 = true;
+    public final void onResume() {
+        super.onResume();
         if (this.listener != null) {
             // PRIMARY mode shows the Default button state; every other mode shows Pushed.
             ButtonState buttonState = this.pageMode == ButtonVariant.PRIMARY ? ButtonState.Default : ButtonState.Pushed;

@@ -25,7 +25,7 @@ import com.torlarel.app.activity.LoyaltyTierNavigator
 import com.torlarel.app.activity.ToolbarStateUpdater
 import com.torlarel.app.model.LoyaltyConfig
 import com.torlarel.app.model.LoyaltyUserCard
-import ab.a_2
+import androidx.viewbinding.ViewBindings
 import app.api.ApiClient
 import app.base.HiltFragmentBase
 import app.binding.DialogBinding
@@ -85,7 +85,7 @@ class LoyaltyCardModalFragment(
         val root = inflater.inflate(R.layout.fragment_loyalty_card_modal, container, false)
         // every child view is required; the first missing one aborts with its resource name
         fun <T : View> findRequired(id: Int): T =
-            a_2.e<T>(root, id)
+            ViewBindings.findChildViewById<T>(root, id)
                 ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(id))
         // Views must follow DialogBinding's parameter order; a swap of same-typed entries binds
         // the wrong view.

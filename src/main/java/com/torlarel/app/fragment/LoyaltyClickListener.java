@@ -48,7 +48,7 @@ public final class LoyaltyClickListener implements View.OnClickListener {
                         (confirmConfig = loyaltyCardModalFragment.loyaltyConfig) != null ? confirmConfig.getLogoutButtonConfirm() : null,
                         (cancelConfig = loyaltyCardModalFragment.loyaltyConfig) != null ? cancelConfig.getLogoutButtonCancel() : null,
                         new FragmentActionListener(2, loyaltyCardModalFragment));
-                logoutConfirmDialog.E1(loyaltyCardModalFragment.A0(), logoutConfirmDialog.t0);
+                logoutConfirmDialog.show(loyaltyCardModalFragment.getChildFragmentManager(), logoutConfirmDialog.getTag());
                 break;
             // Actions 2 and 3 behave the same way: they pass the card's config to the listener, or
             // null when there is no card.
@@ -92,12 +92,12 @@ public final class LoyaltyClickListener implements View.OnClickListener {
                 break;
             case 5:
                 NullChecks.checkParameterNotNull("this$0", loyaltyCardModalFragment);
-                // Action 5 does nothing when z0() or its dispatcher is null.
-                androidx.activity.m_2 activity2 = loyaltyCardModalFragment.z0();
+                // Action 5 does nothing when getActivity() or its dispatcher is null.
+                androidx.activity.ComponentActivity activity2 = loyaltyCardModalFragment.getActivity();
                 if (activity2 != null) {
-                    androidx.activity.y_2 onBackPressedDispatcher = activity2.i();
+                    androidx.activity.OnBackPressedDispatcher onBackPressedDispatcher = activity2.getOnBackPressedDispatcher();
                     if (onBackPressedDispatcher != null) {
-                        onBackPressedDispatcher.c();
+                        onBackPressedDispatcher.onBackPressed();
                         break;
                     }
                 }
@@ -105,9 +105,9 @@ public final class LoyaltyClickListener implements View.OnClickListener {
             default:
                 // Every action value not listed above, unexpected ones included, ends up here.
                 NullChecks.checkParameterNotNull("this$0", loyaltyCardModalFragment);
-                androidx.fragment.app.a0_2 activity3 = loyaltyCardModalFragment.l1();
-                androidx.activity.y_2 onBackPressedDispatcher2 = activity3.i();
-                onBackPressedDispatcher2.c();
+                androidx.fragment.app.FragmentActivity activity3 = loyaltyCardModalFragment.requireActivity();
+                androidx.activity.OnBackPressedDispatcher onBackPressedDispatcher2 = activity3.getOnBackPressedDispatcher();
+                onBackPressedDispatcher2.onBackPressed();
                 break;
         }
     }

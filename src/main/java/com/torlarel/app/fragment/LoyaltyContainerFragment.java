@@ -33,7 +33,7 @@ import app.ui.ButtonState;
 import app.ui.ButtonVariant;
 import app.ui.TitledValue;
 import callback.TaggedCallback;
-import navigation.ScreenTracker;
+import tracking.ScreenTracker;
 import app.api.ApiClient;
 
 import j$.util.Objects;
@@ -71,8 +71,8 @@ public class LoyaltyContainerFragment extends HiltFragmentBase {
     }
 
     @Override
-    public final void R0(Bundle bundle) {
-        super.R0(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
     }
 
     @Override
@@ -84,9 +84,9 @@ public class LoyaltyContainerFragment extends HiltFragmentBase {
         // the strip is primary-colored with white icons and text. Color.parseColor throws if
         // primaryColor is not a valid color string.
         boolean isWhiteTheme = Objects.equals(AppPreferences.getAppConfig().getTopBarTheme(), "white");
-        int tabsBackgroundColor = isWhiteTheme ? E0().getColor(android.R.color.white) : Color.parseColor(AppGlobals.primaryColor);
-        int iconColor = isWhiteTheme ? E0().getColor(R.color.RT_GENERAL_TEXT) : E0().getColor(android.R.color.white);
-        int textSelectedColor = isWhiteTheme ? Color.parseColor(AppGlobals.primaryColor) : E0().getColor(android.R.color.white);
+        int tabsBackgroundColor = isWhiteTheme ? getResources().getColor(android.R.color.white) : Color.parseColor(AppGlobals.primaryColor);
+        int iconColor = isWhiteTheme ? getResources().getColor(R.color.RT_GENERAL_TEXT) : getResources().getColor(android.R.color.white);
+        int textSelectedColor = isWhiteTheme ? Color.parseColor(AppGlobals.primaryColor) : getResources().getColor(android.R.color.white);
         tabContainer.setBackgroundColor(tabsBackgroundColor);
         // valueOf gives one color for every state, so selected and unselected titles look alike
         // and only the indicator marks the selection.
@@ -136,7 +136,7 @@ public class LoyaltyContainerFragment extends HiltFragmentBase {
         if (config.getSupportNav().getActivity() != null) {
             adapterData.add(new TitledValue(config.getSupportNav().getActivity(), 4));
         }
-        LoyaltyTabsAdapter adapter = new LoyaltyTabsAdapter(this, A0(), adapterData, 0);
+        LoyaltyTabsAdapter adapter = new LoyaltyTabsAdapter(this, getChildFragmentManager(), adapterData, 0);
         viewPager.setAdapter(adapter);
         viewPager.b(new SurveyPageChangeListener(1, this));
         tabLayout.setupWithViewPager(viewPager);
@@ -164,34 +164,34 @@ public class LoyaltyContainerFragment extends HiltFragmentBase {
         }
 
         // Full brightness while the loyalty card is shown; restored in W0()
-        WindowManager.LayoutParams attributes = z0().getWindow().getAttributes();
+        WindowManager.LayoutParams attributes = getActivity().getWindow().getAttributes();
         savedScreenBrightness = attributes.screenBrightness;
         attributes.screenBrightness = 1.0f;
-        z0().getWindow().setAttributes(attributes);
+        getActivity().getWindow().setAttributes(attributes);
         return contentView;
     }
 
     @Override
-    public final void W0() {
-        A0 = true;
-        // Restoring is skipped when z0() returns null.
-        if (z0() != null) {
-            WindowManager.LayoutParams attributes = z0().getWindow().getAttributes();
+    public final void onDestroyView() {
+        super.onDestroyView();
+        // Restoring is skipped when getActivity() returns null.
+        if (getActivity() != null) {
+            WindowManager.LayoutParams attributes = getActivity().getWindow().getAttributes();
             attributes.screenBrightness = savedScreenBrightness;
-            z0().getWindow().setAttributes(attributes);
+            getActivity().getWindow().setAttributes(attributes);
         }
     }
 
     @Override
-    public final void X0() {
-        A0 = true;
+    public final void onDetach() {
+        super.onDetach();
     }
 
     @Override
-    public final void d1() {
-        A0 = true;
+    public final void onResume() {
+        super.onResume();
         if (navigationListener != null) {
-            ((ToolbarStateUpdater) navigationListener).updateState(ButtonState.None, "");
+            ((ToolbarStateUpdater) navigationListener).updateToolbar(ButtonState.None, "");
         }
     }
 }

@@ -18,20 +18,20 @@ import com.good2go.app.R;
 import app.adapter.LoyaltyAdapter;
 import adapter.RefreshableListAdapter;
 import api.ApiRepository;
-import core.ContextHelper;
-import core.HiltViewModelStores;
-import core.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 import app.injection.FragmentComponentImpl;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import inject.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Fragment that does its own Hilt setup and shows the loyalty points list with pull-to-refresh.
  */
-public class LoyaltyPointsFragment extends Fragment implements GeneratedComponent {
+public class LoyaltyPointsFragment extends Fragment implements GeneratedComponentManager {
 
     public ContextWrapper hiltComponentManager;
     public boolean injected;
@@ -51,7 +51,7 @@ public class LoyaltyPointsFragment extends Fragment implements GeneratedComponen
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Clones the inflater with a Hilt view context so views in this layout can be injected
         // from this fragment's component.
-        return inflater.cloneInContext(ViewComponentManager.createContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -80,7 +80,7 @@ public class LoyaltyPointsFragment extends Fragment implements GeneratedComponen
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelStores.wrap(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -97,8 +97,8 @@ public class LoyaltyPointsFragment extends Fragment implements GeneratedComponen
 
     public final void inject() {
         if (hiltComponentManager == null) {
-            hiltComponentManager = ViewComponentManager.createContextWrapper(super.getContext(), this);
-            injected = ContextHelper.isHiltWrapper(super.getContext());
+            hiltComponentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

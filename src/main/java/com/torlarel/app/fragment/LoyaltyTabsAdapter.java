@@ -18,7 +18,7 @@ import cards.CardActionHandler;
  * Pager adapter that builds one page fragment per entry in tabs. pageKind picks the page family: 0
  * for loyalty tabs, 1 for store lists, and any other value for games.
  */
-public final class LoyaltyTabsAdapter extends androidx.fragment.app.v0_2 {
+public final class LoyaltyTabsAdapter extends androidx.fragment.app.FragmentStatePagerAdapter {
     public final Fragment host;
     public final ArrayList tabs;
     public final int pageKind;
@@ -50,7 +50,7 @@ public final class LoyaltyTabsAdapter extends androidx.fragment.app.v0_2 {
      * Every kind returns tabs.size(), so the page count always follows the list.
      */
     @Override
-    public int c() {
+    public int getCount() {
         switch (pageKind) {
             case 0:
                 return tabs.size();
@@ -62,7 +62,7 @@ public final class LoyaltyTabsAdapter extends androidx.fragment.app.v0_2 {
     }
 
     @Override
-    public Fragment m(int position) {
+    public Fragment getItem(int position) {
         switch (pageKind) {
             case 0:
                 return getLoyalty(position);
@@ -128,12 +128,12 @@ public final class LoyaltyTabsAdapter extends androidx.fragment.app.v0_2 {
             return new LoyaltyCardFragment(new LoyaltyCardViewDelegate(this), ((LoyaltyContainerFragment) host).displayMode);
         } else if (type == 5) {
             DiscountListFragment fragment = new DiscountListFragment();
-            fragment.adapter = new ItemListAdapter(((LoyaltyContainerFragment) host).z0(), new SyncActionListener(this, 0), 0);
+            fragment.adapter = new ItemListAdapter(((LoyaltyContainerFragment) host).getActivity(), new SyncActionListener(this, 0), 0);
             fragment.callback = null;
             return fragment;
         } else if (type == 2) {
             LoyaltyContainerFragment container = (LoyaltyContainerFragment) host;
-            RewardListAdapter cardAdapter = new RewardListAdapter(container.z0(), new CardActionHandler(this), new SyncActionListener(this, 1));
+            RewardListAdapter cardAdapter = new RewardListAdapter(container.getActivity(), new CardActionHandler(this), new SyncActionListener(this, 1));
             // The host keeps the rewards adapter so it can reach this list after the page is
             // built.
             container.cardAdapter = cardAdapter;
@@ -149,7 +149,7 @@ public final class LoyaltyTabsAdapter extends androidx.fragment.app.v0_2 {
     }
 
     @Override
-    public int d() {
+    public int getItemPosition(Object object) {
         switch (pageKind) {
             case 0:
                 return -2;
@@ -163,7 +163,7 @@ public final class LoyaltyTabsAdapter extends androidx.fragment.app.v0_2 {
      * IndexOutOfBoundsException.
      */
     @Override
-    public CharSequence e(int position) {
+    public CharSequence getPageTitle(int position) {
         switch (pageKind) {
             case 0:
                 if (position < 0 || position >= tabs.size()) {

@@ -1,5 +1,6 @@
 package com.torlarel.app.fragment;
 
+import dagger.hilt.internal.GeneratedComponentManager;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
@@ -32,7 +33,6 @@ import java.util.ArrayList;
 import adapter.CardsAdapter;
 import app.api.ApiClient;
 import app.injection.FragmentComponentImpl;
-import app.api.ApiClient;
 import app.ui.AppGlobals;
 import app.ui.AppPreferences;
 
@@ -40,7 +40,7 @@ import app.ui.AppPreferences;
  * Lists the cards from cardsData and offers add, remove and password-reset actions. The Hilt
  * component and context wrapper are created lazily on first use.
  */
-public final class ManageCardFragment extends Fragment implements fu.b_2 {
+public final class ManageCardFragment extends Fragment implements GeneratedComponentManager {
    public static final int $stable = 0;
    public FragmentContextWrapper componentManager;
    public boolean hasHiltContext;
@@ -90,7 +90,7 @@ public final class ManageCardFragment extends Fragment implements fu.b_2 {
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return ob.j1_2.b(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
@@ -106,7 +106,7 @@ public final class ManageCardFragment extends Fragment implements fu.b_2 {
       // run.
       if (!this.injected) {
          this.injected = true;
-         this.presenter = (ApiClient) ((FragmentComponentImpl) (ManageCardFragmentInjector) this.p()).singletonComponent.apiClientProvider.get();
+         this.presenter = (ApiClient) ((FragmentComponentImpl) (ManageCardFragmentInjector) this.generatedComponent()).singletonComponent.apiClientProvider.get();
       }
    }
 
@@ -116,13 +116,13 @@ public final class ManageCardFragment extends Fragment implements fu.b_2 {
       this.ensureComponentManager();
       if (!this.injected) {
          this.injected = true;
-         this.presenter = (ApiClient) ((FragmentComponentImpl) (ManageCardFragmentInjector) this.p()).singletonComponent.apiClientProvider.get();
+         this.presenter = (ApiClient) ((FragmentComponentImpl) (ManageCardFragmentInjector) this.generatedComponent()).singletonComponent.apiClientProvider.get();
       }
    }
 
    @Override
-   public final void R0(Bundle savedInstanceState) {
-      super.R0(savedInstanceState);
+   public final void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
    }
 
    @Override
@@ -199,8 +199,8 @@ public final class ManageCardFragment extends Fragment implements fu.b_2 {
    }
 
    @Override
-   public final void d1() {
-      super.d1();
+   public final void onResume() {
+      super.onResume();
    }
 
    /**
@@ -208,7 +208,7 @@ public final class ManageCardFragment extends Fragment implements fu.b_2 {
     * manager.
     */
    @Override
-   public final Object p() {
+   public final Object generatedComponent() {
       // Lazily creates the Hilt component manager with double-checked locking
       if (this.generatedComponentManager == null) {
          synchronized (this.componentLock) {
@@ -228,7 +228,7 @@ public final class ManageCardFragment extends Fragment implements fu.b_2 {
       if (this.componentManager == null) {
          Context context = super.getContext();
          this.componentManager = new FragmentContextWrapper(context, this);
-         this.hasHiltContext = ob.h2_2.g(super.getContext());
+         this.hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }

@@ -41,14 +41,14 @@ import java.util.List;
  * Side menu. The Settings entry comes first, followed by the secondary features saved in
  * preferences.
  */
-public class MenuFragment extends BaseMenuFragment {
+public class MenuFragment extends androidx.fragment.app.Fragment {
     public NavigationCallbacks activityHost;
     public ScreenTracker navigator;
     public final ArrayList menuItems = new ArrayList();
     public static final int defaultIndex = 0;
 
     @Override
-    public final View U0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View layout = inflater.inflate(R.layout.fragment_menu, container, false);
         layout.setBackgroundColor(Color.parseColor(AppGlobals.primaryColor));
 
@@ -83,13 +83,13 @@ public class MenuFragment extends BaseMenuFragment {
         } else if (AppPreferences.prefs.getBoolean("logged", false)) {
             stringExtra = AppPreferences.prefs.getString("user_display", "");
         }
-        Context context = n1();
+        Context context = requireContext();
         recyclerView.g(new HorizontalDividerDecoration(context));
         ArrayList menuItemList = menuItems;
         // menuItems is a field that outlives the view, so it is cleared here to keep a recreated
         // view from listing entries twice.
         menuItemList.clear();
-        SharedPreferences prefs = l1().getSharedPreferences("TORLAREL_PREF", 0);
+        SharedPreferences prefs = requireActivity().getSharedPreferences("TORLAREL_PREF", 0);
         JsonConverter gsonInstance = new JsonConverter();
         // SECONDARY_FEATURES holds a JSON list of Feature, read with the type from MenuFragment$1.
         String secondaryFeatures = prefs.getString("SECONDARY_FEATURES", "");
@@ -121,20 +121,20 @@ public class MenuFragment extends BaseMenuFragment {
         SideMenuAdapter sideMenuAdapter = new SideMenuAdapter(menuItemList, stringExtra);
         sideMenuAdapter.listener = new TaggedDispatcher(3, this);
         recyclerView.setAdapter(sideMenuAdapter);
-        B0();
-        recyclerView.setLayoutManager(new LinearLayoutManager());
+        getContext();
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         return layout;
     }
 
     @Override
-    public final void d1() {
-        this.A0 = true;
+    public final void onResume() {
+        super.onResume();
         // Resets the toolbar to Default titled "Menu". navigator must be a ToolbarStateUpdater or
         // the cast throws.
         if (this.navigator != null) {
             ButtonState buttonState = ButtonState.Default;
             ToolbarStateUpdater controller = (ToolbarStateUpdater) this.navigator;
-            controller.updateState(buttonState, "Menu");
+            controller.updateToolbar(buttonState, "Menu");
         }
     }
 }

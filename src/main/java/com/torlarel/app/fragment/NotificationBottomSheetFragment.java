@@ -34,8 +34,8 @@ public class NotificationBottomSheetFragment extends jc.g_2 {
    }
 
    @Override
-   public final void R0(Bundle savedInstanceState) {
-      super.R0(savedInstanceState);
+   public final void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
       this.C1(R.style.AppBottomSheetDialogTheme);
    }
 

@@ -24,10 +24,10 @@ public final class NotificationSheetClickListener implements View.OnClickListene
       NotificationBottomSheetFragment fragment = this._this$0;
       if (index != 0) {
          int stable = NotificationBottomSheetFragment.$stable;
-         fragment.y1();
+         fragment.dismiss();
          // Android 13+ asks for the notification permission, older versions open the app settings
          if (Build.VERSION.SDK_INT >= 33) {
-            p3.h_2.f(fragment.l1(), new String[]{"android.permission.POST_NOTIFICATIONS"}, 1);
+            p3.h_2.f(fragment.requireActivity(), new String[]{"android.permission.POST_NOTIFICATIONS"}, 1);
          } else {
             // The package URI names the app id as a literal, so it must change whenever the
             // application id changes.
@@ -36,7 +36,7 @@ public final class NotificationSheetClickListener implements View.OnClickListene
          }
       } else {
          int stable = NotificationBottomSheetFragment.$stable;
-         fragment.y1();
+         fragment.dismiss();
       }
 
    }

@@ -19,7 +19,7 @@ import com.torlarel.app.activity.TitleBarController;
 import com.torlarel.app.listItem.DiscountCompactItem;
 import com.torlarel.app.model.DiscountsFeedResponse;
 
-import callbacks.ScreenTracker;
+import tracking.ScreenTracker;
 import app.feed.ui.ConstantClickListener;
 import app.ui.AppGlobals;
 import app.ui.AppPreferences;
@@ -46,12 +46,12 @@ public class OfferDetailsFragment extends ContinuationRunner {
     public ScreenTracker listener;
 
     @Override
-    public final void R0(Bundle bundle) {
-        super.R0(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
     }
 
     @Override
-    public final View U0(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.fragment_offer_details, viewGroup, false);
         // i always holds the id currently being looked up. If a view is missing, the exception
         // names that view, not the first or last one.
@@ -94,7 +94,7 @@ public class OfferDetailsFragment extends ContinuationRunner {
                                                     // The binding constructor is positional, so this
                                                     // order must match its parameters.
                                                     this.binding = new RedeemPointsRewardBinding((ConstraintLayout) inflate, button, compactItemBinding, progressBar, textView, participatingBinding, storeDetailBinding, textView2, constraintLayout, textView3);
-                                                    SharedViewModel viewModel = (SharedViewModel) new MultiPurposeTask(l1()).getViewModel(SharedViewModel.class);
+                                                    SharedViewModel viewModel = (SharedViewModel) new MultiPurposeTask(requireActivity()).getViewModel(SharedViewModel.class);
                                                     ((LinearLayout) ((MultiLayoutBinding) this.binding.container).headerView).setBackgroundColor(Color.parseColor(AppGlobals.primaryColor));
                                                     ((TextView) ((MultiLayoutBinding) this.binding.container).frameRoot).setText(AppGlobals.selectedStoreData.getLocationData().getAddress());
                                                     ((TextView) ((MultiLayoutBinding) this.binding.container).frameRoot).setOnClickListener(new DiscountItemClickListener(this, 0));
@@ -121,7 +121,7 @@ public class OfferDetailsFragment extends ContinuationRunner {
                                                     boolean interactiveSet = this.feedItem.discountData.settings.interactive_set;
                                                     ((Button) this.binding.primaryButton).setText(interactiveSet ? "Offer Added" : "Add Offer");
                                                     ((Button) this.binding.primaryButton).setOnClickListener(new DiscountItemClickListener(this, 2));
-                                                    androidx.lifecycle.LifecycleOwner lifecycleOwner = G0();
+                                                    androidx.lifecycle.LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
                                                     ConstraintLayout constraintLayout2 = (ConstraintLayout) this.binding.root;
                                                     DispatchingObserver observer = new DispatchingObserver(1, this);
                                                     viewModel.events.observe(lifecycleOwner, observer);
@@ -142,21 +142,21 @@ public class OfferDetailsFragment extends ContinuationRunner {
     }
 
     @Override
-    public final void W0() {
-        this.A0 = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         // Anything still holding this fragment must not use binding after W0, since it is null
         // from then on.
         this.binding = null;
     }
 
     @Override
-    public final void b1() {
-        this.A0 = true;
+    public final void onPause() {
+        super.onPause();
     }
 
     @Override
-    public final void d1() {
-        this.A0 = true;
+    public final void onResume() {
+        super.onResume();
         if (this.listener != null) {
             ((TitleBarController) this.listener).updateTitleBar(ButtonState.Pushed, "Offer Details");
         }

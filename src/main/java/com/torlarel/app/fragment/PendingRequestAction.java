@@ -30,7 +30,7 @@ public final class PendingRequestAction implements RedeemDialogListener {
     @Override
     public final void onLater() {
         AdapterHolder action = this.activity;
-        Dialog loaderDialog = AppDialogs.showLoaderDialog(((LoyaltyContainerFragment) ((LoyaltyTabsAdapter) action.owner).host).z0());
+        Dialog loaderDialog = AppDialogs.showLoaderDialog(((LoyaltyContainerFragment) ((LoyaltyTabsAdapter) action.owner).host).getActivity());
         ((LoyaltyContainerFragment) ((LoyaltyTabsAdapter) action.owner).host).presenter.getClass();
         // The loader dialog is handed to the response handler along with this action, which
         // HeaderDataCallback later reads back as its target.

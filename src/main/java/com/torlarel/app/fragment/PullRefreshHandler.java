@@ -1,7 +1,7 @@
 package com.torlarel.app.fragment;
 
 import com.torlarel.app.activity.SwitchResponseHandler;
-import ja.ItemsConsumer;
+import items.ItemsConsumer;
 import app.adapter.RefreshListener;
 import app.adapter.RewardsUpdateListener;
 import app.api.ApiClient;

@@ -161,8 +161,8 @@ public final class RTWebViewFragment extends HiltBaseFragment implements WebCont
    }
 
    @Override
-   public final void W0() {
-      this.A0 = true;
+   public final void onDestroyView() {
+      super.onDestroyView();
       // Clears every WebView cookie, not only those from this page. Under a class-level lock, the
       // executor task is queued only while ApiExecutorState.started is false.
       CookieManager.getInstance().removeAllCookies(new CookieRemovalCallback());
@@ -174,8 +174,8 @@ public final class RTWebViewFragment extends HiltBaseFragment implements WebCont
    }
 
    @Override
-   public final void d1() {
-      this.A0 = true;
+   public final void onResume() {
+      super.onResume();
       ScreenTracker callback = this.callback;
       if(callback != null) {
          // Resets the toolbar to ButtonState.None with an empty string.
@@ -210,16 +210,16 @@ public final class RTWebViewFragment extends HiltBaseFragment implements WebCont
 
       int backgroundColor;
       if(whiteTheme) {
-         backgroundColor = this.E0().getColor(android.R.color.white);
+         backgroundColor = this.getResources().getColor(android.R.color.white);
       } else {
          backgroundColor = Color.parseColor(AppGlobals.primaryColor);
       }
 
       int tintColor;
       if(whiteTheme) {
-         tintColor = this.E0().getColor(R.color.RT_GENERAL_TEXT);
+         tintColor = this.getResources().getColor(R.color.RT_GENERAL_TEXT);
       } else {
-         tintColor = this.E0().getColor(android.R.color.white);
+         tintColor = this.getResources().getColor(android.R.color.white);
       }
 
       BaseBundle arguments = this.g;
@@ -343,7 +343,7 @@ public final class RTWebViewFragment extends HiltBaseFragment implements WebCont
          return;
       }
 
-      AppDialogs.showErrorAlert(this.z0(), "Invalid URL");
+      AppDialogs.showErrorAlert(this.getActivity(), "Invalid URL");
       ((WebView)this.getBinding().extraView).loadUrl("");
    }
 }

@@ -46,7 +46,7 @@ public final class RecoverAccountCallback implements ApiCallback {
             String dismissText;
             DialogActionListener actionListener;
 
-        final Context context = this.fragment.n1();
+        final Context context = this.fragment.requireContext();
 
         // The status of the raw response decides the branch; a non-successful status takes the
         // error dialog whatever the body holds.

@@ -30,7 +30,7 @@ public final class RecoveryEmailCallback implements ApiCallback {
     @Override
     public void onSuccess(Call call, ApiResponse2 response) {
         dialog.dismiss();
-        Context context = this.fragment.n1();
+        Context context = this.fragment.requireContext();
 
         int icon;
         String title;

@@ -19,7 +19,7 @@ import java.util.List;
  * Shows the given items in a vertical list. When the listener or the list is null, no adapter is
  * set and the list stays empty.
  */
-public final class RecyclerListFragment extends androidx.fragment.app.x_2 {
+public final class RecyclerListFragment extends androidx.fragment.app.Fragment {
 
     public final RewardActionListener listener;
     public final List items;
@@ -34,8 +34,8 @@ public final class RecyclerListFragment extends androidx.fragment.app.x_2 {
         View view = inflater.inflate(R.layout.fragment_recycler_view, container, false);
         View findViewById = view.findViewById(R.id.recycler_view);
         RecyclerView recyclerView = (RecyclerView) findViewById;
-        z0();
-        recyclerView.setLayoutManager(new LinearLayoutManager());
+        getActivity();
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         RewardActionListener listener = this.listener;
         if (listener!=null) {
             List list = items;

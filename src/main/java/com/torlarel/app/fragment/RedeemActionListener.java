@@ -14,11 +14,11 @@ public final class RedeemActionListener implements View.OnClickListener {
         RedeemBottomSheet dialog = this.dialog;
         switch (action) {
             case 0:
-                dialog.y1();
+                dialog.dismiss();
                 dialog.listener.onLater();
                 return;
             default:
-                dialog.y1();
+                dialog.dismiss();
                 dialog.listener.onRedeemNow();
                 return;
         }

@@ -29,37 +29,37 @@ public final class RedeemBottomSheet extends BaseBottomSheet {
     public final String message;
 
     @Override
-    public Dialog A1(Bundle bundle) {
-        Dialog dialog = super.A1(bundle);
+    public Dialog onCreateDialog(Bundle bundle) {
+        Dialog dialog = super.onCreateDialog(bundle);
         return dialog;
     }
 
     @Override
-    public void D1(Dialog dialog, int i) {
-        super.D1(dialog, i);
+    public void setupDialog(Dialog dialog, int i) {
+        super.setupDialog(dialog, i);
         // Applied after super.D1 so this background comes after the base setup.
-        ColorDrawable color = new ColorDrawable(E0().getColor(R.color.RT_MAIN_BACKGROUND_95));
+        ColorDrawable color = new ColorDrawable(getResources().getColor(R.color.RT_MAIN_BACKGROUND_95));
 
         // override background color/opacity
         dialog.getWindow().setBackgroundDrawable(color);
     }
 
     @Override
-    public void R0(@Nullable Bundle savedInstanceState) {
-        super.R0(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // bottom sheet dialog theme
-        C1(R.style.AppBottomSheetDialogTheme);
+        setStyle(0, R.style.AppBottomSheetDialogTheme);
     }
 
     @Override
     public void onDismiss(DialogInterface dialogInterface) {
-        y1();
+        dismiss();
         super.onDismiss(dialogInterface);
     }
 
     @Override
-    public View U0(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // Reuses the login sheet layout; its dismiss and login buttons become Later and Redeem
         // Now.
         View inflate = layoutInflater.inflate(R.layout.bottom_sheet_login, viewGroup, false);

@@ -28,10 +28,10 @@ public final class RedeemClickListener implements View.OnClickListener {
                 fragment.dialogHelper.redeem(fragment.feedItem, "detail_redeem");
                 return;
             } else {
-                message = fragment.E0().getString(R.string.redeem_confirm);
+                message = fragment.getResources().getString(R.string.redeem_confirm);
             }
         } else {
-            message = fragment.E0().getString(R.string.redeem_confirm_limited);
+            message = fragment.getResources().getString(R.string.redeem_confirm_limited);
         }
         fragment.showRedeemConfirmDialog(message);
     }

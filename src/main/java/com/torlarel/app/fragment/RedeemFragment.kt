@@ -100,7 +100,7 @@ class RedeemFragment : HiltFragmentBase(10) {
     @SuppressLint("SetTextI18n")
     override fun onResume() {
         super.onResume()
-        screenTracker?.updateState(ButtonState.None, "Redeem")
+        screenTracker?.updateToolbar(ButtonState.None, "Redeem")
     }
 
     private class FragmentCountDownTimer(

@@ -252,7 +252,7 @@ public class RedeemListFragment extends Fragment implements SwipeRefreshLayout.O
         if (componentContext == null) {
             Context context = super.getContext();
             componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
-            contextFixEnabled = FragmentGetContextFix.useFragmentGetContextFix(super.getContext());
+            contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

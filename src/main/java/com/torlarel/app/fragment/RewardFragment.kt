@@ -33,7 +33,7 @@ import app.ui.AppGlobals
 import app.ui.ButtonState
 import app.ui.clicks.ClickDispatcher
 import diagnostics.DispatchTask
-import navigation.ScreenTracker
+import tracking.ScreenTracker
 import colors.ColorHelper
 import position.ViewPosition
 import review.ReviewManagers

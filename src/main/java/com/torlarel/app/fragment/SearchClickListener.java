@@ -40,7 +40,7 @@ public final class SearchClickListener implements View.OnClickListener {
                 if (!fragment.cityInput.getText().toString().trim().isEmpty() && fragment.stateInput.getText().toString().trim().isEmpty()) {
                     String title = "Sorry!";
                     String message = "Please select a state and city. Then retry your search.";
-                    AppDialogs.showMessage(title, message, fragment.z0(), null);
+                    AppDialogs.showMessage(title, message, fragment.getActivity(), null);
                 } else {
                     // The current selection is cleared before searching, and the pager leaves page
                     // 0 for page 1 so results are visible.
@@ -54,7 +54,7 @@ public final class SearchClickListener implements View.OnClickListener {
                 }
 
                 // The keyboard is hidden whether or not the search ran.
-                Object inputService = fragment.z0().getSystemService(Context.INPUT_METHOD_SERVICE);
+                Object inputService = fragment.getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
                 InputMethodManager inputMethodManager = (InputMethodManager) inputService;
                 View rootView = (View) fragment.binding.rootLayout;
                 inputMethodManager.hideSoftInputFromWindow(((CoordinatorLayout) rootView).getWindowToken(), 0);
@@ -62,7 +62,7 @@ public final class SearchClickListener implements View.OnClickListener {
             }
             default: {
                 StoreDetailFragment2 fragment = this.fragment;
-                Context context = fragment.z0();
+                Context context = fragment.getActivity();
                 // selectedMarker must be set here; a null marker throws NullPointerException.
                 AppDialogs.showStoreAlert(fragment.selectedMarker.getPosition().latitude, fragment.selectedMarker.getPosition().longitude, context);
                 break;

@@ -66,7 +66,7 @@ public final class ShareFragment extends HiltFragmentBase {
       intent.putExtra("android.intent.extra.EMAIL", new String[]{""});
       intent.putExtra("android.intent.extra.SUBJECT", subject);
       intent.putExtra("android.intent.extra.TEXT", body);
-      FragmentActivity activity = this.l1();
+      FragmentActivity activity = this.requireActivity();
       if (intent.resolveActivity(activity.getPackageManager()) != null) {
          this.startActivity(intent);
       }
@@ -80,7 +80,7 @@ public final class ShareFragment extends HiltFragmentBase {
    public final void sendSms(String text) {
       if (AppPreferences.getAppConfig().referUserModal == null) {
          try {
-            String defaultSmsPackage = Telephony.Sms.getDefaultSmsPackage(this.n1().getApplicationContext());
+            String defaultSmsPackage = Telephony.Sms.getDefaultSmsPackage(this.requireContext().getApplicationContext());
             Intent intent = new Intent("android.intent.action.SEND");
             intent.setType("text/plain");
             intent.putExtra("android.intent.extra.TEXT", text);
@@ -92,12 +92,12 @@ public final class ShareFragment extends HiltFragmentBase {
 
             this.startActivity(intent);
          } catch (Exception e) {
-            Toast.makeText(this.n1().getApplicationContext(), "SMS failed, please try again later!", 1).show();
+            Toast.makeText(this.requireContext().getApplicationContext(), "SMS failed, please try again later!", 1).show();
             e.printStackTrace();
          }
       } else {
          // A configured referral modal replaces the SMS intent
-         FragmentActivity activity = this.l1();
+         FragmentActivity activity = this.requireActivity();
          NavigationBaseActivity navigationActivity;
          // Only a NavigationBaseActivity host can open the modal. In any other host the tap is
          // ignored.
@@ -142,8 +142,8 @@ public final class ShareFragment extends HiltFragmentBase {
    }
 
    @Override
-   public final void d1() {
-      super.d1();
+   public final void onResume() {
+      super.onResume();
       // PRIMARY maps to ButtonState.Default, and every other variant maps to Pushed.
       ButtonState state = this.buttonStyle == ButtonVariant.PRIMARY ? ButtonState.Default : ButtonState.Pushed;
       ScreenTracker callback = this.callback;
@@ -173,7 +173,7 @@ public final class ShareFragment extends HiltFragmentBase {
          ((ImageView)this.binding.label).setOnClickListener(new SmsClickListener(this, description, shareURL, 0));
       } else {
          String globalShareCopy = AppPreferences.getAppVersion().getFeaturesData().getAttributes().getGlobalShareCopy();
-         String subject = this.E0().getString(R.string.share_app_subject);
+         String subject = this.getResources().getString(R.string.share_app_subject);
          String shareURL = AppPreferences.getAppVersion().getFeaturesData().getAttributes().getShareURL();
          ((TextView)this.binding.action).setText(AppPreferences.getAppVersion().getFeaturesData().getAttributes().getShareDialog());
          ((ImageView)this.binding.content).setOnClickListener(new EmailClickListener(this, subject, globalShareCopy, shareURL, 1));

@@ -32,13 +32,13 @@ public class StoreChangedDialog extends jc.g_2 {
     @Override
     public final void setupDialog(Dialog dialog, int style) {
         super.setupDialog(dialog, style);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(E0().getColor(R.color.RT_MAIN_BACKGROUND_95)));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.RT_MAIN_BACKGROUND_95)));
     }
 
     @Override
-    public final void R0(Bundle savedInstanceState) {
-        super.R0(savedInstanceState);
-        C1(R.style.AppBottomSheetDialogTheme);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(0, R.style.AppBottomSheetDialogTheme);
     }
 
     @Override

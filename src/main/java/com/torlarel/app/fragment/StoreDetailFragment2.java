@@ -46,7 +46,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.shape.CornerFamily;
 import com.google.android.material.shape.ShapeAppearanceModel;
 import com.google.android.material.tabs.TabLayout;
-import com.torlarel.app.activity.ScreenTracker;
+import tracking.ScreenTracker;
 import com.torlarel.app.activity.SwitchResponseHandler;
 import com.torlarel.app.customView.LockableViewPager;
 import com.torlarel.app.customView.horizontalSlider.HorizontalSliderItem;

@@ -45,7 +45,7 @@ public final class StoreDirectoriesCallback implements ApiCallback {
                         // response leaves it unchanged.
                         fragment.firstLoad = false;
                     } else {
-                        AppDialogs.showErrorAlert(fragment.z0(), "Failed to load store directories, please try again later");
+                        AppDialogs.showErrorAlert(fragment.getActivity(), "Failed to load store directories, please try again later");
                     }
                 }
                 break;
@@ -65,7 +65,7 @@ public final class StoreDirectoriesCallback implements ApiCallback {
                         ((StoreDirectoryHost) fragment.host).onFavoritesLoaded(fragment.stores);
                         fragment.storeAdapter.adapter.notifyItemRangeInserted(fragment.stores.size(), 1);
                     } else {
-                        AppDialogs.showErrorAlert(fragment.z0(), "Failed to load store directories, please try again later");
+                        AppDialogs.showErrorAlert(fragment.getActivity(), "Failed to load store directories, please try again later");
                         // Returning here skips clearing firstLoad when the body or its list is
                         // null.
                         return;
@@ -81,7 +81,7 @@ public final class StoreDirectoriesCallback implements ApiCallback {
                         fragment.emptyText.setText("You haven't favorited any stores yet. Tap the heart icon next to a store to add it to your list!");
                         fragment.emptyText.setVisibility(View.VISIBLE);
                     } else {
-                        AppDialogs.showErrorAlert(fragment.z0(), "Failed to load store directories, please try again later");
+                        AppDialogs.showErrorAlert(fragment.getActivity(), "Failed to load store directories, please try again later");
                     }
                 }
                 fragment.firstLoad = false;

@@ -23,20 +23,19 @@ import adapter.StoreService;
 import app.api.ApiClient;
 import callback.Callbacks;
 import compat.PermissionCompat;
-import components.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.crashes.CrashHelper;
-import dagger.hilt.android.internal.managers.g_2;
-import dagger.hilt.android.internal.managers.l_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 import app.injection.FragmentComponentImpl;
 import app.injection.SingletonComponentImpl;
 import geo.LocationClient;
 import http.HttpCall;
-import injection.ContextUtils;
-import injection.StateChecks;
-import injection.ViewModelStores;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import app.location.LocationTracker;
 import maps.MarkerIconCallback;
-import app.api.ApiClient;
 import scroll.GasListListener;
 import app.settings2.Encoder;
 import app.ui.AppPreferences;
@@ -48,13 +47,13 @@ import java.util.List;
 /**
  * Displays a list of stores, either the nearby stores or the user's favorites.
  */
-public class StoreListFragment extends androidx.fragment.app.x_2 implements ComponentHolder {
+public class StoreListFragment extends androidx.fragment.app.Fragment implements GeneratedComponentManager {
 
     public static final int INITIAL_OFFSET = 0;
 
-    public l_2 componentContext;
+    public ContextWrapper componentContext;
     public boolean contextEnabled;
-    public volatile g_2 generatedComponent;
+    public volatile FragmentComponentManager generatedComponent;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -88,10 +87,10 @@ public class StoreListFragment extends androidx.fragment.app.x_2 implements Comp
     public LocationClient locationClient;
 
     @Override
-    public final Context B0() {
+    public final Context getContext() {
         // Returns null only before any context exists; after the wrapper is built it is always
         // returned.
-        if (super.B0() == null && !contextEnabled) {
+        if (super.getContext() == null && !contextEnabled) {
             return null;
         } else {
             ensureComponentContext();
@@ -101,8 +100,8 @@ public class StoreListFragment extends androidx.fragment.app.x_2 implements Comp
 
     public final void ensureComponentContext() {
         if (componentContext == null) {
-            componentContext = new l_2(super.B0(), this);
-            contextEnabled = ContextUtils.isHiltContext(super.B0());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -112,23 +111,23 @@ public class StoreListFragment extends androidx.fragment.app.x_2 implements Comp
             // instance.
             injected = true;
             SingletonComponentImpl singletonComponent =
-                    ((FragmentComponentImpl) (StoreListFragment_GeneratedInjector) p()).singletonComponent;
+                    ((FragmentComponentImpl) (StoreListFragment_GeneratedInjector) generatedComponent()).singletonComponent;
             locationTracker = (LocationTracker) singletonComponent.locationTrackerProvider.get();
             storeRepository = (ApiClient) singletonComponent.apiClientProvider.get();
         }
     }
 
     @Override
-    public final androidx.lifecycle.d1_2 M() {
-        return ViewModelStores.createViewModelStore(this, super.M());
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final void P0(Activity activity) {
-        A0 = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         // Make sure the ContextWrapper is not being misused.
-        StateChecks.checkState(
-                componentContext == null || g_2.b(componentContext) == activity,
+        Preconditions.checkState(
+                componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         // The check runs before ensureComponentContext so an existing wrapper is compared with the
@@ -138,36 +137,36 @@ public class StoreListFragment extends androidx.fragment.app.x_2 implements Comp
     }
 
     @Override
-    public final void Q0(Context context) {
-        super.Q0(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureComponentContext();
         inject();
     }
 
     @Override
-    public final LayoutInflater Y0(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.Y0(savedInstanceState);
-        return inflater.cloneInContext(new l_2(inflater, this));
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
         @Override
-        public final View U0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
             View view = inflater.inflate(R.layout.fragment_store, container, false);
             recyclerView = view.findViewById(R.id.recycler_view_stores);
             emptyText = (TextView)view.findViewById(R.id.tv_error);
             // The permission result decides both the empty-state prompt and whether the adapter is
             // told location is available.
-            int locationPermissionGranted = PermissionCompat.checkSelfPermission(B0(), android.Manifest.permission.ACCESS_FINE_LOCATION);
+            int locationPermissionGranted = PermissionCompat.checkSelfPermission(getContext(), android.Manifest.permission.ACCESS_FINE_LOCATION);
             if(locationPermissionGranted != PackageManager.PERMISSION_GRANTED && this.storeType.equalsIgnoreCase("Nearby")){
                 emptyText.setText("Enter your location to display the nearest stores in the area.");
                 emptyText.setVisibility(View.VISIBLE);
             }
             recyclerView.setHasFixedSize(true);
-            z0();
-            this.layoutManager = new LinearLayoutManager();
+            getActivity();
+            this.layoutManager = new LinearLayoutManager(getActivity());
             // The adapter receives the stores list itself, so the clear below also empties what it
             // displays.
-            this.storeAdapter = new StoreDirectoryAdapter(locationPermissionGranted == PackageManager.PERMISSION_GRANTED, this.stores, storeService, locationTracker, showDistance, (l_2) B0());
+            this.storeAdapter = new StoreDirectoryAdapter(locationPermissionGranted == PackageManager.PERMISSION_GRANTED, this.stores, storeService, locationTracker, showDistance, (ContextWrapper) getContext());
             this.storeAdapter.itemListener = new Callbacks(4, this);
     recyclerView.setLayoutManager(this.layoutManager);
     recyclerView.setAdapter(this.storeAdapter);
@@ -198,7 +197,7 @@ public class StoreListFragment extends androidx.fragment.app.x_2 implements Comp
         // The list is cleared first, so the offset sent below is always 0 and a search always
         // returns the first page of 30.
         this.stores.clear();
-        Dialog loadingMsg = Dialogs.showLoaderDialog(z0());
+        Dialog loadingMsg = Dialogs.showLoaderDialog(getActivity());
 
         storeAdapter.d();
 
@@ -354,17 +353,17 @@ public class StoreListFragment extends androidx.fragment.app.x_2 implements Comp
     }
 
     @Override
-    public final Object p() {
+    public final Object generatedComponent() {
         // Double-checked locking: the volatile field publishes the component to all threads and it
         // is created at most once.
         if (generatedComponent == null) {
             synchronized (componentLock) {
                 if (generatedComponent == null) {
-                    generatedComponent = new g_2(this);
+                    generatedComponent = new FragmentComponentManager(this);
                 }
             }
         }
-        return generatedComponent.p();
+        return generatedComponent.generatedComponent();
     }
 
     /**

@@ -23,19 +23,19 @@ public final class StoreLocationClickListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 {
-                    androidx.fragment.app.x_2 fragment = (StoreDetailFragment) host;
+                    androidx.fragment.app.Fragment fragment = (StoreDetailFragment) host;
                     NullChecks.checkParameterNotNull("$storeData", storeData);
                     NullChecks.checkParameterNotNull("this$0", fragment);
                     // Latitude is passed before longitude. storeData is only null-checked here,
                     // never passed on.
-                    AppDialogs.showStoreAlert(latitude, longitude, fragment.z0());
+                    AppDialogs.showStoreAlert(latitude, longitude, fragment.getActivity());
                     return;
                 }
             default:
                 {
-                    androidx.fragment.app.x_2 fragment = (StoreDetailFragment2) host;
+                    androidx.fragment.app.Fragment fragment = (StoreDetailFragment2) host;
                     int initialTab = StoreDetailFragment2.INITIAL_TAB;
-                    AppDialogs.showStoreAlert(latitude, longitude, fragment.z0());
+                    AppDialogs.showStoreAlert(latitude, longitude, fragment.getActivity());
                     return;
                 }
         }

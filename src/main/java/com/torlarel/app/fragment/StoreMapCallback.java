@@ -69,7 +69,7 @@ public final class StoreMapCallback implements sb.d_2 {
                 // centers on the location manager's position instead, so bounds are never built
                 // from no points.
                 if (locationPermission == 0) {
-                    googleMap.E0();
+                    googleMap.getResources();
                     googleMap.s0().p();
 
                     // Camera moves are skipped without an activity, because the padding needs it.
@@ -117,7 +117,7 @@ public final class StoreMapCallback implements sb.d_2 {
                 }
 
                 if (locationPermission == 0) {
-                    googleMap.E0();
+                    googleMap.getResources();
                     googleMap.s0().p();
 
                     if (recoveryEmailFragment.getActivity() != null) {

@@ -48,7 +48,7 @@ public final class StoreMapReadyCallback implements MapReadyCallback {
         markerOptions.icon = bitmapDescriptor;
         markerOptions.position = latLng;
         googleMap.createMarker(markerOptions);
-        Context context = storeDetailFragment.n1();
+        Context context = storeDetailFragment.requireContext();
         // A new RouteRenderer replaces the one in appConfig on every map-ready call.
         storeDetailFragment.appConfig = new RouteRenderer(context, googleMap);
         // Mode 0 fits the camera to bounds built from the store point alone, padded by 32 dp.
@@ -58,9 +58,9 @@ public final class StoreMapReadyCallback implements MapReadyCallback {
             LatLngBoundsBuilder latLngBounds = new LatLngBoundsBuilder();
             latLngBounds.include(latLng);
             LatLngBounds bounds = latLngBounds.build();
-            // The padding needs z0(), so when it returns null the camera is not moved.
-            if (storeDetailFragment.z0() != null) {
-                googleMap.addOverlay(CrashHelper.newLatLngBounds(bounds, HorizontalSliderItem.dpToPx(storeDetailFragment.z0(), 32)));
+            // The padding needs getActivity(), so when it returns null the camera is not moved.
+            if (storeDetailFragment.getActivity() != null) {
+                googleMap.addOverlay(CrashHelper.newLatLngBounds(bounds, HorizontalSliderItem.dpToPx(storeDetailFragment.getActivity(), 32)));
             }
         } else {
             // Fixed default location

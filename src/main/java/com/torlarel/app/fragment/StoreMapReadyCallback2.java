@@ -24,7 +24,7 @@ public final class StoreMapReadyCallback2 implements sb.d_2 {
         // Any value other than 0 skips this setup and moves the camera to a fixed fallback
         // coordinate.
         if (storeDetailFragment2.locationPermission == 0) {
-            googleMap.E0();
+            googleMap.getResources();
             googleMap.s0().p();
         } else {
             storeDetailFragment2.googleMap.z0(nk.a_2.M(new LatLng(38.6530169d, -90.3835463d)));

@@ -22,10 +22,10 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.torlarel.app.activity.NavigationCallbacks;
 import com.torlarel.app.model.FeedbackCategory;
-import component.ComponentProvider;
-import di.ContextFix;
-import di.StateChecks;
-import di.ViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import app.injection.FragmentComponentImpl;
 import app.injection.SingletonComponentImpl;
 import app.location.LocationTracker;
@@ -37,10 +37,10 @@ import java.util.List;
  * Support form fragment. Its component wrapper and injection are set up on attach, and the view
  * binding lives only between U0 and W0.
  */
-public class SupportFragment extends androidx.fragment.app.x_2 implements ComponentProvider {
-    public dagger.hilt.android.internal.managers.l_2 componentManager;
+public class SupportFragment extends androidx.fragment.app.Fragment implements GeneratedComponentManager {
+    public ContextWrapper componentManager;
     public boolean componentInjected;
-    public volatile dagger.hilt.android.internal.managers.g_2 generatedComponent;
+    public volatile FragmentComponentManager generatedComponent;
     public ListItemBinding binding;
     public NavigationCallbacks navigationHost;
     public final Object componentLock = new Object();
@@ -56,8 +56,8 @@ public class SupportFragment extends androidx.fragment.app.x_2 implements Compon
      * makes sure the wrapper exists and returns it.
      */
     @Override
-    public final Context B0() {
-        if (super.B0() == null && !this.componentInjected) {
+    public final Context getContext() {
+        if (super.getContext() == null && !this.componentInjected) {
             return null;
         }
         injectIfNeeded();
@@ -65,17 +65,17 @@ public class SupportFragment extends androidx.fragment.app.x_2 implements Compon
     }
 
     @Override
-    public final androidx.lifecycle.d1_2 M() {
-        return ViewModelFactories.getFragmentFactory(this, super.M());
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final void P0(Activity activity) {
-        A0 = true;
-        dagger.hilt.android.internal.managers.l_2 insetter = this.componentManager;
-        // Throws with the quoted message when a wrapper exists whose g_2.b result is not this
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper insetter = this.componentManager;
+        // Throws with the quoted message when a wrapper exists whose FragmentComponentManager.b result is not this
         // activity.
-        StateChecks.checkState(insetter == null || dagger.hilt.android.internal.managers.g_2.b(insetter) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(insetter == null || FragmentComponentManager.findActivity(insetter) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // The wrapper has to exist before inject() runs. inject() does its work only once, so
         // calling it from both P0 and Q0 does no harm.
         injectIfNeeded();
@@ -83,19 +83,19 @@ public class SupportFragment extends androidx.fragment.app.x_2 implements Compon
     }
 
     @Override
-    public final void Q0(Context context) {
-        super.Q0(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         injectIfNeeded();
         inject();
     }
 
     @Override
-    public final void R0(Bundle savedInstanceState) {
-        super.R0(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public final View U0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Each required child view is looked up in order. i holds the ID being looked up, so the
         // exception names the first view that is missing. For example, with no edt_email the
         // message ends with that resource's name.
@@ -147,33 +147,33 @@ public class SupportFragment extends androidx.fragment.app.x_2 implements Compon
     }
 
     @Override
-    public final void W0() {
-        A0 = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         // After this, code that reads binding, such as the click listeners set in h1, sees null.
         this.binding = null;
     }
 
     @Override
-    public final LayoutInflater Y0(Bundle savedInstanceState) {
-        LayoutInflater layoutInflaterOnGetLayoutInflater = super.Y0(savedInstanceState);
-        // Views inflated for this fragment use a clone of the inflater whose context is an l_2
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated for this fragment use a clone of the inflater whose context is an ContextWrapper
         // built from the parent inflater and this fragment.
-        return layoutInflaterOnGetLayoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.l_2(layoutInflaterOnGetLayoutInflater, this));
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater, this));
     }
 
     @Override
-    public final void d1() {
-        A0 = true;
+    public final void onResume() {
+        super.onResume();
     }
 
     @Override
-    public final void h1(View view, Bundle savedInstanceState) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         // A null or empty option list hides the issue field (8 is View.GONE). Otherwise the
         // options fill the dropdown.
         if (this.issueOptions == null || this.issueOptions.isEmpty()) {
             ((TextInputLayout) this.binding.issueContainer).setVisibility(8);
         } else {
-            ArrayAdapter arrayAdapter = new ArrayAdapter(B0(), android.R.layout.simple_dropdown_item_1line, this.issueOptions);
+            ArrayAdapter arrayAdapter = new ArrayAdapter(getContext(), android.R.layout.simple_dropdown_item_1line, this.issueOptions);
             ((AutoCompleteTextView) this.binding.issueDropdown).setAdapter(arrayAdapter);
         }
         // feedbackCategory must be set before this runs. Each placeholder replaces the layout's
@@ -208,26 +208,26 @@ public class SupportFragment extends androidx.fragment.app.x_2 implements Compon
         if (this.generatedComponent == null) {
             synchronized (this.componentLock) {
                 if (this.generatedComponent == null) {
-                    this.generatedComponent = new dagger.hilt.android.internal.managers.g_2(this);
+                    this.generatedComponent = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.generatedComponent.p();
+        return this.generatedComponent.generatedComponent();
     }
 
     @Override
-    public final void t1(boolean visible) {
-        super.t1(visible);
+    public final void setUserVisibleHint(boolean visible) {
+        super.setUserVisibleHint(visible);
     }
 
     public final void injectIfNeeded() {
         // Runs once per fragment instance. componentInjected records the ContextFix.isDisabled
         // result for the base context at that moment.
         if (this.componentManager == null) {
-            Context context = super.B0();
-            dagger.hilt.android.internal.managers.l_2 insetter = new dagger.hilt.android.internal.managers.l_2(context, this);
+            Context context = super.getContext();
+            ContextWrapper insetter = FragmentComponentManager.createContextWrapper(context, this);
             this.componentManager = insetter;
-            this.componentInjected = ContextFix.isDisabled(super.B0());
+            this.componentInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

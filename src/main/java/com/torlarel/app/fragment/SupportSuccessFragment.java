@@ -25,21 +25,21 @@ import app.ui.ScreenRoute;
 /**
  * Success screen whose title, text and button label come from the app config's feedback fields.
  */
-public class SupportSuccessFragment extends androidx.fragment.app.x_2 implements View.OnClickListener {
+public class SupportSuccessFragment extends androidx.fragment.app.Fragment implements View.OnClickListener {
     public View successView;
     public String supportMessage;
     public NavigationCallbacks navigationHost;
 
     @Override
-    public void R0(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
 
-        super.R0(savedInstanceState);
+        super.onCreate(savedInstanceState);
 
     }
 
     @Nullable
     @Override
-    public View U0(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
         // With no supportMessage, the plain layout is returned unstyled and without a click
         // listener.
         if (supportMessage == null) {
@@ -75,8 +75,8 @@ public class SupportSuccessFragment extends androidx.fragment.app.x_2 implements
     }
 
     @Override
-    public void d1() {
-        A0 = true;
+    public void onResume() {
+        super.onResume();
     }
 
     @Override

@@ -60,7 +60,7 @@ public final class SupportTicketCallback2 implements ApiCallback {
         if (errorCode != 409) {
             // Every other status, 2xx included, only shows a short toast (0 is Toast.LENGTH_SHORT)
             // and leaves the form as it was.
-            Toast.makeText(supportTicketFragment.z0(), "Failed to submit support ticket", 0).show();
+            Toast.makeText(supportTicketFragment.getActivity(), "Failed to submit support ticket", 0).show();
         } else {
             Button button = this.submitButton;
             // 8 is View.GONE.
@@ -84,7 +84,7 @@ public final class SupportTicketCallback2 implements ApiCallback {
             textView2.setBackgroundResource(0);
             this.cardLayout.setElevation(0.0f);
             TextView textView4 = this.titleView;
-            androidx.fragment.app.a0_2 activity = supportTicketFragment.l1();
+            androidx.fragment.app.FragmentActivity activity = supportTicketFragment.requireActivity();
             Object lock = PermissionCompat.lock;
             textView4.setCompoundDrawablesWithIntrinsicBounds(null, DrawableLoader.getDrawable(activity, R.drawable.ic_feedback_submitted), null, null);
             View view2 = this.confirmButton;
@@ -93,9 +93,9 @@ public final class SupportTicketCallback2 implements ApiCallback {
             // This replaces any earlier click listener on the confirm button.
             view2.setOnClickListener(new FeedbackDialogClickListener(dialog, 0, supportTicketFragment2));
         }
-        // Both branches re-enable the confirm button, but only when J0() holds and the button
+        // Both branches re-enable the confirm button, but only when isAdded() holds and the button
         // exists.
-        if (supportTicketFragment.J0()) {
+        if (supportTicketFragment.isAdded()) {
             View view3 = this.confirmButton;
             if (view3 != null) {
                 view3.setClickable(true);
@@ -108,7 +108,7 @@ public final class SupportTicketCallback2 implements ApiCallback {
         NullChecks.checkParameterNotNull("call", call);
         NullChecks.checkParameterNotNull("t", th);
         SupportTicketFragment supportTicketFragment = this.fragment;
-        if (supportTicketFragment.J0()) {
+        if (supportTicketFragment.isAdded()) {
             View view = this.confirmButton;
             if (view != null) {
                 view.setClickable(true);

@@ -11,7 +11,7 @@ import app.ui.TitledValue;
  * One page per tab entry. Each TitledValue supplies the tab label and, through count, the page
  * type.
  */
-public final class TabsPagerAdapter extends androidx.fragment.app.v0_2 {
+public final class TabsPagerAdapter extends androidx.fragment.app.FragmentStatePagerAdapter {
    public final ArrayList tabs;
    public final LoyaltyCardContainerFragment owner;
 

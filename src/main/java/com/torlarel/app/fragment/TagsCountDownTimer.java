@@ -27,8 +27,8 @@ public final class TagsCountDownTimer extends CountDownTimer {
         String text = TagsView.formatTimeLeft(this.requireLogin, timeLeft);
         DiscountDetailFragment fragment;
         fragment = this.fragment;
-        // Ticks and the finish are ignored when the fragment fails J0() or has no binding.
-        if (fragment.J0()) {
+        // Ticks and the finish are ignored when the fragment fails isAdded() or has no binding.
+        if (fragment.isAdded()) {
 
             ListScreenBinding binding = fragment.binding;
             if (binding != null) {
@@ -42,7 +42,7 @@ public final class TagsCountDownTimer extends CountDownTimer {
     @Override
     public final void onFinish() {
         DiscountDetailFragment fragment = this.fragment;
-        if (fragment.J0()) {
+        if (fragment.isAdded()) {
 
             ListScreenBinding binding = fragment.binding;
             if (binding != null) {

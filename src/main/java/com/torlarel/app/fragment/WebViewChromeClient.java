@@ -25,8 +25,8 @@ public final class WebViewChromeClient extends WebChromeClient {
         super.onProgressChanged(view, newProgress);
 
         RTWebViewFragment fragment = this.fragment;
-        // Progress updates are dropped while fragment.J0() is false.
-        if (!fragment.J0()) {
+        // Progress updates are dropped while fragment.isAdded() is false.
+        if (!fragment.isAdded()) {
             return;
         }
         ((ProgressBar) fragment.getBinding().progressBar).setProgress(newProgress);
@@ -44,7 +44,7 @@ public final class WebViewChromeClient extends WebChromeClient {
 
         RTWebViewFragment fragment = this.fragment;
         // With no context no prompt can be shown, so the request is denied.
-        Context context = fragment.J0() ? fragment.z0() : null;
+        Context context = fragment.isAdded() ? fragment.getActivity() : null;
         if (context == null) {
             callback.invoke(origin, false, false);
             return;

@@ -26,7 +26,7 @@ public final class WebViewNavClickListener implements View.OnClickListener {
             case 0:
                 int i2 = RTWebViewFragment.DEFAULT_FLAGS;
                 NullChecks.checkParameterNotNull("this$0", rTWebViewFragment);
-                androidx.activity.m_2 activity = rTWebViewFragment.z0();
+                androidx.activity.ComponentActivity activity = rTWebViewFragment.getActivity();
                 if (activity != null) {
                     activity.onBackPressed();
                     break;

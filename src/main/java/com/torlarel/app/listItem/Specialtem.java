@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.good2go.app.R;
 
-import reactive.ContinuationListener;
+import app.reactive.NullChecks;
 
 /**
  * Card for one special, holding image, footer, subject, body, icon and container. All six views
@@ -41,7 +41,7 @@ public final class Specialtem extends LinearLayout {
   public final TextView getBody() {
     TextView body = this.body;
     if (body == null) {
-      ContinuationListener.throwUninitialized("body");
+      NullChecks.throwUninitialized("body");
       throw null;
     }
 
@@ -51,7 +51,7 @@ public final class Specialtem extends LinearLayout {
   public final ConstraintLayout getFooterContainer() {
     ConstraintLayout footerContainer = this.footerContainer;
     if (footerContainer == null) {
-      ContinuationListener.throwUninitialized("footerContainer");
+      NullChecks.throwUninitialized("footerContainer");
       throw null;
     }
 
@@ -61,7 +61,7 @@ public final class Specialtem extends LinearLayout {
   public final ImageView getIcon() {
     ImageView icon = this.icon;
     if (icon == null) {
-      ContinuationListener.throwUninitialized("icon");
+      NullChecks.throwUninitialized("icon");
       throw null;
     }
 
@@ -71,7 +71,7 @@ public final class Specialtem extends LinearLayout {
   public final ImageView getImageView() {
     ImageView imageView = this.imageView;
     if (imageView == null) {
-      ContinuationListener.throwUninitialized("imageView");
+      NullChecks.throwUninitialized("imageView");
       throw null;
     }
 
@@ -81,7 +81,7 @@ public final class Specialtem extends LinearLayout {
   public final CardView getSpecialContainer() {
     CardView specialContainer = this.specialContainer;
     if (specialContainer == null) {
-      ContinuationListener.throwUninitialized("specialContainer");
+      NullChecks.throwUninitialized("specialContainer");
       throw null;
     }
 
@@ -91,7 +91,7 @@ public final class Specialtem extends LinearLayout {
   public final TextView getSubject() {
     TextView subject = this.subject;
     if (subject == null) {
-      ContinuationListener.throwUninitialized("subject");
+      NullChecks.throwUninitialized("subject");
       throw null;
     }
 
@@ -105,22 +105,22 @@ public final class Specialtem extends LinearLayout {
     // checks its argument, so every id below must exist in the layout. Each cast also requires the
     // matching widget type, or ClassCastException follows.
     View view = this.findViewById(R.id.imgSpecial);
-    ContinuationListener.checkNotNullExpression("findViewById(...)", view);
+    NullChecks.throwNpeNotNullMessage("findViewById(...)", view);
     this.setImageView((ImageView) view);
     view = this.findViewById(R.id.footer_container);
-    ContinuationListener.checkNotNullExpression("findViewById(...)", view);
+    NullChecks.throwNpeNotNullMessage("findViewById(...)", view);
     this.setFooterContainer((ConstraintLayout) view);
     view = this.findViewById(R.id.subject);
-    ContinuationListener.checkNotNullExpression("findViewById(...)", view);
+    NullChecks.throwNpeNotNullMessage("findViewById(...)", view);
     this.setSubject((TextView) view);
     view = this.findViewById(R.id.body);
-    ContinuationListener.checkNotNullExpression("findViewById(...)", view);
+    NullChecks.throwNpeNotNullMessage("findViewById(...)", view);
     this.setBody((TextView) view);
     view = this.findViewById(R.id.icon);
-    ContinuationListener.checkNotNullExpression("findViewById(...)", view);
+    NullChecks.throwNpeNotNullMessage("findViewById(...)", view);
     this.setIcon((ImageView) view);
     view = this.findViewById(R.id.container);
-    ContinuationListener.checkNotNullExpression("findViewById(...)", view);
+    NullChecks.throwNpeNotNullMessage("findViewById(...)", view);
     this.setSpecialContainer((CardView) view);
   }
 
@@ -129,32 +129,32 @@ public final class Specialtem extends LinearLayout {
    * view, never null.
    */
   public final void setBody(TextView body) {
-    ContinuationListener.checkNotNullParameter("<set-?>", body);
+    NullChecks.checkParameterNotNull("<set-?>", body);
     this.body = body;
   }
 
   public final void setFooterContainer(ConstraintLayout footerContainer) {
-    ContinuationListener.checkNotNullParameter("<set-?>", footerContainer);
+    NullChecks.checkParameterNotNull("<set-?>", footerContainer);
     this.footerContainer = footerContainer;
   }
 
   public final void setIcon(ImageView icon) {
-    ContinuationListener.checkNotNullParameter("<set-?>", icon);
+    NullChecks.checkParameterNotNull("<set-?>", icon);
     this.icon = icon;
   }
 
   public final void setImageView(ImageView imageView) {
-    ContinuationListener.checkNotNullParameter("<set-?>", imageView);
+    NullChecks.checkParameterNotNull("<set-?>", imageView);
     this.imageView = imageView;
   }
 
   public final void setSpecialContainer(CardView specialContainer) {
-    ContinuationListener.checkNotNullParameter("<set-?>", specialContainer);
+    NullChecks.checkParameterNotNull("<set-?>", specialContainer);
     this.specialContainer = specialContainer;
   }
 
   public final void setSubject(TextView subject) {
-    ContinuationListener.checkNotNullParameter("<set-?>", subject);
+    NullChecks.checkParameterNotNull("<set-?>", subject);
     this.subject = subject;
   }
 

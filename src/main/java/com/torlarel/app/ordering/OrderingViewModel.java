@@ -2,8 +2,8 @@ package com.torlarel.app.ordering;
 
 import androidx.lifecycle.ViewModel;
 
-import app.state.MutableStateHolder;
-import state.StateFactory;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import com.torlarel.app.ordering.models.Configuration;
 import com.torlarel.app.ordering.models.Option;
@@ -11,11 +11,8 @@ import com.torlarel.app.ordering.models.Options;
 import com.torlarel.app.ordering.models.Section;
 import com.torlarel.app.ordering.models.TreeNode;
 
-import collections.CollectionUtils;
-import collections.CollectionUtilsKt;
-import collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 
-import j$.util.Map$_EL;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -29,9 +26,8 @@ import app.ordering.ui.OptionSelectionUpdater;
 import app.ordering.ui.OrderBasketUiState;
 import app.ordering.ui.OrderItemUiState;
 
-import selection.SelectionMap;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 
-import util.ViewCollections;
 
 import app.reactive.NullChecks;
 
@@ -41,18 +37,18 @@ import app.reactive.NullChecks;
  */
 public final class OrderingViewModel extends ViewModel {
     public final ServiceProvider networkDataSource;
-    public final MutableStateHolder mutableSelection;
-    public final MutableStateHolder mutableState;
-    public final MutableStateHolder selection;
-    public final SelectionMap selectedIdsBySection;
-    public final SelectionMap optionCountsBySection;
+    public final MutableStateFlow mutableSelection;
+    public final MutableStateFlow mutableState;
+    public final MutableStateFlow selection;
+    public final SnapshotStateMap selectedIdsBySection;
+    public final SnapshotStateMap optionCountsBySection;
     public final ArrayList sections;
-    public final MutableStateHolder state;
+    public final MutableStateFlow state;
 
     public OrderingViewModel(ServiceProvider networkDataSource) {
         super();
         this.networkDataSource = networkDataSource;
-        final MutableStateHolder mutableState = StateFactory.create(new OrderItemUiState(
+        final MutableStateFlow mutableState = StateFlowKt.MutableStateFlow(new OrderItemUiState(
             null,
             null,
             null,
@@ -65,7 +61,7 @@ public final class OrderingViewModel extends ViewModel {
         // state and mutableState are the same holder, so a write through either one is seen
         // through both.
         this.state = mutableState;
-        final MutableStateHolder mutableSelection = StateFactory.create(new OrderBasketUiState(
+        final MutableStateFlow mutableSelection = StateFlowKt.MutableStateFlow(new OrderBasketUiState(
             null,
             true,
             null
@@ -73,8 +69,8 @@ public final class OrderingViewModel extends ViewModel {
         this.mutableSelection = mutableSelection;
         // selection and mutableSelection are likewise one holder.
         this.selection = mutableSelection;
-        this.selectedIdsBySection = new SelectionMap();
-        this.optionCountsBySection = new SelectionMap();
+        this.selectedIdsBySection = new SnapshotStateMap();
+        this.optionCountsBySection = new SnapshotStateMap();
         this.sections = new ArrayList();
     }
 
@@ -100,7 +96,7 @@ public final class OrderingViewModel extends ViewModel {
                 final Options options = section.getOptions();
                 iterable = options.getOptions();
             } else {
-                iterable = EmptyList.INSTANCE;
+                iterable = CollectionsKt.emptyList();
             }
             Iterable<Option> iterable3 = iterable;
             // An empty option list can match no candidate.
@@ -117,7 +113,7 @@ public final class OrderingViewModel extends ViewModel {
                 }
             }
         }
-        ArrayList<TreeNode> list3 = new ArrayList<TreeNode>(CollectionUtils.copyOf(list2));
+        ArrayList<TreeNode> list3 = new ArrayList<TreeNode>(CollectionsKt.collectionSizeOrDefault(list2, 10));
         for (final Section section4 : (ArrayList<Section>) list2) {
             // Every child is rebuilt against the full list. Dependency ids must not form a cycle,
             // including a section depending on its own option, or this recursion never ends.
@@ -172,7 +168,7 @@ public final class OrderingViewModel extends ViewModel {
             boolean b = true;
             List list;
             if ((!visible || (list = treeNode2.getSection().getSelectedIds()) == null
-                    || !CollectionUtilsKt.contains((Iterable) list, visibilityDependentOnId(treeNode.getSection())))
+                    || !CollectionsKt.contains((Iterable) list, visibilityDependentOnId(treeNode.getSection())))
                     && visibilityDependentOnId(treeNode.getSection()) != null) {
                 b = false;
             }
@@ -209,9 +205,9 @@ public final class OrderingViewModel extends ViewModel {
         final String sectionId = sectionWithDefaults.getId();
         // selectedIdsBySection stores the Option object, while the section itself stores only its
         // id. Both are empty when there is no default.
-        final List selectedOptionListForSectionNode = defaultConfigOption != null ? ViewCollections.singletonList(defaultConfigOption) : EmptyList.INSTANCE;
+        final List selectedOptionListForSectionNode = defaultConfigOption != null ? CollectionsKt.listOf(defaultConfigOption) : CollectionsKt.emptyList();
         selectedIdsBySection.put(sectionId, selectedOptionListForSectionNode);
-        treeNode.getSection().setSelectedIds(defaultConfigOption != null ? ViewCollections.singletonList(defaultConfigOption.getId()) : EmptyList.INSTANCE);
+        treeNode.getSection().setSelectedIds(defaultConfigOption != null ? CollectionsKt.listOf(defaultConfigOption.getId()) : CollectionsKt.emptyList());
         final Section config = treeNode.getSection();
         final Options options = config.getOptions();
         if (options != null) {
@@ -227,7 +223,7 @@ public final class OrderingViewModel extends ViewModel {
                         final String sConfig = treeNode.getSection().getId();
                         final OptionSelectionUpdater selectionUpdater = new OptionSelectionUpdater(option, 0);
                         final ComputeRemapper remapper = new ComputeRemapper(3, selectionUpdater);
-                        Map$_EL.compute(optionCountsBySection, sConfig, remapper);
+                        optionCountsBySection.compute(sConfig, remapper);
                     }
                 }
             }

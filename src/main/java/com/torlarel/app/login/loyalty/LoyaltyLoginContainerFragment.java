@@ -1,6 +1,6 @@
 package com.torlarel.app.login.loyalty;
 
-import ab.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.app.Activity;
 import android.content.Context;
@@ -24,7 +24,7 @@ import com.torlarel.app.customView.ScrollableLockableViewPager;
 import com.torlarel.app.fragment.DeferredViewAction;
 import com.torlarel.app.model.LoyaltyConfig;
 
-import navigation.ScreenTracker;
+import tracking.ScreenTracker;
 
 import dagger.hilt.android.internal.managers.g_2;
 import dagger.hilt.android.internal.managers.l_2;
@@ -126,16 +126,16 @@ public class LoyaltyLoginContainerFragment extends Fragment implements b_2 {
     // id always holds the view being looked up, so the exception below names the first missing
     // one.
     int id = R.id.login_pager;
-    ScrollableLockableViewPager loginPager = (ScrollableLockableViewPager) a_2.e(view, R.id.login_pager);
+    ScrollableLockableViewPager loginPager = (ScrollableLockableViewPager) ViewBindings.findChildViewById(view, R.id.login_pager);
     if (loginPager != null) {
       id = R.id.login_tabs;
-      TabLayout loginTabs = (TabLayout) a_2.e(view, R.id.login_tabs);
+      TabLayout loginTabs = (TabLayout) ViewBindings.findChildViewById(view, R.id.login_tabs);
       if (loginTabs != null) {
         id = R.id.login_tabs_container;
-        FrameLayout loginTabsContainer = (FrameLayout) a_2.e(view, R.id.login_tabs_container);
+        FrameLayout loginTabsContainer = (FrameLayout) ViewBindings.findChildViewById(view, R.id.login_tabs_container);
         if (loginTabsContainer != null) {
           id = R.id.loyalty_logo;
-          ImageView loyaltyLogo = (ImageView) a_2.e(view, R.id.loyalty_logo);
+          ImageView loyaltyLogo = (ImageView) ViewBindings.findChildViewById(view, R.id.loyalty_logo);
           if (loyaltyLogo != null) {
             ScrollView rootView = (ScrollView) view;
             binding = new ModalItemBinding(rootView, loginPager, loginTabs, loginTabsContainer, loyaltyLogo, rootView, 1);

@@ -15,7 +15,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 
-import ab.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.good2go.app.R;
 import com.torlarel.app.customView.RTToolbar;
@@ -48,25 +48,25 @@ public class IntroRegisterFragment extends Fragment {
         // i always holds the ID being looked up, so the exception below names the first missing
         // view.
         int i = R.id.body;
-        TextView body = (TextView) a_2.e(view, R.id.body);
+        TextView body = (TextView) ViewBindings.findChildViewById(view, R.id.body);
         if (body != null) {
             i = R.id.btnContinue;
-            Button btnContinue = (Button) a_2.e(view, R.id.btnContinue);
+            Button btnContinue = (Button) ViewBindings.findChildViewById(view, R.id.btnContinue);
             if (btnContinue != null) {
                 i = R.id.cardView2;
-                CardView cardView2 = (CardView) a_2.e(view, R.id.cardView2);
+                CardView cardView2 = (CardView) ViewBindings.findChildViewById(view, R.id.cardView2);
                 if (cardView2 != null) {
                     i = R.id.frameLayout;
-                    FrameLayout frameLayout = (FrameLayout) a_2.e(view, R.id.frameLayout);
+                    FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.frameLayout);
                     if (frameLayout != null) {
                         i = R.id.introLogo;
-                        ImageView introLogo = (ImageView) a_2.e(view, R.id.introLogo);
+                        ImageView introLogo = (ImageView) ViewBindings.findChildViewById(view, R.id.introLogo);
                         if (introLogo != null) {
                             i = R.id.subject;
-                            TextView subject = (TextView) a_2.e(view, R.id.subject);
+                            TextView subject = (TextView) ViewBindings.findChildViewById(view, R.id.subject);
                             if (subject != null) {
                                 i = R.id.tool_bar;
-                                View toolBar = a_2.e(view, R.id.tool_bar);
+                                View toolBar = ViewBindings.findChildViewById(view, R.id.tool_bar);
                                 if (toolBar != null) {
                                     // The toolbar is an included layout; its own binding is passed
                                     // into the screen binding.

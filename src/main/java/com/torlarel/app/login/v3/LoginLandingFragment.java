@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import ab.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.bumptech.glide.n_2;
 import com.good2go.app.R;
@@ -48,25 +48,25 @@ public final class LoginLandingFragment extends HiltFragmentBase {
         // i always holds the ID being looked up, so the exception below names the first missing
         // view.
         int i = R.id.icon;
-        ImageView icon = (ImageView) a_2.e(view, i);
+        ImageView icon = (ImageView) ViewBindings.findChildViewById(view, i);
         if (icon != null) {
             i = R.id.landingContainer;
-            FrameLayout landingContainer = (FrameLayout) a_2.e(view, i);
+            FrameLayout landingContainer = (FrameLayout) ViewBindings.findChildViewById(view, i);
             if (landingContainer != null) {
                 i = R.id.loginRewards;
-                Button loginRewards = (Button) a_2.e(view, i);
+                Button loginRewards = (Button) ViewBindings.findChildViewById(view, i);
                 if (loginRewards != null) {
                     i = R.id.skip;
-                    TextView skip = (TextView) a_2.e(view, i);
+                    TextView skip = (TextView) ViewBindings.findChildViewById(view, i);
                     if (skip != null) {
                         i = R.id.smsLogin;
-                        Button smsLogin = (Button) a_2.e(view, i);
+                        Button smsLogin = (Button) ViewBindings.findChildViewById(view, i);
                         if (smsLogin != null) {
                             i = R.id.tos;
-                            TextView tos = (TextView) a_2.e(view, i);
+                            TextView tos = (TextView) ViewBindings.findChildViewById(view, i);
                             if (tos != null) {
                                 i = R.id.verifyWithSms;
-                                TextView verifyWithSms = (TextView) a_2.e(view, i);
+                                TextView verifyWithSms = (TextView) ViewBindings.findChildViewById(view, i);
                                 if (verifyWithSms != null) {
                                     ScrollView scrollView = (ScrollView) view;
                                     // Only views are bound here; texts, images and listeners are

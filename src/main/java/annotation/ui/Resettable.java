@@ -1,0 +1,8 @@
+package annotation.ui;
+
+/**
+ * Marks an annotation-screen part that the screen's controller can hand on as resettable (see
+ * LayoutHolder); it adds no members.
+ */
+public interface Resettable {
+}

@@ -1,0 +1,25 @@
+package app.text;
+
+import android.text.BoringLayout;
+import android.text.Layout;
+import android.text.TextPaint;
+import android.text.TextUtils;
+
+/**
+ * BoringLayout creation below API 33.
+ */
+public final class BoringLayoutLegacy {
+
+    private BoringLayoutLegacy() {
+    }
+
+    /**
+     * The text is ellipsized within width when ellipsize is set.
+     */
+    public static BoringLayout create(CharSequence text, TextPaint paint, int width, Layout.Alignment alignment,
+            float lineSpacingMultiplier, float lineSpacingExtra, BoringLayout.Metrics metrics, boolean includePadding,
+            TextUtils.TruncateAt ellipsize, int ellipsizedWidth) {
+        return new BoringLayout(text, paint, width, alignment, lineSpacingMultiplier, lineSpacingExtra, metrics,
+                includePadding, ellipsize, ellipsizedWidth);
+    }
+}
