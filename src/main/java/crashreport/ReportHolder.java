@@ -1,14 +1,14 @@
 package crashreport;
 
-import com.google.firebase.crashlytics.internal.common.y_2;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsCore;
 
 /**
  * Keeps a single report manager reference, fixed at construction.
  */
 public final class ReportHolder {
-    public final y_2 reportManager;
+    public final CrashlyticsCore reportManager;
 
-    public ReportHolder(y_2 reportManager) {
+    public ReportHolder(CrashlyticsCore reportManager) {
         this.reportManager = reportManager;
     }
 }

@@ -4,6 +4,7 @@ import java.util.Arrays;
 
 import app.core3.ErrorLogger;
 
+import sqlite.SessionStateTask;
 import tasks.DbTask;
 
 /**
@@ -11,7 +12,7 @@ import tasks.DbTask;
  */
 public final class InsertTask implements DbTask {
     public final int mode;
-    public final DatabaseHelper helper;
+    public final SessionStateTask helper;
     /**
      * Always null, so inserting an empty value set has no column to fill and fails, which gives
      * -1.
@@ -20,7 +21,7 @@ public final class InsertTask implements DbTask {
     public final String table;
     public final ContentValuesBuilder values;
 
-    public InsertTask(DatabaseHelper databaseHelper, String str, ContentValuesBuilder contentValuesBuilder, int i) {
+    public InsertTask(SessionStateTask databaseHelper, String str, ContentValuesBuilder contentValuesBuilder, int i) {
         this.mode = i;
         this.helper = databaseHelper;
         this.table = str;
@@ -31,7 +32,7 @@ public final class InsertTask implements DbTask {
     public final Long insert() {
         switch (this.mode) {
             case 0: {
-                DatabaseHelper databaseHelper = this.helper;
+                SessionStateTask databaseHelper = this.helper;
                 String str = this.table;
                 String str2 = this.nullColumnHack;
                 ContentValuesBuilder contentValuesBuilder = this.values;
@@ -64,7 +65,7 @@ public final class InsertTask implements DbTask {
                 }
             }
             default:
-                DatabaseHelper databaseHelper = this.helper;
+                SessionStateTask databaseHelper = this.helper;
                 String str = this.table;
                 String str2 = this.nullColumnHack;
                 ContentValuesBuilder contentValuesBuilder = this.values;

@@ -1,13 +1,13 @@
 package diagnostics2;
 
 import app.events.dispatch.OsExitInfo;
-import reflection.PropertyRef;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Property reference to OsExitInfo.internalReason. The collector uses it to turn each exit record
  * into its reason code.
  */
-public final class InternalReasonProperty extends PropertyRef {
+public final class InternalReasonProperty extends PropertyReference1Impl {
     public static final InternalReasonProperty internalReason;
 
     static {
@@ -17,7 +17,7 @@ public final class InternalReasonProperty extends PropertyRef {
 
     @Override
     public final Object get(Object obj) {
-        return ((OsExitInfo) obj).internalReason;
+        return ((OsExitInfo) obj).reason;
     }
 
     public InternalReasonProperty(Class owner, String name, String signature, int flags) {

@@ -38,6 +38,16 @@ public final class SessionStateTask {
         return database != null && database.isOpen();
     }
 
+    /** Opens the database when it is not open yet (the name the SDK's database tasks use). */
+    public final void ensureOpen() {
+        open();
+    }
+
+    /** Logs a failed database operation (the name the SDK's database tasks use). */
+    public final void reportFailure(String message) {
+        logFailure(message);
+    }
+
     public final void logFailure(String message) {
         Log.e("IBG-Core", message);
     }

@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
-import app.ui.animation.BaseBottomSheet;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import app.player.ui.ListenerDispatcher;
 import app.ui.AppGlobals;
 
@@ -19,7 +19,7 @@ import com.good2go.app.R;
 /**
  * Bottom sheet whose continue button takes the app's primary color at runtime.
  */
-public class CarWashBottomSheet extends BaseBottomSheet {
+public class CarWashBottomSheet extends BottomSheetDialogFragment {
 
     @Override
     public final Dialog onCreateDialog(Bundle bundle) {

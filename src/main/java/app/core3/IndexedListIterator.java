@@ -1,9 +1,9 @@
 package app.core3;
 
 import java.util.NoSuchElementException;
-import lb.x_2;
+import com.google.common.collect.UnmodifiableListIterator;
 
-public abstract class IndexedListIterator extends x_2 {
+public abstract class IndexedListIterator extends UnmodifiableListIterator {
 
     public final int size;
     public int position;
@@ -13,9 +13,9 @@ public abstract class IndexedListIterator extends x_2 {
      * to size throws.
      */
     public IndexedListIterator(int size, int position) {
-        super(2);
+        super();
         if (position < 0 || position > size) {
-            throw new IndexOutOfBoundsException(yv.b0_2.v(position, size, "index"));
+            com.google.common.base.Preconditions.checkPositionIndex(position, size, "index");
         }
 
         this.size = size;

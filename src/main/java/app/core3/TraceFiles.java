@@ -48,8 +48,8 @@ public abstract class TraceFiles {
         if (fileArr != null && (fileArr.length == 0 ? 1 : 0) == 0) {
             File[] object = (File[]) Arrays.copyOf(fileArr, fileArr.length);
 
-            ArrayList<File> filesList = ob.ob_2.g(object);
-            pq.j_2.p(filesList);
+            ArrayList<File> filesList = kotlin.collections.CollectionsKt.arrayListOf(object);
+            kotlin.collections.CollectionsKt.sort(filesList);
 
             ((File) filesList.get(0)).delete();
         }
@@ -64,8 +64,8 @@ public abstract class TraceFiles {
         if (file != null) {
             try {
                 String fileName = file.getName();
-                if (wv.l_2.i(fileName, ".txt", false)) {
-                    fileName = wv.l_2.F(fileName, ".txt", "");
+                if (kotlin.text.StringsKt.endsWith(fileName, ".txt", false)) {
+                    fileName = kotlin.text.StringsKt.replace(fileName, ".txt", "", false);
                 }
 
                 longOrNull = Long.parseLong(fileName);

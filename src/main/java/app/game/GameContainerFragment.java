@@ -23,16 +23,15 @@ import java.util.ArrayList;
 import app.base.HiltFragmentBase;
 import app.binding.ModalTimerBinding;
 import tracking.ScreenTracker;
-import app.context.EmptyContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 import app.core3.CoroutineBuilders;
-import app.di.InjectedService;
+import app.network.DataStoreManager;
 import app.reactive.NullChecks;
 import app.ui.AppGlobals;
 import app.ui.AppPreferences;
 import app.ui.ButtonState;
 import app.ui.ButtonVariant;
 import app.ui.TitledValue;
-import app.util.ViewLookup;
 
 /**
  * Hosts the play and leaderboard tabs in a pager whose swiping is disabled. Colours come from the
@@ -40,7 +39,7 @@ import app.util.ViewLookup;
  */
 public final class GameContainerFragment extends HiltFragmentBase {
     public static final int DEFAULT_TAB = 0;
-    public InjectedService injectedService;
+    public DataStoreManager gameViewModel;
     public final ScreenTracker navigator;
     public ModalTimerBinding binding;
     public final int playTabIndex;
@@ -92,7 +91,7 @@ public final class GameContainerFragment extends HiltFragmentBase {
         AppVersionBlock block = new AppVersionBlock(this, null);
         // The app version is obtained before any tinting. A null version or config leaves theme
         // null, which takes the non-white branch.
-        AppVersion appVersion = (AppVersion) CoroutineBuilders.runBlocking(EmptyContext.INSTANCE, block);
+        AppVersion appVersion = (AppVersion) CoroutineBuilders.runBlocking(EmptyCoroutineContext.INSTANCE, block);
         AppVersion.AppConfig versionConfig;
         String theme = appVersion != null && (versionConfig = appVersion.getAppConfig()) != null ? versionConfig.topBarTheme : null;
 

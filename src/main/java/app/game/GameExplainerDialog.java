@@ -15,7 +15,7 @@ import com.good2go.app.R;
 import com.torlarel.app.fragment.MultiActionClickListener;
 import com.torlarel.app.model.Game;
 
-import app.ui.animation.BaseBottomSheet;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import app.ui.AppGlobals;
 import app.ui.AppPreferences;
 
@@ -23,7 +23,7 @@ import app.ui.AppPreferences;
  * Bottom sheet explaining coins and play counts. All its texts come from the game section of the
  * stored app config.
  */
-public class GameExplainerDialog extends BaseBottomSheet {
+public class GameExplainerDialog extends BottomSheetDialogFragment {
     public static final int DEFAULT_VALUE = 0;
 
     @Override

@@ -94,7 +94,7 @@ public final class InboxObserver extends kotlin.jvm.internal.Lambda implements k
 
             NotificationAdapter inboxAdapter = fragment.adapter;
             // The list reaches the adapter even without a toolbar callback, so rows still update.
-            inboxAdapter.q(list);
+            inboxAdapter.submitList(list);
             return unit;
       }
    }

@@ -16,7 +16,7 @@ import com.good2go.app.R;
 import com.torlarel.app.inbox.models.Notification;
 
 import app.binding.SpecialItemBinding;
-import d5.p0_2;
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import app.ui.AppGlobals;
 import app.render.ValueHelpers;
@@ -28,7 +28,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * List adapter for inbox rows; updates are diffed with DIFF_CALLBACK.
  */
-public final class NotificationAdapter extends p0_2 {
+public final class NotificationAdapter extends ListAdapter {
    public static final NotificationDiffCallback DIFF_CALLBACK = new NotificationDiffCallback();
    public final NotificationListener listener;
 
@@ -39,9 +39,9 @@ public final class NotificationAdapter extends p0_2 {
 
    // Binds a notification to its row
    @Override
-   public final void f(RecyclerView.ViewHolder holder, int i) {
+   public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
       NotificationViewHolder notificationViewHolder = (NotificationViewHolder) holder;
-      Object item = m(i);
+      Object item = getItem(i);
       Notification notification = (Notification) item;
 
       String header = notification.getHeader();
@@ -128,7 +128,7 @@ public final class NotificationAdapter extends p0_2 {
       ((ImageView) b.iconLeft).setOnClickListener(new NotificationClickListener(notificationViewHolder, notification, 0));
       // Listeners are replaced on every bind so a recycled row never acts on an earlier
       // notification. Action 0 deletes and 1 opens.
-      View itemView = notificationViewHolder.a;
+      View itemView = notificationViewHolder.itemView;
       NotificationClickListener clickListener = new NotificationClickListener(notificationViewHolder, notification, 1);
       itemView.setOnClickListener((View.OnClickListener) clickListener);
       return;
@@ -136,7 +136,7 @@ public final class NotificationAdapter extends p0_2 {
 
    // Inflates a notification row
    @Override
-   public final RecyclerView.ViewHolder g(RecyclerView recyclerView, int i) {
+   public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int i) {
       int defaultViewType = NotificationViewHolder.DEFAULT_VIEW_TYPE;
       NotificationListener listener2 = this.listener;
       Context context = recyclerView.getContext();

@@ -61,7 +61,7 @@ public final class NotificationClickListener implements View.OnClickListener {
                 Notification notification2 = this.item;
                 NotificationViewHolder notificationListener2 = this.holder;
                 // The position is read at click time and handed unchanged to the dialog callback.
-                int adapterPosition = notificationListener2.c();
+                int adapterPosition = notificationListener2.getAdapterPosition();
                 NotificationListener listener2 = notificationListener2.listener;
                 listener2.getClass();
                 InboxFragment inboxFragment2 = listener2.fragment;

@@ -15,7 +15,13 @@ import di.ActivityComponentImpl;
  * {@link #getHiltInternalFactoryFactory()}.
  */
 public final class FragmentComponentImpl implements FragmentComponent, GeneratedComponent,
-        DefaultViewModelFactories.FragmentEntryPoint {
+        DefaultViewModelFactories.FragmentEntryPoint,
+        com.torlarel.app.fragment.AgeGateDialog_GeneratedInjector, com.torlarel.app.fragment.BusinessContactSheet_GeneratedInjector,
+        com.torlarel.app.fragment.LoyaltyPointsFragment_GeneratedInjector, com.torlarel.app.fragment.RTWebViewFragment_GeneratedInjector,
+        com.torlarel.app.fragment.RedeemListFragment_GeneratedInjector, com.torlarel.app.fragment.StoreListFragment_GeneratedInjector,
+        com.torlarel.app.fragment.ManageCardFragmentInjector, com.torlarel.app.fragment.DialogMarker,
+        com.torlarel.app.fragment.FragmentMarker, com.torlarel.app.fragment.FragmentMarker2, com.torlarel.app.fragment.PanelMarker,
+        com.torlarel.app.fragment.ScreenMarker {
 
     public final SingletonComponentImpl singletonComponent;
     public final ActivityRetainedComponentImpl activityRetainedComponent;

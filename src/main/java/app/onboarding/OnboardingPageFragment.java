@@ -36,13 +36,13 @@ public class OnboardingPageFragment extends BaseFragment {
         super.onCreate(bundle);
         // Without arguments the fields keep their defaults: null texts, image 0 and no live
         // padding.
-        Bundle arguments = this.g;
+        Bundle arguments = getArguments();
         if (arguments != null) {
             this.title = arguments.getString("title");
-            this.subtitle = this.g.getString("subtitle");
-            this.imageRes = this.g.getInt("img");
+            this.subtitle = getArguments().getString("subtitle");
+            this.imageRes = getArguments().getInt("img");
             // newInstance does not write this key, so it reads false unless the caller adds it.
-            this.livePadding = this.g.getBoolean("setLivePadding");
+            this.livePadding = getArguments().getBoolean("setLivePadding");
         }
     }
 

@@ -2,7 +2,7 @@ package app.storemap;
 
 import android.view.View;
 
-import androidx.fragment.app.a0_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.torlarel.app.activity.NavigationBaseActivity;
 import com.torlarel.app.model.Feature;
@@ -46,7 +46,7 @@ public final class PlaceClickListener implements View.OnClickListener {
                 // A place without a route ignores the click. A route is passed on only when the
                 // host is a NavigationBaseActivity; any other host is skipped.
                 if (place.getRoute() != null) {
-                    a0_2 H0 = storeMapFragment.getActivity();
+                    FragmentActivity H0 = storeMapFragment.getActivity();
                     if (H0 instanceof NavigationBaseActivity) {
                         navigationBaseActivity = (NavigationBaseActivity) H0;
                     }

@@ -1,6 +1,6 @@
 package app.storemap;
 
-import androidx.fragment.app.j1_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.torlarel.app.model.AppVersion;
 import com.torlarel.app.store.StoreDataViewModel;
@@ -34,21 +34,21 @@ public final class StoreMapReadyCallback implements sb.d_2 {
         // the loaded places.
         map.F0(new StoreMapCallback(storeMapFragment));
         StoreDataViewModel model = storeMapFragment.getStoreViewModel();
-        j1_2 owner = storeMapFragment.getViewLifecycleOwner();
+        LifecycleOwner owner = storeMapFragment.getViewLifecycleOwner();
         StoreDataObserver storesObserver = new StoreDataObserver(storeMapFragment, 0);
         LiveDataObserver storesLiveDataObserver = new LiveDataObserver(5, storesObserver);
         // Stores, user location and store events are each observed through their own
         // LiveDataObserver. All three are registered only after the map exists.
-        model.stores.e(owner, storesLiveDataObserver);
+        model.stores.observe(owner, storesLiveDataObserver);
         StoreDataViewModel model1 = storeMapFragment.getStoreViewModel();
-        j1_2 owner1 = storeMapFragment.getViewLifecycleOwner();
+        LifecycleOwner owner1 = storeMapFragment.getViewLifecycleOwner();
         LocationUpdateHandler locationHandler = new LocationUpdateHandler(storeMapFragment, this.appVersion);
         LiveDataObserver locationLiveDataObserver = new LiveDataObserver(5, locationHandler);
-        model1.userLocation.e(owner1, locationLiveDataObserver);
+        model1.userLocation.observe(owner1, locationLiveDataObserver);
         StoreDataViewModel model2 = storeMapFragment.getStoreViewModel();
-        j1_2 owner2 = storeMapFragment.getViewLifecycleOwner();
+        LifecycleOwner owner2 = storeMapFragment.getViewLifecycleOwner();
         StoreDataObserver eventsObserver = new StoreDataObserver(storeMapFragment, 1);
         LiveDataObserver eventsLiveDataObserver = new LiveDataObserver(5, eventsObserver);
-        model2.storeEvents.e(owner2, eventsLiveDataObserver);
+        model2.storeEvents.observe(owner2, eventsLiveDataObserver);
     }
 }

@@ -113,7 +113,7 @@ public final class SessionSync extends app.settings2.AppLocaleManager {
             ((SessionStore) SessionCleanup.sessionTableLazy.getValue()).getClass();
             // Only READY_FOR_SYNC rows are read; the limit is passed as text, or as null when none
             // is configured.
-            Integer sessionLimit = ((SessionConfigProvider) SessionCleanup.configLazy.getValue()).getSessionLimit();
+            Integer sessionLimit = ((SessionConfigHolder) SessionCleanup.configLazy.getValue()).getSessionLimit();
             DatabaseHelper databaseHelper = ConfigKeys.getDatabaseHelper();
             Object queryResult;
             try {

@@ -212,7 +212,7 @@ public abstract class AppDialogs {
     /**
      * buttonText always replaces the layout's label, even when it is empty.
      */
-    public static void showDoneBottomSheet(String message, String buttonText, dagger.hilt.android.internal.managers.l_2 requireContext, com.torlarel.app.activity.ActionRunner actionRunner) {
+    public static void showDoneBottomSheet(String message, String buttonText, Context requireContext, com.torlarel.app.activity.ActionRunner actionRunner) {
         View view = LayoutInflater.from(requireContext).inflate(R.layout.dialog_done, (ViewGroup) null);
         AnimatedBottomSheetDialog bottomSheetDialog = new AnimatedBottomSheetDialog(requireContext, com.good2go.app.R.style.AppBottomSheetDialogTheme);
         bottomSheetDialog.setContentView(view);

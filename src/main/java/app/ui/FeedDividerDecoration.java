@@ -12,9 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.torlarel.app.model.DiscountsFeedResponse;
 
-import d5.g1_2;
-import d5.v1_2;
-import d5.z1_2;
 
 import java.util.List;
 
@@ -22,7 +19,7 @@ import java.util.List;
  * Adds a divider under each component of item whose divider colour string is set; components
  * without one get no extra space.
  */
-public final class FeedDividerDecoration extends g1_2 {
+public final class FeedDividerDecoration extends RecyclerView.ItemDecoration {
     public final DiscountsFeedResponse.FeedItem item;
     public final Paint paint;
     public final int dividerHeight;
@@ -38,13 +35,13 @@ public final class FeedDividerDecoration extends g1_2 {
     }
 
     @Override
-    public void a(Rect outRect, View view, RecyclerView parent, v1_2 state) {
-        z1_2 childViewHolder = RecyclerView.L(view);
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        RecyclerView.ViewHolder childViewHolder = parent.getChildViewHolder(view);
         RecyclerView ownerView;
         int position;
         // A view with no holder or owner gets position -1 and no offset.
-        if (childViewHolder != null && (ownerView = childViewHolder.Y) != null) {
-            position = ownerView.H(childViewHolder);
+        if (childViewHolder != null && (ownerView = parent) != null) {
+            position = childViewHolder.getAbsoluteAdapterPosition();
         } else {
             position = -1;
         }
@@ -70,16 +67,16 @@ public final class FeedDividerDecoration extends g1_2 {
     }
 
     @Override
-    public void b(Canvas c, RecyclerView parent, v1_2 state) {
+    public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
         int childCount = parent.getChildCount();
 
         for(int i = 0; i < childCount; ++i) {
             View child = parent.getChildAt(i);
-            z1_2 childViewHolder = RecyclerView.L(child);
+            RecyclerView.ViewHolder childViewHolder = parent.getChildViewHolder(child);
             RecyclerView ownerView;
             int position;
-            if (childViewHolder != null && (ownerView = childViewHolder.Y) != null) {
-                position = ownerView.H(childViewHolder);
+            if (childViewHolder != null && (ownerView = parent) != null) {
+                position = childViewHolder.getAbsoluteAdapterPosition();
             } else {
                 position = -1;
             }

@@ -9,14 +9,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.good2go.app.R;
 
-import d5.g1_2;
-import d5.k1_2;
 
 /**
  * Draws divider below every visible child, including the last, across the parent's width inside
  * its padding.
  */
-public final class HorizontalDividerDecoration extends g1_2 {
+public final class HorizontalDividerDecoration extends RecyclerView.ItemDecoration {
     public final Drawable divider;
 
     public HorizontalDividerDecoration(Context context) {
@@ -28,7 +26,7 @@ public final class HorizontalDividerDecoration extends g1_2 {
     }
 
     @Override
-    public void c(Canvas c, RecyclerView parent) {
+    public void onDrawOver(Canvas c, RecyclerView parent) {
         int left = parent.getPaddingLeft();
         int right = parent.getWidth() - parent.getPaddingRight();
         int childCount = parent.getChildCount();
@@ -36,7 +34,7 @@ public final class HorizontalDividerDecoration extends g1_2 {
         for(int i = 0; i < childCount; ++i) {
             View child = parent.getChildAt(i);
             // Child layout params must be k1_2, or the cast throws ClassCastException.
-            k1_2 params = (k1_2) child.getLayoutParams();
+            RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
             int top = child.getBottom() + params.bottomMargin;
             // A drawable with no intrinsic height reports -1, which puts bottom above top.
             int bottom = top + this.divider.getIntrinsicHeight();

@@ -1,18 +1,17 @@
 package app.events.dispatch;
 
-import app.function.ConfigProvider;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.response.ResponseTask;
 
 public final class OsExitInfo {
     public final int importance;
     public final int reason;
-    public final ConfigProvider traceStream;
+    public final Function0 traceStream;
     public final long timestamp;
 
-    public OsExitInfo(int i, long j, int i2, ResponseTask responseTask) {
+    public OsExitInfo(int i, long j, int i2, Function0 responseTask) {
         this.reason = i;
         this.timestamp = j;
         this.importance = i2;

@@ -66,7 +66,7 @@ public final class TabListenerRegistry {
                     TabLayout tabLayout = (TabLayout) ((WeakReference) first).get();
                     TabSelectLogger tabSelectLogger = (TabSelectLogger) ((WeakReference) pair.second).get();
                     if (tabLayout != null && tabSelectLogger != null) {
-                        tabLayout.E0.remove(tabSelectLogger);
+                        tabLayout.removeOnTabSelectedListener(tabSelectLogger);
                     }
                 }
             }

@@ -2,7 +2,7 @@ package app.ordering.ui;
 
 import com.torlarel.app.model.LeftRight;
 
-import androidx.activity.y_2;
+import androidx.activity.OnBackPressedDispatcher;
 
 import app.ui.widget.LeftRightListener;
 
@@ -12,11 +12,11 @@ import kotlin.jvm.functions.Function1;
  * Left/right picker listener that routes cancel to the dispatcher and value changes to onRights.
  */
 public final class RightsCallback implements LeftRightListener {
-    public final y_2 dispatcher;
+    public final OnBackPressedDispatcher dispatcher;
     public final Function1 onRights;
     public final int kind;
 
-    public RightsCallback(y_2 dispatcher, Function1 contentClickListener, int i) {
+    public RightsCallback(OnBackPressedDispatcher dispatcher, Function1 contentClickListener, int i) {
         this.kind = i;
         this.dispatcher = dispatcher;
         this.onRights = contentClickListener;
@@ -27,10 +27,10 @@ public final class RightsCallback implements LeftRightListener {
         switch (this.kind) {
             case 0:
             default:
-                y_2 backDispatcher = this.dispatcher;
+                OnBackPressedDispatcher backDispatcher = this.dispatcher;
                 // With no dispatcher, cancel does nothing.
                 if (backDispatcher != null) {
-                    backDispatcher.c();
+                    backDispatcher.onBackPressed();
                 }
                 return;
         }

@@ -28,7 +28,7 @@ class FragmentSlideCallback(
             }
 
             1 -> {
-                val fragment = target as BaseBottomSheet
+                val fragment = target as com.google.android.material.bottomsheet.BottomSheetDialogFragment
                 if (newState == BottomSheetBehavior.STATE_HIDDEN) {
                     fragment.dismiss()
                 }

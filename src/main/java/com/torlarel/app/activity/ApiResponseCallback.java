@@ -89,7 +89,7 @@ public final class ApiResponseCallback implements ApiCallback {
                     String str = (String) this.label;
                     Scanner scanner = ((Scanner) ((BaseResponse2) apiResponse.body).getData()).getScanner();
                     NavigationBaseActivity activity = (NavigationBaseActivity) this.target;
-                    int i = NavigationBaseActivity.DEFAULT_REQUEST;
+                    int i = NavigationBaseActivity.STATE_DEFAULT;
                     activity.getClass();
                     TabsAdapter tabsAdapter = new TabsAdapter(activity);
                     ActionFactory actionFactory = new ActionFactory(2, this);

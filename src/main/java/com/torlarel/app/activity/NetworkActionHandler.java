@@ -42,8 +42,8 @@ public final class NetworkActionHandler implements DialogCallback {
                 this.activity.accountRecoveredDialog.dismiss();
                 return;
             case 1:
-                int i = NavigationBaseActivity.DEFAULT_REQUEST;
-                this.activity.openLogin();
+                int i = NavigationBaseActivity.STATE_DEFAULT;
+                this.activity.openLoginSignUp();
                 return;
             case 2:
                 NavigationBaseActivity navigationBaseActivity = this.activity;

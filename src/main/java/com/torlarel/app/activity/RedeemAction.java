@@ -24,7 +24,7 @@ public final class RedeemAction implements DialogCallback {
     @Override
     public final void onConfirm() {
         NavigationBaseActivity navigationBaseActivity = this.owner.activity;
-        int i = NavigationBaseActivity.DEFAULT_REQUEST;
+        int i = NavigationBaseActivity.STATE_DEFAULT;
         navigationBaseActivity.redeemReward(this.redeem, null);
     }
 }

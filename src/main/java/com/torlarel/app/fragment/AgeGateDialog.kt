@@ -20,7 +20,7 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.api.ApiClient
 import app.binding.ScreenBinding
-import app.core3.ConfigFetcher
+import kotlinx.coroutines.flow.first
 import app.core3.CoroutineBuilders
 import app.network.DataStoreManager
 import app.ui.AppGlobals
@@ -75,7 +75,7 @@ class AgeGateDialog : HiltBaseFragment2() {
         // The prompt texts and the minimum age come from the stored config. When the config or its
         // ageGate entry is null, the texts are null and the minimum age falls to 0.
         val promptText = CoroutineBuilders.runInBackground(EmptyCoroutineContext) {
-            ConfigFetcher.firstValue(dataStoreManager.dataStore)
+            dataStoreManager.dataStore.first()
         }?.ageGate
         // requireArguments throws IllegalStateException if the dialog was created without
         // arguments.

@@ -5,7 +5,7 @@ import android.os.Build
 import android.provider.Settings
 import app.api.ApiSuccessResponse
 import app.core3.ApiCall
-import app.core3.ConfigFetcher
+import kotlinx.coroutines.flow.first
 import app.core3.DeviceInfo
 import app.data2.SurveyActions
 import app.regex.StringUtils
@@ -21,7 +21,7 @@ import java.time.ZoneId
  * dialog closes and the web view reloads only after tokens are saved.
  */
 internal suspend fun RTWebViewFragment.runAuthRefresh(prg: Dialog) {
-    val appVersion = ConfigFetcher.fetch(dataStoreManager.dataStore)
+    val appVersion = dataStoreManager.dataStore.first()
     val platformId = resources.getInteger(R.integer.platform_id)
 
     // There is no try here, so a failed refresh request throws out of this function with the

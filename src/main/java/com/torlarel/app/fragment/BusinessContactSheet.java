@@ -81,63 +81,63 @@ public class BusinessContactSheet extends HiltBaseBottomSheet {
         View view = inflater.inflate(R.layout.bottom_sheet_business_contact_v1, container, false);
 
         int i = R.id.fab_call;
-        ImageView imageView = (ImageView) ab.a_2.e(view, i);
+        ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
         if (imageView == null) {
             String resourceName = view.getResources().getResourceName(i);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
 
         int id = R.id.fab_navigate;
-        ImageView quirkySiteImageView42 = (ImageView) ab.a_2.e(view, id);
+        ImageView quirkySiteImageView42 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (quirkySiteImageView42 == null) {
             String resourceName = view.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
 
         int id2 = R.id.logo;
-        ImageView shapeableImageView = (ImageView) ab.a_2.e(view, id2);
+        ImageView shapeableImageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id2);
         if (shapeableImageView == null) {
             String resourceName = view.getResources().getResourceName(id2);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
 
         int id3 = R.id.tv_dist;
-        TextView textView22 = (TextView) ab.a_2.e(view, id3);
+        TextView textView22 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id3);
         if (textView22 == null) {
             String resourceName = view.getResources().getResourceName(id3);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
 
         int id4 = R.id.tv_phone;
-        TextView textView122 = (TextView) ab.a_2.e(view, id4);
+        TextView textView122 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id4);
         if (textView122 == null) {
             String resourceName = view.getResources().getResourceName(id4);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
 
         int id5 = R.id.txt_businessLocation;
-        TextView textView222 = (TextView) ab.a_2.e(view, id5);
+        TextView textView222 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id5);
         if (textView222 == null) {
             String resourceName = view.getResources().getResourceName(id5);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
 
         int id6 = R.id.txt_businessName;
-        TextView textView = (TextView) ab.a_2.e(view, id6);
+        TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id6);
         if (textView == null) {
             String resourceName = view.getResources().getResourceName(id6);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
 
         int id7 = R.id.view;
-        View staggeredActionView = ab.a_2.e(view, id7);
+        View staggeredActionView = androidx.viewbinding.ViewBindings.findChildViewById(view, id7);
         if (staggeredActionView == null) {
             String resourceName = view.getResources().getResourceName(id7);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
 
         int id8 = R.id.view2;
-        View view2 = ab.a_2.e(view, id8);
+        View view2 = androidx.viewbinding.ViewBindings.findChildViewById(view, id8);
         if (view2 == null) {
             String resourceName = view.getResources().getResourceName(id8);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

@@ -94,15 +94,15 @@ public final class CallbackRunnable implements Runnable {
             }
             case 2: {
                 SwitchResponseHandler handler = (SwitchResponseHandler) first;
-                yw.k_2 callback = (yw.k_2) second;
-                yw.w0_2 apiResponse = (yw.w0_2) third;
+                retrofit2.Callback callback = (retrofit2.Callback) second;
+                retrofit2.Response apiResponse = (retrofit2.Response) third;
                 // The call is the handler's target. Exactly one of r or g runs for it.
-                yw.r_2 call = (yw.r_2) handler.target;
+                retrofit2.Call call = (retrofit2.Call) handler.target;
                 // A cancelled call is reported as a failure instead of delivering the response
-                if (call.b.K()) {
-                    callback.r(call, new IOException("Canceled"));
+                if (call.isCanceled()) {
+                    callback.onFailure(call, new IOException("Canceled"));
                 } else {
-                    callback.g(call, apiResponse);
+                    callback.onResponse(call, apiResponse);
 
                 }
 
@@ -112,9 +112,9 @@ public final class CallbackRunnable implements Runnable {
             // Any other action forwards the throwable unchanged to r.
             default: {
                 SwitchResponseHandler switchResponseHandler = (SwitchResponseHandler) first;
-                yw.k_2 apiCallback = (yw.k_2) second;
+                retrofit2.Callback apiCallback = (retrofit2.Callback) second;
                 Throwable throwable = (Throwable) third;
-                apiCallback.r((yw.r_2) switchResponseHandler.target, throwable);
+                apiCallback.onFailure((retrofit2.Call) switchResponseHandler.target, throwable);
                 return;
             }
         }

@@ -13,14 +13,14 @@ import android.widget.TextView;
 
 import com.good2go.app.R;
 import app.player.ui.ListenerDispatcher;
-import app.ui.animation.BaseBottomSheet;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import app.ui.AppGlobals;
 
 /**
  * Bottom sheet with a title, a message and one button whose fill colour can be chosen per
  * instance.
  */
-public final class CarWashBottomSheetFragment extends BaseBottomSheet {
+public final class CarWashBottomSheetFragment extends BottomSheetDialogFragment {
     public static final int NO_COLOR = 0;
     public final int color;
     public final String message;

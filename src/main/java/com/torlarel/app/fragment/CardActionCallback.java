@@ -20,15 +20,15 @@ import com.good2go.app.R;
 import com.torlarel.app.activity.ActionRunner;
 import com.torlarel.app.model.BaseResponse;
 
-import yw.h_2;
-import yw.k_2;
-import yw.w0_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Handles the result of a card request from ManageCardFragment. Mode 0 is adding a card and any
  * other mode is removing one. Every path cancels the progress dialog first.
  */
-public final class CardActionCallback implements k_2 {
+public final class CardActionCallback implements Callback {
     public final int mode;
     public final ManageCardFragment host;
     public final Dialog dialog;
@@ -40,15 +40,15 @@ public final class CardActionCallback implements k_2 {
     }
 
     @Override
-    public final void g(h_2 call, w0_2 response) {
+    public final void onResponse(Call call, Response response) {
         switch (mode) {
             case 0:
                 this.dialog.cancel();
                 // On success the inline error is hidden (8 is View.GONE), the done sheet is shown
                 // and the card list is reloaded.
-                if (response.a.l()) {
+                if (response.raw().isSuccessful()) {
                     this.host.errorText.setVisibility(8);
-                    AppDialogs.showDoneBottomSheet(this.host.F0(R.string.paytronix_card_added), this.host.F0(R.string.btn_done), (dagger.hilt.android.internal.managers.l_2) this.host.getContext(), null);
+                    AppDialogs.showDoneBottomSheet(this.host.getString(R.string.paytronix_card_added), this.host.getString(R.string.btn_done), this.host.getContext(), null);
                     ManageCardFragment.loadCards(this.host);
                     return;
                 }
@@ -93,17 +93,17 @@ public final class CardActionCallback implements k_2 {
                 this.dialog.cancel();
                 // Removal counts as done only when the response succeeds and its body reports code
                 // 204. A success with any other code shows the error sheet.
-                if (response.a.l() && ((BaseResponse) response.b).getResponseCode() == 204) {
-                    AppDialogs.showDoneBottomSheet(this.host.F0(R.string.paytronix_card_removed), this.host.F0(R.string.btn_done), (dagger.hilt.android.internal.managers.l_2) this.host.getContext(), new ActionRunner(5, this));
+                if (response.raw().isSuccessful() && ((BaseResponse) response.body()).getResponseCode() == 204) {
+                    AppDialogs.showDoneBottomSheet(this.host.getString(R.string.paytronix_card_removed), this.host.getString(R.string.btn_done), this.host.getContext(), new ActionRunner(5, this));
                 } else {
-                    AppDialogs.showDoneBottomSheet(this.host.F0(R.string.paytronix_card_removed_error), this.host.F0(R.string.change_email_button_ok), (dagger.hilt.android.internal.managers.l_2) this.host.getContext(), null);
+                    AppDialogs.showDoneBottomSheet(this.host.getString(R.string.paytronix_card_removed_error), this.host.getString(R.string.change_email_button_ok), this.host.getContext(), null);
                 }
                 return;
         }
     }
 
     @Override
-    public final void r(h_2 call, Throwable throwable) {
+    public final void onFailure(Call call, Throwable throwable) {
         switch (mode) {
             case 0:
                 // A failed add request only closes the progress dialog and shows no message. A
@@ -112,7 +112,7 @@ public final class CardActionCallback implements k_2 {
                 break;
             default:
                 this.dialog.cancel();
-                AppDialogs.showDoneBottomSheet(this.host.F0(R.string.paytronix_card_removed_error), this.host.F0(R.string.change_email_button_ok), (dagger.hilt.android.internal.managers.l_2) this.host.getContext(), null);
+                AppDialogs.showDoneBottomSheet(this.host.getString(R.string.paytronix_card_removed_error), this.host.getString(R.string.change_email_button_ok), this.host.getContext(), null);
                 break;
         }
     }

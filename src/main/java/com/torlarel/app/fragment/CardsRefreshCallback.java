@@ -3,15 +3,15 @@ package com.torlarel.app.fragment;
 import com.torlarel.app.model.BaseResponse2;
 import com.torlarel.app.model.PaytronixRewardsCardsData;
 
-import yw.h_2;
-import yw.k_2;
-import yw.w0_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Mode 0 ignores the response. Any other mode replaces the card list with the response's cards.
  * Failures are ignored in every mode.
  */
-public final class CardsRefreshCallback implements k_2 {
+public final class CardsRefreshCallback implements Callback {
     public final int mode;
     public final ManageCardFragment host;
 
@@ -21,14 +21,14 @@ public final class CardsRefreshCallback implements k_2 {
     }
 
     @Override
-    public final void g(h_2 call, w0_2 response) {
+    public final void onResponse(Call call, Response response) {
         switch (mode) {
             case 0:
                 break;
             default:
                 // The list is cleared before adding, so it holds exactly the latest cards.
                 this.host.cards.clear();
-                this.host.cards.addAll(((PaytronixRewardsCardsData) ((BaseResponse2) response.b).getData()).getCards());
+                this.host.cards.addAll(((PaytronixRewardsCardsData) ((BaseResponse2) response.body()).getData()).getCards());
                 this.host.cardsAdapter.d();
                 int cardCount = this.host.cards.size();
                 // The container is hidden (8, View.GONE) when there are no cards and shown (0,
@@ -39,6 +39,6 @@ public final class CardsRefreshCallback implements k_2 {
     }
 
     @Override
-    public final void r(h_2 call, Throwable throwable) {
+    public final void onFailure(Call call, Throwable throwable) {
     }
 }

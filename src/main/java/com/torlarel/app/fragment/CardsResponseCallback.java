@@ -30,7 +30,7 @@ import slider.ui.SliderAdapter;
  * Fills RedeemListFragment from a cards response. Action 0 rebuilds the list, and any other action
  * only stops the refresh spinner.
  */
-public final class CardsResponseCallback implements yw.k_2 {
+public final class CardsResponseCallback implements retrofit2.Callback {
     public final int action;
     public final RedeemListFragment fragment;
 
@@ -40,13 +40,13 @@ public final class CardsResponseCallback implements yw.k_2 {
     }
 
     @Override
-    public final void g(yw.h_2 call, yw.w0_2 response) {
+    public final void onResponse(retrofit2.Call call, retrofit2.Response response) {
         List rewards;
         switch (this.action) {
 
             case 0: {
 
-                if (!response.a.l()) {
+                if (!response.raw().isSuccessful()) {
                     return;
                 }
                 RedeemListFragment fragment = this.fragment;
@@ -57,7 +57,7 @@ public final class CardsResponseCallback implements yw.k_2 {
                     return;
                 }
 
-                BaseResponse2 baseResponse = (BaseResponse2) response.b;
+                BaseResponse2 baseResponse = (BaseResponse2) response.body();
                 CardsResponse cardsResponse = (CardsResponse) baseResponse.getData();
                 fragment.swipeRefresh.setRefreshing(false);
                 // The list is rebuilt from empty on every response, so a refresh never duplicates
@@ -190,7 +190,7 @@ public final class CardsResponseCallback implements yw.k_2 {
     }
 
     @Override
-    public final void r(yw.h_2 call, Throwable throwable) {
+    public final void onFailure(retrofit2.Call call, Throwable throwable) {
         // A failure stops the spinner whatever the action.
         switch (this.action) {
             case 0:

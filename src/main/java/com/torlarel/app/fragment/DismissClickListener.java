@@ -2,16 +2,16 @@ package com.torlarel.app.fragment;
 
 import android.view.View;
 
-import app.ui.animation.DismissibleDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Dismisses the dialog on click. Both modes do the same, so mode has no visible effect.
  */
 public final class DismissClickListener implements View.OnClickListener {
-    public final DismissibleDialog dialog;
+    public final BottomSheetDialog dialog;
     public final int mode;
 
-    public DismissClickListener(DismissibleDialog dialog, int mode) {
+    public DismissClickListener(BottomSheetDialog dialog, int mode) {
         this.mode = mode;
         this.dialog = dialog;
     }

@@ -108,7 +108,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     transaction.commit();
                     return;
                 } else if (category.getType().equalsIgnoreCase("Logout")) {
-                    LogoutConfirmDialog logoutDialog = new LogoutConfirmDialog("Sign out of the app?", aboutFragment.F0(R.string.sign_out_confirmation), "Sign Out", "", new FragmentActionListener(3, aboutFragment));
+                    LogoutConfirmDialog logoutDialog = new LogoutConfirmDialog("Sign out of the app?", aboutFragment.getString(R.string.sign_out_confirmation), "Sign Out", "", new FragmentActionListener(3, aboutFragment));
                     logoutDialog.show(aboutFragment.getChildFragmentManager(), logoutDialog.getTag());
                     return;
                 } else if (category.getType().equalsIgnoreCase("delete")) {
@@ -164,7 +164,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     supportFragment2.pushFragment(RTWebViewFragment.newInstanceWithCallback(feedbackCategory.getUrl(), supportFragment2.navigator, ""), "webview_fragment");
                     return;
                 } else if (feedbackCategory.getType().equalsIgnoreCase("Logout")) {
-                    LogoutConfirmDialog logoutDialog2 = new LogoutConfirmDialog("Sign out of the app?", supportFragment2.F0(R.string.sign_out_confirmation), "Sign Out", "", new FragmentActionListener(4, supportFragment2));
+                    LogoutConfirmDialog logoutDialog2 = new LogoutConfirmDialog("Sign out of the app?", supportFragment2.getString(R.string.sign_out_confirmation), "Sign Out", "", new FragmentActionListener(4, supportFragment2));
                     logoutDialog2.show(supportFragment2.getChildFragmentManager(), logoutDialog2.getTag());
                     return;
                 } else {

@@ -1,9 +1,9 @@
 package com.torlarel.app.fragment
 
-import app.core3.ConfigFetcher
+import kotlinx.coroutines.flow.first
 
 /**
  * Returns null when no config is stored; otherwise returns its appConfig.
  */
-internal suspend fun SupportTicketFragment.fetchAppConfig() =
-    ConfigFetcher.firstValue(dataStoreManager.dataStore)?.appConfig
+internal suspend fun RewardFragment.fetchAppConfig() =
+    dataStoreManager.dataStore.first()?.appConfig

@@ -11,7 +11,7 @@ import app.ui.AppGlobals;
  * On success, stores the header data globally and passes its sub-header to the loyalty container's
  * stats item.
  */
-public final class HeaderDataCallback implements yw.k_2 {
+public final class HeaderDataCallback implements retrofit2.Callback {
     public final SwitchResponseHandler handler;
 
     public HeaderDataCallback(SwitchResponseHandler handler) {
@@ -19,14 +19,14 @@ public final class HeaderDataCallback implements yw.k_2 {
     }
 
     @Override
-    public final void g(yw.h_2 call, yw.w0_2 response) {
+    public final void onResponse(retrofit2.Call call, retrofit2.Response response) {
         // Nothing happens on an unsuccessful response or when the container fails isAdded(). Failures
         // are ignored because r is empty.
-        if (response.a.l()) {
+        if (response.raw().isSuccessful()) {
             PendingRequestAction action = (PendingRequestAction) this.handler.target;
             Object host = ((LoyaltyTabsAdapter) action.activity.owner).host;
             if (((LoyaltyContainerFragment) host).isAdded()) {
-                Object body = response.b;
+                Object body = response.body();
                 AppGlobals.headerData = (HeaderBaseData) ((BaseResponse2) body).getData();
                 ((LoyaltyContainerFragment) ((LoyaltyTabsAdapter) action.activity.owner).host).statsItem.setSubHeader(((HeaderBaseData) ((BaseResponse2) body).getData()).getSubHeader(), new TaggedDispatcher(2, this));
             }
@@ -35,6 +35,6 @@ public final class HeaderDataCallback implements yw.k_2 {
     }
 
     @Override
-    public final void r(yw.h_2 call, Throwable throwable) {
+    public final void onFailure(retrofit2.Call call, Throwable throwable) {
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import app.ui.animation.BaseBottomSheet;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.content.ContextWrapper;
@@ -16,7 +16,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import app.location.LocationTracker;
 
 // Hilt base of BusinessContactSheet: supplies the component context and injects the sheet's dependencies.
-public abstract class HiltBaseBottomSheet extends BaseBottomSheet implements GeneratedComponentManager {
+public abstract class HiltBaseBottomSheet extends BottomSheetDialogFragment implements GeneratedComponentManager {
 
     /**
      * Created once and reused; later attaches are checked against the activity it holds.

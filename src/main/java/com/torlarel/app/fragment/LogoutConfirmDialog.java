@@ -22,7 +22,7 @@ import com.good2go.app.R;
  * Bottom-sheet confirmation built from the texts the caller passes in. Any null or empty text
  * leaves the layout's own text in place.
  */
-public final class LogoutConfirmDialog extends jc.g_2 {
+public final class LogoutConfirmDialog extends com.google.android.material.bottomsheet.BottomSheetDialogFragment {
     public final String title;
     public final String message;
     public final String confirmLabel;

@@ -6,7 +6,7 @@ import com.torlarel.app.activity.NavigationBaseActivity
  * Redeem data is loaded first so getRedeemData() supplies the id. The listener's activity must be
  * a NavigationBaseActivity, or the cast throws.
  */
-internal suspend fun SupportTicketFragment.navigateAfterLoad() {
+internal suspend fun RewardFragment.navigateAfterLoad() {
     loadRedeemData()
     listener?.let {
         (it.activity as NavigationBaseActivity).markDiscountRedeemed(getRedeemData().id)

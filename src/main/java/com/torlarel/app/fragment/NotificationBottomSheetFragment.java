@@ -20,7 +20,7 @@ import app.ui.AppPreferences;
  * A bottom sheet that asks the user to allow notifications. Its title, body and confirm label come
  * from the app config.
  */
-public class NotificationBottomSheetFragment extends jc.g_2 {
+public class NotificationBottomSheetFragment extends com.google.android.material.bottomsheet.BottomSheetDialogFragment {
    public static final int $stable = 0;
 
    @Override

@@ -8,15 +8,15 @@ import com.torlarel.app.model.AppVersion;
 
 import app.ui.AppDialogs;
 import app.ui.AppPreferences;
-import yw.ApiCallback;
-import yw.ApiResponse2;
-import yw.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Call;
 
 /**
  * Closes the progress dialog on any outcome. A result dialog is shown only when a response
  * arrives.
  */
-public final class RecoveryEmailCallback implements ApiCallback {
+public final class RecoveryEmailCallback implements Callback {
     public final Dialog dialog;
     public final AppVersion.AppConfig.AppLoginData loginData;
     public final AboutFragment fragment;
@@ -28,7 +28,7 @@ public final class RecoveryEmailCallback implements ApiCallback {
     }
 
     @Override
-    public void onSuccess(Call call, ApiResponse2 response) {
+    public void onResponse(Call call, Response response) {
         dialog.dismiss();
         Context context = this.fragment.requireContext();
 

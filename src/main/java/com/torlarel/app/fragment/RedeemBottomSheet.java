@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 
 import com.good2go.app.R;
 
-import app.ui.animation.BaseBottomSheet;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import app.ui.AppGlobals;
 import app.ui.AppPreferences;
 
@@ -24,7 +24,7 @@ import app.ui.AppPreferences;
  * Asks whether to redeem points, with Later and Redeem Now buttons reported through listener. Both
  * the message and the listener are fixed at construction.
  */
-public final class RedeemBottomSheet extends BaseBottomSheet {
+public final class RedeemBottomSheet extends BottomSheetDialogFragment {
     public final RedeemDialogListener listener;
     public final String message;
 

@@ -10,7 +10,7 @@ import items.ItemsConsumer;
  * Network callback whose kind picks how the body is read: 0 for a cards response, any other value
  * for rewards cards data.
  */
-public final class RewardsResponseHandler implements yw.k_2 {
+public final class RewardsResponseHandler implements retrofit2.Callback {
 
     public final int kind;
     public final LoyaltyTabsAdapter fragment;
@@ -23,7 +23,7 @@ public final class RewardsResponseHandler implements yw.k_2 {
     }
 
     @Override
-    public final void r(yw.h_2 call, Throwable throwable) {
+    public final void onFailure(retrofit2.Call call, Throwable throwable) {
         // Both kinds report a failed call by passing null to the callback.
         switch (kind){
             case 0: {
@@ -38,18 +38,18 @@ public final class RewardsResponseHandler implements yw.k_2 {
     }
 
     @Override
-    public final void g(yw.h_2 call, yw.w0_2 response) {
+    public final void onResponse(retrofit2.Call call, retrofit2.Response response) {
         switch (kind){
         case 0:{
-            CardsResponse res=(CardsResponse) ((BaseResponse2)response.b).getData();
+            CardsResponse res=(CardsResponse) ((BaseResponse2)response.body()).getData();
             callback.accept(res.getCardDataList());
             return;
         }
             default:{
                 // When this check on response.a fails, the callback gets null, just as it does on
                 // failure.
-                if(response.a.l()){
-                    PaytronixRewardsCardsData data=(PaytronixRewardsCardsData) ((BaseResponse2)response.b).getData();
+                if(response.raw().isSuccessful()){
+                    PaytronixRewardsCardsData data=(PaytronixRewardsCardsData) ((BaseResponse2)response.body()).getData();
                     callback.accept(data.getRewardData());
                     if(data.getLevelData()!=null){
                         ItemListAdapter2 cardAdapter = ((LoyaltyFragment) fragment.host).cardAdapter;

@@ -120,13 +120,13 @@ public final class ShareFragment extends HiltFragmentBase {
       // therefore names the first missing view.
       View view = inflater.inflate(R.layout.fragment_share, container, false);
       int id = R.id.fab_mail;
-      ImageView fabMail = (ImageView)ab.a_2.e(view, R.id.fab_mail);
+      ImageView fabMail = (ImageView)androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.fab_mail);
       if (fabMail != null) {
          id = R.id.fab_text;
-         ImageView fabText = (ImageView)ab.a_2.e(view, R.id.fab_text);
+         ImageView fabText = (ImageView)androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.fab_text);
          if (fabText != null) {
             id = R.id.tv_title;
-            TextView title = (TextView)ab.a_2.e(view, R.id.tv_title);
+            TextView title = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tv_title);
             if (title != null) {
                // The binding fields map as follows: content is fab_mail, label is fab_text, action
                // is tv_title. onViewCreated relies on this mapping.

@@ -20,7 +20,7 @@ import com.good2go.app.R;
  * Bottom sheet saying the nearby store changed. Its title, message and single Refresh button use
  * fixed English texts, not configured ones.
  */
-public class StoreChangedDialog extends jc.g_2 {
+public class StoreChangedDialog extends com.google.android.material.bottomsheet.BottomSheetDialogFragment {
 
     public static final int DEFAULT_CODE = 0;
 

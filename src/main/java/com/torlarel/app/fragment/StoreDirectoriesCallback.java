@@ -7,15 +7,15 @@ import com.torlarel.app.model.StoreDirectory;
 
 import app.ui.AppDialogs;
 import app.ui.AppPreferences;
-import yw.ApiCallback;
-import yw.ApiResponse2;
-import yw.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Call;
 
 /**
  * Request type 0 loads nearby stores and any other value loads favorites. Results are appended to
  * the fragment's existing list.
  */
-public final class StoreDirectoriesCallback implements ApiCallback {
+public final class StoreDirectoriesCallback implements Callback {
     public final StoreListFragment fragment;
     public final int requestType;
 
@@ -25,7 +25,7 @@ public final class StoreDirectoriesCallback implements ApiCallback {
     }
 
     @Override
-    public void onSuccess(Call call, ApiResponse2 response) {
+    public void onResponse(Call call, Response response) {
         switch(this.requestType) {
             case 0:
                 if (response.httpResponse.isSuccessful()) {

@@ -83,7 +83,7 @@ public class SupportSuccessFragment extends androidx.fragment.app.Fragment imple
     public void onClick(View v) {
         // getClass() only forces a NullPointerException here when navigationHost is null.
         navigationHost.getClass();
-        int i = NavigationBaseActivity.NAV_CODE;
+        int i = NavigationBaseActivity.STATE_DEFAULT;
         NavigationBaseActivity activity = navigationHost.activity;
         ObjectHolder objectHolder = activity.fragmentHolder;
         // Pops this screen, and pops once more if AboutFragment2 is current, then routes to

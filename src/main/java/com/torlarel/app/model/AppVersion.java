@@ -449,6 +449,14 @@ public class AppVersion {
     }
 
     public static class AgeGate {
+        @SerializedName("prompt_header")
+        public String promptHeader;
+        @SerializedName("prompt_body")
+        public String promptBody;
+        @SerializedName("prompt_submit")
+        public String prompSubmit;
+        @SerializedName("minimum_age_limit")
+        public Integer minimumAgeLimit;
         @SerializedName("success_header")
         public String successHeader;
 
