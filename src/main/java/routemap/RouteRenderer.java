@@ -19,41 +19,29 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import mapinternal.DelegateProxy;
-import mapinternal.DelegateStub;
-import mapinternal.ParcelWriter;
-import mapinternal.RouteLineDelegate;
+import com.google.android.gms.maps.GoogleMap;
 
 import app.core3.MapRouteHelper;
 
 import app.ui.AppGlobals;
 
-import app.settings2.Encoder;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 
-import util.Preconditions;
-
-import mapdelegate.MapDelegate;
-
-import mapobjects.RouteLine;
-import mapobjects.RouteLineOptions;
-
-import v3.ArgumentError;
+import com.google.android.gms.maps.model.Polyline;
+import com.google.android.gms.maps.model.PolylineOptions;
 
 import app.reactive.NullChecks;
 
-import app.dispatch4.TaggedDispatcher;
-
 import compat.CompatHelpers;
 
-import binder.BinderProxyBase;
 
 public final class RouteRenderer {
     public final Context context;
-    public final TaggedDispatcher googleMap;
-    public RouteLine polyline;
+    public final GoogleMap googleMap;
+    public Polyline polyline;
     public final ArrayList points;
 
-    public RouteRenderer(Context context, TaggedDispatcher googleMap) {
+    public RouteRenderer(Context context, GoogleMap googleMap) {
         NullChecks.checkParameterNotNull("context", context);
         NullChecks.checkParameterNotNull("googleMap", googleMap);
         this.context = context;
@@ -63,7 +51,7 @@ public final class RouteRenderer {
 
     public final void drawRoute(Route route) {
         this.points.clear();
-        RouteLine currentLine = this.polyline;
+        Polyline currentLine = this.polyline;
         if (currentLine != null) {
             currentLine.remove();
         }
@@ -85,18 +73,18 @@ public final class RouteRenderer {
         Drawable drawable = context.getResources().getDrawable(R.drawable.ic_location_marker_map, context.getTheme());
         Bitmap bitmap = Bitmap.createBitmap(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(),
                 drawable.getOpacity() != -1 ? Bitmap.Config.ARGB_8888 : Bitmap.Config.RGB_565);
-        NullChecks.checkExpressionNotNull("createBitmap(...)", bitmap);
+        NullChecks.throwNpeNotNullMessage("createBitmap(...)", bitmap);
         Canvas canvas = new Canvas(bitmap);
         drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
         drawable.draw(canvas);
-        Encoder.fromBitmap(bitmap);
+        BitmapDescriptorFactory.fromBitmap(bitmap);
         ArrayList arrayList = this.points;
         arrayList.add(latLng);
         arrayList.add(latLng2);
-        RouteLineOptions options = new RouteLineOptions();
-        options.width = CompatHelpers.dpToPx(4, context);
-        options.geodesic = true;
-        options.color = Color.parseColor(AppGlobals.primaryColor);
+        PolylineOptions options = new PolylineOptions();
+        options.width(CompatHelpers.dpToPx(4, context));
+        options.geodesic(true);
+        options.color(Color.parseColor(AppGlobals.primaryColor));
         String overviewPolyline = route.getOverviewPolyline();
         // Decodes the encoded polyline string into coordinates.
         ArrayList arrayList2 = new ArrayList();
@@ -134,35 +122,12 @@ public final class RouteRenderer {
         Iterator it = arrayList2.iterator();
         while (it.hasNext()) {
             LatLng latLng4 = (LatLng) it.next();
-            List list = options.points;
-            Preconditions.checkNotNull(list, "point must not be null.");
-            list.add(latLng4);
+            options.add(latLng4);
         }
-        TaggedDispatcher googleMap = this.googleMap;
-        RouteLine routeLine;
-        // Adds the polyline through the map delegate binder (transaction 9).
-        try {
-            BinderProxyBase mapDelegate = (MapDelegate) googleMap.delegate;
-            Parcel data = mapDelegate.obtainData();
-            ParcelWriter.writeParcelable(data, options);
-            Parcel reply = mapDelegate.transactAndReadReply(data, 9);
-            IBinder binder = reply.readStrongBinder();
-            // Static value is read but not used.
-            int stubValue = DelegateStub.stubValue;
-            RouteLineDelegate lineDelegate;
-            if (binder == null) {
-                lineDelegate = null;
-            } else {
-                IInterface localInterface = binder.queryLocalInterface("com.google.android.gms.maps.model.internal.IPolylineDelegate");
-                lineDelegate = localInterface instanceof RouteLineDelegate ? (RouteLineDelegate) localInterface
-                        : new DelegateProxy(binder, "com.google.android.gms.maps.model.internal.IPolylineDelegate", 3);
-            }
-            reply.recycle();
-            routeLine = new RouteLine(lineDelegate);
-        } catch (RemoteException e) {
-            throw new ArgumentError(6, e);
-        }
+        GoogleMap googleMap = this.googleMap;
+        Polyline routeLine;
+        routeLine = googleMap.addPolyline(options);
         this.polyline = routeLine;
-        googleMap.applyCameraUpdate(MapRouteHelper.fitBoundsUpdate(HorizontalSliderItem.dpToPixels(context, 40), context, this.points));
+        googleMap.moveCamera(MapRouteHelper.fitBoundsUpdate(HorizontalSliderItem.dpToPx(context, 40), context, this.points));
     }
 }

@@ -1,19 +1,20 @@
 package annotation.ui;
 
-import nodeinfo.StoreViewHolder;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
 import android.graphics.Rect;
 import android.graphics.RectF;
+import android.os.Bundle;
 import android.view.View;
 
 import com.instabug.library.R;
 import com.instabug.library.annotation.ColorPickerPopUpView;
 
-import accessibility.VirtualViewHelper;
+import androidx.customview.widget.ExploreByTouchHelper;
 
-import java.util.ArrayList;
+import java.util.List;
 
-public final class ColorPickerAccessibilityHelper extends VirtualViewHelper {
+public final class ColorPickerAccessibilityHelper extends ExploreByTouchHelper {
     public final ColorPickerPopUpView picker;
     public final String[] colorNames;
 
@@ -26,7 +27,7 @@ public final class ColorPickerAccessibilityHelper extends VirtualViewHelper {
     }
 
     @Override
-    public final int virtualViewAt(float fx, float fy) {
+    public final int getVirtualViewAt(float fx, float fy) {
         // Each color gets an equal slice of the width. For example, width 300 with 5 colors gives
         // 60 px slices, so x = 130 maps to 2. The result is capped at the list size.
         return Math.min((int) (fx / ((float) this.picker.getWidth() / this.picker.getCheckCircleColorList().size())),
@@ -34,7 +35,7 @@ public final class ColorPickerAccessibilityHelper extends VirtualViewHelper {
     }
 
     @Override
-    public final void collectVirtualViews(ArrayList ids) {
+    public final void getVisibleVirtualViews(List<Integer> ids) {
         int size = picker.getCheckCircleColorList().size();
         for (int i = 0; i < size; i = i + 1) {
             ids.add(i);
@@ -42,13 +43,13 @@ public final class ColorPickerAccessibilityHelper extends VirtualViewHelper {
     }
 
     @Override
-    public final boolean performVirtualViewAction(int v, int v1) {
+    public final boolean onPerformActionForVirtualView(int v, int v1, Bundle arguments) {
         // No virtual-view action is handled here.
         return false;
     }
 
     @Override
-    public final void populateVirtualViewNode(int idx, StoreViewHolder node) {
+    public final void onPopulateNodeForVirtualView(int idx, AccessibilityNodeInfoCompat node) {
         node.setClassName("ColorPickerPopUpView");
         node.setContentDescription(colorNames[idx]);
         node.setRoleDescription("Button");

@@ -3,37 +3,34 @@ package app.render;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.camera.core.impl.b1_2;
-import androidx.camera.core.impl.d0_2;
-import androidx.camera.core.impl.e0_2;
-import androidx.camera.core.impl.n0_2;
-import androidx.camera.core.impl.q1_2;
-import androidx.camera.core.impl.v0_2;
-import androidx.camera.core.impl.x0_2;
-import androidx.datastore.preferences.protobuf.s_2;
+import androidx.camera.core.impl.ReadableConfig;
+import androidx.camera.core.impl.Config;
+import androidx.camera.core.impl.ImageOutputConfig;
+import androidx.camera.core.impl.UseCaseConfig;
+import androidx.camera.core.impl.MutableOptionsBundle;
+import androidx.camera.core.impl.OptionsBundle;
+import androidx.datastore.preferences.protobuf.CodedOutputStream;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.x_2;
+import androidx.fragment.app.Fragment;
 
 import com.google.android.gms.internal.measurement.m5_2;
-import com.google.android.gms.internal.measurement.t4_2;
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.r0_2;
+import com.google.android.gms.internal.measurement.zzkl;
+import com.google.android.gms.internal.mlkit_vision_barcode_bundled.zzdn;
 import com.instabug.library.networkv2.RequestResponse;
-import com.torlarel.app.activity.StoreDetailItemBinding;
 
-import app.core3.ConfigFetcher;
 import app.reactive.NullChecks;
 
-import cameraoptions.ConfigOptions;
+import androidx.camera.core.internal.TargetConfig;
 import dimension.SizeDimension;
 import kotlin.jvm.functions.Function0;
 import geometry.PackedSize;
 import graphics.LanguageTagParser;
 import logging.Logger2;
-import runtime.MutableValue;
-import runtime.MutationPolicy;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotMutationPolicy;
 import sizes.DpSizes;
 import sizing.SizeFactory;
-import state.StateFactory;
+import androidx.compose.runtime.SnapshotStateKt;
 import textstyle.BrushStyle;
 import textstyle.ForegroundStyle;
 import textstyle.ForegroundStyleSupplier;
@@ -53,42 +50,42 @@ import java.util.Set;
 public abstract class ValueHelpers {
 
     /**
-     * The stored value is cast to String, so any other type under ConfigOptions.NAME throws
+     * The stored value is cast to String, so any other type under TargetConfig.OPTION_TARGET_NAME throws
      * ClassCastException.
      */
-    public static String getStringOption(q1_2 options, String defaultValue) {
-        return (String) options.j0(ConfigOptions.NAME, defaultValue);
+    public static String getStringOption(UseCaseConfig options, String defaultValue) {
+        return (String) options.retrieveOption(TargetConfig.OPTION_TARGET_NAME, defaultValue);
     }
 
-    public static Object insertOption(b1_2 encoder, androidx.camera.core.impl.c_2 option, d0_2 value) {
-        return encoder.C().w(option, value);
+    public static Object insertOption(ReadableConfig encoder, Config.Option option, Config.OptionPriority value) {
+        return encoder.getConfig().retrieveOptionWithPriority(option, value);
     }
 
-    public static Object getOptionObject(b1_2 encoder, androidx.camera.core.impl.c_2 option) {
-        return encoder.C().K(option);
+    public static Object getOptionObject(ReadableConfig encoder, Config.Option option) {
+        return encoder.getConfig().retrieveOption(option);
     }
 
-    public static d0_2 getOptionValue(b1_2 encoder, androidx.camera.core.impl.c_2 option) {
-        return encoder.C().h0(option);
+    public static Config.OptionPriority getOptionValue(ReadableConfig encoder, Config.Option option) {
+        return encoder.getConfig().getOptionPriority(option);
     }
 
-    public static Object setOptionObject(b1_2 encoder, androidx.camera.core.impl.c_2 option, Object value) {
-        return encoder.C().j0(option, value);
+    public static Object setOptionObject(ReadableConfig encoder, Config.Option option, Object value) {
+        return encoder.getConfig().retrieveOption(option, value);
     }
 
     /**
      * The -1 default and the stored value both go through the Integer cast and unboxing.
      */
-    public static int getIntOptionOrMinusOne(n0_2 config) {
-        return (Integer) config.j0(n0_2.o, -1);
+    public static int getIntOptionOrMinusOne(ImageOutputConfig config) {
+        return (Integer) config.retrieveOption(ImageOutputConfig.OPTION_APP_TARGET_ROTATION, -1);
     }
  
-    public static void requireOwner(androidx.lifecycle.x_2 owner) {
+    public static void requireOwner(androidx.lifecycle.LifecycleOwner owner) {
         NullChecks.checkParameterNotNull("owner", owner);
     }
  
-    public static boolean getBooleanOption(q1_2 options) {
-        return (Boolean) options.j0(q1_2.A, Boolean.FALSE);
+    public static boolean getBooleanOption(UseCaseConfig options) {
+        return (Boolean) options.retrieveOption(UseCaseConfig.OPTION_HIGH_RESOLUTION_DISABLED, Boolean.FALSE);
     }
 
     // Two brush styles merge into one keeping the end brush; otherwise the end style wins or falls back to the start one
@@ -108,51 +105,51 @@ public abstract class ValueHelpers {
         return new BrushStyle(range.brush, fraction);
     }
 
-    public static boolean containsOption(b1_2 encoder, androidx.camera.core.impl.c_2 option) {
-        return encoder.C().q(option);
+    public static boolean containsOption(ReadableConfig encoder, Config.Option option) {
+        return encoder.getConfig().containsOption(option);
     }
 
-    public static void addListener(b1_2 encoder, StoreDetailItemBinding listener) {
-        encoder.C().S(listener);
+    public static void addListener(ReadableConfig encoder, Config.OptionMatcher listener) {
+        encoder.getConfig().findOptions(androidx.camera.camera2.impl.Camera2ImplConfig.CAPTURE_REQUEST_ID_STEM, listener);
     }
 
-    public static int getIntOptionOrZero(q1_2 options) {
-        return (Integer) options.j0(q1_2.x, 0);
+    public static int getIntOptionOrZero(UseCaseConfig options) {
+        return (Integer) options.retrieveOption(UseCaseConfig.OPTION_SURFACE_OCCUPANCY_PRIORITY, 0);
     }
 
-    public static Set getOptionKeys(b1_2 encoder) {
-        return encoder.C().O();
+    public static Set getOptionKeys(ReadableConfig encoder) {
+        return encoder.getConfig().listOptions();
     }
 
     /**
-     * Both null gives the shared x0_2.c; otherwise second seeds the builder and first's options
+     * Both null gives the shared OptionsBundle.emptyBundle(); otherwise second seeds the builder and first's options
      * are written into it afterwards.
      */
-    public static x0_2 mergeConfigs(e0_2 first, e0_2 second) {
+    public static OptionsBundle mergeConfigs(Config first, Config second) {
         if (first == null && second == null) {
-            return x0_2.c;
+            return OptionsBundle.emptyBundle();
         }
-        v0_2 builder = second != null ? v0_2.c(second) : v0_2.b();
+        MutableOptionsBundle builder = second != null ? MutableOptionsBundle.from(second) : MutableOptionsBundle.create();
         if (first != null) {
-            Iterator it = first.O().iterator();
+            Iterator it = first.listOptions().iterator();
             while (it.hasNext()) {
-                androidx.camera.core.impl.c_2 option = (androidx.camera.core.impl.c_2) it.next();
-                builder.d(option, first.h0(option), first.K(option));
+                Config.Option option = (Config.Option) it.next();
+                builder.insertOption(option, first.getOptionPriority(option), first.retrieveOption(option));
             }
         }
-        return x0_2.a(builder);
+        return OptionsBundle.from(builder);
     }
 
-    public static MutableValue createTransformedLong(long value, MutationPolicy transform) {
-        return StateFactory.createState(new LanguageTagParser(value), transform);
+    public static MutableState createTransformedLong(long value, SnapshotMutationPolicy transform) {
+        return SnapshotStateKt.mutableStateOf(new LanguageTagParser(value), transform);
     }
 
-    public static int getIntOptionZero(n0_2 config) {
-        return (Integer) config.j0(n0_2.n, 0);
+    public static int getIntOptionZero(ImageOutputConfig config) {
+        return (Integer) config.retrieveOption(ImageOutputConfig.OPTION_TARGET_ROTATION, 0);
     }
 
-    public static Set getOptionSet(b1_2 encoder, androidx.camera.core.impl.c_2 option) {
-        return encoder.C().Y(option);
+    public static Set getOptionSet(ReadableConfig encoder, Config.Option option) {
+        return encoder.getConfig().getPriorities(option);
     }
 
     /**
@@ -190,7 +187,7 @@ public abstract class ValueHelpers {
         return first + second;
     }
 
-    public static String concatWithFragment(String prefix, x_2 fragment, String suffix) {
+    public static String concatWithFragment(String prefix, Fragment fragment, String suffix) {
         return new StringBuilder(prefix).append(fragment).append(suffix).toString();
     }
 
@@ -276,7 +273,7 @@ public abstract class ValueHelpers {
 
     public static ForegroundStyle orElseLazy(ForegroundStyle primary, Function0 fallback) {
         // The fallback is called only when primary equals ReceiptsFragment.NONE.
-        return NullChecks.areEqual(primary, ReceiptsFragment.NONE) ? (ForegroundStyle) fallback.get() : primary;
+        return NullChecks.areEqual(primary, ReceiptsFragment.NONE) ? (ForegroundStyle) fallback.invoke() : primary;
     }
 
     public static int toPixelInt(float value, ScreenDensity density) {
@@ -285,7 +282,7 @@ public abstract class ValueHelpers {
         if (Float.isInfinite(px)) {
             return Integer.MAX_VALUE;
         }
-        return ConfigFetcher.roundToInt(px);
+        return kotlin.math.MathKt.roundToInt(px);
     }
 
     /**
@@ -314,15 +311,15 @@ public abstract class ValueHelpers {
     }
 
     public static int sumThree(int first, int second, int third) {
-        return r0_2.s(first) + second + third;
+        return zzdn.zzA(first) + second + third;
     }
 
     public static int sumPadded(int first, int second, int third, int fourth) {
-        return r0_2.s(first) + second + third + fourth;
+        return zzdn.zzA(first) + second + third + fourth;
     }
 
     public static int sumSizes(int first, int second, int third, int fourth) {
-        return t4_2.r0(first) + second + third + fourth;
+        return zzkl.zzj(first) + second + third + fourth;
     }
 
     /**
@@ -335,7 +332,7 @@ public abstract class ValueHelpers {
     }
 
     public static int sumWithSizes(int first, int second, int third, int fourth) {
-        return s_2.D(first) + second + third + fourth;
+        return CodedOutputStream.computeUInt32SizeNoTag(first) + second + third + fourth;
     }
 
     public static void ensureNullObject(Object value) {

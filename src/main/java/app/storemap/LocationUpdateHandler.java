@@ -55,15 +55,15 @@ public final class LocationUpdateHandler extends kotlin.jvm.internal.Lambda impl
             int radiusValue;
             // Use the radius from the applied filters when it parses as a number, else the view model's default
             if (appliedFiltersData != null && (filter = appliedFiltersData.getFilter()) != null && (filterLocation = filter.getLocation()) != null
-                    && (radius = filterLocation.getRadius()) != null && (parsedRadius = wv.j_2.g(radius)) != null) {
+                    && (radius = filterLocation.getRadius()) != null && (parsedRadius = kotlin.text.StringsKt.toIntOrNull(radius)) != null) {
                 radiusValue = parsedRadius;
             } else {
                 radiusValue = storeMapFragment.getStoreViewModel().pageSize;
             }
-            xe.k_2 map = this.fragment.gMap;
+            com.google.android.gms.maps.GoogleMap map = this.fragment.gMap;
             // The zoom is derived from the location, the screen width in pixels and the radius, so
             // the same radius can give a different zoom on a different screen.
-            map.Y(MapRouteHelper.zoomToScaleUpdate(new LatLng(location.getLatitude(), location.getLongitude()), this.fragment.getResources().getDisplayMetrics().widthPixels, radiusValue));
+            map.moveCamera(MapRouteHelper.zoomToScaleUpdate(new LatLng(location.getLatitude(), location.getLongitude()), this.fragment.getResources().getDisplayMetrics().widthPixels, radiusValue));
         }
         return kotlin.Unit.INSTANCE;
     }

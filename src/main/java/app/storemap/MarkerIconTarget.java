@@ -4,6 +4,10 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.widget.LinearLayout;
 
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.google.android.gms.maps.model.Marker;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.torlarel.app.store.models.Place;
 
@@ -14,17 +18,17 @@ import app.binding.MultiLayoutBinding;
 import app.core3.CoroutineBuilders;
 import compat.CompatHelpers;
 
-public final class MarkerIconTarget extends s7.c_2 {
+public final class MarkerIconTarget extends CustomTarget {
     public final MultiLayoutBinding markerBinding;
     public final StoreMapFragment fragment;
     public final int iconSize;
     public final Place place;
     public final ItemBinding selectedMarkerBinding;
     public final int selectedIconSize;
-    public final ub.g_2 callback;
+    public final Marker callback;
     public final boolean forceSelect;
 
-    public MarkerIconTarget(MultiLayoutBinding multiLayoutBinding, StoreMapFragment storeMapFragment, int iconSize, Place place, ItemBinding itemBinding, int selectedIconSize, ub.g_2 marker, boolean forceSelect) {
+    public MarkerIconTarget(MultiLayoutBinding multiLayoutBinding, StoreMapFragment storeMapFragment, int iconSize, Place place, ItemBinding itemBinding, int selectedIconSize, Marker marker, boolean forceSelect) {
         this.markerBinding = multiLayoutBinding;
         this.fragment = storeMapFragment;
         this.iconSize = iconSize;
@@ -40,7 +44,7 @@ public final class MarkerIconTarget extends s7.c_2 {
      * both icons exist before the marker is updated.
      */
     @Override // s7.c_2
-    public void i(Object obj) {
+    public void onResourceReady(Object obj, Transition transition) {
         Bitmap bitmap = (Bitmap) obj;
         ((ShapeableImageView) this.markerBinding.headerView).setImageBitmap(bitmap);
         MultiLayoutBinding multiLayoutBinding = this.markerBinding;
@@ -56,11 +60,11 @@ public final class MarkerIconTarget extends s7.c_2 {
         Bitmap selectedBitmap = CoroutineBuilders.createBitmapFromView((LinearLayout) this.selectedMarkerBinding.action, (int) CompatHelpers.dpToPx(58, storeMapFragment2.requireContext()), this.selectedIconSize);
         Place place2 = this.place;
         place2.setSelectedIcon(selectedBitmap);
-        ub.g_2 marker = this.callback;
+        Marker marker = this.callback;
         if (marker != null) {
             // The marker only shows the selected icon while it is the fragment's selected marker,
             // so reloading an icon doesn't visually deselect it.
-            marker.b(rl.e_2.c(Objects.equals(marker, this.fragment.selectedIcon) ? selectedBitmap : defaultBitmap));
+            marker.setIcon(BitmapDescriptorFactory.fromBitmap(Objects.equals(marker, this.fragment.selectedIcon) ? selectedBitmap : defaultBitmap));
         }
         // Detail opens when forced. Otherwise it opens only while nothing is selected and this
         // store is the default store.
@@ -73,6 +77,6 @@ public final class MarkerIconTarget extends s7.c_2 {
      * The drawable is ignored, and the marker keeps whatever icon it had.
      */
     @Override // s7.c_2
-    public void h(Drawable drawable) {
+    public void onLoadCleared(Drawable drawable) {
     }
 }

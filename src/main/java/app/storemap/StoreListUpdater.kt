@@ -1,6 +1,6 @@
 package app.storemap
 
-import app.ui.clicks.m_2
+import com.google.android.material.snackbar.Snackbar
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
@@ -13,13 +13,13 @@ import androidx.core.content.res.ResourcesCompat
 import app.core3.CoroutineBuilders
 import app.core3.LocationUtils
 import app.core3.MapRouteHelper
-import app.settings2.Encoder
 import app.ui.AppGlobals
 import com.good2go.app.R
 import com.google.android.gms.maps.model.LatLng
 import com.torlarel.app.fragment.MultiActionClickListener
 import com.torlarel.app.store.models.Place
-import ub.h_2
+import com.google.android.gms.maps.model.MarkerOptions
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
 
 /**
  * index picks the handler and the type of p1: 0 a Boolean, 1 a List<Place>, 2 a Pair of place id
@@ -40,15 +40,15 @@ class StoreListUpdater(val fragment: StoreMapFragment, val index: Int) : (Any?) 
                 // places are cleared as well.
                 if (stores.isEmpty()) {
                     fragment.binding.subtitle.root.visibility = View.GONE
-                    val snack = m_2.h(
+                    val snack = Snackbar.make(
                         fragment.requireActivity().findViewById<View>(R.id.parentContainer),
                         if (fragment.binding.tagline.selectedTabPosition == 0) "No stores were found." else "No favorites saved.",
                         4000
                     )
-                    snack.e()
+                    snack.view
                     // The reset action is offered only when filters are applied.
                     if (fragment.storeViewModel.appliedFilters.value != null) {
-                        snack.i(
+                        snack.setAction(
                             "Reset Filters",
                             MultiActionClickListener(9, fragment)
                         )
@@ -57,7 +57,7 @@ class StoreListUpdater(val fragment: StoreMapFragment, val index: Int) : (Any?) 
                         fragment.requireActivity().applicationContext,
                         snack
                     )
-                    snack.j()
+                    snack.show()
                 }
 
                 fragment.selectedIcon = null
@@ -66,7 +66,7 @@ class StoreListUpdater(val fragment: StoreMapFragment, val index: Int) : (Any?) 
                 fragment.cachedMarkers.clear()
                 fragment.cachedMarkers.addAll(stores)
 
-                fragment.gMap.h0()
+                fragment.gMap.clear()
                 fragment.markers.clear()
 
                 val source = Location("src_loc")
@@ -109,7 +109,7 @@ class StoreListUpdater(val fragment: StoreMapFragment, val index: Int) : (Any?) 
                     // A pending initial search query skips the camera move once; clearing it lets
                     // the next list update move the camera.
                     if (fragment.storeViewModel.initialSearchQuery.isNullOrEmpty()) {
-                        fragment.gMap.Y(
+                        fragment.gMap.moveCamera(
                             MapRouteHelper.zoomToScaleUpdate(
                                 LatLng(source.latitude, source.longitude),
                                 fragment.resources.displayMetrics.widthPixels,
@@ -150,11 +150,11 @@ class StoreListUpdater(val fragment: StoreMapFragment, val index: Int) : (Any?) 
                 Canvas(selectedMarker).drawBitmap(selectedMarker, 0f, 0f, selectedMarkerPaint)
 
                 // One descriptor is built and shared by every place without its own icon.
-                val defaultBitmapDescriptor = Encoder.fromBitmap(defaultMarker)
+                val defaultBitmapDescriptor = BitmapDescriptorFactory.fromBitmap(defaultMarker)
                 for (place in fragment.cachedMarkers) {
                     val markerPosition = LatLng(place.store.latitude, place.store.longitude)
-                    val markerIcon = fragment.gMap.X(
-                        h_2().apply { a = markerPosition }
+                    val markerIcon = fragment.gMap.addMarker(
+                        MarkerOptions().position(markerPosition)
                     )
                     // Only non-null markers are kept, so markers can be shorter than cachedMarkers
                     // and their indices need not line up.
@@ -166,7 +166,7 @@ class StoreListUpdater(val fragment: StoreMapFragment, val index: Int) : (Any?) 
                         fragment.bindPlaceMarker(place, markerIcon, place == fragment.selectedPlace)
                     } else {
                         place.defaultIcon = defaultMarker
-                        markerIcon?.b(defaultBitmapDescriptor)
+                        markerIcon?.setIcon(defaultBitmapDescriptor)
                         place.selectedIcon = selectedMarker
 
                         // The nearest place wins; the store flagged default_store is used only
@@ -201,8 +201,8 @@ class StoreListUpdater(val fragment: StoreMapFragment, val index: Int) : (Any?) 
                 // longitude; with no match, null is passed on.
                 val matchedMarker =
                     fragment.markers.firstOrNull { mk ->
-                        mk.a().a == targetPlace.store.latitude &&
-                                mk.a().b == targetPlace.store.longitude
+                        mk.position.latitude == targetPlace.store.latitude &&
+                                mk.position.longitude == targetPlace.store.longitude
                     }
                 fragment.bindPlaceMarker(targetPlace, matchedMarker, false)
             }

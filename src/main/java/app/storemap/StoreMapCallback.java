@@ -4,6 +4,8 @@ import android.view.View;
 
 import androidx.activity.result.ActivityResultCallback;
 
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.Marker;
 import com.torlarel.app.activity.ActivityCallback;
 import com.torlarel.app.store.models.Place;
 
@@ -14,7 +16,7 @@ import app.binding.ItemBinding;
 import app.binding.ModalContainerBinding;
 import app.ui.AppDialogs;
 
-public final class StoreMapCallback implements ActivityResultCallback, sb.a_2 {
+public final class StoreMapCallback implements ActivityResultCallback, GoogleMap.OnMarkerClickListener {
     public final StoreMapFragment fragment;
 
     public StoreMapCallback(StoreMapFragment storeMapFragment) {
@@ -22,15 +24,15 @@ public final class StoreMapCallback implements ActivityResultCallback, sb.a_2 {
     }
 
     @Override // sb.a_2
-    public final void c(ub.g_2 marker) {
+    public final boolean onMarkerClick(Marker marker) {
         StoreMapFragment storeMapFragment = this.fragment;
         // Find the place whose store lies at the clicked marker's position
         for (Place place : (ArrayList<Place>) storeMapFragment.places) {
             // Positions are compared with exact double equality, so a match needs the marker to
             // sit on exactly the store's own coordinates.
-            if (marker.a().a == place.getStore().getLatitude() && marker.a().b == place.getStore().getLongitude()) {
+            if (marker.getPosition().latitude == place.getStore().getLatitude() && marker.getPosition().longitude == place.getStore().getLongitude()) {
                 storeMapFragment.showStoreDetail(place, marker);
-                return;
+                return true;
             }
         }
         // A clicked marker that matches no loaded place throws instead of being ignored.
@@ -44,7 +46,7 @@ public final class StoreMapCallback implements ActivityResultCallback, sb.a_2 {
         boolean granted = (Boolean) obj;
         StoreMapFragment storeMapFragment = this.fragment;
         if (granted) {
-            storeMapFragment.gMap.E0();
+            storeMapFragment.gMap.setMyLocationEnabled(true);
             ItemBinding itemBinding = storeMapFragment.binding;
             View view = ((ModalContainerBinding) itemBinding.locationPermission).getRoot();
             // 8 is View.GONE, so the panel takes no space once access is granted.

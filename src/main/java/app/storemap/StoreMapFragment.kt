@@ -19,9 +19,9 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
-import ab.ChildViews
+import androidx.viewbinding.ViewBindings
 import app.bugreport.FunctionObserver
-import b8.ShapeAppearanceBuilder
+import com.google.android.material.shape.ShapeAppearanceModel
 import bd.TabSelectionListener
 import com.bumptech.glide.Glide
 import com.good2go.app.R
@@ -38,20 +38,18 @@ import com.torlarel.app.store.StoreDataViewModel
 import com.torlarel.app.store.models.AppliedFiltersData
 import com.torlarel.app.store.models.Place
 import ct.HeaderHost
-import d.ResultContract
+import androidx.activity.result.contract.ActivityResultContracts
 import d5.IndexedCallback
 import app.location.LocationTracker
 import gf.JsonConverter
-import app.instabug.core.ResultCallback
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.runBlocking
 import app.adapter.StoreActionListener
-import app.ordering.ui.BaseFragment
+import app.ordering.ui.HiltBaseFragment
 import app.core3.AppUtils
-import app.core3.CameraUpdates
-import compat.Units
-import q3.ContextAccess
-import q3.ContextDrawables
+import app.core3.MapRouteHelper
+import compat.CompatHelpers as Units
+import androidx.core.content.ContextCompat
 import app.ui.AppGlobals
 import app.ui.HeaderMode
 import app.ui.ScreenType
@@ -64,20 +62,20 @@ import app.binding.StoreDetailBinding
 import app.binding.StoreDetailBindingImpl
 import app.binding.StoreMapBinding
 import app.binding.ToolbarBinding
-import ub.MapMarker
-import ub.MarkerIcon
+import com.google.android.gms.maps.model.Marker as MapMarker
+import com.google.android.gms.maps.model.BitmapDescriptor
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import app.network.DataStoreManager
-import wn.ShapeUtils
-import app.dispatch4.MapController
-import zc.AbsoluteCornerSize
+import com.google.android.material.shape.CornerFamily
+import com.google.android.gms.maps.GoogleMap
 
-class StoreMapFragment(val screenHost: HeaderHost?) : BaseFragment(1) {
+class StoreMapFragment(val screenHost: HeaderHost?) : HiltBaseFragment(1) {
     lateinit var binding: StoreMapBinding
-    lateinit var gMap: MapController
+    lateinit var gMap: GoogleMap
     lateinit var locationManager: LocationTracker
     lateinit var dataStoreManager: DataStoreManager
     var selectedSource: MapMarker? = null
-    var defaultSource: MarkerIcon? = null
+    var defaultSource: BitmapDescriptor? = null
     var selectedStore: Place? = null
     val locations = ArrayList<MapMarker>()
     val selectedLocations = ArrayList<Any>()
@@ -98,11 +96,11 @@ class StoreMapFragment(val screenHost: HeaderHost?) : BaseFragment(1) {
         }
         val context = requireContext()
         // The bounds padding is 32 run through Units.dpToPx. At a density of 3 that is 96 px.
-        gMap.moveCamera(CameraUpdates.fitBounds(Units.dpToPx(32, requireContext()).toInt(), context, points))
+        gMap.moveCamera(MapRouteHelper.fitBoundsUpdate(Units.dpToPx(32, requireContext()).toInt(), context, points))
     }
 
     fun hasLocPermission(): Boolean {
-        val locationPermission = ContextAccess.checkSelfPermission(
+        val locationPermission = ContextCompat.checkSelfPermission(
             requireContext(),
             "android.permission.ACCESS_FINE_LOCATION")
         // Both conditions must hold. The GPS provider must be enabled, and the fine-location check
@@ -162,7 +160,7 @@ class StoreMapFragment(val screenHost: HeaderHost?) : BaseFragment(1) {
         val selectedGasText = selectedMarkerView.storeTabsContainer as TextView
         val markerSize: Int
         val selectedMarkerSize: Int
-        val selectedBuilder: ShapeAppearanceBuilder
+        val selectedBuilder: ShapeAppearanceModel.Builder
         // With a gas price the marker is 16 dp taller (58 vs 42 normal, 84 vs 68 selected) to fit
         // the price line. Only the logo's bottom corners are rounded, and the top corners keep
         // their existing shape. Without a gas price, all four corners get the radius.
@@ -178,24 +176,12 @@ class StoreMapFragment(val screenHost: HeaderHost?) : BaseFragment(1) {
             selectedGasText.text = text
             selectedMarkerSize = Units.dpToPx(84, requireContext()).toInt()
             val logoBuilder = logo.shapeAppearanceModel.toBuilder()
-            val logoBottomLeft = ShapeUtils.createCornerTreatment(0)
-            logoBuilder.bottomLeftCorner = logoBottomLeft
-            ShapeAppearanceBuilder.compatCornerTreatmentSize(logoBottomLeft)
-            logoBuilder.bottomLeftCornerSize = AbsoluteCornerSize(radius)
-            val logoBottomRight = ShapeUtils.createCornerTreatment(0)
-            logoBuilder.bottomRightCorner = logoBottomRight
-            ShapeAppearanceBuilder.compatCornerTreatmentSize(logoBottomRight)
-            logoBuilder.bottomRightCornerSize = AbsoluteCornerSize(radius)
+            logoBuilder.setBottomLeftCorner(CornerFamily.ROUNDED, radius)
+            logoBuilder.setBottomRightCorner(CornerFamily.ROUNDED, radius)
             logo.shapeAppearanceModel = logoBuilder.build()
             selectedBuilder = selectedLogo.shapeAppearanceModel.toBuilder()
-            val selectedBottomLeft = ShapeUtils.createCornerTreatment(0)
-            selectedBuilder.bottomLeftCorner = selectedBottomLeft
-            ShapeAppearanceBuilder.compatCornerTreatmentSize(selectedBottomLeft)
-            selectedBuilder.bottomLeftCornerSize = AbsoluteCornerSize(radius)
-            val selectedBottomRight = ShapeUtils.createCornerTreatment(0)
-            selectedBuilder.bottomRightCorner = selectedBottomRight
-            ShapeAppearanceBuilder.compatCornerTreatmentSize(selectedBottomRight)
-            selectedBuilder.bottomRightCornerSize = AbsoluteCornerSize(radius)
+            selectedBuilder.setBottomLeftCorner(CornerFamily.ROUNDED, radius)
+            selectedBuilder.setBottomRightCorner(CornerFamily.ROUNDED, radius)
         } else {
             gasText.visibility = View.GONE
             markerSize = Units.dpToPx(42, requireContext()).toInt()
@@ -211,10 +197,10 @@ class StoreMapFragment(val screenHost: HeaderHost?) : BaseFragment(1) {
         // here.
         selectedLogo.shapeAppearanceModel = selectedBuilder.build()
         val context = requireContext()
-        val request = Glide.b(context).f(context).l()
+        val request = Glide.with(context).asBitmap()
         val iconRequest = request.load(place.store.map?.icon)
-        iconRequest.A(
-            MarkerBitmapTarget(
+        iconRequest.into(
+            MarkerIconTarget(
                 customMarkerView,
                 this,
                 markerSize,
@@ -222,8 +208,7 @@ class StoreMapFragment(val screenHost: HeaderHost?) : BaseFragment(1) {
                 selectedMarkerView,
                 selectedMarkerSize,
                 marker,
-                selected),
-            iconRequest)
+                selected))
     }
 
     /**
@@ -234,7 +219,7 @@ class StoreMapFragment(val screenHost: HeaderHost?) : BaseFragment(1) {
         goToStore.text = if (defaultStore) "Remove as Go-To Store" else "Set as Go-To Store"
         goToStore.setCompoundDrawablesWithIntrinsicBounds(
             null, null,
-            ContextDrawables.getDrawable(
+            ContextCompat.getDrawable(
                 requireActivity(), when {
                     defaultStore -> R.drawable.ic_close_12
                     else -> R.drawable.ic_star
@@ -259,9 +244,9 @@ class StoreMapFragment(val screenHost: HeaderHost?) : BaseFragment(1) {
         // it. When marker is null, the old marker is reset but selectedSource still refers to it.
         selectedSource?.setIcon(defaultSource)
         if (marker != null) {
-            marker.setIcon(ViewExtensions.toMarkerIcon(data.selectedIcon))
+            marker.setIcon(BitmapDescriptorFactory.fromBitmap(data.selectedIcon))
             selectedSource = marker
-            defaultSource = ViewExtensions.toMarkerIcon(data.defaultIcon)
+            defaultSource = BitmapDescriptorFactory.fromBitmap(data.defaultIcon)
         }
         val detail = binding.storeDetail as StoreDetailBinding
         // Starts fully transparent and fades in to alpha 1 each time a store is shown.
@@ -284,7 +269,7 @@ class StoreMapFragment(val screenHost: HeaderHost?) : BaseFragment(1) {
             // again keeps the current view.
             if (data != selectedStore) {
                 gMap.moveCamera(
-                    CameraUpdates.aroundPoint(
+                    MapRouteHelper.zoomToScaleUpdate(
                         position,
                         getResources().displayMetrics.widthPixels,
                         boundsRadius))
@@ -303,8 +288,7 @@ class StoreMapFragment(val screenHost: HeaderHost?) : BaseFragment(1) {
         val logo = data.store.logo
         // The view is hidden for a null or empty logo, but the load is still issued.
         detail.logo.visibility = if (!logo.isNullOrEmpty()) View.VISIBLE else View.GONE
-        Glide.b(getContext())
-            .g(this@StoreMapFragment)
+        Glide.with(this@StoreMapFragment)
             .load(data.store.logo)
             .into(detail.logo)
         detail.distance.text = data.distString
@@ -348,12 +332,12 @@ class StoreMapFragment(val screenHost: HeaderHost?) : BaseFragment(1) {
         // exception names the first required view that is absent, in lookup order.
         val view = inflater.inflate(R.layout.fragment_store_list_map, container, false)
         var missingId = R.id.container
-        val containerLayout = ChildViews.find(view, R.id.container) as FrameLayout?
+        val containerLayout = ViewBindings.findChildViewById(view, R.id.container) as FrameLayout?
         if (containerLayout != null) {
             missingId = R.id.locationOff
-            val locationOffView = ChildViews.find(view, R.id.locationOff) as View?
+            val locationOffView = ViewBindings.findChildViewById(view, R.id.locationOff) as View?
             if (locationOffView != null) {
-                val turnOn = ChildViews.find(locationOffView, R.id.turnOn) as TextView?
+                val turnOn = ViewBindings.findChildViewById(locationOffView, R.id.turnOn) as TextView?
                 if (turnOn == null) {
                     // A missing turnOn inside the location-off layout is reported by its own id,
                     // not by missingId.
@@ -362,26 +346,26 @@ class StoreMapFragment(val screenHost: HeaderHost?) : BaseFragment(1) {
                 }
                 val locationOff = LocationOffBinding(locationOffView as LinearLayout, turnOn, 5)
                 missingId = R.id.mapView
-                val mapView = ChildViews.find(view, R.id.mapView) as MapView?
+                val mapView = ViewBindings.findChildViewById(view, R.id.mapView) as MapView?
                 if (mapView != null) {
                     missingId = R.id.progressBar
-                    val progressBar = ChildViews.find(view, R.id.progressBar) as ProgressBar?
+                    val progressBar = ViewBindings.findChildViewById(view, R.id.progressBar) as ProgressBar?
                     if (progressBar != null) {
                         missingId = R.id.storeDetail
-                        val storeDetailView = ChildViews.find(view, R.id.storeDetail) as View?
+                        val storeDetailView = ViewBindings.findChildViewById(view, R.id.storeDetail) as View?
                         if (storeDetailView != null) {
                             val storeDetail = DataBindingUtil.a.getDataBinder(
                                 storeDetailView,
                                 R.layout.item_store_detail_map) as StoreDetailBinding
                             missingId = R.id.store_tabs
-                            val storeTabs = ChildViews.find(view, R.id.store_tabs) as TabLayout?
+                            val storeTabs = ViewBindings.findChildViewById(view, R.id.store_tabs) as TabLayout?
                             if (storeTabs != null) {
                                 missingId = R.id.store_tabs_container
                                 val storeTabsContainer =
-                                    ChildViews.find(view, R.id.store_tabs_container) as FrameLayout?
+                                    ViewBindings.findChildViewById(view, R.id.store_tabs_container) as FrameLayout?
                                 if (storeTabsContainer != null) {
                                     missingId = R.id.toolbar
-                                    val toolbarView = ChildViews.find(view, R.id.toolbar) as View?
+                                    val toolbarView = ViewBindings.findChildViewById(view, R.id.toolbar) as View?
                                     if (toolbarView != null) {
                                         val toolbar = ToolbarBinding.bind(toolbarView)
                                         binding = StoreMapBinding(
@@ -407,22 +391,22 @@ class StoreMapFragment(val screenHost: HeaderHost?) : BaseFragment(1) {
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
-    override fun W0() {
+    override fun onDestroyView() {
         // gMap is only set once the map callback has run, so clearing is skipped if the view goes
         // away before that.
         if (::gMap.isInitialized) {
             gMap.clear()
         }
-        (binding.mapView as MapView).c()
+        (binding.mapView as MapView).onDestroy()
         super.onDestroyView()
     }
 
-    override fun b1() {
-        super.b1()
-        (binding.mapView as MapView).d()
+    override fun onPause() {
+        super.onPause()
+        (binding.mapView as MapView).onPause()
     }
 
-    override fun d1() {
+    override fun onResume() {
         super.onResume()
         val host = screenHost
         if (host != null) {
@@ -430,12 +414,12 @@ class StoreMapFragment(val screenHost: HeaderHost?) : BaseFragment(1) {
                 HeaderMode.None,
                 AppGlobals.defaultTitle)
         }
-        (binding.mapView as MapView).e()
+        (binding.mapView as MapView).onResume()
         if (hasLocPermission()) {
             // If the map is not ready yet, the location layer is not enabled here and the
             // location-off overlay keeps its current visibility.
             if (::gMap.isInitialized) {
-                gMap.enableMyLocation()
+                gMap.isMyLocationEnabled = true
                 (binding.locationOff as LocationOffBinding).getRoot().visibility = View.GONE
             }
         }
@@ -445,7 +429,7 @@ class StoreMapFragment(val screenHost: HeaderHost?) : BaseFragment(1) {
         view: View,
         savedInstanceState: Bundle?,
     ) {
-        (binding.mapView as MapView).b(savedInstanceState)
+        (binding.mapView as MapView).onCreate(savedInstanceState)
         // Both reads block the calling thread until the data store answers. The result of
         // getAuthUser is discarded.
         runBlocking { dataStoreManager.getAuthUser() }
@@ -495,10 +479,10 @@ class StoreMapFragment(val screenHost: HeaderHost?) : BaseFragment(1) {
         (locationOff.turnOn as TextView).setTextColor(Color.parseColor(AppGlobals.primaryColor))
         // Registration happens while the fragment is still CREATED. AndroidX throws
         // IllegalStateException if a result launcher is registered after that state.
-        val permissionLauncher = registerForActivityResult(ResultContract(0), ResultCallback(6, this))
+        val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission(), StoreMapCallback(this))
         (locationOff.turnOn as TextView).setOnClickListener(LauncherClickListener(8, permissionLauncher))
 
-        (binding.mapView as MapView).getMapAsync(MapReadyCallback(this, appVersion))
+        (binding.mapView as MapView).getMapAsync(StoreMapReadyCallback(this, appVersion))
 
         // Precedence is an explicit store id, then JSON filter data, then no selection. The
         // current coordinates overwrite any coordinates in the JSON.
@@ -549,8 +533,7 @@ class StoreMapFragment(val screenHost: HeaderHost?) : BaseFragment(1) {
         detail.favToggle.background = states2
         viewModel.onToggleFavorites.observe(getViewLifecycleOwner(), FunctionObserver(5, StoreMapObserver(this, 3)))
         storeTabs.a(TabSelectionListener(2, this))
-        Glide.b(getContext())
-            .g(this)
+        Glide.with(this)
             .load(appVersion?.appConfig?.directoryGasIcon)
             .into(detail.gasIcon)
     }

@@ -2,6 +2,8 @@ package app.storemap;
 
 import androidx.lifecycle.LifecycleOwner;
 
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 import com.torlarel.app.model.AppVersion;
 import com.torlarel.app.store.StoreDataViewModel;
 
@@ -9,7 +11,7 @@ import java.util.ArrayList;
 
 import app.bugreport.LiveDataObserver;
 
-public final class StoreMapReadyCallback implements sb.d_2 {
+public final class StoreMapReadyCallback implements OnMapReadyCallback {
     public final AppVersion appVersion;
     public final StoreMapFragment fragment;
 
@@ -19,7 +21,7 @@ public final class StoreMapReadyCallback implements sb.d_2 {
     }
 
     @Override // sb.d_2
-    public final void a(xe.k_2 map) {
+    public final void onMapReady(GoogleMap map) {
         StoreMapFragment storeMapFragment = this.fragment;
         // gMap must be set before anything below, and before any observer fires, because the
         // location handler moves storeMapFragment.gMap.
@@ -27,12 +29,12 @@ public final class StoreMapReadyCallback implements sb.d_2 {
         storeMapFragment.requireContext();
         new ArrayList<>();
         if (storeMapFragment.isLocationEnabled()) {
-            storeMapFragment.gMap.E0();
-            storeMapFragment.gMap.s0().p();
+            storeMapFragment.gMap.setMyLocationEnabled(true);
+            storeMapFragment.gMap.getUiSettings().setMyLocationButtonEnabled(false);
         }
         // Marker clicks go to StoreMapCallback, which throws if the clicked marker matches none of
         // the loaded places.
-        map.F0(new StoreMapCallback(storeMapFragment));
+        map.setOnMarkerClickListener(new StoreMapCallback(storeMapFragment));
         StoreDataViewModel model = storeMapFragment.getStoreViewModel();
         LifecycleOwner owner = storeMapFragment.getViewLifecycleOwner();
         StoreDataObserver storesObserver = new StoreDataObserver(storeMapFragment, 0);

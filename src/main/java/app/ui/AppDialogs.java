@@ -36,17 +36,17 @@ import com.torlarel.app.model.AppVersion;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import app.animation.ColorValue;
-import app.animation.FilterConstants;
+import com.airbnb.lottie.SimpleColorFilter;
+import com.airbnb.lottie.LottieProperty;
 import app.binding.MultiLayoutBinding;
-import app.compat.PermissionCompat;
+import androidx.core.content.ContextCompat;
 import app.dialogs.DialogBuilder;
 import app.dialogs.StyledDialog;
 import app.effects.MessageAnimationListener;
 import app.carwash.DismissDialogListener;
-import app.render.ImageRequest;
-import app.settings2.LottieColorCallback;
-import app.sheets.AnimatedBottomSheetDialog;
+import com.airbnb.lottie.model.KeyPath;
+import com.airbnb.lottie.value.LottieValueCallback;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import app.core4.CoreUtils;
 
 /**
@@ -92,14 +92,14 @@ public abstract class AppDialogs {
         Context builderContext = b.context;
         
         // Background: white
-        b.backgroundColor = PermissionCompat.getColor(builderContext, R.color.RT_WHITE);
+        b.backgroundColor = ContextCompat.getColor(builderContext, R.color.RT_WHITE);
         
         // Title text: black
-        b.titleColor = PermissionCompat.getColor(builderContext, R.color.RT_BLACK);
+        b.titleColor = ContextCompat.getColor(builderContext, R.color.RT_BLACK);
         b.titleColorSet = true;
         
         // Content text: black
-        b.contentColor = PermissionCompat.getColor(builderContext, R.color.RT_BLACK);
+        b.contentColor = ContextCompat.getColor(builderContext, R.color.RT_BLACK);
         b.contentColorSet = true;
         
         // Positive button text: black
@@ -199,14 +199,14 @@ public abstract class AppDialogs {
         }
 
         // Tint every layer of the animation with the primary color
-        ColorValue colorValue = new ColorValue(Color.parseColor(AppGlobals.primaryColor));
-        ImageRequest colorValue1 = new ImageRequest("**");
-        LottieColorCallback lottieValueCallback = new LottieColorCallback(colorValue);
-        ColorFilter colorFilter = FilterConstants.COLOR_FILTER;
-        animationView.D.a(colorValue1, colorFilter, lottieValueCallback);
+        SimpleColorFilter colorValue = new SimpleColorFilter(Color.parseColor(AppGlobals.primaryColor));
+        KeyPath colorValue1 = new KeyPath("**");
+        LottieValueCallback<ColorFilter> lottieValueCallback = new LottieValueCallback<>(colorValue);
+        ColorFilter colorFilter = LottieProperty.COLOR_FILTER;
+        animationView.addValueCallback(colorValue1, colorFilter, lottieValueCallback);
 
         MessageAnimationListener animationListener = new MessageAnimationListener(messageView, bodyView);
-        animationView.D.b.a(animationListener);
+        animationView.addAnimatorListener(animationListener);
     }
 
     /**
@@ -214,7 +214,7 @@ public abstract class AppDialogs {
      */
     public static void showDoneBottomSheet(String message, String buttonText, Context requireContext, com.torlarel.app.activity.ActionRunner actionRunner) {
         View view = LayoutInflater.from(requireContext).inflate(R.layout.dialog_done, (ViewGroup) null);
-        AnimatedBottomSheetDialog bottomSheetDialog = new AnimatedBottomSheetDialog(requireContext, com.good2go.app.R.style.AppBottomSheetDialogTheme);
+        BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(requireContext, com.good2go.app.R.style.AppBottomSheetDialogTheme);
         bottomSheetDialog.setContentView(view);
         bottomSheetDialog.getWindow().setBackgroundDrawable(new ColorDrawable(requireContext.getResources().getColor(R.color.RT_MAIN_BACKGROUND_95)));
         bottomSheetDialog.show();
@@ -235,14 +235,14 @@ public abstract class AppDialogs {
         Context builderContext = builder1.context;
         
         // Background: white
-        builder1.backgroundColor = PermissionCompat.getColor(builderContext, R.color.RT_WHITE);
+        builder1.backgroundColor = ContextCompat.getColor(builderContext, R.color.RT_WHITE);
         
         // Title: red
-        builder1.titleColor = PermissionCompat.getColor(builderContext, R.color.red);
+        builder1.titleColor = ContextCompat.getColor(builderContext, R.color.red);
         builder1.titleColorSet = true;
         
         // Content: black
-        builder1.contentColor = PermissionCompat.getColor(builderContext, R.color.RT_BLACK);
+        builder1.contentColor = ContextCompat.getColor(builderContext, R.color.RT_BLACK);
         builder1.contentColorSet = true;
         
         // Positive button: black
@@ -292,12 +292,12 @@ public abstract class AppDialogs {
         DialogBuilder builder1 = new DialogBuilder(requireContext);
         Context builderContext = builder1.context;
         
-        builder1.backgroundColor = PermissionCompat.getColor(builderContext, R.color.RT_WHITE);
+        builder1.backgroundColor = ContextCompat.getColor(builderContext, R.color.RT_WHITE);
         
-        builder1.titleColor = PermissionCompat.getColor(builderContext, R.color.RT_NAVBAR_TEXT);
+        builder1.titleColor = ContextCompat.getColor(builderContext, R.color.RT_NAVBAR_TEXT);
         builder1.titleColorSet = true;
         
-        builder1.contentColor = PermissionCompat.getColor(builderContext, R.color.RT_BLACK);
+        builder1.contentColor = ContextCompat.getColor(builderContext, R.color.RT_BLACK);
         builder1.contentColorSet = true;
         
         builder1.positiveColor = CoreUtils.getColorStateList2(R.color.RT_NAVBAR_TEXT, builderContext);
@@ -337,10 +337,10 @@ public abstract class AppDialogs {
         ImageView imageView = (ImageView) multiLayoutBinding.actionView;
         imageView.setColorFilter(Color.parseColor(activeColor));
         
-        com.bumptech.glide.b_2.b(context)
-                .f(context)
-                .n(imageRes)
-                .z(imageView);
+        com.bumptech.glide.Glide
+                .with(context)
+                .load(imageRes)
+                .into(imageView);
 
         Button primaryButton = (Button) multiLayoutBinding.footerView;
         GradientDrawable gradientDrawable = (GradientDrawable) primaryButton.getBackground();

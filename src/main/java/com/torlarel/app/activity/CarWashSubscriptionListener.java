@@ -23,7 +23,7 @@ public final class CarWashSubscriptionListener implements SubscriptionActions {
     @Override
     public final void onPackageSelected(SubscriptionData.Packages packages) {
         NavigationBaseActivity navigationBaseActivity = this.activity;
-        AnimationCallback createBackListener = NavigationBaseActivity.createBackListener(navigationBaseActivity);
+        ToolbarStateUpdater createBackListener = NavigationBaseActivity.createBackListener(navigationBaseActivity);
         TaggedDispatcher taggedDispatcher = new TaggedDispatcher(13, this);
         // The review screen is pushed with the flag false, the activity's back listener, and a
         // dispatcher tied back to this listener.

@@ -48,18 +48,18 @@ public final class FeedRedeemCallback implements ApiCallback {
         HiltFragmentBase fragment;
         if (feedItem != null) {
             int flag = RedeemFragment.INITIAL_FLAG;
-            AnimationCallback createBackListener = NavigationBaseActivity.createBackListener(navigationBaseActivity);
+            ToolbarStateUpdater createBackListener = NavigationBaseActivity.createBackListener(navigationBaseActivity);
             ObjectHolder objectHolder = new ObjectHolder(navigationBaseActivity);
             RedeemFragment redeemFragment = new RedeemFragment();
             fragment = redeemFragment;
             redeemFragment.feedItem = feedItem;
             redeemFragment.discountData = feedItem.discountData;
-            redeemFragment.startTime = System.currentTimeMillis();
-            redeemFragment.backListener = createBackListener;
+            redeemFragment.setRedeemTimeMillis(System.currentTimeMillis());
+            redeemFragment.setScreenTracker(createBackListener);
             redeemFragment.holder = objectHolder;
         } else {
             int flag = RewardFragment.INITIAL_FLAG;
-            AnimationCallback createBackListener = NavigationBaseActivity.createBackListener(navigationBaseActivity);
+            ToolbarStateUpdater createBackListener = NavigationBaseActivity.createBackListener(navigationBaseActivity);
             ObjectHolder objectHolder = new ObjectHolder(navigationBaseActivity);
             Redeem redeem = this.redeem;
             // Without a feed item, redeem must be non-null or this throws.

@@ -176,7 +176,7 @@ public class NavigationBaseActivity extends HiltBaseActivity implements androidx
         locationSettingsLauncher = registerForActivityResult(contract, new NavigationCallbacks(this));
     }
 
-    public static ToolbarStateUpdater createToolbarUpdater(NavigationBaseActivity activity) {
+    public static ToolbarStateUpdater createBackListener(NavigationBaseActivity activity) {
         return new ToolbarStateUpdater(activity);
     }
 

@@ -72,7 +72,7 @@ class SplashActivity : HiltBaseActivity(1) {
                                 // "+0530". A zero offset prints as "Z" and stays "Z".
                                 val timeZoneOffSet = OffsetDateTime.now(ZoneId.systemDefault())
                                         .offset.toString().replace(":", "")
-                                val currentAuthentication = if (appLoginType == 3L) {
+                                val currentAuthentication: retrofit2.Call<com.torlarel.app.model.CheckAuthentication> = if (appLoginType == 3L) {
                                         activity.rtService.api.checkAuthenticationStatusV3(
                                                 androidId,
                                                 platformId,
@@ -192,11 +192,11 @@ class SplashActivity : HiltBaseActivity(1) {
                                         val osVersion = Build.VERSION.RELEASE.toString()
                                         val timeZoneOffSet = OffsetDateTime.now(ZoneId.systemDefault())
                                                 .offset.toString().replace(":", "")
-                                        val checkAuthenticationResponse = api.refreshToken(
+                                        val checkAuthenticationResponse = (api.refreshToken(
                                                 authToken, androidId, platformId,
                                                 "1703644128", "40.00.00",
                                                 deviceModel, osVersion, timeZoneOffSet
-                                        ).await()
+                                        ) as retrofit2.Call<com.torlarel.app.model.BaseResponse2<com.torlarel.app.model.TokenData>>).await()
                                         // If data or its token is null, toString stores the text
                                         // "null" here and in Instabug, not a null value.
                                         AppGlobals.lastRoute =
@@ -268,7 +268,7 @@ class SplashActivity : HiltBaseActivity(1) {
                 // own manager.
                 appUpdateManager = AppUpdateManagerFactory.create(applicationContext)
                 lifecycleScope.launch {
-                        progressBar.isIndeterminate = true
+                        progressBar?.isIndeterminate = true
                 }
                 platformId = this@SplashActivity.resources.getInteger(R.integer.platform_id)
                 // The update check, and with it loading, starts only through this callback or
@@ -334,8 +334,8 @@ class SplashActivity : HiltBaseActivity(1) {
                 // Uses the location manager's current coordinates. A failed header request is
                 // ignored and leaves headerData unchanged.
                 val headerResponse = rtService.api.getHeaderExt(
-                        locationManager.latitude.toString(),
-                        locationManager.longitude.toString(), null
+                        locationManager.getLatitude().toString(),
+                        locationManager.getLongitude().toString(), null
                 )
                 if (headerResponse is ApiSuccessResponse) {
                         AppGlobals.headerData = headerResponse.body.data

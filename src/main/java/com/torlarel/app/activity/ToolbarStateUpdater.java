@@ -43,7 +43,7 @@ public final class ToolbarStateUpdater implements ScreenTracker {
         boolean commentButtonVisible = activity.getSecondaryFragment() != null && activity.getSecondaryFragment().getTag().equalsIgnoreCase("discount_comment_fragment");
 
         ScreenBinding binding = activity.toolbar.binding;
-        ((ImageView) binding.commentButton).setVisibility(commentButtonVisible ? View.VISIBLE : View.INVISIBLE);
+        ((ImageView) binding.detailText).setVisibility(commentButtonVisible ? View.VISIBLE : View.INVISIBLE);
         // Either a pushed screen or a main screen must exist here. A null tag counts as empty, so
         // it matches no screen.
         String feedTag = (activity.getSecondaryFragment() != null ? activity.getSecondaryFragment() : activity.getPrimaryFragment()).getTag();

@@ -183,4 +183,10 @@ class AgeGateDialog : HiltBaseFragment2() {
 
         return binding.root
     }
+
+    companion object {
+        // Read by callers only to load this class before using it.
+        const val COMPANION = 0
+        const val DEFAULT_VALUE = 0
+    }
 }

@@ -335,6 +335,10 @@ class RedeemFragment : HiltFragmentBase(10) {
     }
 
     companion object {
+        // Read by callers only to load this class before building it.
+        const val INITIAL_FLAG = 0
+        const val ZERO = 0
+
         private fun formatCountdown(redeemFragment: RedeemFragment, millisUntilFinished: Long): String {
             // Hours are dropped by the % 60: 754_000 ms gives "12:34", 3_661_000 ms gives "01:01".
             val seconds = TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished)

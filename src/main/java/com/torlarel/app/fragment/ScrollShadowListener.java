@@ -27,7 +27,7 @@ public final class ScrollShadowListener implements View.OnScrollChangeListener {
                 header.setSelected(scrollView.canScrollVertically(-1));
                 break;
             default:
-                int initialFlag = SupportTicketFragment.INITIAL_FLAG;
+                int initialFlag = RewardFragment.INITIAL_FLAG;
                 header.setSelected(scrollView.canScrollVertically(-1));
                 break;
         }

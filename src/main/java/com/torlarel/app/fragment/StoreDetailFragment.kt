@@ -62,10 +62,10 @@ import diagnostics.DispatchTask
 import app.discounts.feed.ScrollChangeListener
 import app.location.LocationTracker
 import app.logs.Analytics
-import markers.MarkerIcons
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import permission.PermissionCompat
 import routemap.RouteRenderer
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 import javax.inject.Inject
 
@@ -100,8 +100,8 @@ class StoreDetailFragment(val storeData: StoreData) : HiltFragmentBase(14) {
     @Inject
     lateinit var appConfig: RouteRenderer
 
-    override fun R0(savedInstanceState: Bundle?) {
-        super.R0(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         // The map's lifecycle calls in W0, b1 and d1 are forwarded only when this flag is set,
         // matching the setup done in onViewCreated. Reading it once here keeps both consistent for
         // the fragment's life.
@@ -114,33 +114,33 @@ class StoreDetailFragment(val storeData: StoreData) : HiltFragmentBase(14) {
         val view = inflater.inflate(R.layout.fragment_store_detail, container, false)
         // Id of the first required child view that could not be found
         var missingId = R.id.background
-        val background = ViewFinder.findChildViewById(view, R.id.background) as FrameLayout?
+        val background = ViewBindings.findChildViewById(view, R.id.background) as FrameLayout?
         if (background != null) {
             missingId = R.id.bottomSheetContainer
-            val bottomSheetContainer = ViewFinder.findChildViewById(view, R.id.bottomSheetContainer)
+            val bottomSheetContainer = ViewBindings.findChildViewById(view, R.id.bottomSheetContainer)
             if (bottomSheetContainer != null) {
                 val bottomSheet = ScreenBinding.bind(bottomSheetContainer)
                 missingId = R.id.drive
-                val drive = ViewFinder.findChildViewById(view, R.id.drive) as RadioButton?
+                val drive = ViewBindings.findChildViewById(view, R.id.drive) as RadioButton?
                 if (drive != null) {
                     missingId = R.id.mapParent
-                    val mapParent = ViewFinder.findChildViewById(view, R.id.mapParent) as RelativeLayout?
+                    val mapParent = ViewBindings.findChildViewById(view, R.id.mapParent) as RelativeLayout?
                     if (mapParent != null) {
                         missingId = R.id.mapView
-                        val mapView = ViewFinder.findChildViewById(view, R.id.mapView) as MapView?
+                        val mapView = ViewBindings.findChildViewById(view, R.id.mapView) as MapView?
                         if (mapView != null) {
                             missingId = R.id.navigate
-                            val navigate = ViewFinder.findChildViewById(view, R.id.navigate) as Button?
+                            val navigate = ViewBindings.findChildViewById(view, R.id.navigate) as Button?
                             if (navigate != null) {
                                 missingId = R.id.navigationContainer
                                 val navigationContainer =
-                                    ViewFinder.findChildViewById(view, R.id.navigationContainer) as RadioGroup?
+                                    ViewBindings.findChildViewById(view, R.id.navigationContainer) as RadioGroup?
                                 if (navigationContainer != null) {
                                     val root = view as CoordinatorLayout
                                     val scrollBottomText =
-                                        ViewFinder.findChildViewById(view, R.id.scrollBottomText) as TextView?
+                                        ViewBindings.findChildViewById(view, R.id.scrollBottomText) as TextView?
                                     if (scrollBottomText != null) {
-                                        val walk = ViewFinder.findChildViewById(view, R.id.walk) as RadioButton?
+                                        val walk = ViewBindings.findChildViewById(view, R.id.walk) as RadioButton?
                                         if (walk != null) {
                                             binding = ListItemBinding(
                                                 root, background, bottomSheet, drive, mapParent, mapView,
@@ -167,24 +167,24 @@ class StoreDetailFragment(val storeData: StoreData) : HiltFragmentBase(14) {
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
-    override fun W0() {
+    override fun onDestroyView() {
         if (navigatorMapEnabled) {
-            binding.sideView.c()
+            (binding.sideView as MapView).onDestroy()
         }
-        A0 = true
+        super.onDestroyView()
     }
 
-    override fun b1() {
-        A0 = true
+    override fun onPause() {
+        super.onPause()
         if (navigatorMapEnabled) {
-            binding.sideView.d()
+            (binding.sideView as MapView).onPause()
         }
     }
 
-    override fun d1() {
-        A0 = true
+    override fun onResume() {
+        super.onResume()
         if (navigatorMapEnabled) {
-            binding.sideView.e()
+            (binding.sideView as MapView).onResume()
         }
     }
 
@@ -222,8 +222,8 @@ class StoreDetailFragment(val storeData: StoreData) : HiltFragmentBase(14) {
         val permissionFineLocation: Int = PermissionCompat.checkSelfPermission(n1(), Manifest.permission.ACCESS_FINE_LOCATION)
 
         if (navigatorMapEnabled) {
-            binding.sideView.b(savedInstanceState)
-            val locationButton = (binding.sideView.findViewById<View>(
+            (binding.sideView as MapView).onCreate(savedInstanceState)
+            val locationButton = ((binding.sideView as MapView).findViewById<View>(
                 "1".toInt()
             ).parent as View).findViewById<ImageView>("2".toInt())
             locationButton.setBackgroundResource(R.drawable.circle_white)
@@ -248,9 +248,9 @@ class StoreDetailFragment(val storeData: StoreData) : HiltFragmentBase(14) {
             // Canvas(bitmap) throws for an immutable bitmap, so getBitmap must return a mutable
             // one.
             canvas.drawBitmap(bitmap, 0f, 0f, paint)
-            val markerIcon = MarkerIcons.fromBitmap(bitmap)
+            val markerIcon = BitmapDescriptorFactory.fromBitmap(bitmap)
 
-            binding.sideView.a(OnMapReadyCallback { googleMap: GoogleMap ->
+            (binding.sideView as MapView).getMapAsync(OnMapReadyCallback { googleMap: GoogleMap ->
                 googleMap.mapType = GoogleMap.MAP_TYPE_NORMAL
                 with(googleMap.uiSettings) {
                     isZoomControlsEnabled = false

@@ -82,7 +82,7 @@ import layout.ConstraintLayoutParams;
 import app.location.LocationTracker;
 import app.logs.Analytics;
 import markers.DefaultIconHolder;
-import markers.MarkerIconCallback;
+import com.google.android.gms.maps.model.Marker;
 import markers.MarkerSpec;
 import permission.PermissionCompat;
 import service.AppService;
@@ -156,7 +156,7 @@ public class StoreDetailFragment2 extends HiltFragmentBase implements AdapterCal
                     LatLng position = new LatLng(Double.parseDouble(m.getStoreData().getLatitude()), Double.parseDouble(m.getStoreData().getLongitude()));
                     MarkerSpec markerSpec = new MarkerSpec();
                     markerSpec.position = position;
-                    MarkerIconCallback store = googleMap.createMarker(markerSpec);
+                    Marker store = googleMap.createMarker(markerSpec);
                     // A default icon cached by the last branch on an earlier call is reused here,
                     // so later calls skip building the drawable again.
                     if (m.getStoreData().getDefaultIcon() != null) {
@@ -277,7 +277,7 @@ public class StoreDetailFragment2 extends HiltFragmentBase implements AdapterCal
                     // fills favoriteMarkers, and any other value adds the marker to neither list.
                     switch (storeListType) {
                         case 0:
-                            for (MarkerIconCallback nearby : (ArrayList<MarkerIconCallback>) nearbyMarkers) {
+                            for (Marker nearby : (ArrayList<Marker>) nearbyMarkers) {
                                 // Positions are compared with exact double equality. Two stores
                                 // match only when their parsed coordinates are identical, so
                                 // "40.1" and "40.10" match but "40.1" and "40.1000001" do not.
@@ -288,7 +288,7 @@ public class StoreDetailFragment2 extends HiltFragmentBase implements AdapterCal
                             nearbyMarkers.add(store);
                             break;
                         case 1:
-                            for (MarkerIconCallback fav : (ArrayList<MarkerIconCallback>) favoriteMarkers) {
+                            for (Marker fav : (ArrayList<Marker>) favoriteMarkers) {
                                 if (fav.getPosition().latitude == storeLatitude && fav.getPosition().longitude == storeLongitude) {
                                     found = true;
                                     break;
@@ -305,7 +305,7 @@ public class StoreDetailFragment2 extends HiltFragmentBase implements AdapterCal
         }
     }
 
-    public MarkerIconCallback selectedMarker = null;
+    public Marker selectedMarker = null;
     public DefaultIconHolder selectedItem = null;
 
     /**
@@ -316,7 +316,7 @@ public class StoreDetailFragment2 extends HiltFragmentBase implements AdapterCal
     public final void fitMarkersInView(ArrayList markers) {
         if (googleMap != null && navigatorMapEnabled && getActivity() != null) {
             ArrayList<LatLng> points = new ArrayList<>();
-            for (MarkerIconCallback store : (ArrayList<MarkerIconCallback>) markers) {
+            for (Marker store : (ArrayList<Marker>) markers) {
                 points.add(store.getPosition());
             }
             LatLng userPosition = new LatLng(userLocation.getLatitude(), userLocation.getLongitude());

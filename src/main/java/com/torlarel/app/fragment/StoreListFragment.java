@@ -35,7 +35,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import app.location.LocationTracker;
-import maps.MarkerIconCallback;
+import com.google.android.gms.maps.model.Marker;
 import scroll.GasListListener;
 import app.settings2.Encoder;
 import app.ui.AppPreferences;
@@ -322,9 +322,9 @@ public class StoreListFragment extends androidx.fragment.app.Fragment implements
                 // reset the icon so that the store last clicked no longer appears highlighted
                 if(nearbyMapFragment.selectedMarker!=null){ nearbyMapFragment.selectedMarker.setIcon(nearbyMapFragment.selectedItem);}
 
-                MarkerIconCallback matchedMarker = null;
+                Marker matchedMarker = null;
                 for (Object item : isFavoriteType ? nearbyMapFragment.favoriteMarkers : nearbyMapFragment.nearbyMarkers) {
-                    MarkerIconCallback marker = (MarkerIconCallback) item;
+                    Marker marker = (Marker) item;
                     // Markers match on exact latitude and longitude equality, so a small rounding
                     // difference leaves no marker highlighted.
                     if(marker.getPosition().latitude==store.latitude && marker.getPosition().longitude==storeLongitude){

@@ -6,7 +6,13 @@ import android.widget.RadioGroup;
 import androidx.fragment.app.Fragment;
 
 import app.binding.ListItemBinding;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.model.BitmapDescriptor;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.LatLngBounds;
+import com.google.android.gms.maps.model.MarkerOptions;
 import com.torlarel.app.customView.horizontalSlider.HorizontalSliderItem;
 import com.torlarel.app.dialog.ListItem;
 import com.torlarel.app.login.v3.RecoveryEmailFragment;
@@ -18,17 +24,17 @@ import java.util.List;
  * Map-ready callback shared by two screens: kind 0 expects a ModalFragment, and any other kind a
  * RecoveryEmailFragment. If fragment does not match kind, the cast throws.
  */
-public final class StoreMapCallback implements sb.d_2 {
+public final class StoreMapCallback implements OnMapReadyCallback {
     public final int kind;
     public final Fragment fragment;
     public final List itemList;
-    public final ub.b_2 storeLocationIcon;
+    public final BitmapDescriptor storeLocationIcon;
     public final int locationPermission;
     public final ListItemBinding itemModalMapListBinding;
-    public final ub.b_2 markerIcon;
+    public final BitmapDescriptor markerIcon;
 
-    public StoreMapCallback(Fragment fragment, List itemList, ub.b_2 storeLocationIcon, int locationPermission,
-            ListItemBinding itemModalMapListBinding, ub.b_2 markerIcon, int kind) {
+    public StoreMapCallback(Fragment fragment, List itemList, BitmapDescriptor storeLocationIcon, int locationPermission,
+            ListItemBinding itemModalMapListBinding, BitmapDescriptor markerIcon, int kind) {
         this.kind = kind;
         this.fragment = fragment;
         this.itemList = itemList;
@@ -39,14 +45,14 @@ public final class StoreMapCallback implements sb.d_2 {
     }
 
     @Override
-    public final void a(xe.k_2 googleMap) {
+    public final void onMapReady(GoogleMap googleMap) {
         switch (this.kind) {
             case 0: {
                 ModalFragment modalFragment = (ModalFragment) this.fragment;
                 Context context = modalFragment.requireContext();
                 modalFragment.paymentHelper = new RouteRenderer(context, googleMap);
 
-                ub.f_2 latLngBoundsBuilder = new ub.f_2();
+                LatLngBounds.Builder latLngBoundsBuilder = new LatLngBounds.Builder();
 
                 for (ListItem item : (List<ListItem>) itemList) {
                     // Coordinates arrive as strings. A null or non-numeric value makes parseDouble
@@ -56,38 +62,38 @@ public final class StoreMapCallback implements sb.d_2 {
 
                     LatLng pinCoord = new LatLng(latitude, longitude);
 
-                    ub.h_2 options = new ub.h_2();
-                    options.d = storeLocationIcon;
-                    options.a = pinCoord;
-                    googleMap.X(options);
+                    MarkerOptions options = new MarkerOptions();
+                    options.icon(storeLocationIcon);
+                    options.position(pinCoord);
+                    googleMap.addMarker(options);
 
                     // Every pin is added to the bounds so the camera can fit all of them.
-                    latLngBoundsBuilder.b(pinCoord);
+                    latLngBoundsBuilder.include(pinCoord);
                 }
 
                 // With locationPermission 0, the camera fits the pins. With an empty list it
                 // centers on the location manager's position instead, so bounds are never built
                 // from no points.
                 if (locationPermission == 0) {
-                    googleMap.getResources();
-                    googleMap.s0().p();
+                    googleMap.setMyLocationEnabled(true);
+                    googleMap.getUiSettings().setMyLocationButtonEnabled(false);
 
                     // Camera moves are skipped without an activity, because the padding needs it.
                     // For example, 32dp at density 2.0 gives 64px.
                     if (modalFragment.getActivity() != null) {
                         if (!itemList.isEmpty()) {
                             // Fit all store pins with a 32dp padding.
-                            googleMap.Y(nk.a_2.N(latLngBoundsBuilder.a(), HorizontalSliderItem.dpToPx(modalFragment.getActivity(), 32)));
+                            googleMap.moveCamera(CameraUpdateFactory.newLatLngBounds(latLngBoundsBuilder.build(), HorizontalSliderItem.dpToPx(modalFragment.getActivity(), 32)));
                         } else {
                             LatLng latLng = new LatLng(modalFragment.locationManager.getLatitude(), modalFragment.locationManager.getLongitude());
-                            googleMap.z0(nk.a_2.M(latLng));
+                            googleMap.animateCamera(CameraUpdateFactory.newLatLng(latLng));
                         }
                     }
                 } else {
                     // Without permission, the camera goes to a fixed fallback coordinate whatever
                     // the pins are.
                     LatLng latLng2 = new LatLng(38.6530169d, -90.3835463d);
-                    googleMap.z0(nk.a_2.M(latLng2));
+                    googleMap.animateCamera(CameraUpdateFactory.newLatLng(latLng2));
                 }
 
                 ((RadioGroup) itemModalMapListBinding.sideView).setOnCheckedChangeListener(new MapCheckedChangeListener(googleMap, itemList, markerIcon, storeLocationIcon, itemModalMapListBinding, modalFragment, 0));
@@ -100,7 +106,7 @@ public final class StoreMapCallback implements sb.d_2 {
                 Context context = recoveryEmailFragment.requireContext();
                 recoveryEmailFragment.routeRenderer = new RouteRenderer(context, googleMap);
 
-                ub.f_2 latLngBoundsBuilder2 = new ub.f_2();
+                LatLngBounds.Builder latLngBoundsBuilder2 = new LatLngBounds.Builder();
 
                 for (ListItem item2 : (List<ListItem>) itemList) {
                     double latitude2 = Double.parseDouble(item2.getLatitude());
@@ -108,30 +114,30 @@ public final class StoreMapCallback implements sb.d_2 {
 
                     LatLng pinCoord2 = new LatLng(latitude2, longitude2);
 
-                    ub.h_2 options2 = new ub.h_2();
-                    options2.d = storeLocationIcon;
-                    options2.a = pinCoord2;
-                    googleMap.X(options2);
+                    MarkerOptions options2 = new MarkerOptions();
+                    options2.icon(storeLocationIcon);
+                    options2.position(pinCoord2);
+                    googleMap.addMarker(options2);
 
-                    latLngBoundsBuilder2.b(pinCoord2);
+                    latLngBoundsBuilder2.include(pinCoord2);
                 }
 
                 if (locationPermission == 0) {
-                    googleMap.getResources();
-                    googleMap.s0().p();
+                    googleMap.setMyLocationEnabled(true);
+                    googleMap.getUiSettings().setMyLocationButtonEnabled(false);
 
                     if (recoveryEmailFragment.getActivity() != null) {
                         if (!itemList.isEmpty()) {
                             // The same 32dp padding as the kind 0 branch.
-                            googleMap.Y(nk.a_2.N(latLngBoundsBuilder2.a(), HorizontalSliderItem.dpToPx(recoveryEmailFragment.getActivity(), 32)));
+                            googleMap.moveCamera(CameraUpdateFactory.newLatLngBounds(latLngBoundsBuilder2.build(), HorizontalSliderItem.dpToPx(recoveryEmailFragment.getActivity(), 32)));
                         } else {
                             LatLng latLng4 = new LatLng(recoveryEmailFragment.locationManager.getLatitude(), recoveryEmailFragment.locationManager.getLongitude());
-                            googleMap.z0(nk.a_2.M(latLng4));
+                            googleMap.animateCamera(CameraUpdateFactory.newLatLng(latLng4));
                         }
                     }
                 } else {
                     LatLng latLng5 = new LatLng(38.6530169d, -90.3835463d);
-                    googleMap.z0(nk.a_2.M(latLng5));
+                    googleMap.animateCamera(CameraUpdateFactory.newLatLng(latLng5));
                 }
 
                 ((RadioGroup) itemModalMapListBinding.sideView).setOnCheckedChangeListener(new MapCheckedChangeListener(googleMap, itemList, markerIcon, storeLocationIcon, itemModalMapListBinding, recoveryEmailFragment, 1));

@@ -1,0 +1,13 @@
+// Stand-in for material-dialogs' dialog base (com.afollestad.materialdialogs.DialogBase), which no
+// registry serves: the plain Dialog that button callbacks receive.
+package g6;
+
+import android.app.Dialog;
+import android.content.Context;
+
+public class l_2 extends Dialog {
+
+    public l_2(Context context, int themeResId) {
+        super(context, themeResId);
+    }
+}
