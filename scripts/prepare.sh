@@ -6,6 +6,10 @@ set -euo pipefail
 cd "$(dirname "$0")/.."
 T=$PWD/target
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
+if ! command -v aapt >/dev/null || [ ! -f "$FRAMEWORK" ]; then   # Debian's aapt and API 29 framework resources
+  { apt-get update -qq && apt-get install -y -qq aapt android-framework-res; } >/dev/null \
+    || { echo "needs Debian's packages aapt and android-framework-res" >&2; exit 1; }
+fi
 mkdir -p "$T/aar" "$T/classes" "$T/test-classes"
 
 # 1. AARs: unpack once; classes.jar and libs/*.jar into target/classes (test AARs: target/test-classes)

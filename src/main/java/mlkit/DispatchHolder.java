@@ -125,8 +125,8 @@ public class DispatchHolder implements MenuCallback, IndexListener, ResultResolv
      * screen then opens only if an activity is current, but the attachment is made either way.
      */
     public static void startReportWithVideo(DispatchHolder holder, Uri uri) {
-        if (uri != null && com.instabug.bug.d_2.d().a != null) {
-            com.instabug.bug.d_2.d().a.b(uri, AttachmentKind.EXTRA_VIDEO, false);
+        if (uri != null && com.instabug.bug.d_2.d().bug != null) {
+            com.instabug.bug.d_2.d().bug.b(uri, AttachmentKind.EXTRA_VIDEO, false);
         }
         Activity currentActivity = ActivityTracker.instance.getCurrentActivity();
         if (currentActivity != null) {

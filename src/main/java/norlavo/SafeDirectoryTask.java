@@ -5,7 +5,6 @@ import kotlin.Result.Failure;
 import app.common.ResultUtils;
 import app.core3.ErrorLogger;
 import logging.Logger2;
-import app.data2.SurveyActions;
 import checks.Preconditions;
 
 import java.io.File;
@@ -32,7 +31,7 @@ public final class SafeDirectoryTask implements Callable {
     }
 
     // Runs on all old directories.
-    public SafeDirectoryTask(SurveyActions newUnsyncedDirsFilter, NorlaVoDirectory directory) {
+    public SafeDirectoryTask(ArtifactProcessor newUnsyncedDirsFilter, NorlaVoDirectory directory) {
         // Mode 0 runs the operation on the list of span directories.
         mode = 0;
         errorMessage = "Failure while running operation on old dirs";

@@ -31,7 +31,7 @@ import q3.c_2;
 import q3.h_2;
 import app.survey.model.SurveyAnswers;
 import surveyui.LoginMode;
-import surveyui.SurveyActivityPresenter;
+import app.survey.host.SurveyController;
 import ui.reporting.BaseFragment;
 
 import java.lang.ref.Reference;
@@ -224,13 +224,13 @@ public abstract class SurveyThanksFragment extends BaseFragment implements Thank
         }
 
         if (getActivity() != null) {
-            BasePresenter activityPresenter = ((SurveyActivity) getActivity()).u0;
+            BasePresenter activityPresenter = ((SurveyActivity) getActivity()).presenter;
             // A missing activity presenter counts as PRIMARY mode.
-            if ((activityPresenter != null ? ((SurveyActivityPresenter) activityPresenter).loginMode : LoginMode.PRIMARY) != null
+            if ((activityPresenter != null ? ((SurveyController) activityPresenter).mode : LoginMode.PRIMARY) != null
                     && thanksImage != null) {
-                BasePresenter currentPresenter = ((SurveyActivity) getActivity()).u0;
+                BasePresenter currentPresenter = ((SurveyActivity) getActivity()).presenter;
                 // In PRIMARY mode the image gets a 16 px bottom margin.
-                if ((currentPresenter != null ? ((SurveyActivityPresenter) currentPresenter).loginMode : LoginMode.PRIMARY) == LoginMode.PRIMARY) {
+                if ((currentPresenter != null ? ((SurveyController) currentPresenter).mode : LoginMode.PRIMARY) == LoginMode.PRIMARY) {
                     ViewGroup.MarginLayoutParams lp = (LinearLayout.LayoutParams) thanksImage.getLayoutParams();
                     lp.setMargins(0, 0, 0, 16);
                     thanksImage.setLayoutParams(lp);

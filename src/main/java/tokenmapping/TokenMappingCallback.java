@@ -18,7 +18,7 @@ import api.SurveyRequestManager;
 import async.CacheListener;
 import async.ContinuationListener;
 
-import base.BaseComponent;
+import app.presenter.ControllerHolder;
 
 import cache.SessionCache;
 import cache.SessionManager;
@@ -57,7 +57,7 @@ import network.ResultListener;
 
 import org.json.JSONObject;
 
-import presenter.SurveyActivityPresenter;
+import app.survey.host.SurveyController;
 
 import screenshot.WindowAnchor;
 
@@ -251,9 +251,9 @@ public final class TokenMappingCallback implements ResultListener, SurveyActionL
                 SurveyAnswers survey = sp.survey;
                 if(survey != null) {
                     // The view must be a SurveyDialogFragment whose callback is a SurveyActivity.
-                    BaseComponent component = ((SurveyActivity) ((SurveyDialogFragment) view).callback).u0;
+                    ControllerHolder component = ((SurveyActivity) ((SurveyDialogFragment) view).callback).presenter;
                     if(component != null) {
-                        ((SurveyActivityPresenter) component).handleSurvey(survey);
+                        ((SurveyController) component).dismiss(survey);
                     }
                 }
             }

@@ -8,7 +8,13 @@ import com.good2go.app.R;
 
 import java.util.concurrent.TimeUnit;
 
+import java.util.Arrays;
+import java.util.List;
+
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
+import okhttp3.Request;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
@@ -24,6 +30,9 @@ public final class ApiClientBuilder {
 
     /** System property that points the client at another backend (a stand-in on localhost). */
     public static final String BASE_URL_PROPERTY = "rt.api.base_url";
+
+    /** Hosts that callers write out in full (the OTP check, the delete-account form, directions). */
+    static final List<String> FIXED_HOSTS = Arrays.asList("api.app.store.example", "service.store.example", "maps.googleapis.com");
 
     private ApiClientBuilder() {
     }
@@ -50,7 +59,12 @@ public final class ApiClientBuilder {
     /** Builds the ApiService and makes it the one that ApiClient and its accessors hand out. */
     public static ApiService build(Context context) {
         Context appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
-        OkHttpClient okHttpClient = new OkHttpClient.Builder()
+        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
+        String setting = System.getProperty(BASE_URL_PROPERTY);
+        if (setting != null && !setting.isEmpty()) {
+            clientBuilder.addInterceptor(fixedHostsTo(HttpUrl.get(baseUrl(appContext))));
+        }
+        OkHttpClient okHttpClient = clientBuilder
             .addInterceptor(new AuthTokenInterceptor(versionCode(appContext), appContext))
             .connectTimeout(30, TimeUnit.SECONDS)
             .readTimeout(30, TimeUnit.SECONDS)
@@ -64,5 +78,18 @@ public final class ApiClientBuilder {
         ApiService apiService = retrofit.create(ApiService.class);
         ApiClient.service = apiService;
         return apiService;
+    }
+
+    /** With the base URL set, requests that callers address to the fixed hosts go to that backend as well. */
+    static Interceptor fixedHostsTo(HttpUrl backend) {
+        return chain -> {
+            Request request = chain.request();
+            HttpUrl url = request.url();
+            if (FIXED_HOSTS.contains(url.host())) {
+                url = url.newBuilder().scheme(backend.scheme()).host(backend.host()).port(backend.port()).build();
+                request = request.newBuilder().url(url).build();
+            }
+            return chain.proceed(request);
+        };
     }
 }

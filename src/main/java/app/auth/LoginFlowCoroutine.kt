@@ -51,7 +51,7 @@ internal suspend fun LoginSignUpActivity.runLoginFlow(
         }
 
         // A null config skips both the loyalty fetch and the token refresh below.
-        val appVersion: AppVersion? = ConfigFetcher.awaitFirst(getRepository().appVersionFlow)
+        val appVersion: AppVersion? = ConfigFetcher.awaitFirst(getRepository().appVersion)
 
         val loyaltyType = appVersion?.featuresData?.loyaltyType
         // The loyalty card is fetched only when the config names a loyalty type.
@@ -62,7 +62,7 @@ internal suspend fun LoginSignUpActivity.runLoginFlow(
                         AppPreferences.setLoyaltyLogged(isLogged = true)
                         val loyalty =
                             (it.body.data as LoyaltyUserCard)
-                        getRepository().saveLoyaltyCard(loyalty)
+                        getRepository().saveLoyaltyUserCard(loyalty)
                     }
                     is ApiErrorResponse -> {
                         // Only a 405 marks loyalty as logged out; any other error leaves the

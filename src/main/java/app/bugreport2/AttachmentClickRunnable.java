@@ -81,8 +81,8 @@ public final class AttachmentClickRunnable implements Runnable {
               if (reportingHost != null) {
                 ReportingContainerActivity reportingContainerActivity = (ReportingContainerActivity) reportingHost;
                 int intValue3 = com.instabug.library.R.id.instabug_fragment_container;
-                reportingContainerActivity.S(intValue3);
-                FragmentManager supportFragmentManager = reportingContainerActivity.n0.w0();
+                reportingContainerActivity.prepareFragmentContainer(intValue3);
+                FragmentManager supportFragmentManager = reportingContainerActivity.getSupportFragmentManager();
                 ReproStepPreviewFragment previewFragment = new ReproStepPreviewFragment();
                 Bundle previewArgs = new Bundle();
                 previewArgs.putString("title", title);

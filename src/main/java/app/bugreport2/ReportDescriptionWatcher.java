@@ -27,8 +27,8 @@ public final class ReportDescriptionWatcher implements TextWatcher {
       AttachmentPresenter attachmentPresenter = (AttachmentPresenter) presenter;
       String obj = editable.toString();
       // With no current record or session the text is dropped, not kept for later.
-      if (!(d_2.d().a == null || d_2.d().a.session == null)) {
-        d_2.d().a.session.description = obj;
+      if (!(d_2.d().bug == null || d_2.d().bug.session == null)) {
+        d_2.d().bug.session.description = obj;
       }
     }
   }

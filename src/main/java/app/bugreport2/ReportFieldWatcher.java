@@ -26,8 +26,8 @@ public final class ReportFieldWatcher extends TextWatcherAdapter {
         // there is no current record.
         String obj = reportFragment.titleInput.getText().toString();
         attachmentPresenter.getClass();
-        if (d_2.d().a != null) {
-          d_2.d().a.title = obj;
+        if (d_2.d().bug != null) {
+          d_2.d().bug.title = obj;
         }
       }
     }

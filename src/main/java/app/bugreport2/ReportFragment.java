@@ -97,7 +97,7 @@ public abstract class ReportFragment extends BaseFragment {
         sheetContainer = root.findViewById(com.good2go.app.R.id.instabug_attachments_bottom_sheet);
         if (descriptionInput != null) {
             descriptionInput.setHint(getHintText());
-            Bug bug = com.instabug.bug.d_2.d().a;
+            Bug bug = com.instabug.bug.d_2.d().bug;
             if (bug != null && bug.session != null && bug.session.description != null) {
                 descriptionInput.setText(bug.session.description);
             }
@@ -116,7 +116,7 @@ public abstract class ReportFragment extends BaseFragment {
      * written.
      */
     public void captureExtraScreenshot() {
-        if (getActivity() == null || com.instabug.bug.d_2.d().a == null) {
+        if (getActivity() == null || com.instabug.bug.d_2.d().bug == null) {
             return;
         }
         View decor = getActivity().getWindow().getDecorView();
@@ -133,7 +133,7 @@ public abstract class ReportFragment extends BaseFragment {
         } finally {
             bitmap.recycle();
         }
-        com.instabug.bug.d_2.d().a.attachments.add(file.getPath());
+        com.instabug.bug.d_2.d().bug.addAttachment(android.net.Uri.fromFile(file), ibg.state.AttachmentType.EXTRA_IMAGE, false);
         onAttachmentsChanged();
     }
 

@@ -26,8 +26,8 @@ public final class ReportTextWatcher extends TextWatcherAdapter {
       BasePresenter presenter = reportFragment.progressController;
       if (presenter != null) {
         AttachmentPresenter attachmentPresenter = (AttachmentPresenter) presenter;
-        if (!(d_2.d().a == null || d_2.d().a.session == null)) {
-          d_2.d().a.session.email = obj;
+        if (!(d_2.d().bug == null || d_2.d().bug.session == null)) {
+          d_2.d().bug.session.email = obj;
         }
       }
     }

@@ -17,7 +17,7 @@ import app.core3.AccessibilityHelper;
 import app.core3.ViewColorUtils;
 import app.feedback.ScreenCaptureType;
 import app.tabs.AttrResolver;
-import bugform.BugFragment;
+import app.bugreport3.BugReportScreen;
 import disposables.CompositeSubscription;
 import feedbackform.FeedbackFragment;
 import fragments.FragmentUtils;
@@ -26,7 +26,7 @@ import logging.Logger2;
 import mvp.BasePresenter;
 import reactive.EventSubject;
 import reporting.ReportingContainerView;
-import viewcompat.ViewAccessibilityCompat;
+import androidx.core.view.ViewCompat;
 
 /**
  * Presenter for the reporting container. It turns a chosen report kind into the matching form
@@ -110,8 +110,8 @@ public final class ReportingPresenter extends BasePresenter {
                 int containerId = R.id.instabug_fragment_container;
                 activity.prepareFragmentContainer(containerId);
                 FragmentManager fragmentManager = activity.getSupportFragmentManager();
-                String message = BugReportManager.getInstance().bug.message;
-                BugFragment bugFragment = new BugFragment();
+                String message = BugReportManager.getInstance().bug.session.description;
+                BugReportScreen bugFragment = new BugReportScreen();
                 Bundle arguments = new Bundle();
                 // Passes the current message so text already entered carries over into the new
                 // form.
@@ -140,7 +140,7 @@ public final class ReportingPresenter extends BasePresenter {
                 int containerId = R.id.instabug_fragment_container;
                 activity.prepareFragmentContainer(containerId);
                 FragmentManager fragmentManager = activity.getSupportFragmentManager();
-                String message = BugReportManager.getInstance().bug.message;
+                String message = BugReportManager.getInstance().bug.session.description;
                 FeedbackFragment feedbackFragment = new FeedbackFragment();
                 Bundle arguments = new Bundle();
                 arguments.putString("bug_message", message);
@@ -191,7 +191,7 @@ public final class ReportingPresenter extends BasePresenter {
             pbiContainer = activity.findViewById(R.id.instabug_pbi_container);
             // 4 equals View.IMPORTANT_FOR_ACCESSIBILITY_NO_HIDE_DESCENDANTS, so the container's
             // children are hidden as well.
-            ViewAccessibilityCompat.setImportantForAccessibility(pbiContainer, 4);
+            ViewCompat.setImportantForAccessibility(pbiContainer, 4);
         }
     }
 
@@ -210,11 +210,11 @@ public final class ReportingPresenter extends BasePresenter {
                 ReportingContainerActivity activity = (ReportingContainerActivity) reportingView;
                 String message = null;
                 if (BugReportManager.getInstance().bug != null) {
-                    message = BugReportManager.getInstance().bug.message;
+                    message = BugReportManager.getInstance().bug.session.description;
                 }
                 FragmentManager fragmentManager = activity.getSupportFragmentManager();
                 int containerId = R.id.instabug_fragment_container;
-                BugFragment bugFragment = new BugFragment();
+                BugReportScreen bugFragment = new BugReportScreen();
                 Bundle arguments = new Bundle();
                 // The message may be null, and Bundle stores a null string as-is.
                 arguments.putString("bug_message", message);
@@ -226,7 +226,7 @@ public final class ReportingPresenter extends BasePresenter {
                 ReportingContainerActivity activity = (ReportingContainerActivity) reportingView;
                 String message = null;
                 if (BugReportManager.getInstance().bug != null) {
-                    message = BugReportManager.getInstance().bug.message;
+                    message = BugReportManager.getInstance().bug.session.description;
                 }
                 FragmentManager fragmentManager = activity.getSupportFragmentManager();
                 int containerId = R.id.instabug_fragment_container;

@@ -37,7 +37,7 @@ public abstract  class BugReportHelper {
             return;
          }
 
-         if(com.instabug.bug.d_2.d().a != null && com.instabug.bug.d_2.d().a.E && !EventStore.isActivityExcluded(activity)) {
+         if(com.instabug.bug.d_2.d().bug != null && com.instabug.bug.d_2.d().bug.E && !EventStore.isActivityExcluded(activity)) {
             // Holding this lock keeps the cancel-and-replace of ViewInspector.current from
             // interleaving with another caller.
             synchronized(ViewInspector.class) {
@@ -76,8 +76,8 @@ public abstract  class BugReportHelper {
           if(uri != null) {
              BugReportManager.instance().getClass();
              BugReportManager.current().getClass();
-             if(com.instabug.bug.d_2.d().a != null) {
-                com.instabug.bug.d_2.d().a.M = uri.getPath();
+             if(com.instabug.bug.d_2.d().bug != null) {
+                com.instabug.bug.d_2.d().bug.M = uri.getPath();
              }
           }
 

@@ -8,7 +8,7 @@ import android.graphics.drawable.LayerDrawable;
 import android.location.Location;
 import android.view.ViewGroup;
 
-import compat.CompatHelpers;
+import com.torlarel.app.customView.horizontalSlider.HorizontalSliderItem;
 import app.reactive.NullChecks;
 import app.render.ValueHelpers;
 import app.ui.AppGlobals;
@@ -60,7 +60,7 @@ public abstract class LocationUtils {
         // Inset the snackbar by the same margin on every side
         ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) snackbarView.getLayoutParams();
         // The margin is 16 dp, converted to pixels for this context's density.
-        int margin = (int) CompatHelpers.dpToPx(16, context); // Adjust margin as needed
+        int margin = HorizontalSliderItem.dpToPx(context, 16); // Adjust margin as needed
         params.setMargins(margin, margin, margin, margin);
         snackbarView.setLayoutParams(params);
 

@@ -15,8 +15,8 @@ import java.util.Iterator;
 
 public abstract class MapRouteHelper {
     public static CameraUpdate fitBoundsUpdate(int width, Context context, ArrayList markerList) {
-        NullChecks.checkNotNullParameter("markerList", markerList);
-        NullChecks.checkNotNullParameter("context", context);
+        NullChecks.checkParameterNotNull("markerList", markerList);
+        NullChecks.checkParameterNotNull("context", context);
         // A single marker gets a fixed zoom of 13 centred on it, rather than bounds around one
         // point.
         if (markerList.size() == 1) {
@@ -38,7 +38,7 @@ public abstract class MapRouteHelper {
      * NullPointerException on null.
      */
     public static String buildDirectionsUrl(Context context, String transportType, LatLng startingPoint, LatLng destination) {
-        NullChecks.checkNotNullParameter("context", context);
+        NullChecks.checkParameterNotNull("context", context);
         String stringBuilder = "origin=" +
                 startingPoint.latitude +
                 "," +

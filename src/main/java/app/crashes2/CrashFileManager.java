@@ -4,7 +4,7 @@ import bugreport.DirectoryHelper;
 
 import kotlin.Lazy;
 
-import cv.p_2;
+import kotlin.collections.CollectionsKt;
 
 import app.exec.OrderedExecutor;
 import app.exec.TaskExecutor;
@@ -18,8 +18,8 @@ import java.util.Map;
 
 import ordering.AppLocaleManager;
 
-import providers.DefaultMapper;
-import providers.DefaultSupplier;
+import defaults.BaseDirSupplier;
+import defaults.ContextSupplier;
 
 import runnables.ArgDispatchRunnable;
 import runnables.DispatchRunnable;
@@ -28,29 +28,29 @@ import tasks.ResponseTask;
 
 import logging.ViewBindings;
 
-import vv.k_2;
+import kotlin.sequences.SequencesKt;
 
 /**
  * Keeps crash directories under a lazily resolved base directory. All file work is queued on the
  * executor under one key.
  */
-public final class CrashFileManager implements CrashesCacheDirectory {
+public final class CrashFileManager implements app.crashfiles.CrashTargetProvider {
     public static final DirectoryHelper pathHelper = new DirectoryHelper(26, 0);
     public String excludedName;
     public final TaskExecutor executor;
-    public final l_2 lazyDirectory;
-    public final nv.a_2 dispatcher;
-    public final nv.c_2 handler;
+    public final Lazy lazyDirectory;
+    public final kotlin.jvm.functions.Function0 dispatcher;
+    public final kotlin.jvm.functions.Function1 handler;
     public final LinkedHashMap watchers;
 
     public CrashFileManager(OrderedExecutor orderedExecutor) {
-        DefaultSupplier configProvider = DefaultSupplier.INSTANCE;
-        DefaultMapper contentClick = DefaultMapper.INSTANCE;
+        ContextSupplier configProvider = ContextSupplier.INSTANCE;
+        BaseDirSupplier contentClick = BaseDirSupplier.INSTANCE;
         this.executor = orderedExecutor;
         this.dispatcher = configProvider;
         this.handler = contentClick;
         ResponseTask responseTask = new ResponseTask(9, this);
-        this.lazyDirectory = new l_2(responseTask);
+        this.lazyDirectory = kotlin.LazyKt.lazy(responseTask);
         this.watchers = new LinkedHashMap();
     }
 
@@ -60,9 +60,9 @@ public final class CrashFileManager implements CrashesCacheDirectory {
      * cv.o_2.p are passed to mv.j_2.b.
      */
     public static List limitCrashFiles(List list) {
-        vv.h_2 filtered = vv.n_2.k(vv.n_2.q(vv.n_2.n(p_2.q(list), PairWithStarter.INSTANCE), DeleteUnpaired.INSTANCE), UnpairedFilter.INSTANCE);
+        kotlin.sequences.Sequence filtered = SequencesKt.filterNot(SequencesKt.onEach(SequencesKt.map(CollectionsKt.asSequence(list), PairWithStarter.INSTANCE), DeleteUnpaired.INSTANCE), UnpairedFilter.INSTANCE);
         AppLocaleManager sorter = new AppLocaleManager(13);
-        ArrayList kept = vv.n_2.t(vv.n_2.n(new k_2(filtered, sorter), PairDirectory.INSTANCE));
+        ArrayList kept = (ArrayList) SequencesKt.toMutableList(SequencesKt.map(SequencesKt.sortedWith(filtered, sorter), PairDirectory.INSTANCE));
         // At 100 or fewer, the input list is returned unchanged instead of the filtered one.
         if (kept.size() <= 100) {
             return list;
@@ -71,12 +71,12 @@ public final class CrashFileManager implements CrashesCacheDirectory {
         int index = 0;
         while (index < excess) {
             index++;
-            File file = (File)cv.o_2.p(kept);
+            File file = (File)CollectionsKt.removeFirstOrNull(kept);
             // A null entry still counts toward the excess.
             if (file == null) {
                 continue;
             }
-            mv.j_2.b(file);
+            kotlin.io.FilesKt.deleteRecursively(file);
         }
         return kept;
     }
@@ -121,7 +121,7 @@ public final class CrashFileManager implements CrashesCacheDirectory {
                         File file1 = files[i];
                         ++i;
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(file1, "it");
-                        mv.j_2.b(file1);
+                        kotlin.io.FilesKt.deleteRecursively(file1);
                     }
                 }
             }
@@ -135,7 +135,7 @@ public final class CrashFileManager implements CrashesCacheDirectory {
             }
         }
         catch (Throwable e) {
-            to.h_2.o(e);
+            kotlin.ResultKt.createFailure(e);
         }
     }
 

@@ -256,7 +256,7 @@ public final class TaggedDispatcher implements IconLoadTarget, LocaleManagerHelp
                     // synchronized on it. Recording is stopped before it is released.
                     synchronized (manager) {
                         com.instabug.bug.d_2.d().g();
-                        com.instabug.bug.d_2.d().a = null;
+                        com.instabug.bug.d_2.d().bug = null;
                         RecordingController controller = (RecordingController) manager.controller;
                         controller.stop();
                         controller.release();

@@ -955,7 +955,7 @@ public final class TaggedDispatcher
                 Futures.propagate(true, (ScheduledFutureHolder) this.config, (Completer) this.store, ExecutorsCompat.directExecutor());
                 return;
             default:
-                ValueHelpers.requireInitialized(this.handler);
+                ValueHelpers.ensureNullObject(this.handler);
                 throw null;
         }
     }
@@ -974,7 +974,7 @@ public final class TaggedDispatcher
             missing = missing + " sharedSurfaces";
         }
         if (((Integer) this.handler) == null) {
-            missing = ValueHelpers.concat(missing, " surfaceGroupId");
+            missing = ValueHelpers.concatStrings(missing, " surfaceGroupId");
         }
         if (!missing.isEmpty()) {
             throw new IllegalStateException("Missing required properties:" + missing);
@@ -1059,10 +1059,10 @@ public final class TaggedDispatcher
             missing = missing + " version";
         }
         if ((String) this.handler == null) {
-            missing = ValueHelpers.concat(missing, " buildVersion");
+            missing = ValueHelpers.concatStrings(missing, " buildVersion");
         }
         if ((Boolean) this.config == null) {
-            missing = ValueHelpers.concat(missing, " jailbroken");
+            missing = ValueHelpers.concatStrings(missing, " jailbroken");
         }
         if (!missing.isEmpty()) {
             throw new IllegalStateException("Missing required properties:" + missing);
@@ -1565,7 +1565,7 @@ public final class TaggedDispatcher
             missing = missing + " size";
         }
         if ((String) this.state == null) {
-            missing = ValueHelpers.concat(missing, " name");
+            missing = ValueHelpers.concatStrings(missing, " name");
         }
         if (!missing.isEmpty()) {
             throw new IllegalStateException("Missing required properties:" + missing);
@@ -1587,10 +1587,10 @@ public final class TaggedDispatcher
             missing = missing + " exception";
         }
         if ((Signal) this.store == null) {
-            missing = ValueHelpers.concat(missing, " signal");
+            missing = ValueHelpers.concatStrings(missing, " signal");
         }
         if ((ModelResource) this.handler == null) {
-            missing = ValueHelpers.concat(missing, " binaries");
+            missing = ValueHelpers.concatStrings(missing, " binaries");
         }
         if (!missing.isEmpty()) {
             throw new IllegalStateException("Missing required properties:" + missing);

@@ -13,7 +13,7 @@ import androidx.datastore.preferences.protobuf.CodedOutputStream;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.Fragment;
 
-import com.google.android.gms.internal.measurement.m5_2;
+import com.google.android.gms.internal.measurement.zzlc;
 import com.google.android.gms.internal.measurement.zzkl;
 import com.google.android.gms.internal.mlkit_vision_barcode_bundled.zzdn;
 import com.instabug.library.networkv2.RequestResponse;
@@ -50,7 +50,7 @@ import java.util.Set;
 public abstract class ValueHelpers {
 
     /**
-     * The stored value is cast to String, so any other type under TargetConfig.OPTION_TARGET_NAME throws
+     * The stored value is cast to String, so any other type under ConfigOptions.NAME throws
      * ClassCastException.
      */
     public static String getStringOption(UseCaseConfig options, String defaultValue) {
@@ -122,7 +122,7 @@ public abstract class ValueHelpers {
     }
 
     /**
-     * Both null gives the shared OptionsBundle.emptyBundle(); otherwise second seeds the builder and first's options
+     * Both null gives the shared x0_2.c; otherwise second seeds the builder and first's options
      * are written into it afterwards.
      */
     public static OptionsBundle mergeConfigs(Config first, Config second) {
@@ -211,11 +211,11 @@ public abstract class ValueHelpers {
     }
 
     public static void requireValidKeys(int publicKeyId, int ownerId, int requiredId, int requiredOwnerId, int excludedId) {
-        androidx.compose.ui.input.key.a_2.a(publicKeyId);
-        androidx.compose.ui.input.key.a_2.a(ownerId);
-        androidx.compose.ui.input.key.a_2.a(requiredId);
-        androidx.compose.ui.input.key.a_2.a(requiredOwnerId);
-        androidx.compose.ui.input.key.a_2.a(excludedId);
+        androidx.compose.ui.input.key.Key_androidKt.Key(publicKeyId);
+        androidx.compose.ui.input.key.Key_androidKt.Key(ownerId);
+        androidx.compose.ui.input.key.Key_androidKt.Key(requiredId);
+        androidx.compose.ui.input.key.Key_androidKt.Key(requiredOwnerId);
+        androidx.compose.ui.input.key.Key_androidKt.Key(excludedId);
     }
 
     /**
@@ -325,7 +325,7 @@ public abstract class ValueHelpers {
     /**
      * Any non-null value throws ClassCastException; only null passes.
      */
-    public static void ensureNullCast(m5_2 value) {
+    public static void ensureNullCast(zzlc.zzd value) {
         if (value != null) {
             throw new ClassCastException();
         }

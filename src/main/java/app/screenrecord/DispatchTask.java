@@ -392,7 +392,7 @@ public final class DispatchTask implements Runnable {
                                             .getSerializableExtra("announcement");
                                     ((AnnouncementActivity) host).x0 = serializableExtra;
                                     if ((Bundle) this.data == null && serializableExtra != null) {
-                                        AnnouncementNavigator.show(((AnnouncementActivity) host).n0.w0(), serializableExtra);
+                                        AnnouncementNavigator.show(((AnnouncementActivity) host).getSupportFragmentManager(), serializableExtra);
                                     }
                                 } else {
                                     activity.finish();
@@ -456,14 +456,14 @@ public final class DispatchTask implements Runnable {
                                     // and the answers in y0 exist.
                                     if ((Bundle) this.data == null) {
                                         if (activity.u0 != null) {
-                                            ((presenter.SurveyPresenter) ((SurveyActivity) host).u0).getClass();
+                                            ((app.survey.host.SurveyController) ((SurveyActivity) host).presenter).getClass();
                                             int type = app.settings.SurveyUtils.NONE;
                                             app.settings.SettingsHolder.getInstance().getClass();
                                         }
                                         SurveyActivity activity1 = (SurveyActivity) host;
                                         surveys.SurveyAnswers answers = activity1.y0;
                                         if (answers != null) {
-                                            SurveyUtils.showSurveyFragment(activity1.n0.w0(), answers,
+                                            SurveyUtils.showSurveyFragment(activity1.getSupportFragmentManager(), answers,
                                                     com.instabug.survey.R.anim.instabug_anim_flyin_from_bottom,
                                                     com.instabug.survey.R.anim.instabug_anim_flyout_to_bottom);
                                         }
@@ -494,7 +494,7 @@ public final class DispatchTask implements Runnable {
                         // If S fails, S is called on w0() and the activity finishes before the
                         // error is logged.
                         SurveyActivity activity = (SurveyActivity) host;
-                        activity.n0.w0().S();
+                        activity.getSupportFragmentManager().S();
                         activity.finish();
                         k2_2.F(e, new StringBuilder("Fragment couldn't save it's state due to: "), "IBG-Surveys");
                     }

@@ -438,7 +438,7 @@ public final class TaskHolder implements ResultHandler, TaskResult, Callback, Re
 			}
 			OptionClickListener counted = ((OptionClickListener)this.second);
 			counted.count++;
-			ValueHelpers.requireValue(this.first);
+			ValueHelpers.ensureNullObject(this.first);
 			throw null;
 		}
 	}
@@ -605,7 +605,7 @@ public final class TaskHolder implements ResultHandler, TaskResult, Callback, Re
 				((OptionClickListener)this.second).release();
 				return;
 			}
-			ValueHelpers.requireValue(this.first);
+			ValueHelpers.ensureNullObject(this.first);
 			InitialFetchAction initialAction = OnCreateAction.instance;
 			if(!(th instanceof CancellationWrapper) && th instanceof ProcessingException)
 			{

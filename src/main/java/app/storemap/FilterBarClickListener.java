@@ -39,8 +39,8 @@ public final class FilterBarClickListener implements View.OnClickListener {
                 // The reset clears the cache, then the selected-store map, then the error value,
                 // and only then the filters.
                 storeViewModel.storeCache.clear();
-                storeViewModel.mutableSelectedStore.j(new LinkedHashMap<>());
-                storeViewModel.mutableError.j(null);
+                storeViewModel.mutableSelectedStore.setValue(new LinkedHashMap<>());
+                storeViewModel.mutableError.setValue(null);
                 storeViewModel.updateFilters(null);
                 appLocaleManager.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 return;

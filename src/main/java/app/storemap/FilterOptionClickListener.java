@@ -14,7 +14,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import chat.ChatListAdapter;
+import android.widget.Adapter;
 
 public final class FilterOptionClickListener implements View.OnClickListener {
     public final Object first;
@@ -106,7 +106,7 @@ public final class FilterOptionClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                ChatListAdapter adapter = (ChatListAdapter) this.first;
+                Adapter adapter = (Adapter) this.first;
                 ViewGroup group = (ViewGroup) this.second;
                 View itemView = (View) this.third;
                 ((AbsListView) group).performItemClick(itemView, index, adapter.getItemId(index));

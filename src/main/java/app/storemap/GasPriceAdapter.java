@@ -34,18 +34,18 @@ public final class GasPriceAdapter extends RecyclerView.Adapter {
         GasPriceViewHolder gasPriceViewHolder = (GasPriceViewHolder) holder;
         GasData gasData = (GasData) this.items.get(position);
         ModalTimerBinding modalTimerBinding = gasPriceViewHolder.binding;
-        ((TextView) modalTimerBinding.label).setText(gasData.getType());
-        TextView textView = (TextView) modalTimerBinding.label;
+        ((TextView) modalTimerBinding.secondChild).setText(gasData.getType());
+        TextView textView = (TextView) modalTimerBinding.secondChild;
         // Color.parseColor throws IllegalArgumentException for a color string it can't parse. The
         // same color tints the type, the price and the underline.
         textView.setTextColor(Color.parseColor(gasData.getColor()));
-        TextView textView2 = (TextView) modalTimerBinding.content;
+        TextView textView2 = (TextView) modalTimerBinding.firstChild;
         // The price gets a dollar sign in front, so a price of 3.49 shows as "$3.49".
         String format = String.format("$%s", Arrays.copyOf(new Object[]{gasData.getPrice()}, 1));
         textView2.setText(format);
         textView2.setTextColor(Color.parseColor(gasData.getColor()));
         int parseColor = Color.parseColor(gasData.getColor());
-        View view = modalTimerBinding.action;
+        View view = modalTimerBinding.lastView;
         view.setBackgroundColor(parseColor);
         // 4 is View.INVISIBLE, not GONE, so a hidden underline still takes its space and rows keep
         // the same height.

@@ -10,7 +10,7 @@ public final class GasPriceViewHolder extends RecyclerView.ViewHolder {
      * Keeps the binding so the adapter can reach this row's views.
      */
     public GasPriceViewHolder(ModalTimerBinding modalTimerBinding) {
-        super(modalTimerBinding.getConstraint());
+        super(modalTimerBinding.getConstraintRoot());
         this.binding = modalTimerBinding;
     }
 }

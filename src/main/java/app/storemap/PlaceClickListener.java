@@ -10,7 +10,7 @@ import com.torlarel.app.store.StoreDataViewModel;
 import com.torlarel.app.store.models.Place;
 
 import app.core3.CoroutineBuilders;
-import app.core3.SdkUtils;
+import androidx.lifecycle.ViewModelKt;
 import app.binding.ItemBinding;
 import app.binding.PlaceBinding;
 
@@ -65,7 +65,7 @@ public final class PlaceClickListener implements View.OnClickListener {
                 ItemBinding itemBinding2 = storeMapFragment.binding;
                 // The toggle's checked state at click time is sent along with the place id.
                 boolean isChecked = ((PlaceBinding) itemBinding2.subtitle).favoriteToggle.isChecked();
-                CoroutineBuilders.launch(SdkUtils.getViewModelScope(storeViewModel), null, null, new TaskSuccessListener(storeViewModel, id, isChecked, null), 3);
+                CoroutineBuilders.launch(ViewModelKt.getViewModelScope(storeViewModel), null, null, new PlaceStatusUpdater(storeViewModel, id, isChecked, null), 3);
                 return;
         }
     }

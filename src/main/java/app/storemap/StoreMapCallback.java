@@ -27,7 +27,7 @@ public final class StoreMapCallback implements ActivityResultCallback, GoogleMap
     public final boolean onMarkerClick(Marker marker) {
         StoreMapFragment storeMapFragment = this.fragment;
         // Find the place whose store lies at the clicked marker's position
-        for (Place place : (ArrayList<Place>) storeMapFragment.places) {
+        for (Place place : (ArrayList<Place>) storeMapFragment.cachedMarkers) {
             // Positions are compared with exact double equality, so a match needs the marker to
             // sit on exactly the store's own coordinates.
             if (marker.getPosition().latitude == place.getStore().getLatitude() && marker.getPosition().longitude == place.getStore().getLongitude()) {

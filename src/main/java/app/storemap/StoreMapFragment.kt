@@ -74,16 +74,16 @@ class StoreMapFragment(val screenHost: HeaderHost?) : HiltBaseFragment(1) {
     lateinit var gMap: GoogleMap
     lateinit var locationManager: LocationTracker
     lateinit var dataStoreManager: DataStoreManager
-    var selectedSource: MapMarker? = null
-    var defaultSource: BitmapDescriptor? = null
-    var selectedStore: Place? = null
-    val locations = ArrayList<MapMarker>()
-    val selectedLocations = ArrayList<Any>()
-    val viewModel by activityViewModels<StoreDataViewModel>()
-    var enableMyLocation = true
+    var selectedIcon: MapMarker? = null
+    var defaultIcon: BitmapDescriptor? = null
+    var selectedPlace: Place? = null
+    val markers = ArrayList<MapMarker>()
+    val cachedMarkers = ArrayList<Place>()
+    val storeViewModel by activityViewModels<StoreDataViewModel>()
+    var firstLaunch = true
 
     // Moves the camera so that all markers and the current location fit on screen.
-    fun zoomToMarkers(markers: ArrayList<MapMarker>) {
+    fun fitMapBounds(markers: ArrayList<MapMarker>) {
         val points = ArrayList<LatLng>()
         for (marker in markers) {
             points.add(marker.getPosition())
@@ -99,7 +99,7 @@ class StoreMapFragment(val screenHost: HeaderHost?) : HiltBaseFragment(1) {
         gMap.moveCamera(MapRouteHelper.fitBoundsUpdate(Units.dpToPx(32, requireContext()).toInt(), context, points))
     }
 
-    fun hasLocPermission(): Boolean {
+    fun isLocationEnabled(): Boolean {
         val locationPermission = ContextCompat.checkSelfPermission(
             requireContext(),
             "android.permission.ACCESS_FINE_LOCATION")
@@ -113,9 +113,9 @@ class StoreMapFragment(val screenHost: HeaderHost?) : HiltBaseFragment(1) {
      * Builds two views for one place, the normal marker and the selected marker. The icon then
      * loads asynchronously, and MarkerBitmapTarget receives both views with their pixel sizes.
      */
-    fun storeView(
+    fun bindPlaceMarker(
         place: Place,
-        marker: MapMarker,
+        marker: MapMarker?,
         selected: Boolean,
     ) {
         val customMarkerView = MarkerBinding.inflate(LayoutInflater.from(requireContext()))
@@ -235,39 +235,39 @@ class StoreMapFragment(val screenHost: HeaderHost?) : HiltBaseFragment(1) {
             })
     }
 
-    fun setStoreInfo(data: Place, marker: MapMarker?) {
+    fun showStoreDetail(data: Place, marker: MapMarker?) {
         data.toString()
         LogForest.debug(arrayOf<Any>())
         val position = LatLng(data.store.latitude, data.store.longitude)
         // The previously highlighted marker goes back to its saved default icon before the new one
-        // is highlighted. defaultSource is saved from this place so the next selection can revert
-        // it. When marker is null, the old marker is reset but selectedSource still refers to it.
-        selectedSource?.setIcon(defaultSource)
+        // is highlighted. defaultIcon is saved from this place so the next selection can revert
+        // it. When marker is null, the old marker is reset but selectedIcon still refers to it.
+        selectedIcon?.setIcon(defaultIcon)
         if (marker != null) {
             marker.setIcon(BitmapDescriptorFactory.fromBitmap(data.selectedIcon))
-            selectedSource = marker
-            defaultSource = BitmapDescriptorFactory.fromBitmap(data.defaultIcon)
+            selectedIcon = marker
+            defaultIcon = BitmapDescriptorFactory.fromBitmap(data.defaultIcon)
         }
         val detail = binding.storeDetail as StoreDetailBinding
         // Starts fully transparent and fades in to alpha 1 each time a store is shown.
         detail.root.alpha = 0f
         detail.root.visibility = View.VISIBLE
         detail.root.animate().alpha(1f)
-        val radius = (viewModel.appliedFilters.d() as AppliedFiltersData?)?.filter?.location?.radius
+        val radius = (storeViewModel.appliedFilters.value as AppliedFiltersData?)?.filter?.location?.radius
         // A radius of "all" fits every loaded marker. An empty list leaves the camera where it is.
         if (radius == "all") {
-            if (locations.isNotEmpty()) {
-                zoomToMarkers(locations)
+            if (markers.isNotEmpty()) {
+                fitMapBounds(markers)
             }
         } else {
             // A numeric radius string is used directly, e.g. "10" gives 10. A missing or
-            // non-numeric value falls back to viewModel.zoomRadius.
+            // non-numeric value falls back to storeViewModel.zoomRadius.
             val boundsRadius =
-                (viewModel.appliedFilters.d() as AppliedFiltersData?)?.filter?.location?.radius?.toIntOrNull()
-                    ?: viewModel.zoomRadius
+                (storeViewModel.appliedFilters.value as AppliedFiltersData?)?.filter?.location?.radius?.toIntOrNull()
+                    ?: storeViewModel.zoomRadius
             // The camera only moves when a different store is shown, so showing the same store
             // again keeps the current view.
-            if (data != selectedStore) {
+            if (data != selectedPlace) {
                 gMap.moveCamera(
                     MapRouteHelper.zoomToScaleUpdate(
                         position,
@@ -415,7 +415,7 @@ class StoreMapFragment(val screenHost: HeaderHost?) : HiltBaseFragment(1) {
                 AppGlobals.defaultTitle)
         }
         (binding.mapView as MapView).onResume()
-        if (hasLocPermission()) {
+        if (isLocationEnabled()) {
             // If the map is not ready yet, the location layer is not enabled here and the
             // location-off overlay keeps its current visibility.
             if (::gMap.isInitialized) {
@@ -475,7 +475,7 @@ class StoreMapFragment(val screenHost: HeaderHost?) : HiltBaseFragment(1) {
         }
 
         val locationOff = binding.locationOff as LocationOffBinding
-        locationOff.getRoot().visibility = if (!hasLocPermission()) View.VISIBLE else View.GONE
+        locationOff.getRoot().visibility = if (!isLocationEnabled()) View.VISIBLE else View.GONE
         (locationOff.turnOn as TextView).setTextColor(Color.parseColor(AppGlobals.primaryColor))
         // Registration happens while the fragment is still CREATED. AndroidX throws
         // IllegalStateException if a result launcher is registered after that state.
@@ -487,7 +487,7 @@ class StoreMapFragment(val screenHost: HeaderHost?) : HiltBaseFragment(1) {
         // Precedence is an explicit store id, then JSON filter data, then no selection. The
         // current coordinates overwrite any coordinates in the JSON.
         if (requireArguments().getString("id") != null) {
-            viewModel.selectStore(
+            storeViewModel.selectStore(
                 AppliedFiltersData(
                     locationManager.latitude,
                     locationManager.longitude,
@@ -498,12 +498,12 @@ class StoreMapFragment(val screenHost: HeaderHost?) : HiltBaseFragment(1) {
                 requireArguments().getString("route_additional_data")) as AppliedFiltersData
             data.latitude = locationManager.latitude
             data.longitude = locationManager.longitude
-            viewModel.selectStore(data)
+            storeViewModel.selectStore(data)
         } else {
-            viewModel.selectStore(null)
+            storeViewModel.selectStore(null)
         }
 
-        viewModel.storeList.observe(getViewLifecycleOwner(), FunctionObserver(5, StoreMapObserver(this, 2)))
+        storeViewModel.storeList.observe(getViewLifecycleOwner(), FunctionObserver(5, StoreMapObserver(this, 2)))
         // A negated attribute matches when the state is absent. StateListDrawable uses the first
         // matching entry, so the checked state must come first.
         val states = arrayOf(
@@ -531,7 +531,7 @@ class StoreMapFragment(val screenHost: HeaderHost?) : HiltBaseFragment(1) {
         states2.addState(states[1], borderDrawable)
         val detail = binding.storeDetail as StoreDetailBinding
         detail.favToggle.background = states2
-        viewModel.onToggleFavorites.observe(getViewLifecycleOwner(), FunctionObserver(5, StoreMapObserver(this, 3)))
+        storeViewModel.onToggleFavorites.observe(getViewLifecycleOwner(), FunctionObserver(5, StoreMapObserver(this, 3)))
         storeTabs.a(TabSelectionListener(2, this))
         Glide.with(this)
             .load(appVersion?.appConfig?.directoryGasIcon)

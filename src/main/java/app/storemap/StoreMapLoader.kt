@@ -6,12 +6,17 @@ import app.location.LocationTracker
 import com.torlarel.app.store.StoreDataViewModel
 import com.torlarel.app.store.models.AppliedFiltersData
 import com.torlarel.app.store.models.Location
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
-class StoreMapLoader(private val filters: AppliedFiltersData?, private val viewModel: StoreDataViewModel) {
+class StoreMapLoader(private val filters: AppliedFiltersData?, private val viewModel: StoreDataViewModel, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    // StoreDataViewModel launches this loader as the coroutine's body.
+    override suspend fun invoke(scope: CoroutineScope) = load()
+
     suspend fun load() {
         // Explicit filters come first, then the view model's applied filters, then a new filter at
         // the tracker's current coordinates.
-        var applied = filters ?: viewModel.appliedFilters.d() ?: AppliedFiltersData(
+        var applied = filters ?: viewModel.appliedFilters.value ?: AppliedFiltersData(
             (viewModel.locationManager as LocationTracker).latitude,
             (viewModel.locationManager as LocationTracker).longitude
         )
@@ -23,17 +28,17 @@ class StoreMapLoader(private val filters: AppliedFiltersData?, private val viewM
         if (!radius.isNullOrEmpty()) {
             // This is rebuilt from the view model's applied filters, even when filters was passed
             // in. If those have no filter, the request's filter becomes null.
-            val location = viewModel.appliedFilters.d()?.filter?.location?.copy(
-                viewModel.appliedFilters.d()?.filter?.location?.zip,
+            val location = viewModel.appliedFilters.value?.filter?.location?.copy(
+                viewModel.appliedFilters.value?.filter?.location?.zip,
                 null,
-                viewModel.appliedFilters.d()?.filter?.location?.store_number
+                viewModel.appliedFilters.value?.filter?.location?.store_number
             ) ?: Location(null, null, null)
-            applied = applied.copy(filter = viewModel.appliedFilters.d()?.filter?.copy(location = location))
+            applied = applied.copy(filter = viewModel.appliedFilters.value?.filter?.copy(location = location))
         }
 
         val response = (viewModel.networkDataSource as ApiServiceHolder).apiService.getMapList(applied)
         // Loading is cleared before the response is checked, so failed requests also clear it.
-        viewModel.isLoading.j(false)
+        viewModel.isLoading.setValue(false)
         if (response is ApiSuccessResponse) {
             val data = response.body.data
             // pendingCount records the current default place, and DefaultStoreToggler compares
@@ -43,9 +48,9 @@ class StoreMapLoader(private val filters: AppliedFiltersData?, private val viewM
             // A missing map center falls back to 0.0, 0.0.
             location.latitude = data?.latitude ?: 0.0
             location.longitude = data?.longitude ?: 0.0
-            viewModel.searchResults.k(location)
-            viewModel.loading.k(data)
-            viewModel.stores.k(data?.places)
+            viewModel.searchResults.postValue(location)
+            viewModel.loading.postValue(data)
+            viewModel.stores.postValue(data?.places)
         }
     }
 }

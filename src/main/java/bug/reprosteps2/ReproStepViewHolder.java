@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.p0_2;
+import androidx.fragment.app.FragmentManager;
 
 import app.handler.DiagnosticsDatabase;
 import app.obfuscated.holder.ObjectHolder;
@@ -98,14 +98,14 @@ public final class ReproStepViewHolder extends BaseViewHolder implements View.On
                 if (host != null) {
                     ReportingContainerActivity activity = (ReportingContainerActivity) host;
                     int fragmentContainer = com.instabug.library.R.id.instabug_fragment_container;
-                    activity.S(fragmentContainer);
-                    p0_2 fragmentManager = activity.n0.w0();
+                    activity.prepareFragmentContainer(fragmentContainer);
+                    FragmentManager fragmentManager = activity.getSupportFragmentManager();
                     ReproStepPreviewFragment previewFragment = new ReproStepPreviewFragment();
                     Bundle bundle = new Bundle();
                     bundle.putString("title", title);
                     bundle.putString("screen_name", screenName);
                     bundle.putString("uri", screenshotUri);
-                    previewFragment.r1(bundle);
+                    previewFragment.setArguments(bundle);
                     FragmentUtils.replaceFragment(fragmentManager, fragmentContainer, previewFragment,
                             "visual_user_step_preview", true);
                 }
@@ -117,8 +117,8 @@ public final class ReproStepViewHolder extends BaseViewHolder implements View.On
             AttachmentItem item = this.item;
             ReproStepsListFragment fragment = (ReproStepsListFragment) listener;
             ReproStepsPresenter presenter = (ReproStepsPresenter) fragment.progressController;
-            if (presenter != null && fragment.B0() != null) {
-                fragment.B0();
+            if (presenter != null && fragment.requireContext() != null) {
+                fragment.requireContext();
                 Logger2.log("IBG-BR", "Deleting visual user step, Screen name: " + item);
                 if (v >= 0 && presenter.steps.size() > v) {
                     String path = item.path;

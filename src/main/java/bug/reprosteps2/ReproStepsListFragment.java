@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.exec.ThreadPools;
-import app.obfuscated.holder.ObjectHolder;
+import androidx.recyclerview.widget.AdapterListUpdateCallback;
 import app.settings2.ColorTheme;
 import app.settings2.LanguageTagParser;
 import app.task.BackgroundTask;
@@ -38,9 +38,9 @@ import java.util.concurrent.TimeUnit;
 import operators.DeferredTask;
 import operators.DelayedTask;
 
-import recycler.AnimationCallback;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import recycler.LocaleManagerHelper;
-import recycler.ProgressViewHolder;
+import androidx.recyclerview.widget.DiffUtil;
 
 import schedulers.Schedulers;
 
@@ -84,12 +84,12 @@ public class ReproStepsListFragment extends BaseFragment implements ReproStepsVi
         // Every view lookup here may return null, and each result is checked before use.
         TextView tView = (TextView) this.findViewOrNull(R.id.instabug_vus_list_header);
         if (tView != null) {
-            Context context = B0();
+            Context context = requireContext();
             tView.setText(com.bumptech.glide.d_2.t(context, LanguageTagParser.REPRO_STEPS_LIST_DESCRIPTION, R.string.IBGReproStepsListHeader));
         }
-        Object tagList = this.z0();
+        Object tagList = this.getActivity();
         if (tagList instanceof ReportingContainerActivity) {
-            ToolbarActivity activity = (ReportingContainerActivity) this.z0();
+            ToolbarActivity activity = (ReportingContainerActivity) this.getActivity();
             int descriptionRes = R.string.ibg_bug_visited_screen_back_btn_content_description;
             Toolbar toolbar = activity.toolbar;
             if (toolbar != null) {
@@ -107,9 +107,9 @@ public class ReproStepsListFragment extends BaseFragment implements ReproStepsVi
         }
         ReproStepsAdapter adapter = new ReproStepsAdapter(this);
         this.adapter = adapter;
-        if (this.B0() != null) {
-            this.B0();
-            LinearLayoutManager layoutManager = new LinearLayoutManager();
+        if (this.requireContext() != null) {
+            this.requireContext();
+            LinearLayoutManager layoutManager = new LinearLayoutManager(this.requireContext());
             RecyclerView recyclerView = this.recyclerView;
             if (recyclerView == null) {
                 return;
@@ -117,9 +117,9 @@ public class ReproStepsListFragment extends BaseFragment implements ReproStepsVi
             recyclerView.setLayoutManager(layoutManager);
             this.recyclerView.setAdapter(this.adapter);
             Context context = this.recyclerView.getContext();
-            int i2 = layoutManager.p;
-            AnimationCallback dividerItemDecoration = new AnimationCallback(context, i2);
-            this.recyclerView.g(dividerItemDecoration);
+            int i2 = layoutManager.getOrientation();
+            DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(context, i2);
+            this.recyclerView.addItemDecoration(dividerItemDecoration);
             // Steps already held by the presenter are shown directly. Only an empty list triggers
             // the progress dialog and a new load.
             if (this.progressController != null) {
@@ -139,11 +139,11 @@ public class ReproStepsListFragment extends BaseFragment implements ReproStepsVi
                             if (!progressDialog.isShowing()) {
                                 listener.progressDialog.show();
                             }
-                        } else if (listener.z0() != null) {
+                        } else if (listener.getActivity() != null) {
                             FilterClickListener dialogBuilder = new FilterClickListener();
-                            Context a = listener.B0();
+                            Context a = listener.requireContext();
                             dialogBuilder.setMessage(com.bumptech.glide.d_2.t(a, LanguageTagParser.REPRO_STEPS_PROGRESS_DIALOG_BODY, R.string.instabug_str_dialog_message_preparing));
-                            (listener.progressDialog = dialogBuilder.build(listener.z0())).show();
+                            (listener.progressDialog = dialogBuilder.build(listener.getActivity())).show();
                         }
                         FileOperation fileOperation = new FileOperation(1, reproStepsPresenter);
                         // The load runs on the io scheduler and is delayed on the computation
@@ -182,15 +182,15 @@ public class ReproStepsListFragment extends BaseFragment implements ReproStepsVi
             // 8 is View.GONE and 0 is View.VISIBLE.
             this.recyclerView.setVisibility(8);
             this.emptyLabel.setVisibility(0);
-            Context context = this.B0();
+            Context context = this.requireContext();
             TextView label = this.emptyLabel;
             label.setText(com.bumptech.glide.d_2.t(context, LanguageTagParser.REPRO_STEPS_LIST_EMPTY_STATE_DESCRIPTION, R.string.IBGReproStepsListEmptyStateLabel));
             if (com.bumptech.glide.d_2.A() == ColorTheme.InstabugColorThemeLight) {
                 int background = R.drawable.ibg_bug_vus_empty_view_background_light;
-                this.emptyLabel.setBackgroundDrawable(this.E0().getDrawable(background));
+                this.emptyLabel.setBackgroundDrawable(this.getResources().getDrawable(background));
             } else {
                 int background = R.drawable.ibg_bug_vus_empty_view_background_dark;
-                this.emptyLabel.setBackgroundDrawable(this.E0().getDrawable(background));
+                this.emptyLabel.setBackgroundDrawable(this.getResources().getDrawable(background));
                 // Only the dark theme clears the label margins; the light theme keeps the layout
                 // margins.
                 ViewGroup.MarginLayoutParams margins = (ViewGroup.MarginLayoutParams) this.emptyLabel.getLayoutParams();
@@ -203,23 +203,23 @@ public class ReproStepsListFragment extends BaseFragment implements ReproStepsVi
             // The diff must be computed before the adapter list is cleared, because the callback
             // reads that same list object as its old list.
             StepsDiffCallback diffCallback = new StepsDiffCallback((ArrayList) adapter1.items, list);
-            LocaleManagerHelper diffResult = ProgressViewHolder.calculateDiff(diffCallback);
+            DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(diffCallback);
             ((ArrayList) adapter1.items).clear();
             ((ArrayList) adapter1.items).addAll(list);
             // Updates are dispatched after the adapter list is replaced, so any rebinding reads
             // the new contents.
-            diffResult.dispatchUpdatesTo(new ObjectHolder(adapter1));
+            diffResult.dispatchUpdatesTo(new AdapterListUpdateCallback(adapter1));
         }
     }
 
     @Override
-    public final void Q0(Context context) {
-        super.Q0(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         // The host is set only when the activity is a TaskResult. Otherwise it stays null, and
         // every host-dependent step is skipped.
-        if (this.z0() instanceof TaskResult) {
+        if (this.getActivity() instanceof TaskResult) {
             try {
-                this.host = (TaskResult) this.z0();
+                this.host = (TaskResult) this.getActivity();
             } catch (Exception e) {
                 throw new RuntimeException("Must implement LanvaLinActivityCallBack");
             }
@@ -227,13 +227,13 @@ public class ReproStepsListFragment extends BaseFragment implements ReproStepsVi
     }
 
     @Override
-    public final void R0(Bundle bundle) {
-        super.R0(bundle);
-        this.s1();
-        if (this.z0() != null) {
-            this.z0().getWindow().setSoftInputMode(2);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        this.setHasOptionsMenu(true);
+        if (this.getActivity() != null) {
+            this.getActivity().getWindow().setSoftInputMode(2);
         }
-        BaseBundle arguments = this.g;
+        BaseBundle arguments = this.getArguments();
         // Without arguments the title is empty. A missing key gives null, which leaves the
         // activity title unchanged below.
         this.title = arguments == null ? "" : arguments.getString("title");
@@ -252,7 +252,7 @@ public class ReproStepsListFragment extends BaseFragment implements ReproStepsVi
             }
             host = this.host;
             activity = (ReportingContainerActivity) host;
-            activity.T();
+            activity.refreshToolbar();
         }
         // Created with an empty step list, which setupViews depends on to decide whether to load.
         ReproStepsPresenter presenter = new ReproStepsPresenter(this);
@@ -261,12 +261,12 @@ public class ReproStepsListFragment extends BaseFragment implements ReproStepsVi
     }
 
     @Override
-    public final void T0(Menu menu, MenuInflater menuInflater) {
+    public final void onCreateOptionsMenu(Menu menu, MenuInflater menuInflater) {
         menu.clear();
     }
 
     @Override
-    public final void V0() {
+    public final void onDestroy() {
 
         // Disposing the pending load stops it from delivering to a destroyed view.
         if (this.progressController != null) {
@@ -292,15 +292,15 @@ public class ReproStepsListFragment extends BaseFragment implements ReproStepsVi
             activity.setTitle(title);
         }
 
-        this.A0 = true;
+        super.onDestroy();
     }
 
     @Override
-    public final void W0() {
-        super.W0();
+    public final void onDestroyView() {
+        super.onDestroyView();
         // The dialog is dismissed only while the activity is alive, but its reference is dropped
         // either way.
-        if (this.z0() != null && !this.z0().isFinishing()) {
+        if (this.getActivity() != null && !this.getActivity().isFinishing()) {
             LocaleManagerHelper progressDialog = this.progressDialog;
             if (progressDialog != null && progressDialog.isShowing()) {
                 this.progressDialog.dismiss();
@@ -315,9 +315,9 @@ public class ReproStepsListFragment extends BaseFragment implements ReproStepsVi
     }
 
     @Override
-    public final boolean a1(MenuItem menuItem) {
-        if (menuItem.getItemId() == android.R.id.home && this.z0() != null) {
-            this.z0().onBackPressed();
+    public final boolean onOptionsItemSelected(MenuItem menuItem) {
+        if (menuItem.getItemId() == android.R.id.home && this.getActivity() != null) {
+            this.getActivity().onBackPressed();
         }
         // Returns false even after forwarding the home press as back.
         return false;

@@ -54,7 +54,7 @@ public final class LogEntry {
             case 3:
                 // The header reuses fields: message is the app token, detail the OS version, tag
                 // the SDK version and timestamp the free memory.
-                return ValueHelpers.concat(new StringBuilder("\nsession started\nAppToken: ").append(message)
+                return ValueHelpers.appendLongString(new StringBuilder("\nsession started\nAppToken: ").append(message)
                         .append("\nOS Version: ").append(detail).append("\nsdk version: ").append(tag)
                         .append("\nfree memory: "), timestamp, "\n\n");
             default:

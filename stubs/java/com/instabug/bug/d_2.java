@@ -1,17 +1,14 @@
 // Stand-in for the Instabug SDK's live-bug manager (com.instabug.bug, shrunk to d_2), which no
-// registry serves: it holds the one report being written, from invocation until it is sent or
-// dropped.
+// registry serves: the shrunk name of BugReportManager. It holds the one report being written
+// (bug), from invocation until it is sent or dropped.
 package com.instabug.bug;
 
 import android.content.Context;
 
 import com.instabug.bug.model.Bug;
 
-public final class d_2 {
+public final class d_2 extends BugReportManager {
     private static d_2 instance;
-
-    /** The report being written, or null when none is in progress. */
-    public Bug a;
 
     public static synchronized d_2 d() {
         if (instance == null) {
@@ -22,16 +19,16 @@ public final class d_2 {
 
     /** Starts a new report unless one is already in progress. */
     public void e(Context context) {
-        if (a == null) {
-            a = new Bug();
+        if (bug == null) {
+            bug = new Bug();
         }
     }
 
     /** Drops what the current report collected: its attachments and its recording. */
     public void g() {
-        if (a != null) {
-            a.attachments.clear();
-            a.M = null;
+        if (bug != null) {
+            bug.attachments.clear();
+            bug.M = null;
         }
     }
 }

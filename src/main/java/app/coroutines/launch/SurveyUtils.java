@@ -1,5 +1,7 @@
 package app.coroutines.launch;
 
+import static app.coroutines.launch.FragmentNavigator.navigateToFragment;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Looper;

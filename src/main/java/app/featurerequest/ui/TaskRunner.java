@@ -1176,7 +1176,7 @@ public final class TaskRunner implements Runnable {
                 case 22 -> {
                     SurveyActivity surveyActivity = (SurveyActivity) this.payload;
 
-                    x_2 tFrag = surveyActivity.n0.w0().D("THANKS_FRAGMENT");
+                    x_2 tFrag = surveyActivity.getSupportFragmentManager().findFragmentByTag("THANKS_FRAGMENT");
 
                     if (tFrag != null) {
                         surveyActivity.Q(tFrag);

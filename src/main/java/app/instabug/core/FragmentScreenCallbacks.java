@@ -13,16 +13,15 @@ import java.util.ArrayList;
 import app.core3.EventDispatcher;
 import app.core3.FragmentTreeDetacher;
 import app.features.FeatureFlags;
-import app.lifecycle.EventStore;
 import kotlin.jvm.internal.Intrinsics;
-import app.settings2.FeatureSettings;
+import app.settings2.SessionManager;
 import app.settings2.FeatureState;
 
 /**
  * Fragment lifecycle listener for one page. Each attached fragment becomes a FragmentPage under
  * parent, keyed by f.hashCode(), and each callback sends an event code to EventDispatcher.
  */
-public final class FragmentScreenCallbacks extends EventStore {
+public final class FragmentScreenCallbacks extends FragmentManager.FragmentLifecycleCallbacks {
 
     public final BasePage parent;
 
@@ -49,7 +48,7 @@ public final class FragmentScreenCallbacks extends EventStore {
         // The DialogFragment check is stored as the page's dialog flag.
         boolean isDialogFragment = f instanceof DialogFragment;
 
-        FragmentManager pageFm = app.core.A0();
+        FragmentManager pageFm = f.getChildFragmentManager();
 
         FragmentPage page = new FragmentPage(node, isDialogFragment, parent, new WeakReference(f), pageFm);
         parent.addPage(page);
@@ -60,7 +59,7 @@ public final class FragmentScreenCallbacks extends EventStore {
         if (fm1 != null) {
             FragmentScreenCallbacks listener = page.listener;
             if (listener != null) {
-                fm1.X(listener, false);
+                fm1.registerFragmentLifecycleCallbacks(listener, false);
             }
         }
 
@@ -90,12 +89,12 @@ public final class FragmentScreenCallbacks extends EventStore {
             if (fragmentManager != null) {
                 FragmentScreenCallbacks listener = screen.listener;
                 if (listener != null) {
-                    fragmentManager.k0(listener);
+                    fragmentManager.unregisterFragmentLifecycleCallbacks(listener);
                 }
             }
 
             EventDispatcher.dispatch(64, screen, parent);
-            parent.removePage(screen.item.getId());
+            parent.removePage(screen.page.getId());
             // Clearing the reference and parentPage drops the screen's links to the fragment and
             // its parent.
             screen.fragmentRef2.clear();
@@ -104,7 +103,7 @@ public final class FragmentScreenCallbacks extends EventStore {
 
         // Tab listeners are keyed by fragment class name rather than hash code. They are removed
         // even when no screen was found.
-        TabListenerRegistry tabRegistry = (TabListenerRegistry) FeatureFlags.tabRegistry.getValue();
+        TabListenerRegistry tabRegistry = (TabListenerRegistry) FeatureFlags.tabListenerRegistry.getValue();
         tabRegistry.getClass();
         String name = f.getClass().getName();
         tabRegistry.removeListeners(name);
@@ -130,7 +129,7 @@ public final class FragmentScreenCallbacks extends EventStore {
         FragmentPage screen = findScreen(f.hashCode());
         if (screen != null) {
             // A resume restarts timing only if the page is not already active.
-            if (!screen.item.isReady()) {
+            if (!screen.page.isReady()) {
                 screen.release();
             }
 
@@ -165,7 +164,7 @@ public final class FragmentScreenCallbacks extends EventStore {
     }
 
     @Override
-    public final void onFragmentViewCreated(FragmentManager fm, Fragment f, View v) {
+    public final void onFragmentViewCreated(FragmentManager fm, Fragment f, View v, android.os.Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(fm, "fm");
         Intrinsics.checkNotNullParameter(f, "f");
         Intrinsics.checkNotNullParameter(v, "v");
@@ -176,12 +175,12 @@ public final class FragmentScreenCallbacks extends EventStore {
 
             // Tab listeners attach only when the feature state is ENABLED and findTabLayouts
             // returns a non-empty list. A null view skips this step.
-            FragmentPage validScreen = FeatureSettings.get().state == FeatureState.ENABLED ? screen : null;
+            FragmentPage validScreen = SessionManager.getInstance().getFeatureState("TRACK_USER_STEPS") == FeatureState.ENABLED ? screen : null;
             if (validScreen != null) {
-                TabListenerRegistry tabRegistry = (TabListenerRegistry) FeatureFlags.tabRegistry.getValue();
+                TabListenerRegistry tabRegistry = (TabListenerRegistry) FeatureFlags.tabListenerRegistry.getValue();
                 tabRegistry.getClass();
 
-                View view = app.core.C0;
+                View view = f.getView();
                 ArrayList tabLayouts = view != null ? TabListenerRegistry.findTabLayouts(view) : null;
 
                 if (tabLayouts != null && tabLayouts.size() > 0) {

@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
+import kotlin.jvm.functions.Function0;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
@@ -75,6 +77,11 @@ public final class ListenerDispatcher implements View.OnClickListener {
                 return;
             case 13:
                 ((ReviewSubscriptionFragment) this.target).submitSubscription();
+                return;
+            case 14:
+                // The subscription footer's submit button runs the callback the adapter was given
+                // (a no-argument lambda from SubscriptionsLoader).
+                ((Function0) this.target).invoke();
                 return;
             case 15:
                 ((CarWashBottomSheet) this.target).dismiss();

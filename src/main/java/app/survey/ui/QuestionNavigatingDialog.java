@@ -7,7 +7,7 @@ import androidx.fragment.app.p0_2;
 import app.coroutines.launch.FragmentNavigator;
 import app.survey.model.SurveyAnswers;
 import app.survey.model.SurveyQuestion;
-import questions.QuestionFragment;
+import app.survey.TextQuestionFragment;
 
 public abstract class QuestionNavigatingDialog extends SurveyDialogFragment {
     @Override // app.survey.ui.SurveyDialogFragment
@@ -18,7 +18,7 @@ public abstract class QuestionNavigatingDialog extends SurveyDialogFragment {
         Bundle arguments = new Bundle();
         arguments.putSerializable("survey", survey);
         arguments.putSerializable("question", question);
-        QuestionFragment fragment = new QuestionFragment();
+        TextQuestionFragment fragment = new TextQuestionFragment();
         fragment.r1(arguments);
         FragmentNavigator.navigateToFragment(fragmentManager, fragment, 0, 0);
     }

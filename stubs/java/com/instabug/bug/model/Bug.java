@@ -2,9 +2,14 @@
 // the report being written, as the bug-reporting screens fill it in.
 package com.instabug.bug.model;
 
+import android.net.Uri;
+
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
+import ibg.state.AttachmentRecord;
+import ibg.state.AttachmentType;
 import ibg.state.SessionRecord;
 
 public class Bug {
@@ -18,8 +23,12 @@ public class Bug {
     public boolean E;
     /** Path of the screen recording attached to the report, or null. */
     public String M;
-    /** Paths of the files attached to the report, in the order they were added. */
-    public final List<String> attachments = new ArrayList<>();
+    /** The files attached to the report, in the order they were added. */
+    public final CopyOnWriteArrayList<AttachmentRecord> attachments = new CopyOnWriteArrayList<>();
+    /** The report kind chosen in the prompt: "bug", "feedback" or "ask a question". */
+    public String type;
+    /** The screenshot taken when the report was invoked, or null. */
+    public String screenshotUri;
 
     /** Appends one step of the category path. */
     public void f(String category) {
@@ -28,5 +37,32 @@ public class Bug {
 
     public int getAttachmentCount() {
         return attachments.size();
+    }
+
+    public List<AttachmentRecord> getAttachments() {
+        return attachments;
+    }
+
+    /** Whether the invocation screenshot is already among the attachments. */
+    public boolean hasMainScreenshot() {
+        for (AttachmentRecord record : attachments) {
+            if (AttachmentType.MAIN_SCREENSHOT.toString().equals(record.type)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Attaches the file at uri as the given kind; a remote file is not on the device yet. */
+    public void addAttachment(Uri uri, AttachmentType kind, boolean remote) {
+        if (uri == null) {
+            return;
+        }
+        AttachmentRecord record = new AttachmentRecord();
+        record.name = uri.getLastPathSegment();
+        record.localPath = uri.getPath();
+        record.type = kind.toString();
+        record.ready = !remote;
+        attachments.add(record);
     }
 }

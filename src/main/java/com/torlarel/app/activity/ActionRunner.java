@@ -99,7 +99,7 @@ public final class ActionRunner implements DialogCallback, FrameSource {
                 discountFeedFragment.dialog = null;
                 return;
             case 4: {
-                LoyaltyTabsAdapter loyaltyTabsAdapter = (LoyaltyTabsAdapter) ((PendingRequestAction) ((SwitchResponseHandler) this.payload).target).activity.tabsAdapter;
+                LoyaltyTabsAdapter loyaltyTabsAdapter = (LoyaltyTabsAdapter) ((PendingRequestAction) ((SwitchResponseHandler) this.payload).target).activity.owner;
                 ((LoyaltyContainerFragment) loyaltyTabsAdapter.host).handler.setCurrentItem(2);
                 ObservableAdapter adapter = ((LoyaltyContainerFragment) loyaltyTabsAdapter.host).handler.getAdapter();
                 // Notify the adapter's observers that its data changed.

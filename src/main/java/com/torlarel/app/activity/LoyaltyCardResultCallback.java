@@ -26,6 +26,6 @@ public final class LoyaltyCardResultCallback implements Function2 {
         Continuation continuation = (Continuation) result;
         // The body must be a BaseResponse2 wrapping a LoyaltyUserCard, or the cast throws
         // ClassCastException.
-        return owner.parentCallback.activity.unusedLocationHelper.saveLoyaltyCard((LoyaltyUserCard) ((BaseResponse2) response.body).getData(), continuation);
+        return owner.parentCallback.activity.dataRepository.saveLoyaltyUserCard((LoyaltyUserCard) ((BaseResponse2) response.body).getData(), continuation);
     }
 }

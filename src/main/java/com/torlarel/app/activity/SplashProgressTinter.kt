@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.first
 
 suspend fun SplashProgressTinter(activity: SplashActivity, progressBar: ProgressBar) {
         // Suspends until the store emits once and uses that single value.
-        val version = activity.dataStoreManager.data.first()
+        val version = activity.dataStoreManager.appVersion.first()
         // Shown even when no color is stored.
         progressBar.isVisible = true
         version?.colors?.primary?.let {

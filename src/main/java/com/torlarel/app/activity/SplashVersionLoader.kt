@@ -37,14 +37,14 @@ suspend fun SplashVersionLoader(activity: SplashActivity) {
             }
         }
         // Version may be null here; every later read uses safe calls, so null values get stored.
-        activity.dataStoreManager.save { appVersion = version }
+        activity.dataStoreManager.saveAppVersion(version)
         AppPreferences.prefs.edit { putString("appversiondata", com.google.gson.Gson().toJson(version)) }
         AppPreferences.prefs.edit { putString("APPCONFIG", com.google.gson.Gson().toJson(version?.appConfig)) }
         AppPreferences.prefs.edit { putString("Integrations", com.google.gson.Gson().toJson(version?.integrations)) }
         AppGlobals.selectedStoreState = version?.appConfig?.settingTitle
         version?.keys
         AppPreferences.prefs.edit { putString("json_loyalty_config_id", com.google.gson.Gson().toJson(version?.loyaltyConfig)) }
-        activity.dataStoreManager.save { loyaltyConfig = version?.loyaltyConfig }
+        activity.dataStoreManager.saveLoyaltyConfig(version?.loyaltyConfig)
         // Colors overwrite the globals only when present; otherwise the previous values stay.
         version?.colors?.primary?.let { AppGlobals.primaryColor = it }
         version?.colors?.secondary?.let { AppGlobals.accentColor = it }

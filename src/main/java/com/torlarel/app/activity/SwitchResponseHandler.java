@@ -13,10 +13,10 @@ import android.widget.Button;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import androidx.datastore.preferences.protobuf.y1_2;
+import retrofit2.HttpException;
 
 import action.ActionFactory;
-import adapter.AdapterHolder;
+import tabs.AdapterHolder;
 import app.api.ApiErrorResponse;
 import app.api.ApiFailResponse;
 import app.api.ApiStatusResponse;
@@ -84,13 +84,12 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import app.core3.CoroutineBuilders;
-import app.core3.ze_2;
 
 /**
  * Handles many different calls; id picks the branch, and the runtime types of target and extra
  * depend on it, so each cast is valid only under its own id.
  */
-public final class SwitchResponseHandler implements yw.k_2 {
+public final class SwitchResponseHandler implements retrofit2.Callback {
    // selects which of the callbacks below this instance stands for
    public final int id;
    public final Object target;
@@ -116,7 +115,7 @@ public final class SwitchResponseHandler implements yw.k_2 {
     * to 19 forward the throwable, and the rest ignore it.
     */
    @Override
-   public final void r(yw.h_2 call, Throwable t) {
+   public final void onFailure(retrofit2.Call call, Throwable t) {
       switch(this.id) {
       case 0:
       case 1:
@@ -163,9 +162,9 @@ public final class SwitchResponseHandler implements yw.k_2 {
          }
 
          ApiResponse apiResponse = new ApiFailResponse(s);
-         yw.k_2 apiCallback = (yw.k_2)this.extra;
+         retrofit2.Callback apiCallback = (retrofit2.Callback)this.extra;
          CallDelegate callDelegate = (CallDelegate)this.target;
-         apiCallback.g(callDelegate, yw.w0_2.a(apiResponse));
+         apiCallback.onResponse(callDelegate, retrofit2.Response.success(apiResponse));
          return;
       case 18:
          ((CompletableFuture)this.extra).completeExceptionally(t);
@@ -174,8 +173,8 @@ public final class SwitchResponseHandler implements yw.k_2 {
          ((CompletableFuture)this.extra).completeExceptionally(t);
          return;
       default:
-         Executor executor = ((yw.r_2)this.target).a;
-         yw.k_2 callback = (yw.k_2)this.extra;
+         Executor executor = new android.os.Handler(android.os.Looper.getMainLooper())::post; // retrofit's Android callback executor (the main thread)
+         retrofit2.Callback callback = (retrofit2.Callback)this.extra;
          executor.execute(new CallbackRunnable(this, callback, t, 3));
          return;
       }
@@ -183,11 +182,11 @@ public final class SwitchResponseHandler implements yw.k_2 {
    }
 
    @Override
-   public final void g(yw.h_2 call, yw.w0_2 response) {
+   public final void onResponse(retrofit2.Call call, retrofit2.Response response) {
       switch(this.id) {
       case 0:
          ((Dialog)this.extra).cancel();
-         if (response.a.l()) {
+         if (response.raw().isSuccessful()) {
             ActionRunner runner = (ActionRunner)this.target;
             NavigationBaseActivity activity = (NavigationBaseActivity)((TaggedValue)runner.payload).value;
             // The inbox reloads only when the secondary fragment's tag is "inbox_fragment",
@@ -196,10 +195,10 @@ public final class SwitchResponseHandler implements yw.k_2 {
                InboxViewModel viewModel = ((InboxFragment)((NavigationBaseActivity)((TaggedValue)runner.payload).value).getSecondaryFragment()).getViewModel();
                // Messages are emptied and the loading flag set before the loader starts, so the
                // old list is not shown during the reload.
-               viewModel.messages.j(new ArrayList<>());
-               viewModel.isLoading.j(Boolean.TRUE);
+               viewModel.mutableInbox.setValue(new ArrayList<>());
+               viewModel.mutableLoading.setValue(Boolean.TRUE);
                // reloads the inbox in the view model's coroutine scope
-               CoroutineBuilders.launch(ze_2.m(viewModel), null, null, new LoadNotificationsJob(viewModel, 10, null), 3);
+               CoroutineBuilders.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null, new LoadNotificationsJob(viewModel, 10, null), 3);
             }
          }
 
@@ -210,8 +209,8 @@ public final class SwitchResponseHandler implements yw.k_2 {
          navigationActivity.restartToSplash();
          return;
       case 2:
-         if (response.a.l()) {
-            BaseResponse2 body = (BaseResponse2)response.b;
+         if (response.raw().isSuccessful()) {
+            BaseResponse2 body = (BaseResponse2)response.body();
             // The subscription is saved to preferences and set on the activity before navigating
             // to the car-wash screen.
             AppPreferences.saveSubscription((SubscriptionData)body.getData());
@@ -225,25 +224,25 @@ public final class SwitchResponseHandler implements yw.k_2 {
       case 3:
          ItemsConsumer levelsConsumer;
          List<LevelData> levels;
-         if (!response.a.l()) {
+         if (!response.raw().isSuccessful()) {
             levelsConsumer = (ItemsConsumer)this.extra;
             levels = null;
          } else {
-            levels = ((LevelListResponse)((BaseResponse2)response.b).getData()).getLevels();
+            levels = ((LevelListResponse)((BaseResponse2)response.body()).getData()).getLevels();
             levelsConsumer = (ItemsConsumer)this.extra;
          }
 
          levelsConsumer.accept(levels);
          return;
       case 4:
-         if (response.a.l()) {
+         if (response.raw().isSuccessful()) {
             HashMap map = new HashMap();
             // The analytics event carries the modal id from extra and is logged before the modal
             // appears.
             map.put("modal_id", (String)this.extra);
             Analytics.logEvent("Modal View", map);
             ObjectHolder holder = new ObjectHolder(this);
-            ModalData data = (ModalData)((BaseResponse2)response.b).getData();
+            ModalData data = (ModalData)((BaseResponse2)response.body()).getData();
             ActionFactory factory = new ActionFactory(5, this);
             ModalFragment modalFragment = new ModalFragment(holder, data, factory);
             ((NavigationBaseActivity)this.target).showFullScreenFragment(modalFragment, "modal_fragmnet", PageTransition.SlideUp_Hold);
@@ -255,36 +254,36 @@ public final class SwitchResponseHandler implements yw.k_2 {
          ReceiptsPagerAdapter receiptsAdapter = (ReceiptsPagerAdapter)this.target;
          // Shown for every response; the new dialog replaces the one held in
          // receiptsAdapter.dialog.
-         receiptsAdapter.dialog = AppDialogs.showPromoDialog(receiptsAdapter.fragment.B0(), R.drawable.check, "Success!", "Your receipt was successfully sent to the email address you provided, and you should receive it shortly.", "Continue", (String)null, new ActionRunner(2, this));
+         receiptsAdapter.dialog = AppDialogs.showPromoDialog(receiptsAdapter.fragment.getContext(), R.drawable.check, "Success!", "Your receipt was successfully sent to the email address you provided, and you should receive it shortly.", "Continue", (String)null, new ActionRunner(2, this));
          return;
       case 6:
-         ((EditAccountFragment)this.target).stateList.addAll(((StatesData)response.b).getStatesList());
+         ((EditAccountFragment)this.target).stateList.addAll(((StatesData)response.body()).getStatesList());
          ((ArrayAdapter)this.extra).notifyDataSetChanged();
          return;
       case 7:
-         if (response.a.l()) {
+         if (response.raw().isSuccessful()) {
             ((Dialog)this.extra).cancel();
-            androidx.fragment.app.x_2 editFragment = (EditAccountFragment)this.target;
-            View view = LayoutInflater.from(editFragment.z0()).inflate(R.layout.dialog_done, null);
-            jc.f_2 dialog = new jc.f_2(editFragment.z0(), R.style.AppBottomSheetDialogTheme);
+            androidx.fragment.app.Fragment editFragment = (EditAccountFragment)this.target;
+            View view = LayoutInflater.from(editFragment.getActivity()).inflate(R.layout.dialog_done, null);
+            com.google.android.material.bottomsheet.BottomSheetDialog dialog = new com.google.android.material.bottomsheet.BottomSheetDialog(editFragment.getActivity(), R.style.AppBottomSheetDialogTheme);
             dialog.setContentView(view);
-            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(editFragment.z0().getResources().getColor(R.color.RT_MAIN_BACKGROUND_95)));
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(editFragment.getActivity().getResources().getColor(R.color.RT_MAIN_BACKGROUND_95)));
             dialog.show();
             TextView messageView = (TextView)view.findViewById(R.id.message);
             ((TextView)view.findViewById(R.id.title)).setText(AppPreferences.getLoyaltyConfig().getSubmitManageAlertSubject());
             messageView.setText(AppPreferences.getLoyaltyConfig().getSubmitManageAlertBody());
             Button doneButton = (Button)view.findViewById(R.id.done1);
-            doneButton.setText(editFragment.F0(R.string.change_email_button_ok));
+            doneButton.setText(editFragment.getString(R.string.change_email_button_ok));
             doneButton.setOnClickListener(new DismissClickListener(dialog, 0));
          } else {
             // A failure shows the status text extracted from the response.
             String responseStatus = ResponseUtils.extractError(response).getResponseStatus();
-            AppDialogs.showErrorAlert(((EditAccountFragment)this.target).B0(), responseStatus);
+            AppDialogs.showErrorAlert(((EditAccountFragment)this.target).getContext(), responseStatus);
          }
 
          return;
       case 8:
-         boolean redeemed = response.a.l();
+         boolean redeemed = response.raw().isSuccessful();
          ((Dialog)this.extra).cancel();
          if (redeemed) {
             // The first run of digits in the message is regrouped for the locale. "1500" becomes
@@ -300,20 +299,20 @@ public final class SwitchResponseHandler implements yw.k_2 {
 
             String text = builder.append(" points redeemed!").toString();
             AdapterHolder adapterHolder = requestAction.activity;
-            Context context = ((LoyaltyContainerFragment)((LoyaltyTabsAdapter)adapterHolder.adapter).host).B0();
+            Context context = ((LoyaltyContainerFragment)((LoyaltyTabsAdapter)adapterHolder.owner).host).getContext();
             // The done dialog is shown first, then header data is fetched again with the host's
             // coordinates.
             AppDialogs.showDoneDialog(text, "", -1, (ContextWrapper)context, new ActionRunner(4, this));
-            ApiClient.getService().getHeaderInfo(Double.toString(((LoyaltyContainerFragment)((LoyaltyTabsAdapter)adapterHolder.adapter).host).dataCallback.getLatitude()), Double.toString(((LoyaltyContainerFragment)((LoyaltyTabsAdapter)adapterHolder.adapter).host).dataCallback.getLongitude())).x(new HeaderDataCallback(this));
-         } else if (response.a.e == 405) {
+            ApiClient.getService().getHeaderInfo(Double.toString(((LoyaltyContainerFragment)((LoyaltyTabsAdapter)adapterHolder.owner).host).dataCallback.getLatitude()), Double.toString(((LoyaltyContainerFragment)((LoyaltyTabsAdapter)adapterHolder.owner).host).dataCallback.getLongitude())).enqueue(new HeaderDataCallback(this));
+         } else if (response.code() == 405) {
             String responseStatus = ResponseUtils.extractError(response).getResponseStatus();
-            AppDialogs.showErrorAlert(((LoyaltyContainerFragment)((LoyaltyTabsAdapter)((PendingRequestAction)this.target).activity.adapter).host).B0(), responseStatus);
+            AppDialogs.showErrorAlert(((LoyaltyContainerFragment)((LoyaltyTabsAdapter)((PendingRequestAction)this.target).activity.owner).host).getContext(), responseStatus);
          }
 
          return;
       case 9:
-         if (response.a.l()) {
-            Object pointsBody = response.b;
+         if (response.raw().isSuccessful()) {
+            Object pointsBody = response.body();
             if (pointsBody != null) {
                LoyaltyPointData data = (LoyaltyPointData)((BaseResponse2)pointsBody).getData();
                ItemsConsumer activityConsumer;
@@ -339,31 +338,31 @@ public final class SwitchResponseHandler implements yw.k_2 {
 
          ((ItemsConsumer)this.extra).accept(null);
          String pointsStatus = ResponseUtils.extractError(response).getResponseStatus();
-         AppDialogs.showErrorAlert(((LoyaltyPointsFragment)this.target).z0(), pointsStatus);
+         AppDialogs.showErrorAlert(((LoyaltyPointsFragment)this.target).getActivity(), pointsStatus);
          return;
       case 10:
          // Logout runs only when the "actions" entry has a "logout" flag that holds.
-         if (((gf.s_2)((ClearCacheData)response.b).getData().a.get("actions")).x("logout").b()) {
+         if (((com.google.gson.JsonObject)((ClearCacheData)response.body()).getData().get("actions")).get("logout").getAsBoolean()) {
             FragmentActionListener listener = (FragmentActionListener)this.target;
-            Context context = ((AboutFragment)listener.fragment).B0();
-            androidx.fragment.app.x_2 aboutFragment = listener.fragment;
+            Context context = ((AboutFragment)listener.fragment).getContext();
+            androidx.fragment.app.Fragment aboutFragment = listener.fragment;
             // Notifications are cancelled only while the fragment still has a context.
             if (context != null) {
-               ((NotificationManager)((AboutFragment)aboutFragment).B0().getSystemService("notification")).cancelAll();
+               ((NotificationManager)((AboutFragment)aboutFragment).getContext().getSystemService("notification")).cancelAll();
             }
 
             // Preferences are cleared before the splash activity is launched, and the current
             // activity finishes after launching it.
             AppPreferences.clearAll();
-            Intent intent = new Intent(((AboutFragment)aboutFragment).B0(), SplashActivity.class);
-            ((AboutFragment)aboutFragment).w1(intent);
-            ((AboutFragment)aboutFragment).z0().finish();
+            Intent intent = new Intent(((AboutFragment)aboutFragment).getContext(), SplashActivity.class);
+            ((AboutFragment)aboutFragment).startActivity(intent);
+            ((AboutFragment)aboutFragment).getActivity().finish();
          }
 
          ((Dialog)this.extra).dismiss();
          return;
       case 11:
-         Directions directions = (Directions)response.b;
+         Directions directions = (Directions)response.body();
          if (Objects.equals(directions.getStatus(), "OK")) {
             // Only the first route and its first leg are read, so an "OK" status must carry at
             // least one of each.
@@ -388,11 +387,11 @@ public final class SwitchResponseHandler implements yw.k_2 {
 
          return;
       case 12:
-         if (response.a.l()) {
+         if (response.raw().isSuccessful()) {
             ArrayAdapter arrayAdapter = (ArrayAdapter)this.extra;
             // The empty filter clears any text filter so the added states are not hidden.
             arrayAdapter.getFilter().filter("");
-            arrayAdapter.addAll(((StatesData)response.b).getStatesList());
+            arrayAdapter.addAll(((StatesData)response.body()).getStatesList());
             // "Clear" always follows the states as the last entry.
             arrayAdapter.add("Clear");
             arrayAdapter.notifyDataSetChanged();
@@ -400,7 +399,7 @@ public final class SwitchResponseHandler implements yw.k_2 {
 
          return;
       case 13:
-         Directions storeDirections = (Directions)response.b;
+         Directions storeDirections = (Directions)response.body();
          if (storeDirections.getStatus().equals("OK")) {
             LegsItem legsItem = (LegsItem)((RoutesItem)storeDirections.getRoutes().get(0)).getLegs().get(0);
             Route route = new Route("A", "B", Double.valueOf(legsItem.getStartLocation().getLat()), Double.valueOf(legsItem.getStartLocation().getLng()), Double.valueOf(legsItem.getEndLocation().getLat()), Double.valueOf(legsItem.getEndLocation().getLng()), ((RoutesItem)storeDirections.getRoutes().get(0)).getOverviewPolyline().getPoints());
@@ -420,7 +419,7 @@ public final class SwitchResponseHandler implements yw.k_2 {
          return;
       case 14:
          ((Dialog)this.extra).cancel();
-         boolean loaded = response.a.l();
+         boolean loaded = response.raw().isSuccessful();
          StoreListFragment storeList = (StoreListFragment)this.target;
          if (!loaded) {
             // On failure the list is emptied and the host gets the empty list before any message
@@ -429,7 +428,7 @@ public final class SwitchResponseHandler implements yw.k_2 {
             StoreListCallbacks host = storeList.host;
             ArrayList stores = storeList.stores;
             ((StoreDetailFragment2)host).onNearbyLoaded(stores);
-            int code = response.a.e;
+            int code = response.code();
             if (code == 410) {
                storeList.recyclerView.setVisibility(8);
                storeList.emptyText.setVisibility(0);
@@ -454,7 +453,7 @@ public final class SwitchResponseHandler implements yw.k_2 {
          } else {
             storeList.emptyText.setVisibility(8);
             storeList.recyclerView.setVisibility(0);
-            StoreDirectories storeDirectories = (StoreDirectories)response.b;
+            StoreDirectories storeDirectories = (StoreDirectories)response.body();
             // A success with a null body or null list also ends at the generic alert.
             if (storeDirectories != null && storeDirectories.getStoreDirectories() != null) {
                for (StoreDirectory directory : storeDirectories.getStoreDirectories()) {
@@ -470,24 +469,24 @@ public final class SwitchResponseHandler implements yw.k_2 {
                StoreListCallbacks host = storeList.host;
                ArrayList stores = storeList.stores;
                ((StoreDetailFragment2)host).onNearbyLoaded(stores);
-               storeList.storeAdapter.d();
+               storeList.storeAdapter.notifyDataSetChanged();
                return;
             }
          }
 
-         AppDialogs.showErrorAlert(storeList.z0(), "Failed to load store directories, please try again later");
+         AppDialogs.showErrorAlert(storeList.getActivity(), "Failed to load store directories, please try again later");
          return;
       case 15:
          // Unlike the other clear-cache branch, nothing happens, dialog dismissal included, unless
-         // response.a.l() holds.
-         if (response.a.l()) {
-            if (((gf.s_2)((ClearCacheData)response.b).getData().a.get("actions")).x("logout").b()) {
+         // response.raw().isSuccessful() holds.
+         if (response.raw().isSuccessful()) {
+            if (((com.google.gson.JsonObject)((ClearCacheData)response.body()).getData().get("actions")).get("logout").getAsBoolean()) {
                AppPreferences.clearAll();
                FragmentActionListener listener = (FragmentActionListener)this.target;
-               Intent intent = new Intent(((AboutFragment2)listener.fragment).B0(), SplashActivity.class);
-               androidx.fragment.app.x_2 aboutFragment = listener.fragment;
-               ((AboutFragment2)aboutFragment).w1(intent);
-               ((AboutFragment2)aboutFragment).z0().finish();
+               Intent intent = new Intent(((AboutFragment2)listener.fragment).getContext(), SplashActivity.class);
+               androidx.fragment.app.Fragment aboutFragment = listener.fragment;
+               ((AboutFragment2)aboutFragment).startActivity(intent);
+               ((AboutFragment2)aboutFragment).getActivity().finish();
             }
 
             ((Dialog)this.extra).dismiss();
@@ -499,7 +498,7 @@ public final class SwitchResponseHandler implements yw.k_2 {
          SupportFragment supportFragment = (SupportFragment)this.target;
          NavigationCallbacks callbacks = supportFragment.navigationHost;
          NavigationBaseActivity hostActivity = callbacks.activity;
-         androidx.fragment.app.x_2 aboutFragment;
+         androidx.fragment.app.Fragment aboutFragment;
          // The primary slot is checked before the secondary one; the success screen appears only
          // when either holds an AboutFragment2.
          if (hostActivity.getPrimaryFragment() instanceof AboutFragment2) {
@@ -511,7 +510,7 @@ public final class SwitchResponseHandler implements yw.k_2 {
          }
 
          if (aboutFragment != null) {
-            aboutFragment.A0().U();
+            aboutFragment.getParentFragmentManager().popBackStack();
             String email = AppPreferences.getUser().getUserData().getEmail();
             NavigationCallbacks successCallbacks = new NavigationCallbacks(hostActivity);
             SupportSuccessFragment successFragment = new SupportSuccessFragment();
@@ -523,23 +522,23 @@ public final class SwitchResponseHandler implements yw.k_2 {
          ((Button)supportFragment.binding.submitButton).setClickable(true);
          return;
       case 17:
-         yw.k_2 apiCallback = (yw.k_2)this.extra;
+         retrofit2.Callback apiCallback = (retrofit2.Callback)this.extra;
          CallDelegate callDelegate = (CallDelegate)this.target;
-         iw.p0_2 raw = response.a;
-         boolean successful = raw.l();
-         int code = raw.e;
+         okhttp3.Response raw = response.raw();
+         boolean successful = raw.isSuccessful();
+         int code = raw.code();
          ApiResponse apiResponse;
          if (successful) {
-            Object body = response.b;
+            Object body = response.body();
             // A successful response with no body, or with code 204, becomes ApiStatusResponse(0)
             // rather than a success with data; otherwise the value found under "link" travels with
             // the body.
-            apiResponse = body != null && code != 204 ? new ApiSuccessResponse(raw.g.d("link"), body) : new ApiStatusResponse(0);
+            apiResponse = body != null && code != 204 ? new ApiSuccessResponse(raw.headers().get("link"), body) : new ApiStatusResponse(0);
          } else {
-            iw.s0_2 errorBody = response.c;
+            okhttp3.ResponseBody errorBody = response.errorBody();
             String msg;
             if (errorBody != null) {
-               msg = errorBody.n();
+               try { msg = errorBody.string(); } catch (java.io.IOException e) { msg = null; }
             } else {
                msg = null;
             }
@@ -548,7 +547,7 @@ public final class SwitchResponseHandler implements yw.k_2 {
             // error", so ApiErrorResponse never gets a null message, though raw.d may still make
             // it empty.
             if (msg == null || msg.length() == 0) {
-               msg = raw.d;
+               msg = raw.message();
             }
 
             apiResponse = new ApiErrorResponse(msg == null ? "unknown error" : msg, code);
@@ -556,17 +555,17 @@ public final class SwitchResponseHandler implements yw.k_2 {
 
          // Both outcomes here, and the failure path in r, reach the wrapped callback through g and
          // never through its r.
-         apiCallback.g(callDelegate, yw.w0_2.a(apiResponse));
+         apiCallback.onResponse(callDelegate, retrofit2.Response.success(apiResponse));
          return;
       case 18:
          // On success the future gets the body; otherwise it fails with a y1_2 that wraps the
          // whole response.
-         boolean completed = response.a.l();
+         boolean completed = response.raw().isSuccessful();
          CompletableFuture future = (CompletableFuture)this.extra;
          if (completed) {
-            future.complete(response.b);
+            future.complete(response.body());
          } else {
-            future.completeExceptionally(new y1_2(response));
+            future.completeExceptionally(new HttpException(response));
          }
 
          return;
@@ -576,8 +575,8 @@ public final class SwitchResponseHandler implements yw.k_2 {
       default:
          // Hands the result to the target's executor so the wrapped callback runs there; the last
          // argument is 2 here and 3 in r.
-         Executor executor = ((yw.r_2)this.target).a;
-         yw.k_2 callback = (yw.k_2)this.extra;
+         Executor executor = new android.os.Handler(android.os.Looper.getMainLooper())::post; // retrofit's Android callback executor (the main thread)
+         retrofit2.Callback callback = (retrofit2.Callback)this.extra;
          executor.execute(new CallbackRunnable(this, callback, response, 2));
          return;
       }

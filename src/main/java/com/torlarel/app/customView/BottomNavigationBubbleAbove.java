@@ -16,32 +16,32 @@ import android.view.View;
 import com.good2go.app.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import app.core3.hc_2;
+import androidx.core.math.MathUtils;
 
 import app.screenrecord.DispatchTask;
 
 import app.ui.widget.BubbleUpdateListener;
 
-import app.animation.SmoothInterpolator;
+import androidx.interpolator.view.animation.LinearOutSlowInInterpolator;
 
-import tc.i_2;
+import com.google.android.material.navigation.NavigationBarView.OnItemSelectedListener;
 
 import app.view.ViewOffsetUpdateListener;
-import app.view.ViewUtils;
+import androidx.core.view.OneShotPreDrawListener;
 
-import app.compat.PermissionCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * Bottom bar that paints a filled pill with a white circular outline behind the selected item and
  * slides it to each newly selected item. This view is the base class's own selection listener, so
  * outside listeners only ever see selections through it.
  */
-public final class BottomNavigationBubbleAbove extends BottomNavigationView implements i_2 {
+public final class BottomNavigationBubbleAbove extends BottomNavigationView implements OnItemSelectedListener {
     public final RectF indicatorBounds;
     public final Paint indicatorPaint;
     public final Paint strokePaint;
     public AnimatorSet animatorSet;
-    public i_2 itemSelectedListener;
+    public OnItemSelectedListener itemSelectedListener;
     public final float cornerRadius;
     public final float itemPadding;
     public static final int DEFAULT_FLAG = 0;
@@ -61,7 +61,7 @@ public final class BottomNavigationBubbleAbove extends BottomNavigationView impl
         animatorSet = new AnimatorSet();
         indicatorBounds = new RectF();
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        paint.setColor(PermissionCompat.getColor(getContext(), R.color.RT_PRIMARY));
+        paint.setColor(ContextCompat.getColor(getContext(), R.color.RT_PRIMARY));
         indicatorPaint = paint;
 
         Paint strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -132,10 +132,10 @@ public final class BottomNavigationBubbleAbove extends BottomNavigationView impl
                 2f,
                 1f);
         scaleAnim.addUpdateListener(new BubbleUpdateListener(BottomNavigationBubbleAbove.this, initialWidth, target));
-        scaleAnim.setInterpolator(new SmoothInterpolator());
+        scaleAnim.setInterpolator(new LinearOutSlowInInterpolator());
         // Longer travel takes longer, between 300 and 600 ms
         scaleAnim.setDuration(animated
-                ? (long) (hc_2.b(Math.abs(initialWidth - (target.getLeft() + (target.getWidth() / 2f))) / getWidth(), 0f, 1f) * 300f + 300f)
+                ? (long) (MathUtils.clamp(Math.abs(initialWidth - (target.getLeft() + (target.getWidth() / 2f))) / getWidth(), 0f, 1f) * 300f + 300f)
                 : 0);
 
         // Moves the left edge from the old centre minus half the target's width to the target's
@@ -144,9 +144,9 @@ public final class BottomNavigationBubbleAbove extends BottomNavigationView impl
                 initialWidth - (target.getWidth() / 2),
                 target.getLeft());
         transAnim.addUpdateListener(new ViewOffsetUpdateListener(BottomNavigationBubbleAbove.this, target, 1));
-        transAnim.setInterpolator(new SmoothInterpolator());
+        transAnim.setInterpolator(new LinearOutSlowInInterpolator());
         transAnim.setDuration(animated
-                ? (long) (hc_2.b(Math.abs(initialWidth - (target.getLeft() + (target.getWidth() / 2f))) / getWidth(), 0f, 1f) * 300f + 300f)
+                ? (long) (MathUtils.clamp(Math.abs(initialWidth - (target.getLeft() + (target.getWidth() / 2f))) / getWidth(), 0f, 1f) * 300f + 300f)
                 : 0);
 
 
@@ -160,7 +160,7 @@ public final class BottomNavigationBubbleAbove extends BottomNavigationView impl
     @Override
     public final void onAttachedToWindow() {
         super.onAttachedToWindow();
-        ViewUtils.post(BottomNavigationBubbleAbove.this, new DispatchTask(BottomNavigationBubbleAbove.this,BottomNavigationBubbleAbove.this,16));
+        OneShotPreDrawListener.add(BottomNavigationBubbleAbove.this, new DispatchTask(BottomNavigationBubbleAbove.this,BottomNavigationBubbleAbove.this,16));
     }
 
     @Override
@@ -203,10 +203,10 @@ public final class BottomNavigationBubbleAbove extends BottomNavigationView impl
     }
 
     @Override
-    public final boolean f(MenuItem item) {
+    public final boolean onNavigationItemSelected(MenuItem item) {
         boolean handled;
-        i_2 listener = itemSelectedListener;
-        if (listener != null && !listener.f(item)) {
+        OnItemSelectedListener listener = itemSelectedListener;
+        if (listener != null && !listener.onNavigationItemSelected(item)) {
             handled = false;
         } else {
             animateIndicatorTo(item.getItemId(), true);
@@ -217,7 +217,7 @@ public final class BottomNavigationBubbleAbove extends BottomNavigationView impl
     }
 
     @Override
-    public void setOnItemSelectedListener(i_2 listener) {
+    public void setOnItemSelectedListener(OnItemSelectedListener listener) {
         // Deliberately skips super so the base view keeps this view as its listener.
         itemSelectedListener = listener;
     }

@@ -12,32 +12,29 @@ import com.good2go.app.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.navigation.NavigationBarView;
 
-import lombok.Getter;
-
-import app.core3.hc_2;
+import androidx.core.math.MathUtils;
 
 import app.screenrecord.DispatchTask;
 
 import app.ui.widget.IndicatorUpdateListener;
 
-import app.animation.SmoothInterpolator;
+import androidx.interpolator.view.animation.LinearOutSlowInInterpolator;
 
-import tc.i_2;
+import com.google.android.material.navigation.NavigationBarView.OnItemSelectedListener;
 
-import app.view.ViewUtils;
+import androidx.core.view.OneShotPreDrawListener;
 
-import app.compat.PermissionCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * Bottom bar that paints a rounded rectangle behind the selected item, driven by a single
  * animator. Selections reach outside listeners only through this view.
  */
-public final class BottomNavigationViewWithIndicator extends BottomNavigationView implements i_2 {
+public final class BottomNavigationViewWithIndicator extends BottomNavigationView implements OnItemSelectedListener {
     public final RectF indicatorBounds = new RectF();
     public Paint indicatorPaint;
-    public i_2 itemSelectedListener;
+    public OnItemSelectedListener itemSelectedListener;
     public static final int DEFAULT_FLAG = 0;
-    @Getter
     public int indicatorColor;
     public ValueAnimator indicatorAnimator;
     public final float cornerRadius;
@@ -47,7 +44,7 @@ public final class BottomNavigationViewWithIndicator extends BottomNavigationVie
         super(context, attrs);
 
 
-        indicatorColor = PermissionCompat.getColor(getContext(), R.color.RT_PRIMARY);
+        indicatorColor = ContextCompat.getColor(getContext(), R.color.RT_PRIMARY);
 
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setColor(indicatorColor);
@@ -73,6 +70,10 @@ public final class BottomNavigationViewWithIndicator extends BottomNavigationVie
         indicatorPaint = p;
 
         indicatorColor = color;
+    }
+
+    public final int getIndicatorColor() {
+        return indicatorColor;
     }
 
     public final void animateIndicatorTo(final int itemId, final boolean animated) {
@@ -116,11 +117,11 @@ public final class BottomNavigationViewWithIndicator extends BottomNavigationVie
                 indicatorWidth,
                 indicatorHeight)
         );
-        indicatorAnim.setInterpolator(new SmoothInterpolator());
+        indicatorAnim.setInterpolator(new LinearOutSlowInInterpolator());
         // Longer travel takes longer, between 300 and 600 ms
         indicatorAnim.setDuration(
                 animated ?
-                        (long) (300 + (hc_2.b(Math.abs(initialWidth - (target.getLeft() + (target.getWidth() / 2f))) / getWidth(), 0f, 1f) * 300)) :
+                        (long) (300 + (MathUtils.clamp(Math.abs(initialWidth - (target.getLeft() + (target.getWidth() / 2f))) / getWidth(), 0f, 1f) * 300)) :
                         0L
         );
         indicatorAnim.start();
@@ -130,7 +131,7 @@ public final class BottomNavigationViewWithIndicator extends BottomNavigationVie
     @Override
     public final void onAttachedToWindow() {
         super.onAttachedToWindow();
-        ViewUtils.post(BottomNavigationViewWithIndicator.this, new DispatchTask(BottomNavigationViewWithIndicator.this, BottomNavigationViewWithIndicator.this,17));
+        OneShotPreDrawListener.add(BottomNavigationViewWithIndicator.this, new DispatchTask(BottomNavigationViewWithIndicator.this, BottomNavigationViewWithIndicator.this,17));
     }
 
     @Override
@@ -161,10 +162,10 @@ public final class BottomNavigationViewWithIndicator extends BottomNavigationVie
     }
 
     @Override
-    public final boolean f(MenuItem item) {
+    public final boolean onNavigationItemSelected(MenuItem item) {
         boolean handled;
-        i_2 listener = itemSelectedListener;
-        if (listener != null && !listener.f(item)) {
+        OnItemSelectedListener listener = itemSelectedListener;
+        if (listener != null && !listener.onNavigationItemSelected(item)) {
             handled = false;
         } else {
             animateIndicatorTo(item.getItemId(), true);
@@ -175,7 +176,7 @@ public final class BottomNavigationViewWithIndicator extends BottomNavigationVie
     }
 
     @Override
-    public void setOnItemSelectedListener(i_2 listener) {
+    public void setOnItemSelectedListener(OnItemSelectedListener listener) {
         itemSelectedListener = listener;
     }
 }

@@ -6,13 +6,13 @@ import android.view.ViewParent;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import app.appbar.CollapsibleChild;
+import com.google.android.material.appbar.AppBarLayout.OnOffsetChangedListener;
 
 import java.util.ArrayList;
 
-import app.layout.BaseToolbar;
+import androidx.constraintlayout.motion.widget.MotionLayout;
 
-public class CollapsibleToolbar extends BaseToolbar implements CollapsibleChild {
+public class CollapsibleToolbar extends MotionLayout implements OnOffsetChangedListener {
 
     public CollapsibleToolbar(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -27,14 +27,16 @@ public class CollapsibleToolbar extends BaseToolbar implements CollapsibleChild 
             final AppBarLayout appbar = (AppBarLayout) parent;
             // The list is created on first use. The contains check keeps repeated attaches from
             // registering this toolbar twice.
-            if (appbar.D == null) {
-                appbar.D = new ArrayList<>();
-            }
-
-            if (!appbar.D.contains(this)) {
-                appbar.D.add(this);
-            }
+            appbar.addOnOffsetChangedListener(this);
         }
+    }
+
+    /**
+     * Runs the motion scene along with the app bar: fully expanded is progress 0, fully collapsed 1.
+     */
+    @Override
+    public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
+        setProgress(-verticalOffset / (float) appBarLayout.getTotalScrollRange());
     }
 
 }

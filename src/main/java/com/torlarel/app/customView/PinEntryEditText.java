@@ -17,14 +17,14 @@ import app.text.ActionModeCallback;
 
 import app.player.ui.ListenerDispatcher;
 
-import l.z_2;
+import androidx.appcompat.widget.AppCompatEditText;
 
 import app.ui.AppGlobals;
 
 /**
  * PIN field drawn as one underline per slot, with each entered character centred over its slot.
  */
-public class PinEntryEditText extends z_2 {
+public class PinEntryEditText extends AppCompatEditText {
 
 
     public float charWidth;

@@ -75,7 +75,7 @@ class AgeGateDialog : HiltBaseFragment2() {
         // The prompt texts and the minimum age come from the stored config. When the config or its
         // ageGate entry is null, the texts are null and the minimum age falls to 0.
         val promptText = CoroutineBuilders.runInBackground(EmptyCoroutineContext) {
-            dataStoreManager.dataStore.first()
+            dataStoreManager.appVersion.first()
         }?.ageGate
         // requireArguments throws IllegalStateException if the dialog was created without
         // arguments.

@@ -21,7 +21,7 @@ import java.time.ZoneId
  * dialog closes and the web view reloads only after tokens are saved.
  */
 internal suspend fun RTWebViewFragment.runAuthRefresh(prg: Dialog) {
-    val appVersion = dataStoreManager.dataStore.first()
+    val appVersion = dataStoreManager.appVersion.first()
     val platformId = resources.getInteger(R.integer.platform_id)
 
     // There is no try here, so a failed refresh request throws out of this function with the

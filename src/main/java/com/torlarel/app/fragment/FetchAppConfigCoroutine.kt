@@ -8,4 +8,4 @@ import kotlinx.coroutines.flow.first
  * throws.
  */
 internal suspend fun RedeemFragment.fetchAppConfig() =
-    (dataStoreManager.dataStore.first() as AppVersion?)?.appConfig
+    (dataStoreManager.appVersion.first() as AppVersion?)?.appConfig

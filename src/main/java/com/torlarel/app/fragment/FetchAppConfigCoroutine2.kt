@@ -6,4 +6,4 @@ import kotlinx.coroutines.flow.first
  * Returns null when no config is stored; otherwise returns its appConfig.
  */
 internal suspend fun RewardFragment.fetchAppConfig() =
-    dataStoreManager.dataStore.first()?.appConfig
+    dataStoreManager.appVersion.first()?.appConfig

@@ -18,7 +18,7 @@ internal suspend fun RTWebViewFragment.runLoyaltyCard(refresh: Boolean) {
         when (result) {
             is ApiSuccessResponse -> {
                 AppPreferences.setLoyaltyLogged(true)
-                dataStoreManager.saveLoyaltyCard(result.body.data)
+                dataStoreManager.saveLoyaltyUserCard(result.body.data)
             }
 
             is ApiErrorResponse -> {

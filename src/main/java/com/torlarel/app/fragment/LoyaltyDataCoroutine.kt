@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.first
 internal suspend fun loadLoyaltyData(fragment: LoyaltyCardModalFragment) {
 
     // Only the first emission of each flow is read. Later updates are not picked up.
-    fragment.loyaltyConfig = fragment.dataStoreManager.loyaltyConfigFlow.first()
+    fragment.loyaltyConfig = fragment.loader.loyaltyConfig.first()
 
-    fragment.userCard = fragment.dataStoreManager.userCardFlow.first()
+    fragment.userCard = fragment.loader.loyaltyUserCard.first()
 }

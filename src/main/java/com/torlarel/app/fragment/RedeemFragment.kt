@@ -136,7 +136,7 @@ class RedeemFragment : HiltFragmentBase(10) {
         // Blocks the main thread for the first stored value; appConfig is null when nothing is
         // stored, and every setting below then falls back to its default.
         val appConfig: AppVersion.AppConfig? = runBlocking {
-            dataStoreManager.appVersionRepository.first()?.appConfig
+            dataStoreManager.appVersion.first()?.appConfig
         }
 
         val eventParams = HashMap<String, Any?>()
@@ -355,7 +355,7 @@ class RedeemFragment : HiltFragmentBase(10) {
             // Incremented before the feature check, so the count advances even when prompts are
             // disabled.
             dataStoreManager.incrementRatingCounter()
-            val appVersion = dataStoreManager.appVersionRepository.first()
+            val appVersion = dataStoreManager.appVersion.first()
             if (appVersion?.featuresData?.attributes?.enableRatingPrompts != true)
                 return
 
@@ -365,7 +365,7 @@ class RedeemFragment : HiltFragmentBase(10) {
                 return
 
             // The review flow is only requested once ratingPromptShown is already true.
-            val isPromptDisplayed = dataStoreManager.ratingPromptShown.first()
+            val isPromptDisplayed = dataStoreManager.canPromptForRating.first()
             if (isPromptDisplayed) {
                 val ratingHost = redeemFragment.navigationHost
                 if (ratingHost != null) {
@@ -378,7 +378,7 @@ class RedeemFragment : HiltFragmentBase(10) {
                     }
                 }
                 // Saved whenever the flag is true, even when there is no host.
-                dataStoreManager.saveRedeemTime(System.currentTimeMillis())
+                dataStoreManager.saveRatingPromptTime(System.currentTimeMillis())
             }
         }
     }

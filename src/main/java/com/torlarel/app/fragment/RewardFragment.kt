@@ -276,19 +276,19 @@ class RewardFragment : HiltFragmentBase(11) {
      */
     suspend fun checkRatingPrompt() {
 
-        dataStoreManager.incrementLaunchCount()
+        dataStoreManager.incrementRatingCounter()
 
         val data = dataStoreManager.appVersion.first() ?: return
 
         if(data.featuresData?.attributes?.enableRatingPrompts != true) return
 
 
-        val modval: Long = dataStoreManager.launchCount.first()
+        val modval: Long = dataStoreManager.ratingCounter.first()
 
         // Only every third count continues, e.g. 3, 6, 9.
         if(!(modval % 3 == 0L)) return
 
-        val cachedPrompt: Boolean = dataStoreManager.ratingPromptPending.first()
+        val cachedPrompt: Boolean = dataStoreManager.canPromptForRating.first()
 
         // The prompt time is saved even when no listener is set and no review is requested.
         if(cachedPrompt) {

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.rewards.BaseCardView;
+import androidx.cardview.widget.CardView;
 
 import app.ui.AppGlobals;
 
@@ -16,7 +16,7 @@ import com.bumptech.glide.Glide;
 import com.good2go.app.R;
 import com.torlarel.app.model.CardData;
 
-public class CardItem extends BaseCardView {
+public class CardItem extends CardView {
 
     public ImageView logoImage;
     public ImageView thumbnail;

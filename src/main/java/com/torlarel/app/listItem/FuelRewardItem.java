@@ -113,7 +113,7 @@ public class FuelRewardItem extends RelativeLayout {
       // Percent full is scaled by 100, so "0.4" shows as 40 on the donut. A non-numeric string
       // throws NumberFormatException.
       donutProgress.setProgress(
-          Float.parseFloat(data.getMarketBasket().getPercentFull()) * 100);
+          (int) (Float.parseFloat(data.getMarketBasket().getPercentFull()) * 100));
     } else {
       // With the basket card gone, the remaining discount content is centered to fill the freed
       // space.

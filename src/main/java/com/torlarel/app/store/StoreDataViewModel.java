@@ -5,14 +5,14 @@ import androidx.lifecycle.ViewModel;
 
 import com.torlarel.app.store.models.AppliedFiltersData;
 
-import location.LocationProvider;
+import app.location.LocationTracker;
 
 import java.util.LinkedHashMap;
 
 import app.api.ServiceProvider;
 
 import app.core3.CoroutineBuilders;
-import app.core3.SdkUtils;
+import androidx.lifecycle.ViewModelKt;
 
 import app.storemap.StoreMapLoader;
 
@@ -42,7 +42,7 @@ public final class StoreDataViewModel extends ViewModel {
     public final SingleEvent stores;
 
     public final ServiceProvider networkDataSource;
-    public final LocationProvider locationProvider;
+    public final LocationTracker locationManager;
 
     /**
      * A LinkedHashMap keeps stores in insertion order.
@@ -55,10 +55,10 @@ public final class StoreDataViewModel extends ViewModel {
      */
     public String lastSearchTerm = "";
 
-    public StoreDataViewModel(ServiceProvider networkDataSource, LocationProvider locationProvider) {
+    public StoreDataViewModel(ServiceProvider networkDataSource, LocationTracker locationManager) {
         super();
         this.networkDataSource = networkDataSource;
-        this.locationProvider = locationProvider;
+        this.locationManager = locationManager;
 
         this._loading = new MutableLiveData();
         this.loading = this._loading;
@@ -80,6 +80,6 @@ public final class StoreDataViewModel extends ViewModel {
         // Observers see the applied-filters event before the load starts.
         this._appliedFilters.setValue(Boolean.TRUE);
         // The loader runs in the ViewModel's scope.
-        CoroutineBuilders.launch(SdkUtils.getViewModelScope(this), null, null, new StoreMapLoader(filters, this, null), 3);
+        CoroutineBuilders.launch(ViewModelKt.getViewModelScope(this), null, null, new StoreMapLoader(filters, this, null), 3);
     }
 }

@@ -38,7 +38,7 @@ public final class CircleView extends AppCompatImageView implements BubbleView {
         this.deselectAnimatorLazy = new LazyValue(new CircleAnimatorInitializer(this, 0));
         final AnimatorSet set2 = new AnimatorSet();
         final Animator[] animators = new Animator[1];
-        final Interpolator[] interpolators = Interpolators.VALUES;
+        final Interpolator[] interpolators = Interpolators.interpolators;
         // Appear grows the circle from 0 to full size over 287 ms.
         animators[0] = AnimationFactory.scaleAnimator(this, 0.0f, 1.0f, 287L, interpolators[0]);
         set2.playSequentially(animators);

@@ -36,7 +36,7 @@ public final class RectangleView extends AppCompatImageView implements BubbleVie
         // finishing at 779 ms.
         final AnimatorSet set2 = new AnimatorSet();
         final Animator[] array = new Animator[2];
-        final Interpolator[] interpolators = Interpolators.VALUES;
+        final Interpolator[] interpolators = Interpolators.interpolators;
         array[0] = AnimationFactory.scaleYAnimator(this, 0.0f, 0.8f, 123L, interpolators[1]);
         array[1] = AnimationFactory.scaleYAnimator(this, 0.8f, 0.0f, 205L, interpolators[1]);
         set2.playSequentially(array);

@@ -39,7 +39,7 @@ public final class TitleView extends AppCompatTextView implements BubbleView {
         this.deselectAnimatorLazy = new LazyValue(new TitleAnimatorInitializer(this, 0));
         final AnimatorSet set2 = new AnimatorSet();
         final Animator[] array = new Animator[2];
-        final Interpolator[] interpolators = Interpolators.VALUES;
+        final Interpolator[] interpolators = Interpolators.interpolators;
         array[0] = AnimationFactory.translationAnimator(this, 0.0f, DimensionUtils.getViewDimension(this, context), 287L, interpolators[0]);
         array[1] = AnimationFactory.translationAnimator(this, DimensionUtils.getViewDimension(this, context), DimensionUtils.getBaseDimension(context), 123L, interpolators[4]);
         set2.playSequentially(array);

@@ -392,7 +392,7 @@ class LoginSignUpMainFragment : HiltFragmentBase(22) {
                                     // loyalty-logged flag; other errors keep the previous value.
                                     when (cardResponse) {
                                         is ApiSuccessResponse -> {
-                                            dataStoreManager.saveLoyaltyCard(
+                                            dataStoreManager.saveLoyaltyUserCard(
                                                 (cardResponse.body as BaseResponse2<LoyaltyUserCard?>).data
                                             )
 

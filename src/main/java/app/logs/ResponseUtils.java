@@ -1,0 +1,46 @@
+package app.logs;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
+import com.torlarel.app.model.BaseResponse;
+
+import java.io.IOException;
+
+import okhttp3.ResponseBody;
+import retrofit2.Response;
+
+/**
+ * Helpers for the backend's replies. A failed call carries the backend's envelope
+ * ({@code response_code}, {@code response_status}) in its error body; callers show its status text.
+ */
+public final class ResponseUtils {
+
+    private static final Gson GSON = new Gson();
+
+    private ResponseUtils() {
+    }
+
+    /**
+     * Reads the envelope of a failed response from its error body. When the body is missing or is
+     * not the backend's JSON, the envelope is made from the HTTP code and message instead, so the
+     * status text is never lost.
+     */
+    public static BaseResponse extractError(Response<?> response) {
+        ResponseBody errorBody = response.errorBody();
+        if (errorBody != null) {
+            try {
+                BaseResponse parsed = GSON.fromJson(errorBody.string(), BaseResponse.class);
+                if (parsed != null && parsed.getResponseStatus() != null) {
+                    return parsed;
+                }
+            } catch (IOException | JsonParseException | IllegalStateException e) {
+                // falls back to the HTTP status below
+            }
+        }
+        JsonObject envelope = new JsonObject();
+        envelope.addProperty("response_code", response.code());
+        envelope.addProperty("response_status", response.message());
+        return GSON.fromJson(envelope, BaseResponse.class);
+    }
+}

@@ -1,0 +1,41 @@
+package tasks;
+
+import android.content.Context;
+
+import app.crashes2.CrashFileManager;
+
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Lazy initializers, chosen by kind. Kind 9 resolves the SDK base directory of a
+ * CrashFileManager from its context supplier and directory mapper.
+ */
+public final class ResponseTask extends Lambda implements Function0 {
+
+    public final int kind;
+    public final Object owner;
+
+    public ResponseTask(int kind, Object owner) {
+        super(0);
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 9: {
+                CrashFileManager manager = (CrashFileManager) this.owner;
+                // No context yet (SDK not started) gives a null base directory.
+                Context context = (Context) manager.dispatcher.invoke();
+                if (context == null) {
+                    return null;
+                }
+                return manager.handler.invoke(context);
+            }
+            default:
+                throw new IllegalStateException("ResponseTask kind " + this.kind + " is not known");
+        }
+    }
+}
