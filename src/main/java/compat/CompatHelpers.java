@@ -13,14 +13,14 @@ import android.view.View;
 
 import androidx.compose.ui.platform.q0_2;
 import androidx.emoji2.text.EmojiCompat;
-import androidx.emoji2.text.s_2;
+import network.FixedTokenProvider;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
 
 import com.good2go.app.R;
 import com.google.android.gms.internal.mlkit_vision_barcode_bundled.k2_2;
 
-import layout.Insets;
+import com.google.android.material.internal.ViewUtils;
 
 import app.ordering.options.IconLoadTarget;
 import app.ordering.options.PieceFragment;
@@ -35,7 +35,6 @@ import java.lang.reflect.Method;
 import java.text.BreakIterator;
 import java.util.WeakHashMap;
 
-import compat.ImageWriterApi;
 
 import app.coroutines.launch.SurveyUtils;
 
@@ -60,23 +59,14 @@ import imagecompose.ButtonClickListener;
 
 import network.RequestBuilder;
 
-import sessions.SessionDirectory;
 
-import sequences.SequenceBuilder;
-import sequences.SequenceOps;
 
-import geometry.ContinuationException;
 
 import graphics.LocaleManagerHelper;
 
-import themes.ThemeApi29;
 import themes.ThemeCompat;
 
-import viewcompat.AppDelegateBase;
-import viewcompat.AuthenticateUserContinuation;
-import viewcompat.FeedFragment;
-import viewcompat.ViewCompatInsets;
-import viewcompat.ViewCompatStore;
+import androidx.core.view.ViewCompat;
 
 public abstract class CompatHelpers {
     public static final void a(Object obj, String str, FilterClickListener filterClickListener, Callback callback, Callback secondCallback, TaskCompletionSource taskCompletionSource, ReceiptsLoadCallback receiptsLoadCallback, float f10, LocaleManagerHelper localeManagerHelper, int i, Composer composer, int i2, int i3) {
@@ -138,9 +128,9 @@ public abstract class CompatHelpers {
         }
     }
 
-    public static final geometry.Rect b(long j6, long j10) {
+    public static final androidx.compose.ui.geometry.Rect createRect(long j6, long j10) {
         // The last two coordinates are the first two offset by the components taken from j10.
-        return new geometry.Rect(geometry.Offset.c(j6), geometry.Offset.d(j6), ContinuationException.d(j10) + geometry.Offset.c(j6), ContinuationException.b(j10) + geometry.Offset.d(j6));
+        return new androidx.compose.ui.geometry.Rect(geometry.Offset.x(j6), geometry.Offset.y(j6), geometry.PackedSize.getWidth(j10) + geometry.Offset.x(j6), geometry.PackedSize.getHeight(j10) + geometry.Offset.y(j6));
     }
 
     public static void c(OutputStreamWriter outputStreamWriter) {
@@ -148,7 +138,7 @@ public abstract class CompatHelpers {
         try {
             outputStreamWriter.close();
         } catch (Throwable th2) {
-            logging.Logger.error("IBG-Core", "Failed to close " + outputStreamWriter.getClass().getSimpleName(), th2);
+            logging.Logger2.error("IBG-Core", "Failed to close " + outputStreamWriter.getClass().getSimpleName(), th2);
         }
     }
 
@@ -206,17 +196,16 @@ public abstract class CompatHelpers {
         }
     }
 
-    public static void i(View view, SessionDirectory sessionDirectory) {
-        WeakHashMap weakHashMap = ViewCompatStore.TAG_STORE;
+    public static void i(View view, ViewUtils.OnApplyWindowInsetsListener sessionDirectory) {
         // Padding is captured before the listener is installed; start and end follow layout
         // direction.
-        Insets insets = new Insets(AppDelegateBase.getPaddingStart(view), view.getPaddingTop(), AppDelegateBase.getPaddingEnd(view), view.getPaddingBottom());
-        ViewCompatInsets.setOnApplyWindowInsetsListener(view, new flags.FlagSource(sessionDirectory, 15, insets));
+        ViewUtils.RelativePadding insets = new ViewUtils.RelativePadding(ViewCompat.getPaddingStart(view), view.getPaddingTop(), ViewCompat.getPaddingEnd(view), view.getPaddingBottom());
+        ViewCompat.setOnApplyWindowInsetsListener(view, (v, windowInsets) -> sessionDirectory.onApplyWindowInsets(v, windowInsets, new ViewUtils.RelativePadding(insets)));
         // Attached views are handled now; detached ones get an attach-state listener instead.
-        if (FeedFragment.isAttached(view)) {
-            AuthenticateUserContinuation.attach(view);
+        if (ViewCompat.isAttachedToWindow(view)) {
+            ViewCompat.requestApplyInsets(view);
         } else {
-            view.addOnAttachStateChangeListener(new androidx.databinding.c_2(1));
+            view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() { public void onViewAttachedToWindow(View v) { v.removeOnAttachStateChangeListener(this); ViewCompat.requestApplyInsets(v); } public void onViewDetachedFromWindow(View v) { } });
         }
     }
 
@@ -242,7 +231,7 @@ public abstract class CompatHelpers {
                 loaded = false;
             }
             Preconditions.checkState("Not initialized yet", loaded);
-            Integer numValueOf = emojiCompatBuild.e.t(i, str);
+            Integer numValueOf = emojiCompatBuild.getEmojiEnd(str, i);
             // -1 means EmojiCompat found no emoji span at i, so the BreakIterator result is used.
             if (numValueOf.intValue() != -1) {
                 num = numValueOf;
@@ -272,7 +261,7 @@ public abstract class CompatHelpers {
                 loaded = false;
             }
             Preconditions.checkState("Not initialized yet", loaded);
-            Integer numValueOf = emojiCompatBuild.e.u(iMax, str);
+            Integer numValueOf = emojiCompatBuild.getEmojiStart(str, iMax);
             if (numValueOf.intValue() != -1) {
                 num = numValueOf;
             }
@@ -288,32 +277,31 @@ public abstract class CompatHelpers {
 
     public static final LifecycleOwner m(View view) {
         // Returns the first non-null mapped value along the sequence starting at view, or null.
-        return (LifecycleOwner) SequenceOps.firstOrNull(SequenceOps.mapNotNull(SequenceBuilder.generateSequence(view, t0_2.d), t0_2.e));
+        return ViewTreeLifecycleOwner.get(view);
     }
 
-    public static final void n(RequestBuilder requestBuilder, ibg.state.SessionRecord sessionRecord) {
+    public static final void applyEmojiFont(RequestBuilder requestBuilder, ibg.state.SessionRecord sessionRecord) {
         String mappedAppToken2;
         if (sessionRecord == null || (mappedAppToken2 = sessionRecord.language) == null) {
             // A record without a language uses k2_2.q().v; no record at all uses the mapped app
             // token.
             mappedAppToken2 = sessionRecord != null && sessionRecord.language == null ? k2_2.q().v : tokenmapping.TokenMappingConfigs.INSTANCE.getMappedAppToken2();
         }
-        requestBuilder.tokenProvider = new s_2(mappedAppToken2);
+        requestBuilder.tokenProvider = new FixedTokenProvider(mappedAppToken2);
     }
 
     public static boolean o(View view) {
-        WeakHashMap weakHashMap = ViewCompatStore.TAG_STORE;
         // 1 is View.LAYOUT_DIRECTION_RTL.
-        return AppDelegateBase.getLayoutDirection(view) == 1;
+        return ViewCompat.getLayoutDirection(view) == 1;
     }
 
     public static android.media.ImageWriter p(int i, Surface surface) {
         int sdkInt = Build.VERSION.SDK_INT;
         // ImageWriter.newInstance needs API 23; lower levels throw instead of returning null.
         if (sdkInt < 23) {
-            throw new RuntimeException(compat.ProtoBuilder.format("Unable to call newInstance(Surface, int) on API ", sdkInt, ". Version 23 or higher required."));
+            throw new RuntimeException("Unable to call newInstance(Surface, int) on API " + sdkInt + ". Version 23 or higher required.");
         }
-        return ImageWriterApi.c(i, surface);
+        return ImageWriter.newInstance(surface, i);
     }
 
     public static PorterDuff.Mode q(int i, PorterDuff.Mode mode) {
@@ -325,9 +313,9 @@ public abstract class CompatHelpers {
         int sdkInt = Build.VERSION.SDK_INT;
         // ImageWriter.queueInputImage needs API 23.
         if (sdkInt < 23) {
-            throw new RuntimeException(compat.ProtoBuilder.format("Unable to call queueInputImage() on API ", sdkInt, ". Version 23 or higher required."));
+            throw new RuntimeException("Unable to call queueInputImage() on API " + sdkInt + ". Version 23 or higher required.");
         }
-        ImageWriterApi.d(imageWriter, image);
+        imageWriter.queueInputImage(image);
     }
 
     public static void s(Resources.Theme theme) {
@@ -335,7 +323,7 @@ public abstract class CompatHelpers {
         int i = Build.VERSION.SDK_INT;
         // API 29+ has a public rebase, API 23-28 uses reflection, and lower levels do nothing.
         if (i >= 29) {
-            ThemeApi29.rebase(theme);
+            theme.rebase();
             return;
         }
         if (i < 23) {

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -19,7 +19,7 @@ import java.util.WeakHashMap;
 import app.core3.AccessibilityHelper;
 import annotations.AnnotationFragment;
 import app.reactive.NullChecks;
-import host.ReportingHost;
+import callbacks.TaskResult;
 import ibg.state.AttachmentRecord;
 import mvp.BasePresenter;
 import bug.reprosteps.ReproStepPreviewFragment;
@@ -27,8 +27,7 @@ import settings.SettingsFragment;
 import app.exec.ThreadPools;
 import app.logs.ResponseUtils;
 import video.VideoPlayerFragment;
-import z3.n0_2;
-import z3.z0_2;
+import androidx.core.view.ViewCompat;
 
 /**
  * Handles a click on an attachment row, chosen by the clicked view id. Image and edit open a
@@ -77,7 +76,7 @@ public final class AttachmentClickRunnable implements Runnable {
               NullChecks.checkParameterNotNull("title", title);
               NullChecks.checkParameterNotNull("screenShotUri", str);
               NullChecks.checkParameterNotNull("screenName", obj);
-              ReportingHost reportingHost = reportFragment.reportingHost;
+              TaskResult reportingHost = (TaskResult) reportFragment.host;
               if (reportingHost != null) {
                 ReportingContainerActivity reportingContainerActivity = (ReportingContainerActivity) reportingHost;
                 int intValue3 = com.instabug.library.R.id.instabug_fragment_container;
@@ -106,13 +105,12 @@ public final class AttachmentClickRunnable implements Runnable {
                 FragmentManager fragmentManager2 = reportFragment.fragmentManager;
                 // With no fragment manager the transaction stays null, so neither the shared
                 // element nor the annotation screen is set up.
-                BackStackRecord fragmentTransaction = null;
+                FragmentTransaction fragmentTransaction = null;
                 if (fragmentManager2 != null) {
-                  fragmentTransaction = new BackStackRecord(fragmentManager2);
+                  fragmentTransaction = fragmentManager2.beginTransaction();
                 }
                 Uri fromFile = Uri.fromFile(new File(attachmentRecord.uri));
-                WeakHashMap weakHashMap = z0_2.a;
-                String transitionName = n0_2.k(imageView);
+                String transitionName = ViewCompat.getTransitionName(imageView);
                 // The thumbnail is shared with the next screen only when it has a transition name.
                 if (!(transitionName == null || fragmentTransaction == null)) {
                   fragmentTransaction.addSharedElement(imageView, transitionName);
@@ -130,7 +128,7 @@ public final class AttachmentClickRunnable implements Runnable {
                   fragmentTransaction.replace(intValue5, fragment2, "annotation");
                   // Named back stack entry, so Back returns to the report.
                   fragmentTransaction.addToBackStack("annotation");
-                  fragmentTransaction.commitInternal(true);
+                  fragmentTransaction.commitAllowingStateLoss();
                 }
               }
             }
@@ -167,16 +165,16 @@ public final class AttachmentClickRunnable implements Runnable {
           }
         }
       } else {
-        BackStackRecord fragmentTransaction2 = new BackStackRecord(reportFragment.fragmentManager);
+        FragmentTransaction fragmentTransaction2 = reportFragment.fragmentManager.beginTransaction();
         int intValue8 = R.id.instabug_fragment_container;
         Fragment videoPlayerFragment = new VideoPlayerFragment();
         Bundle bundle2 = new Bundle();
         bundle2.putString("video.uri", str3);
         videoPlayerFragment.setArguments(bundle2);
         // Operation 1 adds the player on top, so the report fragment stays underneath.
-        fragmentTransaction2.doAddOp(intValue8, videoPlayerFragment, "video_player", 1);
+        fragmentTransaction2.add(intValue8, videoPlayerFragment, "video_player");
         fragmentTransaction2.addToBackStack("play video");
-        fragmentTransaction2.commitInternal(true);
+        fragmentTransaction2.commitAllowingStateLoss();
       }
     }
     if (reportFragment.handler != null && reportFragment.pendingRunnable != null) {

@@ -9,15 +9,15 @@ import androidx.fragment.app.Fragment;
 import app.core3.AccessibilityHelper;
 import com.torlarel.app.fragment.BusinessContactSheet;
 import app.core4.CoreUtils;
-import app.ui.animation.b_2;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import app.settings2.InstabugSdk;
-import z3.z0_2;
+import androidx.core.view.ViewCompat;
 
 /**
  * Kind 0 drives the report sheet's arrow and padding. Any other kind fades the contact sheet's
  * background drawable.
  */
-public final class SheetSlideCallback extends b_2 {
+public final class SheetSlideCallback extends BottomSheetBehavior.BottomSheetCallback {
   public final int kind;
   public final Fragment fragment;
   public final Object target;
@@ -29,7 +29,7 @@ public final class SheetSlideCallback extends b_2 {
   }
 
   @Override
-  public final void b(View view, float f) {
+  public final void onSlide(View view, float f) {
     int i = this.kind;
     Object obj = this.target;
     Fragment fragment2 = this.fragment;
@@ -42,9 +42,9 @@ public final class SheetSlideCallback extends b_2 {
           if (AccessibilityHelper.isAccessibilityEnabled()) {
             // The delegate is swapped only at exactly 0 or 1, never in between.
             if (f == 0.0f) {
-              z0_2.p(imageView, ((ReportFragment) fragment2).collapseDelegate);
+              ViewCompat.setAccessibilityDelegate(imageView, ((ReportFragment) fragment2).collapseDelegate);
             } else if (f == 1.0f) {
-              z0_2.p(imageView, ((ReportFragment) fragment2).expandDelegate);
+              ViewCompat.setAccessibilityDelegate(imageView, ((ReportFragment) fragment2).expandDelegate);
             }
           }
         }
@@ -59,7 +59,7 @@ public final class SheetSlideCallback extends b_2 {
   }
 
   @Override
-  public final void c(View view, int i) {
+  public final void onStateChanged(View view, int i) {
     int i2 = this.kind;
     Fragment fragment2 = this.fragment;
     switch (i2) {

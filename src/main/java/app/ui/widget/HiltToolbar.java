@@ -10,17 +10,17 @@ import com.torlarel.app.customView.RTToolbarNew;
 
 import app.injection.ReceiverComponentImpl;
 import app.network.DataStoreManager;
-import components.ComponentSource;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Toolbar base that injects its dependencies; kind 0 is an {@link RTToolbar},
  * any other kind an {@link RTToolbarNew}.
  */
-public abstract class HiltToolbar extends Toolbar implements ComponentSource {
+public abstract class HiltToolbar extends Toolbar implements GeneratedComponentManager {
     /**
      * Created lazily on the first getComponentManager() call and reused after that.
      */
-    public dagger.hilt.android.internal.managers.n_2 componentManager;
+    public dagger.hilt.android.internal.managers.ViewComponentManager componentManager;
     public boolean injected;
     public final int kind;
 
@@ -43,16 +43,16 @@ public abstract class HiltToolbar extends Toolbar implements ComponentSource {
         int kind=this.kind;
         switch (kind){
             case 0:
-                return getComponentManager() .p();
+                return getComponentManager() .generatedComponent();
             default:
-                return getComponentManager() .p();
+                return getComponentManager() .generatedComponent();
         }
     }
 
     /**
      * Builds the manager at most once, so later calls return the same instance.
      */
-    private dagger.hilt.android.internal.managers.n_2 getComponentManager() {
+    private dagger.hilt.android.internal.managers.ViewComponentManager getComponentManager() {
         int kind=this.kind;
         switch (kind){
             case 0:
@@ -60,10 +60,10 @@ public abstract class HiltToolbar extends Toolbar implements ComponentSource {
 
                     switch (kind){
                         case 0:
-                            componentManager =new dagger.hilt.android.internal.managers.n_2(this);
+                            componentManager =new dagger.hilt.android.internal.managers.ViewComponentManager(this, false);
                             break;
                         default:
-                            componentManager =new dagger.hilt.android.internal.managers.n_2(this);
+                            componentManager =new dagger.hilt.android.internal.managers.ViewComponentManager(this, false);
                             break;
                     }
                 }
@@ -73,10 +73,10 @@ public abstract class HiltToolbar extends Toolbar implements ComponentSource {
 
                     switch (kind){
                         case 0:
-                            componentManager =new dagger.hilt.android.internal.managers.n_2(this);
+                            componentManager =new dagger.hilt.android.internal.managers.ViewComponentManager(this, false);
                             break;
                         default:
-                            componentManager =new dagger.hilt.android.internal.managers.n_2(this);
+                            componentManager =new dagger.hilt.android.internal.managers.ViewComponentManager(this, false);
                             break;
                     }
                 }

@@ -172,13 +172,13 @@ public final class RTToolbar extends HiltToolbar
         }
         // All nine views share one taggedValue, and each gets a distinct index from 0 to 8.
         // Reusing an index would make two views indistinguishable to the listener.
-        screenBinding.ivBack.setOnClickListener(new ToolbarClickListener(taggedValue, 0));
+        screenBinding.primaryButton.setOnClickListener(new ToolbarClickListener(taggedValue, 0));
         ScreenBinding screenBinding2 = this.binding;
         if (screenBinding2 == null) {
             NullChecks.throwUninitialized("binding");
             throw null;
         }
-        screenBinding2.btnSkip.setOnClickListener(new ToolbarClickListener(taggedValue, 1));
+        screenBinding2.title.setOnClickListener(new ToolbarClickListener(taggedValue, 1));
         ScreenBinding screenBinding3 = this.binding;
         if (screenBinding3 == null) {
             NullChecks.throwUninitialized("binding");
@@ -208,16 +208,16 @@ public final class RTToolbar extends HiltToolbar
             NullChecks.throwUninitialized("binding");
             throw null;
         }
-        screenBinding7.quitSignup.setOnClickListener(new ToolbarClickListener(taggedValue, 6));
+        screenBinding7.inputLayoutAlt.setOnClickListener(new ToolbarClickListener(taggedValue, 6));
         ScreenBinding screenBinding8 = this.binding;
         if (screenBinding8 == null) {
             NullChecks.throwUninitialized("binding");
             throw null;
         }
-        screenBinding8.filterEmpty.setOnClickListener(new ToolbarClickListener(taggedValue, 7));
+        screenBinding8.input.setOnClickListener(new ToolbarClickListener(taggedValue, 7));
         ScreenBinding screenBinding9 = this.binding;
         if (screenBinding9 != null) {
-            screenBinding9.filterApplied.setOnClickListener(new ToolbarClickListener(taggedValue, 8));
+            screenBinding9.badge.setOnClickListener(new ToolbarClickListener(taggedValue, 8));
         } else {
             NullChecks.throwUninitialized("binding");
             throw null;
@@ -244,17 +244,17 @@ public final class RTToolbar extends HiltToolbar
                 NullChecks.throwUninitialized("binding");
                 throw null;
             }
-            screenBinding.ivBack.setVisibility(View.INVISIBLE);
+            screenBinding.primaryButton.setVisibility(View.INVISIBLE);
             ScreenBinding screenBinding2 = this.binding;
             if (screenBinding2 == null) {
                 NullChecks.throwUninitialized("binding");
                 throw null;
             }
-            screenBinding2.btnSkip.setVisibility(View.GONE);
+            screenBinding2.title.setVisibility(View.GONE);
         }
         ScreenBinding screenBinding3 = this.binding;
         if (screenBinding3 != null) {
-            screenBinding3.quitSignup.setVisibility(sign ? View.VISIBLE : View.INVISIBLE);
+            screenBinding3.inputLayoutAlt.setVisibility(sign ? View.VISIBLE : View.INVISIBLE);
         } else {
             NullChecks.throwUninitialized("binding");
             throw null;
@@ -267,23 +267,23 @@ public final class RTToolbar extends HiltToolbar
             NullChecks.throwUninitialized("binding");
             throw null;
         }
-        ((TextView) screenBinding.filterApplied).setText(String.valueOf(count));
+        ((TextView) screenBinding.badge).setText(String.valueOf(count));
         ScreenBinding screenBinding2 = this.binding;
         if (screenBinding2 == null) {
             NullChecks.throwUninitialized("binding");
             throw null;
         }
-        screenBinding2.filterApplied.setVisibility(View.INVISIBLE);
+        screenBinding2.badge.setVisibility(View.INVISIBLE);
         ScreenBinding screenBinding3 = this.binding;
         if (screenBinding3 == null) {
             NullChecks.throwUninitialized("binding");
             throw null;
         }
-        screenBinding3.filterEmpty.setVisibility(View.INVISIBLE);
+        screenBinding3.input.setVisibility(View.INVISIBLE);
         if (count > 0) {
             ScreenBinding screenBinding4 = this.binding;
             if (screenBinding4 != null) {
-                screenBinding4.filterApplied.setVisibility(z ? View.VISIBLE : View.INVISIBLE);
+                screenBinding4.badge.setVisibility(z ? View.VISIBLE : View.INVISIBLE);
                 return;
             } else {
                 NullChecks.throwUninitialized("binding");
@@ -292,7 +292,7 @@ public final class RTToolbar extends HiltToolbar
         }
         ScreenBinding screenBinding5 = this.binding;
         if (screenBinding5 != null) {
-            screenBinding5.filterEmpty.setVisibility(z ? View.VISIBLE : View.INVISIBLE);
+            screenBinding5.input.setVisibility(z ? View.VISIBLE : View.INVISIBLE);
         } else {
             NullChecks.throwUninitialized("binding");
             throw null;
@@ -342,7 +342,7 @@ public final class RTToolbar extends HiltToolbar
             NullChecks.throwUninitialized("binding");
             throw null;
         }
-        ((ImageView) screenBinding.ivBack).setColorFilter(tint, PorterDuff.Mode.MULTIPLY);
+        ((ImageView) screenBinding.primaryButton).setColorFilter(tint, PorterDuff.Mode.MULTIPLY);
         ScreenBinding screenBinding2 = this.binding;
         if (screenBinding2 == null) {
             NullChecks.throwUninitialized("binding");
@@ -354,7 +354,7 @@ public final class RTToolbar extends HiltToolbar
             NullChecks.throwUninitialized("binding");
             throw null;
         }
-        ((ImageView) screenBinding3.filterEmpty).setColorFilter(tint);
+        ((ImageView) screenBinding3.input).setColorFilter(tint);
         ScreenBinding screenBinding4 = this.binding;
         if (screenBinding4 == null) {
             NullChecks.throwUninitialized("binding");
@@ -378,7 +378,7 @@ public final class RTToolbar extends HiltToolbar
             NullChecks.throwUninitialized("binding");
             throw null;
         }
-        ((TextView) screenBinding7.quitSignup).setTextColor(tint);
+        ((TextView) screenBinding7.inputLayoutAlt).setTextColor(tint);
         ScreenBinding screenBinding8 = this.binding;
         if (screenBinding8 == null) {
             NullChecks.throwUninitialized("binding");
@@ -392,13 +392,13 @@ public final class RTToolbar extends HiltToolbar
         }
         // The count bubble takes the bar's foreground colour as its background. Its text then uses
         // the opposite colour so the number stays readable.
-        screenBinding9.filterApplied.setBackgroundTintList(ColorStateList.valueOf(tint));
+        screenBinding9.badge.setBackgroundTintList(ColorStateList.valueOf(tint));
         ScreenBinding screenBinding10 = this.binding;
         if (screenBinding10 == null) {
             NullChecks.throwUninitialized("binding");
             throw null;
         }
-        ((TextView) screenBinding10.filterApplied).setTextColor(google ? getResources().getColor(android.R.color.white) : Color.parseColor(AppGlobals.primaryColor));
+        ((TextView) screenBinding10.badge).setTextColor(google ? getResources().getColor(android.R.color.white) : Color.parseColor(AppGlobals.primaryColor));
         ScreenBinding screenBinding11 = this.binding;
         if (screenBinding11 == null) {
             NullChecks.throwUninitialized("binding");
@@ -411,13 +411,13 @@ public final class RTToolbar extends HiltToolbar
                 NullChecks.throwUninitialized("binding");
                 throw null;
             }
-            screenBinding12.titleContainer.setVisibility(View.INVISIBLE);
+            screenBinding12.container.setVisibility(View.INVISIBLE);
             ScreenBinding screenBinding13 = this.binding;
             if (screenBinding13 == null) {
                 NullChecks.throwUninitialized("binding");
                 throw null;
             }
-            screenBinding13.fullWidthImg.setVisibility(View.VISIBLE);
+            screenBinding13.inputField.setVisibility(View.VISIBLE);
             // Glide ties this request to the view's lifecycle. The URL is read again from
             // appConfig, which hasImg has already checked to be non-null.
             RequestManager requestManager = Glide.with(this);
@@ -428,20 +428,20 @@ public final class RTToolbar extends HiltToolbar
                 NullChecks.throwUninitialized("binding");
                 throw null;
             }
-            requestBuilder.into((ImageView) screenBinding25.fullWidthImg);
+            requestBuilder.into((ImageView) screenBinding25.inputField);
         } else {
             ScreenBinding screenBinding14 = this.binding;
             if (screenBinding14 == null) {
                 NullChecks.throwUninitialized("binding");
                 throw null;
             }
-            screenBinding14.fullWidthImg.setVisibility(View.INVISIBLE);
+            screenBinding14.inputField.setVisibility(View.INVISIBLE);
             ScreenBinding screenBinding15 = this.binding;
             if (screenBinding15 == null) {
                 NullChecks.throwUninitialized("binding");
                 throw null;
             }
-            screenBinding15.titleContainer.setVisibility(View.VISIBLE);
+            screenBinding15.container.setVisibility(View.VISIBLE);
         }
         // Only type 1 shows the back and secondary buttons. Any other value hides both, along with
         // skip, whatever skipButtonShown says.
@@ -451,7 +451,7 @@ public final class RTToolbar extends HiltToolbar
                 NullChecks.throwUninitialized("binding");
                 throw null;
             }
-            screenBinding16.ivBack.setVisibility(View.VISIBLE);
+            screenBinding16.primaryButton.setVisibility(View.VISIBLE);
             ScreenBinding screenBinding17 = this.binding;
             if (screenBinding17 == null) {
                 NullChecks.throwUninitialized("binding");
@@ -463,7 +463,7 @@ public final class RTToolbar extends HiltToolbar
                 NullChecks.throwUninitialized("binding");
                 throw null;
             }
-            screenBinding18.btnSkip.setVisibility(skipButtonShown ? View.VISIBLE : View.GONE);
+            screenBinding18.title.setVisibility(skipButtonShown ? View.VISIBLE : View.GONE);
         } else {
             ScreenBinding screenBinding19 = this.binding;
             if (screenBinding19 == null) {
@@ -476,13 +476,13 @@ public final class RTToolbar extends HiltToolbar
                 NullChecks.throwUninitialized("binding");
                 throw null;
             }
-            screenBinding20.ivBack.setVisibility(View.GONE);
+            screenBinding20.primaryButton.setVisibility(View.GONE);
             ScreenBinding screenBinding21 = this.binding;
             if (screenBinding21 == null) {
                 NullChecks.throwUninitialized("binding");
                 throw null;
             }
-            screenBinding21.btnSkip.setVisibility(View.GONE);
+            screenBinding21.title.setVisibility(View.GONE);
         }
         ScreenBinding screenBinding22 = this.binding;
         if (screenBinding22 == null) {

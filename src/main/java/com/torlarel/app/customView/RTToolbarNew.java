@@ -91,7 +91,7 @@ public final class RTToolbarNew extends HiltToolbar {
     public final void bindHeader(String title, HeaderData headerData, ButtonVariant screenType, boolean subtitleEnabled) {
         // bind title and subtitle
         binding.tvTitle.setText(title);
-        binding.tvSubtitle.setText(headerData != null ? headerData.getSubtitle() : null);
+        binding.subtitle.setText(headerData != null ? headerData.getSubtitle() : null);
 
         int subtitleTextGravity;
         TextView gravityTextView;
@@ -100,9 +100,9 @@ public final class RTToolbarNew extends HiltToolbar {
         // title's gravity is set, to centered.
         if (headerData != null && headerData.getSubtitle() != null && !headerData.getSubtitle().isEmpty() &&
                 Objects.equals(headerData != null ? headerData.getHeaderType() : null, "text") && subtitleEnabled) {
-            binding.tvSubtitle.setVisibility(View.VISIBLE);
+            binding.subtitle.setVisibility(View.VISIBLE);
             binding.tvTitle.setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
-            gravityTextView = binding.tvSubtitle;
+            gravityTextView = binding.subtitle;
             subtitleTextGravity = Gravity.START | Gravity.CENTER_VERTICAL;
         } else {
             gravityTextView = binding.tvTitle;
@@ -126,7 +126,7 @@ public final class RTToolbarNew extends HiltToolbar {
         binding.leftOnlyBubble.setBackgroundTintList(ColorStateList.valueOf(textColor));
         binding.rightOnlyBubble.setBackgroundTintList(ColorStateList.valueOf(textColor));
         binding.tvTitle.setTextColor(textColor);
-        binding.tvSubtitle.setTextColor(textColor);
+        binding.subtitle.setTextColor(textColor);
 
         // Bubble text takes the background color while the bubble itself is tinted with textColor.
         // This gives the badge inverted colors.
