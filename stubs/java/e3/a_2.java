@@ -1,5 +1,6 @@
 // Stand-in for material-dialogs' button callback (com.afollestad.materialdialogs.MaterialDialog.ButtonCallback),
-// which no registry serves. The dialog calls g() for the positive button and f() for the negative one.
+// whose served builds (0.8, 0.9) need the pre-AndroidX
+// support library and can't link with this app. The dialog calls g() for the positive button and f() for the negative one.
 package e3;
 
 public abstract class a_2 {

@@ -1,5 +1,5 @@
-// Stand-in for material-dialogs' dialog base (com.afollestad.materialdialogs.DialogBase), which no
-// registry serves: the plain Dialog that button callbacks receive.
+// Stand-in for material-dialogs' dialog base (com.afollestad.materialdialogs.DialogBase), whose served builds (0.8, 0.9) need the pre-AndroidX
+// support library and can't link with this app: the plain Dialog that button callbacks receive.
 package g6;
 
 import android.app.Dialog;

@@ -11,7 +11,7 @@ import android.util.TypedValue;
 import android.view.Surface;
 import android.view.View;
 
-import androidx.compose.ui.platform.q0_2;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.emoji2.text.EmojiCompat;
 import network.FixedTokenProvider;
 import androidx.lifecycle.LifecycleOwner;
@@ -22,12 +22,11 @@ import com.google.android.gms.internal.mlkit_vision_barcode_bundled.k2_2;
 
 import com.google.android.material.internal.ViewUtils;
 
-import app.ordering.options.IconLoadTarget;
-import app.ordering.options.PieceFragment;
-import app.ordering.options.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
 
-import scaling.LoadDefaults;
-import scaling.ReceiptsLoadCallback;
+import androidx.compose.ui.layout.ContentScale;
 
 import java.io.OutputStreamWriter;
 import java.lang.reflect.InvocationTargetException;
@@ -40,17 +39,15 @@ import app.coroutines.launch.SurveyUtils;
 
 import app.core3.SdkUtils;
 
-import callbacks.Callback;
+import kotlin.jvm.functions.Function1;
 
 import checks.Preconditions;
 
-import ui.BaseActivity;
-import ui.TaskCompletionSource;
-import ui.ReceiptsFragment;
-import ui.FilterClickListener;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 
-import imageloading.ImageResolver;
-import imageloading.LanguageTagParser;
+import loaders.ImageLoader;
+import imaging.Loader;
 import imageloading.ResolverHolder;
 
 import imagecompose.TaskSuccessListener;
@@ -62,19 +59,19 @@ import network.RequestBuilder;
 
 
 
-import graphics.LocaleManagerHelper;
+import androidx.compose.ui.graphics.ColorFilter;
 
 import themes.ThemeCompat;
 
 import androidx.core.view.ViewCompat;
 
 public abstract class CompatHelpers {
-    public static final void a(Object obj, String str, FilterClickListener filterClickListener, Callback callback, Callback secondCallback, TaskCompletionSource taskCompletionSource, ReceiptsLoadCallback receiptsLoadCallback, float f10, LocaleManagerHelper localeManagerHelper, int i, Composer composer, int i2, int i3) {
-        IconLoadTarget iconLoadTarget = (IconLoadTarget) composer;
+    public static final void a(Object obj, String str, Modifier filterClickListener, Function1 callback, Function1 secondCallback, Alignment taskCompletionSource, ContentScale receiptsLoadCallback, float f10, ColorFilter localeManagerHelper, int i, Composer composer, int i2, int i3) {
+        ComposerImpl iconLoadTarget = (ComposerImpl) composer;
         iconLoadTarget.startRestartGroup(-941517612);
         // Bits of i3 select default values for omitted parameters.
-        FilterClickListener filterClickListenerNO_OP = (i3 & 4) != 0 ? ReceiptsFragment.NO_OP : filterClickListener;
-        Callback taskSuccessListenerNONE;
+        Modifier filterClickListenerNO_OP = (i3 & 4) != 0 ? Modifier.Companion : filterClickListener;
+        Function1 taskSuccessListenerNONE;
         int i4;
         if ((i3 & 8) != 0) {
             taskSuccessListenerNONE = TaskSuccessListener.NONE;
@@ -87,29 +84,29 @@ public abstract class CompatHelpers {
         if ((i3 & 16) != 0) {
             secondCallback = null;
         }
-        TaskCompletionSource taskCompletionSource2 = (i3 & 32) != 0 ? BaseActivity.DEFAULT : taskCompletionSource;
-        ReceiptsLoadCallback receiptsLoadCallbackDEFAULT = (i3 & 64) != 0 ? LoadDefaults.DEFAULT : receiptsLoadCallback;
+        Alignment taskCompletionSource2 = (i3 & 32) != 0 ? Alignment.Companion.getCenter() : taskCompletionSource;
+        ContentScale receiptsLoadCallbackDEFAULT = (i3 & 64) != 0 ? ContentScale.Companion.getFit() : receiptsLoadCallback;
         float f11 = (i3 & 128) != 0 ? 1.0f : f10;
-        LocaleManagerHelper localeManagerHelper2 = (i3 & 256) != 0 ? null : localeManagerHelper;
+        ColorFilter localeManagerHelper2 = (i3 & 256) != 0 ? null : localeManagerHelper;
         if ((i3 & 512) != 0) {
             i = 1;
             // Clears bits 28-30, the flag slot of the defaulted int.
             i4 &= 0x8fffffff;
         }
         // A resolver supplied by the composition wins; otherwise one shared instance is reused.
-        ImageResolver imageResolver = (ImageResolver) iconLoadTarget.consume(RowClickListener.LOCAL_RESOLVER);
+        ImageLoader imageResolver = (ImageLoader) iconLoadTarget.consume(RowClickListener.LOCAL_RESOLVER);
         if (imageResolver == null) {
-            Context context = (Context) iconLoadTarget.consume(q0_2.b);
+            Context context = (Context) iconLoadTarget.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             imageResolver = ResolverHolder.instance;
             if (imageResolver == null) {
                 synchronized (ResolverHolder.lock) {
-                    LanguageTagParser shared = ResolverHolder.instance;
+                    Loader shared = ResolverHolder.instance;
                     // Re-checked under the lock so racing callers create only one shared instance.
                     if (shared != null) {
                         imageResolver = shared;
                     } else {
                         context.getApplicationContext();
-                        LanguageTagParser created = SurveyUtils.create(context);
+                        Loader created = SurveyUtils.buildDependencies(context);
                         imageResolver = created;
                         ResolverHolder.instance = created;
                     }
@@ -120,7 +117,7 @@ public abstract class CompatHelpers {
         // inserted resolver argument. For example, bits 7-9 (0x380) move to bits 10-12 (7168).
         // Bits shifted past bit 30 continue in the next flags word through (i4 >> 27) & 14.
         SdkUtils.loadImage(obj, str, imageResolver, filterClickListenerNO_OP, taskSuccessListenerNONE, secondCallback, taskCompletionSource2, receiptsLoadCallbackDEFAULT, f11, localeManagerHelper2, i, iconLoadTarget, i4 & 112 | 520 | ((i4 << 3) & 7168) | ((i4 << 3) & 57344) | ((i4 << 3) & 458752) | ((i4 << 3) & 3670016) | ((i4 << 3) & 29360128) | ((i4 << 3) & 234881024) | ((i4 << 3) & 1879048192), (i4 >> 27) & 14, 0);
-        PieceFragment recomposeScope = iconLoadTarget.getRecomposeScope();
+        ScopeUpdateScope recomposeScope = iconLoadTarget.endRestartGroup();
         if (recomposeScope != null) {
             // The restart lambda gets the original i2 and i3, so defaults are recomputed on every
             // restart.
@@ -282,10 +279,10 @@ public abstract class CompatHelpers {
 
     public static final void applyEmojiFont(RequestBuilder requestBuilder, ibg.state.SessionRecord sessionRecord) {
         String mappedAppToken2;
-        if (sessionRecord == null || (mappedAppToken2 = sessionRecord.language) == null) {
-            // A record without a language uses k2_2.q().v; no record at all uses the mapped app
+        if (sessionRecord == null || (mappedAppToken2 = sessionRecord.appToken) == null) {
+            // A record without an app token uses k2_2.q().v; no record at all uses the mapped app
             // token.
-            mappedAppToken2 = sessionRecord != null && sessionRecord.language == null ? k2_2.q().v : tokenmapping.TokenMappingConfigs.INSTANCE.getMappedAppToken2();
+            mappedAppToken2 = sessionRecord != null && sessionRecord.appToken == null ? k2_2.q().v : tokenmapping.TokenMappingConfigs.INSTANCE.getMappedAppToken2();
         }
         requestBuilder.tokenProvider = new FixedTokenProvider(mappedAppToken2);
     }

@@ -1,5 +1,5 @@
-// Stand-in for material-dialogs' builder (com.afollestad.materialdialogs.MaterialDialog.Builder), which no
-// registry serves. AppDialogs fills its fields directly and hands it to StyledDialog.
+// Stand-in for material-dialogs' builder (com.afollestad.materialdialogs.MaterialDialog.Builder), whose served builds (0.8, 0.9) need the pre-AndroidX
+// support library and can't link with this app. AppDialogs fills its fields directly and hands it to StyledDialog.
 package app.dialogs;
 
 import android.content.Context;

@@ -1,5 +1,5 @@
-// Stand-in for material-dialogs' dialog (com.afollestad.materialdialogs.MaterialDialog), which no registry
-// serves: a title, a content text and up to two text buttons, coloured as the DialogBuilder says.
+// Stand-in for material-dialogs' dialog (com.afollestad.materialdialogs.MaterialDialog), whose served builds (0.8, 0.9) need the pre-AndroidX
+// support library and can't link with this app: a title, a content text and up to two text buttons, coloured as the DialogBuilder says.
 package app.dialogs;
 
 import android.graphics.drawable.ColorDrawable;

@@ -81,7 +81,7 @@ import frames.TextLayout;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import geometry.Offset;
-import geometry.Rect;
+import androidx.compose.ui.geometry.Rect;
 import graphics.CanvasTarget;
 import graphics.PaintHolder;
 import hierarchy.ViewHierarchyListener;

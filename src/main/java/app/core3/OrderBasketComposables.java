@@ -44,7 +44,7 @@ import foundation.RightLambda;
 import graphics.Colors;
 import graphics.RectangleShapes;
 import graphics.TintFilter;
-import imageloading.AsyncImages;
+import compat.CompatHelpers;
 import images.ImageLoadRequest;
 import images.ImageRequestBuilder;
 import lambdas.ComposableLambdas;
@@ -249,7 +249,7 @@ public abstract class OrderBasketComposables {
         builder.data = item.getImageUrl();
         builder.applyDefaults();
         // Type "image" passes 48 and every other type, including null, passes 24.
-        AsyncImages.image(builder.build(), "Image",
+        CompatHelpers.a(builder.build(), "Image",
             androidx.compose.foundation.layout.c_2.f(base, NullChecks.areEqual(item.getType(), "image") ? 48 : 24), null,
             null, null, null, 0.0F, null, 0, impl, 56, 1016);
       }
@@ -591,7 +591,7 @@ public abstract class OrderBasketComposables {
               }
               ClickAction clickAction = (ClickAction) onClick;
               impl.u(false);
-              AsyncImages.image(request, "Image", androidx.compose.foundation.a_2.g(imageModifier, clickAction), null, null, null,
+              CompatHelpers.a(request, "Image", androidx.compose.foundation.a_2.g(imageModifier, clickAction), null, null, null,
                   null, 0.0F, null, 0, impl, 56, 1016);
               impl.u(false);
             } else {
@@ -925,7 +925,7 @@ public abstract class OrderBasketComposables {
         ImageRequestBuilder builder = new ImageRequestBuilder((Context) impl.m(androidx.compose.ui.platform.q0_2.b));
         builder.data = item.getImageUrl();
         builder.applyDefaults();
-        AsyncImages.image(builder.build(), "Image",
+        CompatHelpers.a(builder.build(), "Image",
             androidx.compose.foundation.layout.c_2.f(androidx.compose.ui.draw.a_2.a(base, RoundedShapes.rounded(8)), 48),
             null, null, null, null, 0.0F, null, 0, impl, 56, 1016);
         // Count bubble in the top end corner of the item image
@@ -1078,7 +1078,7 @@ public abstract class OrderBasketComposables {
       builder.applyDefaults();
       ImageLoadRequest request = builder.build();
       TintFilter tint = TintFilters.tint(ColorConversions.toColor(ThemeColors.primary), 5);
-      AsyncImages.image(request, "Image",
+      CompatHelpers.a(request, "Image",
           androidx.compose.foundation.layout.a_2.g(androidx.compose.foundation.layout.c_2.f(base, 48), actionPadding),
           null, null, null, null, 0.0F, tint, 0, impl, 440, 760);
       Modifier actionTextsModifier = LayoutHelpers.weight(1.0F);

@@ -7,4 +7,6 @@ package ibg.state;
 public class SessionRecord {
     public String email;
     public String description;
+    /** The app token the report is sent under; null when the state was built without one. */
+    public String appToken;
 }

@@ -15,7 +15,7 @@ import animatedstate.FloatAnimations;
 import animatedstate.OptionSelectionLambda;
 import animation.AnimatedVisibilityScope;
 import animation.Transitions;
-import asyncimage.AsyncImages;
+import compat.CompatHelpers;
 import badges.RequiredBadges;
 import buttons.Buttons;
 import checks.Intrinsics;
@@ -455,7 +455,7 @@ public final class OptionsContentLambda extends FunctionLambda implements Compos
                     builder.data = option.getImageUrl();
                     builder.prepare();
                     // The 48-size image is clipped to corners of 8 before drawing.
-                    AsyncImages.asyncImage(builder.build(), "Achievement Image",
+                    CompatHelpers.a(builder.build(), "Achievement Image",
                             androidx.compose.ui.draw.a_2.a(androidx.compose.foundation.layout.c_2.f(modifier, 48),
                             ShapeFactory.roundedCorner(8)), null, null, null, null, 0.0F, null, 0, target, 56, 1016);
 
