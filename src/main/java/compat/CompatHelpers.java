@@ -46,12 +46,11 @@ import checks.Preconditions;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 
-import loaders.ImageLoader;
-import imaging.Loader;
+import coil.ImageLoader;
+import coil.compose.AsyncImagePainter;
+import coil.compose.LocalImageLoaderKt;
 import imageloading.ResolverHolder;
 
-import imagecompose.TaskSuccessListener;
-import imagecompose.RowClickListener;
 import imagecompose.ButtonClickListener;
 
 import network.RequestBuilder;
@@ -74,7 +73,7 @@ public abstract class CompatHelpers {
         Function1 taskSuccessListenerNONE;
         int i4;
         if ((i3 & 8) != 0) {
-            taskSuccessListenerNONE = TaskSuccessListener.NONE;
+            taskSuccessListenerNONE = AsyncImagePainter.Companion.getDefaultTransform();
             // Clears bits 10-12 (-7169 is ~0x1C00), the flag slot of the defaulted callback.
             i4 = i2 & -7169;
         } else {
@@ -94,19 +93,19 @@ public abstract class CompatHelpers {
             i4 &= 0x8fffffff;
         }
         // A resolver supplied by the composition wins; otherwise one shared instance is reused.
-        ImageLoader imageResolver = (ImageLoader) iconLoadTarget.consume(RowClickListener.LOCAL_RESOLVER);
+        ImageLoader imageResolver = (ImageLoader) iconLoadTarget.consume(LocalImageLoaderKt.getLocalImageLoader());
         if (imageResolver == null) {
             Context context = (Context) iconLoadTarget.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             imageResolver = ResolverHolder.instance;
             if (imageResolver == null) {
                 synchronized (ResolverHolder.lock) {
-                    Loader shared = ResolverHolder.instance;
+                    ImageLoader shared = ResolverHolder.instance;
                     // Re-checked under the lock so racing callers create only one shared instance.
                     if (shared != null) {
                         imageResolver = shared;
                     } else {
                         context.getApplicationContext();
-                        Loader created = SurveyUtils.buildDependencies(context);
+                        ImageLoader created = SurveyUtils.buildDependencies(context);
                         imageResolver = created;
                         ResolverHolder.instance = created;
                     }

@@ -1,6 +1,6 @@
 package imageloading;
 
-import imaging.Loader;
+import coil.ImageLoader;
 
 /**
  * The process-wide image loader, created on first use from the application context. Writers hold
@@ -8,7 +8,7 @@ import imaging.Loader;
  */
 public final class ResolverHolder {
     public static final Object lock = new Object();
-    public static Loader instance;
+    public static ImageLoader instance;
 
     private ResolverHolder() {
     }

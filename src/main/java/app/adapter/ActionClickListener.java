@@ -128,7 +128,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (screenType == ScreenType.SECONDARY) {
                     LeftRightListener listener = toolbar.listener;
                     if (listener != null) {
-                        listener.onBack();
+                        listener.onCancel();
                     }
                 } else {
                     LeftRightListener listener = toolbar.listener;

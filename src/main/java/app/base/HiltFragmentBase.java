@@ -5,8 +5,8 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.x_2;
-import androidx.lifecycle.d1_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.api.ApiClient;
 import app.carwash.CarWashMarker;
@@ -17,10 +17,10 @@ import app.carwash.ShopComponent;
 import app.carwash.SubscriptionSelectFragment;
 import app.carwash.ReviewSubscriptionFragment;
 import app.carwash.SearchComponent;
-import app.component.GeneratedComponent;
-import app.core3.ContextChecks;
-import app.core3.ContextUtils;
-import app.core3.StoreUtils;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import app.feed.ui.DiscountFeedFragment;
 import app.feed.ui.TripComponent;
 import app.game.GameContainerFragment;
@@ -33,7 +33,7 @@ import app.inbox.InboxFragment;
 import app.inbox.SplashComponent;
 import app.injection.FragmentComponentImpl;
 import app.injection.SingletonComponentImpl;
-import app.layout.ProtoBuilder;
+import android.content.ContextWrapper;
 import app.location.LocationTracker;
 import app.login.listeners.LoginSignUpComponent;
 import app.login.otp.OtpVerificationV4Component;
@@ -79,16 +79,15 @@ import com.torlarel.app.login.v3.RecoveryEmailFragment;
 import com.torlarel.app.login.v4.OtpVerificationV4Fragment;
 import com.torlarel.app.login.v4.PhoneLoginV4Fragment;
 
-import dagger.hilt.android.internal.managers.g_2;
-import dagger.hilt.android.internal.managers.l_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 // Shared Hilt base for the injected fragments; variant selects which fragment is being injected.
-public abstract class HiltFragmentBase extends x_2 implements GeneratedComponent {
+public abstract class HiltFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
     /**
      * An ensureContextVariantN method builds this on first need, and nothing in this class clears
      * it. While it is non-null, P0 compares g_2.b of it against the incoming activity.
      */
-    public l_2 contextWrapper;
+    public ContextWrapper contextWrapper;
     /**
      * This is set only when the wrapper is first built, from ContextUtils.isHiltContext on the
      * context available at that moment, and it is not re-evaluated later. When it is true, B0
@@ -100,7 +99,7 @@ public abstract class HiltFragmentBase extends x_2 implements GeneratedComponent
      * Without it, a thread could read a non-null reference before the writes made by the g_2
      * constructor are visible.
      */
-    public volatile g_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     /**
      * This value is fixed at construction and read by every switch in this class. Values 0 to 28
      * have their own branches. Every other value, negative or above 28, takes the default branch,
@@ -129,44 +128,44 @@ public abstract class HiltFragmentBase extends x_2 implements GeneratedComponent
 
     // Returns null while detached unless contextReady is set.
     @Override
-    public final Context B0() {
+    public final Context getContext() {
         switch (variant) {
             // In this class contextReady becomes true only in the same step that sets
             // contextWrapper. So when super.B0() is null and contextReady is true, the ensure call
             // finds a wrapper already built and returns it unchanged. This path never builds a
             // wrapper from a null context. The thirty branches differ only in which
             // ensureContextVariantN they call, and all of those have the same body.
-            case 0: if (super.B0() == null && !(contextReady)) return null; ensureContextVariant0(); return contextWrapper;
-            case 1: if (super.B0() == null && !(contextReady)) return null; ensureContextVariant1(); return contextWrapper;
-            case 2: if (super.B0() == null && !(contextReady)) return null; ensureContextVariant2(); return contextWrapper;
-            case 3: if (super.B0() == null && !(contextReady)) return null; ensureContextVariant3(); return contextWrapper;
-            case 4: if (super.B0() == null && !(contextReady)) return null; ensureContextVariant4(); return contextWrapper;
-            case 5: if (super.B0() == null && !(contextReady)) return null; ensureContextVariant5(); return contextWrapper;
-            case 6: if (super.B0() == null && !(contextReady)) return null; ensureContextVariant6(); return contextWrapper;
-            case 7: if (super.B0() == null && !(contextReady)) return null; ensureContextVariant7(); return contextWrapper;
-            case 8: if (super.B0() == null && !(contextReady)) return null; ensureContextVariant8(); return contextWrapper;
-            case 9: if (super.B0() == null && !(contextReady)) return null; ensureContextVariant9(); return contextWrapper;
-            case 10: if (super.B0() == null && !(contextReady)) return null; ensureContextVariant10(); return contextWrapper;
-            case 11: if (super.B0() == null && !(contextReady)) return null; ensureContextVariant11(); return contextWrapper;
-            case 12: if (super.B0() == null && !(contextReady)) return null; ensureContextVariant12(); return contextWrapper;
-            case 13: if (super.B0() == null && !(contextReady)) return null; ensureContextVariant13(); return contextWrapper;
-            case 14: if (super.B0() == null && !(contextReady)) return null; ensureContextVariant14(); return contextWrapper;
-            case 15: if (super.B0() == null && !(contextReady)) return null; ensureContextVariant15(); return contextWrapper;
-            case 16: if (super.B0() == null && !(contextReady)) return null; ensureContextVariant16(); return contextWrapper;
-            case 17: if (super.B0() == null && !(contextReady)) return null; ensureContextVariant17(); return contextWrapper;
-            case 18: if (super.B0() == null && !(contextReady)) return null; ensureContextVariant18(); return contextWrapper;
-            case 19: if (super.B0() == null && !(contextReady)) return null; ensureContextVariant19(); return contextWrapper;
-            case 20: if (super.B0() == null && !(contextReady)) return null; ensureContextVariant20(); return contextWrapper;
-            case 21: if (super.B0() == null && !(contextReady)) return null; ensureContextVariant21(); return contextWrapper;
-            case 22: if (super.B0() == null && !(contextReady)) return null; ensureContextVariant22(); return contextWrapper;
-            case 23: if (super.B0() == null && !(contextReady)) return null; ensureContextVariant23(); return contextWrapper;
-            case 24: if (super.B0() == null && !(contextReady)) return null; ensureContextVariant24(); return contextWrapper;
-            case 25: if (super.B0() == null && !(contextReady)) return null; ensureContextVariant25(); return contextWrapper;
-            case 26: if (super.B0() == null && !(contextReady)) return null; ensureContextVariant26(); return contextWrapper;
-            case 27: if (super.B0() == null && !(contextReady)) return null; ensureContextVariant27(); return contextWrapper;
-            case 28: if (super.B0() == null && !(contextReady)) return null; ensureContextVariant28(); return contextWrapper;
+            case 0: if (super.getContext() == null && !(contextReady)) return null; ensureContextVariant0(); return contextWrapper;
+            case 1: if (super.getContext() == null && !(contextReady)) return null; ensureContextVariant1(); return contextWrapper;
+            case 2: if (super.getContext() == null && !(contextReady)) return null; ensureContextVariant2(); return contextWrapper;
+            case 3: if (super.getContext() == null && !(contextReady)) return null; ensureContextVariant3(); return contextWrapper;
+            case 4: if (super.getContext() == null && !(contextReady)) return null; ensureContextVariant4(); return contextWrapper;
+            case 5: if (super.getContext() == null && !(contextReady)) return null; ensureContextVariant5(); return contextWrapper;
+            case 6: if (super.getContext() == null && !(contextReady)) return null; ensureContextVariant6(); return contextWrapper;
+            case 7: if (super.getContext() == null && !(contextReady)) return null; ensureContextVariant7(); return contextWrapper;
+            case 8: if (super.getContext() == null && !(contextReady)) return null; ensureContextVariant8(); return contextWrapper;
+            case 9: if (super.getContext() == null && !(contextReady)) return null; ensureContextVariant9(); return contextWrapper;
+            case 10: if (super.getContext() == null && !(contextReady)) return null; ensureContextVariant10(); return contextWrapper;
+            case 11: if (super.getContext() == null && !(contextReady)) return null; ensureContextVariant11(); return contextWrapper;
+            case 12: if (super.getContext() == null && !(contextReady)) return null; ensureContextVariant12(); return contextWrapper;
+            case 13: if (super.getContext() == null && !(contextReady)) return null; ensureContextVariant13(); return contextWrapper;
+            case 14: if (super.getContext() == null && !(contextReady)) return null; ensureContextVariant14(); return contextWrapper;
+            case 15: if (super.getContext() == null && !(contextReady)) return null; ensureContextVariant15(); return contextWrapper;
+            case 16: if (super.getContext() == null && !(contextReady)) return null; ensureContextVariant16(); return contextWrapper;
+            case 17: if (super.getContext() == null && !(contextReady)) return null; ensureContextVariant17(); return contextWrapper;
+            case 18: if (super.getContext() == null && !(contextReady)) return null; ensureContextVariant18(); return contextWrapper;
+            case 19: if (super.getContext() == null && !(contextReady)) return null; ensureContextVariant19(); return contextWrapper;
+            case 20: if (super.getContext() == null && !(contextReady)) return null; ensureContextVariant20(); return contextWrapper;
+            case 21: if (super.getContext() == null && !(contextReady)) return null; ensureContextVariant21(); return contextWrapper;
+            case 22: if (super.getContext() == null && !(contextReady)) return null; ensureContextVariant22(); return contextWrapper;
+            case 23: if (super.getContext() == null && !(contextReady)) return null; ensureContextVariant23(); return contextWrapper;
+            case 24: if (super.getContext() == null && !(contextReady)) return null; ensureContextVariant24(); return contextWrapper;
+            case 25: if (super.getContext() == null && !(contextReady)) return null; ensureContextVariant25(); return contextWrapper;
+            case 26: if (super.getContext() == null && !(contextReady)) return null; ensureContextVariant26(); return contextWrapper;
+            case 27: if (super.getContext() == null && !(contextReady)) return null; ensureContextVariant27(); return contextWrapper;
+            case 28: if (super.getContext() == null && !(contextReady)) return null; ensureContextVariant28(); return contextWrapper;
             // Variant 29 and any value outside 0 to 28 land here.
-            default: if (super.B0() == null && !(contextReady)) return null; ensureContextVariant29(); return contextWrapper;
+            default: if (super.getContext() == null && !(contextReady)) return null; ensureContextVariant29(); return contextWrapper;
         }
     }
 
@@ -175,7 +174,7 @@ public abstract class HiltFragmentBase extends x_2 implements GeneratedComponent
      * runs the same double-checked creation, either through its componentManagerVariantN helper or
      * inline in the default branch.
      */
-    public final g_2 getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         switch (variant) {
             case 0: return componentManagerVariant0();
             case 1: return componentManagerVariant1();
@@ -230,38 +229,38 @@ public abstract class HiltFragmentBase extends x_2 implements GeneratedComponent
      * getters call this only under lock while the field is null. A direct call returns a fresh
      * instance that is not stored in componentManager.
      */
-    public final g_2 createComponentManager() {
+    public final FragmentComponentManager createComponentManager() {
         switch (variant) {
-            case 0: return new g_2(this);
-            case 1: return new g_2(this);
-            case 2: return new g_2(this);
-            case 3: return new g_2(this);
-            case 4: return new g_2(this);
-            case 5: return new g_2(this);
-            case 6: return new g_2(this);
-            case 7: return new g_2(this);
-            case 8: return new g_2(this);
-            case 9: return new g_2(this);
-            case 10: return new g_2(this);
-            case 11: return new g_2(this);
-            case 12: return new g_2(this);
-            case 13: return new g_2(this);
-            case 14: return new g_2(this);
-            case 15: return new g_2(this);
-            case 16: return new g_2(this);
-            case 17: return new g_2(this);
-            case 18: return new g_2(this);
-            case 19: return new g_2(this);
-            case 20: return new g_2(this);
-            case 21: return new g_2(this);
-            case 22: return new g_2(this);
-            case 23: return new g_2(this);
-            case 24: return new g_2(this);
-            case 25: return new g_2(this);
-            case 26: return new g_2(this);
-            case 27: return new g_2(this);
-            case 28: return new g_2(this);
-            default: return new g_2(this);
+            case 0: return new FragmentComponentManager(this);
+            case 1: return new FragmentComponentManager(this);
+            case 2: return new FragmentComponentManager(this);
+            case 3: return new FragmentComponentManager(this);
+            case 4: return new FragmentComponentManager(this);
+            case 5: return new FragmentComponentManager(this);
+            case 6: return new FragmentComponentManager(this);
+            case 7: return new FragmentComponentManager(this);
+            case 8: return new FragmentComponentManager(this);
+            case 9: return new FragmentComponentManager(this);
+            case 10: return new FragmentComponentManager(this);
+            case 11: return new FragmentComponentManager(this);
+            case 12: return new FragmentComponentManager(this);
+            case 13: return new FragmentComponentManager(this);
+            case 14: return new FragmentComponentManager(this);
+            case 15: return new FragmentComponentManager(this);
+            case 16: return new FragmentComponentManager(this);
+            case 17: return new FragmentComponentManager(this);
+            case 18: return new FragmentComponentManager(this);
+            case 19: return new FragmentComponentManager(this);
+            case 20: return new FragmentComponentManager(this);
+            case 21: return new FragmentComponentManager(this);
+            case 22: return new FragmentComponentManager(this);
+            case 23: return new FragmentComponentManager(this);
+            case 24: return new FragmentComponentManager(this);
+            case 25: return new FragmentComponentManager(this);
+            case 26: return new FragmentComponentManager(this);
+            case 27: return new FragmentComponentManager(this);
+            case 28: return new FragmentComponentManager(this);
+            default: return new FragmentComponentManager(this);
         }
     }
 
@@ -270,7 +269,7 @@ public abstract class HiltFragmentBase extends x_2 implements GeneratedComponent
      * Variants 1 to 28 copy this body unchanged, so a change to the locking has to be made in
      * every copy and in the default branch.
      */
-    private g_2 componentManagerVariant0() {
+    private FragmentComponentManager componentManagerVariant0() {
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
@@ -281,7 +280,7 @@ public abstract class HiltFragmentBase extends x_2 implements GeneratedComponent
         return componentManager;
     }
 
-    private g_2 componentManagerVariant1() {
+    private FragmentComponentManager componentManagerVariant1() {
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
@@ -292,7 +291,7 @@ public abstract class HiltFragmentBase extends x_2 implements GeneratedComponent
         return componentManager;
     }
 
-    private g_2 componentManagerVariant2() {
+    private FragmentComponentManager componentManagerVariant2() {
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
@@ -303,7 +302,7 @@ public abstract class HiltFragmentBase extends x_2 implements GeneratedComponent
         return componentManager;
     }
 
-    private g_2 componentManagerVariant3() {
+    private FragmentComponentManager componentManagerVariant3() {
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
@@ -314,7 +313,7 @@ public abstract class HiltFragmentBase extends x_2 implements GeneratedComponent
         return componentManager;
     }
 
-    private g_2 componentManagerVariant4() {
+    private FragmentComponentManager componentManagerVariant4() {
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
@@ -325,7 +324,7 @@ public abstract class HiltFragmentBase extends x_2 implements GeneratedComponent
         return componentManager;
     }
 
-    private g_2 componentManagerVariant5() {
+    private FragmentComponentManager componentManagerVariant5() {
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
@@ -336,7 +335,7 @@ public abstract class HiltFragmentBase extends x_2 implements GeneratedComponent
         return componentManager;
     }
 
-    private g_2 componentManagerVariant6() {
+    private FragmentComponentManager componentManagerVariant6() {
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
@@ -347,7 +346,7 @@ public abstract class HiltFragmentBase extends x_2 implements GeneratedComponent
         return componentManager;
     }
 
-    private g_2 componentManagerVariant7() {
+    private FragmentComponentManager componentManagerVariant7() {
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
@@ -358,7 +357,7 @@ public abstract class HiltFragmentBase extends x_2 implements GeneratedComponent
         return componentManager;
     }
 
-    private g_2 componentManagerVariant8() {
+    private FragmentComponentManager componentManagerVariant8() {
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
@@ -369,7 +368,7 @@ public abstract class HiltFragmentBase extends x_2 implements GeneratedComponent
         return componentManager;
     }
 
-    private g_2 componentManagerVariant9() {
+    private FragmentComponentManager componentManagerVariant9() {
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
@@ -380,7 +379,7 @@ public abstract class HiltFragmentBase extends x_2 implements GeneratedComponent
         return componentManager;
     }
 
-    private g_2 componentManagerVariant10() {
+    private FragmentComponentManager componentManagerVariant10() {
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
@@ -391,7 +390,7 @@ public abstract class HiltFragmentBase extends x_2 implements GeneratedComponent
         return componentManager;
     }
 
-    private g_2 componentManagerVariant11() {
+    private FragmentComponentManager componentManagerVariant11() {
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
@@ -402,7 +401,7 @@ public abstract class HiltFragmentBase extends x_2 implements GeneratedComponent
         return componentManager;
     }
 
-    private g_2 componentManagerVariant12() {
+    private FragmentComponentManager componentManagerVariant12() {
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
@@ -413,7 +412,7 @@ public abstract class HiltFragmentBase extends x_2 implements GeneratedComponent
         return componentManager;
     }
 
-    private g_2 componentManagerVariant13() {
+    private FragmentComponentManager componentManagerVariant13() {
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
@@ -424,7 +423,7 @@ public abstract class HiltFragmentBase extends x_2 implements GeneratedComponent
         return componentManager;
     }
 
-    private g_2 componentManagerVariant14() {
+    private FragmentComponentManager componentManagerVariant14() {
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
@@ -435,7 +434,7 @@ public abstract class HiltFragmentBase extends x_2 implements GeneratedComponent
         return componentManager;
     }
 
-    private g_2 componentManagerVariant15() {
+    private FragmentComponentManager componentManagerVariant15() {
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
@@ -446,7 +445,7 @@ public abstract class HiltFragmentBase extends x_2 implements GeneratedComponent
         return componentManager;
     }
 
-    private g_2 componentManagerVariant16() {
+    private FragmentComponentManager componentManagerVariant16() {
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
@@ -457,7 +456,7 @@ public abstract class HiltFragmentBase extends x_2 implements GeneratedComponent
         return componentManager;
     }
 
-    private g_2 componentManagerVariant17() {
+    private FragmentComponentManager componentManagerVariant17() {
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
@@ -468,7 +467,7 @@ public abstract class HiltFragmentBase extends x_2 implements GeneratedComponent
         return componentManager;
     }
 
-    private g_2 componentManagerVariant18() {
+    private FragmentComponentManager componentManagerVariant18() {
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
@@ -479,7 +478,7 @@ public abstract class HiltFragmentBase extends x_2 implements GeneratedComponent
         return componentManager;
     }
 
-    private g_2 componentManagerVariant19() {
+    private FragmentComponentManager componentManagerVariant19() {
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
@@ -490,7 +489,7 @@ public abstract class HiltFragmentBase extends x_2 implements GeneratedComponent
         return componentManager;
     }
 
-    private g_2 componentManagerVariant20() {
+    private FragmentComponentManager componentManagerVariant20() {
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
@@ -501,7 +500,7 @@ public abstract class HiltFragmentBase extends x_2 implements GeneratedComponent
         return componentManager;
     }
 
-    private g_2 componentManagerVariant21() {
+    private FragmentComponentManager componentManagerVariant21() {
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
@@ -512,7 +511,7 @@ public abstract class HiltFragmentBase extends x_2 implements GeneratedComponent
         return componentManager;
     }
 
-    private g_2 componentManagerVariant22() {
+    private FragmentComponentManager componentManagerVariant22() {
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
@@ -523,7 +522,7 @@ public abstract class HiltFragmentBase extends x_2 implements GeneratedComponent
         return componentManager;
     }
 
-    private g_2 componentManagerVariant23() {
+    private FragmentComponentManager componentManagerVariant23() {
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
@@ -534,7 +533,7 @@ public abstract class HiltFragmentBase extends x_2 implements GeneratedComponent
         return componentManager;
     }
 
-    private g_2 componentManagerVariant24() {
+    private FragmentComponentManager componentManagerVariant24() {
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
@@ -545,7 +544,7 @@ public abstract class HiltFragmentBase extends x_2 implements GeneratedComponent
         return componentManager;
     }
 
-    private g_2 componentManagerVariant25() {
+    private FragmentComponentManager componentManagerVariant25() {
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
@@ -556,7 +555,7 @@ public abstract class HiltFragmentBase extends x_2 implements GeneratedComponent
         return componentManager;
     }
 
-    private g_2 componentManagerVariant26() {
+    private FragmentComponentManager componentManagerVariant26() {
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
@@ -567,7 +566,7 @@ public abstract class HiltFragmentBase extends x_2 implements GeneratedComponent
         return componentManager;
     }
 
-    private g_2 componentManagerVariant27() {
+    private FragmentComponentManager componentManagerVariant27() {
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
@@ -578,7 +577,7 @@ public abstract class HiltFragmentBase extends x_2 implements GeneratedComponent
         return componentManager;
     }
 
-    private g_2 componentManagerVariant28() {
+    private FragmentComponentManager componentManagerVariant28() {
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
@@ -596,233 +595,233 @@ public abstract class HiltFragmentBase extends x_2 implements GeneratedComponent
      */
     public final void ensureContextVariant0() {
         if (contextWrapper == null) {
-            Context w = super.B0();
-            contextWrapper = new l_2(w, this);
-            contextReady = ContextUtils.isHiltContext(super.B0());
+            Context w = super.getContext();
+            contextWrapper = FragmentComponentManager.createContextWrapper(w, this);
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public final void ensureContextVariant1() {
         if (contextWrapper == null) {
-            Context w = super.B0();
-            contextWrapper = new l_2(w, this);
-            contextReady = ContextUtils.isHiltContext(super.B0());
+            Context w = super.getContext();
+            contextWrapper = FragmentComponentManager.createContextWrapper(w, this);
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public final void ensureContextVariant2() {
         if (contextWrapper == null) {
-            Context w = super.B0();
-            contextWrapper = new l_2(w, this);
-            contextReady = ContextUtils.isHiltContext(super.B0());
+            Context w = super.getContext();
+            contextWrapper = FragmentComponentManager.createContextWrapper(w, this);
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public final void ensureContextVariant3() {
         if (contextWrapper == null) {
-            Context w = super.B0();
-            contextWrapper = new l_2(w, this);
-            contextReady = ContextUtils.isHiltContext(super.B0());
+            Context w = super.getContext();
+            contextWrapper = FragmentComponentManager.createContextWrapper(w, this);
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public final void ensureContextVariant4() {
         if (contextWrapper == null) {
-            Context w = super.B0();
-            contextWrapper = new l_2(w, this);
-            contextReady = ContextUtils.isHiltContext(super.B0());
+            Context w = super.getContext();
+            contextWrapper = FragmentComponentManager.createContextWrapper(w, this);
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public final void ensureContextVariant5() {
         if (contextWrapper == null) {
-            Context w = super.B0();
-            contextWrapper = new l_2(w, this);
-            contextReady = ContextUtils.isHiltContext(super.B0());
+            Context w = super.getContext();
+            contextWrapper = FragmentComponentManager.createContextWrapper(w, this);
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public final void ensureContextVariant6() {
         if (contextWrapper == null) {
-            Context w = super.B0();
-            contextWrapper = new l_2(w, this);
-            contextReady = ContextUtils.isHiltContext(super.B0());
+            Context w = super.getContext();
+            contextWrapper = FragmentComponentManager.createContextWrapper(w, this);
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public final void ensureContextVariant7() {
         if (contextWrapper == null) {
-            Context w = super.B0();
-            contextWrapper = new l_2(w, this);
-            contextReady = ContextUtils.isHiltContext(super.B0());
+            Context w = super.getContext();
+            contextWrapper = FragmentComponentManager.createContextWrapper(w, this);
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public final void ensureContextVariant8() {
         if (contextWrapper == null) {
-            Context w = super.B0();
-            contextWrapper = new l_2(w, this);
-            contextReady = ContextUtils.isHiltContext(super.B0());
+            Context w = super.getContext();
+            contextWrapper = FragmentComponentManager.createContextWrapper(w, this);
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public final void ensureContextVariant9() {
         if (contextWrapper == null) {
-            Context w = super.B0();
-            contextWrapper = new l_2(w, this);
-            contextReady = ContextUtils.isHiltContext(super.B0());
+            Context w = super.getContext();
+            contextWrapper = FragmentComponentManager.createContextWrapper(w, this);
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public final void ensureContextVariant10() {
         if (contextWrapper == null) {
-            Context w = super.B0();
-            contextWrapper = new l_2(w, this);
-            contextReady = ContextUtils.isHiltContext(super.B0());
+            Context w = super.getContext();
+            contextWrapper = FragmentComponentManager.createContextWrapper(w, this);
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public final void ensureContextVariant11() {
         if (contextWrapper == null) {
-            Context w = super.B0();
-            contextWrapper = new l_2(w, this);
-            contextReady = ContextUtils.isHiltContext(super.B0());
+            Context w = super.getContext();
+            contextWrapper = FragmentComponentManager.createContextWrapper(w, this);
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public final void ensureContextVariant12() {
         if (contextWrapper == null) {
-            Context w = super.B0();
-            contextWrapper = new l_2(w, this);
-            contextReady = ContextUtils.isHiltContext(super.B0());
+            Context w = super.getContext();
+            contextWrapper = FragmentComponentManager.createContextWrapper(w, this);
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public final void ensureContextVariant13() {
         if (contextWrapper == null) {
-            Context w = super.B0();
-            contextWrapper = new l_2(w, this);
-            contextReady = ContextUtils.isHiltContext(super.B0());
+            Context w = super.getContext();
+            contextWrapper = FragmentComponentManager.createContextWrapper(w, this);
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public final void ensureContextVariant14() {
         if (contextWrapper == null) {
-            Context w = super.B0();
-            contextWrapper = new l_2(w, this);
-            contextReady = ContextUtils.isHiltContext(super.B0());
+            Context w = super.getContext();
+            contextWrapper = FragmentComponentManager.createContextWrapper(w, this);
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public final void ensureContextVariant15() {
         if (contextWrapper == null) {
-            Context w = super.B0();
-            contextWrapper = new l_2(w, this);
-            contextReady = ContextUtils.isHiltContext(super.B0());
+            Context w = super.getContext();
+            contextWrapper = FragmentComponentManager.createContextWrapper(w, this);
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public final void ensureContextVariant16() {
         if (contextWrapper == null) {
-            Context w = super.B0();
-            contextWrapper = new l_2(w, this);
-            contextReady = ContextUtils.isHiltContext(super.B0());
+            Context w = super.getContext();
+            contextWrapper = FragmentComponentManager.createContextWrapper(w, this);
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public final void ensureContextVariant17() {
         if (contextWrapper == null) {
-            Context w = super.B0();
-            contextWrapper = new l_2(w, this);
-            contextReady = ContextUtils.isHiltContext(super.B0());
+            Context w = super.getContext();
+            contextWrapper = FragmentComponentManager.createContextWrapper(w, this);
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public final void ensureContextVariant18() {
         if (contextWrapper == null) {
-            Context w = super.B0();
-            contextWrapper = new l_2(w, this);
-            contextReady = ContextUtils.isHiltContext(super.B0());
+            Context w = super.getContext();
+            contextWrapper = FragmentComponentManager.createContextWrapper(w, this);
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public final void ensureContextVariant19() {
         if (contextWrapper == null) {
-            Context w = super.B0();
-            contextWrapper = new l_2(w, this);
-            contextReady = ContextUtils.isHiltContext(super.B0());
+            Context w = super.getContext();
+            contextWrapper = FragmentComponentManager.createContextWrapper(w, this);
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public final void ensureContextVariant20() {
         if (contextWrapper == null) {
-            Context w = super.B0();
-            contextWrapper = new l_2(w, this);
-            contextReady = ContextUtils.isHiltContext(super.B0());
+            Context w = super.getContext();
+            contextWrapper = FragmentComponentManager.createContextWrapper(w, this);
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public final void ensureContextVariant21() {
         if (contextWrapper == null) {
-            Context w = super.B0();
-            contextWrapper = new l_2(w, this);
-            contextReady = ContextUtils.isHiltContext(super.B0());
+            Context w = super.getContext();
+            contextWrapper = FragmentComponentManager.createContextWrapper(w, this);
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public final void ensureContextVariant22() {
         if (contextWrapper == null) {
-            Context w = super.B0();
-            contextWrapper = new l_2(w, this);
-            contextReady = ContextUtils.isHiltContext(super.B0());
+            Context w = super.getContext();
+            contextWrapper = FragmentComponentManager.createContextWrapper(w, this);
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public final void ensureContextVariant23() {
         if (contextWrapper == null) {
-            Context w = super.B0();
-            contextWrapper = new l_2(w, this);
-            contextReady = ContextUtils.isHiltContext(super.B0());
+            Context w = super.getContext();
+            contextWrapper = FragmentComponentManager.createContextWrapper(w, this);
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public final void ensureContextVariant24() {
         if (contextWrapper == null) {
-            Context w = super.B0();
-            contextWrapper = new l_2(w, this);
-            contextReady = ContextUtils.isHiltContext(super.B0());
+            Context w = super.getContext();
+            contextWrapper = FragmentComponentManager.createContextWrapper(w, this);
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public final void ensureContextVariant25() {
         if (contextWrapper == null) {
-            Context w = super.B0();
-            contextWrapper = new l_2(w, this);
-            contextReady = ContextUtils.isHiltContext(super.B0());
+            Context w = super.getContext();
+            contextWrapper = FragmentComponentManager.createContextWrapper(w, this);
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public final void ensureContextVariant26() {
         if (contextWrapper == null) {
-            Context w = super.B0();
-            contextWrapper = new l_2(w, this);
-            contextReady = ContextUtils.isHiltContext(super.B0());
+            Context w = super.getContext();
+            contextWrapper = FragmentComponentManager.createContextWrapper(w, this);
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public final void ensureContextVariant27() {
         if (contextWrapper == null) {
-            Context w = super.B0();
-            contextWrapper = new l_2(w, this);
-            contextReady = ContextUtils.isHiltContext(super.B0());
+            Context w = super.getContext();
+            contextWrapper = FragmentComponentManager.createContextWrapper(w, this);
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public final void ensureContextVariant28() {
         if (contextWrapper == null) {
-            Context w = super.B0();
-            contextWrapper = new l_2(w, this);
-            contextReady = ContextUtils.isHiltContext(super.B0());
+            Context w = super.getContext();
+            contextWrapper = FragmentComponentManager.createContextWrapper(w, this);
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -832,127 +831,127 @@ public abstract class HiltFragmentBase extends x_2 implements GeneratedComponent
      */
     public final void ensureContextVariant29() {
         if (contextWrapper == null) {
-            Context w = super.B0();
-            contextWrapper = new l_2(w, this);
-            contextReady = ContextUtils.isHiltContext(super.B0());
+            Context w = super.getContext();
+            contextWrapper = FragmentComponentManager.createContextWrapper(w, this);
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object p() {
+    public final Object generatedComponent() {
         // Every branch delegates to the component manager and creates it on the first call.
         // injectFragment casts this result to a per-variant type and then to
         // FragmentComponentImpl, so for the current variant the returned object has to be both.
         switch (variant) {
-            case 0: return getComponentManager().p();
-            case 1: return getComponentManager().p();
-            case 2: return getComponentManager().p();
-            case 3: return getComponentManager().p();
-            case 4: return getComponentManager().p();
-            case 5: return getComponentManager().p();
-            case 6: return getComponentManager().p();
-            case 7: return getComponentManager().p();
-            case 8: return getComponentManager().p();
-            case 9: return getComponentManager().p();
-            case 10: return getComponentManager().p();
-            case 11: return getComponentManager().p();
-            case 12: return getComponentManager().p();
-            case 13: return getComponentManager().p();
-            case 14: return getComponentManager().p();
-            case 15: return getComponentManager().p();
-            case 16: return getComponentManager().p();
-            case 17: return getComponentManager().p();
-            case 18: return getComponentManager().p();
-            case 19: return getComponentManager().p();
-            case 20: return getComponentManager().p();
-            case 21: return getComponentManager().p();
-            case 22: return getComponentManager().p();
-            case 23: return getComponentManager().p();
-            case 24: return getComponentManager().p();
-            case 25: return getComponentManager().p();
-            case 26: return getComponentManager().p();
-            case 27: return getComponentManager().p();
-            case 28: return getComponentManager().p();
-            default: return getComponentManager().p();
+            case 0: return getComponentManager().generatedComponent();
+            case 1: return getComponentManager().generatedComponent();
+            case 2: return getComponentManager().generatedComponent();
+            case 3: return getComponentManager().generatedComponent();
+            case 4: return getComponentManager().generatedComponent();
+            case 5: return getComponentManager().generatedComponent();
+            case 6: return getComponentManager().generatedComponent();
+            case 7: return getComponentManager().generatedComponent();
+            case 8: return getComponentManager().generatedComponent();
+            case 9: return getComponentManager().generatedComponent();
+            case 10: return getComponentManager().generatedComponent();
+            case 11: return getComponentManager().generatedComponent();
+            case 12: return getComponentManager().generatedComponent();
+            case 13: return getComponentManager().generatedComponent();
+            case 14: return getComponentManager().generatedComponent();
+            case 15: return getComponentManager().generatedComponent();
+            case 16: return getComponentManager().generatedComponent();
+            case 17: return getComponentManager().generatedComponent();
+            case 18: return getComponentManager().generatedComponent();
+            case 19: return getComponentManager().generatedComponent();
+            case 20: return getComponentManager().generatedComponent();
+            case 21: return getComponentManager().generatedComponent();
+            case 22: return getComponentManager().generatedComponent();
+            case 23: return getComponentManager().generatedComponent();
+            case 24: return getComponentManager().generatedComponent();
+            case 25: return getComponentManager().generatedComponent();
+            case 26: return getComponentManager().generatedComponent();
+            case 27: return getComponentManager().generatedComponent();
+            case 28: return getComponentManager().generatedComponent();
+            default: return getComponentManager().generatedComponent();
         }
     }
 
     @Override
-    public final LayoutInflater Y0(Bundle bundle) {
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         // The superclass inflater is obtained first and then passed with this fragment to
         // ProtoBuilder.wrapInflater. Every variant does the same.
-        LayoutInflater layoutInflater = super.Y0(bundle);
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         switch (variant) {
-            case 0: return ProtoBuilder.wrapInflater(layoutInflater, this);
-            case 1: return ProtoBuilder.wrapInflater(layoutInflater, this);
-            case 2: return ProtoBuilder.wrapInflater(layoutInflater, this);
-            case 3: return ProtoBuilder.wrapInflater(layoutInflater, this);
-            case 4: return ProtoBuilder.wrapInflater(layoutInflater, this);
-            case 5: return ProtoBuilder.wrapInflater(layoutInflater, this);
-            case 6: return ProtoBuilder.wrapInflater(layoutInflater, this);
-            case 7: return ProtoBuilder.wrapInflater(layoutInflater, this);
-            case 8: return ProtoBuilder.wrapInflater(layoutInflater, this);
-            case 9: return ProtoBuilder.wrapInflater(layoutInflater, this);
-            case 10: return ProtoBuilder.wrapInflater(layoutInflater, this);
-            case 11: return ProtoBuilder.wrapInflater(layoutInflater, this);
-            case 12: return ProtoBuilder.wrapInflater(layoutInflater, this);
-            case 13: return ProtoBuilder.wrapInflater(layoutInflater, this);
-            case 14: return ProtoBuilder.wrapInflater(layoutInflater, this);
-            case 15: return ProtoBuilder.wrapInflater(layoutInflater, this);
-            case 16: return ProtoBuilder.wrapInflater(layoutInflater, this);
-            case 17: return ProtoBuilder.wrapInflater(layoutInflater, this);
-            case 18: return ProtoBuilder.wrapInflater(layoutInflater, this);
-            case 19: return ProtoBuilder.wrapInflater(layoutInflater, this);
-            case 20: return ProtoBuilder.wrapInflater(layoutInflater, this);
-            case 21: return ProtoBuilder.wrapInflater(layoutInflater, this);
-            case 22: return ProtoBuilder.wrapInflater(layoutInflater, this);
-            case 23: return ProtoBuilder.wrapInflater(layoutInflater, this);
-            case 24: return ProtoBuilder.wrapInflater(layoutInflater, this);
-            case 25: return ProtoBuilder.wrapInflater(layoutInflater, this);
-            case 26: return ProtoBuilder.wrapInflater(layoutInflater, this);
-            case 27: return ProtoBuilder.wrapInflater(layoutInflater, this);
-            case 28: return ProtoBuilder.wrapInflater(layoutInflater, this);
-            default: return ProtoBuilder.wrapInflater(layoutInflater, this);
+            case 0: return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflater, this));
+            case 1: return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflater, this));
+            case 2: return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflater, this));
+            case 3: return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflater, this));
+            case 4: return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflater, this));
+            case 5: return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflater, this));
+            case 6: return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflater, this));
+            case 7: return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflater, this));
+            case 8: return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflater, this));
+            case 9: return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflater, this));
+            case 10: return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflater, this));
+            case 11: return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflater, this));
+            case 12: return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflater, this));
+            case 13: return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflater, this));
+            case 14: return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflater, this));
+            case 15: return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflater, this));
+            case 16: return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflater, this));
+            case 17: return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflater, this));
+            case 18: return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflater, this));
+            case 19: return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflater, this));
+            case 20: return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflater, this));
+            case 21: return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflater, this));
+            case 22: return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflater, this));
+            case 23: return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflater, this));
+            case 24: return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflater, this));
+            case 25: return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflater, this));
+            case 26: return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflater, this));
+            case 27: return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflater, this));
+            case 28: return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflater, this));
+            default: return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflater, this));
         }
     }
 
     @Override
-    public void Q0(Context context) {
+    public void onAttach(Context context) {
         switch (variant) {
             // Each branch runs in this order: the superclass first, then the wrapper, then
             // injection, so the wrapper exists before injectFragment calls p(). Both follow-up
             // calls do nothing after their first run, so when P0 also runs, neither the wrapper
             // nor the fields are set twice.
-            case 0: super.Q0(context); ensureContextVariant0(); injectFragment(); return;
-            case 1: super.Q0(context); ensureContextVariant1(); injectFragment(); return;
-            case 2: super.Q0(context); ensureContextVariant2(); injectFragment(); return;
-            case 3: super.Q0(context); ensureContextVariant3(); injectFragment(); return;
-            case 4: super.Q0(context); ensureContextVariant4(); injectFragment(); return;
-            case 5: super.Q0(context); ensureContextVariant5(); injectFragment(); return;
-            case 6: super.Q0(context); ensureContextVariant6(); injectFragment(); return;
-            case 7: super.Q0(context); ensureContextVariant7(); injectFragment(); return;
-            case 8: super.Q0(context); ensureContextVariant8(); injectFragment(); return;
-            case 9: super.Q0(context); ensureContextVariant9(); injectFragment(); return;
-            case 10: super.Q0(context); ensureContextVariant10(); injectFragment(); return;
-            case 11: super.Q0(context); ensureContextVariant11(); injectFragment(); return;
-            case 12: super.Q0(context); ensureContextVariant12(); injectFragment(); return;
-            case 13: super.Q0(context); ensureContextVariant13(); injectFragment(); return;
-            case 14: super.Q0(context); ensureContextVariant14(); injectFragment(); return;
-            case 15: super.Q0(context); ensureContextVariant15(); injectFragment(); return;
-            case 16: super.Q0(context); ensureContextVariant16(); injectFragment(); return;
-            case 17: super.Q0(context); ensureContextVariant17(); injectFragment(); return;
-            case 18: super.Q0(context); ensureContextVariant18(); injectFragment(); return;
-            case 19: super.Q0(context); ensureContextVariant19(); injectFragment(); return;
-            case 20: super.Q0(context); ensureContextVariant20(); injectFragment(); return;
-            case 21: super.Q0(context); ensureContextVariant21(); injectFragment(); return;
-            case 22: super.Q0(context); ensureContextVariant22(); injectFragment(); return;
-            case 23: super.Q0(context); ensureContextVariant23(); injectFragment(); return;
-            case 24: super.Q0(context); ensureContextVariant24(); injectFragment(); return;
-            case 25: super.Q0(context); ensureContextVariant25(); injectFragment(); return;
-            case 26: super.Q0(context); ensureContextVariant26(); injectFragment(); return;
-            case 27: super.Q0(context); ensureContextVariant27(); injectFragment(); return;
-            case 28: super.Q0(context); ensureContextVariant28(); injectFragment(); return;
-            default: super.Q0(context); ensureContextVariant29(); injectFragment(); return;
+            case 0: super.onAttach(context); ensureContextVariant0(); injectFragment(); return;
+            case 1: super.onAttach(context); ensureContextVariant1(); injectFragment(); return;
+            case 2: super.onAttach(context); ensureContextVariant2(); injectFragment(); return;
+            case 3: super.onAttach(context); ensureContextVariant3(); injectFragment(); return;
+            case 4: super.onAttach(context); ensureContextVariant4(); injectFragment(); return;
+            case 5: super.onAttach(context); ensureContextVariant5(); injectFragment(); return;
+            case 6: super.onAttach(context); ensureContextVariant6(); injectFragment(); return;
+            case 7: super.onAttach(context); ensureContextVariant7(); injectFragment(); return;
+            case 8: super.onAttach(context); ensureContextVariant8(); injectFragment(); return;
+            case 9: super.onAttach(context); ensureContextVariant9(); injectFragment(); return;
+            case 10: super.onAttach(context); ensureContextVariant10(); injectFragment(); return;
+            case 11: super.onAttach(context); ensureContextVariant11(); injectFragment(); return;
+            case 12: super.onAttach(context); ensureContextVariant12(); injectFragment(); return;
+            case 13: super.onAttach(context); ensureContextVariant13(); injectFragment(); return;
+            case 14: super.onAttach(context); ensureContextVariant14(); injectFragment(); return;
+            case 15: super.onAttach(context); ensureContextVariant15(); injectFragment(); return;
+            case 16: super.onAttach(context); ensureContextVariant16(); injectFragment(); return;
+            case 17: super.onAttach(context); ensureContextVariant17(); injectFragment(); return;
+            case 18: super.onAttach(context); ensureContextVariant18(); injectFragment(); return;
+            case 19: super.onAttach(context); ensureContextVariant19(); injectFragment(); return;
+            case 20: super.onAttach(context); ensureContextVariant20(); injectFragment(); return;
+            case 21: super.onAttach(context); ensureContextVariant21(); injectFragment(); return;
+            case 22: super.onAttach(context); ensureContextVariant22(); injectFragment(); return;
+            case 23: super.onAttach(context); ensureContextVariant23(); injectFragment(); return;
+            case 24: super.onAttach(context); ensureContextVariant24(); injectFragment(); return;
+            case 25: super.onAttach(context); ensureContextVariant25(); injectFragment(); return;
+            case 26: super.onAttach(context); ensureContextVariant26(); injectFragment(); return;
+            case 27: super.onAttach(context); ensureContextVariant27(); injectFragment(); return;
+            case 28: super.onAttach(context); ensureContextVariant28(); injectFragment(); return;
+            default: super.onAttach(context); ensureContextVariant29(); injectFragment(); return;
         }
     }
 
@@ -970,7 +969,7 @@ public abstract class HiltFragmentBase extends x_2 implements GeneratedComponent
                 // of this branch and one for the fragment class. A mismatch throws
                 // ClassCastException here, after injected has already been set to true, so the
                 // injection is not attempted again.
-                DashboardComponent g = (DashboardComponent) p();
+                DashboardComponent g = (DashboardComponent) generatedComponent();
                 ScannerFragment f = (ScannerFragment) this;
                 // singletonComponent is reached through a cast to FragmentComponentImpl, so p()
                 // must return that class whichever component interface the branch names. Each
@@ -984,7 +983,7 @@ public abstract class HiltFragmentBase extends x_2 implements GeneratedComponent
                 break;
             }
             case 1: {
-                ShopComponent g = (ShopComponent) p();
+                ShopComponent g = (ShopComponent) generatedComponent();
                 QrScannerFragment f = (QrScannerFragment) this;
                 SingletonComponentImpl s = ((FragmentComponentImpl) g).singletonComponent;
                 ApiClient a = s.rtServiceEndpointProvider.get();
@@ -994,7 +993,7 @@ public abstract class HiltFragmentBase extends x_2 implements GeneratedComponent
                 break;
             }
             case 2: {
-                CartComponent g = (CartComponent) p();
+                CartComponent g = (CartComponent) generatedComponent();
                 CarWashFragment f = (CarWashFragment) this;
                 SingletonComponentImpl s = ((FragmentComponentImpl) g).singletonComponent;
                 ApiClient a = s.rtServiceEndpointProvider.get();
@@ -1002,7 +1001,7 @@ public abstract class HiltFragmentBase extends x_2 implements GeneratedComponent
                 break;
             }
             case 3: {
-                SearchComponent g = (SearchComponent) p();
+                SearchComponent g = (SearchComponent) generatedComponent();
                 ReviewSubscriptionFragment f = (ReviewSubscriptionFragment) this;
                 SingletonComponentImpl s = ((FragmentComponentImpl) g).singletonComponent;
                 ApiClient a = s.rtServiceEndpointProvider.get();
@@ -1012,7 +1011,7 @@ public abstract class HiltFragmentBase extends x_2 implements GeneratedComponent
                 break;
             }
             case 4: {
-                CarWashMarker g = (CarWashMarker) p();
+                CarWashMarker g = (CarWashMarker) generatedComponent();
                 SubscriptionSelectFragment f = (SubscriptionSelectFragment) this;
                 SingletonComponentImpl s = ((FragmentComponentImpl) g).singletonComponent;
                 ApiClient a = s.rtServiceEndpointProvider.get();
@@ -1022,7 +1021,7 @@ public abstract class HiltFragmentBase extends x_2 implements GeneratedComponent
                 break;
             }
             case 5: {
-                TripComponent g = (TripComponent) p();
+                TripComponent g = (TripComponent) generatedComponent();
                 DiscountFeedFragment f = (DiscountFeedFragment) this;
                 SingletonComponentImpl s = ((FragmentComponentImpl) g).singletonComponent;
                 LocationTracker l = s.contextBoundProvider.get();
@@ -1034,17 +1033,17 @@ public abstract class HiltFragmentBase extends x_2 implements GeneratedComponent
                 break;
             }
             case 6: {
-                OrdersFragment g = (OrdersFragment) p();
+                OrdersFragment g = (OrdersFragment) generatedComponent();
                 LoyaltyCardFragment f = (LoyaltyCardFragment) this;
                 SingletonComponentImpl s = ((FragmentComponentImpl) g).singletonComponent;
                 DataStoreManager d = s.contextGsonProvider.get();
-                f.dataStore = d;
+                f.dataStoreManager = d;
                 ApiClient a = s.rtServiceEndpointProvider.get();
-                f.viewModel = a;
+                f.setViewModel(a);
                 break;
             }
             case 7: {
-                HelpFragment g = (HelpFragment) p();
+                HelpFragment g = (HelpFragment) generatedComponent();
                 LoyaltyCardModalFragment f = (LoyaltyCardModalFragment) this;
                 SingletonComponentImpl s = ((FragmentComponentImpl) g).singletonComponent;
                 DataStoreManager d = s.contextGsonProvider.get();
@@ -1054,7 +1053,7 @@ public abstract class HiltFragmentBase extends x_2 implements GeneratedComponent
                 break;
             }
             case 8: {
-                HistoryFragment g = (HistoryFragment) p();
+                HistoryFragment g = (HistoryFragment) generatedComponent();
                 LoyaltyContainerFragment f = (LoyaltyContainerFragment) this;
                 SingletonComponentImpl s = ((FragmentComponentImpl) g).singletonComponent;
                 ApiClient a = s.rtServiceEndpointProvider.get();
@@ -1064,7 +1063,7 @@ public abstract class HiltFragmentBase extends x_2 implements GeneratedComponent
                 break;
             }
             case 9: {
-                DialogMarker g = (DialogMarker) p();
+                DialogMarker g = (DialogMarker) generatedComponent();
                 ModalFragment f = (ModalFragment) this;
                 SingletonComponentImpl s = ((FragmentComponentImpl) g).singletonComponent;
                 LocationTracker l = s.contextBoundProvider.get();
@@ -1074,19 +1073,19 @@ public abstract class HiltFragmentBase extends x_2 implements GeneratedComponent
                 break;
             }
             case 10: {
-                ScreenMarker g = (ScreenMarker) p();
+                ScreenMarker g = (ScreenMarker) generatedComponent();
                 RedeemFragment f = (RedeemFragment) this;
                 SingletonComponentImpl s = ((FragmentComponentImpl) g).singletonComponent;
                 LocationTracker l = s.contextBoundProvider.get();
-                f.cachedState = l;
+                f.dataRepository = l;
                 ApiClient a = s.rtServiceEndpointProvider.get();
-                f.pendingRequest = a;
+                f.appService = a;
                 DataStoreManager d = s.contextGsonProvider.get();
                 f.dataStoreManager = d;
                 break;
             }
             case 11: {
-                CheckoutFragment g = (CheckoutFragment) p();
+                CheckoutFragment g = (CheckoutFragment) generatedComponent();
                 RewardFragment f = (RewardFragment) this;
                 SingletonComponentImpl s = ((FragmentComponentImpl) g).singletonComponent;
                 LocationTracker l = s.contextBoundProvider.get();
@@ -1098,7 +1097,7 @@ public abstract class HiltFragmentBase extends x_2 implements GeneratedComponent
                 break;
             }
             case 12: {
-                FragmentMarker g = (FragmentMarker) p();
+                FragmentMarker g = (FragmentMarker) generatedComponent();
                 AboutFragment f = (AboutFragment) this;
                 SingletonComponentImpl s = ((FragmentComponentImpl) g).singletonComponent;
                 ApiClient a = s.rtServiceEndpointProvider.get();
@@ -1106,7 +1105,7 @@ public abstract class HiltFragmentBase extends x_2 implements GeneratedComponent
                 break;
             }
             case 13: {
-                NotificationsFragment g = (NotificationsFragment) p();
+                NotificationsFragment g = (NotificationsFragment) generatedComponent();
                 ShareFragment f = (ShareFragment) this;
                 SingletonComponentImpl s = ((FragmentComponentImpl) g).singletonComponent;
                 ApiClient a = s.rtServiceEndpointProvider.get();
@@ -1116,7 +1115,7 @@ public abstract class HiltFragmentBase extends x_2 implements GeneratedComponent
                 break;
             }
             case 14: {
-                FeedbackFragment g = (FeedbackFragment) p();
+                FeedbackFragment g = (FeedbackFragment) generatedComponent();
                 StoreDetailFragment f = (StoreDetailFragment) this;
                 SingletonComponentImpl s = ((FragmentComponentImpl) g).singletonComponent;
                 LocationTracker l = s.contextBoundProvider.get();
@@ -1126,7 +1125,7 @@ public abstract class HiltFragmentBase extends x_2 implements GeneratedComponent
                 break;
             }
             case 15: {
-                PrivacyFragment g = (PrivacyFragment) p();
+                PrivacyFragment g = (PrivacyFragment) generatedComponent();
                 StoreDetailFragment2 f = (StoreDetailFragment2) this;
                 SingletonComponentImpl s = ((FragmentComponentImpl) g).singletonComponent;
                 LocationTracker l = s.contextBoundProvider.get();
@@ -1136,7 +1135,7 @@ public abstract class HiltFragmentBase extends x_2 implements GeneratedComponent
                 break;
             }
             case 16: {
-                PanelMarker g = (PanelMarker) p();
+                PanelMarker g = (PanelMarker) generatedComponent();
                 CommentSubmitFragment f = (CommentSubmitFragment) this;
                 SingletonComponentImpl s = ((FragmentComponentImpl) g).singletonComponent;
                 LocationTracker l = s.contextBoundProvider.get();
@@ -1146,7 +1145,7 @@ public abstract class HiltFragmentBase extends x_2 implements GeneratedComponent
                 break;
             }
             case 17: {
-                ReviewListFragment g = (ReviewListFragment) p();
+                ReviewListFragment g = (ReviewListFragment) generatedComponent();
                 AboutFragment2 f = (AboutFragment2) this;
                 SingletonComponentImpl s = ((FragmentComponentImpl) g).singletonComponent;
                 ApiClient a = s.rtServiceEndpointProvider.get();
@@ -1154,7 +1153,7 @@ public abstract class HiltFragmentBase extends x_2 implements GeneratedComponent
                 break;
             }
             case 18: {
-                GuideComponent g = (GuideComponent) p();
+                GuideComponent g = (GuideComponent) generatedComponent();
                 GameContainerFragment f = (GameContainerFragment) this;
                 SingletonComponentImpl s = ((FragmentComponentImpl) g).singletonComponent;
                 DataStoreManager d = s.contextGsonProvider.get();
@@ -1162,7 +1161,7 @@ public abstract class HiltFragmentBase extends x_2 implements GeneratedComponent
                 break;
             }
             case 19: {
-                MapComponent g = (MapComponent) p();
+                MapComponent g = (MapComponent) generatedComponent();
                 GameFragment f = (GameFragment) this;
                 SingletonComponentImpl s = ((FragmentComponentImpl) g).singletonComponent;
                 DataStoreManager d = s.contextGsonProvider.get();
@@ -1170,22 +1169,22 @@ public abstract class HiltFragmentBase extends x_2 implements GeneratedComponent
                 break;
             }
             case 20: {
-                Marker g = (Marker) p();
+                Marker g = (Marker) generatedComponent();
                 LeaderBoardFragment f = (LeaderBoardFragment) this;
                 SingletonComponentImpl s = ((FragmentComponentImpl) g).singletonComponent;
                 ApiClient a = s.rtServiceEndpointProvider.get();
-                f.leaderboardService = a;
+                f.rtService = a;
                 break;
             }
             case 21: {
                 // This branch assigns no fields, but the two casts still run. A fragment of the
                 // wrong class given variant 21 therefore still fails here.
-                SplashComponent g = (SplashComponent) p();
+                SplashComponent g = (SplashComponent) generatedComponent();
                 InboxFragment f = (InboxFragment) this;
                 break;
             }
             case 22: {
-                LoginSignUpComponent g = (LoginSignUpComponent) p();
+                LoginSignUpComponent g = (LoginSignUpComponent) generatedComponent();
                 LoginSignUpMainFragment f = (LoginSignUpMainFragment) this;
                 SingletonComponentImpl s = ((FragmentComponentImpl) g).singletonComponent;
                 ApiClient a = s.rtServiceEndpointProvider.get();
@@ -1197,7 +1196,7 @@ public abstract class HiltFragmentBase extends x_2 implements GeneratedComponent
                 break;
             }
             case 23: {
-                LoginLandingComponent g = (LoginLandingComponent) p();
+                LoginLandingComponent g = (LoginLandingComponent) generatedComponent();
                 LoginLandingFragment f = (LoginLandingFragment) this;
                 SingletonComponentImpl s = ((FragmentComponentImpl) g).singletonComponent;
                 DataStoreManager d = s.contextGsonProvider.get();
@@ -1205,7 +1204,7 @@ public abstract class HiltFragmentBase extends x_2 implements GeneratedComponent
                 break;
             }
             case 24: {
-                OtpVerificationComponent g = (OtpVerificationComponent) p();
+                OtpVerificationComponent g = (OtpVerificationComponent) generatedComponent();
                 OtpVerificationFragment f = (OtpVerificationFragment) this;
                 SingletonComponentImpl s = ((FragmentComponentImpl) g).singletonComponent;
                 ApiClient a = s.rtServiceEndpointProvider.get();
@@ -1214,7 +1213,7 @@ public abstract class HiltFragmentBase extends x_2 implements GeneratedComponent
                 break;
             }
             case 25: {
-                PhoneLoginComponent g = (PhoneLoginComponent) p();
+                PhoneLoginComponent g = (PhoneLoginComponent) generatedComponent();
                 PhoneLoginFragment f = (PhoneLoginFragment) this;
                 SingletonComponentImpl s = ((FragmentComponentImpl) g).singletonComponent;
                 ApiClient a = s.rtServiceEndpointProvider.get();
@@ -1222,19 +1221,19 @@ public abstract class HiltFragmentBase extends x_2 implements GeneratedComponent
                 break;
             }
             case 26: {
-                RecoveryEmailComponent g = (RecoveryEmailComponent) p();
+                RecoveryEmailComponent g = (RecoveryEmailComponent) generatedComponent();
                 RecoveryEmailFragment f = (RecoveryEmailFragment) this;
                 SingletonComponentImpl s = ((FragmentComponentImpl) g).singletonComponent;
                 ApiClient a = s.rtServiceEndpointProvider.get();
                 f.rtService = a;
                 DataStoreManager d = s.contextGsonProvider.get();
-                f.unusedService = d;
+                f.dataStoreManager = d;
                 LocationTracker l = s.contextBoundProvider.get();
-                f.unusedHelper = l;
+                f.locationTracker = l;
                 break;
             }
             case 27: {
-                OtpVerificationV4Component g = (OtpVerificationV4Component) p();
+                OtpVerificationV4Component g = (OtpVerificationV4Component) generatedComponent();
                 OtpVerificationV4Fragment f = (OtpVerificationV4Fragment) this;
                 SingletonComponentImpl s = ((FragmentComponentImpl) g).singletonComponent;
                 ApiClient a = s.rtServiceEndpointProvider.get();
@@ -1243,7 +1242,7 @@ public abstract class HiltFragmentBase extends x_2 implements GeneratedComponent
                 break;
             }
             case 28: {
-                PhoneLoginV4Component g = (PhoneLoginV4Component) p();
+                PhoneLoginV4Component g = (PhoneLoginV4Component) generatedComponent();
                 PhoneLoginV4Fragment f = (PhoneLoginV4Fragment) this;
                 SingletonComponentImpl s = ((FragmentComponentImpl) g).singletonComponent;
                 ApiClient a = s.rtServiceEndpointProvider.get();
@@ -1255,7 +1254,7 @@ public abstract class HiltFragmentBase extends x_2 implements GeneratedComponent
             default: {
                 // This branch is reached for variant 29 and for any value outside 0 to 28. Like
                 // case 21, it only performs the casts and assigns nothing.
-                RegistrationComponent g = (RegistrationComponent) p();
+                RegistrationComponent g = (RegistrationComponent) generatedComponent();
                 OrderingFragment f = (OrderingFragment) this;
                 break;
             }
@@ -1263,81 +1262,81 @@ public abstract class HiltFragmentBase extends x_2 implements GeneratedComponent
     }
 
     @Override
-    public final d1_2 M() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Each branch passes the superclass result through StoreUtils.wrapStore together with this
         // fragment, so the outcome does not depend on variant.
         switch (variant) {
-            case 0: return StoreUtils.wrapStore(this, super.M());
-            case 1: return StoreUtils.wrapStore(this, super.M());
-            case 2: return StoreUtils.wrapStore(this, super.M());
-            case 3: return StoreUtils.wrapStore(this, super.M());
-            case 4: return StoreUtils.wrapStore(this, super.M());
-            case 5: return StoreUtils.wrapStore(this, super.M());
-            case 6: return StoreUtils.wrapStore(this, super.M());
-            case 7: return StoreUtils.wrapStore(this, super.M());
-            case 8: return StoreUtils.wrapStore(this, super.M());
-            case 9: return StoreUtils.wrapStore(this, super.M());
-            case 10: return StoreUtils.wrapStore(this, super.M());
-            case 11: return StoreUtils.wrapStore(this, super.M());
-            case 12: return StoreUtils.wrapStore(this, super.M());
-            case 13: return StoreUtils.wrapStore(this, super.M());
-            case 14: return StoreUtils.wrapStore(this, super.M());
-            case 15: return StoreUtils.wrapStore(this, super.M());
-            case 16: return StoreUtils.wrapStore(this, super.M());
-            case 17: return StoreUtils.wrapStore(this, super.M());
-            case 18: return StoreUtils.wrapStore(this, super.M());
-            case 19: return StoreUtils.wrapStore(this, super.M());
-            case 20: return StoreUtils.wrapStore(this, super.M());
-            case 21: return StoreUtils.wrapStore(this, super.M());
-            case 22: return StoreUtils.wrapStore(this, super.M());
-            case 23: return StoreUtils.wrapStore(this, super.M());
-            case 24: return StoreUtils.wrapStore(this, super.M());
-            case 25: return StoreUtils.wrapStore(this, super.M());
-            case 26: return StoreUtils.wrapStore(this, super.M());
-            case 27: return StoreUtils.wrapStore(this, super.M());
-            case 28: return StoreUtils.wrapStore(this, super.M());
-            default: return StoreUtils.wrapStore(this, super.M());
+            case 0: return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+            case 1: return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+            case 2: return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+            case 3: return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+            case 4: return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+            case 5: return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+            case 6: return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+            case 7: return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+            case 8: return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+            case 9: return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+            case 10: return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+            case 11: return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+            case 12: return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+            case 13: return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+            case 14: return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+            case 15: return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+            case 16: return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+            case 17: return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+            case 18: return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+            case 19: return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+            case 20: return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+            case 21: return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+            case 22: return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+            case 23: return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+            case 24: return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+            case 25: return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+            case 26: return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+            case 27: return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+            case 28: return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+            default: return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
         }
     }
 
     @Override
-    public final void P0(Activity activity) {
+    public final void onAttach(Activity activity) {
         switch (variant) {
             // The check passes when no wrapper exists yet, or when g_2.b of the existing wrapper
             // is the very same Activity object, compared with == and not equals. A0 is assigned
             // before the check, so its value does not depend on the outcome. Once a wrapper
             // exists, ensureContextVariantN and injectFragment do nothing more, so a later call
             // keeps the first wrapper and the first injected fields.
-            case 0: A0 = true; ContextChecks.check(contextWrapper == null || g_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained."); ensureContextVariant0(); injectFragment(); return;
-            case 1: A0 = true; ContextChecks.check(contextWrapper == null || g_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained."); ensureContextVariant1(); injectFragment(); return;
-            case 2: A0 = true; ContextChecks.check(contextWrapper == null || g_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained."); ensureContextVariant2(); injectFragment(); return;
-            case 3: A0 = true; ContextChecks.check(contextWrapper == null || g_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained."); ensureContextVariant3(); injectFragment(); return;
-            case 4: A0 = true; ContextChecks.check(contextWrapper == null || g_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained."); ensureContextVariant4(); injectFragment(); return;
-            case 5: A0 = true; ContextChecks.check(contextWrapper == null || g_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained."); ensureContextVariant5(); injectFragment(); return;
-            case 6: A0 = true; ContextChecks.check(contextWrapper == null || g_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained."); ensureContextVariant6(); injectFragment(); return;
-            case 7: A0 = true; ContextChecks.check(contextWrapper == null || g_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained."); ensureContextVariant7(); injectFragment(); return;
-            case 8: A0 = true; ContextChecks.check(contextWrapper == null || g_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained."); ensureContextVariant8(); injectFragment(); return;
-            case 9: A0 = true; ContextChecks.check(contextWrapper == null || g_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained."); ensureContextVariant9(); injectFragment(); return;
-            case 10: A0 = true; ContextChecks.check(contextWrapper == null || g_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained."); ensureContextVariant10(); injectFragment(); return;
-            case 11: A0 = true; ContextChecks.check(contextWrapper == null || g_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained."); ensureContextVariant11(); injectFragment(); return;
-            case 12: A0 = true; ContextChecks.check(contextWrapper == null || g_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained."); ensureContextVariant12(); injectFragment(); return;
-            case 13: A0 = true; ContextChecks.check(contextWrapper == null || g_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained."); ensureContextVariant13(); injectFragment(); return;
-            case 14: A0 = true; ContextChecks.check(contextWrapper == null || g_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained."); ensureContextVariant14(); injectFragment(); return;
-            case 15: A0 = true; ContextChecks.check(contextWrapper == null || g_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained."); ensureContextVariant15(); injectFragment(); return;
-            case 16: A0 = true; ContextChecks.check(contextWrapper == null || g_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained."); ensureContextVariant16(); injectFragment(); return;
-            case 17: A0 = true; ContextChecks.check(contextWrapper == null || g_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained."); ensureContextVariant17(); injectFragment(); return;
-            case 18: A0 = true; ContextChecks.check(contextWrapper == null || g_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained."); ensureContextVariant18(); injectFragment(); return;
-            case 19: A0 = true; ContextChecks.check(contextWrapper == null || g_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained."); ensureContextVariant19(); injectFragment(); return;
-            case 20: A0 = true; ContextChecks.check(contextWrapper == null || g_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained."); ensureContextVariant20(); injectFragment(); return;
-            case 21: A0 = true; ContextChecks.check(contextWrapper == null || g_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained."); ensureContextVariant21(); injectFragment(); return;
-            case 22: A0 = true; ContextChecks.check(contextWrapper == null || g_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained."); ensureContextVariant22(); injectFragment(); return;
-            case 23: A0 = true; ContextChecks.check(contextWrapper == null || g_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained."); ensureContextVariant23(); injectFragment(); return;
-            case 24: A0 = true; ContextChecks.check(contextWrapper == null || g_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained."); ensureContextVariant24(); injectFragment(); return;
-            case 25: A0 = true; ContextChecks.check(contextWrapper == null || g_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained."); ensureContextVariant25(); injectFragment(); return;
-            case 26: A0 = true; ContextChecks.check(contextWrapper == null || g_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained."); ensureContextVariant26(); injectFragment(); return;
-            case 27: A0 = true; ContextChecks.check(contextWrapper == null || g_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained."); ensureContextVariant27(); injectFragment(); return;
-            case 28: A0 = true; ContextChecks.check(contextWrapper == null || g_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained."); ensureContextVariant28(); injectFragment(); return;
-            default: A0 = true; ContextChecks.check(contextWrapper == null || g_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained."); ensureContextVariant29(); injectFragment(); return;
+            case 0: super.onAttach(activity); Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained."); ensureContextVariant0(); injectFragment(); return;
+            case 1: super.onAttach(activity); Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained."); ensureContextVariant1(); injectFragment(); return;
+            case 2: super.onAttach(activity); Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained."); ensureContextVariant2(); injectFragment(); return;
+            case 3: super.onAttach(activity); Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained."); ensureContextVariant3(); injectFragment(); return;
+            case 4: super.onAttach(activity); Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained."); ensureContextVariant4(); injectFragment(); return;
+            case 5: super.onAttach(activity); Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained."); ensureContextVariant5(); injectFragment(); return;
+            case 6: super.onAttach(activity); Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained."); ensureContextVariant6(); injectFragment(); return;
+            case 7: super.onAttach(activity); Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained."); ensureContextVariant7(); injectFragment(); return;
+            case 8: super.onAttach(activity); Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained."); ensureContextVariant8(); injectFragment(); return;
+            case 9: super.onAttach(activity); Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained."); ensureContextVariant9(); injectFragment(); return;
+            case 10: super.onAttach(activity); Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained."); ensureContextVariant10(); injectFragment(); return;
+            case 11: super.onAttach(activity); Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained."); ensureContextVariant11(); injectFragment(); return;
+            case 12: super.onAttach(activity); Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained."); ensureContextVariant12(); injectFragment(); return;
+            case 13: super.onAttach(activity); Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained."); ensureContextVariant13(); injectFragment(); return;
+            case 14: super.onAttach(activity); Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained."); ensureContextVariant14(); injectFragment(); return;
+            case 15: super.onAttach(activity); Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained."); ensureContextVariant15(); injectFragment(); return;
+            case 16: super.onAttach(activity); Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained."); ensureContextVariant16(); injectFragment(); return;
+            case 17: super.onAttach(activity); Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained."); ensureContextVariant17(); injectFragment(); return;
+            case 18: super.onAttach(activity); Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained."); ensureContextVariant18(); injectFragment(); return;
+            case 19: super.onAttach(activity); Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained."); ensureContextVariant19(); injectFragment(); return;
+            case 20: super.onAttach(activity); Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained."); ensureContextVariant20(); injectFragment(); return;
+            case 21: super.onAttach(activity); Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained."); ensureContextVariant21(); injectFragment(); return;
+            case 22: super.onAttach(activity); Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained."); ensureContextVariant22(); injectFragment(); return;
+            case 23: super.onAttach(activity); Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained."); ensureContextVariant23(); injectFragment(); return;
+            case 24: super.onAttach(activity); Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained."); ensureContextVariant24(); injectFragment(); return;
+            case 25: super.onAttach(activity); Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained."); ensureContextVariant25(); injectFragment(); return;
+            case 26: super.onAttach(activity); Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained."); ensureContextVariant26(); injectFragment(); return;
+            case 27: super.onAttach(activity); Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained."); ensureContextVariant27(); injectFragment(); return;
+            case 28: super.onAttach(activity); Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained."); ensureContextVariant28(); injectFragment(); return;
+            default: super.onAttach(activity); Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained."); ensureContextVariant29(); injectFragment(); return;
         }
     }
 }

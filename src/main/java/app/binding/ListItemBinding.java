@@ -50,7 +50,7 @@ public final class ListItemBinding implements androidx.viewbinding.ViewBinding {
   public final View extraView;
 
   /**
-   * Declared as Object so that viewType 2 can keep a ContinuationListener here.
+   * Declared as Object so that viewType 2 can keep a ScreenBinding here.
    */
   @NonNull
   public final Object sideView;
@@ -353,7 +353,7 @@ public final class ListItemBinding implements androidx.viewbinding.ViewBinding {
   }
 
   public ListItemBinding(@NonNull CoordinatorLayout rootView, @NonNull FrameLayout headerView,
-                         @NonNull ContinuationListener sideView, @NonNull RadioButton actionButton,
+                         @NonNull ScreenBinding sideView, @NonNull RadioButton actionButton,
                          @NonNull RelativeLayout containerLayout, @NonNull MapView mediaView,
                          @NonNull Button secondaryText,
                          @NonNull RadioGroup extraView, @NonNull CoordinatorLayout footerView,

@@ -20,7 +20,6 @@ import androidx.core.widget.NestedScrollView;
 import com.good2go.app.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
-import com.torlarel.app.customView.RTToolbar;
 
 /**
  * One binding class serves four layouts, chosen by variant. Each constructor sets variant and
@@ -195,7 +194,7 @@ public final class ScreenBinding implements androidx.viewbinding.ViewBinding {
      * ConstraintLayout.
      */
     public ScreenBinding(
-            @NonNull RTToolbar RTToolbar,
+            @NonNull androidx.appcompat.widget.Toolbar RTToolbar,
             @NonNull TextView textView,
             @NonNull TextView textView2,
             @NonNull TextView textView3,
@@ -367,7 +366,7 @@ public final class ScreenBinding implements androidx.viewbinding.ViewBinding {
                                                                 // Argument order follows the variant 3 constructor.
                                                                 // For example, btnSkip lands in title and tvTitle in
                                                                 // footerContainer.
-                                                                return new ScreenBinding((RTToolbar) view, btnSkip, deleteAll, filterApplied, filterEmpty,
+                                                                return new ScreenBinding((androidx.appcompat.widget.Toolbar) view, btnSkip, deleteAll, filterApplied, filterEmpty,
                                                                         fullWidthImg, inboxEmpty, inbox, ivBack, navFilter,
                                                                         quitSignup, share, subtitle, titleContainer, tvTitle);
                                                             }
@@ -405,7 +404,7 @@ public final class ScreenBinding implements androidx.viewbinding.ViewBinding {
             case 2:
                 return getConstraintRoot();
             default:
-                return (RTToolbar) rootView;
+                return (androidx.appcompat.widget.Toolbar) rootView;
         }
     }
 

@@ -36,7 +36,7 @@ public class CarWashBottomSheet extends BottomSheetDialogFragment {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        C1(R.style.AppBottomSheetDialogTheme);
+        setStyle(0, R.style.AppBottomSheetDialogTheme);
     }
 
     @Override

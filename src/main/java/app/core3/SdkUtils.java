@@ -39,7 +39,7 @@ import app.render.HandlerHolder;
 import app.render.ImageUtils;
 import app.render.MainHandlerDispatcher;
 import applier.ApplierErrors;
-import callbacks.ContentClickListener;
+import kotlin.jvm.functions.Function1;
 import captions.CaptionBuilder;
 import checks.Preconditions;
 import coroutinecontext.ScopeContext;
@@ -50,49 +50,45 @@ import dispatch.Dispatcher;
 import dispatchers.DefaultDispatcher;
 import factories.ComposeNodeFactory;
 import fonts.FontFamilyResolver;
-import graphics.ColorFilter;
-import graphics.ImageBitmap;
+import androidx.compose.ui.graphics.ColorFilter;
+import androidx.compose.ui.graphics.ImageBitmap;
 import handlerdispatch.HandlerDispatcher;
 import images.BoxAlignment;
 import images.DrawImageCallback;
-import images.DrawWithContent;
-import images.ImageDefaults;
+import coil.compose.ContentPainterModifier;
+import coil.compose.AsyncImagePainter;
 import images.ImageLoadCallback;
-import images.ImageRequestKt;
-import images.ImageSizeResolver;
-import images.ImageState;
+import coil.compose.UtilsKt;
+import coil.compose.ConstraintsSizeResolver;
 import images.RequestValidation;
-import layouts.FilterQuality;
-import layouts.FilterQualityDefaults;
-import loaders.ImageLoader;
+import androidx.compose.ui.layout.ContentScale;
+import coil.ImageLoader;
 import logging.Logger2;
 import maindispatch.MainDispatcherLoader;
-import modifiers.ContentScale;
-import modifiers.ContentScaleDefaults;
-import modifiers.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 import modifiers.ModifierCompanion;
 import nodes.NodeFactory;
 import nodes.UiNode;
 import nodes.UiNodeSetters;
-import painters.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 import paragraphs.ParagraphBuilder;
 import properties.SemanticsProperty;
-import requests.ImageRequest;
-import requests.ImageRequestBuilder;
+import coil.request.ImageRequest;
 import results.Result;
 import results.Unit;
 import schedulers.SchedulerDispatcher;
 import schemas.TraceSchema;
 import semantics.Semantics;
 import singletons.LazyHolder;
-import sizes.FixedImageSize;
-import sizes.ImageSize;
-import sizes.ImageSizeSource;
+import coil.size.SizeResolvers;
+import coil.size.SizeResolver;
+import coil.size.Size;
 import strings.StringsKt;
 import textlayout.TextLayoutResult;
 import units.Density;
 import units.LayoutDirection;
-import vectors.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import workers.WorkerTracker;
 
 public abstract class SdkUtils {
@@ -436,43 +432,40 @@ public abstract class SdkUtils {
      * The request is remembered, given a size resolver when it has none, checked, and passed to a
      * remembered ImageState on every recomposition.
      */
-    public static final void loadImage(Object data, String contentDescription, ImageLoader imageLoader, Modifier imageModifier, ContentClickListener onClick, ContentClickListener onLongClick, ContentScale contentScale, FilterQuality filterQuality, float alpha, ColorFilter colorFilter, int contentAlignment, Composer composer, int changed, int changed2, int block) {
+    public static final void loadImage(Object data, String contentDescription, ImageLoader imageLoader, Modifier imageModifier, Function1 onClick, Function1 onLongClick, Alignment contentScale, ContentScale filterQuality, float alpha, ColorFilter colorFilter, int contentAlignment, Composer composer, int changed, int changed2, int block) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-2030202961);
         // bits of block mark parameters that take their default value
         Modifier modifier = (block & 8) != 0 ? ModifierCompanion.instance : imageModifier;
-        ContentClickListener clickListener = (block & 16) != 0 ? ImageDefaults.listener : onClick;
-        ContentClickListener longClickListener = (block & 32) != 0 ? null : onLongClick;
-        ContentScale scale = (block & 64) != 0 ? ContentScaleDefaults.defaultScale : contentScale;
-        FilterQuality quality = (block & 128) != 0 ? FilterQualityDefaults.defaultQuality : filterQuality;
+        Function1 clickListener = (block & 16) != 0 ? AsyncImagePainter.Companion.getDefaultTransform() : onClick;
+        Function1 longClickListener = (block & 32) != 0 ? null : onLongClick;
+        Alignment scale = (block & 64) != 0 ? Alignment.Companion.getCenter() : contentScale;
+        ContentScale quality = (block & 128) != 0 ? ContentScale.Companion.getFit() : filterQuality;
         float value = (block & 256) != 0 ? 1.0f : alpha;
         ColorFilter filter = (block & 512) != 0 ? null : colorFilter;
         int alignment = (block & 1024) != 0 ? 1 : contentAlignment;
 
-        ImageRequest request = ImageRequestKt.rememberImageRequest(data, composerImpl);
+        ImageRequest request = UtilsKt.requestOf(data, composerImpl, 0);
         composerImpl.startReplaceableGroup(402368983);
         // Without a resolver of its own, the request gets a fixed size when filter quality is
         // none, and otherwise an ImageSizeResolver kept in a slot so it outlives recomposition.
-        if (request.definedOptions.sizeResolver == null) {
-            ImageSize sizeResolver;
-            if (NullChecks.areEqual(quality, FilterQualityDefaults.none)) {
-                ImageSizeSource source = ImageSizeSource.instance;
-                sizeResolver = new FixedImageSize();
+        if (request.getDefined().getSizeResolver() == null) {
+            SizeResolver sizeResolver;
+            if (NullChecks.areEqual(quality, ContentScale.Companion.getNone())) {
+                Size source = Size.ORIGINAL;
+                sizeResolver = SizeResolvers.create(source);
             } else {
                 composerImpl.startReplaceableGroup(-492369756);
                 Object imageSize = composerImpl.nextSlot();
                 if (imageSize == Composition.empty) {
-                    imageSize = new ImageSizeResolver();
+                    imageSize = new ConstraintsSizeResolver();
                     composerImpl.updateValue(imageSize);
                 }
                 composerImpl.end(false);
-                sizeResolver = (ImageSize) imageSize;
+                sizeResolver = (SizeResolver) imageSize;
             }
-            ImageRequestBuilder builder = ImageRequest.newBuilder(request);
-            builder.sizeResolver = sizeResolver;
-            builder.resolvedLifecycle = null;
-            builder.resolvedSizeResolver = null;
-            builder.resolvedScale = null;
+            ImageRequest.Builder builder = request.newBuilder();
+            builder.size(sizeResolver);
             request = builder.build();
         }
         composerImpl.end(false);
@@ -480,11 +473,11 @@ public abstract class SdkUtils {
         int shifted = changed >> 9;
         int shiftedHigh = shifted & 0xe000;
         composerImpl.startReplaceableGroup(-2020614074);
-        ImageRequest remembered = ImageRequestKt.rememberImageRequest(request, composerImpl);
-        Object requestData = remembered.data;
+        ImageRequest remembered = UtilsKt.requestOf(request, composerImpl, 0);
+        Object requestData = remembered.getData();
         // Builders, bitmaps, vectors and painters are refused as data, as is a request that has a
         // target.
-        if (requestData instanceof ImageRequestBuilder) {
+        if (requestData instanceof ImageRequest.Builder) {
             throw new IllegalArgumentException("Unsupported type: ImageRequest.Builder. Did you forget to call ImageRequest.Builder.build()?");
         } else if (requestData instanceof ImageBitmap) {
             RequestValidation.unsupportedType("ImageBitmap");
@@ -495,7 +488,7 @@ public abstract class SdkUtils {
         } else if (requestData instanceof Painter) {
             RequestValidation.unsupportedType("Painter");
             throw null;
-        } else if (remembered.target != null) {
+        } else if (remembered.getTarget() != null) {
             throw new IllegalArgumentException("request.target must be null.".toString());
         } else {
             composerImpl.startReplaceableGroup(-492369756);
@@ -503,25 +496,25 @@ public abstract class SdkUtils {
             // The ImageState is created only for an empty slot; later recompositions keep it and
             // push the current loader and request into it.
             if (imageState == Composition.empty) {
-                ImageState value3 = new ImageState(remembered, imageLoader);
+                AsyncImagePainter value3 = new AsyncImagePainter(remembered, imageLoader);
                 composerImpl.updateValue((Object)value3);
                 imageState = value3;
             }
             composerImpl.end(false);
-            ImageState state2 = (ImageState)imageState;
-            state2.onClick = clickListener;
-            state2.onLongClick = longClickListener;
-            state2.filterQuality = quality;
-            state2.contentAlignment = alignment;
-            state2.inspecting = (Boolean)composerImpl.consume(androidx.compose.ui.platform.s1_2.a);
-            state2.imageLoaderState.setValue((Object)imageLoader);
-            state2.requestState.setValue(remembered);
-            state2.update();
+            AsyncImagePainter state2 = (AsyncImagePainter)imageState;
+            state2.setTransform$coil_compose_base_release(clickListener);
+            state2.setOnState$coil_compose_base_release(longClickListener);
+            state2.setContentScale$coil_compose_base_release(quality);
+            setFilterQuality(state2, alignment);
+            state2.setPreview$coil_compose_base_release((Boolean)composerImpl.consume(androidx.compose.ui.platform.InspectionModeKt.getLocalInspectionMode()));
+            state2.setImageLoader$coil_compose_base_release(imageLoader);
+            state2.setRequest$coil_compose_base_release(remembered);
+            state2.onRemembered();
             composerImpl.end(false);
-            ImageSize requestSize = request.sizeResolver;
+            SizeResolver requestSize = request.getSizeResolver();
             Modifier drawModifier;
             // Only an ImageSizeResolver joins the modifier chain; a fixed size adds nothing.
-            if (requestSize instanceof ImageSizeResolver) {
+            if (requestSize instanceof ConstraintsSizeResolver) {
                 drawModifier = modifier.then((Modifier) requestSize);
             } else {
                 drawModifier = modifier;
@@ -538,14 +531,23 @@ public abstract class SdkUtils {
         }
     }
 
+    /** The painter's filter quality setter is internal to coil and named for its value class, so it is reached by name. */
+    private static void setFilterQuality(AsyncImagePainter painter, int filterQuality) {
+        try {
+            AsyncImagePainter.class.getMethod("setFilterQuality-vDHp3xo$coil_compose_base_release", int.class).invoke(painter, filterQuality);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /**
      * Emits the painter as one node with a box measure policy; description semantics are added
      * only when str is non-null.
      */
-    public static final void drawImage(Modifier modifier, Painter painter, String str, ContentScale contentScale, FilterQuality filterQuality, float f, ColorFilter colorFilter, Composer composer, int i) {
+    public static final void drawImage(Modifier modifier, Painter painter, String str, Alignment contentScale, ContentScale filterQuality, float f, ColorFilter colorFilter, Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(10290533);
-        Modifier e = androidx.compose.ui.draw.a_2.b(str != null ? Semantics.semantics(modifier, false, new SemanticsProperty(str, 4)) : modifier).then(new DrawWithContent(painter, contentScale, filterQuality, f, colorFilter));
+        Modifier e = androidx.compose.ui.draw.a_2.b(str != null ? Semantics.semantics(modifier, false, new SemanticsProperty(str, 4)) : modifier).then(new ContentPainterModifier(painter, contentScale, filterQuality, f, colorFilter));
         BoxAlignment boxAlignment = BoxAlignment.instance;
         composerImpl.startReplaceableGroup(544976794);
         Density density = (Density) composerImpl.consume(androidx.compose.ui.platform.h1_2.e);

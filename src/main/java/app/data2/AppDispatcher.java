@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import runtime.UnitValue;
+import kotlin.Unit;
 
 import com.github.lzyzsd.circleprogress.DonutProgress;
 import com.good2go.app.R;
@@ -49,9 +49,9 @@ import java.util.Set;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
-import app.core3.ResourceUtils;
-import app.core3.SchemaUtils;
-import app.core3.StreamUtils;
+import kotlin.io.CloseableKt;
+import app.core3.ColumnUtils;
+import kotlin.io.ByteStreamsKt;
 
 import logging.Logger2;
 
@@ -68,7 +68,7 @@ import storage.StorageDirs;
 
 import app.reactive.NullChecks;
 
-import tokens.TokenMapping;
+import tokenmapping.TokenMappingConfigs;
 
 import prefs.FlagSource;
 
@@ -84,7 +84,7 @@ import lookup.FieldLookup;
 
 import keys.SessionKeys;
 
-import cleanup.DirectoryCleaner;
+import kotlin.io.FilesKt;
 
 import errors.ExceptionReporter;
 
@@ -325,7 +325,7 @@ public final class AppDispatcher implements DatabaseMigration, ExceptionReporter
     }
 
     @Override
-    public final void onSucceeded(Object result) {
+    public final void onSuccess(Object result) {
         RequestResponse response = (RequestResponse) result;
         Logger2.logDebug(ServiceLocator.class.getSimpleName(), "checkingIsLiveApp succeeded, Response code: " + response.getResponseCode());
         SettingsHolder.getInstance().featureShown = true;
@@ -335,7 +335,7 @@ public final class AppDispatcher implements DatabaseMigration, ExceptionReporter
     }
 
     @Override
-    public final void onFailed(Object error) {
+    public final void onError(Object error) {
         Throwable th = (Throwable) error;
         // FileNotFoundException gets its own message. Any failure leaves the feature disabled and
         // marked as shown.
@@ -368,7 +368,7 @@ public final class AppDispatcher implements DatabaseMigration, ExceptionReporter
     public final Object process(Object o) throws IOException {
         SessionFiles input = (SessionFiles) o;
         NullChecks.checkNotNullParameter("input", input);
-        File[] listFiles = new ChildFile(input.directory(), "screenshots").listFiles();
+        File[] listFiles = new ChildFile(input.sessionDir(), "screenshots").listFiles();
         // listFiles returns null when the screenshots directory is missing or unreadable. In that
         // case nothing is zipped or deleted.
         if (listFiles != null) {
@@ -420,36 +420,36 @@ public final class AppDispatcher implements DatabaseMigration, ExceptionReporter
                         zipOutputStream.putNextEntry(new ZipEntry(file2.getName()));
 
                         try {
-                            StreamUtils.copy(1024, fileInputStream, zipOutputStream);
+                            ByteStreamsKt.copyTo(fileInputStream, zipOutputStream, 1024);
                         }
                         catch (Throwable copyError) {
                             // The copy error is passed along so that a failure while closing does
                             // not hide it.
-                            ResourceUtils.closeFinally(fileInputStream, copyError);
+                            CloseableKt.closeFinally(fileInputStream, copyError);
                             throw copyError;
                         }
-                        ResourceUtils.closeFinally(fileInputStream, null);
+                        CloseableKt.closeFinally(fileInputStream, null);
                     }
                 }
                 catch (Throwable zipError) {
-                    ResourceUtils.closeFinally(zipOutputStream, zipError);
+                    CloseableKt.closeFinally(zipOutputStream, zipError);
                     throw zipError;
                 }
-                ResourceUtils.closeFinally(zipOutputStream, null);
+                CloseableKt.closeFinally(zipOutputStream, null);
 
                 // Deletion happens only after the zip has been written and closed. Any exception
                 // above propagates first, so the screenshots survive a failed pack.
-                DirectoryCleaner.deleteRecursively(new ChildFile(input.directory(), "screenshots"));
-                return UnitValue.INSTANCE;
+                FilesKt.deleteRecursively(new ChildFile(input.sessionDir(), "screenshots"));
+                return Unit.INSTANCE;
             }
         }
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
     public final String provideToken() {
-        return TokenMapping.INSTANCE.getMappedAppToken();
+        return TokenMappingConfigs.INSTANCE.getMappedAppToken2();
     }
 
     @Override
@@ -466,7 +466,7 @@ public final class AppDispatcher implements DatabaseMigration, ExceptionReporter
                 NullChecks.checkNotNullParameter("db", db);
                 // SQLite rejects ADD COLUMN for a column that already exists, so the column is
                 // checked first. That makes this step safe to repeat.
-                if (!SchemaUtils.hasColumn(db, "network_logs", "user_modified")) {
+                if (!ColumnUtils.hasColumn(db, "network_logs", "user_modified")) {
                     db.execSQL("ALTER TABLE network_logs ADD COLUMN user_modified  BOOLEAN DEFAULT 0");
                 }
             }

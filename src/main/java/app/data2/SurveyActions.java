@@ -17,7 +17,7 @@ import com.good2go.app.R;
 import com.google.android.gms.internal.mlkit_vision_barcode_bundled.k2_2;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import ab.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import app.api.ApiClient;
 import app.api.ApiService;
@@ -30,9 +30,9 @@ import app.exec.TaskCompletionListener;
 import app.exec.ThreadPools;
 import app.reactive.NullChecks;
 import app.userattrs.AppUtils;
-import aq.SessionStateTask;
-import ibg.state.LanguageTagParser;
-import db.InstabugLogger;
+import sqlite.SessionStateTask;
+import ibg.state.UserAttribute;
+import logging.Logger2;
 import lu.ValueMapper;
 import mlkit.DispatchHolder;
 import ru.ValueWrapper;
@@ -41,7 +41,7 @@ import norlavo.ChildFile;
 import norlavo.SessionFiles;
 import wn.Tracker;
 import wn.UserAttributeFilter;
-import zs.ActionHandler;
+import app.actions.ActionHandler;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -191,13 +191,13 @@ public final class SurveyActions implements DatabaseMigration, ArtifactProcessor
      * other type only removes sessionId from ThreadPools.tasks, and a null sessionId does nothing.
      */
     @Override
-    public final void clearUserAttributes(String sessionId) {
+    public final void onIdle(String sessionId) {
         switch (this.type) {
             case 9:
                 DatabaseProvider provider = DatabaseProvider.getInstance();
-                SessionStateTask task = provider.getRtService();
+                SessionStateTask task = provider.getDatabase();
                 Cursor cursor = task.query("user_attributes_table", null, "is_anonymous=? ", new String[]{"1",}, null);
-                List<LanguageTagParser> attrs;
+                List<UserAttribute> attrs;
                 if (cursor != null) {
                     int colValue = cursor.getColumnIndex("value");
                     int colKey = cursor.getColumnIndex("key");
@@ -217,14 +217,14 @@ public final class SurveyActions implements DatabaseMigration, ArtifactProcessor
                                     // Rows of type 1 bypass the key/value filter. All other rows
                                     // are kept only if UserAttributeFilter allows them.
                                     if (attrType == 1 || UserAttributeFilter.isAllowed(key, value)) {
-                                        list.add(new LanguageTagParser(key, value, uuid, true, attrType));
+                                        list.add(new UserAttribute(key, value, uuid, true, attrType));
                                     }
                                 } while (cursor.moveToNext());
                             } else {
                                 releaseDatabase = false;
                             }
                         } catch (Exception e2) {
-                            InstabugLogger.e("an exception has occurred while retrieving user attributes: " + e2.getMessage(), "IBG-Core", e2);
+                            Logger2.e("IBG-Core", "an exception has occurred while retrieving user attributes: " + e2.getMessage(), e2);
                             attrs = Collections.emptyList();
                         }
                     } catch (Throwable t) {
@@ -247,7 +247,7 @@ public final class SurveyActions implements DatabaseMigration, ArtifactProcessor
                 // was found, the store is neither rewritten nor saved.
                 if (!attrs.isEmpty()) {
                     HashMap prefAttrs = UserAttributeStore.getAll();
-                    for (LanguageTagParser attr : attrs) {
+                    for (UserAttribute attr : attrs) {
                         prefAttrs.put(attr.key, attr.value);
                     }
                     ArrayList updated = new ArrayList();
@@ -256,7 +256,7 @@ public final class SurveyActions implements DatabaseMigration, ArtifactProcessor
                         Object v = e.getValue();
                         // Every merged entry is written as non-anonymous with type 0, including
                         // entries whose source row had type 1.
-                        updated.add(new LanguageTagParser((String) k, (String) v, sessionId, false, 0));
+                        updated.add(new UserAttribute((String) k, (String) v, sessionId, false, 0));
                     }
                     AppUtils.insertUserAttributes(updated);
                     UserAttributeStore.save();
@@ -303,7 +303,7 @@ public final class SurveyActions implements DatabaseMigration, ArtifactProcessor
             SessionFiles file = (SessionFiles) iterator.next();
             long sum = total.longValue();
 
-            File sessionDir = file.getDirectory();
+            File sessionDir = file.sessionDir();
             File logsFile = new File(sessionDir, "logs.txt");
 
             // logs.txt inside the session directory takes precedence. getLogsFile is only
@@ -316,7 +316,7 @@ public final class SurveyActions implements DatabaseMigration, ArtifactProcessor
             if (logsFile != null) {
                 logsSize = logsFile.length();
             } else {
-                File fallbackLogsFile = file.getLogsFile();
+                File fallbackLogsFile = file.logsFile();
 
                 if (!fallbackLogsFile.exists()) {
                     fallbackLogsFile = null;
@@ -333,7 +333,7 @@ public final class SurveyActions implements DatabaseMigration, ArtifactProcessor
             }
 
             Long totalSize = null;
-            File dir = new ChildFile(file.getDirectory(), "screenshots");
+            File dir = new ChildFile(file.sessionDir(), "screenshots");
             if (!dir.exists()) {
                 dir = null;
             }
@@ -354,7 +354,7 @@ public final class SurveyActions implements DatabaseMigration, ArtifactProcessor
 
             Long sizeTmp;
             if (totalSize == null) {
-                File fallbackScreenshotsFile = file.getScreenshotsFile();
+                File fallbackScreenshotsFile = file.screenshotsZip();
                 if (!fallbackScreenshotsFile.exists()) {
                     fallbackScreenshotsFile = null;
                 }

@@ -18,7 +18,7 @@ public final class DiagnosticsFlagger {
             callCount++;
             if (callCount >= 5) {
                 // Nothing here clears the flag again once it is set.
-                SdkSettings.getInstance().isLogsEnabled = true;
+                SdkSettings.getInstance().logsEnabled = true;
             }
         }
     }

@@ -18,7 +18,7 @@ public final class ThreadPools {
         thread.setDaemon(true);
         return thread;
     });
-    private static final Map<String, ExecutorService> named = new HashMap<>();
+    public static final Map<String, ExecutorService> tasks = new HashMap<>();
     private static Handler mainHandler;
 
     private ThreadPools() {
@@ -48,14 +48,14 @@ public final class ThreadPools {
     }
 
     public static synchronized ExecutorService getSingleThreadExecutor(final String name) {
-        ExecutorService executor = named.get(name);
+        ExecutorService executor = tasks.get(name);
         if (executor == null) {
             executor = Executors.newSingleThreadExecutor(runnable -> {
                 Thread thread = new Thread(runnable, name);
                 thread.setDaemon(true);
                 return thread;
             });
-            named.put(name, executor);
+            tasks.put(name, executor);
         }
         return executor;
     }

@@ -40,7 +40,7 @@ public class GameExplainerDialog extends BottomSheetDialogFragment {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        C1(R.style.AppBottomSheetDialogTheme);
+        setStyle(0, R.style.AppBottomSheetDialogTheme);
     }
 
     @Override

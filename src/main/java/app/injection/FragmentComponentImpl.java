@@ -21,7 +21,17 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         com.torlarel.app.fragment.RedeemListFragment_GeneratedInjector, com.torlarel.app.fragment.StoreListFragment_GeneratedInjector,
         com.torlarel.app.fragment.ManageCardFragmentInjector, com.torlarel.app.fragment.DialogMarker,
         com.torlarel.app.fragment.FragmentMarker, com.torlarel.app.fragment.FragmentMarker2, com.torlarel.app.fragment.PanelMarker,
-        com.torlarel.app.fragment.ScreenMarker {
+        com.torlarel.app.fragment.ScreenMarker,
+        app.base.DashboardComponent, app.carwash.CarWashMarker, app.carwash.CartComponent, app.carwash.ShopComponent,
+        app.carwash.SearchComponent, app.feed.ui.TripComponent, app.game.GuideComponent, app.game.MapComponent, app.game.Marker,
+        app.inbox.SplashComponent, app.login.listeners.LoginSignUpComponent, app.login.otp.OtpVerificationV4Component,
+        app.login.otp.PhoneLoginV4Component, app.login2.LoginLandingComponent, app.login2.OtpVerificationComponent,
+        app.login2.PhoneLoginComponent, app.login2.RecoveryEmailComponent, app.ordering.ui.RegistrationComponent,
+        com.torlarel.app.fragment.CheckoutFragment, com.torlarel.app.fragment.FeedbackFragment,
+        com.torlarel.app.fragment.HelpFragment, com.torlarel.app.fragment.HistoryFragment,
+        com.torlarel.app.fragment.NotificationsFragment, com.torlarel.app.fragment.OrdersFragment,
+        com.torlarel.app.fragment.PrivacyFragment, com.torlarel.app.fragment.ReviewListFragment,
+        com.torlarel.app.fragment.AppLocaleManager {
 
     public final SingletonComponentImpl singletonComponent;
     public final ActivityRetainedComponentImpl activityRetainedComponent;

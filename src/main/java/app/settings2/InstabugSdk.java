@@ -6,8 +6,8 @@ import android.content.Context;
 import java.util.Locale;
 
 import app.bugreport.PauseAction;
-import app.handler.DiagnosticsDatabase;
-import app.update.AppUpdateLauncher;
+import app.store.SdkSettings;
+import app.application.AppUpdateLauncher;
 import app.util2.DisableAction;
 
 /**
@@ -42,8 +42,8 @@ public final class InstabugSdk {
      * Built means an instance exists and the state has left both NOT_BUILT and BUILDING.
      */
     public static boolean isBuilt() {
-        return instance != null && DirectoryCallbacks.getInstance().state != ContinuationTask.NOT_BUILT
-                && DirectoryCallbacks.getInstance().state != ContinuationTask.BUILDING;
+        return instance != null && SdkStateHolder.getInstance().state != SdkState.NOT_BUILT
+                && SdkStateHolder.getInstance().state != SdkState.BUILDING;
     }
 
     public static boolean isEnabled() {
@@ -53,7 +53,7 @@ public final class InstabugSdk {
         // Enabled requires the SDK to be built, the INSTABUG feature to be available, and its
         // state to be ENABLED.
         return SessionManager.getInstance().isFeatureAvailable("INSTABUG")
-                && SessionManager.getInstance().getFeatureState("INSTABUG") == SdkState.ENABLED;
+                && SessionManager.getInstance().getFeatureState("INSTABUG") == FeatureState.ENABLED;
     }
 
     public static InstabugSdk getInstance() {
@@ -68,18 +68,18 @@ public final class InstabugSdk {
     }
 
     public static synchronized void disable() {
-        com.bumptech.glide.c_2.h(new DisableAction(27), "Instabug.disable");
+        ApiChecker.runInExecutor(new DisableAction(27), "Instabug.disable");
     }
 
     public static void pause() {
-        com.bumptech.glide.c_2.h(new PauseAction(28), "Instabug.pauseSdk");
+        ApiChecker.runInExecutor(new PauseAction(28), "Instabug.pauseSdk");
     }
 
     public static ColorTheme getTheme() {
-        return (ColorTheme) com.bumptech.glide.c_2.g(new DiagnosticsDatabase(28), ColorTheme.InstabugColorThemeLight, "Instabug.getTheme");
+        return (ColorTheme) ApiChecker.get(() -> SdkSettings.getInstance().colorTheme, ColorTheme.InstabugColorThemeLight, "Instabug.getTheme");
     }
 
     public static Locale getLocale(Context context) {
-        return (Locale) com.bumptech.glide.c_2.g(new com.instabug.chat.b_2(context), Locale.getDefault(), "Instabug.getLocale");
+        return (Locale) ApiChecker.get(() -> SdkSettings.getInstance().locale, Locale.getDefault(), "Instabug.getLocale");
     }
 }

@@ -23,6 +23,7 @@ public final class SessionManager {
     private static volatile SdkConfig cachedFeatures;
 
     private final ConcurrentHashMap<String, FeatureState> states = new ConcurrentHashMap<>();
+    private final ConcurrentHashMap<String, Boolean> availability = new ConcurrentHashMap<>();
 
     private SessionManager() {
     }
@@ -46,6 +47,21 @@ public final class SessionManager {
     public void setFeatureState(String feature, FeatureState state) {
         if (feature != null && state != null) {
             states.put(feature, state);
+        }
+    }
+
+    /**
+     * Whether the feature is offered to this app at all, apart from its on/off state. A feature
+     * whose availability was never set reads as available.
+     */
+    public boolean isFeatureAvailable(String feature) {
+        Boolean available = feature == null ? null : availability.get(feature);
+        return available == null || available;
+    }
+
+    public void setFeatureAvailable(String feature, boolean available) {
+        if (feature != null) {
+            availability.put(feature, available);
         }
     }
 

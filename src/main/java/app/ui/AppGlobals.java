@@ -49,6 +49,17 @@ public abstract class AppGlobals {
      */
     public static String lastRoute = "";
 
+    /**
+     * The signed-in user's token; empty until NavigationBaseActivity reads it from the "auth_token"
+     * preference or restores it from saved state.
+     */
+    public static String authToken = "";
+
+    /**
+     * Title of the configured "share" feature, set while the navigation menu is built.
+     */
+    public static String shareTitle = "";
+
     static {
         // Fails early if the default color string is malformed
         Color.parseColor(primaryColor);

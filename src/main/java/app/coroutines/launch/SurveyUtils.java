@@ -60,20 +60,9 @@ import app.reactive.NullChecks;
 import checks.StateChecks;
 import contexts.ExecutionContext;
 import dispatching.DefaultDispatcherImpl;
-import emptycollections.EmptyItemList;
 import handlerdispatch.HandlerDispatcher;
-import imaging.DefaultInitializer;
-import imaging.LazyInitializer;
-import imaging.Loader;
-import imaging.LoaderBuilder;
-import imaging.LoaderFactory;
-import imaging.Registry;
-import imagingrequest.RequestDefaults;
-import imagingutil.DefaultValues;
-import imagingutil.LoaderOptions;
+import coil.ImageLoader;
 import invocation.InvocationController;
-import lazyvalues.LazyValue;
-import lazyvalues.SynchronizedLazyValue;
 import logs.Logger2;
 import maindispatch.MainDispatcherHolder;
 import mediaextract.ExtractorInput;
@@ -97,41 +86,8 @@ public abstract class SurveyUtils {
      * receive the builder, so it must still be fully populated when they first run. The
      * application context is stored so the Loader keeps no shorter-lived context.
      */
-    public static final Loader buildDependencies(Context context) {
-        LoaderBuilder builder = new LoaderBuilder();
-        builder.context = context.getApplicationContext();
-        builder.defaults = DefaultValues.INSTANCE;
-        builder.primaryLazy = null;
-        builder.secondaryLazy = null;
-        builder.tertiaryLazy = null;
-        builder.factory = null;
-        builder.registry = null;
-        LoaderOptions loaderOptions = new LoaderOptions();
-        builder.options = loaderOptions;
-        builder.extras = null;
-        Context applicationContext = (Context) builder.context;
-        RequestDefaults requestDefaults = (RequestDefaults) builder.defaults;
-        LazyValue primaryLazy = (LazyValue) builder.primaryLazy;
-        // The builder fields were just set to null, so each fallback here is always taken.
-        if (primaryLazy == null) {
-            primaryLazy = new SynchronizedLazyValue(new LazyInitializer(builder, 0));
-        }
-        LazyValue secondaryLazy = (LazyValue) builder.secondaryLazy;
-        if (secondaryLazy == null) {
-            secondaryLazy = new SynchronizedLazyValue(new LazyInitializer(builder, 1));
-        }
-        LazyValue tertiaryLazy = (LazyValue) builder.tertiaryLazy;
-        if (tertiaryLazy == null) {
-            tertiaryLazy = new SynchronizedLazyValue(DefaultInitializer.INSTANCE);
-        }
-        LoaderFactory storedFactory = (LoaderFactory) builder.factory;
-        LoaderFactory loaderFactory = storedFactory == null ? LoaderFactory.NONE : storedFactory;
-        Registry registry = (Registry) builder.registry;
-        if (registry == null) {
-            EmptyItemList emptyItems = EmptyItemList.INSTANCE;
-            registry = new Registry(emptyItems, emptyItems, emptyItems, emptyItems, emptyItems);
-        }
-        return new Loader(applicationContext, requestDefaults, primaryLazy, secondaryLazy, tertiaryLazy, loaderFactory, registry, loaderOptions);
+    public static final ImageLoader buildDependencies(Context context) {
+        return new ImageLoader.Builder(context).build();
     }
 
     // Binary search over the paragraphs; returns -(insertion point + 1) when no paragraph contains the offset.

@@ -60,6 +60,6 @@ public final class GameStatsViewHolder extends BaseFeedViewHolder2
         recyclerView.setAdapter(new RewardStatsAdapter(list));
         recyclerView.getContext();
         // Orientation 0 is horizontal, not reversed, so stats scroll sideways.
-        recyclerView.setLayoutManager(new LinearLayoutManager(0, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 0, false));
     }
 }

@@ -96,7 +96,7 @@ public abstract class HiltToolbar extends Toolbar implements GeneratedComponentM
                     // Set before the lookup, so any later call returns at once, even if this one
                     // threw.
                     injected = true;
-                    ReceiptsLoadCallback internalComponent = (ReceiptsLoadCallback) generatedComponent();
+                    RTToolbarInjector internalComponent = (RTToolbarInjector) generatedComponent();
                     RTToolbar testCustomView = (RTToolbar) this;
                     testCustomView.dataStoreManager = (DataStoreManager) ((ReceiverComponentImpl) internalComponent).singletonComponent.dataStoreManager.get();
                 }

@@ -31,7 +31,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
      */
     public final int action;
 
-    public final ContinuationRunner listener;
+    public final widget.WidgetMarker listener;
 
     /**
      * The listener is stored as a ContinuationRunner, but onClick casts it back to TaggedValue.
@@ -47,7 +47,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
      */
     @Override public final void onClick(View it) {
         final int action = this.action;
-        final ContinuationRunner toolbarListener=this.listener;
+        final widget.WidgetMarker toolbarListener=this.listener;
        switch (action) {
             case 0: {
                 int defaultValue = RTToolbar.DEFAULT_VALUE;
@@ -61,7 +61,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                         // Non-zero kinds go through the fragment's l1() chain instead of the back
                         // stack.
                         default:
-                            ((StoreMapFragment) value).l1().i().c();
+                            ((StoreMapFragment) value).requireActivity().getOnBackPressedDispatcher().onBackPressed();
                             return ;
                     }
             }
@@ -76,7 +76,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                             ((NavigationBaseActivity) value).onBackPressed();
                             return ;
                         default:
-                            ((StoreMapFragment) value).l1().i().c();
+                            ((StoreMapFragment) value).requireActivity().getOnBackPressedDispatcher().onBackPressed();
                             return ;
                     }
             }
@@ -88,7 +88,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                         case 0:
                             NavigationBaseActivity navigationBase = (NavigationBaseActivity) tagged.value;
                             String shareDiscountTitle = navigationBase.getResources().getString(R.string.share_discount_title);
-                            int activityDefaultValue = NavigationBaseActivity.DEFAULT_VALUE;
+                            int activityDefaultValue = NavigationBaseActivity.STATE_DEFAULT;
                             ToolbarStateUpdater stateUpdater = new ToolbarStateUpdater(navigationBase);
                             // Reads the activity's discountData at click time, not when the
                             // listener was built.
@@ -171,7 +171,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                             ((NavigationBaseActivity) value).openNavTarget(ScreenRoute.STORE_FILTERS);
                             return ;
                         default:
-                            ((NavigationBaseActivity) ((StoreMapFragment) value).l1()).openNavTarget(ScreenRoute.STORE_FILTERS);
+                            ((NavigationBaseActivity) ((StoreMapFragment) value).requireActivity()).openNavTarget(ScreenRoute.STORE_FILTERS);
                             return ;
                     }
             }
@@ -186,7 +186,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                         ((NavigationBaseActivity) value).openNavTarget(ScreenRoute.STORE_FILTERS);
                         return ;
                     default:
-                        ((NavigationBaseActivity) ((StoreMapFragment) value).l1()).openNavTarget(ScreenRoute.STORE_FILTERS);
+                        ((NavigationBaseActivity) ((StoreMapFragment) value).requireActivity()).openNavTarget(ScreenRoute.STORE_FILTERS);
                         return ;
                 }
             }

@@ -42,7 +42,6 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.good2go.app.R;
 import com.google.android.gms.internal.measurement.e2_2;
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.k2_2;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.bottomnavigation.LabelVisibilityMode;
 import com.google.firebase.iid.FirebaseInstanceId;
@@ -112,8 +111,8 @@ import app.store.SessionProvider;
 import settings.SettingsActionListener;
 import app.storemap.StoreMapFilterFragment;
 import app.storemap.StoreMapFragment;
-import subscription.SubscriptionUpdateListener;
-import text.StringComparisons;
+import holder.ActivityHolder;
+import kotlin.text.StringsKt;
 import app.ui.AppDialogs;
 import app.ui.AppGlobals;
 import app.ui.AppPreferences;
@@ -217,7 +216,7 @@ public class NavigationBaseActivity extends HiltBaseActivity implements androidx
                 position++;
                 // Matching ignores case, skips items without discountData and stops at the first
                 // hit. Only that item's redeemed flag changes before adapter.e(position).
-                if (item.discountData != null && StringComparisons.equalsText(item.id, discountId, true)) {
+                if (item.discountData != null && StringsKt.equals(item.id, discountId, true)) {
                     ((DiscountsFeedResponse.FeedItem) adapter.m(position)).discountData.redeemed = true;
                     break;
                 }
@@ -253,7 +252,7 @@ public class NavigationBaseActivity extends HiltBaseActivity implements androidx
                         }
                     }
                 }
-                SpecialPreviewAction previewAction = new SpecialPreviewAction(activity, data, list);
+                SpecialPreviewActionCallback previewAction = new SpecialPreviewActionCallback(activity, data, list);
                 Dialog dialog = new Dialog(activity, R.style.FullScreenDialogDark);
                 View view = LayoutInflater.from(activity).inflate(R.layout.dialog_preview_specials, null, false);
                 ConstraintLayout layout = (ConstraintLayout) view;
@@ -299,7 +298,7 @@ public class NavigationBaseActivity extends HiltBaseActivity implements androidx
                 String resourceName = view.getResources().getResourceName(missingId);
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
-            SimpleSpecialAction simpleAction = new SimpleSpecialAction(activity, data);
+            SpecialPreviewCallback simpleAction = new SpecialPreviewCallback(activity, data);
             Dialog dialog = new Dialog(activity, R.style.FullScreenDialog);
             MultiLayoutBinding binding = MultiLayoutBinding.inflate(LayoutInflater.from(activity));
             dialog.setContentView(binding.getRoot());
@@ -668,7 +667,7 @@ public class NavigationBaseActivity extends HiltBaseActivity implements androidx
         switch (type) {
             case PAGE: {
                 final DiscountFeedFragment discountFeedFragment = new DiscountFeedFragment(
-                        new DiscountFeedListener(this), new ToolbarStateUpdater(this),
+                        new FeedNavigationListener(this), new ToolbarStateUpdater(this),
                         new MultiTypeHandler(28, this), feature, origin);
 
                 // When G() is 0, the first page goes into the primary container together with
@@ -787,7 +786,7 @@ public class NavigationBaseActivity extends HiltBaseActivity implements androidx
                     bundle.putString("route_additional_data", new com.google.gson.Gson().toJson(feature.getRouteAdditionalData().getAsJsonObject()));
                 }
                 bundle.putString("SCREEN_TYPE", origin.toString());
-                fragment2.r1(bundle);
+                fragment2.setArguments(bundle);
                 if (origin == ButtonVariant.PRIMARY) {
                     showPrimaryFragment(fragment2, ScreenRoute.ORDER_ITEM.toString(), PageTransition.None);
                 } else {
@@ -803,7 +802,7 @@ public class NavigationBaseActivity extends HiltBaseActivity implements androidx
                 }
                 bundle.putBoolean("isReceipt", route == ScreenRoute.ORDER_RECEIPT);
                 bundle.putString("SCREEN_TYPE", origin.toString());
-                fragment.r1(bundle);
+                fragment.setArguments(bundle);
 
                 if (origin == ButtonVariant.PRIMARY) {
                     showPrimaryFragment(fragment, ScreenRoute.ORDER_BASKET.toString(), PageTransition.None);
@@ -866,7 +865,7 @@ public class NavigationBaseActivity extends HiltBaseActivity implements androidx
                 if (feature.getRouteAdditionalData() != null && !(feature.getRouteAdditionalData() instanceof com.google.gson.JsonNull)) {
                     bundle.putString("route_additional_data", new com.google.gson.Gson().toJson(feature.getRouteAdditionalData().getAsJsonObject()));
                 }
-                fragment.r1(bundle);
+                fragment.setArguments(bundle);
                 if (origin == ButtonVariant.PRIMARY) {
                     showPrimaryFragment(fragment, "game_fragment", PageTransition.None);
                     break;
@@ -876,7 +875,7 @@ public class NavigationBaseActivity extends HiltBaseActivity implements androidx
             }
             case GAME: {
                 androidx.fragment.app.Fragment fragment = new GameContainerFragment(toolbarStateUpdater);
-                fragment.r1(bundle);
+                fragment.setArguments(bundle);
                 if (origin == ButtonVariant.PRIMARY) {
                     showPrimaryFragment(fragment, "game_fragment", PageTransition.None);
                     break;
@@ -915,7 +914,7 @@ public class NavigationBaseActivity extends HiltBaseActivity implements androidx
                 while (true) {
                     if (!iterator.hasNext()) {
                         carWashFragment = new SubscriptionSelectFragment(new ToolbarStateUpdater(this), subscriptionData, origin,
-                                new CarWashPurchaseListener(this));
+                                new CarWashSubscriptionListener(this));
                         break;
                     }
                     if (!iterator.next().getActive()) {
@@ -1030,7 +1029,7 @@ public class NavigationBaseActivity extends HiltBaseActivity implements androidx
                 if (feature.getRouteAdditionalData() != null && !(feature.getRouteAdditionalData() instanceof com.google.gson.JsonNull)) {
                     bundle.putString("route_additional_data", new com.google.gson.Gson().toJson(feature.getRouteAdditionalData().getAsJsonObject()));
                 }
-                storeFragment.r1(bundle);
+                storeFragment.setArguments(bundle);
                 if (origin == ButtonVariant.PRIMARY) {
                     showPrimaryFragment(storeFragment, "store_directory_fragment", PageTransition.None);
                     break;
@@ -1193,7 +1192,7 @@ public class NavigationBaseActivity extends HiltBaseActivity implements androidx
                 break;
             case GAME_LEADERBOARD: {
                 androidx.fragment.app.Fragment leaderboardFragment = new LeaderBoardFragment(toolbarStateUpdater);
-                leaderboardFragment.r1(bundle);
+                leaderboardFragment.setArguments(bundle);
                 if (origin == ButtonVariant.PRIMARY) {
                     showPrimaryFragment(leaderboardFragment, "leaderboard_fragment", PageTransition.None);
                     break;
@@ -1204,10 +1203,10 @@ public class NavigationBaseActivity extends HiltBaseActivity implements androidx
             // Managing the car wash is always pushed, whatever the origin.
             case MANAGE_CAR_WASH: {
                 ToolbarStateUpdater manageToolbarUpdater = new ToolbarStateUpdater(this);
-                SubscriptionUpdateListener subscriptionListener = new SubscriptionUpdateListener(this);
+                ActivityHolder subscriptionListener = new ActivityHolder(this);
                 ManageCarWashFragment manageFragment = new ManageCarWashFragment(0);
-                manageFragment.toolbarUpdater = manageToolbarUpdater;
-                manageFragment.subscriptionListener = subscriptionListener;
+                manageFragment.listener = manageToolbarUpdater;
+                manageFragment.subscriptionHost = subscriptionListener;
                 pushSecondaryFragment(manageFragment, "carwash_manage_subscription_fragment", PageTransition.SlideIn);
                 break;
             }
@@ -1452,7 +1451,7 @@ public class NavigationBaseActivity extends HiltBaseActivity implements androidx
         // fragments from saved state, and if the factory is set afterwards, restored fragments are
         // built without AppFragmentFactory.
         androidx.fragment.app.FragmentManager factoryManager = fragmentHolder.getFragmentManager();
-        factoryManager.z = new AppFragmentFactory(new ToolbarStateUpdater(this));
+        factoryManager.setFragmentFactory(new AppFragmentFactory(new ToolbarStateUpdater(this)));
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_navigation_base);
@@ -1469,9 +1468,9 @@ public class NavigationBaseActivity extends HiltBaseActivity implements androidx
         feedViewModel = (FeedViewModel) new MultiPurposeTask(this).getViewModel(FeedViewModel.class);
         androidx.fragment.app.FragmentManager manager = fragmentHolder.getFragmentManager();
         // Drop every back stack entry left over from an earlier instance
-        int staleEntries = manager.G();
+        int staleEntries = manager.getBackStackEntryCount();
         for (int i = 0; i < staleEntries; i++) {
-            manager.U();
+            manager.popBackStack();
         }
         String userEmail = AppPreferences.getUser().getUserData().getEmail();
 
@@ -1659,7 +1658,7 @@ public class NavigationBaseActivity extends HiltBaseActivity implements androidx
                             AppGlobals.selectedStoreName = feature.getTitle();
                             iconRequest = com.bumptech.glide.Glide.with(getApplicationContext()).load(feature.getIcon());
                             iconRequest.into(new MenuIconTarget(menu, 6));
-                        } else if (k2_2.K(feature, "share")) {
+                        } else if (NullChecks.areEqual(route, "share")) {
                             ScreenRoute screenRoute = ScreenRoute.SHARE;
                             screenRoute.setId(feature.getUniqueSortId());
                             menu.add(Menu.NONE, screenRoute.getId(), Menu.NONE, feature.getTitle());
@@ -1667,7 +1666,7 @@ public class NavigationBaseActivity extends HiltBaseActivity implements androidx
                             AppGlobals.shareTitle = feature.getTitle();
                             iconRequest = com.bumptech.glide.Glide.with(getApplicationContext()).load(feature.getIcon());
                             iconRequest.into(new MenuIconTarget(menu, 7));
-                        } else if (k2_2.K(feature, "reward")) {
+                        } else if (NullChecks.areEqual(route, "reward")) {
                             ScreenRoute screenRoute2 = ScreenRoute.POINT_REWARD;
                             screenRoute2.setId(feature.getUniqueSortId());
                             menu.add(Menu.NONE, screenRoute2.getId(), Menu.NONE, feature.getTitle());
@@ -1675,7 +1674,7 @@ public class NavigationBaseActivity extends HiltBaseActivity implements androidx
                             AppGlobals.selectedStoreCode = feature.getTitle();
                             iconRequest = com.bumptech.glide.Glide.with(getApplicationContext()).load(feature.getIcon());
                             iconRequest.into(new MenuIconTarget(menu, 8));
-                        } else if (k2_2.K(feature, "support")) {
+                        } else if (NullChecks.areEqual(route, "support")) {
                             ScreenRoute screenRoute = ScreenRoute.SUPPORT;
                             screenRoute.setId(feature.getUniqueSortId());
                             menu.add(Menu.NONE, screenRoute.getId(), Menu.NONE, feature.getTitle());
@@ -1683,7 +1682,7 @@ public class NavigationBaseActivity extends HiltBaseActivity implements androidx
                             AppGlobals.selectedStoreCity = feature.getTitle();
                             iconRequest = com.bumptech.glide.Glide.with(getApplicationContext()).load(feature.getIcon());
                             iconRequest.into(new MenuIconTarget(menu, 9));
-                        } else if (k2_2.K(feature, "carwash")) {
+                        } else if (NullChecks.areEqual(route, "carwash")) {
                             ScreenRoute screenRoute = ScreenRoute.CAR_WASH;
                             screenRoute.setId(feature.getUniqueSortId());
                             menu.add(Menu.NONE, screenRoute.getId(), Menu.NONE, feature.getTitle());
@@ -1691,7 +1690,7 @@ public class NavigationBaseActivity extends HiltBaseActivity implements androidx
                             AppGlobals.selectedStorePhone = feature.getTitle();
                             iconRequest = com.bumptech.glide.Glide.with(getApplicationContext()).load(feature.getIcon());
                             iconRequest.into(new MenuIconTarget(menu, 0));
-                        } else if (k2_2.K(feature, "game")) {
+                        } else if (NullChecks.areEqual(route, "game")) {
                             ScreenRoute screenRoute = ScreenRoute.GAME;
                             screenRoute.setId(feature.getUniqueSortId());
                             menu.add(Menu.NONE, screenRoute.getId(), Menu.NONE, feature.getTitle());
@@ -1699,21 +1698,21 @@ public class NavigationBaseActivity extends HiltBaseActivity implements androidx
                             AppGlobals.selectedStoreHours = feature.getTitle();
                             iconRequest = com.bumptech.glide.Glide.with(getApplicationContext()).load(feature.getIcon());
                             iconRequest.into(new MenuIconTarget(menu, 1));
-                        } else if (k2_2.K(feature, "loyalty_manage")) {
+                        } else if (NullChecks.areEqual(route, "loyalty_manage")) {
                             ScreenRoute screenRoute = ScreenRoute.LOYALTY_MANAGE;
                             screenRoute.setId(feature.getUniqueSortId());
                             menu.add(Menu.NONE, screenRoute.getId(), Menu.NONE, feature.getTitle());
                             this.featureById.put(screenRoute.getId(), feature);
                             iconRequest = com.bumptech.glide.Glide.with(getApplicationContext()).load(feature.getIcon());
                             iconRequest.into(new MenuIconTarget(menu, 2));
-                        } else if (k2_2.K(feature, "loyalty_redeem")) {
+                        } else if (NullChecks.areEqual(route, "loyalty_redeem")) {
                             ScreenRoute screenRoute = ScreenRoute.LOYALTY_REDEEM;
                             screenRoute.setId(feature.getUniqueSortId());
                             menu.add(Menu.NONE, screenRoute.getId(), Menu.NONE, feature.getTitle());
                             this.featureById.put(screenRoute.getId(), feature);
                             iconRequest = com.bumptech.glide.Glide.with(getApplicationContext()).load(feature.getIcon());
                             iconRequest.into(new MenuIconTarget(menu, 3));
-                        } else if (k2_2.K(feature, "loyalty_tiers")) {
+                        } else if (NullChecks.areEqual(route, "loyalty_tiers")) {
                             ScreenRoute screenRoute = ScreenRoute.LOYALTY_TIERS;
                             screenRoute.setId(feature.getUniqueSortId());
                             menu.add(Menu.NONE, screenRoute.getId(), Menu.NONE, feature.getTitle());
@@ -1793,7 +1792,7 @@ public class NavigationBaseActivity extends HiltBaseActivity implements androidx
                             bubbleItems.add(new BubbleNavigationItem(id, title2, null));
                             featureById.put(screenRoute.getId(), feature);
                             AppGlobals.selectedStoreName = feature.getTitle();
-                        } else if (k2_2.K(feature, "share")) {
+                        } else if (NullChecks.areEqual(route, "share")) {
                             ScreenRoute screenRoute = ScreenRoute.SHARE;
                             screenRoute.setId(feature.getUniqueSortId());
                             int id = screenRoute.getId();
@@ -1801,7 +1800,7 @@ public class NavigationBaseActivity extends HiltBaseActivity implements androidx
                             bubbleItems.add(new BubbleNavigationItem(id, title2, null));
                             featureById.put(screenRoute.getId(), feature);
                             AppGlobals.shareTitle = feature.getTitle();
-                        } else if (k2_2.K(feature, "reward")) {
+                        } else if (NullChecks.areEqual(route, "reward")) {
                             ScreenRoute screenRoute2 = ScreenRoute.POINT_REWARD;
                             screenRoute2.setId(feature.getUniqueSortId());
                             int id = screenRoute2.getId();
@@ -1809,7 +1808,7 @@ public class NavigationBaseActivity extends HiltBaseActivity implements androidx
                             bubbleItems.add(new BubbleNavigationItem(id, title2, null));
                             featureById.put(screenRoute2.getId(), feature);
                             AppGlobals.selectedStoreCode = feature.getTitle();
-                        } else if (k2_2.K(feature, "support")) {
+                        } else if (NullChecks.areEqual(route, "support")) {
                             ScreenRoute screenRoute = ScreenRoute.SUPPORT;
                             screenRoute.setId(feature.getUniqueSortId());
                             int id = screenRoute.getId();
@@ -1817,7 +1816,7 @@ public class NavigationBaseActivity extends HiltBaseActivity implements androidx
                             bubbleItems.add(new BubbleNavigationItem(id, title2, null));
                             featureById.put(screenRoute.getId(), feature);
                             AppGlobals.selectedStoreCity = feature.getTitle();
-                        } else if (k2_2.K(feature, "carwash")) {
+                        } else if (NullChecks.areEqual(route, "carwash")) {
                             ScreenRoute screenRoute = ScreenRoute.CAR_WASH;
                             screenRoute.setId(feature.getUniqueSortId());
                             int id = screenRoute.getId();
@@ -1825,7 +1824,7 @@ public class NavigationBaseActivity extends HiltBaseActivity implements androidx
                             bubbleItems.add(new BubbleNavigationItem(id, title2, null));
                             featureById.put(screenRoute.getId(), feature);
                             AppGlobals.selectedStorePhone = feature.getTitle();
-                        } else if (k2_2.K(feature, "game")) {
+                        } else if (NullChecks.areEqual(route, "game")) {
                             ScreenRoute screenRoute = ScreenRoute.GAME;
                             screenRoute.setId(feature.getUniqueSortId());
                             int id = screenRoute.getId();
@@ -1833,21 +1832,21 @@ public class NavigationBaseActivity extends HiltBaseActivity implements androidx
                             bubbleItems.add(new BubbleNavigationItem(id, title2, null));
                             featureById.put(screenRoute.getId(), feature);
                             AppGlobals.selectedStoreHours = feature.getTitle();
-                        } else if (k2_2.K(feature, "loyalty_manage")) {
+                        } else if (NullChecks.areEqual(route, "loyalty_manage")) {
                             ScreenRoute screenRoute = ScreenRoute.LOYALTY_MANAGE;
                             screenRoute.setId(feature.getUniqueSortId());
                             int id = screenRoute.getId();
                             String title2 = feature.getTitle();
                             bubbleItems.add(new BubbleNavigationItem(id, title2, null));
                             featureById.put(screenRoute.getId(), feature);
-                        } else if (k2_2.K(feature, "loyalty_redeem")) {
+                        } else if (NullChecks.areEqual(route, "loyalty_redeem")) {
                             ScreenRoute screenRoute = ScreenRoute.LOYALTY_REDEEM;
                             screenRoute.setId(feature.getUniqueSortId());
                             int id = screenRoute.getId();
                             String title2 = feature.getTitle();
                             bubbleItems.add(new BubbleNavigationItem(id, title2, null));
                             featureById.put(screenRoute.getId(), feature);
-                        } else if (k2_2.K(feature, "loyalty_tiers")) {
+                        } else if (NullChecks.areEqual(route, "loyalty_tiers")) {
                             ScreenRoute screenRoute = ScreenRoute.LOYALTY_TIERS;
                             screenRoute.setId(feature.getUniqueSortId());
                             int id = screenRoute.getId();
@@ -1910,14 +1909,10 @@ public class NavigationBaseActivity extends HiltBaseActivity implements androidx
 
         FirebaseMessaging messaging;
         synchronized (FirebaseMessaging.class) {
-            messaging = FirebaseMessaging.getInstance(td.f_2.c());
+            messaging = FirebaseMessaging.getInstance();
         }
-        FirebaseInstanceId instanceId = messaging.b;
-        td.f_2 firebaseApp = instanceId.b;
-        FirebaseInstanceId.c(firebaseApp);
-        zb.t_2 tokenTask = instanceId.f(androidx.camera.core.impl.x_2.d(firebaseApp));
-        tokenTask.j(zb.j_2.a, ef.e_2.a).h(new NavigationCallbacks(this));
-        i().a(this, new androidx.activity.z_2(3, this, true));
+        messaging.getToken().addOnCompleteListener(new NavigationCallbacks(this));
+        getOnBackPressedDispatcher().addCallback(this, new androidx.activity.z_2(3, this, true));
 
         // Below API 33 there is no runtime notification permission. On API 26 and up, the
         // configured channel is checked first: an empty channel id, or importance NONE, shows the
@@ -1984,7 +1979,7 @@ public class NavigationBaseActivity extends HiltBaseActivity implements androidx
 
     @Override
     public final void onStop() {
-        this.locationHelper.stopTracking();
+        this.locationHelper.stopLocationUpdates2();
         apiClientHolder.getClass();
         SurveyActions.getRtService().saveAction("terminate", "Android", null, null).enqueue(new SessionProvider());
         LocalBroadcastManager.getInstance(this).unregisterReceiver(this.notifReceiver);
@@ -2076,7 +2071,7 @@ public class NavigationBaseActivity extends HiltBaseActivity implements androidx
         // discount has to be non-null.
         String id = discount == null ? couponRedeem.getId() : discount.id;
         apiClientHolder.getClass();
-        SurveyActions.getRtService().redeemDiscount(id, AppGlobals.selectedStoreId.getId(), Double.toString(latitude),
+        SurveyActions.getRtService().redeemDiscount(id, AppGlobals.store.getId(), Double.toString(latitude),
                 Double.toString(longitude), 1, 1).enqueue(new FeedRedeemCallback(this, dialog, discount, couponRedeem));
     }
 
@@ -2108,7 +2103,7 @@ public class NavigationBaseActivity extends HiltBaseActivity implements androidx
         // 0 is PackageManager.PERMISSION_GRANTED. After a grant, tracking starts and the feed
         // reloads so it can use the location.
         if (iArr.length > 0 && iArr[0] == 0) {
-            this.locationHelper.startTracking();
+            this.locationHelper.startLocationUpdates2();
             dismissDiscountFragment();
         } else if (!ActivityCompat.shouldShowRequestPermissionRationale(this,
                 "android.permission.ACCESS_FINE_LOCATION")) {
@@ -2148,7 +2143,7 @@ public class NavigationBaseActivity extends HiltBaseActivity implements androidx
         super.onStart();
         // Tracking starts here and stops in onStop, so location runs only while the activity is
         // visible.
-        this.locationHelper.startTracking();
+        this.locationHelper.startLocationUpdates2();
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("notif_data");
         // notifReceiver is created in onCreate, which always runs before onStart. Registration

@@ -17,14 +17,14 @@ import items.ItemsConsumer;
 import progress.ProgressListener;
 import app.adapter.RewardsUpdateListener;
 import settings.ToggleListener;
-import tasks.Task;
-import tasks.TaskCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.OnCompleteListener;
 
 /**
  * One object serving several listener interfaces on behalf of a single NavigationBaseActivity.
  */
 public final class NavigationCallbacks implements ActivityResultCallback<ActivityResult>,
-        TaskCompleteListener, ProgressListener, RewardsUpdateListener, ToggleListener {
+        OnCompleteListener, ProgressListener, RewardsUpdateListener, ToggleListener {
 
     public final NavigationBaseActivity activity;
 
@@ -33,7 +33,7 @@ public final class NavigationCallbacks implements ActivityResultCallback<Activit
     }
 
     @Override
-    public final void onTaskComplete(Task task) {
+    public final void onComplete(Task task) {
         NavigationBaseActivity activity = this.activity;
         // Failed tasks are ignored. Only a successful result is sent, and it must be a String.
         if (task.isSuccessful()) {

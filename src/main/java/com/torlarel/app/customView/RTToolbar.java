@@ -18,7 +18,7 @@ import com.good2go.app.R;
 import com.torlarel.app.activity.TaggedValue;
 import com.torlarel.app.model.AppVersion;
 
-import context.EmptyContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import app.core3.CoroutineBuilders;
 
@@ -66,6 +66,15 @@ public final class RTToolbar extends HiltToolbar
         // If throwUninitialized ever returned, the throw null below would still raise
         // NullPointerException, so this getter never returns null.
         NullChecks.throwUninitialized("dataStoreManager");
+        throw null;
+    }
+
+    public final ScreenBinding getBinding() {
+        ScreenBinding screenBinding = this.binding;
+        if (screenBinding != null) {
+            return screenBinding;
+        }
+        NullChecks.throwUninitialized("binding");
         throw null;
     }
 
@@ -232,7 +241,7 @@ public final class RTToolbar extends HiltToolbar
         // appConfig. Every reader null-checks appConfig, so a null result only means a coloured
         // theme with no header image and no badge suppression. Reading the config here, after
         // binding is set, means setters called before inflation finishes see no config.
-        this.appConfig = (AppVersion.AppConfig) CoroutineBuilders.runBlocking(EmptyContext.INSTANCE, new TaskResult(this, null));
+        this.appConfig = (AppVersion.AppConfig) CoroutineBuilders.runBlocking(EmptyCoroutineContext.INSTANCE, new TaskResult(this, null));
     }
 
     public final void setSignupMode(boolean sign) {

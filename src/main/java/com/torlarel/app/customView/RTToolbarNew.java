@@ -10,7 +10,7 @@ import app.ui.AppGlobals;
 import app.ui.ButtonVariant;
 import app.binding.ChatToolbarBinding;
 import app.network.DataStoreManager;
-import app.coroutines.CoroutineContexts;
+import kotlinx.coroutines.Dispatchers;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -71,7 +71,7 @@ public final class RTToolbarNew extends HiltToolbar {
         // treats null as the non-white theme.
         binding = ChatToolbarBinding.bind(this);
         appConfig = (AppVersion.AppConfig) CoroutineBuilders.withContext(
-                CoroutineContexts.DEFAULT,
+                Dispatchers.getDefault(),
                 new ConfigLoader(this, null)
         );
     }

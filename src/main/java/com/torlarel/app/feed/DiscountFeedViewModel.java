@@ -3,7 +3,7 @@ package com.torlarel.app.feed;
 import android.os.CountDownTimer;
 
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.z0_2;
+import androidx.lifecycle.ViewModel;
 
 import com.torlarel.app.model.DiscountsFeedResponse;
 import com.torlarel.app.model.Element;
@@ -32,7 +32,7 @@ import app.ui.AppPreferences;
  * Each public event or live-data field and its mutable twin hold the same object, so a value set
  * through one is seen through the other.
  */
-public final class DiscountFeedViewModel extends z0_2 {
+public final class DiscountFeedViewModel extends ViewModel {
    public final SingleEvent loading;
    public final SingleEvent error;
    public final SingleEvent success;
@@ -173,7 +173,7 @@ public final class DiscountFeedViewModel extends z0_2 {
    }
 
    @Override
-   public final void b() {
+   public final void onCleared() {
       // Skipped when no timer was ever created.
       CountDownTimer timer = this.countDownTimer;
       if(timer != null) {
@@ -189,8 +189,8 @@ public final class DiscountFeedViewModel extends z0_2 {
     */
    public final void submitAction(String actionRoute) {
       NullChecks.checkParameterNotNull("actionRoute", actionRoute);
-      this.mutableLoading.j(Boolean.TRUE);
-      List feedList = (List)this.feedItems.d();
+      this.mutableLoading.setValue(Boolean.TRUE);
+      List feedList = (List)this.feedItems.getValue();
       DiscountsFeedResponse.FeedItem optionBox = null;
       if(feedList != null) {
          Iterator iterator = feedList.iterator();
@@ -254,7 +254,7 @@ public final class DiscountFeedViewModel extends z0_2 {
     * starts.
     */
    public final void submitDataRequest(String requestType, String requestUrl) {
-      this.mutableLoading.j(Boolean.TRUE);
+      this.mutableLoading.setValue(Boolean.TRUE);
       String baseUrl = "https://api.app.store.example/v2/".subSequence(0, 32).toString();
       DiscountFeedLoadCoroutine loadCoroutine = new DiscountFeedLoadCoroutine(this, baseUrl, requestType, requestUrl, null);
       CoroutineBuilders.launch(SdkUtils.getViewModelScope(this), null, null, loadCoroutine, 3);

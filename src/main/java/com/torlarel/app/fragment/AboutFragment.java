@@ -16,7 +16,7 @@ import com.torlarel.app.customView.horizontalSlider.HorizontalSliderItem;
 import com.torlarel.app.model.AppVersion;
 import com.torlarel.app.model.FeaturesData;
 
-import api.ApiRepository;
+import app.api.ApiClient;
 import app.base.HiltFragmentBase;
 import compat.PermissionCompat;
 import compat.ResourceLocks;
@@ -42,7 +42,7 @@ public class AboutFragment extends HiltFragmentBase {
     public AboutViewModel viewModel;
     public ButtonVariant tabType;
     public ScreenTracker navigationCallback;
-    public ApiRepository repository;
+    public ApiClient repository;
     public Dialog loadingDialog;
 
     static {

@@ -60,8 +60,8 @@ public abstract class HiltBaseBottomSheet extends BottomSheetDialogFragment impl
             injected = true;
             // The casts hold only while the concrete subclass is BusinessContactSheet.
             BusinessContactSheet_GeneratedInjector injector = (BusinessContactSheet_GeneratedInjector) generatedComponent();
-            ((BusinessContactSheet) this).locationTracker =
-                    (LocationTracker) ((FragmentComponentImpl) injector).singletonComponent.locationTrackerProvider.get();
+            ((BusinessContactSheet) this).locationProvider =
+                    (LocationTracker) ((FragmentComponentImpl) injector).singletonComponent.contextBoundProvider.get();
         }
     }
 

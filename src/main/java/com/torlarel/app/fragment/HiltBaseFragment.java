@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import api.ApiRepository;
+import app.api.ApiClient;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.Preconditions;
@@ -85,7 +85,7 @@ public abstract class HiltBaseFragment extends androidx.fragment.app.Fragment im
             SingletonComponentImpl singletonComponent = ((FragmentComponentImpl) fragmentGeneratedInjector).singletonComponent;
             fragment.locationManager = (LocationTracker) singletonComponent.contextBoundProvider.get();
             fragment.dataStoreManager = (DataStoreManager) singletonComponent.contextGsonProvider.get();
-            fragment.rtService = (ApiRepository) singletonComponent.rtServiceEndpointProvider.get();
+            fragment.rtService = (ApiClient) singletonComponent.rtServiceEndpointProvider.get();
         }
     }
 
@@ -94,7 +94,7 @@ public abstract class HiltBaseFragment extends androidx.fragment.app.Fragment im
         super.onAttach(activity);
         // Fails fast if the fragment is re-attached to a different activity than its wrapper was
         // built for.
-        Preconditions.check(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         inject();
         injectFragment();
     }

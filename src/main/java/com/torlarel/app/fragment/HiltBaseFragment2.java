@@ -14,7 +14,7 @@ import app.injection.SingletonComponentImpl;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import session.SessionManager;
+import app.network.DataStoreManager;
 
 // Hilt base of AgeGateDialog: supplies the component context and injects the dialog's dependencies.
 public abstract class HiltBaseFragment2 extends androidx.fragment.app.DialogFragment implements GeneratedComponentManager {
@@ -64,8 +64,8 @@ public abstract class HiltBaseFragment2 extends androidx.fragment.app.DialogFrag
             AgeGateDialog_GeneratedInjector injector = (AgeGateDialog_GeneratedInjector) generatedComponent();
             AgeGateDialog dialog = (AgeGateDialog) this;
             SingletonComponentImpl singletonComponent = ((FragmentComponentImpl) injector).singletonComponent;
-            dialog.apiClient = (ApiClient) singletonComponent.apiClientProvider.get();
-            dialog.sessionManager = (SessionManager) singletonComponent.sessionManagerProvider.get();
+            dialog.rtService = (ApiClient) singletonComponent.rtServiceEndpointProvider.get();
+            dialog.dataStoreManager = (DataStoreManager) singletonComponent.contextGsonProvider.get();
         }
     }
 

@@ -20,8 +20,8 @@ import app.location.LocationTracker;
 /**
  * Supplies a context wrapper and field injection for the fragment.
  */
-public abstract class HiltFragment extends ContinuationRunner implements GeneratedComponentManager {
-   public ViewComponentManager.FragmentContextWrapper componentContextWrapper;
+public abstract class HiltFragment extends androidx.fragment.app.Fragment implements GeneratedComponentManager {
+   public android.content.ContextWrapper componentContextWrapper;
    public final Object componentLock = new Object();
    public volatile FragmentComponentManager generatedComponentManager;
    public boolean hasHiltContext;
@@ -32,7 +32,7 @@ public abstract class HiltFragment extends ContinuationRunner implements Generat
       // The wrapper is built once. hasHiltContext is set only here, at the same moment.
       if(this.componentContextWrapper == null) {
          Context context = super.getContext();
-         this.componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+         this.componentContextWrapper = FragmentComponentManager.createContextWrapper(context, this);
          this.hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
@@ -46,8 +46,8 @@ public abstract class HiltFragment extends ContinuationRunner implements Generat
          AppLocaleManager injector = (AppLocaleManager)this.generatedComponent();
          DiscountDetailFragment fragment = (DiscountDetailFragment)this;
          SingletonComponentImpl singletonComponent = ((FragmentComponentImpl)injector).singletonComponent;
-         fragment.locationManager = (LocationTracker)singletonComponent.locationTrackerProvider.get();
-         fragment.rtService = (ApiClient)singletonComponent.apiClientProvider.get();
+         fragment.locationProvider = (LocationTracker)singletonComponent.contextBoundProvider.get();
+         fragment.commentActions = (ApiClient)singletonComponent.rtServiceEndpointProvider.get();
       }
 
    }
@@ -75,7 +75,7 @@ public abstract class HiltFragment extends ContinuationRunner implements Generat
    @Override
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
-      ViewComponentManager.FragmentContextWrapper wrapper = this.componentContextWrapper;
+      android.content.ContextWrapper wrapper = this.componentContextWrapper;
       boolean sameActivity;
       // Reattaching to a different activity fails the state check. A first attach, or one to the
       // same activity, passes.
@@ -101,7 +101,7 @@ public abstract class HiltFragment extends ContinuationRunner implements Generat
    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // The clone carries the wrapper, so inflated views resolve against this fragment.
-      return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override

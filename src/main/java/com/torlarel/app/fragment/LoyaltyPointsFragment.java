@@ -17,7 +17,7 @@ import com.good2go.app.R;
 
 import app.adapter.LoyaltyAdapter;
 import adapter.RefreshableListAdapter;
-import api.ApiRepository;
+import app.api.ApiClient;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.Preconditions;
@@ -37,7 +37,7 @@ public class LoyaltyPointsFragment extends Fragment implements GeneratedComponen
     public boolean injected;
     public volatile FragmentComponentManager generatedComponentManager;
     public SwipeRefreshLayout swipeRefresh;
-    public ApiRepository appRepository;
+    public ApiClient appRepository;
     /**
      * Guards the one-time creation of generatedComponentManager. That field is volatile, so the
      * double-checked lock in generatedComponent() sees it fully built.
@@ -62,7 +62,7 @@ public class LoyaltyPointsFragment extends Fragment implements GeneratedComponen
         // lookup to once per instance.
         if (!injectedOnAttach) {
             injectedOnAttach = true;
-            appRepository = (ApiRepository) ((FragmentComponentImpl) (LoyaltyPointsFragment_GeneratedInjector) generatedComponent())
+            appRepository = (ApiClient) ((FragmentComponentImpl) (LoyaltyPointsFragment_GeneratedInjector) generatedComponent())
                     .singletonComponent.rtServiceEndpointProvider.get();
         }
     }
@@ -107,11 +107,11 @@ public class LoyaltyPointsFragment extends Fragment implements GeneratedComponen
         super.onAttach(activity);
         // A fragment re-attached to a different activity would keep a wrapper bound to the old
         // one, so this check fails fast instead.
-        Preconditions.check(hiltComponentManager == null || FragmentComponentManager.findActivity(hiltComponentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(hiltComponentManager == null || FragmentComponentManager.findActivity(hiltComponentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         inject();
         if (!injectedOnAttach) {
             injectedOnAttach = true;
-            appRepository = (ApiRepository) ((FragmentComponentImpl) (LoyaltyPointsFragment_GeneratedInjector) generatedComponent())
+            appRepository = (ApiClient) ((FragmentComponentImpl) (LoyaltyPointsFragment_GeneratedInjector) generatedComponent())
                     .singletonComponent.rtServiceEndpointProvider.get();
         }
     }

@@ -106,7 +106,7 @@ public final class ManageCardFragment extends Fragment implements GeneratedCompo
       // run.
       if (!this.injected) {
          this.injected = true;
-         this.presenter = (ApiClient) ((FragmentComponentImpl) (ManageCardFragmentInjector) this.generatedComponent()).singletonComponent.apiClientProvider.get();
+         this.presenter = (ApiClient) ((FragmentComponentImpl) (ManageCardFragmentInjector) this.generatedComponent()).singletonComponent.rtServiceEndpointProvider.get();
       }
    }
 
@@ -116,7 +116,7 @@ public final class ManageCardFragment extends Fragment implements GeneratedCompo
       this.ensureComponentManager();
       if (!this.injected) {
          this.injected = true;
-         this.presenter = (ApiClient) ((FragmentComponentImpl) (ManageCardFragmentInjector) this.generatedComponent()).singletonComponent.apiClientProvider.get();
+         this.presenter = (ApiClient) ((FragmentComponentImpl) (ManageCardFragmentInjector) this.generatedComponent()).singletonComponent.rtServiceEndpointProvider.get();
       }
    }
 

@@ -36,7 +36,7 @@ public class NotificationBottomSheetFragment extends com.google.android.material
    @Override
    public final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      this.C1(R.style.AppBottomSheetDialogTheme);
+      this.setStyle(0, R.style.AppBottomSheetDialogTheme);
    }
 
    @Override

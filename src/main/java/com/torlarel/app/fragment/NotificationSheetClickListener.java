@@ -27,7 +27,7 @@ public final class NotificationSheetClickListener implements View.OnClickListene
          fragment.dismiss();
          // Android 13+ asks for the notification permission, older versions open the app settings
          if (Build.VERSION.SDK_INT >= 33) {
-            p3.h_2.f(fragment.requireActivity(), new String[]{"android.permission.POST_NOTIFICATIONS"}, 1);
+            androidx.core.app.ActivityCompat.requestPermissions(fragment.requireActivity(), new String[]{"android.permission.POST_NOTIFICATIONS"}, 1);
          } else {
             // The package URI names the app id as a literal, so it must change whenever the
             // application id changes.

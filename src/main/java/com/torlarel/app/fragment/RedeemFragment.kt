@@ -27,14 +27,14 @@ import com.google.android.play.core.review.ReviewManagerFactory
 import com.torlarel.app.model.AppVersion
 import com.torlarel.app.model.DiscountData
 import com.torlarel.app.model.DiscountsFeedResponse
-import data.DataRepository
+import app.location.LocationTracker
 import app.binding.DialogBinding
 import app.network.DataStoreManager
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import motion.ViewMotionHelper
 import rating.RatingPromptHost
-import service.AppService
+import app.api.ApiClient
 import tracking.ScreenTracker
 import app.ui.AppGlobals
 import app.ui.ButtonState
@@ -60,10 +60,10 @@ class RedeemFragment : HiltFragmentBase(10) {
     var navigationHost: RatingPromptHost? = null
 
     @Inject
-    lateinit var dataRepository: DataRepository
+    lateinit var dataRepository: LocationTracker
 
     @Inject
-    lateinit var appService: AppService
+    lateinit var appService: ApiClient
 
     @Inject
     lateinit var dataStoreManager: DataStoreManager

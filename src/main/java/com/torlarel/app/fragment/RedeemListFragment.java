@@ -107,7 +107,7 @@ public class RedeemListFragment extends Fragment implements SwipeRefreshLayout.O
         // Injects the API client from the fragment component only once.
         if (!injected) {
             injected = true;
-            presenter = (ApiClient) ((FragmentComponentImpl) (RedeemListFragment_GeneratedInjector) generatedComponent()).singletonComponent.apiClientProvider.get();
+            presenter = (ApiClient) ((FragmentComponentImpl) (RedeemListFragment_GeneratedInjector) generatedComponent()).singletonComponent.rtServiceEndpointProvider.get();
         }
     }
 
@@ -119,7 +119,7 @@ public class RedeemListFragment extends Fragment implements SwipeRefreshLayout.O
         // fragment, so the flag keeps injection to one run.
         if (!injected) {
             injected = true;
-            presenter = (ApiClient) ((FragmentComponentImpl) (RedeemListFragment_GeneratedInjector) generatedComponent()).singletonComponent.apiClientProvider.get();
+            presenter = (ApiClient) ((FragmentComponentImpl) (RedeemListFragment_GeneratedInjector) generatedComponent()).singletonComponent.rtServiceEndpointProvider.get();
         }
     }
 

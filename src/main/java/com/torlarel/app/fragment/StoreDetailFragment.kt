@@ -241,7 +241,7 @@ class StoreDetailFragment(val storeData: StoreData) : HiltFragmentBase(14) {
             // Inject the color into the Paint object
             paint.colorFilter =
                 PorterDuffColorFilter(Color.parseColor(AppGlobals.primaryColor), PorterDuff.Mode.SRC_IN)
-            val bitmap = CoreUtils.getBitmap(B0(), R.drawable.ic_location_marker_map)
+            val bitmap = CoreUtils.getBitmap(requireContext(), R.drawable.ic_location_marker_map)
             val canvas = Canvas(bitmap)
             // Drawing the bitmap onto itself through an SRC_IN colour filter tints every opaque
             // pixel with the primary colour and keeps the alpha, so the marker shape survives.
@@ -371,7 +371,7 @@ class StoreDetailFragment(val storeData: StoreData) : HiltFragmentBase(14) {
         binding.secondaryText.logoImage.clipToOutline = true
         val showBusinessLogo = AppPreferences.getAppConfig().showBusinessLogo
         if (showBusinessLogo) {
-            com.bumptech.glide.b_2.b(B0()).g(this).o(storeData.getLogo()).z(binding.secondaryText.logoImage)
+            com.bumptech.glide.b_2.b(requireContext()).g(this).o(storeData.getLogo()).z(binding.secondaryText.logoImage)
         } else {
             // Reassigning the params makes the 0x0 size take effect. The name's start margin is
             // then cleared so it moves into the space the logo left.
@@ -394,7 +394,7 @@ class StoreDetailFragment(val storeData: StoreData) : HiltFragmentBase(14) {
             for (i in 0 until storeData.getSectionData().size) {
                 val entry = storeData.getSectionData().get(i) as StoreData.Section
 
-                val sectionLayout = LayoutInflater.from(B0()).inflate(R.layout.store_info_section, binding.secondaryText.sectionContainer, false) as LinearLayout
+                val sectionLayout = LayoutInflater.from(requireContext()).inflate(R.layout.store_info_section, binding.secondaryText.sectionContainer, false) as LinearLayout
 
                 val sectionLabel: TextView = sectionLayout.findViewById(R.id.sectionTitle)
                 sectionLabel.text = entry.label
@@ -407,7 +407,7 @@ class StoreDetailFragment(val storeData: StoreData) : HiltFragmentBase(14) {
                     for (j in 0 until entry.data.size) {
                         val dataItem = entry.data.get(j)
 
-                        val rowLayout = LayoutInflater.from(B0()).inflate(R.layout.item_list, sectionLayout, false) as LinearLayout
+                        val rowLayout = LayoutInflater.from(requireContext()).inflate(R.layout.item_list, sectionLayout, false) as LinearLayout
 
                         val item: TextView = rowLayout.findViewById(R.id.item)
                         item.text = dataItem.label
@@ -441,7 +441,7 @@ class StoreDetailFragment(val storeData: StoreData) : HiltFragmentBase(14) {
                     // is -1, the range is empty and no rows are added.
                     for (k in 0..lastRowIndex step 2) {
 
-                        val dataRow = LayoutInflater.from(B0()).inflate(R.layout.item_list, sectionLayout, false) as LinearLayout
+                        val dataRow = LayoutInflater.from(requireContext()).inflate(R.layout.item_list, sectionLayout, false) as LinearLayout
 
                         val item: TextView = dataRow.findViewById(R.id.item)
                         val itemIcon: ImageView = dataRow.findViewById(R.id.itemIcon)
@@ -450,7 +450,7 @@ class StoreDetailFragment(val storeData: StoreData) : HiltFragmentBase(14) {
                         // A null or empty image means nothing is loaded, and the icon keeps its
                         // layout default.
                         if ((entry.data.get(k).image ?: "").isNotEmpty())
-                            com.bumptech.glide.b_2.b(B0()).g(this).o(entry.data.get(k).image).z(itemIcon)
+                            com.bumptech.glide.b_2.b(requireContext()).g(this).o(entry.data.get(k).image).z(itemIcon)
                         item.text = entry.data.get(k).label
                         item.typeface = if (entry.data.get(k).underline) Typeface.DEFAULT_BOLD else Typeface.DEFAULT
                         item.setTextColor(Color.parseColor(entry.data.get(k).color))
@@ -463,7 +463,7 @@ class StoreDetailFragment(val storeData: StoreData) : HiltFragmentBase(14) {
                         if (k + 1 < entry.data.size) {
                             valueIcon.setColorFilter(Color.parseColor(entry.data.get(k + 1).color))
                             if ((entry.data.get(k + 1).image ?: "").isNotEmpty())
-                                com.bumptech.glide.b_2.b(B0()).g(this).o(entry.data.get(k + 1).image).z(valueIcon)
+                                com.bumptech.glide.b_2.b(requireContext()).g(this).o(entry.data.get(k + 1).image).z(valueIcon)
                             itemTxt.text = entry.data.get(k + 1).label
                             itemTxt.typeface = if (entry.data.get(k + 1).underline) Typeface.DEFAULT_BOLD else Typeface.DEFAULT
                             itemTxt.setTextColor(Color.parseColor(entry.data.get(k + 1).color))

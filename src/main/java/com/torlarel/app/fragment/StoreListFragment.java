@@ -112,8 +112,8 @@ public class StoreListFragment extends androidx.fragment.app.Fragment implements
             injected = true;
             SingletonComponentImpl singletonComponent =
                     ((FragmentComponentImpl) (StoreListFragment_GeneratedInjector) generatedComponent()).singletonComponent;
-            locationTracker = (LocationTracker) singletonComponent.locationTrackerProvider.get();
-            storeRepository = (ApiClient) singletonComponent.apiClientProvider.get();
+            locationTracker = (LocationTracker) singletonComponent.contextBoundProvider.get();
+            storeRepository = (ApiClient) singletonComponent.rtServiceEndpointProvider.get();
         }
     }
 

@@ -237,8 +237,8 @@ public class SupportFragment extends androidx.fragment.app.Fragment implements G
             this.injectionDone = true;
             // The generated component must be a FragmentComponentImpl, or the cast throws.
             SingletonComponentImpl singletonComponent = ((FragmentComponentImpl) (SupportEntryPoint) generatedComponent()).singletonComponent;
-            LocationTracker locationTracker = (LocationTracker) singletonComponent.locationTrackerProvider.get();
-            this.presenter = (ApiClient) singletonComponent.apiClientProvider.get();
+            LocationTracker locationTracker = (LocationTracker) singletonComponent.contextBoundProvider.get();
+            this.presenter = (ApiClient) singletonComponent.rtServiceEndpointProvider.get();
         }
     }
 }

@@ -48,7 +48,7 @@ class RewardStatsItem : BaseRewardView {
             injected = true
             // Both casts throw ClassCastException if the generated component has another type.
             dataStoreManager = ((generatedComponent() as ComponentProvider) as ReceiverComponentImpl)
-                .singletonComponent.dataStoreManagerProvider.get()
+                .singletonComponent.contextGsonProvider.get()
         }
     }
 

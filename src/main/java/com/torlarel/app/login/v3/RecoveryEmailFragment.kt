@@ -111,7 +111,7 @@ class RecoveryEmailFragment : HiltFragmentBase(26) {
      */
     val viewModel: LoginViewModel by activityViewModels()
     val navArgs: RecoveryEmailFragmentArgs by navArgs()
-    lateinit var rtService: ApiService
+    lateinit var rtService: ApiClient
     lateinit var analyticsManager: AnalyticsManager
     lateinit var locationTracker: LocationTracker
     /**

@@ -1,0 +1,8 @@
+package app.game;
+
+/**
+ * Injector type of one Hilt fragment: HiltFragmentBase.injectFragment casts the fragment's component
+ * to it before injecting. Declares no members; FragmentComponentImpl implements it.
+ */
+public interface GuideComponent {
+}

@@ -1,0 +1,14 @@
+package app.regex;
+
+/**
+ * String helpers shared by the screens; each hands on to the Kotlin text functions.
+ */
+public final class StringUtils {
+    private StringUtils() {
+    }
+
+    /** Whether other occurs in text, optionally ignoring case. */
+    public static boolean contains(CharSequence text, CharSequence other, boolean ignoreCase) {
+        return kotlin.text.StringsKt.contains(text, other, ignoreCase);
+    }
+}

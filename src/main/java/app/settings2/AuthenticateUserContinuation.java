@@ -1,0 +1,61 @@
+package app.settings2;
+
+import android.app.Application;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+
+import java.lang.ref.WeakReference;
+
+import subscription.Disposable;
+
+/**
+ * The SDK's core, one per application: it keeps the application and its context, the SDK's
+ * subscriptions and receiver, and sets the SDK's life-cycle state and its INSTABUG feature state.
+ * The pause, resume and disable work itself runs in CoreActionTask and SdkShutdownTask.
+ */
+public final class AuthenticateUserContinuation {
+    private static AuthenticateUserContinuation instance;
+
+    public final Application application;
+    public final WeakReference<Context> contextReference;
+    public BroadcastReceiver broadcastReceiver;
+    public Disposable welcomeMessageSubscription;
+    public Disposable coreEventsDisposable;
+    public boolean initialized;
+
+    private AuthenticateUserContinuation(Application application) {
+        this.application = application;
+        this.contextReference = new WeakReference<>(application.getApplicationContext());
+    }
+
+    /**
+     * The core of this application, created on the first call. Later calls return that core
+     * whatever application they pass, until clearState drops it.
+     */
+    public static synchronized AuthenticateUserContinuation getInstance(Application application) {
+        if (instance == null) {
+            instance = new AuthenticateUserContinuation(application);
+        }
+        return instance;
+    }
+
+    /** Drops the kept core once the SDK is disabled, so the next getInstance makes a new one. */
+    public static synchronized void clearState() {
+        instance = null;
+    }
+
+    /** The application context, or null once it has been collected. */
+    public Context getContext() {
+        return contextReference.get();
+    }
+
+    /** Sets the SDK's life-cycle state (built, building, enabled, disabled). */
+    public void setBuildState(SdkState state) {
+        SdkStateHolder.getInstance().setState(state);
+    }
+
+    /** Sets the state of the INSTABUG feature. */
+    public void setSdkState(FeatureState state) {
+        SessionManager.getInstance().setFeatureState("INSTABUG", state);
+    }
+}

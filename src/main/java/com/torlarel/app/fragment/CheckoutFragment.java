@@ -1,0 +1,8 @@
+package com.torlarel.app.fragment;
+
+/**
+ * Injector type of one Hilt fragment: HiltFragmentBase.injectFragment casts the fragment's component
+ * to it before injecting. Declares no members; FragmentComponentImpl implements it.
+ */
+public interface CheckoutFragment {
+}
