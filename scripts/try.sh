@@ -30,7 +30,7 @@ quick() {     # compiles the wanted files and R against target/try-cache
   CP="$ROOT/target/try-cache:$CP"
   if grep -q '\.kt$' "$W/in"; then
     java -Xmx2g -cp "$KCP" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler -d "$W/k" -cp "$CP" -jvm-target 17 -no-stdlib -no-reflect \
-      -nowarn -Xno-call-assertions -Xno-param-assertions @"$W/in" > "$W/klog" 2>&1
+      -nowarn -Xnullability-annotations=@android.annotation:warn -Xno-call-assertions -Xno-param-assertions @"$W/in" > "$W/klog" 2>&1
     grep -E '^[^ :]+:[0-9]+:[0-9]+: error' "$W/klog" >> "$W/errors"
   fi
   grep '\.java$' "$W/in" > "$W/jin"
@@ -46,7 +46,7 @@ compile() {   # compiles all less $W/out; lists failing files in $W/bad; errors 
   [ -d stubs/java ] && find stubs/java -type f \( -name '*.java' -o -name '*.kt' \) >> "$W/in"
   rm -rf "$W/k" "$W/j"; mkdir -p "$W/k" "$W/j"; : > "$W/errors"
   java -Xmx3g -cp "$KCP" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler -d "$W/k" -cp "$CP" -jvm-target 17 -no-stdlib -no-reflect \
-    -nowarn -Xno-call-assertions -Xno-param-assertions @"$W/in" > "$W/klog" 2>&1
+    -nowarn -Xnullability-annotations=@android.annotation:warn -Xno-call-assertions -Xno-param-assertions @"$W/in" > "$W/klog" 2>&1
   krc=$?
   grep -E '^[^ :]+:[0-9]+:[0-9]+: error' "$W/klog" >> "$W/errors"
   grep -oP '^[^ :]+\.kt(?=:[0-9]+:[0-9]+: error)' "$W/klog" | sort -u > "$W/bad"

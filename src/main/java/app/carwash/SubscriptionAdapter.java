@@ -32,7 +32,7 @@ import java.util.List;
  * 2 is the footer.
  */
 public final class SubscriptionAdapter extends RecyclerAdapter {
-   public final SubscriptionBinder listener;
+   public final kotlin.jvm.functions.Function0 listener;
    public final ArrayList items = new ArrayList<>();
    public ModalTimerBinding binding;
 
@@ -40,7 +40,7 @@ public final class SubscriptionAdapter extends RecyclerAdapter {
     * With three packages and the header shown, items is null, p1, p2, p3, null: five rows. With
     * hideHeader it is p1, p2, p3, null.
     */
-   public SubscriptionAdapter(List packages, boolean hideHeader, SubscriptionListHost listener) {
+   public SubscriptionAdapter(List packages, boolean hideHeader, kotlin.jvm.functions.Function0 listener) {
       this.items.addAll(packages);
       // Null entries mark the header and footer rows.
       if (!hideHeader) {
@@ -137,7 +137,7 @@ public final class SubscriptionAdapter extends RecyclerAdapter {
                   // The footer's submit button takes the primary color and forwards clicks to the
                   // listener with tag 14.
                   submitButton.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(AppGlobals.primaryColor)));
-                  SubscriptionBinder listener = this.listener;
+                  kotlin.jvm.functions.Function0 listener = this.listener;
                   submitButton.setOnClickListener(new ListenerDispatcher(14, listener));
                   return holder;
                }

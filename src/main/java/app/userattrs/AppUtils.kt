@@ -1,3 +1,5 @@
+@file:JvmName("AppUtils")
+
 package app.userattrs
 
 import android.content.ContentValues
