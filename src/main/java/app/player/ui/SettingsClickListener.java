@@ -25,9 +25,9 @@ import java.util.Arrays;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import l8.l2_2;
+import com.google.android.exoplayer2.Player;
 
-import app.dispatch3.k1_2;
+import com.google.android.exoplayer2.source.TrackGroup;
 
 import app.core3.CoroutineBuilders;
 
@@ -63,26 +63,26 @@ public final class SettingsClickListener implements View.OnClickListener {
 		switch (this.type) {
 			case 0: {
 				d5.p0_2 playerSettingsDelegate = (d5.p0_2) this.arg0;
-				l2_2 player = (l2_2) this.arg1;
-				k1_2 defaultTrackSelector$Parameters = (k1_2) this.arg2;
+				Player player = (Player) this.arg1;
+				TrackGroup defaultTrackSelector$Parameters = (TrackGroup) this.arg2;
 				TrackOption option = (TrackOption) this.arg3;
 
 				playerSettingsDelegate.getClass();
-				l8.f_2 basePlayer = (l8.f_2) player;
+				com.google.android.exoplayer2.BasePlayer basePlayer = (com.google.android.exoplayer2.BasePlayer) player;
 				// Track choice applies only when b(29) is true. Otherwise the click does nothing
 				// and the window stays open.
-				if (basePlayer.b(29)) {
-					l8.k0_2 playerImpl = (l8.k0_2) basePlayer;
-					ja.i_2 parameters = playerImpl.E();
+				if (basePlayer.isCommandAvailable(Player.COMMAND_SET_TRACK_SELECTION_PARAMETERS)) {
+					com.google.android.exoplayer2.ExoPlayer playerImpl = (com.google.android.exoplayer2.ExoPlayer) basePlayer;
+					com.google.android.exoplayer2.trackselection.TrackSelectionParameters parameters = playerImpl.getTrackSelectionParameters();
 					parameters.getClass();
 					// The builder starts from the current parameters, so only the override and the
 					// g(...) value change.
-					ja.h_2 builder = new ja.h_2(parameters);
-					builder.e(new ja.w_2(defaultTrackSelector$Parameters, pd.p0_2.G(option.trackIndex)));
-					builder.g(option.format.b.c);
+					com.google.android.exoplayer2.trackselection.TrackSelectionParameters.Builder builder = parameters.buildUpon();
+					builder.setOverrideForType(new com.google.android.exoplayer2.trackselection.TrackSelectionOverride(defaultTrackSelector$Parameters, com.google.common.collect.ImmutableList.of(option.trackIndex)));
+					builder.setTrackTypeDisabled(option.format.getMediaTrackGroup().type, false);
 					// The new parameters are applied before the label is updated and the window is
 					// dismissed.
-					playerImpl.S(new ja.i_2(builder));
+					playerImpl.setTrackSelectionParameters(builder.build());
 					playerSettingsDelegate.p(option.label);
 					StoreDetailItemBindingImpl storeDetailBinder = (StoreDetailItemBindingImpl) playerSettingsDelegate.f;
 					storeDetailBinder.settingsWindow.dismiss();
@@ -235,7 +235,7 @@ public final class SettingsClickListener implements View.OnClickListener {
 
 
 				View inflate =                      LayoutInflater.from(context).inflate(R.layout.bottom_sheet_login, null);
-				jc.f_2 bottomSheetDialog =   new jc.f_2(context, R.style.AppBottomSheetDialogTheme);
+				com.google.android.material.bottomsheet.BottomSheetDialog bottomSheetDialog =   new com.google.android.material.bottomsheet.BottomSheetDialog(context, R.style.AppBottomSheetDialogTheme);
 
 				// Content is set before show(). Texts and listeners are filled in on the shown
 				// view afterwards.

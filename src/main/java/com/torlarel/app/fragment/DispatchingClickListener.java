@@ -146,9 +146,9 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 KeyboardUtils.hideKeyboard(commentSubmitFragment.requireContext(), clickedView);
                 FragmentActivity activity = commentSubmitFragment.getActivity();
                 if (activity != null) {
-                    FragmentManager activityFragmentManager = activity.n0.w0();
+                    FragmentManager activityFragmentManager = activity.getSupportFragmentManager();
                     if (activityFragmentManager != null) {
-                        activityFragmentManager.U();
+                        activityFragmentManager.popBackStack();
                     }
                 }
                 return;
@@ -158,7 +158,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 // An "App Crash or Glitch" title wins over any type. An unmatched category falls
                 // to the last branch, which opens a SupportFragment built from its options.
                 if (feedbackCategory.getTitle().equalsIgnoreCase("App Crash or Glitch")) {
-                    com.bumptech.glide.c_2.h(new MultiRoleHandler(28), "Instabug.show");
+                    app.settings2.ApiChecker.runInExecutor(new MultiRoleHandler(28), "Instabug.show");
                     return;
                 } else if (feedbackCategory.getType().equalsIgnoreCase(SupportTopic.URL.toString())) {
                     supportFragment2.pushFragment(RTWebViewFragment.newInstanceWithCallback(feedbackCategory.getUrl(), supportFragment2.navigator, ""), "webview_fragment");
@@ -197,7 +197,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     } else if (paginatedAdapter2.items.size() >= position.intValue() && position.intValue() > 0) {
                         ItemBinding itemBinding = leaderBoardFragment.binding;
                         if (itemBinding != null) {
-                            ((RecyclerView) itemBinding.tagline).h0(position.intValue() - 1);
+                            ((RecyclerView) itemBinding.tagline).scrollToPosition(position.intValue() - 1);
                             return;
                         } else {
                             NullChecks.throwUninitialized("binding");
