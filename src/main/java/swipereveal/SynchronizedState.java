@@ -12,9 +12,9 @@ import java.util.Set;
  * collections is not atomic by itself.
  */
 public final class SynchronizedState {
-    public final Map cache = Collections.synchronizedMap(new HashMap());
-    public final Map index = Collections.synchronizedMap(new HashMap());
-    public final Set seen = Collections.synchronizedSet(new HashSet());
+    public final Map layoutById = Collections.synchronizedMap(new HashMap());
+    public final Map stateById = Collections.synchronizedMap(new HashMap());
+    public final Set lockedIds = Collections.synchronizedSet(new HashSet());
     /**
      * volatile makes a write to released visible to other threads without taking a lock.
      */

@@ -6,6 +6,7 @@ import android.content.Context;
 
 import java.lang.ref.WeakReference;
 
+import app.observers.SubscriptionRef;
 import subscription.Disposable;
 
 /**
@@ -21,6 +22,9 @@ public final class AuthenticateUserContinuation {
     public BroadcastReceiver broadcastReceiver;
     public Disposable welcomeMessageSubscription;
     public Disposable coreEventsDisposable;
+    /** Observers of core and session events, disposed and nulled when the SDK pauses or is disabled. */
+    public SubscriptionRef coreEventObserver;
+    public SubscriptionRef sessionEventObserver;
     public boolean initialized;
 
     private AuthenticateUserContinuation(Application application) {

@@ -6,7 +6,7 @@ import android.net.ConnectivityManager;
 
 import com.google.android.gms.internal.mlkit_vision_barcode_bundled.k2_2;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.io.File;
 import java.lang.ref.Reference;
@@ -19,7 +19,6 @@ import app.cache.CacheManager;
 import app.cache.CacheRegistry;
 import app.core3.ResetHolder;
 import app.disk.StorageUtils;
-import app.disposal.Subscription;
 import app.encryption.EncryptorProvider;
 import app.events.EventBus;
 import app.events.EventHub;
@@ -222,7 +221,7 @@ public final class CoreActionTask implements Runnable {
                         SessionManager.getInstance().persist(appContext);
                     }
                     com.instabug.library.core.plugin.d_2.i();
-                    Subscription sessionSubscription = (Subscription) SessionStateTask.getInstance().subscription;
+                    Disposable sessionSubscription = (Disposable) SessionStateTask.getInstance().subscription;
                     if (sessionSubscription != null) {
                         sessionSubscription.dispose();
                     }
@@ -253,8 +252,8 @@ public final class CoreActionTask implements Runnable {
                     // The position is reset to -1 together with the value.
                     StateHolder.position = -1;
                     // Both states become DISABLED only after every earlier step has succeeded.
-                    owner.setBuildState(ContinuationTask.DISABLED);
-                    owner.setSdkState(SdkState.DISABLED);
+                    owner.setBuildState(SdkState.DISABLED);
+                    owner.setSdkState(FeatureState.DISABLED);
                 } catch (Exception e) {
                     Logger2.logException("IBG-Core", "Something went wrong while Pausing Instabug SDK", e);
                 }

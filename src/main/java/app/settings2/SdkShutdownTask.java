@@ -14,11 +14,9 @@ import app.broadcast.BroadcastHelper;
 import app.cleanup.DataCleaner;
 import app.core2.MultiPurposeTask;
 import app.core3.ResetHolder;
-import database.DatabaseHelper;
 import app.database.schema.DatabaseProvider;
 import app.database.schema.TableNames;
 import app.disk.StorageUtils;
-import app.disposal.Subscription;
 import app.exec.ThreadPools;
 import app.featureflags.FeatureFlagsA;
 import app.invocation.InvocationSettings;
@@ -105,9 +103,9 @@ public final class SdkShutdownTask implements Runnable {
                 // The SDK is marked inactive and disabled before its listeners and data are torn
                 // down.
                 RuntimeSettings.getInstance().sdkActive = false;
-                owner.setBuildState(ContinuationTask.DISABLED);
-                owner.setSdkState(SdkState.DISABLED);
-                Subscription sessionSubscription = (Subscription) SessionStateTask.getInstance().subscription;
+                owner.setBuildState(SdkState.DISABLED);
+                owner.setSdkState(FeatureState.DISABLED);
+                Disposable sessionSubscription = (Disposable) SessionStateTask.getInstance().subscription;
                 if (sessionSubscription != null) {
                     sessionSubscription.dispose();
                 }
@@ -137,8 +135,8 @@ public final class SdkShutdownTask implements Runnable {
                 if (InstabugSdk.getContext() != null) {
                     // The raw deletes hold the DatabaseHelper class lock, so they are serialized
                     // with other code that locks that class.
-                    synchronized (DatabaseHelper.class) {
-                        SessionStateTask database = DatabaseHelper.getInstance().openDatabase();
+                    synchronized (DatabaseProvider.class) {
+                        sqlite.SessionStateTask database = DatabaseProvider.getInstance().openDatabase();
                         database.execSQL("DELETE FROM network_logs");
                         database.execSQL("DELETE FROM instabug_logs");
                         database.execSQL("DELETE FROM attachments");
@@ -204,8 +202,8 @@ public final class SdkShutdownTask implements Runnable {
                 owner.getClass();
                 SessionManager.getInstance().getClass();
                 Settings settings = SessionManager.getSettings();
-                ContinuationTask currentState = DirectoryCallbacks.getInstance().state;
-                ContinuationTask disabledState = ContinuationTask.DISABLED;
+                SdkState currentState = SdkStateHolder.getInstance().state;
+                SdkState disabledState = SdkState.DISABLED;
                 boolean active = true;
                 // Disabled when the build state is DISABLED. active defaults to true when settings
                 // are null.

@@ -59,7 +59,7 @@ public final class DiscountViewHolder extends BaseFeedViewHolder2
         swipeState.layoutById.put(id, containerLayout);
         // Stops any drag left over from the previous item before its saved state is applied.
         containerLayout.aborted = true;
-        containerLayout.dragHelper.a();
+        containerLayout.dragHelper.abort();
         containerLayout.setDragStateChangeListener(new CancellableTask(swipeState, id, containerLayout, 10));
         // restore the swipe state remembered for this id
         if (!swipeState.stateById.containsKey(id)) {
