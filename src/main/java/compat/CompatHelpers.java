@@ -281,7 +281,7 @@ public abstract class CompatHelpers {
         if (sessionRecord == null || (mappedAppToken2 = sessionRecord.appToken) == null) {
             // A record without an app token uses k2_2.q().v; no record at all uses the mapped app
             // token.
-            mappedAppToken2 = sessionRecord != null && sessionRecord.appToken == null ? k2_2.q().v : tokenmapping.TokenMappingConfigs.INSTANCE.getMappedAppToken2();
+            mappedAppToken2 = sessionRecord != null && sessionRecord.appToken == null ? app.store.SdkSettings.getInstance().token : tokenmapping.TokenMappingConfigs.INSTANCE.getMappedAppToken2();
         }
         requestBuilder.tokenProvider = new FixedTokenProvider(mappedAppToken2);
     }

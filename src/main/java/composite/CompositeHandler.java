@@ -18,11 +18,11 @@ import androidx.camera.core.impl.x_2;
 import androidx.lifecycle.g0_2;
 import androidx.viewpager.widget.ViewPager;
 
-import api.ApiException;
+import com.google.android.gms.common.api.ApiException;
 
 import apm.SessionData;
 
-import barcode.NotFoundException;
+import com.google.zxing.NotFoundException;
 
 import binder.BinderProxyBase;
 import binder.ParcelWriter;
@@ -52,7 +52,7 @@ import com.instabug.library.networkv2.NetworkManager;
 import com.instabug.library.networkv2.RequestResponse;
 import com.instabug.library.util.TaskDebouncer;
 
-import common.BitMatrix;
+import com.google.zxing.common.BitMatrix;
 
 import concurrent.FutureCompleter;
 
@@ -72,9 +72,9 @@ import db.DebugLog;
 
 import dbvalues.RecordValues;
 
-import detector.AlignmentPattern;
+import com.google.zxing.qrcode.detector.AlignmentPattern;
 import detector.AlignmentPatternFinder;
-import detector.ResultPoint;
+import com.google.zxing.ResultPoint;
 
 import diagnostics.ViewBindings;
 
@@ -88,7 +88,7 @@ import eventstore.CursorChecks;
 import eventstore.DatabaseFunction;
 import eventstore.EventStore;
 
-import extractor.ExtractorInput;
+import com.google.android.exoplayer2.extractor.ExtractorInput;
 import extractor.TimestampSearchResult;
 import extractor.TimestampSeeker;
 

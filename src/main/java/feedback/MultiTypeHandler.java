@@ -58,7 +58,7 @@ import app.reports.ReportUploadState;
 
 import camera.FieldTextWatcher;
 
-import collection.SimpleArrayMap;
+import androidx.collection.SimpleArrayMap;
 
 import app.database.schema.DatabaseProvider;
 
@@ -200,7 +200,7 @@ public final class MultiTypeHandler implements futures.VersionProvider, headers.
 
     public MultiTypeHandler(TaskSuccessListener taskSuccessListener) {
         this.kind = 0;
-        NullChecks.checkNotNullParameter("eventsHandler", taskSuccessListener);
+        NullChecks.checkParameterNotNull("eventsHandler", taskSuccessListener);
         this.first = taskSuccessListener;
     }
 
@@ -297,7 +297,7 @@ public final class MultiTypeHandler implements futures.VersionProvider, headers.
         starBarView.c(i, true);
         View view = (View) this.second;
         Resources resources = view.getResources();
-        NullChecks.checkNotNullValue("view.resources", resources);
+        NullChecks.throwNpeNotNullMessage("view.resources", resources);
         AccessibilityHelper.announce(formatRatingDescription(resources, i));
     }
 
@@ -561,7 +561,7 @@ public final class MultiTypeHandler implements futures.VersionProvider, headers.
                 return;
             }
             default:
-                NullChecks.checkNotNullParameter("error", th);
+                NullChecks.checkParameterNotNull("error", th);
                 Logger2.errorWithCause("IBG-CR", "Failed to send Fatal hang logs request", th);
                 return;
         }
@@ -648,7 +648,7 @@ public final class MultiTypeHandler implements futures.VersionProvider, headers.
         // current rating. Only 1 uses the singular, so 0 reads "0 stars".
         StringBuilder builder = new StringBuilder().append(i).append(' ');
         String star = resources.getString(i == 1 ? R.string.ib_star : R.string.ib_stars);
-        NullChecks.checkNotNullValue("if (position == 1)\n     \u2026String(R.string.ib_stars)", star);
+        NullChecks.throwNpeNotNullMessage("if (position == 1)\n     \u2026String(R.string.ib_stars)", star);
         return builder.append(star).append(" of 5 ")
                 .append(RatingFormatter.describe(resources, i <= ((com.instabug.survey.ui.custom.h_2) this.first).getRating())).toString();
     }
@@ -662,7 +662,7 @@ public final class MultiTypeHandler implements futures.VersionProvider, headers.
     public final void i(int i, StoreViewHolder holder) {
         View view = (View) this.second;
         Resources resources = view.getResources();
-        NullChecks.checkNotNullValue("view.resources", resources);
+        NullChecks.throwNpeNotNullMessage("view.resources", resources);
         holder.setDescription(formatRatingDescription(resources, i));
         com.instabug.survey.ui.custom.h_2 starBarView = (com.instabug.survey.ui.custom.h_2) this.first;
         starBarView.getClass();

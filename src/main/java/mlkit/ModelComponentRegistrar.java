@@ -27,7 +27,7 @@ public final class ModelComponentRegistrar implements FailureListener, Component
 
     @Override
     public void onPreloadError(Exception exc) {
-        UserAttributeUpdater userAttributeUpdater = MobileVisionBase.e;
+        UserAttributeUpdater userAttributeUpdater = UserAttributeUpdater.mobileVisionBase;
         // Level 6 is Log.ERROR. The message is logged only when that level is enabled for the
         // logger's key.
         if (Log.isLoggable(userAttributeUpdater.key, 6)) {

@@ -11,7 +11,7 @@ public final class ModelPreloadTask implements Callable {
 
     @Override
     public final Object call() {
-        UserAttributeUpdater userAttributeUpdater = MobileVisionBase.e;
+        UserAttributeUpdater userAttributeUpdater = UserAttributeUpdater.mobileVisionBase;
         return null;
     }
 }

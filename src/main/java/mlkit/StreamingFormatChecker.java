@@ -3,8 +3,8 @@ package mlkit;
 import android.os.SystemClock;
 import android.util.Log;
 
-import app.checks.Preconditions;
-import app.image.ImageFrame;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.mlkit.vision.common.InputImage;
 import app.injection.UserAttributeUpdater;
 
 import java.util.LinkedList;
@@ -22,9 +22,9 @@ public final class StreamingFormatChecker {
     public long lastWarningTime = -1;
 
     // Warns, at most once every 5 seconds, when 5 bitmap frames arrive within 5 seconds.
-    public final void recordFrame(ImageFrame imgFrame) {
+    public final void recordFrame(InputImage imgFrame) {
         // Only frames with format -1 are counted. Other frames leave the window unchanged.
-        if (imgFrame.format == -1) {
+        if (imgFrame.getFormat() == -1) {
             // Elapsed realtime is monotonic, so wall-clock changes can't shorten or stretch the
             // window.
             long currentTimeMs = SystemClock.elapsedRealtime();

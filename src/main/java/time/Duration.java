@@ -1,5 +1,7 @@
 package time;
 
+import kotlin.time.DurationUnit;
+
 public abstract class Duration implements Comparable {
 
     public static final int ZERO = 0;

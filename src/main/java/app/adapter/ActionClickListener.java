@@ -52,7 +52,6 @@ import app.binding.ModalItemBinding;
 import app.binding.ScreenBinding;
 import app.callbacks.TaggedCallback;
 import app.carwash.ReceiptListAdapter;
-import app.collections.CollectionUtilsKt;
 import app.core3.CoroutineBuilders;
 import app.core3.LocationUtils;
 import app.core3.SdkUtils;
@@ -66,7 +65,7 @@ import app.storemap.DefaultStoreToggler;
 import app.storemap.StoreFilterFragment;
 import app.storemap.StoreMapFragment;
 import app.ui.AppDialogs;
-import app.ui.ScreenType;
+import app.ui.ButtonVariant;
 import app.ui.widget.LeftRightListener;
 
 /**
@@ -120,12 +119,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                ScreenType screenType = (ScreenType) owner;
+                ButtonVariant screenType = (ButtonVariant) owner;
                 RTToolbarNew toolbar = (RTToolbarNew) secondary;
                 HeaderData data = (HeaderData) payload;
                 // Secondary screens go back; other screens pass the header's left value, or null
                 // when there is no header data. Nothing happens without a listener.
-                if (screenType == ScreenType.SECONDARY) {
+                if (screenType == ButtonVariant.SECONDARY) {
                     LeftRightListener listener = toolbar.listener;
                     if (listener != null) {
                         listener.onCancel();
@@ -330,7 +329,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             checkedFilters.put(filterEntry.getKey(), filterEntry.getValue());
                         }
                     }
-                    selectedFilters.put(key, CollectionUtilsKt.joinToString((Iterable) checkedFilters.keySet(), ",", null, null, null, 62));
+                    selectedFilters.put(key, String.join(",", (Iterable) checkedFilters.keySet()));
                 }
                 AllFilters filters = new AllFilters(location, selectedFilters);
                 AppliedFiltersData appliedFiltersData = new AppliedFiltersData(latitude, longitude, filters, null, 8, null);
@@ -351,7 +350,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             checkedFilters.put(filterEntry.getKey(), filterEntry.getValue());
                         }
                     }
-                    selectedFilters2.put(key, CollectionUtilsKt.joinToString((Iterable) checkedFilters.keySet(), ",", null, null, null, 62));
+                    selectedFilters2.put(key, String.join(",", (Iterable) checkedFilters.keySet()));
                 }
                 AllFilters filters2 = new AllFilters(location2, selectedFilters2);
                 storeDataViewModel.applyFilters(new AppliedFiltersData(latitude2, longitude2, filters2, null, 8, null));

@@ -18,7 +18,7 @@ import java.util.List;
 
 import app.imaging.ScaleStrategy;
 import app.imaging.ScaleTransform;
-import app.receipt.ReceiptActionListener;
+import listeners.ReceiptActionListener;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.ui.AppGlobals;
@@ -106,7 +106,7 @@ public final class SideMenuAdapter extends RecyclerView.Adapter implements View.
     public final void onClick(View view) {
         // Clicks made before a listener is assigned are ignored.
         if (this.listener != null) {
-            this.listener.onAction((Feature) view.getTag());
+            this.listener.accept((Feature) view.getTag());
         }
     }
 }

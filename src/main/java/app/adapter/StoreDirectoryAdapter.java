@@ -17,6 +17,7 @@ import com.torlarel.app.model.StoreDirectory;
 import app.core3.LocationUtils;
 import app.location.LocationTracker;
 import app.receipts.ReceiptActionListener;
+import com.torlarel.app.fragment.StoreListCallbacks;
 import app.storemap.GasPriceAdapter;
 import app.ui.AppGlobals;
 import app.ui.AppPreferences;
@@ -38,7 +39,7 @@ public final class StoreDirectoryAdapter extends RecyclerView.Adapter {
 
     public final List directories;
 
-    public final DirectoryCallbacks listener;
+    public final StoreListCallbacks listener;
 
     public final LocationTracker currentLocation;
 
@@ -48,7 +49,7 @@ public final class StoreDirectoryAdapter extends RecyclerView.Adapter {
 
     public ReceiptActionListener storeNavigator;
 
-    public StoreDirectoryAdapter(boolean showDistance, ArrayList directories, DirectoryCallbacks directoryCallbacks, LocationTracker locationTracker, Boolean showLikeButton, dagger.hilt.android.internal.managers.l_2 contextWrapper) {
+    public StoreDirectoryAdapter(boolean showDistance, ArrayList directories, StoreListCallbacks directoryCallbacks, LocationTracker locationTracker, Boolean showLikeButton, android.content.ContextWrapper contextWrapper) {
         this.showDistance = showDistance;
         this.directories = directories;
         this.listener = directoryCallbacks;

@@ -445,6 +445,10 @@ public interface ApiService {
     @GET
     Call<Directions> getDirections(@Url String url);
 
+    /** Redeems a loyalty reward through the redeem link the reward carries. */
+    @POST
+    Call<BaseResponse> requestUrl(@Url String url);
+
     @FormUrlEncoded
     @POST("loyalty/extra/login")
     Object loyaltyExtraLogin(@Field("username") String username, @Field("password") String password, Continuation<? super ApiResponse<CheckAuthenticationData>> continuation);
@@ -459,4 +463,11 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("authenticate/verifySMS")
     Object verifySms(@Field("code") String code, Continuation<? super ApiResponse<CheckAuthenticationData>> continuation);
+
+    /**
+     * The states with stores near the given point, for the feed page that asked for it (the page's
+     * route goes in page_id). The feed loads it after each page load.
+     */
+    @GET("stores/states")
+    Object getStates(@Query("latitude") String latitude, @Query("longitude") String longitude, @Query("page_id") String pageId, Continuation<? super ApiResponse<BaseResponse2<StatesData>>> continuation);
 }

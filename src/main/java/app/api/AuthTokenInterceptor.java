@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.os.Build;
 
 import app.core3.DeviceInfo;
-import app.data2.SurveyActions;
 import app.ui.AppGlobals;
 import app.ui.AppPreferences;
 
@@ -78,7 +77,7 @@ public final class AuthTokenInterceptor implements Interceptor {
                 // Login type 4 refreshes with the stored refresh token. Every other type falls
                 // through to the authentication status check.
                 if (loginVersion == 4L) {
-                    ApiService rtService = SurveyActions.getRtService();
+                    ApiService rtService = ApiClient.getService();
                     String refreshToken = AppPreferences.prefs.getString("refresh_auth_token", null);
                     String deviceId = DeviceInfo.getDeviceId(this.context);
                     int appVersionCode = this.versionCode;
@@ -112,7 +111,7 @@ public final class AuthTokenInterceptor implements Interceptor {
                     // or 403.
                     return chain.proceed(request.build());
                 }
-                ApiService rtService2 = SurveyActions.getRtService();
+                ApiService rtService2 = ApiClient.getService();
                 String stringDeviceId = DeviceInfo.getDeviceId(this.context);
                 int appVersionCode2 = this.versionCode;
                 String MODEL = Build.MODEL;

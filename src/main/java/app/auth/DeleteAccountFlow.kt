@@ -2,7 +2,7 @@ package app.auth
 
 import android.content.Intent
 import app.data2.SurveyActions
-import app.text.ProtoBuilder
+import text.ProtoBuilder
 import app.ui.AppDialogs
 import app.ui.AppPreferences
 import com.torlarel.app.activity.SplashActivity
@@ -15,7 +15,7 @@ suspend fun deleteAccountFlow(activity: LoginSignUpActivity, routePrefix: String
     val service = SurveyActions.getRtService()
     // A missing route preference falls back to an empty suffix.
     val routeSuffix = AppPreferences.prefs.getString("delete_account_route", "")
-    val deleteRoute = ProtoBuilder.appendRoute(StringBuilder(), routePrefix, routeSuffix)
+    val deleteRoute = ProtoBuilder.concat(StringBuilder(), routePrefix, routeSuffix)
     val body = HashMap<String, String>()
     service.postModal(deleteRoute, body)
     // Clearing preferences and restarting from splash happen only after the post returns. An

@@ -6,6 +6,8 @@ import com.google.mlkit.vision.barcode.common.Barcode
 import app.api.ApiErrorResponse
 import app.api.ApiSuccessResponse
 import app.ui.AppDialogs
+import app.data2.SurveyActions
+import android.widget.ImageView
 
 /**
  * Performs the POST-scan flow as a suspending function.
@@ -15,7 +17,7 @@ internal suspend fun ScannerFragment.scanValidation(scanResult: List<Barcode>) {
     // Only the first barcode is posted. An empty list throws IndexOutOfBoundsException.
     val code = scanResult[0].rawValue
 
-    val response = rtService.postScanner(
+    val response = SurveyActions.getRtService().postScanner(
         scanId,
         code,
         locationManager.getLatitude().toFloat(),
@@ -35,7 +37,7 @@ internal suspend fun ScannerFragment.scanValidation(scanResult: List<Barcode>) {
             } else {
                 binding.iconView.visibility = View.VISIBLE
                 binding.contentContainer.visibility = View.INVISIBLE
-                binding.frameRoot.setImageResource(R.drawable.ic_alert)
+                (binding.frameRoot as ImageView).setImageResource(R.drawable.ic_alert)
                 binding.infoView.text = body.data?.invalid?.subject
                 binding.titleView.text = body.data?.invalid?.button
             }
@@ -43,7 +45,7 @@ internal suspend fun ScannerFragment.scanValidation(scanResult: List<Barcode>) {
         is ApiErrorResponse -> {
             binding.iconView.visibility = View.VISIBLE
             binding.contentContainer.visibility = View.INVISIBLE
-            binding.frameRoot.setImageResource(R.drawable.ic_alert)
+            (binding.frameRoot as ImageView).setImageResource(R.drawable.ic_alert)
             // Falls back to a fixed text when the error carries no message.
             binding.infoView.text = response.message ?: "You scanned an invalid QR code"
             binding.titleView.text = "Try Again"

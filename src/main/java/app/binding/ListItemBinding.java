@@ -374,14 +374,14 @@ public final class ListItemBinding implements androidx.viewbinding.ViewBinding {
     this.titleText = titleText;
   }
 
-  public ListItemBinding(@NonNull SwipeRefreshLayout rootView, @NonNull TextView scrollView,
-                         @NonNull ImageView actionButton, @NonNull ImageView containerLayout,
-                         @NonNull Button secondaryText, @NonNull TextView sideView,
-                         @NonNull LinearLayout extraView,
-                         @NonNull RecyclerView footerView, @NonNull RecyclerView titleText,
-                         @NonNull SwipeRefreshLayout headerView, @NonNull ImageView mediaView) {
-    // viewType 0. Both rootView and headerView take a SwipeRefreshLayout, and both footerView and
-    // titleText take a RecyclerView.
+  public ListItemBinding(@NonNull SwipeRefreshLayout rootView, @NonNull TextView titleText,
+                         @NonNull ImageView mediaView, @NonNull ImageView extraView,
+                         @NonNull Button actionButton, @NonNull TextView secondaryText,
+                         @NonNull LinearLayout containerLayout,
+                         @NonNull RecyclerView scrollView, @NonNull RecyclerView footerView,
+                         @NonNull SwipeRefreshLayout headerView, @NonNull ImageView sideView) {
+    // viewType 0 (the game screen). Both rootView and headerView take a SwipeRefreshLayout, and
+    // scrollView (rewards) and footerView (stats) take the RecyclerViews.
     this.viewType = 0;
     this.rootView = rootView;
     this.scrollView = scrollView;

@@ -7,12 +7,12 @@ import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import cache.MemoryCache;
-import cache.SessionManager;
+import app.cache.CacheEntry;
+import app.cache.CacheManager;
 import ibg.state.AttachmentRecord;
 import ibg.state.AttachmentType;
 import logging.Logger2;
-import threading.ThreadUtils;
+import app.exec.ThreadPools;
 
 /**
  * Type 0 removes the record and its file on the calling thread. Any other type updates the
@@ -58,7 +58,7 @@ public final class AttachmentRemovalTask implements Runnable {
             // delete ref video
             if (AttachmentType.EXTRA_VIDEO.equals(attachment.type) || AttachmentType.GALLERY_VIDEO.equals(attachment.type)) {
                 Logger2.verbose("IBG-BR", "Removing video attachment");
-                MemoryCache sdkCache = SessionManager.getInstance().getCache("DEFAULT_IN_MEMORY_CACHE_KEY");
+                CacheEntry sdkCache = CacheManager.getInstance().getCache("DEFAULT_IN_MEMORY_CACHE_KEY");
                 if (sdkCache != null) {
                     // For videos, the cached "video.path" is removed from the in-memory cache.
                     if (sdkCache.delete("video.path") != null)
@@ -73,7 +73,7 @@ public final class AttachmentRemovalTask implements Runnable {
             if (attachmentFile.delete()) {
                 Logger2.verbose("IBG-BR", "attachment removed successfully");
                 // Posted to the main thread because the adapter must change on the UI thread.
-                ThreadUtils.runOnMain(new AttachmentRemovalTask(presenter, attachment, 1));
+                ThreadPools.runOnMain(new AttachmentRemovalTask(presenter, attachment, 1));
             }
         }
     }

@@ -17,6 +17,7 @@ import java.io.IOException;
 
 import androidx.core.view.AccessibilityDelegateCompat;
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -31,7 +32,7 @@ import ui.reporting.BaseFragment;
  * and the bottom sheet that holds the attachments. Subclasses give the layout and bind their
  * views into the fields below; the watchers and listeners of this package read and update them.
  */
-public abstract class ReportFragment extends BaseFragment {
+public abstract class ReportFragment extends BaseFragment implements PermissionTarget {
     /** Request code of the gallery picker. */
     public static final int GALLERY_REQUEST = 3862;
 
@@ -45,6 +46,8 @@ public abstract class ReportFragment extends BaseFragment {
     public EditText titleInput;
     public EditText descriptionInput;
     public RecyclerView attachmentsRecyclerView;
+    /** Shows the attachments of the report being written in attachmentsRecyclerView. */
+    public AttachmentsAdapter attachmentsAdapter;
     public BottomSheetBehavior bottomSheetBehavior;
     public View sheetContainer;
     public View bottomSheetHint;
@@ -92,6 +95,12 @@ public abstract class ReportFragment extends BaseFragment {
         emailInput = root.findViewById(com.good2go.app.R.id.instabug_edit_text_email);
         descriptionInput = root.findViewById(com.good2go.app.R.id.instabug_edit_text_message);
         attachmentsRecyclerView = root.findViewById(com.good2go.app.R.id.instabug_lyt_attachments_list);
+        attachmentsAdapter = new AttachmentsAdapter(this);
+        if (attachmentsRecyclerView != null) {
+            attachmentsRecyclerView.setLayoutManager(new LinearLayoutManager(root.getContext(), LinearLayoutManager.HORIZONTAL, false));
+            attachmentsRecyclerView.setAdapter(attachmentsAdapter);
+        }
+        onAttachmentsChanged();
         arrowView = root.findViewById(com.good2go.app.R.id.ib_bottomsheet_arrow_image);
         bottomSheetHint = root.findViewById(com.good2go.app.R.id.instabug_bottomsheet_hint);
         sheetContainer = root.findViewById(com.good2go.app.R.id.instabug_attachments_bottom_sheet);
@@ -148,7 +157,10 @@ public abstract class ReportFragment extends BaseFragment {
      * Shows the attachments again after they changed.
      */
     public void onAttachmentsChanged() {
-        if (attachmentsRecyclerView != null && attachmentsRecyclerView.getAdapter() != null) {
+        if (attachmentsAdapter != null) {
+            Bug bug = com.instabug.bug.d_2.d().bug;
+            attachmentsAdapter.setItems(bug == null ? null : bug.getAttachments());
+        } else if (attachmentsRecyclerView != null && attachmentsRecyclerView.getAdapter() != null) {
             attachmentsRecyclerView.getAdapter().notifyDataSetChanged();
         }
     }

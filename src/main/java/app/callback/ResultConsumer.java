@@ -7,7 +7,8 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Receives the outcome of a fire-and-forget request; {@code type} picks what is done with it.
- * Type 26: the push-token registration sent from RTFcmListenerService.onNewToken; the outcome
+ * Type 26: the push-token registration sent from RTFcmListenerService.onNewToken, and type 17 the
+ * same registration of the current token sent when NavigationBaseActivity starts; the outcome
  * (the server's answer, or the failure) is only logged, a later token refresh registers again.
  */
 public final class ResultConsumer implements Function1<Object, Unit> {
@@ -21,6 +22,7 @@ public final class ResultConsumer implements Function1<Object, Unit> {
     @Override
     public final Unit invoke(Object result) {
         switch (this.type) {
+            case 17:
             case 26:
                 if (result instanceof Throwable) {
                     Log.w("RTFcmListenerService", "push token registration failed", (Throwable) result);

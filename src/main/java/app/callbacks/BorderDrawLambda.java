@@ -1,13 +1,13 @@
 package app.callbacks;
 
-import app.core3.DrawScope;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 import app.reactive.NullChecks;
 import drawing.BorderDraw;
 import drawing.StrokeStyle;
 import kotlin.jvm.functions.Function1;
 import graphics.DrawScopeHolder;
 import kotlin.jvm.internal.Lambda;
-import results.Unit;
+import kotlin.Unit;
 
 public final class BorderDrawLambda extends Lambda implements Function1 {
     public final DrawScopeHolder brush;

@@ -1,13 +1,13 @@
 package app.callbacks;
 
 import actions.LambdaHolder;
-import app.core3.SemanticsModifierNode;
+import androidx.compose.ui.node.SemanticsModifierNode;
 import app.reactive.NullChecks;
 import modifiers.ModifierNodeBase;
 import owners.SemanticsApplier;
 import properties.PropertyRef;
 import semantics.SemanticsAction;
-import semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsActions;
 import semantics.SemanticsConfig;
 import semantics.SemanticsKeys;
 import semantics.SemanticsProps;

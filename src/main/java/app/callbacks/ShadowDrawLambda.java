@@ -2,7 +2,7 @@ package app.callbacks;
 
 import androidx.compose.foundation.a_2;
 
-import app.core3.DrawScope;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 import app.reactive.NullChecks;
 import drawing.BorderDraw;
 import drawing.DrawCanvas;
@@ -13,7 +13,7 @@ import geometry.FloatMath;
 import geometry.SizeMath;
 import graphics.DrawScopeHolder;
 import kotlin.jvm.internal.Lambda;
-import results.Unit;
+import kotlin.Unit;
 
 public final class ShadowDrawLambda extends Lambda implements Function1 {
     public final float radius;

@@ -1,10 +1,10 @@
 package app.capture;
 
-import core.tasks.BaseActivity;
+import app.core.CaptureTask;
 
 /**
  * Starts a screenshot capture for the given requesting activity task.
  */
 public interface CaptureHandler {
-    void captureScreenshot(BaseActivity requester);
+    void captureScreenshot(CaptureTask requester);
 }

@@ -8,7 +8,7 @@ import app.instabug.core.TaskHolder;
 import app.core3.ErrorLogger;
 import app.logs.Analytics;
 import app.exec.ThreadPools;
-import core.tasks.BaseActivity;
+import app.core.CaptureTask;
 import logging.Logger;
 import providers.Provider;
 import registry.ProviderRegistry;
@@ -21,7 +21,7 @@ public final class DefaultCaptureHandler implements CaptureHandler {
     public static final DefaultCaptureHandler INSTANCE = new DefaultCaptureHandler();
 
     @Override
-    public final synchronized void captureScreenshot(BaseActivity baseActivity) {
+    public final synchronized void captureScreenshot(CaptureTask baseActivity) {
         Object result;
         Throwable error;
         try {

@@ -35,7 +35,7 @@ public final class ReceiptListAdapter extends ItemListAdapter2 {
         this.inflater = LayoutInflater.from(fragmentActivity);
         this.receiptType = str;
         this.listener = receiptActionListener;
-        this.dispatcher = new TaggedDispatcher(19, this);
+        this.loader = new TaggedDispatcher(19, this);
     }
 
     @Override // android.widget.Adapter

@@ -49,7 +49,7 @@ public class ReviewSubscriptionFragment extends HiltFragmentBase {
    public String purchaseAction = "";
    public boolean isChange;
    public SubscriptionData.Packages selectedPackage;
-   public AppLocaleManager listener;
+   public TaggedDispatcher listener;
    public ScreenTracker activityHost;
 
    static {
@@ -67,9 +67,9 @@ public class ReviewSubscriptionFragment extends HiltFragmentBase {
    public final void submitSubscription() {
       Dialog dialog = AppDialogs.showLoaderDialog(this.getContext());
       SurveyActions.getRtService()
-              .manageSubscription(this.selectedPackage.getId(), this.purchaseAction,
+              .updateCarWashPackage(this.selectedPackage.getId(), this.purchaseAction,
                       this.paymentMethod.getLatitude(), this.paymentMethod.getLongitude())
-              .x(new SubscriptionPurchaseCallback(this, dialog));
+              .enqueue(new SubscriptionPurchaseCallback(this, dialog));
    }
 
    @Override
@@ -103,17 +103,17 @@ public class ReviewSubscriptionFragment extends HiltFragmentBase {
                            if (subtitle != null) {
                               this.binding = new ItemBinding((ConstraintLayout) view, constraint, container,
                                       description, frameLayout, imageContainer, levelImage, purchase, subtitle);
-                              ConstraintLayout root = this.binding.getConstraint();
+                              ConstraintLayout root = this.binding.getConstraintRoot();
                               // The purchase button's background must be a GradientDrawable, or
                               // this cast throws.
-                              GradientDrawable background = (GradientDrawable) ((Button) this.binding.extra).getBackground();
-                              TextView tagline = (TextView) this.binding.tagline;
+                              GradientDrawable background = (GradientDrawable) ((Button) this.binding.container).getBackground();
+                              TextView tagline = (TextView) this.binding.toggleButton;
                               SubscriptionData.Packages selected = this.selectedPackage;
                               // The description view is set to GONE (8) when its text is null or
                               // empty, and to VISIBLE (0) otherwise.
                               tagline.setText(selected.getSubtitle());
-                              ((TextView) this.binding.label).setText(selected.getDescription());
-                              ((TextView) this.binding.label)
+                              ((TextView) this.binding.fineprint).setText(selected.getDescription());
+                              ((TextView) this.binding.fineprint)
                                       .setVisibility(selected.getDescription() == null
                                               || selected.getDescription().isEmpty() ? 8 : 0);
                               Picasso.get().load(selected.getIcon()).into((ImageView) this.binding.icon);
@@ -124,9 +124,9 @@ public class ReviewSubscriptionFragment extends HiltFragmentBase {
                               // is. Otherwise isChange picks "Change" or "Purchase" wording, but
                               // the action sent is "purchase" either way.
                               if (selected.getActive()) {
-                                 ((ConstraintLayout) this.binding.badge)
+                                 ((ConstraintLayout) this.binding.contentView)
                                          .setBackgroundColor(getResources().getColor(android.R.color.transparent));
-                                 ((Button) this.binding.extra).setText("Cancel Subscription");
+                                 ((Button) this.binding.container).setText("Cancel Subscription");
                                  background.setColor(getResources().getColor(R.color.RT_BLACK));
                                  purchaseAction = "cancel";
                               } else {
@@ -134,12 +134,12 @@ public class ReviewSubscriptionFragment extends HiltFragmentBase {
                                  // accepts, or this throws IllegalArgumentException.
                                  background.setColor(Color.parseColor(AppGlobals.primaryColor));
                                  purchaseAction = "purchase";
-                                 ((Button) this.binding.extra)
+                                 ((Button) this.binding.container)
                                          .setText(ValueHelpers.joinStrings(isChange ? "Change Subscription for "
                                                  : "Purchase Subscription for ", price));
                               }
 
-                              ((Button) this.binding.extra).setOnClickListener(new ListenerDispatcher(13, this));
+                              ((Button) this.binding.container).setOnClickListener(new ListenerDispatcher(13, this));
                               return root;
                            }
                         }

@@ -63,7 +63,7 @@ public final class SubscriptionPurchaseCallback implements Callback {
             transaction.commit();
          } else if (((SubscriptionData) body.getData()).action.getType().equalsIgnoreCase("status")
                  && ((SubscriptionData) body.getData()).action.getStatus()) {
-            AppLocaleManager listener = fragment.listener;
+            TaggedDispatcher listener = fragment.listener;
             // Without a listener, a successful status shows no dialog.
             if (listener != null) {
                String id = fragment.selectedPackage.getId();

@@ -5,7 +5,7 @@ import linetables.LineTable;
 import ranges.MathProgression;
 import ranges.MathRange;
 import time.Duration;
-import time.DurationUnit;
+import kotlin.time.DurationUnit;
 import time.ThreadLocalPool;
 
 public abstract class DurationUtils {

@@ -1391,7 +1391,7 @@ public abstract class OrderBasketComposables {
     // lines up for messages of 22 characters or fewer. The one-element array is simply the varargs
     // argument list.
     String padded = String.format("%-22s", Arrays.copyOf(new Object[]{message}, 1));
-    NullChecks.checkExpressionNotNull("java.lang.String.format(format, *args)", padded);
+    NullChecks.throwNpeNotNullMessage("java.lang.String.format(format, *args)", padded);
     logger.fine(queueName + " " + padded + ": " + task.name);
   }
 
@@ -1480,7 +1480,7 @@ public abstract class OrderBasketComposables {
     // "%6s" pads on the left only and never cuts. A seven-character result such as "-999 ms" stays
     // seven characters wide.
     String padded = String.format("%6s", Arrays.copyOf(new Object[]{formatted}, 1));
-    NullChecks.checkExpressionNotNull("java.lang.String.format(format, *args)", padded);
+    NullChecks.throwNpeNotNullMessage("java.lang.String.format(format, *args)", padded);
     return padded;
   }
 

@@ -15,7 +15,7 @@ public abstract class PoolingContainerUtils {
      * an empty one attached as a side effect.
      */
     public static final void disposeComposeViews(View view) {
-        NullChecks.checkNotNullParameter("<this>", view);
+        NullChecks.checkParameterNotNull("<this>", view);
         Iterator it = ViewTreeSequence.toSequence(new ComposeViewSequence(view, null)).iterator();
         while (it.hasNext()) {
             View view2 = (View) it.next();

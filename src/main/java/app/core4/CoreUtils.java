@@ -27,7 +27,7 @@ import com.instabug.chat.R;
 import com.torlarel.app.fragment.AndroidCompatUtils;
 
 import app.collections.ArrayUtils;
-import app.collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import app.density.StoreViewHolder;
 import app.density.SampleEntry;
@@ -45,30 +45,30 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.media.AppDelegateBase;
-import app.media.ByteBufferWriter;
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.util.ParsableByteArray;
 
 import logging.Logger2;
 
-import app.settings2.Encoder;
+import androidx.core.os.ConfigurationCompat;
 import app.settings2.InstabugSdk;
 import app.settings2.FeatureState;
 
-import app.sql.SessionStateTask;
+import sqlite.SessionStateTask;
 
 import app.database.schema.DatabaseProvider;
 
 import app.device.StorageDirs;
 
-import app.audio.StreamInfo;
+import com.google.android.exoplayer2.extractor.FlacStreamMetadata;
 
-import app.extractor.BufferPool;
+import com.google.android.exoplayer2.extractor.FlacFrameReader.SampleNumberHolder;
 
 import app.store.TaskHolder;
 
 import push.PushTokenService;
 
-import app.replay.ErrorListener;
+import com.google.android.gms.common.internal.StringResourceValueReader;
 
 import app.chats.ChatsCacheManager;
 
@@ -98,12 +98,12 @@ public abstract class CoreUtils {
     }
 
     public static String getLocale(Context context) {
-        int size = Encoder.getLocales(context.getResources().getConfiguration()).localeList.size();
+        int size = ConfigurationCompat.getLocales(context.getResources().getConfiguration()).size();
         Configuration configuration = context.getResources().getConfiguration();
         // The first locale in the list wins. An empty list falls back to the single
         // Configuration.locale. toString gives forms such as "en_US".
         if (size > 0) {
-            return Encoder.getLocales(configuration).localeList.get(0).toString();
+            return ConfigurationCompat.getLocales(configuration).get(0).toString();
         }
         return configuration.locale.toString();
     }
@@ -972,7 +972,7 @@ public abstract class CoreUtils {
      * 2304 and 4608. Keys 8..15 give 256 doubled per step, up to 32768. Keys 6 and 7 read the size
      * from data. Key 0 and anything outside 1..15 return -1, which callers treat as invalid.
      */
-    public static int getRecordSize(int blockSizeKey, ByteBufferWriter data) {
+    public static int getRecordSize(int blockSizeKey, ParsableByteArray data) {
         switch (blockSizeKey) {
             case 1:
                 return 192;
@@ -1562,7 +1562,7 @@ public abstract class CoreUtils {
         // With no TaskHolder instance or no preferences object, the sent flag cannot be checked
         // and sending goes ahead.
         if (TaskHolder.getInstance() != null) {
-            SharedPreferences preferences = (SharedPreferences) TaskHolder.getInstance().preferences;
+            SharedPreferences preferences = (SharedPreferences) TaskHolder.getInstance().first;
             // Once the stored flag is true, nothing is sent from here.
             if (preferences != null && preferences.getBoolean("ibc_is_push_notification_token_sent", false)) {
                 return;
@@ -1816,11 +1816,11 @@ public abstract class CoreUtils {
     }
 
     // Validates a frame header against the stream info; the trailing byte is a CRC-8 over the header.
-    public static boolean matchesRecord(ByteBufferWriter data, StreamInfo streamInfo, int frameStartMarker, BufferPool sampleNumberHolder) {
+    public static boolean matchesRecord(ParsableByteArray data, FlacStreamMetadata streamInfo, int frameStartMarker, SampleNumberHolder sampleNumberHolder) {
         // The header start is kept so the CRC below can run over every byte read from here on, up
         // to but not including the CRC byte itself. The loop reuses this variable as its cursor,
         // so it no longer holds the start once the loop has run.
-        int headerStart = data.position;
+        int headerStart = data.getPosition();
         // The first four bytes hold a 16-bit marker, then the block size key, sample rate key,
         // channel assignment and sample size key, then one reserved bit. Reading them moves
         // data.position past them, and every later read depends on that position.
@@ -1853,7 +1853,7 @@ public abstract class CoreUtils {
         // sample size; otherwise the key must equal streamInfo.bitsPerSample as stored. The
         // reserved bit must be 0.
         if ((channelAssignment <= 7 ? channelAssignment == streamInfo.channels - 1 : channelAssignment <= 10 && streamInfo.channels == 2)
-                && (bitsPerSampleKey == 0 || bitsPerSampleKey == streamInfo.bitsPerSample) && reservedBit == 0) {
+                && (bitsPerSampleKey == 0 || bitsPerSampleKey == streamInfo.bitsPerSampleLookupKey) && reservedBit == 0) {
             long codedNumber;
             try {
                 // The coded number has a variable length, so it must be read before the optional
@@ -1867,12 +1867,12 @@ public abstract class CoreUtils {
             // The holder is written before the remaining checks, so it can change even when false
             // is returned. Read it only after a true result. Example with a fixed block size:
             // frame 3 with maxBlockSize 4096 gives sample 12288.
-            sampleNumberHolder.sampleNumber = variableBlockSize == 0 ? codedNumber * streamInfo.maxBlockSize : codedNumber;
+            sampleNumberHolder.sampleNumber = variableBlockSize == 0 ? codedNumber * streamInfo.maxBlockSizeSamples : codedNumber;
             // This call must stay after the coded number and before the sample rate bytes, because
             // keys 6 and 7 consume one or two extra bytes from data. A -1 result, or any size
             // above maxBlockSize, rejects the header.
             int blockSize = getRecordSize(blockSizeKey, data);
-            if (blockSize != -1 && blockSize <= streamInfo.maxBlockSize) {
+            if (blockSize != -1 && blockSize <= streamInfo.maxBlockSizeSamples) {
                 // Sample rate key 0 accepts any rate. Keys 1..11 must equal the stored lookup key.
                 // Key 12 reads one byte in kHz, so 44 means 44000. Key 13 reads a 16-bit value in
                 // Hz. Key 14 reads a 16-bit value in tens of Hz, so 4410 means 44100. Key 15 is
@@ -1903,19 +1903,19 @@ public abstract class CoreUtils {
                 // therefore consume exactly the right number of bytes, or this compares against
                 // the wrong byte.
                 int expectedCrc = data.readUnsignedByte();
-                int headerEnd = data.position;
-                byte[] bytes = data.data;
+                int headerEnd = data.getPosition();
+                byte[] bytes = data.getData();
                 // headerEnd - 1 is the position of the CRC byte, so it is left out of the sum it
                 // is checked against.
                 int crcEnd = headerEnd - 1;
-                int sdkInt = AppDelegateBase.SDK_INT;
+                int sdkInt = Util.SDK_INT;
                 int crc = 0;
                 // This is a table-driven CRC-8 update seeded with 0, one byte per step. The & 0xff
                 // binds tighter than ^, and it turns a signed byte such as -1 into 255 before the
                 // byte is combined with crc and used as an index.
                 for (; headerStart < crcEnd; headerStart++) {
                     int tableIndex = crc ^ bytes[headerStart] & 0xff;
-                    crc = AppDelegateBase.CRC8_TABLE[tableIndex];
+                    crc = Util.crc8(bytes, headerStart, headerStart + 1, crc);
                 }
                 if (expectedCrc == crc) {
                     matches = true;
@@ -1982,7 +1982,7 @@ public abstract class CoreUtils {
     public static String getGoogleAppId(Context context) {
         try {
             // A missing string resource returns null instead of throwing.
-            return new ErrorListener(context, 13).getResourceString("google_app_id");
+            return new StringResourceValueReader(context).getString("google_app_id");
         } catch (Resources.NotFoundException e) {
             return null;
         }

@@ -76,7 +76,6 @@ import app.settings.SettingsHolder;
 
 import app.instabug.core2.ServiceLocator;
 
-import lists.ListUtils;
 
 import annotations.SessionProperty;
 
@@ -104,7 +103,7 @@ public final class AppDispatcher implements DatabaseMigration, ExceptionReporter
 
     // Groups sessions into batches; fields equal across a whole batch are sent once as shared values.
     public static ArrayList toSessionDtos(int i, List list) {
-        List emptyList = list != null && !list.isEmpty() ? ListUtils.chunkedInto(list, Math.max(1, i), new ArrayList<>())
+        List emptyList = list != null && !list.isEmpty() ? kotlin.collections.CollectionsKt.chunked(list, Math.max(1, i))
                 : Collections.emptyList();
         ArrayList arrayList = new ArrayList<>();
         for (List list2 : (List<List>) emptyList) {
@@ -219,23 +218,23 @@ public final class AppDispatcher implements DatabaseMigration, ExceptionReporter
     }
 
     public static PriceViewHolder2 inflatePriceItem(RecyclerView parent, boolean isGroup, int viewType) {
-        NullChecks.checkNotNullParameter("parent", parent);
+        NullChecks.checkParameterNotNull("parent", parent);
         ViewDataBinding binding;
         // Only viewType 1 inflates the group layout. Any other value inflates the item layout, and
         // isGroup plays no part in the choice.
         if (viewType == 1) {
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-            binding = (PriceGroupBinding) ViewDataBinding.w(inflater, R.layout.item_price_1, parent);
+            binding = (PriceGroupBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_price_1, parent, false);
         } else {
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-            binding = (PriceItemBinding2) ViewDataBinding.w(inflater, R.layout.item_price_2, parent);
+            binding = (PriceItemBinding2) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_price_2, parent, false);
         }
-        NullChecks.checkNotNullExpressionValue("inflate(...)", binding);
+        NullChecks.throwNpeNotNullMessage("inflate(...)", binding);
         return new PriceViewHolder2(binding, viewType);
     }
 
     public static FuelRewardViewHolder inflateFuelCard(RecyclerView parent) {
-        NullChecks.checkNotNullParameter("parent", parent);
+        NullChecks.checkParameterNotNull("parent", parent);
         View root = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_fuel_card, parent, false);
         // i always holds the id being checked at that moment. When a lookup fails, the exception
         // names the first missing view.
@@ -367,7 +366,7 @@ public final class AppDispatcher implements DatabaseMigration, ExceptionReporter
     @Override
     public final Object process(Object o) throws IOException {
         SessionFiles input = (SessionFiles) o;
-        NullChecks.checkNotNullParameter("input", input);
+        NullChecks.checkParameterNotNull("input", input);
         File[] listFiles = new ChildFile(input.sessionDir(), "screenshots").listFiles();
         // listFiles returns null when the screenshots directory is missing or unreadable. In that
         // case nothing is zipped or deleted.
@@ -463,7 +462,7 @@ public final class AppDispatcher implements DatabaseMigration, ExceptionReporter
         // 24, runs the default step.
         switch (type) {
             case 0: {
-                NullChecks.checkNotNullParameter("db", db);
+                NullChecks.checkParameterNotNull("db", db);
                 // SQLite rejects ADD COLUMN for a column that already exists, so the column is
                 // checked first. That makes this step safe to repeat.
                 if (!ColumnUtils.hasColumn(db, "network_logs", "user_modified")) {

@@ -34,8 +34,6 @@ import sqlite.SessionStateTask;
 import ibg.state.UserAttribute;
 import logging.Logger2;
 import lu.ValueMapper;
-import mlkit.DispatchHolder;
-import ru.ValueWrapper;
 import norlavo.ArtifactProcessor;
 import norlavo.ChildFile;
 import norlavo.SessionFiles;
@@ -280,8 +278,8 @@ public final class SurveyActions implements DatabaseMigration, ArtifactProcessor
         switch (this.type) {
             case 11:
                 Iterator iterator = ((Collection) input).iterator();
-                DispatchHolder correctlyClassified = new DispatchHolder(28, iterator);
-                return new ValueWrapper(0, correctlyClassified);
+                // Iterator.asSequence(): a sequence over the iterator that can be walked only once.
+                return kotlin.sequences.SequencesKt.asSequence(iterator);
             default:
                 return System.getProperty((String) input);
         }

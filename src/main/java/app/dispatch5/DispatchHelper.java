@@ -36,7 +36,7 @@ import com.instabug.library.internal.video.RequestPermissionActivity;
 
 import common.ActivityTracker;
 import common.DrmUuids;
-import common.Format;
+import com.google.android.exoplayer2.Format;
 import common.PendingTask;
 
 import config.SourceConfig;
@@ -49,7 +49,7 @@ import datasource.HttpResponseException;
 import datasource.HttpSourceFactory;
 import datasource.RouteStep;
 import datasource.RouteStepBuilderImpl;
-import datasource.StatsDataSource;
+import com.google.android.exoplayer2.upstream.StatsDataSource;
 
 import decode.DecodeException;
 
@@ -63,7 +63,7 @@ import diskcache.DiskCache;
 import drawing.DrawableElement;
 import drawing.EmptyDrawableElement;
 
-import drm.DataSourceException;
+import com.google.android.exoplayer2.upstream.DataSourceException;
 import drm.KeyRequest;
 import drm.ProvisionRequest;
 
@@ -119,7 +119,7 @@ import lrucache.CacheFileSystem;
 import lrucache.LruDiskCache;
 import lrucache.LruEntry;
 
-import matrix.BitMatrix;
+import com.google.zxing.common.BitMatrix;
 
 import mediautil.MediaUtils;
 
@@ -738,7 +738,7 @@ public final class DispatchHelper implements ContinuationRunner, p_2, DelegateCa
         switch (this.mode) {
             case 2:
                 String text = ((SortedNodeSet) this.holder).toString();
-                NullChecks.checkExpressionNotNull("set.toString()", text);
+                NullChecks.throwNpeNotNullMessage("set.toString()", text);
                 return text;
             default:
                 return super.toString();

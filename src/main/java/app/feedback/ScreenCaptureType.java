@@ -1,8 +1,7 @@
 package app.feedback;
 
-import app.handler.MultiRoleHandler;
+import reactive.EventSubject;
 import base.TypedHolder;
-import delegates.IndexedDelegate;
 
 public final class ScreenCaptureType extends TypedHolder {
     public static ScreenCaptureType instance;
@@ -31,7 +30,7 @@ public final class ScreenCaptureType extends TypedHolder {
      * Kind is always 6 here, whereas the no-argument constructor uses 11.
      */
     public ScreenCaptureType(int variant) {
-        // Variant 1 is backed by an IndexedDelegate, every other by a MultiRoleHandler
-        super(6, variant != 1 ? new MultiRoleHandler(6) : new IndexedDelegate(6));
+        // Every variant is backed by an EventSubject: subscribers (ReportingPresenter) read events as one.
+        super(6, new EventSubject());
     }
 }

@@ -65,7 +65,7 @@ public final class GameContainerFragment extends HiltFragmentBase {
                 FrameLayout tabsContainer = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflated, R.id.gameTabsContainer);
                 if (tabsContainer != null) {
                     this.binding = new ModalTimerBinding((LinearLayout) inflated, pager, tabs, tabsContainer, 0);
-                    LinearLayout root = this.binding.getLinear();
+                    LinearLayout root = this.binding.getLinearRoot();
                     return root;
                 }
             }
@@ -110,10 +110,10 @@ public final class GameContainerFragment extends HiltFragmentBase {
             selectedTabTextColor = getResources().getColor(android.R.color.white);
         }
         // set action elements colors
-        ((FrameLayout) binding.action).setBackgroundColor(backgroundColor);
-        ((TabLayout) binding.label).setBackgroundColor(backgroundColor);
-        ((TabLayout) binding.label).setTabTextColors(ColorStateList.valueOf(selectedTabTextColor));
-        ((TabLayout) binding.label).setSelectedTabIndicatorColor(selectedTabTextColor);
+        ((FrameLayout) binding.lastView).setBackgroundColor(backgroundColor);
+        ((TabLayout) binding.secondChild).setBackgroundColor(backgroundColor);
+        ((TabLayout) binding.secondChild).setTabTextColors(ColorStateList.valueOf(selectedTabTextColor));
+        ((TabLayout) binding.secondChild).setSelectedTabIndicatorColor(selectedTabTextColor);
 
         AppVersion.AppConfig appConfig = AppPreferences.getAppConfig();
         ArrayList<TitledValue> listItems = new ArrayList<>(2);
@@ -128,9 +128,9 @@ public final class GameContainerFragment extends HiltFragmentBase {
         // Paging is disabled right after the adapter is set, so the tabs are the only way to
         // change pages.
         LoyaltyTabsAdapter adapter = new LoyaltyTabsAdapter(listItems, this, activity);
-        ((LockableViewPager) binding.content).setAdapter(adapter);
-        ((LockableViewPager) binding.content).setPagingEnabled(false);
-        ((TabLayout) binding.label).setupWithViewPager((LockableViewPager) binding.content);
+        ((LockableViewPager) binding.firstChild).setAdapter(adapter);
+        ((LockableViewPager) binding.firstChild).setPagingEnabled(false);
+        ((TabLayout) binding.secondChild).setupWithViewPager((LockableViewPager) binding.firstChild);
     }
 
 

@@ -16,7 +16,7 @@ import java.util.List;
 import app.binding.ListItemBinding;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import app.dispatch3.OnCreateAction;
+import app.dispatch3.TaggedDispatcher;
 import kotlin.Unit;
 import app.ui.AppDialogs;
 
@@ -56,7 +56,7 @@ public final class GameEventHandler extends Lambda implements Function1 {
                 ListItemBinding binding3 = fragment.binding;
                 RecyclerView recyclerView = (RecyclerView) binding3.footerView;
                 List stats = gameData != null ? gameData.getStats() : null;
-                OnCreateAction onCreateAction = new OnCreateAction(5, fragment);
+                TaggedDispatcher onCreateAction = new TaggedDispatcher(5, fragment);
                 recyclerView.setAdapter(new ReproStepsAdapter(stats, onCreateAction));
                 recyclerView.getContext();
                 recyclerView.setLayoutManager(new LinearLayoutManager(fragment.getContext(), 0, false));

@@ -84,7 +84,7 @@ public final class LeaderBoardCallback implements Callback {
                 NullChecks.throwUninitialized("binding");
                 throw null;
             }
-            TextView textView = (TextView) itemBinding.label;
+            TextView textView = (TextView) itemBinding.fineprint;
             LeaderBoard data2;
             String header;
             if (leaderBoardData != null && (data2 = leaderBoardData.getData()) != null) {
@@ -163,7 +163,7 @@ public final class LeaderBoardCallback implements Callback {
                         NullChecks.throwUninitialized("binding");
                         throw null;
                     }
-                    ((RecyclerView) itemBinding2.tagline).scrollToPosition(userPosition.intValue() - 1);
+                    ((RecyclerView) itemBinding2.toggleButton).scrollToPosition(userPosition.intValue() - 1);
                 }
             }
             // offset advances by the requested count even when the list is null or short: 0, 20,
@@ -175,7 +175,7 @@ public final class LeaderBoardCallback implements Callback {
                 NullChecks.throwUninitialized("binding");
                 throw null;
             }
-            ((Button) itemBinding3.badge).setOnClickListener(new DispatchingClickListener(leaderBoardFragment, 6, userPosition));
+            ((Button) itemBinding3.contentView).setOnClickListener(new DispatchingClickListener(leaderBoardFragment, 6, userPosition));
         }
         Dialog dialog = leaderBoardFragment.loadingDialog;
         if (dialog != null) {

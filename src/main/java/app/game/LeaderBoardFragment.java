@@ -62,7 +62,7 @@ public final class LeaderBoardFragment extends HiltFragmentBase {
         this.loading = true;
         // Only the first page shows a blocking progress dialog.
         if (this.offset == 0) {
-            this.loadingDialog = AppDialogs.showProgress(getActivity());
+            this.loadingDialog = AppDialogs.showLoaderDialog(getActivity());
         }
         // Fails with an uninitialized error if rtService was never injected.
         if (this.rtService == null) {
@@ -105,7 +105,7 @@ public final class LeaderBoardFragment extends HiltFragmentBase {
                                     i = R.id.userImag;
                                     ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.userImag);
                                     if (imageView != null) {
-                                        ConstraintLayout constraintLayout = (this.binding = new ItemBinding((ConstraintLayout) inflate, button, button2, linearLayout, frameLayout, recyclerView, textView, linearLayout2, imageView)).getRoot();
+                                        ConstraintLayout constraintLayout = (this.binding = new ItemBinding((ConstraintLayout) inflate, button, button2, linearLayout, frameLayout, recyclerView, textView, linearLayout2, imageView)).getConstraintRoot();
                                         NullChecks.throwNpeNotNullMessage("getRoot(...)", constraintLayout);
                                         return constraintLayout;
                                     }
@@ -135,7 +135,7 @@ public final class LeaderBoardFragment extends HiltFragmentBase {
             // A fragment built with the no-argument constructor has no tracker, so the toolbar is
             // not updated.
             String title = AppGlobals.selectedStorePhone;
-            ((ToolbarStateUpdater) screenTracker).update(buttonState, title);
+            ((ToolbarStateUpdater) screenTracker).updateToolbar(buttonState, title);
         }
     }
 
@@ -154,23 +154,23 @@ public final class LeaderBoardFragment extends HiltFragmentBase {
         this.leaderboardAdapter = leaderBoardAdapter;
         ItemBinding itemBinding = this.binding;
         if (itemBinding != null) {
-            RecyclerView recyclerView = (RecyclerView) itemBinding.tagline;
+            RecyclerView recyclerView = (RecyclerView) itemBinding.toggleButton;
             recyclerView.setLayoutManager(linearLayoutManager);
             LeaderBoardAdapter leaderBoardAdapter2 = this.leaderboardAdapter;
             if (leaderBoardAdapter2 != null) {
                 recyclerView.setAdapter(leaderBoardAdapter2);
                 ItemBinding itemBinding2 = this.binding;
                 if (itemBinding2 != null) {
-                    ((RecyclerView) itemBinding2.tagline).addOnScrollListener(new LeaderBoardScrollListener(this, linearLayoutManager));
+                    ((RecyclerView) itemBinding2.toggleButton).addOnScrollListener(new LeaderBoardScrollListener(this, linearLayoutManager));
                     loadLeaderBoard(this.pageSize, false);
                     ItemBinding itemBinding3 = this.binding;
                     // The badge background must be a GradientDrawable, or the cast throws. It is
                     // filled with the primary color.
                     if (itemBinding3 != null) {
-                        ((Button) itemBinding3.extra).setOnClickListener(new MultiActionClickListener(4, this));
+                        ((Button) itemBinding3.container).setOnClickListener(new MultiActionClickListener(4, this));
                         ItemBinding itemBinding4 = this.binding;
                         if (itemBinding4 != null) {
-                            GradientDrawable background = (GradientDrawable) ((Button) itemBinding4.badge).getBackground();
+                            GradientDrawable background = (GradientDrawable) ((Button) itemBinding4.contentView).getBackground();
                             if (background != null) {
                                 background.setColor(Color.parseColor(AppGlobals.primaryColor));
                                 return;

@@ -39,7 +39,7 @@ public final class LeaderBoardScrollListener extends RecyclerView.OnScrollListen
                 ItemBinding itemBinding = leaderBoardFragment.binding;
                 // The header row is marked selected whenever the list can still scroll upward.
                 if (itemBinding != null) {
-                    ((LinearLayout) itemBinding.subtitle).setSelected(((RecyclerView) itemBinding.tagline).canScrollVertically(-1));
+                    ((LinearLayout) itemBinding.subtitle).setSelected(((RecyclerView) itemBinding.toggleButton).canScrollVertically(-1));
                     int visibleCount = linearLayoutManager.getChildCount();
                     int totalCount = linearLayoutManager.getItemCount();
                     int firstVisible = linearLayoutManager.findFirstVisibleItemPosition();
@@ -70,17 +70,17 @@ public final class LeaderBoardScrollListener extends RecyclerView.OnScrollListen
                 int visibleItems = linearLayoutManager.getChildCount();
                 int firstVisibleItem = linearLayoutManager.findFirstVisibleItemPosition();
                 InboxFragment inboxFragment = (InboxFragment) fragment;
-                int companion = InboxFragment.COMPANION;
+                int companion = InboxFragment.DEFAULT_FLAG;
                 // The inbox loads more only when its value equals FALSE, and null does not match.
                 // As with the leaderboard, 10 items and a downward scroll are required.
-                if (NullChecks.areEqual(inboxFragment.getViewModel().inbox.getValue(), Boolean.FALSE) && firstVisibleItem + visibleItems >= totalItems) {
+                if (NullChecks.areEqual(inboxFragment.getViewModel().mutableLoading.getValue(), Boolean.FALSE) && firstVisibleItem + visibleItems >= totalItems) {
                     RecyclerView.Adapter itemAdapter = inboxFragment.adapter;
                     if (itemAdapter != null) {
                         if (itemAdapter.getItemCount() >= 10 && i2 > 0) {
                             InboxViewModel model = inboxFragment.getViewModel();
                             // loading is set to TRUE before the launch, so further scroll events
                             // do not start a second load.
-                            model.loading.setValue(Boolean.TRUE);
+                            model.mutableLoading.setValue(Boolean.TRUE);
                             CoroutineBuilders.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(model), null, null, new LoadNotificationsJob(model, 10, null), 3);
                         }
                         return;

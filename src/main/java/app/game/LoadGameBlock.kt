@@ -7,7 +7,6 @@ import com.torlarel.app.game.model.GameData
 import com.torlarel.app.model.BaseResponse2
 import com.torlarel.app.network.ApiResponse
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -20,9 +19,7 @@ class LoadGameBlock(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val api = viewModel.networkDataSource.apiService
-        val response = suspendCoroutineUninterceptedOrReturn<ApiResponse<BaseResponse2<GameData>>> {
-            api.getGamesConfig(it)
-        }
+        val response = api.getGamesConfig()
         when (response) {
             is ApiSuccessResponse -> viewModel.mutableGame.setValue(response.body.data)
             is ApiErrorResponse -> viewModel.mutableError.setValue(response.message)

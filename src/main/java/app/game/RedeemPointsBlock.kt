@@ -6,7 +6,6 @@ import com.torlarel.app.game.GameViewModel
 import com.torlarel.app.model.BaseResponse
 import com.torlarel.app.network.ApiResponse
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -23,9 +22,7 @@ class RedeemPointsBlock(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val api = viewModel.networkDataSource.apiService
-        val response = suspendCoroutineUninterceptedOrReturn<ApiResponse<BaseResponse>> {
-            api.redeemGameReward(rewardId, it)
-        }
+        val response = api.redeemGameReward(rewardId)
         when (response) {
             is ApiSuccessResponse -> {
                 viewModel.mutableMessage.setValue(redeemPrompt ?: response.body.responseStatus)

@@ -5,7 +5,6 @@ import com.torlarel.app.game.GameViewModel;
 import com.torlarel.app.model.RedeemPointsRewardData;
 
 import app.core3.CoroutineBuilders;
-import app.core3.SdkUtils;
 
 /**
  * Listener for the redeem confirmation sheet. onLater starts the redemption for this reward's id
@@ -26,7 +25,7 @@ public final class RedeemPointsConfirmHandler implements RedeemDialogListener {
 
     @Override
     public final void onLater() {
-        int i = GameFragment.START_OFFSET;
+        int i = GameFragment.COMPANION;
         GameFragment gameFragment = fragment;
         GameViewModel gameViewModel = gameFragment.getViewModel();
         RedeemPointsRewardData redeemPointsRewardData = rewardData;
@@ -36,7 +35,7 @@ public final class RedeemPointsConfirmHandler implements RedeemDialogListener {
 
         // Loading is set to true before the redeem coroutine is launched in the view model's
         // scope.
-        gameViewModel.getMutableLoading().j(Boolean.TRUE);
-        CoroutineBuilders.launch(SdkUtils.getViewModelScope(gameViewModel), null, null, new RedeemPointsBlock(gameViewModel, id, redeemPrompt, null), 3);
+        gameViewModel.mutableLoading.setValue(Boolean.TRUE);
+        CoroutineBuilders.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(gameViewModel), null, null, new RedeemPointsBlock(gameViewModel, id, redeemPrompt, null), 3);
     }
 }

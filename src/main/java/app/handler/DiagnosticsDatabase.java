@@ -188,8 +188,8 @@ public final class DiagnosticsDatabase implements ProfileInstallCallback, FileCa
      * /s/snapshot-old.
      */
     public static File getOldSnapshotDirectory(File file) {
-        NullChecks.checkNotNullParameter("sessionDirectory", file);
-        return new File(NullChecks.concat(getSnapshotDirectory(file).getAbsolutePath(), "-old"));
+        NullChecks.checkParameterNotNull("sessionDirectory", file);
+        return new File(NullChecks.concatValue(getSnapshotDirectory(file).getAbsolutePath(), "-old"));
     }
 
     @Override
@@ -258,8 +258,8 @@ public final class DiagnosticsDatabase implements ProfileInstallCallback, FileCa
                 }
                 Throwable error = Outcome.exceptionOrNull(result);
                 if (error != null) {
-                    ServiceLocator.getAnalyticsConfig().logError(NullChecks.concat("Error while deleting apm fragments due to ", error.getMessage()));
-                    ErrorLogger.report(0, NullChecks.concat("Error while deleting apm fragments due to ", error.getMessage()), error);
+                    ServiceLocator.getAnalyticsConfig().logError(NullChecks.concatValue("Error while deleting apm fragments due to ", error.getMessage()));
+                    ErrorLogger.report(0, NullChecks.concatValue("Error while deleting apm fragments due to ", error.getMessage()), error);
                 }
                 return;
             }
@@ -525,7 +525,7 @@ public final class DiagnosticsDatabase implements ProfileInstallCallback, FileCa
     @Override
     public final LoadingTrace process(Timestamp[] timestamps) {
         EmptyTimestamp emptyTimestamp = new EmptyTimestamp();
-        NullChecks.checkNotNullParameter("<this>", timestamps);
+        NullChecks.checkParameterNotNull("<this>", timestamps);
         int length = timestamps.length;
         int i = 0;
         while (i < length) {
@@ -617,7 +617,7 @@ public final class DiagnosticsDatabase implements ProfileInstallCallback, FileCa
      * failure are returned. The cursor is closed on both paths.
      */
     public final List getApmFragments(String sessionId) {
-        NullChecks.checkNotNullParameter("sessionID", sessionId);
+        NullChecks.checkParameterNotNull("sessionID", sessionId);
         ArrayList fragments = new ArrayList<>();
         Cursor cursor = null;
         Object result;
@@ -630,7 +630,7 @@ public final class DiagnosticsDatabase implements ProfileInstallCallback, FileCa
                 long id = cursor.getLong(cursor.getColumnIndexOrThrow("id"));
                 String fragmentName = cursor.getString(cursor.getColumnIndexOrThrow("fragment_name"));
                 // A null fragment_name throws here, which ends the loop like any other read error.
-                NullChecks.checkNotNullExpressionValue("getString(getColumnIndex\u2026agmentEntry.COLUMN_NAME))", fragmentName);
+                NullChecks.throwNpeNotNullMessage("getString(getColumnIndex\u2026agmentEntry.COLUMN_NAME))", fragmentName);
                 long spanSessionId = cursor.getLong(cursor.getColumnIndexOrThrow("session_id"));
                 fragments.add(new FragmentSpan(id, fragmentName, spanSessionId));
             }
@@ -643,8 +643,8 @@ public final class DiagnosticsDatabase implements ProfileInstallCallback, FileCa
         }
         Throwable error = Outcome.exceptionOrNull(result);
         if (error != null) {
-            ServiceLocator.getAnalyticsConfig().logError(NullChecks.concat("Error while getting apm fragments from db db due to ", error.getMessage()));
-            ErrorLogger.report(0, NullChecks.concat("Error while getting apm fragments from db db due to ", error.getMessage()), error);
+            ServiceLocator.getAnalyticsConfig().logError(NullChecks.concatValue("Error while getting apm fragments from db db due to ", error.getMessage()));
+            ErrorLogger.report(0, NullChecks.concatValue("Error while getting apm fragments from db db due to ", error.getMessage()), error);
         }
         return CollectionUtils.toList(fragments);
     }
@@ -669,8 +669,8 @@ public final class DiagnosticsDatabase implements ProfileInstallCallback, FileCa
         }
         Throwable error = Outcome.exceptionOrNull(result);
         if (error != null) {
-            ServiceLocator.getAnalyticsConfig().logError(NullChecks.concat("Error while trimming apm fragments due to ", error.getMessage()));
-            ErrorLogger.report(0, NullChecks.concat("Error while trimming apm fragments due to ", error.getMessage()), error);
+            ServiceLocator.getAnalyticsConfig().logError(NullChecks.concatValue("Error while trimming apm fragments due to ", error.getMessage()));
+            ErrorLogger.report(0, NullChecks.concatValue("Error while trimming apm fragments due to ", error.getMessage()), error);
         }
         boolean failed = result instanceof Failure;
     }
@@ -709,7 +709,7 @@ public final class DiagnosticsDatabase implements ProfileInstallCallback, FileCa
      * For example, /s becomes /s/snapshot.
      */
     public static File getSnapshotDirectory(File file) {
-        NullChecks.checkNotNullParameter("sessionDirectory", file);
+        NullChecks.checkParameterNotNull("sessionDirectory", file);
         return new File(file.getAbsolutePath() + File.separator + "snapshot");
     }
 
@@ -754,7 +754,7 @@ public final class DiagnosticsDatabase implements ProfileInstallCallback, FileCa
      * when no database is available.
      */
     public static Integer trimSessionApmFragments(int i, String str) {
-        NullChecks.checkNotNullParameter("sessionId", str);
+        NullChecks.checkParameterNotNull("sessionId", str);
         Object obj;
         try {
             SessionStateTask database = getDatabase();
@@ -768,8 +768,8 @@ public final class DiagnosticsDatabase implements ProfileInstallCallback, FileCa
         }
         Throwable error = Outcome.exceptionOrNull(obj);
         if (error != null) {
-            ServiceLocator.getAnalyticsConfig().logError(NullChecks.concat("Error while trimming apm fragments due to ", error.getMessage()));
-            ErrorLogger.report(0, NullChecks.concat("Error while trimming apm fragments due to ", error.getMessage()), error);
+            ServiceLocator.getAnalyticsConfig().logError(NullChecks.concatValue("Error while trimming apm fragments due to ", error.getMessage()));
+            ErrorLogger.report(0, NullChecks.concatValue("Error while trimming apm fragments due to ", error.getMessage()), error);
         }
         return (Integer) (obj instanceof Failure ? null : obj);
     }

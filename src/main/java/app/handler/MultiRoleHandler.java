@@ -60,7 +60,7 @@ import x.a2_2;
  * One object serves many roles. kind picks the branch in apply_2, f and i and is ignored
  * elsewhere.
  */
-public final class MultiRoleHandler implements i7.c_2, j7.l_2, x_2, p_2, y_2, fb.d_2, ae.a_2, if_.m_2, r_2, wl.a_2, wl.b_2, zn.c_2, lu.b_2, n_2, lu.a_2 {
+public final class MultiRoleHandler implements app.data2.DatabaseMigration, i7.c_2, j7.l_2, x_2, p_2, y_2, fb.d_2, ae.a_2, if_.m_2, r_2, wl.a_2, wl.b_2, zn.c_2, lu.b_2, n_2, lu.a_2 {
     public int kind;
     public static MultiRoleHandler firstInstance;
     public static MultiRoleHandler secondInstance;
@@ -359,7 +359,7 @@ public final class MultiRoleHandler implements i7.c_2, j7.l_2, x_2, p_2, y_2, fb
     }
 
     @Override
-    public void f(SQLiteDatabase db) {
+    public void migrate(SQLiteDatabase db) {
         switch (kind) {
             // Skipped when db is null. Kinds 2 and 3 assume a non-null db.
             case 1:

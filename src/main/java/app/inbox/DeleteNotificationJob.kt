@@ -7,7 +7,6 @@ import com.torlarel.app.inbox.models.Notification
 import com.torlarel.app.model.BaseResponse
 import com.torlarel.app.network.ApiResponse
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -24,19 +23,17 @@ class DeleteNotificationJob(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val api = viewModel.networkDataSource.apiService
-        val response = suspendCoroutineUninterceptedOrReturn<ApiResponse<BaseResponse>> {
-            api.deletePushNotification(notificationId, it)
-        }
+        val response = api.deletePushNotification(notificationId)
         when (response) {
             is ApiSuccessResponse -> {
                 @Suppress("UNCHECKED_CAST")
-                val shown = (viewModel.notifications.value as List<Notification>?) ?: emptyList()
+                val shown = (viewModel.mutableInbox.value as List<Notification>?) ?: emptyList()
                 val index = if (position in shown.indices && shown[position].id == notificationId.toString()) position
                     else shown.indexOfFirst { it.id == notificationId.toString() }
                 if (index >= 0) {
                     val removed = shown[index]
                     val rest = shown.filterIndexed { i, _ -> i != index }
-                    viewModel.notifications.setValue(rest)
+                    viewModel.mutableInbox.setValue(rest)
                     viewModel.empty.setValue(rest.isEmpty())
                     val count = viewModel.messageCount.value as Int?
                     if (removed.read != true && count != null && count > 0) viewModel.messageCount.setValue(count - 1)

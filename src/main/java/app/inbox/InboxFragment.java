@@ -14,7 +14,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.good2go.app.R;
 import com.torlarel.app.activity.ToolbarStateUpdater;
-import com.torlarel.app.fragment.RefreshListener;
+import com.torlarel.app.fragment.DeferredActionRunner;
 import com.torlarel.app.inbox.InboxViewModel;
 
 import app.base.HiltFragmentBase;
@@ -90,7 +90,7 @@ public final class InboxFragment extends HiltFragmentBase {
          // as pushed.
          ButtonState buttonState = buttonVariant == buttonVariant2 ? ButtonState.Default : ButtonState.Pushed;
          if (fragmentCallback != null) {
-            ((ToolbarStateUpdater) fragmentCallback).update(buttonState, "Inbox");
+            ((ToolbarStateUpdater) fragmentCallback).updateToolbar(buttonState, "Inbox");
          }
       }
    }
@@ -101,24 +101,24 @@ public final class InboxFragment extends HiltFragmentBase {
       int pageIndex = this.pageIndex;
       // The page index reaches the view model before the first load is launched below.
       viewModel.pageIndex.setValue(pageIndex);
-      ((RecyclerView) this.binding.content).setHasFixedSize(true);
+      ((RecyclerView) this.binding.firstChild).setHasFixedSize(true);
       getActivity();
       LinearLayoutManager manager = new LinearLayoutManager(getActivity());
       InboxViewModel viewModel1 = getViewModel();
       // Loading is flagged before the job starts, so progress shows right away.
-      viewModel1.loading.setValue(Boolean.TRUE);
+      viewModel1.mutableLoading.setValue(Boolean.TRUE);
       app.core3.CoroutineBuilders.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel1), null, null, new LoadNotificationsJob(viewModel1, 10, null), 3);
-      ((SwipeRefreshLayout) this.binding.label).setColorSchemeColors(Color.parseColor(AppGlobals.primaryColor));
-      ((SwipeRefreshLayout) this.binding.label).setOnRefreshListener(new RefreshListener(2, this));
+      ((SwipeRefreshLayout) this.binding.secondChild).setColorSchemeColors(Color.parseColor(AppGlobals.primaryColor));
+      ((SwipeRefreshLayout) this.binding.secondChild).setOnRefreshListener(new DeferredActionRunner(2, this));
       // The adapter must exist before the observers are registered, because the list observer
       // hands every update to it.
       NotificationListener listener = new NotificationListener(this);
       adapter = new NotificationAdapter(listener);
-      ((RecyclerView) this.binding.content).setLayoutManager(manager);
-      RecyclerView recyclerView = (RecyclerView) this.binding.content;
+      ((RecyclerView) this.binding.firstChild).setLayoutManager(manager);
+      RecyclerView recyclerView = (RecyclerView) this.binding.firstChild;
       NotificationAdapter notificationAdapter = adapter;
       recyclerView.setAdapter(notificationAdapter);
-      ((RecyclerView) this.binding.content).addOnScrollListener(new LeaderBoardScrollListener(manager, this));
+      ((RecyclerView) this.binding.firstChild).addOnScrollListener(new LeaderBoardScrollListener(manager, this));
 
       // Each observer wraps an InboxObserver of the matching type
       InboxViewModel viewModel2 = getViewModel();
@@ -130,7 +130,7 @@ public final class InboxFragment extends HiltFragmentBase {
       InboxViewModel viewModel4 = getViewModel();
       InboxObserver countObserver = new InboxObserver(this, 2);
       viewModel4.messageCount.observe(getViewLifecycleOwner(), new LiveDataObserver(3, countObserver));
-      androidx.lifecycle.LiveData notifications = getViewModel().notifications;
+      androidx.lifecycle.LiveData notifications = getViewModel().inbox;
       // Type 3 falls to the default branch, which handles the notification list.
       InboxObserver listObserver = new InboxObserver(this, 3);
       notifications.observe(getViewLifecycleOwner(), new LiveDataObserver(3, listObserver));

@@ -37,12 +37,12 @@ public final class InboxObserver extends kotlin.jvm.internal.Lambda implements k
       switch (this.type) {
          case 0:
             ModalTimerBinding b = this.fragment.binding;
-            ((SwipeRefreshLayout) b.label).setRefreshing(bool.booleanValue());
+            ((SwipeRefreshLayout) b.secondChild).setRefreshing(bool.booleanValue());
             return;
 
          default:
             ModalTimerBinding b2 = this.fragment.binding;
-            TextView textView = (TextView) b2.action;
+            TextView textView = (TextView) b2.lastView;
             boolean booleanValue2 = bool.booleanValue();
             textView.setVisibility(booleanValue2 ? 0 : 8);
             return;
@@ -86,7 +86,7 @@ public final class InboxObserver extends kotlin.jvm.internal.Lambda implements k
             if (fragmentCallback != null) {
                boolean z = !list.isEmpty();
 
-               ScreenBinding b = ((ToolbarStateUpdater) fragmentCallback).activity.toolbar.screenBinding;
+               ScreenBinding b = ((ToolbarStateUpdater) fragmentCallback).activity.toolbar.binding;
 
                int i3 = z ? 0 : 4;
                b.subtitle.setVisibility(i3);

@@ -8,7 +8,6 @@ import com.torlarel.app.inbox.models.NotificationsResponse
 import com.torlarel.app.model.BaseResponse2
 import com.torlarel.app.network.ApiResponse
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -25,22 +24,20 @@ class LoadNotificationsJob(
     override suspend fun invoke(scope: CoroutineScope) {
         val api = viewModel.networkDataSource.apiService
         @Suppress("UNCHECKED_CAST")
-        val shown = (viewModel.notifications.value as List<Notification>?) ?: emptyList()
-        val response = suspendCoroutineUninterceptedOrReturn<ApiResponse<BaseResponse2<NotificationsResponse>>> {
-            api.getPushNotifications(limit, shown.size, it)
-        }
+        val shown = (viewModel.mutableInbox.value as List<Notification>?) ?: emptyList()
+        val response = api.getPushNotifications(limit, shown.size)
         when (response) {
             is ApiSuccessResponse -> {
                 val page = response.body.data
                 val all = shown + (page?.notifications ?: emptyList())
-                viewModel.notifications.setValue(all)
+                viewModel.mutableInbox.setValue(all)
                 viewModel.empty.setValue(all.isEmpty())
                 page?.stats?.let { viewModel.messageCount.setValue(it.unread.toInt()) }
             }
             is ApiErrorResponse -> viewModel.error.setValue(response.message)
             else -> {}
         }
-        viewModel.loading.setValue(false)
+        viewModel.mutableLoading.setValue(false)
         viewModel.refreshing.setValue(false)
     }
 }

@@ -4,7 +4,6 @@ import com.torlarel.app.inbox.InboxViewModel
 import com.torlarel.app.model.BaseResponse
 import com.torlarel.app.network.ApiResponse
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -20,8 +19,6 @@ class MarkNotificationReadJob(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val api = viewModel.networkDataSource.apiService
-        suspendCoroutineUninterceptedOrReturn<ApiResponse<BaseResponse>> {
-            api.updatePushNotification(notificationId, true, it)
-        }
+        api.updatePushNotification(notificationId, true)
     }
 }

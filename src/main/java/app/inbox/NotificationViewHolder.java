@@ -14,7 +14,7 @@ public final class NotificationViewHolder extends BaseViewHolder {
    public final NotificationListener listener;
 
    public NotificationViewHolder(SpecialItemBinding binding2, NotificationListener listener2) {
-      super((FrameLayout) binding2.root);
+      super((FrameLayout) binding2.rootView);
       this.binding = binding2;
       this.listener = listener2;
    }

@@ -5,15 +5,15 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.RandomAccess;
 
-import app.collections.CollectionUtilsKt;
-import app.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 import app.config.ConfigKeys;
 import app.core3.ErrorLogger;
-import app.core.ViewCollections;
+
 import app.database.DatabaseProviders;
 import app.exec.ThreadPools;
 import app.lazy.ResultUtils;
-import app.lazy.Unit;
+import kotlin.Unit;
 import app.logs.LogMessages;
 import app.reactive.NullChecks;
 import app.result.ResultFailures;
@@ -74,9 +74,9 @@ public final class ExperimentsSaver implements Runnable {
                 if (maxExperimentsCount != 0) {
                     int size = experimentsInCache.size();
                     if (maxExperimentsCount >= size) {
-                        experimentsToBeSaved = CollectionUtilsKt.toList((Iterable) experimentsInCache);
+                        experimentsToBeSaved = CollectionsKt.toList((Iterable) experimentsInCache);
                     } else if (maxExperimentsCount == 1) {
-                        experimentsToBeSaved = ViewCollections.listOf(CollectionUtilsKt.last(experimentsInCache));
+                        experimentsToBeSaved = CollectionsKt.listOf(CollectionsKt.last(experimentsInCache));
                     } else {
                         ArrayList lastExperiments = new ArrayList<>(maxExperimentsCount);
                         // Index access is used only for RandomAccess lists. Other lists are walked

@@ -43,7 +43,7 @@ import bitmappool.Poolable;
 
 import camera.CameraDevices;
 
-import cameracore.ImageProxy;
+import androidx.camera.core.ImageProxy;
 import cameracore.SurfaceResult;
 
 import capture.ScreenshotCaptureHandler;
@@ -55,7 +55,7 @@ import chatsdb.ReadQueueCache;
 
 import checks.StateChecks;
 
-import collections.CollectionUtilsKt;
+import kotlin.collections.CollectionsKt;
 
 import com.bumptech.glide.load.ImageHeaderParser;
 import com.bumptech.glide.load.data.n_2;
@@ -86,7 +86,7 @@ import eventstore.EventStore;
 
 import fatalhangs.FatalHangsLocator;
 
-import futures.FutureCallback;
+import androidx.camera.core.impl.utils.futures.FutureCallback;
 
 import app.feedback.MultiTypeHandler;
 
@@ -156,7 +156,7 @@ import protobuf.ByteString;
 import protobuf.ByteStrings;
 import protobuf.CodedOutput;
 
-import ranges.IntProgression;
+import kotlin.ranges.IntProgression;
 
 import reflection.InstanceFactory;
 
@@ -175,9 +175,9 @@ import storage.FeatureFlags;
 
 import strings.ProtoBuilder;
 
-import tasks.OnCompleteListener;
-import tasks.Task;
-import tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import time.TimeUtils;
 
@@ -597,11 +597,11 @@ public final class TaskHolder implements FutureCallback, TypeReader, ChangeListe
 
                     if (manager != null) {
                         List params = (List) secondary;
-                        NullChecks.checkNotNullParameter("requestParameters", params);
+                        NullChecks.checkParameterNotNull("requestParameters", params);
                         Logger2.debug("IBG-Core", "Diagnostics synced successfully");
 
                         ((TaggedDispatcher) manager.payload).getClass();
-                        NullChecks.checkNotNullExpressionValue("getInstance()", SettingsManager.getInstance());
+                        NullChecks.throwNpeNotNullMessage("getInstance()", SettingsManager.getInstance());
                         long currentTimeMillis = System.currentTimeMillis();
                         if (PreferencesHolder.getInstance() != null) {
                             SharedPreferences.Editor editor =
@@ -645,7 +645,7 @@ public final class TaskHolder implements FutureCallback, TypeReader, ChangeListe
                                     SdkEvent sdkEvent = null;
                                     if (eventObj != null) {
                                         String key = eventObj.optString("key", "");
-                                        NullChecks.checkNotNullExpressionValue("optString(EVENT_KEY_KEY, \"\")", key);
+                                        NullChecks.throwNpeNotNullMessage("optString(EVENT_KEY_KEY, \"\")", key);
                                         // A missing count defaults to 0, so such events are
                                         // dropped below.
                                         int count = eventObj.optInt("count", 0);
@@ -693,13 +693,13 @@ public final class TaskHolder implements FutureCallback, TypeReader, ChangeListe
                                 int i = 0;
                                 while (i < len) {
                                     JSONObject traceJson = tl.getJSONObject(i);
-                                    NullChecks.checkNotNullExpressionValue("it.getJSONObject(i)", traceJson);
+                                    NullChecks.throwNpeNotNullMessage("it.getJSONObject(i)", traceJson);
 
                                     String traceName = traceJson.optString("n", "");
                                     long traceStart = traceJson.optLong("st", 0L);
                                     // A missing duration is read as -1.
                                     long traceDurationMicros = traceJson.optLong("dmus", -1L);
-                                    NullChecks.checkNotNullExpressionValue("optString(CustomTracesMappingKeys.NAME, \"\")", traceName);
+                                    NullChecks.throwNpeNotNullMessage("optString(CustomTracesMappingKeys.NAME, \"\")", traceName);
 
                                     CustomTrace exportedTrace = new CustomTrace(0L, traceName, traceDurationMicros, false, false, traceStart, 237);
                                     tracesList.add(exportedTrace);
@@ -1091,7 +1091,7 @@ public final class TaskHolder implements FutureCallback, TypeReader, ChangeListe
      */
     @Override
     public final List d() {
-        return CollectionUtilsKt.toList(new IntProgression(0, 10, 1));
+        return CollectionsKt.toList(new IntProgression(0, 10, 1));
     }
 
     /**
@@ -1390,14 +1390,14 @@ public final class TaskHolder implements FutureCallback, TypeReader, ChangeListe
     public final void logError(Throwable throwable) {
         switch (kind) {
             case 23:
-                NullChecks.checkNotNullParameter("error", throwable);
+                NullChecks.checkParameterNotNull("error", throwable);
                 // On failure the fatal hang's attachments are deleted by its metadata id.
                 ResponseUtils.deleteAttachments(((FatalHang) secondary).metadata.id);
 
                 Logger2.error("IBG-CR", "Something went wrong while uploading fatal hang attachments", throwable);
                 return;
             case 24:
-                NullChecks.checkNotNullParameter("error", throwable);
+                NullChecks.checkParameterNotNull("error", throwable);
                 DispatchHolder manager = (DispatchHolder) primary;
                 // Nothing is logged when the holder has no manager.
                 if (manager != null) {
@@ -1568,7 +1568,7 @@ public final class TaskHolder implements FutureCallback, TypeReader, ChangeListe
 
         com.instabug.survey.ui.custom.d_2 npsScoreView = (com.instabug.survey.ui.custom.d_2) primary;
         Resources resources = npsScoreView.getResources();
-        NullChecks.checkNotNullExpressionValue("npsView.resources", resources);
+        NullChecks.throwNpeNotNullMessage("npsView.resources", resources);
 
         int currentScore = ((com.instabug.survey.ui.custom.d_2) primary).getScore();
         // The description depends only on whether score equals the view's current score.
@@ -1733,7 +1733,7 @@ public final class TaskHolder implements FutureCallback, TypeReader, ChangeListe
      */
     public TaskHolder(com.instabug.survey.ui.custom.d_2 view) {
         kind = 28;
-        NullChecks.checkNotNullParameter("npsView", view);
+        NullChecks.checkParameterNotNull("npsView", view);
         // The view serves both as the score source and as the host view returned by e().
         this.primary = view;
         this.secondary = view;

@@ -11,4 +11,12 @@ public final class LoggerHolder {
 
     private LoggerHolder() {
     }
+
+    /**
+     * A debug log point whose message the release build dropped: it logs nothing, as
+     * {@link Logger#debug(Object...)} does without arguments.
+     */
+    public static void log() {
+        Logger.debug();
+    }
 }

@@ -1,12 +1,13 @@
 package app.network
 
-import app.core3.r9_2
+import androidx.datastore.preferences.core.MutablePreferences
+import kotlinx.coroutines.flow.first
 
 class CounterUpdater(val manager: DataStoreManager) {
-    suspend fun update(emitter: l4.b_2) {
+    suspend fun update(emitter: MutablePreferences) {
         val progress = manager.progress
         // Stores one more than the value read from progress, so 4 becomes 5.
-        val counterValue = (r9_2.c(progress) as Number).toLong() + 1L
-        emitter.c(PreferenceKeys.LocalCounterKey, counterValue)
+        val counterValue = (progress.first() as Number).toLong() + 1L
+        emitter[PreferenceKeys.LocalCounterKey] = counterValue
     }
 }

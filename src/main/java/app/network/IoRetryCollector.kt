@@ -7,7 +7,7 @@ class IoRetryCollector(
 ) {
 
     suspend fun createRetry(
-        collector: bw.f_2<Any?>,
+        collector: kotlinx.coroutines.flow.FlowCollector<Any?>,
         cause: Throwable,
     ) {
         // Only IO failures are recovered, by emitting a fresh value
@@ -15,6 +15,6 @@ class IoRetryCollector(
             // Non-IO causes propagate unchanged, ending the flow with that error.
             throw cause
         }
-        collector.h(gr.a_2.k())
+        collector.emit(androidx.datastore.preferences.core.emptyPreferences())
     }
 }

@@ -13,7 +13,7 @@ import app.logs.Analytics;
 import app.reactive.NullChecks;
 import app.settings2.DirectoryProvider;
 import app.settings2.SavingDirectoryProvider;
-import core.tasks.CaptureRequest;
+import app.core.CaptureTask;
 
 /**
  * Screenshot capture that forwards to DefaultCaptureHandler only while pending is non-empty.
@@ -32,7 +32,7 @@ public final class ScreenshotsTask extends DeferredTask implements CaptureHandle
     }
 
     @Override
-    public final void captureScreenshot(CaptureRequest captureScreenTask) {
+    public final void captureScreenshot(CaptureTask captureScreenTask) {
         // With pending empty the request is failed through its listener, so callers always get a
         // result; primary must be a BitmapResultListener.
         if (!(!this.pending.isEmpty())) {

@@ -3,6 +3,9 @@ package app.settings2;
 import android.app.Application;
 import android.content.BroadcastReceiver;
 import android.content.Context;
+import android.content.IntentFilter;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import java.lang.ref.WeakReference;
 
@@ -15,6 +18,8 @@ import subscription.Disposable;
  * The pause, resume and disable work itself runs in CoreActionTask and SdkShutdownTask.
  */
 public final class AuthenticateUserContinuation {
+    /** The local broadcast the SDK sends when it is called up; broadcastReceiver listens for it. */
+    public static final String SDK_INVOKED_ACTION = "SDK invoked";
     private static AuthenticateUserContinuation instance;
 
     public final Application application;
@@ -61,5 +66,16 @@ public final class AuthenticateUserContinuation {
     /** Sets the state of the INSTABUG feature. */
     public void setSdkState(FeatureState state) {
         SessionManager.getInstance().setFeatureState("INSTABUG", state);
+    }
+
+    /**
+     * Registers broadcastReceiver for the SDK's invoked broadcast. Nothing happens without a
+     * context or a receiver; the SDK's pause and shutdown unregister it.
+     */
+    public void registerBroadcastReceiver() {
+        Context context = getContext();
+        if (context != null && broadcastReceiver != null) {
+            LocalBroadcastManager.getInstance(context).registerReceiver(broadcastReceiver, new IntentFilter(SDK_INVOKED_ACTION));
+        }
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.k2_2;
+import app.store.SdkSettings;
 
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -13,10 +13,9 @@ import java.lang.ref.Reference;
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicReference;
 
-import app.broadcast.BroadcastHelper;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import app.cache.CacheEntry;
 import app.cache.CacheManager;
-import app.cache.CacheRegistry;
 import app.core3.ResetHolder;
 import app.disk.StorageUtils;
 import app.encryption.EncryptorProvider;
@@ -95,8 +94,8 @@ public final class CoreActionTask implements Runnable {
                         ConcurrentHashMap concurrentHashMap = CacheManager.caches;
                         // The cache is looked up again before use and null-checked, since it may
                         // be removed between the two lookups.
-                        if (CacheRegistry.getInstance().getCache("assets_memory_cache") != null) {
-                            CacheEntry cacheEntry = CacheRegistry.getInstance().getCache("assets_memory_cache");
+                        if (CacheManager.getInstance().getCache("assets_memory_cache") != null) {
+                            CacheEntry cacheEntry = CacheManager.getInstance().getCache("assets_memory_cache");
                             if (cacheEntry != null) {
                                 cacheEntry.clear();
                             }
@@ -125,7 +124,7 @@ public final class CoreActionTask implements Runnable {
             case 2: {
                 // valueOf throws IllegalArgumentException when the stored name matches no
                 // constant, and nothing in this branch catches it.
-                ReleaseStage currentStage = ReleaseStage.valueOf(k2_2.q().j.toString());
+                ReleaseStage currentStage = ReleaseStage.valueOf(SdkSettings.getInstance().environment.toString());
                 ReleaseStage disabledStage = ReleaseStage.DISABLED;
                 // Returns without logging unless the stage is not DISABLED and at least one
                 // invocation event is set.
@@ -137,7 +136,7 @@ public final class CoreActionTask implements Runnable {
                     if (invocationEvents != null && (invocationEvents.length != 1 || invocationEvents[0] != InvocationType.NONE)) {
                         // The stage and the events are read again at each check, so the values
                         // tested below may differ from the ones tested above.
-                        ReleaseStage releaseStage = ReleaseStage.valueOf(k2_2.q().j.toString());
+                        ReleaseStage releaseStage = ReleaseStage.valueOf(SdkSettings.getInstance().environment.toString());
                         String message;
                         // The checks run in order: SDK disabled, then stage disabled, then
                         // invocation events. The first one that fails chooses the logged message.
@@ -226,7 +225,7 @@ public final class CoreActionTask implements Runnable {
                         sessionSubscription.dispose();
                     }
                     if (owner.getContext() != null) {
-                        BroadcastHelper.getInstance(owner.getContext()).unregisterReceiver(owner.broadcastReceiver);
+                        LocalBroadcastManager.getInstance(owner.getContext()).unregisterReceiver(owner.broadcastReceiver);
                     }
                     // Each field is nulled after disposal, so a repeated pause skips it and a
                     // resume can subscribe anew.

@@ -10,7 +10,7 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 import app.activity.ActivityCallbacksHolder;
-import app.broadcast.BroadcastHelper;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import app.cleanup.DataCleaner;
 import app.core2.MultiPurposeTask;
 import app.core3.ResetHolder;
@@ -29,9 +29,8 @@ import app.observers.SubscriptionRef;
 import app.options.CleanupOptions;
 import app.rx.DisposableUtils;
 import app.session.SessionStateTask;
-import app.settings.Settings;
+import ibg.state.SdkConfig;
 import app.state.StateHolder;
-import app.storage.DatabaseAdapter;
 import app.store.RuntimeSettings;
 import app.store.SessionProvider;
 import app.sync.IdListUtils;
@@ -70,7 +69,7 @@ public final class SdkShutdownTask implements Runnable {
                 syncManager.release();
                 syncManager.reset();
                 Lazy pending = UploadScheduler.pending;
-                SessionExecutors.INSTANCE.execute2(IdListUtils.nameSelector);
+                SessionExecutors.INSTANCE.execute(IdListUtils.nameSelector);
                 return;
             }
             case 1:
@@ -78,9 +77,9 @@ public final class SdkShutdownTask implements Runnable {
                 return;
             case 2: {
                 this.owner.getClass();
-                MultiPurposeTask multiPurposeTask = MultiPurposeTask.getInstance();
-                multiPurposeTask.addTask(new com.instabug.bug.g_2(new ActionNode(new ActionCallback(29)), new ActionNode[0]));
-                multiPurposeTask.executeTasks();
+                MultiPurposeTask multiPurposeTask = MultiPurposeTask.createDefault();
+                multiPurposeTask.addAction(new com.instabug.bug.g_2(new ActionNode(new ActionCallback(29)), new ActionNode[0]));
+                multiPurposeTask.runActions();
                 return;
             }
             case 3: {
@@ -110,7 +109,7 @@ public final class SdkShutdownTask implements Runnable {
                     sessionSubscription.dispose();
                 }
                 if (owner.getContext() != null) {
-                    BroadcastHelper.getInstance(owner.getContext()).unregisterReceiver(owner.broadcastReceiver);
+                    LocalBroadcastManager.getInstance(owner.getContext()).unregisterReceiver(owner.broadcastReceiver);
                 }
                 Logger2.logDebug("IBG-Core", "Stopping Instabug SDK invocation listeners");
                 InvocationSettings.getInstance().unregisterListeners();
@@ -151,7 +150,7 @@ public final class SdkShutdownTask implements Runnable {
                         // passed unchanged.
                         DatabaseProvider.deleteWithDefaults(databaseProvider, (String) iterator.next(), null, 6);
                     }
-                    DatabaseAdapter databaseAdapter = DatabaseAdapter.getInstance();
+                    DatabaseProvider databaseAdapter = DatabaseProvider.getInstance();
                     databaseAdapter.delete("bugs_table", null, null);
                     databaseAdapter.delete("fatal_hangs_table", null, null);
                     databaseAdapter.delete("terminations_table", null, null);
@@ -201,7 +200,7 @@ public final class SdkShutdownTask implements Runnable {
                 AuthenticateUserContinuation owner = this.owner;
                 owner.getClass();
                 SessionManager.getInstance().getClass();
-                Settings settings = SessionManager.getSettings();
+                SdkConfig settings = SessionManager.getCachedFeatures();
                 SdkState currentState = SdkStateHolder.getInstance().state;
                 SdkState disabledState = SdkState.DISABLED;
                 boolean active = true;
@@ -211,7 +210,7 @@ public final class SdkShutdownTask implements Runnable {
                     disabled = true;
                 }
                 if (settings != null) {
-                    active = settings.active;
+                    active = settings.isActive;
                 }
                 // Exactly one of these two runs: the session starts only when not disabled and
                 // active, otherwise sync is stopped.

@@ -98,4 +98,19 @@ public final class SessionManager {
     public static SdkConfig getCachedFeatures() {
         return cachedFeatures;
     }
+
+    /**
+     * Saves every feature state that was set to the SDK's preferences, each under its feature's
+     * key, so the states survive the process.
+     */
+    public void persist(Context context) {
+        if (context == null) {
+            return;
+        }
+        SharedPreferences.Editor editor = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE).edit();
+        for (java.util.Map.Entry<String, FeatureState> entry : states.entrySet()) {
+            editor.putString(entry.getKey(), entry.getValue().name());
+        }
+        editor.apply();
+    }
 }

@@ -51,7 +51,7 @@ public final class CircleMagnifier extends BitmapShape {
 
         MultiTypeHolder secondaryHolder = points[2];
         secondaryHolder.secondary = secondaryDrag;
-        secondaryHolder.count = k2_2.q().a;
+        secondaryHolder.count = k2_2.q().primaryColor;
         points[2].drawHandle(canvas);
     }
 

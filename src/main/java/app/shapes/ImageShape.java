@@ -56,7 +56,7 @@ public final class ImageShape extends BitmapShape {
 
         for (int i = 0; i < handles.length; i++) {
             handles[i].secondary = pts[i];
-            handles[i].count = k2_2.q().a;
+            handles[i].count = k2_2.q().primaryColor;
             handles[i].drawHandle(canvas);
         }
     }

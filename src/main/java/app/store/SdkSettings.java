@@ -34,6 +34,11 @@ public final class SdkSettings {
      * listener.
      */
     public final Set listeners = Collections.newSetFromMap(new WeakHashMap());
+    /**
+     * The views the app marked private: screenshots mask them. Held weakly, so a marked view that
+     * goes away leaves the set.
+     */
+    public final Set privateViews = Collections.newSetFromMap(new WeakHashMap());
 
     public long timestamp;
 

@@ -56,8 +56,8 @@ public final class MarkerIconTarget extends CustomTarget {
         Place place = this.place;
         StoreMapFragment storeMapFragment2 = this.fragment;
         place.setDefaultIcon(defaultBitmap);
-        ((ShapeableImageView) this.selectedMarkerBinding.badge).setImageBitmap(bitmap);
-        Bitmap selectedBitmap = CoroutineBuilders.createBitmapFromView((LinearLayout) this.selectedMarkerBinding.action, (int) CompatHelpers.dpToPx(58, storeMapFragment2.requireContext()), this.selectedIconSize);
+        ((ShapeableImageView) this.selectedMarkerBinding.contentView).setImageBitmap(bitmap);
+        Bitmap selectedBitmap = CoroutineBuilders.createBitmapFromView((LinearLayout) this.selectedMarkerBinding.waitState, (int) CompatHelpers.dpToPx(58, storeMapFragment2.requireContext()), this.selectedIconSize);
         Place place2 = this.place;
         place2.setSelectedIcon(selectedBitmap);
         Marker marker = this.callback;

@@ -1,14 +1,14 @@
 package app.surveys;
 
 import app.config.ConfigValues;
-import providers.ConfigProvider;
-import functions.FunctionLambda;
+import kotlin.jvm.functions.Function0;
+import lambdas.FunctionLambda;
 
 /**
  * Zero-arity function whose default value is always the shared ConfigValues instance, whatever the
  * caller.
  */
-public final class DefaultSurveyConfig extends FunctionLambda implements ConfigProvider {
+public final class DefaultSurveyConfig extends FunctionLambda implements Function0 {
     public static final DefaultSurveyConfig INSTANCE = new DefaultSurveyConfig(0);
 
     public DefaultSurveyConfig(int arity) {
@@ -16,7 +16,7 @@ public final class DefaultSurveyConfig extends FunctionLambda implements ConfigP
     }
 
     @Override
-    public final Object getDefault() {
+    public final Object invoke() {
         return ConfigValues.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.surveys;
 
-import values.LazyValue;
+import lazy.LazyValue;
 
 public final class SurveyProviderHolder {
     public static final SurveyProviderHolder INSTANCE = new SurveyProviderHolder();

@@ -172,7 +172,7 @@ public final class UserSessionTask implements AsyncTask {
                 if (SurveyActions.instance == null) {
                     SurveyActions.instance = new SurveyActions(9);
                 }
-                SurveyActions.instance.clearUserAttributes(this.value);
+                SurveyActions.instance.onIdle(this.value);
                 return;
             }
 

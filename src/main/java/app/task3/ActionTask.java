@@ -794,7 +794,7 @@ public final class ActionTask implements Runnable {
                                 SettingsManager.getInstance();
                                 voteCountView.setTextColor(CoreSettings.get().primaryColor);
                                 iconDrawable = fragment.voteIcon.getDrawable();
-                                tintColor = k2_2.q().primaryColor;
+                                tintColor = app.store.SdkSettings.getInstance().primaryColor;
                             } else {
                                 background.setStroke(DisplayUtils.dpToPx(2.0F, fragment.B0()),
                                         ColorCompat.getColor(fragment.B0(),
@@ -805,14 +805,14 @@ public final class ActionTask implements Runnable {
                                 tintColor = ColorCompat.getColor(fragment.B0(), android.R.color.white);
                             }
                         } else if (!((FeatureRequest) payload).liked) {
-                            background.setStroke(DisplayUtils.dpToPx(2.0F, fragment.B0()), k2_2.q().primaryColor);
+                            background.setStroke(DisplayUtils.dpToPx(2.0F, fragment.B0()), app.store.SdkSettings.getInstance().primaryColor);
                             background.setColor(ColorCompat.getColor(fragment.B0(), android.R.color.transparent));
                             SettingsManager.getInstance();
                             voteCountView.setTextColor(CoreSettings.get().primaryColor);
                             iconDrawable = fragment.voteIcon.getDrawable();
-                            tintColor = k2_2.q().primaryColor;
+                            tintColor = app.store.SdkSettings.getInstance().primaryColor;
                         } else {
-                            background.setStroke(DisplayUtils.dpToPx(2.0F, fragment.B0()), k2_2.q().primaryColor);
+                            background.setStroke(DisplayUtils.dpToPx(2.0F, fragment.B0()), app.store.SdkSettings.getInstance().primaryColor);
                             SettingsManager.getInstance();
                             background.setColor(CoreSettings.get().primaryColor);
                             voteCountView.setTextColor(ColorCompat.getColor(fragment.B0(), android.R.color.white));

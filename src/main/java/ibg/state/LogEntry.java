@@ -1,13 +1,13 @@
 package ibg.state;
 
-import j$.util.DesugarTimeZone;
+import java.util.TimeZone;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
 
-import helpers.ProtoBuilder;
+import text.ProtoBuilder;
 import app.render.ValueHelpers;
 
 /**
@@ -39,7 +39,7 @@ public final class LogEntry {
                 DateFormat dateFormat = new SimpleDateFormat("HH:mm:ss.SSS", Locale.US);
                 // Prints time of day only, in UTC: a timestamp of 3,723,004 ms prints
                 // 01:02:03.004.
-                dateFormat.setTimeZone(DesugarTimeZone.getTimeZone("UTC"));
+                dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
                 Calendar calendar = Calendar.getInstance();
                 calendar.setTimeInMillis(timestamp);
                 StringBuilder sentence =

@@ -12,7 +12,7 @@ import bug.reprosteps2.ReproStepsAdapter;
 
 import app.core3.AccessibilityHelper;
 
-import app.receipt.ReceiptActionListener;
+import listeners.ReceiptActionListener;
 
 /**
  * One listener class for two owners. With type 0, owner and data are a McqAnswersAdapter and the
@@ -61,7 +61,7 @@ public final class McqItemClickListener implements View.OnClickListener {
             // ReproStepsAdapter.
             default: {
                 ReproStepsAdapter stepsAdapter = (ReproStepsAdapter) owner;
-                ((ReceiptActionListener) stepsAdapter.items).onAction(((List) stepsAdapter.source).get(position));
+                ((ReceiptActionListener) stepsAdapter.items).accept(((List) stepsAdapter.source).get(position));
                 return;
             }
         }

@@ -33,7 +33,7 @@ public abstract class ToolbarActivity extends BaseActivity {
         toolbar = findViewById(R.id.instabug_toolbar);
 
         if (toolbar != null) {
-            toolbar.setBackgroundColor(k2_2.q().a);
+            toolbar.setBackgroundColor(k2_2.q().primaryColor);
             // Installs the toolbar as the activity's action bar
             setSupportActionBar(toolbar);
             if (getSupportActionBar() != null)
@@ -57,7 +57,7 @@ public abstract class ToolbarActivity extends BaseActivity {
             // The light theme keeps the toolbar colour set above; any other theme uses the dark
             // attachment-bar colour.
             if (com.bumptech.glide.d_2.A() == ColorTheme.InstabugColorThemeLight) {
-                activity.toolbar.setBackgroundColor(k2_2.q().a);
+                activity.toolbar.setBackgroundColor(k2_2.q().primaryColor);
             } else {
                 activity.toolbar.setBackgroundColor(ContextCompat.getColor(activity, com.instabug.bug.R.color.instabug_attachment_bar_color_dark));
             }

@@ -2,9 +2,9 @@ package ui.reporting;
 
 import android.view.View;
 
-import androidx.fragment.app.a0_2;
+import androidx.fragment.app.FragmentActivity;
 
-import app.coroutines.launch.SurveyUtils;
+import util.KeyboardUtils;
 
 /**
  * One listener class serves both toolbar buttons; the action value picks the handler.
@@ -26,9 +26,9 @@ public final class ToolbarClickListener implements View.OnClickListener {
         // Action 0 is the right button and hides the keyboard first; any other value closes.
         switch (action) {
             case 0: {
-                a0_2 host = fragment.z0();
+                FragmentActivity host = fragment.getActivity();
                 if (host != null) {
-                    SurveyUtils.hideKeyboard(host);
+                    KeyboardUtils.hideKeyboard(host);
                 }
                 fragment.onRightButtonClicked();
                 return;

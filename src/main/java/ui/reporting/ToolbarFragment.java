@@ -7,11 +7,11 @@ import android.view.ViewStub;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import androidx.fragment.app.a0_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.instabug.library.R;
 
-import app.coroutines.launch.SurveyUtils;
+import util.KeyboardUtils;
 
 /**
  * Fragment with a fixed toolbar layout; subclasses supply the content layout, the title and the
@@ -61,9 +61,9 @@ public abstract class ToolbarFragment<P> extends BaseFragment<P> {
      * Hides the keyboard before going back; without a host activity it only logs a warning.
      */
     public void onCloseButtonClicked() {
-        a0_2 activity = z0();
+        FragmentActivity activity = getActivity();
         if (activity != null) {
-            SurveyUtils.hideKeyboard(activity);
+            KeyboardUtils.hideKeyboard(activity);
             activity.onBackPressed();
         } else {
             Log.w(ToolbarFragment.class.getSimpleName(), "onCloseButtonClicked can't be executed due to null getActivity() reference");

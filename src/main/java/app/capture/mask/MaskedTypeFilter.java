@@ -1,7 +1,7 @@
 package app.capture.mask;
 
-import app.collections.EmptyList;
-import app.collections.EmptySet;
+import kotlin.collections.EmptyList;
+import kotlin.collections.EmptySet;
 import app.core3.LocationUtils;
 
 import java.util.ArrayList;

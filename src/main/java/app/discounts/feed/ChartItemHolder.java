@@ -39,7 +39,7 @@ public final class ChartItemHolder extends BaseFeedViewHolder2 {
 
     private static FrameLayout requireRoot(BarcodeScanningBinding binding) {
         FrameLayout frameRoot = (FrameLayout) binding.root;
-        NullChecks.checkNotNullExpressionValue("getRoot(...)", frameRoot);
+        NullChecks.throwNpeNotNullMessage("getRoot(...)", frameRoot);
         return frameRoot;
     }
 
@@ -85,18 +85,18 @@ public final class ChartItemHolder extends BaseFeedViewHolder2 {
         // The subtitle is GONE (8) only for null or empty text; whitespace-only text still shows.
         subtitle.setVisibility(fineFooter == null || fineFooter.length() == 0 ? 8 : 0);
         AppCompatImageView actionIcon = (AppCompatImageView) barcodeScanningBinding.iconView;
-        NullChecks.checkNotNullExpressionValue("actionIcon", actionIcon);
+        NullChecks.throwNpeNotNullMessage("actionIcon", actionIcon);
         // Without an action the icon is INVISIBLE (4), not GONE, so its slot is kept.
         actionIcon.setVisibility(item.element.getAction() == null ? 4 : 0);
         if (item.element.getAction() != null) {
             LinearLayout actionContainer = (LinearLayout) barcodeScanningBinding.contentContainer;
-            NullChecks.checkNotNullExpressionValue("actionContainer", actionContainer);
+            NullChecks.throwNpeNotNullMessage("actionContainer", actionContainer);
             // Only rows with an action get a handler on the action container; the root handler
             // below is set on every row.
             Analytics.trackClick(actionContainer, new FeedActionLambda(this, item));
         }
         FrameLayout root = (FrameLayout) barcodeScanningBinding.root;
-        NullChecks.checkNotNullExpressionValue("getRoot(...)", root);
+        NullChecks.throwNpeNotNullMessage("getRoot(...)", root);
         Analytics.trackClick(root, new ItemClickLambda(this, item));
     }
 }

@@ -50,7 +50,7 @@ public final class FeedItemHolder2 extends BaseFeedViewHolder2 {
 
     private static FrameLayout requireRoot(ListItemBinding2 binding) {
         FrameLayout root = binding.getRoot();
-        NullChecks.checkNotNullExpressionValue("getRoot(...)", root);
+        NullChecks.throwNpeNotNullMessage("getRoot(...)", root);
         return root;
     }
 

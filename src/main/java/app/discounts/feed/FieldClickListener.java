@@ -28,8 +28,8 @@ public final class FieldClickListener implements View.OnClickListener {
             case 0: {
                 DiscountElementViewHolder owner = this.holder;
                 Field clicked = this.field;
-                NullChecks.checkNotNullParameter("this$0", owner);
-                NullChecks.checkNotNullParameter("$field", clicked);
+                NullChecks.checkParameterNotNull("this$0", owner);
+                NullChecks.checkParameterNotNull("$field", clicked);
                 ActionHandler actionHandler = owner.fieldRenderer;
                 // With no fieldRenderer the click is ignored. Otherwise whatever getContent
                 // returns, null included, is passed on as is.
@@ -42,8 +42,8 @@ public final class FieldClickListener implements View.OnClickListener {
             case 1: {
                 DiscountElementViewHolder owner = this.holder;
                 Field clicked = this.field;
-                NullChecks.checkNotNullParameter("this$0", owner);
-                NullChecks.checkNotNullParameter("$field", clicked);
+                NullChecks.checkParameterNotNull("this$0", owner);
+                NullChecks.checkParameterNotNull("$field", clicked);
                 ActionHandler actionHandler = owner.fieldRenderer;
                 if (actionHandler != null) {
                     actionHandler.navigate(clicked.getContent());
@@ -54,8 +54,8 @@ public final class FieldClickListener implements View.OnClickListener {
             default: {
                 DiscountElementViewHolder owner = this.holder;
                 Field clicked = this.field;
-                NullChecks.checkNotNullParameter("this$0", owner);
-                NullChecks.checkNotNullParameter("$field", clicked);
+                NullChecks.checkParameterNotNull("this$0", owner);
+                NullChecks.checkParameterNotNull("$field", clicked);
                 ActionHandler actionHandler = owner.fieldRenderer;
                 if (actionHandler != null) {
                     actionHandler.navigate(clicked.getContent());

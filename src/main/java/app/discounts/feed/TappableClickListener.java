@@ -28,8 +28,8 @@ public final class TappableClickListener implements View.OnClickListener {
             case 0: {
                 FeedItemHolder2 owner = this.holder;
                 Tappable clicked = this.tappable;
-                NullChecks.checkNotNullParameter("this$0", owner);
-                NullChecks.checkNotNullParameter("$tappable", clicked);
+                NullChecks.checkParameterNotNull("this$0", owner);
+                NullChecks.checkParameterNotNull("$tappable", clicked);
                 ActionHandler actionHandler = owner.listener;
                 // A holder built without a listener ignores the click.
                 if (actionHandler != null) {
@@ -41,8 +41,8 @@ public final class TappableClickListener implements View.OnClickListener {
             default: {
                 FeedItemHolder2 owner = this.holder;
                 Tappable clicked = this.tappable;
-                NullChecks.checkNotNullParameter("this$0", owner);
-                NullChecks.checkNotNullParameter("$tappable", clicked);
+                NullChecks.checkParameterNotNull("this$0", owner);
+                NullChecks.checkParameterNotNull("$tappable", clicked);
                 ActionHandler actionHandler = owner.listener;
                 if (actionHandler != null) {
                     actionHandler.navigate(clicked);

@@ -100,10 +100,10 @@ public class NewFeatureFragment extends ToolbarFragment implements NewFeatureVie
         emailUnderline = view.findViewById(R.id.email_underline);
         bottomHint = view.findViewById(R.id.txtBottomHint);
 
-        InputLayoutColors.setColor(titleLayout, k2_2.q().a);
-        InputLayoutColors.setColor(descriptionLayout, k2_2.q().a);
-        InputLayoutColors.setColor(nameLayout, k2_2.q().a);
-        InputLayoutColors.setColor(emailLayout, k2_2.q().a);
+        InputLayoutColors.setColor(titleLayout, k2_2.q().primaryColor);
+        InputLayoutColors.setColor(descriptionLayout, k2_2.q().primaryColor);
+        InputLayoutColors.setColor(nameLayout, k2_2.q().primaryColor);
+        InputLayoutColors.setColor(emailLayout, k2_2.q().primaryColor);
 
         NewFeaturePresenter presenter2 = new NewFeaturePresenter(this);
 
@@ -195,7 +195,7 @@ public class NewFeatureFragment extends ToolbarFragment implements NewFeatureVie
 
     /**
      * Does nothing while B0() is null or either view is missing. When clearing, the underline
-     * takes k2_2.q().a if the field is focused, else the theme underline color.
+     * takes k2_2.q().primaryColor if the field is focused, else the theme underline color.
      */
     public final void setFieldError(boolean hasError, TextInputLayout layout, View underline, String errorMsg) {
         if (B0() == null) return;
@@ -208,11 +208,11 @@ public class NewFeatureFragment extends ToolbarFragment implements NewFeatureVie
                 underline.setBackgroundColor(
                         PermissionCompat.getColor(B0(), R.color.ib_fr_add_comment_error));
             } else {
-                InputLayoutColors.setColor(layout, k2_2.q().a);
+                InputLayoutColors.setColor(layout, k2_2.q().primaryColor);
                 layout.setError(null);
                 int bgColor;
                 if (layout.getEditText() != null && layout.getEditText().isFocused()) {
-                    bgColor = k2_2.q().a;
+                    bgColor = k2_2.q().primaryColor;
                 } else {
                     bgColor = ThemeAttrs.resolveColor(B0(), R.attr.ib_fr_add_comment_edit_text_underline_color);
                 }

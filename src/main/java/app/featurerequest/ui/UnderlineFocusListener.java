@@ -53,13 +53,13 @@ public final class UnderlineFocusListener implements View.OnFocusChangeListener 
                                         PermissionCompat.getColor(titleFragment.B0(), R.color.ib_fr_add_comment_error));
                                 colorRes = PermissionCompat.getColor(titleFragment.B0(), R.color.ib_fr_add_comment_error);
                             } else {
-                                InputLayoutColors.setColor(titleFragment.titleLayout, k2_2.q().a);
+                                InputLayoutColors.setColor(titleFragment.titleLayout, k2_2.q().primaryColor);
                                 SessionProvider.getInstance().getClass();
                                 colorRes = SdkSettings.getInstance().primaryColor;
                             }
                             u.setBackgroundColor(colorRes);
                         } else {
-                            InputLayoutColors.setColor(titleFragment.titleLayout, k2_2.q().a);
+                            InputLayoutColors.setColor(titleFragment.titleLayout, k2_2.q().primaryColor);
                             u.setBackgroundColor(ThemeAttrs.resolveColor(
                                     titleFragment.B0(), R.attr.ib_fr_add_comment_edit_text_underline_color));
                             u.getLayoutParams().height = CoreUtils.dpToPx(1f, titleFragment.B0());
@@ -87,13 +87,13 @@ public final class UnderlineFocusListener implements View.OnFocusChangeListener 
                                         PermissionCompat.getColor(descriptionFragment.B0(), R.color.ib_fr_add_comment_error));
                                 colorRes = PermissionCompat.getColor(descriptionFragment.B0(), R.color.ib_fr_add_comment_error);
                             } else {
-                                InputLayoutColors.setColor(descriptionFragment.titleLayout, k2_2.q().a);
+                                InputLayoutColors.setColor(descriptionFragment.titleLayout, k2_2.q().primaryColor);
                                 SessionProvider.getInstance().getClass();
                                 colorRes = SdkSettings.getInstance().primaryColor;
                             }
                             descriptionLine.setBackgroundColor(colorRes);
                         } else {
-                            InputLayoutColors.setColor(descriptionFragment.titleLayout, k2_2.q().a);
+                            InputLayoutColors.setColor(descriptionFragment.titleLayout, k2_2.q().primaryColor);
                             descriptionLine.setBackgroundColor(ThemeAttrs.resolveColor(
                                     descriptionFragment.B0(), R.attr.ib_fr_add_comment_edit_text_underline_color));
                             descriptionLine.getLayoutParams().height = CoreUtils.dpToPx(1f, descriptionFragment.B0());
@@ -125,13 +125,13 @@ public final class UnderlineFocusListener implements View.OnFocusChangeListener 
                                 if (emailFragment.nameLayout != null) {
                                     emailFragment.nameLayout.setErrorEnabled(false);
                                 }
-                                InputLayoutColors.setColor(emailFragment.emailLayout, k2_2.q().a);
+                                InputLayoutColors.setColor(emailFragment.emailLayout, k2_2.q().primaryColor);
                                 SessionProvider.getInstance().getClass();
                                 color = SdkSettings.getInstance().primaryColor;
                             }
                             emailLine.setBackgroundColor(color);
                         } else {
-                            InputLayoutColors.setColor(emailFragment.emailLayout, k2_2.q().a);
+                            InputLayoutColors.setColor(emailFragment.emailLayout, k2_2.q().primaryColor);
                             emailLine.setBackgroundColor(ThemeAttrs.resolveColor(
                                     emailFragment.B0(), R.attr.ib_fr_add_comment_edit_text_underline_color));
                             emailLine.getLayoutParams().height = CoreUtils.dpToPx(1f, emailFragment.B0());

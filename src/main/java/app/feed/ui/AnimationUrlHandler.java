@@ -42,7 +42,7 @@ public final class AnimationUrlHandler extends kotlin.jvm.internal.Lambda implem
         LottieAnimationView lottieAnimationView = (LottieAnimationView) screenBinding2.contentView;
         // Hides the animation view again once playback ends
         LottieHideListener listener =new LottieHideListener(discountFeedFragment);
-        lottieAnimationView.D.b.a(listener);
+        lottieAnimationView.addAnimatorListener(listener);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -25,8 +25,7 @@ import app.binding.IconTextBinding;
 import app.binding.ListItemBinding2;
 import app.player.ui.ListenerDispatcher;
 import app.ui.AppGlobals;
-import diagnostics.DispatchTask;
-import app.core3.r9_2;
+import hm.DispatchTask;
 
 /**
  * Binds a barcode card: header image, scannable code, alt id, applied offers and the bank-account
@@ -34,6 +33,7 @@ import app.core3.r9_2;
  */
 public final class BarcodeViewHolder extends BaseFeedViewHolder {
     public static final int VISIBLE_FLAG = 0;
+    public static final int VIEW_TYPE = 0;
     public final BarcodeItemBinding binding;
     public final Element element;
     public final ActionHandler listener;
@@ -126,7 +126,9 @@ public final class BarcodeViewHolder extends BaseFeedViewHolder {
         View view2 = this.itemView;
         float dimension = view2.getResources().getDimension(R.dimen.padding_32dp);
         int i3 = view2.getResources().getDisplayMetrics().widthPixels;
-        l3.g_2 lp = new l3.g_2(-1, r9_2.f(f * (((float) i3) - dimension)));
+        android.view.ViewGroup.LayoutParams lp = image.getLayoutParams();
+        lp.width = -1;
+        lp.height = kotlin.math.MathKt.roundToInt(f * (((float) i3) - dimension));
         image.setLayoutParams(lp);
         Glide.with(view2).load(element.getHeaderImage()).into(image);
         if (barcode != null) {

@@ -1,6 +1,7 @@
 package app.feed.ui;
 
 import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class BaseFeedViewHolder extends RecyclerView.ViewHolder {
     public BaseFeedViewHolder(View viewRoot) {

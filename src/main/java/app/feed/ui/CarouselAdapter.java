@@ -76,7 +76,6 @@ public final class CarouselAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recyclerView, "parent");
         if (i == 26) {
-            int i2 = SingleItemViewHolder.viewType;
             Number columns = this.feedItem.carouselInfo.columns;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(columns, "columns");
             int intValue = columns.intValue();

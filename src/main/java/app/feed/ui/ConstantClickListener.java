@@ -19,15 +19,12 @@ public final class ConstantClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0: {
-                int flags = DiscountFeedFragment.FLAGS;
                 return;
             }
             case 1: {
-                int flags = OfferDetailsFragment.FLAGS;
                 return;
             }
             default: {
-                int flags = DiscountItem2.FLAGS;
                 return;
             }
         }

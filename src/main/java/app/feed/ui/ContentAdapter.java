@@ -80,7 +80,7 @@ public final class ContentAdapter extends RecyclerView.Adapter {
         label.setVisibility((item != null?item.getFinePrint():null) != null ? View.VISIBLE : View.GONE);
         ImageView icon = (ImageView)holder1.binding.primaryView;
         icon.setVisibility((item != null?item.getImage():null) != null ? View.VISIBLE : View.GONE);
-        View itemView = holder1.a;
+        View itemView = holder1.itemView;
         Glide.with(itemView).load(item != null?item.getImage():null).into(icon);
         SwitchMaterial toggleButton = (SwitchMaterial)holder1.binding.containerView;
         // 4 is View.INVISIBLE and 0 is View.VISIBLE. INVISIBLE keeps the control's space so rows
@@ -124,9 +124,9 @@ public final class ContentAdapter extends RecyclerView.Adapter {
                 };
                 StateListDrawable drawable = new StateListDrawable();
                 RequestBuilder selectTicketType = Glide.with(itemView).load(this.content.getSelectImage());
-                selectTicketType.A(new TintedStateDrawableTarget(drawable, states, 1), selectTicketType);
+                selectTicketType.into(new TintedStateDrawableTarget(drawable, states, 1));
                 RequestBuilder deselectTicketType = Glide.with(itemView).load(this.content.getDeselectImage());
-                deselectTicketType.A(new FeatureIconTarget(drawable, states, holder1, 2), deselectTicketType);
+                deselectTicketType.into(new FeatureIconTarget(drawable, states, holder1, 2));
                 checkbox.setBackground(drawable);
                 // The radio itself takes no taps. The whole row handles them through the listener
                 // set next.

@@ -1,16 +1,16 @@
 package app.feed.ui;
 
-import common.ContentType;
+import app.ui.PageType;
 
 public abstract class ContentTypeSwitchMap {
     public static final int[] $SwitchMap$common$ContentType;
 
     static {
-        int[] map = new int[ContentType.values().length];
+        int[] map = new int[PageType.values().length];
         // NoSuchFieldError is caught so that a ContentType without PAGE leaves every entry 0
         // instead of failing class init.
         try {
-            map[ContentType.PAGE.ordinal()] = 1;
+            map[PageType.PAGE.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$common$ContentType = map;
     }

@@ -22,6 +22,8 @@ public final class ContentViewHolder extends RecyclerView.ViewHolder {
 
     public static final int INITIAL_INDEX = 0;
 
+    public static final int VIEW_TYPE = 0;
+
     public final ColorStateList trackTintList;
 
     public final ColorStateList thumbTintList;

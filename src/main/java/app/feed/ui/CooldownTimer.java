@@ -28,7 +28,7 @@ public final class CooldownTimer extends CountDownTimer {
         switch (this.type) {
             case 0:
                 DiscountFeedViewModel viewModel = (DiscountFeedViewModel) this.target;
-                viewModel.mutableFilters.k(Boolean.TRUE);
+                viewModel.mutableFilters.postValue(Boolean.TRUE);
                 return;
             default:
                 OtpVerificationV4Fragment fragment = (OtpVerificationV4Fragment) this.target;

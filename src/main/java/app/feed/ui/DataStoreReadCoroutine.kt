@@ -1,9 +1,17 @@
 package app.feed.ui
 
-import app.core3.ConfigFetcher
+import com.torlarel.app.model.AppVersion
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
- * Nullable: callers must handle a missing feed section.
+ * Reads the stored app version for DiscountFeedFragment.onCreateView, which waits for it on the io
+ * dispatcher. Nullable: callers must handle a missing version.
  */
-private suspend fun DiscountFeedFragment.readDataStore(): FeedSection? =
-    ConfigFetcher.fetchConfig(dataStoreManager.dataStore)
+class DataStoreReadCoroutine(
+    private val fragment: DiscountFeedFragment,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> AppVersion? {
+    override suspend fun invoke(scope: CoroutineScope): AppVersion? =
+        fragment.analyticsTracker.getAppVersion()
+}

@@ -6,16 +6,16 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ListItemBinding2
 import compat.CompatHelpers
-import app.core3.ConfigFetcher
+import kotlin.math.roundToInt
 import app.ui.AppGlobals
 
-class DiscountCardViewHolder(private val binding: ListItemBinding2) : RecyclerView.ViewHolder(
-    when (binding.kind) {
+class DiscountCardViewHolder(val binding: ListItemBinding2) : RecyclerView.ViewHolder(
+    when (binding.variant) {
         /**
          * Both branches cast the root to ConstraintLayout.
          */
-        VIEW_TYPE_CARD -> binding.root as ConstraintLayout
-        else -> binding.root as ConstraintLayout
+        VIEW_TYPE_CARD -> binding.rootView as ConstraintLayout
+        else -> binding.rootView as ConstraintLayout
     }
 ) {
     companion object {
@@ -27,13 +27,13 @@ class DiscountCardViewHolder(private val binding: ListItemBinding2) : RecyclerVi
         val displayMetrics = itemView.context.resources.displayMetrics
         val padding = CompatHelpers.dpToPx(64, itemView.context)
         // Integer division truncates. E.g. 1080px wide at density 3: (1080 - 192) / 3 = 296px.
-        val targetWidth = ConfigFetcher.sanitizeWidth((displayMetrics.widthPixels - padding) / 3)
+        val targetWidth = ((displayMetrics.widthPixels - padding) / 3).roundToInt()
 
         val layoutParams = itemView.layoutParams as RecyclerView.LayoutParams
         layoutParams.width = targetWidth
 
         // Tint the icon with the app's primary color
-        val btnImage = binding.secondary as ImageView
+        val btnImage = binding.itemIcon as ImageView
         // parseColor throws IllegalArgumentException if primaryColor isn't a parseable color
         // string.
         btnImage.setColorFilter(Color.parseColor(AppGlobals.primaryColor))

@@ -18,11 +18,11 @@ import android.widget.Toast;
 
 import androidx.activity.OnBackPressedCallback;
 import androidx.activity.OnBackPressedDispatcher;
-import androidx.activity.z_2;
+import androidx.activity.OnBackPressedDispatcherKt;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentViewLifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,7 +30,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.actions.ActionHandler;
 
-import adapter.RecyclerAdapter;
 import adapter.SpanAdapterObserver;
 
 import app.api.ApiClient;
@@ -42,12 +41,11 @@ import app.binding.ScreenBinding2;
 import app.bugreport.LiveDataObserver;
 import app.core3.ConfigFetcher;
 import app.core3.CoroutineBuilders;
-import app.core3.SdkUtils;
 import app.location.LocationTracker;
-import app.migration.InitializerLambda;
+import producers.OwnerProducer;
 import app.network.DataStoreManager;
 import app.obfuscated.holder.ObjectHolder;
-import app.settings2.Encoder;
+import androidx.core.widget.TextViewCompat;
 import app.ui.AppGlobals;
 import app.ui.ButtonState;
 import app.ui.ButtonVariant;
@@ -55,9 +53,9 @@ import app.ui.PageType;
 import app.ui.PageTypeLookup;
 import app.view.MultiTypeHandler;
 
-import appupdate.AppUpdateManager;
-import appupdate.AppUpdateManagerImpl;
-import appupdate.Lazy;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import kotlin.LazyKt;
 
 import app.reactive.NullChecks;
 
@@ -86,68 +84,63 @@ import com.torlarel.app.model.Payment;
 import com.torlarel.app.model.RouteInfo;
 import com.torlarel.app.model.StoreData;
 
-import compat.PermissionCompat;
+import androidx.core.content.ContextCompat;
 
-import coroutines.DispatcherHolder;
+import kotlinx.coroutines.Dispatchers;
 
 import compat.CompatHelpers;
 
-import images.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import lazy.LazyDelegate;
-import lazy.SafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
-import locator.StoreLocation;
+import com.google.android.play.core.review.ReviewManager;
 
-import logging.LoggerHolder;
+import app.logging.LoggerHolder;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import payments.PaymentsHelper;
+import payments.PaymentConfig;
 
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.Player;
 
-import reflect.FlagRef;
-import reflect.KClassProvider;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Reflection;
 
-import refresh.RefreshListener;
 
-import stores.StoreLocator;
+import com.google.android.play.core.review.ReviewManagerFactory;
 
 import tabs.TabSelectedListener;
 
-import tasks.TaskExecutors;
-import tasks.TaskHandle;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.android.gms.tasks.Task;
 
 import tracking.ScreenTracker;
 
 import androidx.viewbinding.ViewBindings;
 
-import wallet.PaymentDataRequest;
-import wallet.PaymentDataResult;
-import wallet.PaymentRequestConfig;
-import wallet.PaymentsConstants;
-import wallet.PaymentsLauncher;
+import com.google.android.gms.wallet.PaymentDataRequest;
+import com.google.android.gms.wallet.PaymentData;
+import com.google.android.gms.wallet.Wallet;
+import com.google.android.gms.wallet.AutoResolveHelper;
 
-import walletclient.PaymentsClientFactory;
 
-import walletconfig.PaymentOptionsBuilder;
 
-import walletenv.PaymentsEnv;
 
 /**
  * Feed screen for one Feature. It loads page content through DiscountFeedViewModel, handles swipe
  * refresh, and acts as the adapter's ActionHandler. Most events are passed on to the listener
  * given to the constructor, while action routes and payment results go to the view model.
  */
-public final class DiscountFeedFragment extends HiltFragmentBase implements RefreshListener, ActionHandler {
+public final class DiscountFeedFragment extends HiltFragmentBase implements SwipeRefreshLayout.OnRefreshListener, ActionHandler {
 
     public ScreenBinding2 binding;
 
@@ -164,7 +157,7 @@ public final class DiscountFeedFragment extends HiltFragmentBase implements Refr
 
     public final ScreenTracker toolbarListener;
 
-    public CollapsibleToolbar motionLayout;
+    public CollapsibleToolbar animatedCollapsibleToolbar;
 
     public boolean isFirstLoad;
     public boolean isRefreshing;
@@ -176,9 +169,9 @@ public final class DiscountFeedFragment extends HiltFragmentBase implements Refr
     public boolean isTabSelected;
     public boolean isHomePage;
 
-    public RTToolbarNew toolbar;
+    public RTToolbarNew rtToolbar;
 
-    public RewardStatsItem statsItem;
+    public RewardStatsItem rewardStatsItem;
 
     public final DiscountFeedFragment self;
 
@@ -197,7 +190,7 @@ public final class DiscountFeedFragment extends HiltFragmentBase implements Refr
     /**
      * Assigned at the end of onViewCreated. Every handler that disables it throws before then.
      */
-    public z_2 backPressedCallback;
+    public OnBackPressedCallback backPressedCallback;
 
     public final ActionHandler listener;
 
@@ -227,8 +220,8 @@ public final class DiscountFeedFragment extends HiltFragmentBase implements Refr
         kotlin.jvm.functions.Function0 ownerFactory2 = () -> this;
         // The view model lazy uses SafetyMode.NONE, so its first access is not synchronized and
         // should come from a single thread.
-        LazyDelegate lazyDelegate = Lazy.lazy(SafetyMode.NONE, new InitializerLambda(ownerFactory2, 7));
-        this.viewModelLazy = new androidx.lifecycle.ViewModelLazy(KClassProvider.of(DiscountFeedViewModel.class), new ViewModelStoreProvider(lazyDelegate, 0), new FactoryProvider(this, lazyDelegate, 0), new CreationExtrasProvider(lazyDelegate, 0));
+        Lazy lazyDelegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProducer(ownerFactory2, 7));
+        this.viewModelLazy = new androidx.lifecycle.ViewModelLazy(Reflection.getOrCreateKotlinClass(DiscountFeedViewModel.class), new ViewModelStoreProvider(lazyDelegate, 0), new FactoryProvider(this, lazyDelegate, 0), new CreationExtrasProvider(lazyDelegate, 0));
         // self is passed to the adapter in onViewCreated as its handler.
         this.self = this;
         this.feature = feature;
@@ -247,7 +240,7 @@ public final class DiscountFeedFragment extends HiltFragmentBase implements Refr
             discountFeedFragment.getClass();
             // The amount is multiplied by PaymentsHelper.MICRO_UNITS before formatting, so the
             // request carries the scaled value, not the raw amount.
-            Optional formattedAmount = PaymentsHelper.buildPaymentRequest(ConfigFetcher.formatAmount(payment.getAmount() * PaymentsHelper.MICRO_UNITS.longValue()));
+            Optional formattedAmount = PaymentConfig.getPaymentDataRequest(ConfigFetcher.formatCents(payment.getAmount() * PaymentConfig.centsPerUnit.longValue()));
             if (formattedAmount.isPresent()) {
                 Object obj = formattedAmount.get();
                 NullChecks.throwNpeNotNullMessage("get(...)", obj);
@@ -267,11 +260,11 @@ public final class DiscountFeedFragment extends HiltFragmentBase implements Refr
                 // requireActivity() throws IllegalStateException when the fragment is not
                 // attached, so this must run while the fragment has an activity.
                 FragmentActivity requireActivity = discountFeedFragment.requireActivity();
-                PaymentOptionsBuilder builder = new PaymentOptionsBuilder();
-                builder.mode = 1;
-                PaymentRequestConfig paymentRequestConfig = new PaymentRequestConfig(builder);
-                TaskHandle task = new PaymentsClientFactory(requireActivity, requireActivity, PaymentsConstants.environment, paymentRequestConfig, PaymentsEnv.DEFAULT_ENV).loadPaymentData(fromJson);
-                PaymentsLauncher.launchPaymentFlow(discountFeedFragment.requireActivity(), task);
+                Wallet.WalletOptions.Builder builder = new Wallet.WalletOptions.Builder();
+                builder.setEnvironment(1);
+                Wallet.WalletOptions paymentRequestConfig = builder.build();
+                Task task = Wallet.getPaymentsClient(requireActivity, paymentRequestConfig).loadPaymentData(fromJson);
+                AutoResolveHelper.resolveTask(task, discountFeedFragment.requireActivity(), 991);
             }
         } catch (Throwable throwable) {
             // Any failure is rethrown unchanged, including the JSONException from the paths above.
@@ -309,7 +302,7 @@ public final class DiscountFeedFragment extends HiltFragmentBase implements Refr
                     // Guard against overlapping loads. onResume, reloadFeature, onRetry and
                     // onFeedItemOpened all end up here, and none of them starts a load while
                     // loading reads TRUE. A null or FALSE value lets the load proceed.
-                    Object loading = getViewModel().loading.d();
+                    Object loading = getViewModel().loading.getValue();
                     Boolean isLoading = Boolean.TRUE;
                     if (NullChecks.areEqual(loading, isLoading)) {
                         return;
@@ -319,8 +312,8 @@ public final class DiscountFeedFragment extends HiltFragmentBase implements Refr
                     // The flag is raised before the coroutine is launched, not from inside it, so
                     // it is already set when launch returns. The coroutine runs in the scope
                     // obtained for the view model, not in a scope of this fragment.
-                    viewModel.mutableLoading.j(isLoading);
-                    CoroutineBuilders.launch(SdkUtils.getViewModelScope(viewModel), null, null, new DiscountFeedLoader(route, viewModel, str, null), 3);
+                    viewModel.mutableLoading.setValue(isLoading);
+                    CoroutineBuilders.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null, new DiscountFeedLoader(route, viewModel, str, null), 3);
                     break;
                 }
                 default:
@@ -344,10 +337,7 @@ public final class DiscountFeedFragment extends HiltFragmentBase implements Refr
             NullChecks.throwUninitialized("installStateUpdatedListener");
             throw null;
         }
-        AppUpdateManagerImpl appUpdateManagerImpl = (AppUpdateManagerImpl) appUpdateManager;
-        synchronized (appUpdateManagerImpl) {
-            appUpdateManagerImpl.listenerRegistry.removeListener(updateStateListener);
-        }
+        appUpdateManager.unregisterListener(updateStateListener);
     }
 
     /**
@@ -374,16 +364,16 @@ public final class DiscountFeedFragment extends HiltFragmentBase implements Refr
             int i3 = -1;
             if (i2 != -1) {
                 if (i2 == 1) {
-                    int resultError = PaymentsLauncher.RESULT_ERROR;
+                    int resultError = AutoResolveHelper.RESULT_ERROR;
                     if (intent != null) {
                         // Only the error branch reads this Status extra. With a null intent the
                         // lookup is skipped and status stays null.
                         status = (Status) intent.getParcelableExtra("com.google.android.gms.common.api.AutoResolveHelper.status");
                     }
                     if (status != null) {
-                        i3 = status.b;
+                        i3 = status.getStatusCode();
                     }
-                    ObjectHolder objectHolder = LoggerHolder.logger;
+                    Object objectHolder = LoggerHolder.logger;
                     String format = String.format("Error code: %d", Arrays.copyOf(new Object[]{Integer.valueOf(i3)}, 1));
                     NullChecks.throwNpeNotNullMessage("format(...)", format);
                     "loadPaymentData failed".concat(format);
@@ -395,11 +385,11 @@ public final class DiscountFeedFragment extends HiltFragmentBase implements Refr
                 // A successful result must carry a data intent. A null intent throws
                 // NullPointerException here instead of being ignored.
                 NullChecks.throwNpeIfNull(intent);
-                PaymentDataResult fromIntent = PaymentDataResult.fromIntent(intent);
+                PaymentData fromIntent = PaymentData.getFromIntent(intent);
                 // A null parse result skips the whole block. No token is submitted and
                 // pendingActionRoute is kept.
                 if (fromIntent != null) {
-                    String str = fromIntent.json;
+                    String str = fromIntent.toJson();
                     NullChecks.throwNpeNotNullMessage("toJson(...)", str);
                     try {
                         JSONObject jSONObject = new JSONObject(str);
@@ -411,7 +401,7 @@ public final class DiscountFeedFragment extends HiltFragmentBase implements Refr
                         String string = jSONObject2.getJSONObject("tokenizationData").getString("token");
                         JSONObject jSONObject3 = jSONObject2.getJSONObject("info").getJSONObject("billingAddress");
                         Toast.makeText(requireContext().getApplicationContext(), "Billing Name" + jSONObject3.getString("name"), 1).show();
-                        ObjectHolder objectHolder2 = LoggerHolder.logger;
+                        Object objectHolder2 = LoggerHolder.logger;
                         Object[] objArr2 = new Object[0];
                         objectHolder2.getClass();
                         ObjectHolder.broadcastDebug(objArr2);
@@ -572,7 +562,7 @@ public final class DiscountFeedFragment extends HiltFragmentBase implements Refr
                                                                                                                 // the page background, so it must be set before
                                                                                                                 // them. A null result is tolerated, since each later
                                                                                                                 // read checks for null.
-                                                                                                                AppVersion appVersion = (AppVersion) CoroutineBuilders.runBlocking(DispatcherHolder.io, new DataStoreReadCoroutine(this, null));
+                                                                                                                AppVersion appVersion = (AppVersion) CoroutineBuilders.runBlocking(Dispatchers.getIO(), new DataStoreReadCoroutine(this, null));
                                                                                                                 this.appVersion = appVersion;
                                                                                                                 boolean z = false;
                                                                                                                 // isHomePage is true when the feature's route,
@@ -605,7 +595,7 @@ public final class DiscountFeedFragment extends HiltFragmentBase implements Refr
                                                                                                                 ChatToolbarBinding chatToolbarBinding = (ChatToolbarBinding) ((ListItemBinding2) screenBinding2.holder).valueIcon;
                                                                                                                 RTToolbarNew root = chatToolbarBinding.rootView;
                                                                                                                 NullChecks.throwNpeNotNullMessage("getRoot(...)", root);
-                                                                                                                this.toolbar = root;
+                                                                                                                this.rtToolbar = root;
                                                                                                                 root.setListener(new NavigationListener(this));
                                                                                                                 ScreenBinding2 screenBinding22 = this.binding;
                                                                                                                 if (screenBinding22 == null) {
@@ -614,7 +604,7 @@ public final class DiscountFeedFragment extends HiltFragmentBase implements Refr
                                                                                                                 }
                                                                                                                 RewardStatsItem primary = (RewardStatsItem) ((ListItemBinding2) ((ListItemBinding2) screenBinding22.holder).item).item;
                                                                                                                 NullChecks.throwNpeNotNullMessage("getRoot(...)", primary);
-                                                                                                                this.statsItem = primary;
+                                                                                                                this.rewardStatsItem = primary;
                                                                                                                 ScreenBinding2 screenBinding23 = this.binding;
                                                                                                                 if (screenBinding23 == null) {
                                                                                                                     NullChecks.throwUninitialized("binding");
@@ -622,7 +612,7 @@ public final class DiscountFeedFragment extends HiltFragmentBase implements Refr
                                                                                                                 }
                                                                                                                 CollapsibleToolbar motionLayout = (CollapsibleToolbar) ((ListItemBinding2) screenBinding23.holder).itemIcon;
                                                                                                                 NullChecks.throwNpeNotNullMessage("motionLayout", motionLayout);
-                                                                                                                this.motionLayout = motionLayout;
+                                                                                                                this.animatedCollapsibleToolbar = motionLayout;
                                                                                                                 AppVersion appVersion3 = this.appVersion;
                                                                                                                 AppVersion.AppConfig appConfig2;
                                                                                                                 // Theme choice. topBarTheme "white" gives a white
@@ -672,7 +662,7 @@ public final class DiscountFeedFragment extends HiltFragmentBase implements Refr
                                                                                                                     NullChecks.throwUninitialized("binding");
                                                                                                                     throw null;
                                                                                                                 }
-                                                                                                                ((ImageView) ((MultiLayoutBinding) ((ListItemBinding2) screenBinding26.holder).value).logoView).setColorFilter(color2);
+                                                                                                                ((ImageView) ((MultiLayoutBinding) ((ListItemBinding2) screenBinding26.holder).value).footerView).setColorFilter(color2);
                                                                                                                 ScreenBinding2 screenBinding27 = this.binding;
                                                                                                                 if (screenBinding27 == null) {
                                                                                                                     NullChecks.throwUninitialized("binding");
@@ -703,7 +693,7 @@ public final class DiscountFeedFragment extends HiltFragmentBase implements Refr
                                                                                                                     NullChecks.throwUninitialized("binding");
                                                                                                                     throw null;
                                                                                                                 }
-                                                                                                                Encoder.applyTextColors((TextView) ((MultiLayoutBinding) ((ListItemBinding2) screenBinding211.holder).value).frameRoot, ColorStateList.valueOf(color2));
+                                                                                                                TextViewCompat.setCompoundDrawableTintList((TextView) ((MultiLayoutBinding) ((ListItemBinding2) screenBinding211.holder).value).frameRoot, ColorStateList.valueOf(color2));
                                                                                                                 ScreenBinding2 screenBinding212 = this.binding;
                                                                                                                 if (screenBinding212 == null) {
                                                                                                                     NullChecks.throwUninitialized("binding");
@@ -751,27 +741,24 @@ public final class DiscountFeedFragment extends HiltFragmentBase implements Refr
                                                                                                                     NullChecks.throwUninitialized("binding");
                                                                                                                     throw null;
                                                                                                                 }
-                                                                                                                ((TabLayout) screenBinding219.tabLayout).a(new TabSelectedListener(1, this));
+                                                                                                                ((TabLayout) screenBinding219.tabLayout).addOnTabSelectedListener(new TabSelectedListener(1, this));
                                                                                                                 // appUpdateManager and installStateUpdatedListener
                                                                                                                 // are assigned only here.
                                                                                                                 // unregisterAppUpdateListener, called from onStop,
                                                                                                                 // throws if this has not run. Adding and removing
                                                                                                                 // both lock the same AppUpdateManagerImpl instance
                                                                                                                 // and use the same listener object.
-                                                                                                                AppUpdateManager create = Lazy.create(requireActivity().getApplicationContext());
+                                                                                                                AppUpdateManager create = AppUpdateManagerFactory.create(requireActivity().getApplicationContext());
                                                                                                                 NullChecks.throwNpeNotNullMessage("create(...)", create);
                                                                                                                 this.appUpdateManager = create;
                                                                                                                 UpdateStateListener updateStateListener = this.installStateUpdatedListener = new UpdateStateListener(this);
-                                                                                                                AppUpdateManagerImpl appUpdateManagerImpl = (AppUpdateManagerImpl) create;
-                                                                                                                synchronized (appUpdateManagerImpl) {
-                                                                                                                    appUpdateManagerImpl.listenerRegistry.addListener(updateStateListener);
-                                                                                                                }
+                                                                                                                create.registerListener(updateStateListener);
                                                                                                                 AppUpdateManager appUpdateManager2 = this.appUpdateManager;
                                                                                                                 if (appUpdateManager2 == null) {
                                                                                                                     NullChecks.throwUninitialized("appUpdateManager");
                                                                                                                     throw null;
                                                                                                                 }
-                                                                                                                TaskHandle appUpdateInfo = ((AppUpdateManagerImpl) appUpdateManager2).getAppUpdateInfo();
+                                                                                                                Task appUpdateInfo = appUpdateManager2.getAppUpdateInfo();
                                                                                                                 NullChecks.throwNpeNotNullMessage("getAppUpdateInfo(...)", appUpdateInfo);
                                                                                                                 FeedCallback feedCallback = new FeedCallback(this, 0);
                                                                                                                 ResultConsumer resultConsumer = new ResultConsumer(4, feedCallback);
@@ -779,7 +766,7 @@ public final class DiscountFeedFragment extends HiltFragmentBase implements Refr
                                                                                                                 // on TaskExecutors.executor. FeedCallback(this, 0)
                                                                                                                 // receives the update info, and a failed lookup
                                                                                                                 // triggers nothing here.
-                                                                                                                appUpdateInfo.addOnSuccessListener(TaskExecutors.executor, resultConsumer);
+                                                                                                                appUpdateInfo.addOnSuccessListener(TaskExecutors.MAIN_THREAD, resultConsumer);
                                                                                                                 AppVersion appVersion4 = this.appVersion;
                                                                                                                 String str2;
                                                                                                                 Defaults defaults;
@@ -809,7 +796,7 @@ public final class DiscountFeedFragment extends HiltFragmentBase implements Refr
                                                                                                                     }
                                                                                                                     i6 = Color.parseColor(str);
                                                                                                                 } else {
-                                                                                                                    i6 = PermissionCompat.getColorCompat(requireContext(), R.color.RT_MAIN_BACKGROUND);
+                                                                                                                    i6 = ContextCompat.getColor(requireContext(), R.color.RT_MAIN_BACKGROUND);
                                                                                                                 }
                                                                                                                 ScreenBinding2 screenBinding220 = this.binding;
                                                                                                                 if (screenBinding220 == null) {
@@ -834,7 +821,7 @@ public final class DiscountFeedFragment extends HiltFragmentBase implements Refr
                                                                                                                 } else {
                                                                                                                     i11 = (int) (widthRatio.floatValue() * getResources().getDisplayMetrics().widthPixels);
                                                                                                                 }
-                                                                                                                com.bumptech.glide.n_2 requestBuilder = com.bumptech.glide.b_2.b(getContext()).g(this).l();
+                                                                                                                com.bumptech.glide.RequestBuilder requestBuilder = com.bumptech.glide.Glide.with(this).asBitmap();
                                                                                                                 AppVersion appVersion7 = this.appVersion;
                                                                                                                 String image;
                                                                                                                 Defaults defaults4;
@@ -847,10 +834,10 @@ public final class DiscountFeedFragment extends HiltFragmentBase implements Refr
                                                                                                                 }
                                                                                                                 // A null image URL is still passed on when the
                                                                                                                 // background has no image.
-                                                                                                                com.bumptech.glide.n_2 load = requestBuilder.B(image).v(new ImageOptions().override(i11, i11));
+                                                                                                                com.bumptech.glide.RequestBuilder load = requestBuilder.load(image).apply(new RequestOptions().override(i11, i11));
                                                                                                                 // BackgroundTarget(this, 0) receives the loaded
                                                                                                                 // background.
-                                                                                                                load.A(new BackgroundTarget(this, 0), load);
+                                                                                                                load.into(new BackgroundTarget(this, 0));
                                                                                                                 ScreenBinding2 screenBinding221 = this.binding;
                                                                                                                 if (screenBinding221 == null) {
                                                                                                                     NullChecks.throwUninitialized("binding");
@@ -903,7 +890,7 @@ public final class DiscountFeedFragment extends HiltFragmentBase implements Refr
      */
     @Override
     public final void onDestroyView() {
-        mCalled = true;
+        super.onDestroyView();
         DiscountsFeedAdapter discountsFeedAdapter = this.mAdapter;
         if (discountsFeedAdapter != null) {
             ExoPlayer playerCore = discountsFeedAdapter.player;
@@ -914,7 +901,7 @@ public final class DiscountFeedFragment extends HiltFragmentBase implements Refr
             if (discountsFeedAdapter2 != null) {
                 ExoPlayer playerCore2 = discountsFeedAdapter2.player;
                 if (playerCore2 != null) {
-                    playerCore2.clear();
+                    playerCore2.clearMediaItems();
                 }
             } else {
                 NullChecks.throwUninitialized("mAdapter");
@@ -1022,7 +1009,7 @@ public final class DiscountFeedFragment extends HiltFragmentBase implements Refr
      */
     @Override
     public final void onPause() {
-        mCalled = true;
+        super.onPause();
         OnBackPressedCallback backCallback = this.backPressedCallback;
         if (backCallback == null) {
             NullChecks.throwUninitialized("backPressedCallback");
@@ -1036,7 +1023,7 @@ public final class DiscountFeedFragment extends HiltFragmentBase implements Refr
         }
         ExoPlayer playerCore = discountsFeedAdapter.player;
         if (playerCore != null) {
-            playerCore.setAutoPlay(false);
+            playerCore.setPlayWhenReady(false);
         }
     }
 
@@ -1055,7 +1042,7 @@ public final class DiscountFeedFragment extends HiltFragmentBase implements Refr
      */
     @Override
     public final void onResume() {
-        mCalled = true;
+        super.onResume();
         openFeature(this.feature, null);
         ScreenTracker screenTracker = this.toolbarListener;
         if (screenTracker != null) {
@@ -1070,12 +1057,12 @@ public final class DiscountFeedFragment extends HiltFragmentBase implements Refr
         }
         ExoPlayer playerCore = discountsFeedAdapter.player;
         if (playerCore != null) {
-            playerCore.setAutoPlay(true);
+            playerCore.setPlayWhenReady(true);
         }
     }
 
     @Override
-    public final void onRetry() {
+    public final void onRefresh() {
         reloadFeature();
     }
 
@@ -1107,7 +1094,7 @@ public final class DiscountFeedFragment extends HiltFragmentBase implements Refr
      */
     @Override
     public final void onStop() {
-        mCalled = true;
+        super.onStop();
         unregisterAppUpdateListener();
         DiscountsFeedAdapter discountsFeedAdapter = this.mAdapter;
         if (discountsFeedAdapter == null) {
@@ -1116,7 +1103,7 @@ public final class DiscountFeedFragment extends HiltFragmentBase implements Refr
         }
         ExoPlayer playerCore = discountsFeedAdapter.player;
         if (playerCore != null) {
-            playerCore.setAutoPlay(false);
+            playerCore.setPlayWhenReady(false);
         }
     }
 
@@ -1159,10 +1146,10 @@ public final class DiscountFeedFragment extends HiltFragmentBase implements Refr
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         NullChecks.checkParameterNotNull("view", view);
-        z0();
-        final GridLayoutManager gridLayoutManager = new GridLayoutManager();
+        requireContext();
+        final GridLayoutManager gridLayoutManager = new GridLayoutManager(requireContext(), 6);
         // The span size lookup is set before the manager is attached to the list.
-        gridLayoutManager.K = new FeedSpanSizeLookup2(this);
+        gridLayoutManager.setSpanSizeLookup(new FeedSpanSizeLookup2(this));
         ScreenBinding2 screenBinding2 = this.binding;
         if (screenBinding2 != null) {
             ((RecyclerView) screenBinding2.paymentListView).setLayoutManager(gridLayoutManager);
@@ -1191,19 +1178,19 @@ public final class DiscountFeedFragment extends HiltFragmentBase implements Refr
                 ScreenBinding2 screenBinding23 = this.binding;
                 if (screenBinding23 != null) {
                     ((RecyclerView) screenBinding23.paymentListView).setItemAnimator(null);
-                    RecyclerAdapter recyclerAdapter = this.mAdapter;
+                    DiscountsFeedAdapter recyclerAdapter = this.mAdapter;
                     if (recyclerAdapter != null) {
                         // The observer is registered with the same grid manager that owns the span
                         // lookup, so both act on one manager.
-                        recyclerAdapter.observable.registerObserver(new SpanAdapterObserver(2, gridLayoutManager));
+                        recyclerAdapter.registerAdapterDataObserver(new SpanAdapterObserver(2, gridLayoutManager));
                         // Both paddings come from getDimension as floats and are truncated to
                         // whole pixels before FeedItemDecoration2 receives them.
                         int dimension = (int) getResources().getDimension(R.dimen.padding_16dp);
                         int dimension2 = (int) getResources().getDimension(R.dimen.padding_12dp);
-                        gridLayoutManager.K.c = true;
+                        gridLayoutManager.getSpanSizeLookup().setSpanIndexCacheEnabled(true);
                         ScreenBinding2 screenBinding24 = this.binding;
                         if (screenBinding24 != null) {
-                            ((RecyclerView) screenBinding24.paymentListView).g(new FeedItemDecoration2(gridLayoutManager, this, dimension, dimension2));
+                            ((RecyclerView) screenBinding24.paymentListView).addItemDecoration(new FeedItemDecoration2(gridLayoutManager, this, dimension, dimension2));
                             ScreenBinding2 screenBinding25 = this.binding;
                             if (screenBinding25 != null) {
                                 ((SwipeRefreshLayout) screenBinding25.refreshLayout).setOnRefreshListener(this);
@@ -1239,45 +1226,44 @@ public final class DiscountFeedFragment extends HiltFragmentBase implements Refr
                                     // One FlagRef is shared by the banners consumer and the
                                     // details observer, so each of them can see a flag the other
                                     // one set.
-                                    final FlagRef flagRef = new FlagRef();
+                                    final Ref.BooleanRef flagRef = new Ref.BooleanRef();
                                     // Every observer below is registered with
                                     // getViewLifecycleOwner(), which ties it to the current view.
                                     // A recreated view runs this method again and registers a new
                                     // set.
-                                    getViewModel().banners.e(getViewLifecycleOwner(), new LiveDataObserver(1, new DiscountsFeedConsumer(this, flagRef)));
-                                    getViewModel().categories.e(getViewLifecycleOwner(), new LiveDataObserver(1, new FeedCallback(this, 7)));
-                                    getViewModel().stores.e(getViewLifecycleOwner(), new LiveDataObserver(1, new FeedCallback(this, 8)));
-                                    getViewModel().feedItems.e(getViewLifecycleOwner(), new LiveDataObserver(1, new FeedListUpdater(this)));
-                                    getViewModel().coupons.e(getViewLifecycleOwner(), new LiveDataObserver(1, new DiscountsPreviewLambda(this)));
-                                    getViewModel().brands.e(getViewLifecycleOwner(), new LiveDataObserver(1, new FeedCallback(this, 9)));
-                                    getViewModel().actions.e(getViewLifecycleOwner(), new LiveDataObserver(1, new FeedCallback(this, 10)));
-                                    getViewModel().details.e(getViewLifecycleOwner(), new LiveDataObserver(1, new FeedObserver(this, flagRef)));
-                                    getViewModel().refresh.e(getViewLifecycleOwner(), new LiveDataObserver(1, new FeedCallback(this, 11)));
-                                    getViewModel().success.e(getViewLifecycleOwner(), new LiveDataObserver(1, new FeedCallback(this, 1)));
-                                    getViewModel().loading.e(getViewLifecycleOwner(), new LiveDataObserver(1, new FeedCallback(this, 2)));
-                                    getViewModel().error.e(getViewLifecycleOwner(), new LiveDataObserver(1, new FeedCallback(this, 3)));
-                                    getViewModel().notice.e(getViewLifecycleOwner(), new LiveDataObserver(1, new StoreStatusUpdater(this)));
+                                    getViewModel().banners.observe(getViewLifecycleOwner(), new LiveDataObserver(1, new DiscountsFeedConsumer(this, flagRef)));
+                                    getViewModel().categories.observe(getViewLifecycleOwner(), new LiveDataObserver(1, new FeedCallback(this, 7)));
+                                    getViewModel().stores.observe(getViewLifecycleOwner(), new LiveDataObserver(1, new FeedCallback(this, 8)));
+                                    getViewModel().feedItems.observe(getViewLifecycleOwner(), new LiveDataObserver(1, new FeedListUpdater(this)));
+                                    getViewModel().coupons.observe(getViewLifecycleOwner(), new LiveDataObserver(1, new DiscountsPreviewLambda(this)));
+                                    getViewModel().brands.observe(getViewLifecycleOwner(), new LiveDataObserver(1, new FeedCallback(this, 9)));
+                                    getViewModel().actions.observe(getViewLifecycleOwner(), new LiveDataObserver(1, new FeedCallback(this, 10)));
+                                    getViewModel().details.observe(getViewLifecycleOwner(), new LiveDataObserver(1, new FeedObserver(this, flagRef)));
+                                    getViewModel().refresh.observe(getViewLifecycleOwner(), new LiveDataObserver(1, new FeedCallback(this, 11)));
+                                    getViewModel().success.observe(getViewLifecycleOwner(), new LiveDataObserver(1, new FeedCallback(this, 1)));
+                                    getViewModel().loading.observe(getViewLifecycleOwner(), new LiveDataObserver(1, new FeedCallback(this, 2)));
+                                    getViewModel().error.observe(getViewLifecycleOwner(), new LiveDataObserver(1, new FeedCallback(this, 3)));
+                                    getViewModel().notice.observe(getViewLifecycleOwner(), new LiveDataObserver(1, new StoreStatusUpdater(this)));
                                     ScreenBinding2 screenBinding210 = this.binding;
                                     if (screenBinding210 != null) {
                                         ((TextView) ((MultiLayoutBinding) ((ListItemBinding2) screenBinding210.holder).value).frameRoot).setOnClickListener(new FragmentClickListener(this, 0));
-                                        getViewModel().search.e(getViewLifecycleOwner(), new LiveDataObserver(1, new HeaderDataHandler(this)));
-                                        getViewModel().filters.e(getViewLifecycleOwner(), new LiveDataObserver(1, new FeedCallback(this, 4)));
-                                        getViewModel().offers.e(getViewLifecycleOwner(), new LiveDataObserver(1, new AnimationUrlHandler(this)));
-                                        getViewModel().sort.e(getViewLifecycleOwner(), new LiveDataObserver(1, new FeedCallback(this, 5)));
-                                        getViewModel().expiry.e(getViewLifecycleOwner(), new LiveDataObserver(1, new FeedCallback(this, 6)));
+                                        getViewModel().search.observe(getViewLifecycleOwner(), new LiveDataObserver(1, new HeaderDataHandler(this)));
+                                        getViewModel().filters.observe(getViewLifecycleOwner(), new LiveDataObserver(1, new FeedCallback(this, 4)));
+                                        getViewModel().offers.observe(getViewLifecycleOwner(), new LiveDataObserver(1, new AnimationUrlHandler(this)));
+                                        getViewModel().sort.observe(getViewLifecycleOwner(), new LiveDataObserver(1, new FeedCallback(this, 5)));
+                                        getViewModel().expiry.observe(getViewLifecycleOwner(), new LiveDataObserver(1, new FeedCallback(this, 6)));
                                         // StoreLocator runs once per view creation, and the tags
                                         // observer keeps that single result.
-                                        StoreLocation storeLocation = StoreLocator.locate(requireContext());
-                                        getViewModel().tags.e(getViewLifecycleOwner(), new LiveDataObserver(1, new FeedObserver(storeLocation, 0, this)));
+                                        ReviewManager storeLocation = ReviewManagerFactory.create(requireContext());
+                                        getViewModel().tags.observe(getViewLifecycleOwner(), new LiveDataObserver(1, new FeedObserver(storeLocation, 0, this)));
                                         OnBackPressedDispatcher onBackPressedDispatcher = requireActivity().getOnBackPressedDispatcher();
                                         NullChecks.throwNpeNotNullMessage("<get-onBackPressedDispatcher>(...)", onBackPressedDispatcher);
-                                        FragmentViewLifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+                                        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
                                         AddCallbackLambda addCallbackLambda = AddCallbackLambda.INSTANCE;
                                         // The callback is added with the view lifecycle owner, so
                                         // the dispatcher removes it when the view is destroyed,
                                         // and the next onViewCreated adds a fresh one.
-                                        z_2 backCallback = new z_2(addCallbackLambda, false);
-                                        onBackPressedDispatcher.addCallback(viewLifecycleOwner, backCallback);
+                                        OnBackPressedCallback backCallback = OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, viewLifecycleOwner, false, addCallbackLambda);
                                         this.backPressedCallback = backCallback;
                                         return;
                                     }

@@ -10,12 +10,15 @@ import kotlin.time.toDuration
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+import com.torlarel.app.model.StoreData
 import app.ui.AppGlobals
 import app.ui.AppPreferences
 
-class DiscountFeedLoader(private val query: String?, private val viewModel: DiscountFeedViewModel, private val sourceId: String?) {
+class DiscountFeedLoader(private val query: String?, private val viewModel: DiscountFeedViewModel, private val sourceId: String?, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>? = null) : suspend (CoroutineScope) -> Unit {
 
-    suspend fun invoke() {
+    override suspend fun invoke(scope: CoroutineScope) {
         var latitude: Double? = null
         var longitude: Double? = null
         var reload: Boolean? = null
@@ -36,7 +39,7 @@ class DiscountFeedLoader(private val query: String?, private val viewModel: Disc
             viewModel.retryCount++
             viewModel.mutableLoading.postValue(true)
             viewModel.viewModelScope
-                .launch { DiscountFeedLoader(query, viewModel, null).invoke() }
+                .launch { DiscountFeedLoader(query, viewModel, null).invoke(this) }
 
         }
         else {
@@ -76,50 +79,50 @@ class DiscountFeedLoader(private val query: String?, private val viewModel: Disc
 
 
                     // Checks that only run on the first successful load
-                    if (viewModel.isHomePage) {
-                        viewModel.mutableFeed.postValue(response.body.data)
+                    if (viewModel.firstLoad) {
+                        viewModel.mutableCategories.postValue(response.body.data)
                         // Gates are checked in priority order: login (new_user defaults to true),
                         // loyalty, forced loyalty, age gate, ordering location.
                         if (AppPreferences.prefs.getBoolean("new_user", true) && data != null
                             && data.settings?.requireLogin == true) {
-                            viewModel.mutableRequireLogin.postValue(true)
+                            viewModel.mutableRefresh.postValue(true)
                             return
                         }
                         if (data?.settings?.requireLoyalty == true) {
-                            viewModel.mutableRequireLoyalty.postValue(true)
+                            viewModel.mutableDetails.postValue(true)
                             return
                         }
                         if (AppPreferences.prefs.getBoolean("force_loyalty_login", false)) {
-                            viewModel.mutableRequireLoyalty.postValue(true)
+                            viewModel.mutableDetails.postValue(true)
                             return
                         }
                         if (data?.preview?.type.equals("age_gate", ignoreCase = true) && data != null
                             && data.preview?.ageGate == true) {
                             // Uses value, not postValue, so this must run on the main thread.
-                            viewModel.mutableAgeGateUrl.value = data.preview?.ageGateUrl
+                            viewModel.mutableBrands.value = data.preview?.ageGateUrl
                             return
                         }
                         val orderingLocation = data?.settings?.orderingLocation
                         if (!orderingLocation.isNullOrEmpty()) {
-                            viewModel.mutableOrderingLocation.value = orderingLocation
+                            viewModel.mutableActions.value = orderingLocation
                             return
                         }
                         if (data?.preview != null) {
-                            viewModel.mutablePreview.postValue(data.preview)
+                            viewModel.mutableCoupons.postValue(data.preview)
                         }
                         if (data?.animation != null) {
-                            viewModel.mutableAnimation.postValue(data.animation)
+                            viewModel.mutableOffers.postValue(data.animation)
                         }
                         val version = viewModel.dataStoreManager.appVersion.first()
                         if (version?.featuresData?.attributes?.enableRatingPrompts == true
                             && data?.settings?.promptForRating == true
                             && viewModel.dataStoreManager.canPromptForRating.first()) {
-                            viewModel.mutableShowRatingPrompt.value = true
+                            viewModel.mutableTags.value = true
                             viewModel.dataStoreManager.saveRatingPromptTime(System.currentTimeMillis())
                         }
                         // Flag a store change when the address differs from the current store
                         val store = data?.store
-                        val currentStore = viewModel.mutableStores.value
+                        val currentStore = viewModel.mutableNotice.value as StoreData?
                         // No current store, or id -1, never counts as a change. Two null addresses
                         // compare equal.
                         val storeChanged = if (currentStore != null && currentStore.id != -1) {
@@ -127,19 +130,19 @@ class DiscountFeedLoader(private val query: String?, private val viewModel: Disc
                         } else {
                             false
                         }
-                        viewModel.mutableStoreChanged.postValue(storeChanged)
-                        viewModel.isHomePage = false
+                        viewModel.mutableSuccess.postValue(storeChanged)
+                        viewModel.firstLoad = false
                     }
                         data?.footer?.let{
-                            viewModel.mutableNavigationFooter.postValue(it)
+                            viewModel.mutableSort.postValue(it)
                         }
-                    viewModel.mutableNavigation.postValue(data?.navigation)
+                    viewModel.mutableStores.postValue(data?.navigation)
                     viewModel.mutableFeedItems.postValue(data?.feedItems)
-                    viewModel.mutableStores.postValue(data?.store)
+                    viewModel.mutableNotice.postValue(data?.store)
 
                     // A null, zero or negative interval falls back to TIMEOUT. For example, 300
                     // seconds becomes 300000 ms.
-                    val timeFetch: Long = data?.settings?.refreshIntervalSeconds?.takeIf { it > 0 } ?: DiscountFeedViewModel.Companion.TIMEOUT.inWholeSeconds
+                    val timeFetch: Long = data?.settings?.refreshIntervalSeconds?.takeIf { it > 0 } ?: DiscountFeedViewModel.TIMEOUT
                     timeFetch.toDuration(DurationUnit.SECONDS).inWholeMilliseconds.let { millis ->
                         viewModel.countDownTimer?.cancel()
                         viewModel.countDownTimer = CooldownTimer(millis, viewModel).start()
@@ -157,7 +160,7 @@ class DiscountFeedLoader(private val query: String?, private val viewModel: Disc
                     // The failure call runs only for ApiFailResponse. Other non-success responses
                     // only set the error flag.
                     if (response is ApiFailResponse) {
-                        s6.c_2.s0(arrayOf<Any?>())
+                        app.obfuscated.holder.ObjectHolder.broadcastError()
                     }
                     viewModel.mutableError.postValue(true)
                 }

@@ -332,12 +332,10 @@ public final class DiscountsFeedAdapter extends ListAdapter<DiscountsFeedRespons
         final LocationTracker locationTracker = locationManager;
         BaseFeedViewHolder2 elementViewHolder;
         if (viewType == 0) {
-            int viewType_ = DiscountViewHolder.viewType;
             final SynchronizedState binderHelperLocal = binderHelper;
             elementViewHolder = new DiscountViewHolder(ListItemBinding.bind(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_discount, parent, false)), binderHelperLocal, actionHandler, locationTracker, apiClient);
             return elementViewHolder;
         } else if (viewType == 100) {
-            int viewType_ = FeedItemHolder.defaultGravity;
             View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_statistic, parent, false);
 
             // i is set to each ID just before that lookup. When a lookup fails, i still holds the
@@ -445,17 +443,14 @@ public final class DiscountsFeedAdapter extends ListAdapter<DiscountsFeedRespons
         final boolean isHighlighted = highlighted;
         switch (viewType) {
             case 2:  {
-                int viewType_ = FuelRewardViewHolder.viewType;
-                elementViewHolder = AppDispatcher.inflateFuelCard(parent);
+                elementViewHolder = AppDispatcher.inflateFuelCard((RecyclerView) parent);
                 break;
             }
             case 3: {
-                int viewType_ = ClubCardViewHolder.viewType;
-                elementViewHolder = SurveyActions.createClubViewHolder(parent, actionHandler);
+                elementViewHolder = SurveyActions.createClubViewHolder((RecyclerView) parent, actionHandler);
                 break;
             }
             case 4: {
-                int viewType_ = CarouselViewHolder.defaultType;
                 View inflate3 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_carousel_list, parent, false);
                 int i = R.id.recycler_view;
                 RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate3, i);
@@ -475,7 +470,6 @@ public final class DiscountsFeedAdapter extends ListAdapter<DiscountsFeedRespons
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName3));
             }
             case 5: {
-                int viewType_ = ElementViewHolder.defaultType;
                 View inflate4 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_compact_content, parent, false);
                 int i = R.id.body;
                 TextView textView13 = (TextView) ViewBindings.findChildViewById(inflate4, i);
@@ -524,7 +518,6 @@ public final class DiscountsFeedAdapter extends ListAdapter<DiscountsFeedRespons
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName4));
             }
             case 6: {
-                int viewType_ = RightElementViewHolder.DefaultPadding;
                 View inflate5 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_title, parent, false);
                 int i = R.id.count;
                 TextView textView17 = (TextView) ViewBindings.findChildViewById(inflate5, i);
@@ -552,20 +545,17 @@ public final class DiscountsFeedAdapter extends ListAdapter<DiscountsFeedRespons
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName5));
             }
             case 7: {
-                int viewType_ = ElementHolder.defaultType;
                 IconTextBinding inflate6 = IconTextBinding.bind(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_modal_text, parent, false));
                 elementViewHolder = new ElementHolder(inflate6,actionHandler,isHighlighted);
                 break;
             }
             case 8: {
-                int viewType_ = SpecialViewHolder.viewType;
 
                 SpecialItemBinding specialItemBinding = SpecialItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
                 elementViewHolder = new SpecialViewHolder(specialItemBinding,navigator);
             }
             break;
             case 9: {
-                int viewType_ = ActionViewHolder.defaultType;
                 View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_location_header, parent, false);
                 int i = R.id.enable_loc;
                 Button button = (Button) ViewBindings.findChildViewById(inflate, i);
@@ -645,7 +635,6 @@ public final class DiscountsFeedAdapter extends ListAdapter<DiscountsFeedRespons
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName7));
             }
             case 12: {
-                int Companion_VIEW_TYPE = FeedItemHolder2.VIEW_TYPE;
                 ListItemBinding2 bind2 = ListItemBinding2.bindHeader(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_message, parent, false));
                 elementViewHolder = new FeedItemHolder2(bind2,actionHandler);
                 break;
@@ -659,7 +648,6 @@ public final class DiscountsFeedAdapter extends ListAdapter<DiscountsFeedRespons
                 break;
             }
             case 14: {
-                int viewType_ = BarcodeViewHolder.defaultType;
                 CoroutineScope coroutineScope = this.coroutineScope;
                 View inflate9 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_barcode_loyalty_container, parent, false);
                 int i = R.id.barContainer;
@@ -790,7 +778,6 @@ public final class DiscountsFeedAdapter extends ListAdapter<DiscountsFeedRespons
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName9));
             }
             case 16: {
-                int viewType_ = DiscountElementViewHolder.VIEW_TYPE;
                 ModalContainerBinding inflate11 = ModalContainerBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
                 // sourceTag may be null, either because it was passed as null or because bit 0x20
                 // was set.
@@ -799,13 +786,11 @@ public final class DiscountsFeedAdapter extends ListAdapter<DiscountsFeedRespons
                 break;
             }
             case 17: {
-                int viewType_ = OptionBoxViewHolder.defaultType;
                 final CollectionItemBinding inflate12 = CollectionItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
                 elementViewHolder = new OptionBoxViewHolder(inflate12, contentHelper,isHighlighted);
             }
             break;
             case 18: {
-                int viewType_ = StoreViewHolder.defaultType;
                 LayoutInflater from = LayoutInflater.from(parent.getContext());
                 int bindingId = StoreDetailsBindingBase.ID;
                 StoreDetailsBindingBase storeDetailsBindingBase = (StoreDetailsBindingBase) androidx.databinding.DataBindingUtil.inflate(from, R.layout.item_store_detail, parent, false);
@@ -813,7 +798,6 @@ public final class DiscountsFeedAdapter extends ListAdapter<DiscountsFeedRespons
                 break;
             }
             case 19: {
-                int VIEW_TYPE = FooterViewHolder.VIEW_TYPE;
                 View inflate13 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_footer, parent, false);
                 int i = R.id.leftIcon;
                 AppCompatImageView appCompatImageView5 = (AppCompatImageView) ViewBindings.findChildViewById(inflate13, i);
@@ -833,19 +817,16 @@ public final class DiscountsFeedAdapter extends ListAdapter<DiscountsFeedRespons
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName11));
             }
             case 20: {
-                int viewType_ = PriceViewHolder2.VIEW_TYPE;
                 // The 1 here and the 2 below match the price count that getItemViewType used to
                 // pick type 20 or 21.
-                elementViewHolder = AppDispatcher.inflatePriceItem(parent,isHighlighted,1);
+                elementViewHolder = AppDispatcher.inflatePriceItem((RecyclerView) parent,isHighlighted,1);
                 break;
             }
             case 21: {
-                int viewType_ = PriceViewHolder2.VIEW_TYPE;
-                elementViewHolder = AppDispatcher.inflatePriceItem(parent,isHighlighted,2);
+                elementViewHolder = AppDispatcher.inflatePriceItem((RecyclerView) parent,isHighlighted,2);
                 break;
             }
             case 23: {
-                int Companion_defaultPadding = ButtonItemViewHolder.defaultPadding;
                 final Button actionButton2 = actionButton;
                 LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
                 // actionButton is null when bit 0x40 was set, and ButtonItemViewHolder receives it
@@ -1003,7 +984,6 @@ public final class DiscountsFeedAdapter extends ListAdapter<DiscountsFeedRespons
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName16));
             }
             case 30: {
-                int Companion_viewType = GameStatsViewHolder.viewType;
                 View inflate19 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_game_stats, parent, false);
                 int i = R.id.explainer;
                 ImageView imageView13 = (ImageView) ViewBindings.findChildViewById(inflate19, i);
@@ -1031,7 +1011,6 @@ public final class DiscountsFeedAdapter extends ListAdapter<DiscountsFeedRespons
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName17));
             }
             case 31: {
-                int Companion_DEFAULT_TYPE = SimpleContentHolder.DEFAULT_TYPE;
                 View inflate20 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_simple_content, parent, false);
                 int i = R.id.body;
                 TextView body2 = (TextView) ViewBindings.findChildViewById(inflate20, i);
@@ -1060,7 +1039,6 @@ public final class DiscountsFeedAdapter extends ListAdapter<DiscountsFeedRespons
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName18));
             }
             case 32: {
-                int Companion_viewType2 = ImageCardViewHolder.viewType;
                 View inflate21 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_single_item, parent, false);
                 // The root of item_single_item must be a FrameLayout, and it is passed to the
                 // binding as both the root and the container.
@@ -1130,7 +1108,6 @@ public final class DiscountsFeedAdapter extends ListAdapter<DiscountsFeedRespons
             // This branch covers -1 and any type without a case of its own, such as 22, and shows
             // the empty card.
             default:
-                int viewType_ = EmptyViewHolder.viewType;
                 View inflate23 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_empty, parent, false);
                 int i = R.id.discountItemCardView;
                 CardView cardView2 = (CardView) ViewBindings.findChildViewById(inflate23, i);

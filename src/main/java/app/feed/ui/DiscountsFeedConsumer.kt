@@ -19,6 +19,12 @@ import com.google.android.material.appbar.AppBarLayout
 import com.torlarel.app.activity.ButtonIconTarget
 import com.torlarel.app.model.DiscountsFeedResponse
 import kotlin.jvm.internal.Ref
+import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
+import app.binding.ListItemBinding2
+import app.binding.MultiLayoutBinding
+import com.bumptech.glide.request.target.Target
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
 
 /**
  * Applies a loaded discounts feed to the fragment's app bar, floating button and background.
@@ -29,6 +35,11 @@ class DiscountsFeedConsumer(
 ) : Function1<DiscountsFeedResponse, Unit> {
 
     override fun invoke(response: DiscountsFeedResponse) {
+        // The binding's views under the names this consumer uses.
+        val appBar = fragment.binding.toolbarLayout as AppBarLayout
+        val bottomContainer = fragment.binding.ivPic
+        val fab = fragment.binding.buttonView as ExtendedFloatingActionButton
+        val locationHeader = ((fragment.binding.holder as ListItemBinding2).value as MultiLayoutBinding).headerView
 
         // Check address_bar in layout to determine tab selection
         fragment.isTabSelected = response.layout?.address_bar == true
@@ -47,7 +58,7 @@ class DiscountsFeedConsumer(
         fragment.isRefreshing =
             response.layout?.removeBackButton == true
 
-        if (fragment.M0()) {
+        if (fragment.isAdded) {
             fragment.backPressedCallback.isEnabled = fragment.isRefreshing
         }
 
@@ -66,12 +77,12 @@ class DiscountsFeedConsumer(
         // Move the stats item and toolbar into the collapsible toolbar
         if (fragment. screenType == buttonVariant && fragment.isHomePage && fragment.isAppUpdateChecked) {
             // Use the feed app bar height
-            val lp = fragment.binding.appBar.layoutParams as CoordinatorLayout.LayoutParams
+            val lp = appBar.layoutParams as CoordinatorLayout.LayoutParams
             lp.height = fragment.resources.getDimension(R.dimen.feed_app_bar_height).toInt()
-            fragment.binding.appBar.layoutParams = lp
+            appBar.layoutParams = lp
 
             // Only add once
-            val toolbarLayout = fragment.binding.appBar
+            val toolbarLayout = appBar
             // indexOfChild is -1 only while the collapsible toolbar is not yet in the app bar, so
             // repeated feed loads do not add it a second time.
             if (toolbarLayout.indexOfChild(fragment.animatedCollapsibleToolbar) == -1) {
@@ -80,58 +91,58 @@ class DiscountsFeedConsumer(
                 {   // Detach children from current parents if any
                     (fragment.rtToolbar.parent as ViewGroup?)?.removeView(fragment.rtToolbar)
                     (fragment.rewardStatsItem.parent as ViewGroup?)?.removeView(fragment.rewardStatsItem)
-                    (fragment.binding.holder.tertiary.headerView.parent as ViewGroup?)
-                        ?.removeView(fragment.binding.holder.tertiary.headerView)
+                    (locationHeader.parent as ViewGroup?)
+                        ?.removeView(locationHeader)
                     // Each view was detached from its old parent first, because addView on a view
                     // that still has a parent throws IllegalStateException.
                     fragment.animatedCollapsibleToolbar.addView(fragment.rtToolbar)
                     fragment.animatedCollapsibleToolbar.addView(fragment.rewardStatsItem)
-                    fragment.animatedCollapsibleToolbar.addView(fragment.binding.holder.tertiary.headerView)
+                    fragment.animatedCollapsibleToolbar.addView(locationHeader)
                 }
 
                 // Add the collapsible toolbar to the app bar
-                fragment.binding.appBar.addView(fragment.animatedCollapsibleToolbar)
+                appBar.addView(fragment.animatedCollapsibleToolbar)
             }
 
         } else {
             // Both containers are emptied first so rtToolbar, rewardStatsItem and the header view
             // have no parent and can be added again below.
             fragment.animatedCollapsibleToolbar.removeAllViews()
-            fragment.binding.appBar.removeAllViews()
+            appBar.removeAllViews()
             if (fragment. screenType == buttonVariant && fragment.isHomePage &&  !fragment.isAppUpdateChecked) {
-                fragment.binding.appBar.addView(fragment.rtToolbar)
+                appBar.addView(fragment.rtToolbar)
             } else if (fragment. screenType == buttonVariant && !fragment.isHomePage &&  fragment.isAppUpdateChecked) {
                 // Top padding for the header content
                 fragment.rewardStatsItem.setPadding(
                     0,
                     fragment.resources.getDimension(R.dimen.padding_52dp).toInt(), 0, fragment.resources.getDimension(R.dimen.padding_16dp).toInt(),
                 )
-               fragment.binding.appBar.addView(fragment.rewardStatsItem)
+               appBar.addView(fragment.rewardStatsItem)
             } else if (fragment. screenType == buttonVariant && !fragment.isHomePage && !fragment.isAppUpdateChecked) {
-               fragment.binding.appBar.addView(fragment.rtToolbar)
+               appBar.addView(fragment.rtToolbar)
            }
            else if (fragment.screenType == buttonVariant2 && fragment.isAppUpdateChecked) {
                // bottomContainer and rewardStatsItem are detached before being re-added, for the
                // same single-parent rule.
-               val currentParent = fragment.binding.bottomContainer.parent
-               (currentParent as ViewGroup?)?.removeView(fragment.binding.bottomContainer)
+               val currentParent = bottomContainer.parent
+               (currentParent as ViewGroup?)?.removeView(bottomContainer)
 
                val parent2 = fragment.rewardStatsItem.parent
                (parent2 as ViewGroup?)?.removeView(fragment.rewardStatsItem)
 
-               fragment.binding.bottomContainer.isVisible=true
+               bottomContainer.isVisible=true
 
-               fragment.binding.bottomContainer.addView(fragment.rewardStatsItem)
+               bottomContainer.addView(fragment.rewardStatsItem)
 
-               fragment.binding.appBar.addView(fragment.binding.bottomContainer)
+               appBar.addView(bottomContainer)
            }
 
             else if (fragment.screenType == buttonVariant2 && !fragment.isAppUpdateChecked) {
 
-               fragment.binding.appBar.addView(fragment.rtToolbar)
+               appBar.addView(fragment.rtToolbar)
            }
             // Clear the scroll flags of the first app bar child and apply them to the toolbar
-            val toolbarChild = fragment.binding.appBar.getChildAt(0)
+            val toolbarChild = appBar.getChildAt(0)
             // getChildAt returns null when no branch above added a child, so the scroll-flag step
             // is skipped then.
             if (toolbarChild != null) {
@@ -142,43 +153,43 @@ class DiscountsFeedConsumer(
                 fragment.rtToolbar.layoutParams = childLp
             }
             // Reset app bar height
-            val lp = fragment.binding.appBar.layoutParams as CoordinatorLayout.LayoutParams
+            val lp = appBar.layoutParams as CoordinatorLayout.LayoutParams
             // Undoes the fixed feed_app_bar_height set in the other branch.
             lp.height = ViewGroup.LayoutParams.WRAP_CONTENT
-            fragment.binding.appBar.layoutParams = lp
+            appBar.layoutParams = lp
         }
 
 
         val floatingButton = response.settings?.floatingButton
         // INVISIBLE rather than GONE keeps the button's space in the layout.
-        fragment.binding.floatingButton.visibility = if (floatingButton?.text.isNullOrEmpty()) View.INVISIBLE else View.VISIBLE
+        fab.visibility = if (floatingButton?.text.isNullOrEmpty()) View.INVISIBLE else View.VISIBLE
 
         // A null backgroundColor falls back to AppGlobals.primaryColor; Color.parseColor throws
         // IllegalArgumentException on an unparseable string.
-        fragment.binding.floatingButton.backgroundTintList = ColorStateList.valueOf(
+        fab.backgroundTintList = ColorStateList.valueOf(
             Color.parseColor(
                 floatingButton?.backgroundColor ?: AppGlobals.primaryColor
             )
         )
         // With no textColor, the button keeps its current text and icon colours.
         if (!floatingButton?.textColor.isNullOrEmpty()) {
-            fragment.binding.floatingButton.setTextColor(Color.parseColor(floatingButton?.textColor))
-            fragment.binding.floatingButton.iconTint = ColorStateList.valueOf(Color.parseColor(floatingButton?.textColor))
+            fab.setTextColor(Color.parseColor(floatingButton?.textColor))
+            fab.iconTint = ColorStateList.valueOf(Color.parseColor(floatingButton?.textColor))
         }
 
         // Leave the button as an invisible blank space when the text is empty
-        fragment.binding.floatingButton.text = floatingButton?.text.takeIf { !it.isNullOrEmpty() } ?: " "
+        fab.text = floatingButton?.text.takeIf { !it.isNullOrEmpty() } ?: " "
 
 
         // Load icon if available
-        Glide.with(fragment).load(floatingButton?.icon).into(ButtonIconTarget(fragment, floatingButton))
+        Glide.with(fragment).load(floatingButton?.icon).into(ButtonIconTarget(fragment, floatingButton) as Target<Drawable>)
 
         // Floating button click listener
-        fragment.binding.floatingButton.setOnClickListener(ClickDispatcher(fragment, 9, floatingButton))
+        fab.setOnClickListener(ClickDispatcher(fragment, 9, floatingButton))
 
         // Apply appropriate bottom margin for the floating button based on style and screen type
         val bottomBarType =  fragment.appVersion?.featuresData?.bottomBarConfig?.bottomBar ?: ""
-        val layoutParams = fragment.binding.floatingButton.layoutParams as ViewGroup.MarginLayoutParams
+        val layoutParams = fab.layoutParams as ViewGroup.MarginLayoutParams
         // getDimension returns pixels as a Float; the added 10 is raw pixels, not dp, and toInt
         // truncates the sum.
         layoutParams.bottomMargin = when {
@@ -204,12 +215,12 @@ class DiscountsFeedConsumer(
         // The size is square: widthRatio 0.5 on a 1080 px wide screen gives 540 x 540; without
         // widthRatio both sides are -1.
         Glide.with(fragment)
-            .l()
+            .asBitmap()
             .load(response.settings?.background?.image)
             .apply(
                 RequestOptions()
                     .override(screenWidth, screenWidth)
             )
-            .into(AnimationCallback(fragment, 1))
+            .into(BackgroundTarget(fragment, 1) as Target<Bitmap>)
     }
 }

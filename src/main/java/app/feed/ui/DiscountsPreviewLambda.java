@@ -17,7 +17,7 @@ public final class DiscountsPreviewLambda extends kotlin.jvm.internal.Lambda imp
     @Override
     public final Object invoke(Object obj) {
         DiscountsFeedResponse.Preview preview = (DiscountsFeedResponse.Preview) obj;
-        this.fragment.self.onPreviewSelected(preview);
+        this.fragment.self.onPreview(preview);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -14,6 +14,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.good2go.app.R;
 import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.snackbar.Snackbar;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
 import com.torlarel.app.activity.ActionRunner;
 import com.torlarel.app.activity.NavigationBaseActivity;
 import com.torlarel.app.feed.model.Footer;
@@ -66,7 +69,7 @@ public final class FeedCallback extends kotlin.jvm.internal.Lambda implements ko
                 // Kind 1 shows the store-changed dialog only on true.
                 if(loading) {
                     StoreChangedDialog storeAlert = new StoreChangedDialog();
-                    storeAlert.show(fragment.getChildFragmentManager(), storeAlert.t0);
+                    storeAlert.show(fragment.getChildFragmentManager(), storeAlert.getTag());
                 }
 
                 return;
@@ -78,7 +81,7 @@ public final class FeedCallback extends kotlin.jvm.internal.Lambda implements ko
             case 3:
                 if(loading) {
                     // only while the fragment is resumed
-                    if (fragment.getActivity() == null || fragment.a < 7) return;
+                    if (fragment.getActivity() == null || !fragment.isResumed()) return;
                     // Only true shows the error dialog. The dialog is kept on the fragment, and
                     // "Try Again" runs an ActionRunner of kind 3.
                     int res = R.drawable.ic_error;
@@ -118,7 +121,7 @@ public final class FeedCallback extends kotlin.jvm.internal.Lambda implements ko
                         ((NavigationBaseActivity) fragment.requireActivity()).openNavTarget(ScreenRoute.HOME_DISCOUNT);
                     } else {
                         RouteInfo routeInfo = new RouteInfo(uri, PageType.WEBSITE.getRouteType(), null, null, 12, null);
-                        fragment.routeEvents.B(routeInfo);
+                        fragment.self.navigate(routeInfo);
                         fragment.isFirstLoad = true;
                     }
                 } else {
@@ -159,18 +162,16 @@ public final class FeedCallback extends kotlin.jvm.internal.Lambda implements ko
 
         switch(this.kind) {
             case 0: {
-                gd.a_2 appUpdateInfo = (gd.a_2) obj;
-                if (appUpdateInfo.a == 2 && appUpdateInfo.b >= 3 && appUpdateInfo.a(gd.m_2.a(0)) != null) {
+                AppUpdateInfo appUpdateInfo = (AppUpdateInfo) obj;
+                if (appUpdateInfo.updateAvailability() == 2 && appUpdateInfo.updatePriority() >= 3 && appUpdateInfo.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(0))) {
                     FragmentActivity activity = fragment.requireActivity();
                     int type = 0;
-                    gd.m_2 appUpdateOptions = gd.m_2.a(type);
-                    qf.b_2 appUpdateLauncher = new qf.b_2(activity);
+                    AppUpdateOptions appUpdateOptions = AppUpdateOptions.defaultOptions(type);
                     // The flag is checked and then set before launching, so one info object never
                     // starts the update flow twice.
-                    if (!(appUpdateInfo.a(appUpdateOptions) == null || appUpdateInfo.i)) {
-                        appUpdateInfo.i = true;
+                    if (appUpdateInfo.isUpdateTypeAllowed(appUpdateOptions)) {
                         int requestCode = 1;
-                        appUpdateLauncher.j(appUpdateInfo.a(appUpdateOptions).getIntentSender(), requestCode, null, 0, 0, 0, null);
+                        fragment.appUpdateManager.startUpdateFlowForResult(appUpdateInfo, activity, appUpdateOptions, requestCode);
                     }
                 }
 
@@ -233,20 +234,20 @@ public final class FeedCallback extends kotlin.jvm.internal.Lambda implements ko
                             && response.getPayment() != null) {
                         DiscountFeedFragment.access$requestPayment(fragment, response.getPayment());
                     } else {
-                        fragment.routeEvents.B(response);
+                        fragment.self.navigate(response);
                     }
                 } else {
                     // Toast shown for 4000 ms. The optional action button and styling are applied
                     // before it is shown.
-                    ad.m_2 snackBar = ad.m_2.h(fragment.requireActivity().findViewById(R.id.parentContainer),
+                    Snackbar snackBar = Snackbar.make(fragment.requireActivity().findViewById(R.id.parentContainer),
                             response.getToastText().toString(), 4000);
-                    snackBar.e();
+                    snackBar.getView();
                     if(response.getToastButton() != null) {
-                        snackBar.i(response.getToastButton(), new ClickDispatcher(fragment, 11, response));
+                        snackBar.setAction(response.getToastButton(), new ClickDispatcher(fragment, 11, response));
                     }
 
                     LocationUtils.styleSnackbar(fragment.requireActivity().getApplicationContext(), snackBar);
-                    snackBar.j();
+                    snackBar.show();
                 }
 
                 return unit;

@@ -31,22 +31,22 @@ public final class FeedItemDecoration extends RecyclerView.ItemDecoration {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recyclerView, "parent");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "state");
         super.getItemOffsets(rect, view, recyclerView, state);
-        int childLayoutPosition = recyclerView.K(view).c();
+        int childLayoutPosition = recyclerView.getChildLayoutPosition(view);
         // At position -1 the item is not placed yet, so it gets no extra padding.
         if (recyclerView.getAdapter() != null && childLayoutPosition != -1) {
             // Only items of these view types get grid padding
             RecyclerView.Adapter adapter = recyclerView.getAdapter();
             // View types 8, 7, 100, 101 and 23 are padded. Any other type returns with its padding
             // untouched.
-            if (adapter == null || adapter.c(childLayoutPosition) != 8) {
+            if (adapter == null || adapter.getItemViewType(childLayoutPosition) != 8) {
                 adapter = recyclerView.getAdapter();
-                if (adapter == null || adapter.c(childLayoutPosition) != 7) {
+                if (adapter == null || adapter.getItemViewType(childLayoutPosition) != 7) {
                     adapter = recyclerView.getAdapter();
-                    if (adapter == null || adapter.c(childLayoutPosition) != 100) {
+                    if (adapter == null || adapter.getItemViewType(childLayoutPosition) != 100) {
                         adapter = recyclerView.getAdapter();
-                        if (adapter == null || adapter.c(childLayoutPosition) != 101) {
+                        if (adapter == null || adapter.getItemViewType(childLayoutPosition) != 101) {
                             adapter = recyclerView.getAdapter();
-                            if (adapter == null || adapter.c(childLayoutPosition) != 23) {
+                            if (adapter == null || adapter.getItemViewType(childLayoutPosition) != 23) {
                                 return;
                             }
                         }
@@ -56,11 +56,11 @@ public final class FeedItemDecoration extends RecyclerView.ItemDecoration {
             GridLayoutManager gridLayoutManager = this.layoutManager;
             // Despite its name, this holds the column count. For example, 3 columns give span 2,
             // and 6 / 2 gives back 3.
-            int spanSize = 6 / gridLayoutManager.K.c(childLayoutPosition);
-            int b = gridLayoutManager.K.b(childLayoutPosition, gridLayoutManager.F);
+            int spanSize = 6 / gridLayoutManager.getSpanSizeLookup().getSpanSize(childLayoutPosition);
+            int b = gridLayoutManager.getSpanSizeLookup().getSpanIndex(childLayoutPosition, gridLayoutManager.getSpanCount());
             TabViewHolder tabViewHolder = this.viewHolder;
-            DiscountsFeedResponse.FeedItem feedItem = (DiscountsFeedResponse.FeedItem) tabViewHolder.adapter.l().get(childLayoutPosition);
-            View view2 = tabViewHolder.a;
+            DiscountsFeedResponse.FeedItem feedItem = (DiscountsFeedResponse.FeedItem) tabViewHolder.adapter.getCurrentList().get(childLayoutPosition);
+            View view2 = tabViewHolder.itemView;
             // Dimensions come from the tab view's resources, cut down to whole pixels.
             int dimension = (int) view2.getResources().getDimension(R.dimen.padding_16dp);
             int dimension2 = (int) view2.getResources().getDimension(R.dimen.padding_12dp);

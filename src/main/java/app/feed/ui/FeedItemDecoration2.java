@@ -39,22 +39,22 @@ public final class FeedItemDecoration2 extends RecyclerView.ItemDecoration {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "state");
 
         super.getItemOffsets(rect, view, recyclerView, state);
-        int c = recyclerView.K(view).c();
+        int c = recyclerView.getChildLayoutPosition(view);
         // Views without an adapter, or with no adapter position (-1), get no change.
         if (recyclerView.getAdapter() == null || c == -1) {
             return;
         }
         // Only these view types get grid spacing.
         RecyclerView.Adapter adapter1 = recyclerView.getAdapter();
-        if (adapter1 == null || adapter1.c(c) != 8) {
+        if (adapter1 == null || adapter1.getItemViewType(c) != 8) {
             RecyclerView.Adapter adapter2 = recyclerView.getAdapter();
-            if (adapter2 == null || adapter2.c(c) != 7) {
+            if (adapter2 == null || adapter2.getItemViewType(c) != 7) {
                 RecyclerView.Adapter adapter3 = recyclerView.getAdapter();
-                if (adapter3 == null || adapter3.c(c) != 100) {
+                if (adapter3 == null || adapter3.getItemViewType(c) != 100) {
                     RecyclerView.Adapter adapter4 = recyclerView.getAdapter();
-                    if (adapter4 == null || adapter4.c(c) != 101) {
+                    if (adapter4 == null || adapter4.getItemViewType(c) != 101) {
                         RecyclerView.Adapter adapter5 = recyclerView.getAdapter();
-                        if (adapter5 == null || adapter5.c(c) != 23) {
+                        if (adapter5 == null || adapter5.getItemViewType(c) != 23) {
                             return;
                         }
                     }
@@ -63,14 +63,14 @@ public final class FeedItemDecoration2 extends RecyclerView.ItemDecoration {
         }
         // Columns are derived from a base of 6: a value of 2 here gives 3 columns. A zero would
         // throw ArithmeticException.
-        int columns = 6 / this.layoutManager.K.c(c);
-        int b = this.layoutManager.K.b(c, this.layoutManager.F);
+        int columns = 6 / this.layoutManager.getSpanSizeLookup().getSpanSize(c);
+        int b = this.layoutManager.getSpanSizeLookup().getSpanIndex(c, this.layoutManager.getSpanCount());
         ListAdapter feedAdapter = this.fragment.mAdapter;
         if (feedAdapter == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
             throw null;
         }
-        DiscountsFeedResponse.FeedItem feedItem = (DiscountsFeedResponse.FeedItem) feedAdapter.l().get(c);
+        DiscountsFeedResponse.FeedItem feedItem = (DiscountsFeedResponse.FeedItem) feedAdapter.getCurrentList().get(c);
         int padding = this.spacing;
         // Full-bleed rows get no side padding. Top and bottom get half spacing only when the
         // matching flag is TRUE, and null counts as false.

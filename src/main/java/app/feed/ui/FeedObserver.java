@@ -12,13 +12,13 @@ import com.torlarel.app.model.Feature;
 
 import app.auth.LoginFlowCoroutine;
 import app.binding.MultiLayoutBinding;
-import app.binding.RefreshListBinding;
+import app.binding.ListItemBinding;
 import app.event.SingleEvent;
-import app.list.RefreshListFragment;
+import app.game.GameFragment;
 import app.ui.AppDialogs;
 import app.ui.AppGlobals;
 import app.ui.PageType;
-import app.ui.RouteAction;
+import app.ui.ButtonVariant;
 import app.core3.CoroutineBuilders;
 
 /**
@@ -42,7 +42,7 @@ public final class FeedObserver extends kotlin.jvm.internal.Lambda implements ko
      * Fixed to kind 1. The fragment is the context, and the flag in target chooses the page type
      * used below.
      */
-    public FeedObserver(DiscountFeedFragment fragment, ov.s_2 booleanRef){
+    public FeedObserver(DiscountFeedFragment fragment, kotlin.jvm.internal.Ref.BooleanRef booleanRef){
         super(1);
 
         this.kind = 1;
@@ -59,30 +59,30 @@ public final class FeedObserver extends kotlin.jvm.internal.Lambda implements ko
             case 0:
                 kotlin.jvm.internal.Intrinsics.checkNotNull(bool);
                 if (bool) {
-                    gq.e_2 reviewManager = (gq.e_2) target;
-                    zb.t_2 requestReviewFlow = reviewManager.z();
+                    com.google.android.play.core.review.ReviewManager reviewManager = (com.google.android.play.core.review.ReviewManager) target;
+                    com.google.android.gms.tasks.Task requestReviewFlow = reviewManager.requestReviewFlow();
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requestReviewFlow, "requestReviewFlow(...)");
-                    requestReviewFlow.h(new ReviewListener(reviewManager, (DiscountFeedFragment) context));
+                    requestReviewFlow.addOnCompleteListener(new ReviewListener(reviewManager, (DiscountFeedFragment) context));
                 }
                 return;
             case 1:
                 kotlin.jvm.internal.Intrinsics.checkNotNull(bool);
                 if (bool) {
                     DiscountFeedFragment fragment = (DiscountFeedFragment) context;
-                    PageType pageType = fragment.pageType;
-                    PageType secondary = PageType.SECONDARY;
+                    ButtonVariant pageType = fragment.screenType;
+                    ButtonVariant secondary = ButtonVariant.SECONDARY;
                     // On a secondary page, the navigation state is cleared before the reward is
                     // opened.
                     if (pageType == secondary) {
-                        fragment.getViewModel().getNavigationState().clear();
+                        fragment.getViewModelStore().clear();
                     }
-                    NavigationBaseActivity activity = (NavigationBaseActivity) fragment.getHostActivity();
+                    NavigationBaseActivity activity = (NavigationBaseActivity) fragment.getActivity();
                     // Without a host activity, the reward route is dropped.
                     if (activity != null) {
                         // A false flag opens the reward with the fragment's own page type. A true
                         // flag opens it as secondary.
-                        activity.openFeature(new Feature("reward", RouteAction.VIEW.getRouteType(), AppGlobals.rewardRoute),
-                                !((ov.s_2) target).a ? fragment.pageType : secondary);
+                        activity.openFeature(new Feature("reward", PageType.VIEW.getRouteType(), AppGlobals.selectedStoreCode),
+                                !((kotlin.jvm.internal.Ref.BooleanRef) target).element ? fragment.screenType : secondary);
                     }
                 }
                 return;
@@ -90,19 +90,22 @@ public final class FeedObserver extends kotlin.jvm.internal.Lambda implements ko
                 {
                     kotlin.jvm.internal.Intrinsics.checkNotNull(bool);
                     if (bool) {
-                        ((ov.w_2) target).a = AppDialogs.showLoadingDialog(((RefreshListFragment) context).getScreenContext());
-                    }
-                    Dialog dialog = (Dialog) ((ov.w_2) target).a;
+                        ((kotlin.jvm.internal.Ref.ObjectRef) target).element = AppDialogs.showLoaderDialog(((GameFragment) context).requireContext());
+                    } else {
+                    // The dialog shown for true is closed on false (the decompiled body closed it
+                    // right after showing it).
+                    Dialog dialog = (Dialog) ((kotlin.jvm.internal.Ref.ObjectRef) target).element;
                     if (dialog != null) {
                         dialog.cancel();
                     }
+                    }
                     // The refresh spinner follows the value. A null binding throws.
-                    RefreshListBinding binding = ((RefreshListFragment) context).binding;
+                    ListItemBinding binding = ((GameFragment) context).binding;
                     if (binding == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((SwipeRefreshLayout) binding.swipeRefresh).setRefreshing(bool);
+                    ((SwipeRefreshLayout) binding.headerView).setRefreshing(bool);
                     return;
                 }
         }
@@ -124,13 +127,13 @@ public final class FeedObserver extends kotlin.jvm.internal.Lambda implements ko
                 return unit;
             case 3:
                 {
-                    bv.h_2 pair = (bv.h_2) o;
+                    kotlin.Pair pair = (kotlin.Pair) o;
                     MultiLayoutBinding binding2 = (MultiLayoutBinding) target;
                     FrameLayout loader = (FrameLayout) binding2.frameRoot;
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(loader, "loader");
                     // Loader visibility follows the Boolean in field a of the pair. A null value
                     // there throws when unboxed.
-                    boolean unwrapBoolean = (Boolean) pair.a;
+                    boolean unwrapBoolean = (Boolean) pair.getFirst();
                     loader.setVisibility(unwrapBoolean ? 0 : 8);
                     LoginSignUpActivity activity = (LoginSignUpActivity) context;
                     LoginFlowCoroutine login = new LoginFlowCoroutine(activity, binding2, pair, null);
@@ -142,7 +145,7 @@ public final class FeedObserver extends kotlin.jvm.internal.Lambda implements ko
             case 4:
                 // Delivers the value only once per pending event
                 if (((SingleEvent) target).pending.compareAndSet(true, false)) {
-                    ((androidx.lifecycle.h0_2) context).b(o);
+                    ((androidx.lifecycle.Observer) context).onChanged(o);
                 }
                 return unit;
             case 5:
@@ -151,10 +154,10 @@ public final class FeedObserver extends kotlin.jvm.internal.Lambda implements ko
                     // other kinds alike.
                     switch (kind) {
                         case 5:
-                            ((zv.c_2) target).c.removeCallbacks((Runnable) context);
+                            ((android.os.Handler) target).removeCallbacks((Runnable) context);
                             break;
                         default:
-                            ((fw.d_2) target).e(context);
+                            ((kotlin.jvm.functions.Function1) target).invoke(context);
                             break;
                     }
                     return unit;
@@ -163,10 +166,10 @@ public final class FeedObserver extends kotlin.jvm.internal.Lambda implements ko
                 {
                     switch (kind) {
                         case 5:
-                            ((zv.c_2) target).c.removeCallbacks((Runnable) context);
+                            ((android.os.Handler) target).removeCallbacks((Runnable) context);
                             break;
                         default:
-                            ((fw.d_2) target).e(context);
+                            ((kotlin.jvm.functions.Function1) target).invoke(context);
                             break;
                     }
                     return unit;

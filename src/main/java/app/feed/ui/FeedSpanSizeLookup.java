@@ -1,5 +1,6 @@
 package app.feed.ui;
 
+import androidx.recyclerview.widget.GridLayoutManager;
 import com.torlarel.app.model.DiscountsFeedResponse;
 
 /**

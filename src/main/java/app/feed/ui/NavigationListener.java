@@ -17,11 +17,11 @@ public final class NavigationListener implements LeftRightListener {
 
     @Override
     public final void onLeftRightChanged(LeftRight leftRight) {
-        fragment.routeEvents.B(leftRight);
+        fragment.self.navigate(leftRight);
     }
 
     @Override
     public final void onCancel() {
-        fragment.requireActivity().i().c();
+        fragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
     }
 }

@@ -67,7 +67,7 @@ public final class OptionClickListener implements View.OnClickListener {
                     // in single-select mode changes nothing.
                     if (OptionsAdapter.selectedPosition != -1) {
                         ((Options) element.getOptions().get(OptionsAdapter.selectedPosition)).setSelected(false);
-                        optionsAdapter.e(OptionsAdapter.selectedPosition);
+                        optionsAdapter.notifyItemChanged(OptionsAdapter.selectedPosition);
                     }
                     // The position stored is the one captured when this listener was built, not
                     // read from the holder at click time.
@@ -94,7 +94,7 @@ public final class OptionClickListener implements View.OnClickListener {
                     ((RadioButton) contentViewHolder.binding.labelView).setChecked(true);
                     if (ContentAdapter.selectedPosition != -1) {
                         ((Options) content.getOptions().get(ContentAdapter.selectedPosition)).setSelected(false);
-                        contentAdapter.e(ContentAdapter.selectedPosition);
+                        contentAdapter.notifyItemChanged(ContentAdapter.selectedPosition);
                     }
                     ContentAdapter.selectedPosition = i2;
                 }

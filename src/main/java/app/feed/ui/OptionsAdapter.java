@@ -78,21 +78,21 @@ public final class OptionsAdapter extends RecyclerView.Adapter {
 
         ModalItemBinding binding = holder1.binding;
 
-        ((TextView) binding.subject).setText(item != null ? item.getSubject() : null);
+        ((TextView) binding.finePrintView).setText(item != null ? item.getSubject() : null);
 
-        TextView label = (TextView) binding.finePrint;
+        TextView label = (TextView) binding.subjectView;
         label.setText(item != null ? item.getFinePrint() : null);
         label.setVisibility((item != null ? item.getFinePrint() : null) != null ? View.VISIBLE : View.GONE);
 
-        ImageView icon = (ImageView) binding.icon;
+        ImageView icon = (ImageView) binding.primaryView;
         icon.setVisibility((item != null ? item.getImage() : null) != null ? View.VISIBLE : View.GONE);
-        Glide.with(holder1.a).load(item != null ? item.getImage() : null).into(icon);
+        Glide.with(holder1.itemView).load(item != null ? item.getImage() : null).into(icon);
 
-        SwitchMaterial toggleButton = (SwitchMaterial) binding.toggleButton;
+        SwitchMaterial toggleButton = (SwitchMaterial) binding.containerView;
         // INVISIBLE, not GONE, keeps the control's space so rows line up whatever the type.
         toggleButton.setVisibility(!Objects.equals(element.getOptionType(), "toggle") ? View.INVISIBLE : View.VISIBLE);
 
-        RadioButton checkbox = (RadioButton) binding.checkbox;
+        RadioButton checkbox = (RadioButton) binding.labelView;
         checkbox.setVisibility(!Objects.equals(element.getOptionType(), "radio") ? View.INVISIBLE : View.VISIBLE);
         checkbox.setChecked(item != null && item.getSelected());
         // Only single-select elements remember a position. If several options are selected, the
@@ -102,7 +102,7 @@ public final class OptionsAdapter extends RecyclerView.Adapter {
         }
 
         if(item != null) {
-            View itemView = holder1.a;
+            View itemView = holder1.itemView;
             OptionsAdapter adapter1 = holder1.adapter;
             if (Objects.equals(element.getOptionType(), "radio")) {
                 int[][] states = {
@@ -115,10 +115,10 @@ public final class OptionsAdapter extends RecyclerView.Adapter {
                 RequestBuilder selectTicketType = Glide.with(itemView).load(element.getSelectImage());
                 // Selected and deselected images load separately into one shared drawable, both
                 // keyed to the same state array.
-                selectTicketType.A(new TintedStateDrawableTarget(drawable, states, 0), selectTicketType);
+                selectTicketType.into(new TintedStateDrawableTarget(drawable, states, 0));
 
                 RequestBuilder deselectTicketType = Glide.with(itemView).load(element.getDeselectImage());
-                deselectTicketType.A(new FeatureIconTarget(drawable, states, holder1, 1), deselectTicketType);
+                deselectTicketType.into(new FeatureIconTarget(drawable, states, holder1, 1));
 
                 checkbox.setBackground(drawable);
                 // The radio itself takes no taps. The whole row handles them through the listener

@@ -54,7 +54,7 @@ public final class RewardStatsAdapter extends RecyclerView.Adapter {
    @Override
    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       NullChecks.checkParameterNotNull("parent", parent);
-      int holderType = DiscountCardViewHolder.VIEW_TYPE;
+      int holderType = DiscountCardViewHolder.VIEW_TYPE_CARD;
       // Every row takes its views from the item_reward_stats layout, which must hold heading,
       // icon, label and subject.
       View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_reward_stats, parent, false);

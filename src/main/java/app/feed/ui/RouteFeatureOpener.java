@@ -53,6 +53,6 @@ public final class RouteFeatureOpener implements ReceiptActionListener {
          }
          feature = new Feature(route);
       }
-      activity.openFeature(feature);
+      activity.openFeature(feature, app.ui.ButtonVariant.SECONDARY);
    }
 }

@@ -54,7 +54,7 @@ public final class SimpleOptionClickListener implements View.OnClickListener {
                     options.setSelected(true);
                     if (OptionsAdapter.selectedPosition != -1) {
                         ((Options) element.getOptions().get(OptionsAdapter.selectedPosition)).setSelected(false);
-                        optionsAdapter.e(OptionsAdapter.selectedPosition);
+                        optionsAdapter.notifyItemChanged(OptionsAdapter.selectedPosition);
                         OptionsAdapter.selectedPosition = i2;
                     }
                 }
@@ -73,7 +73,7 @@ public final class SimpleOptionClickListener implements View.OnClickListener {
                 // selection is this same row, the row ends up unselected.
                 if (ContentAdapter.selectedPosition != -1 && !content.getMultiselect()) {
                     ((Options) content.getOptions().get(ContentAdapter.selectedPosition)).setSelected(false);
-                    contentAdapter.e(ContentAdapter.selectedPosition);
+                    contentAdapter.notifyItemChanged(ContentAdapter.selectedPosition);
                 }
                 // The position is stored even when this click just deselected the option.
                 ContentAdapter.selectedPosition = i2;

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.binding.SpecialItemBinding;
 import app.view.MultiTypeHandler;
 import compat.CompatHelpers;
-import diagnostics.DispatchTask;
+import hm.DispatchTask;
 
 import com.bumptech.glide.Glide;
 import com.torlarel.app.dialog.Footer;
@@ -67,7 +67,7 @@ public final class SpecialItemViewHolder extends BaseFeedViewHolder2 {
         imageView.post(new DispatchTask(specialContentData, 23, this));
         imageView.setOnClickListener(new SpecialContentClickListener(this, specialContentData, 0));
         Footer footer = specialContentData.footer;
-        ConstraintLayout constraintLayout = (ConstraintLayout) specialItemBinding.root;
+        ConstraintLayout constraintLayout = (ConstraintLayout) specialItemBinding.rootView;
         if (footer != null) {
             constraintLayout.setVisibility(0);
             specialItemBinding.subject.setText(specialContentData.footer.getSubject());

@@ -59,20 +59,20 @@ public final class TabContainerAdapter extends RecyclerView.Adapter {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(((TabData) tab), "tabData");
         List<DiscountsFeedResponse.FeedItem> items = ((TabData) tab).getItems();
         // Binding replaces the inner adapter's items with this tab's list.
-        holder.adapter.q(items);
+        holder.adapter.submitList(items);
         CollectionItemBinding root = holder.binding;
         int variant = root.layoutType;
         RecyclerView recyclerView = root.recyclerView;
         root.rootView.setClipToOutline(true);
-        holder.a.getContext();
+        holder.itemView.getContext();
         // Every bind creates a new grid manager and span lookup tied to this holder.
-        GridLayoutManager gridLayoutManager = new GridLayoutManager();
-        gridLayoutManager.K = new FeedSpanSizeLookup(holder);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(holder.itemView.getContext(), 6);
+        gridLayoutManager.setSpanSizeLookup(new FeedSpanSizeLookup(holder));
 
         recyclerView.setLayoutManager(gridLayoutManager);
         recyclerView.setAdapter(holder.adapter);
 
-        recyclerView.g(new FeedItemDecoration(gridLayoutManager, holder));
+        recyclerView.addItemDecoration(new FeedItemDecoration(gridLayoutManager, holder));
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.feed.ui;
 
+import androidx.recyclerview.widget.RecyclerView;
 import app.binding.CollectionItemBinding;
 
 /**

@@ -20,7 +20,7 @@ import androidx.lifecycle.f0_2
 import app.analytics.AnalyticsTracker
 import app.application.AppUpdateLauncher
 import app.camera.CameraInfoHolder
-import app.checks.Checks
+import androidx.core.util.Preconditions as Checks
 import composite.CompositeHandler
 import app.configsource.ConfigSource
 import app.constraints.SizeConstraints
@@ -37,7 +37,7 @@ import app.database.schema.DatabaseProvider
 import app.dispatch.CaptureSettings
 import app.dispatch.DispatchTarget
 import app.dispatch.FrameSource
-import app.easing.Easings
+import androidx.core.view.animation.PathInterpolatorCompat as Easings
 import app.errors.ArgumentError
 import app.exec.NamedThreadFactory
 import app.flags.FeatureFlags
@@ -58,7 +58,7 @@ import app.launch.AppLaunchTracker
 import app.launch.LaunchSettings
 import app.lazyholder.LazyHolder
 import logging.Logger2
-import app.motion.MotionEasing
+import android.animation.TimeInterpolator as MotionEasing
 import app.observable.ObservableHolder
 import app.observer.ConfigObserver
 import app.parcel.ParcelWriter
@@ -68,8 +68,8 @@ import app.proto.ProtoBuilder
 import app.proto.ValueHolder
 import app.provider.ThreadPoolProvider
 import app.ratelimit.RateLimiter
-import app.results.ErrorResult
-import app.results.ResolvableErrorResult
+import com.google.android.gms.common.api.ApiException as ErrorResult
+import com.google.android.gms.common.api.ResolvableApiException as ResolvableErrorResult
 import app.routing.RoutedDispatcher
 import app.sanitization.SanitizationSettings
 import app.sanitization.SanitizationSource
@@ -466,14 +466,14 @@ object ServiceLocator {
                 val y0 = parseControlPoint(1, numbers)
                 val x1 = parseControlPoint(2, numbers)
                 val y1 = parseControlPoint(3, numbers)
-                Easings.cubicBezier(x0, y0, x1, y1)
+                Easings.create(x0, y0, x1, y1)
             } else if (isFunctionCall(stringValue, "path")) {
                 val path = parsePath(
                     stringValue.substring(
                         "path".length + 1, stringValue.length - 1
                     )
                 )
-                Easings.fromPath(path)
+                Easings.create(path)
             } else {
                 throw IllegalArgumentException("Invalid motion easing type: $stringValue")
             }
@@ -665,7 +665,7 @@ object ServiceLocator {
     }
 
     fun fromStatus(status: Status): ErrorResult {
-        if (status.d != null) {
+        if (status.resolution != null) {
             return ResolvableErrorResult(status)
         }
         return ErrorResult(status)

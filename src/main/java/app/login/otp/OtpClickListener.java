@@ -37,8 +37,8 @@ public final class OtpClickListener implements View.OnClickListener {
         if (action == 0) {
             fragment.requireActivity().onBackPressed();
         } else {
-            ((TextView) fragment.binding.resendText).setClickable(false);
-            ((TextView) fragment.binding.resendText).setAlpha(0.5f);
+            ((TextView) fragment.binding.mediaView).setClickable(false);
+            ((TextView) fragment.binding.mediaView).setAlpha(0.5f);
             // Resend is dimmed and made unclickable first. Any earlier cooldown is cancelled
             // before the new one starts, so two timers don't run side by side.
             CountDownTimer countDownTimer = fragment.resendTimer;

@@ -16,7 +16,7 @@ suspend fun requestOtp(fragment: OtpVerificationV4Fragment, dialog2: Dialog) {
         fragment.rtService
         // The request carries the phone number from the arguments, the platform id as a string and
         // the device ANDROID_ID. The flag is true here, while the phone login request sends false.
-        val response = SurveyActions.rtService.sendSmsCode(
+        val response = SurveyActions.getRtService().sendSmsCode(
             OTPV4Model(
                 fragment.phoneNumberArgs.phoneNumber,
                 fragment.resources.getInteger(R.integer.platform_id).toString(),
@@ -30,7 +30,7 @@ suspend fun requestOtp(fragment: OtpVerificationV4Fragment, dialog2: Dialog) {
         dialog2.cancel()
         when (response) {
             is ApiSuccessResponse -> {
-                fragment.binding.titleText.visibility = View.GONE
+                fragment.binding.scrollView.visibility = View.GONE
             }
             is ApiErrorResponse -> {
                 // Only 422 shows an alert. Other error codes leave no visible message.

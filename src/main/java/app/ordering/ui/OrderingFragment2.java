@@ -128,7 +128,7 @@ public final class OrderingFragment2 extends HiltBaseFragment {
       // ToolbarStateUpdater, so any other implementation throws ClassCastException.
       if (tracker != null) {
          ButtonState state = ButtonState.None;
-         ((ToolbarStateUpdater) tracker).update(state, "");
+         ((ToolbarStateUpdater) tracker).updateToolbar(state, "");
       }
    }
 }

@@ -33,7 +33,7 @@ import app.core3.CoroutineBuilders;
 
 import app.api.ApiClient;
 import app.binding.ScreenBinding;
-import feed.ActionHandler;
+import app.actions.ActionHandler;
 import rewards.DeleteCommentCallback;
 import app.ui.AppDialogs;
 import app.ui.DialogDismissClickListener;
@@ -281,7 +281,7 @@ public final class SettingsClickListener implements View.OnClickListener {
 				// setEnabled and setVisibility leave the checked state alone, so both calls
 				// receive the same value.
 				item.applyInteractiveState(feedItem, item.toggleCheckBox.isChecked());
-				actionHandler.onFeedItemChecked(feedItem, item.toggleCheckBox.isChecked());
+				actionHandler.onOfferClick(feedItem, item.toggleCheckBox.isChecked());
 				return;
 			}
 		}

@@ -30,7 +30,7 @@ import com.torlarel.app.feed.model.PayAtPump
 import com.torlarel.app.feed.model.PostModalResponse
 import com.torlarel.app.feed.model.ScratchCard
 import com.torlarel.app.feed.model.SingleItemData
-import com.torlarel.app.fragment.DiscountFragment
+import com.torlarel.app.fragment.RedeemFragment as DiscountFragment
 import com.torlarel.app.fragment.CardActionCallback
 import com.torlarel.app.fragment.MenuFragment
 import com.torlarel.app.fragment.RewardFragment
@@ -51,32 +51,32 @@ import com.torlarel.app.model.RedeemPointsRewardData
 import com.torlarel.app.model.SaveCompactData
 import com.torlarel.app.model.StoreDirectory
 import app.core.PushNotificationPrompt
-import bindings.AnswerInputBinding
-import common.NavTarget
+import app.binding.IconTextBinding as AnswerInputBinding
+import app.ui.ScreenRoute as NavTarget
 import common.PhoneDialer
-import common.RouteType
-import common.ThemeColors
+import app.ui.PageType as RouteType
+import app.ui.AppGlobals
 import handlers.ControllerCallback
-import holders.ActionButtonViewHolder
+import app.discounts.feed.PriceViewHolder as ActionButtonViewHolder
 import app.discounts.feed.CarouselViewHolder
-import holders.CompactLinkViewHolder
-import holders.ElementCardViewHolder
-import holders.ElementTileViewHolder
+import app.discounts.feed.CompactLinkHolder as CompactLinkViewHolder
+import app.discounts.feed.FeedItemHolder2 as ElementCardViewHolder
+import app.discounts.feed.ElementHolder as ElementTileViewHolder
 import app.discounts.feed.ElementViewHolder
 import app.discounts.feed.FooterViewHolder
-import holders.QuestionViewHolder
-import holders.RedeemViewHolder
-import holders.ScratchCardViewHolder
-import holders.SingleItemViewHolder
+import app.discounts.feed.SearchItemHolder as QuestionViewHolder
+import app.discounts.feed.DiscountLinesHolder as RedeemViewHolder
+import app.discounts.feed.ScratchCardHolder as ScratchCardViewHolder
+import app.discounts.feed.ImageCardViewHolder as SingleItemViewHolder
 import loyalty.RewardsTabFragment
-import page.PageFragment
+import app.feed.ui.DiscountFeedFragment as PageFragment
 import app.feed.ui.PayAtPumpViewHolder
 import prompt.PromptController
 import prompt.PromptScheduler
 import redeem.RedeemCallback
 import runners.ActivityRunnable
 import screens.ConfirmationFragment
-import stores.StoreDirectoryListener
+import app.receipts.ReceiptActionListener as StoreDirectoryListener
 import tasks.Tasks
 
 /**
@@ -145,7 +145,7 @@ class ClickDispatcher(
                     RedeemCallback(),
                 )
                 val parent = (binding.adapter as LoyaltyTabsAdapter).containerFragment as LoyaltyContainerFragment
-                redeemBottomSheet.E1(parent.A0(), redeemBottomSheet.t0)
+                redeemBottomSheet.show(parent.childFragmentManager, redeemBottomSheet.tag)
             }
             5 -> {
                 // owner may be null, and then the click does nothing.
@@ -163,19 +163,19 @@ class ClickDispatcher(
                 val layout = owner as RTToolbarNew
                 // headerData may be null, and the callback then gets a null right action.
                 val headerData = payload as HeaderData?
-                val cb = layout.headerActionListener
-                if (cb != null) cb.onHeaderAction(headerData?.getRight())
+                val cb = layout.listener
+                if (cb != null) cb.onLeftRightChanged(headerData?.right)
             }
             8 -> {
                 val frag = owner as PayAtPumpViewHolder
                 val pump = payload as PayAtPump
                 val cb = frag.listener
-                if (cb != null) cb.onItemClick(pump)
+                if (cb != null) cb.navigate(pump)
             }
             9 -> {
                 val frag = owner as PageFragment
                 val button = payload as PageFloatingButton
-                frag.clickListener.onItemClick(button)
+                frag.navigate(button)
             }
             10 -> {
                 val footer = owner as Footer
@@ -183,65 +183,65 @@ class ClickDispatcher(
                 // The form check wins over payment. form is compared with true because a null
                 // value means no form.
                 if (footer.form == true && footer.actionRoute != null) {
-                    (frag.binding.actionButton as Button).isEnabled = false
-                    frag.pageViewModel().submitForm(footer.actionRoute)
+                    (frag.binding.buttonView as Button).isEnabled = false
+                    frag.viewModel.submitAction(footer.actionRoute)
                 } else if (footer.routeType == RouteType.PAYMENT.getRouteType() && footer.payment != null) {
-                    PageFragment.openPayment(frag, footer.payment)
+                    PageFragment.`access$requestPayment`(frag, footer.payment)
                 } else {
-                    frag.clickListener.onItemClick(footer)
+                    frag.navigate(footer)
                 }
             }
             11 -> {
                 val frag = owner as PageFragment
                 val response = payload as PostModalResponse
-                frag.clickListener.onItemClick(response)
+                frag.navigate(response)
             }
             12 -> {
                 val frag = owner as CarouselViewHolder
                 val feedItem = payload as FeedItem
-                val cb = frag.listener
-                if (cb != null) cb.onCarouselClick(feedItem.carouselInfo)
+                val cb = frag.actions
+                if (cb != null) cb.openCarousel(feedItem.carouselInfo)
             }
             13 -> {
                 val frag = owner as ElementViewHolder
                 val feedItem = payload as FeedItem
                 val cb = frag.listener
-                if (cb != null) cb.onItemClick(feedItem.element)
+                if (cb != null) cb.navigate(feedItem.element)
             }
             14 -> {
                 val frag = owner as CompactLinkViewHolder
                 val card = payload as CompactLink
                 val cb = frag.listener
-                if (cb != null) cb.onItemClick(card)
+                if (cb != null) cb.navigate(card)
             }
             15 -> {
                 val frag = owner as FooterViewHolder
                 val footer = payload as Footer
                 val cb = frag.listener
-                if (cb != null) cb.onItemClick(footer)
+                if (cb != null) cb.navigate(footer)
             }
             16 -> {
                 val frag = owner as ElementCardViewHolder
                 val feedItem = payload as FeedItem
                 val cb = frag.listener
-                if (cb != null) cb.onItemClick(feedItem.element)
+                if (cb != null) cb.navigate(feedItem.element)
             }
             17 -> {
                 val frag = owner as ActionButtonViewHolder
                 val feedItem = payload as FeedItem
-                val cb = frag.listener
-                if (cb != null) cb.onItemClick(feedItem.element.getActionButton())
+                val cb = frag.actions
+                if (cb != null) cb.navigate(feedItem.element.actionButton)
             }
             18 -> {
                 val frag = owner as RedeemViewHolder
                 val cb = frag.listener
                 // The second argument is null here, while the detail page passes "detail_redeem".
-                if (cb != null) cb.onRedeem(payload as FeedItem, null)
+                if (cb != null) cb.openRedeem(payload as FeedItem, null)
             }
             19 -> {
                 val frag = owner as ScratchCardViewHolder
                 val cb = frag.listener
-                if (cb != null) cb.onItemClick(payload as ScratchCard)
+                if (cb != null) cb.navigate(payload as ScratchCard)
             }
             20 -> {
                 val frag = owner as QuestionViewHolder
@@ -249,25 +249,25 @@ class ClickDispatcher(
                 val cb = frag.listener
                 if (cb != null) {
                     // The answer is read only when a listener is there to receive it.
-                    val answer = ((frag.binding.answerInput as AnswerInputBinding).answerField as TextInputEditText).text.toString()
-                    cb.onAnswerSubmitted(feedItem, answer)
+                    val answer = ((frag.binding.secondChild as AnswerInputBinding).text as TextInputEditText).text.toString()
+                    cb.onItemEvent(feedItem, answer)
                 }
             }
             21 -> {
                 val frag = owner as ElementTileViewHolder
                 val feedItem = payload as FeedItem
                 val cb = frag.listener
-                if (cb != null) cb.onItemClick(feedItem.element)
+                if (cb != null) cb.navigate(feedItem.element)
             }
             22 -> {
                 val frag = owner as SingleItemViewHolder
                 val cb = frag.listener
-                if (cb != null) cb.onItemClick(payload as SingleItemData)
+                if (cb != null) cb.navigate(payload as SingleItemData)
             }
             23 -> {
                 val frag = owner as BusinessContactSheet
                 val item = payload as LocationData
-                PhoneDialer.dial(frag.z0(), item.getRaw_phone())
+                PhoneDialer.dial(frag.activity, item.raw_phone)
             }
             24 -> {
                 // Redeem from the detail page
@@ -275,7 +275,7 @@ class ClickDispatcher(
                 val dialog = payload as Dialog
                 // The confirmation dialog is closed before the redeem callback runs.
                 dialog.dismiss()
-                frag.listener.onRedeem(frag.feedItem, "detail_redeem")
+                frag.dialogHelper.openRedeem(frag.feedItem, "detail_redeem")
             }
             25 -> {
                 // Opens the sign-up page
@@ -288,7 +288,7 @@ class ClickDispatcher(
                     Intent.ACTION_VIEW,
                     Uri.parse("https://www.partner.example/sign-up/"),
                 )
-                callback.fragment.startActivity(intent)
+                callback.host.startActivity(intent)
             }
             26 -> {
                 // Menu powered-by link
@@ -300,27 +300,27 @@ class ClickDispatcher(
                 // Dialog for choosing why something was not accepted
                 val frag = owner as DiscountFragment
                 val location = payload as AppConfig
-                val dialog = Dialog(frag.n1(), android.R.style.Theme_Translucent_NoTitleBar_Fullscreen)
+                val dialog = Dialog(frag.requireContext(), android.R.style.Theme_Translucent_NoTitleBar_Fullscreen)
                 dialog.window?.setWindowAnimations(R.style.CollapseExpand)
-                val inflateView = LayoutInflater.from(frag.B0()).inflate(R.layout.dialog_not_accepted, null)
+                val inflateView = LayoutInflater.from(frag.context).inflate(R.layout.dialog_not_accepted, null)
                 val main_tv = inflateView.findViewById<TextView>(R.id.main_tv)
                 val scroll_text = inflateView.findViewById<TextView>(R.id.scroll_text)
                 val submitButton = inflateView.findViewById<Button>(R.id.btn_submit)
                 val rgReason = inflateView.findViewById<RadioGroup>(R.id.rg_reason)
                 // compoundDrawables is ordered left, top, right, bottom, so index 1 tints the top
                 // drawable. The layout must set one, or this is null and throws. Color.parseColor
-                // throws IllegalArgumentException if ThemeColors.primary is not a valid colour
+                // throws IllegalArgumentException if AppGlobals.primaryColor is not a valid colour
                 // string.
-                main_tv.compoundDrawables[1].setColorFilter(Color.parseColor(ThemeColors.primary), PorterDuff.Mode.SRC_IN)
+                main_tv.compoundDrawables[1].setColorFilter(Color.parseColor(AppGlobals.primaryColor), PorterDuff.Mode.SRC_IN)
                 val reasons = frag.resources.getStringArray(R.array.not_accepted_options)
                 // A ColorStateList takes the first state that matches: checked buttons get the
                 // primary colour, all others the general text colour.
                 val states = arrayOf<IntArray>(intArrayOf(android.R.attr.state_checked), intArrayOf(-android.R.attr.state_checked))
-                val colors = intArrayOf(Color.parseColor(ThemeColors.primary), frag.resources.getColor(R.color.RT_GENERAL_TEXT))
+                val colors = intArrayOf(Color.parseColor(AppGlobals.primaryColor), frag.resources.getColor(R.color.RT_GENERAL_TEXT))
                 val reason_scroller = inflateView.findViewById<ScrollView>(R.id.reason_scroller)
                 for (index in reasons.indices) {
                     val reason = reasons[index]
-                    val radioButton = LayoutInflater.from(frag.B0()).inflate(R.layout.item_radio_button, null) as RadioButton
+                    val radioButton = LayoutInflater.from(frag.context).inflate(R.layout.item_radio_button, null) as RadioButton
                     radioButton.text = reason
                     // Each radio button's id is its index in reasons, so the checked id in
                     // rgReason maps straight back to the reasons array.
@@ -345,7 +345,7 @@ class ClickDispatcher(
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     reason_scroller.setOnScrollChangeListener(ScrollShadowListener(container, reason_scroller, 0))
                 }
-                (submitButton.background as GradientDrawable).setColor(Color.parseColor(ThemeColors.primary))
+                (submitButton.background as GradientDrawable).setColor(Color.parseColor(AppGlobals.primaryColor))
                 // The final argument, 0 here and 1 in the reward branch, is the only value that
                 // differs between the two callers of RadioConfirmClickListener.
                 submitButton.setOnClickListener(
@@ -367,34 +367,34 @@ class ClickDispatcher(
                 dialog.cancel()
                 // The toast is skipped when z0() is null; the dialog is still cancelled and the
                 // ticket callback still runs.
-                if (frag.z0() != null) {
-                    Toast.makeText(frag.l1().getApplicationContext(), "Successfully submitted support ticket", Toast.LENGTH_SHORT).show()
+                if (frag.activity != null) {
+                    Toast.makeText(frag.requireActivity().getApplicationContext(), "Successfully submitted support ticket", Toast.LENGTH_SHORT).show()
                 }
-                val callback = frag.ticketListener
+                val callback = frag.navigationHost
                 // Without a ticketListener no follow-up happens after the toast.
                 if (callback != null) {
-                    NavigationBaseActivity.onSupportTicketSubmitted(callback.activity as NavigationBaseActivity, null)
+                    NavigationBaseActivity.markDiscountRedeemed(callback.target as NavigationBaseActivity, null)
                 }
             }
             else -> {
                 // Same dialog as kind 27, shown from the reward screen
                 val frag = owner as RewardFragment
                 val location = payload as AppConfig
-                val dialog = Dialog(frag.n1(), android.R.style.Theme_Translucent_NoTitleBar_Fullscreen)
+                val dialog = Dialog(frag.requireContext(), android.R.style.Theme_Translucent_NoTitleBar_Fullscreen)
                 dialog.window?.setWindowAnimations(R.style.CollapseExpand)
-                val inflateView = LayoutInflater.from(frag.B0()).inflate(R.layout.dialog_not_accepted, null)
+                val inflateView = LayoutInflater.from(frag.context).inflate(R.layout.dialog_not_accepted, null)
                 val main_tv = inflateView.findViewById<TextView>(R.id.main_tv)
                 val scroll_text = inflateView.findViewById<TextView>(R.id.scroll_text)
                 val submitButton = inflateView.findViewById<Button>(R.id.btn_submit)
                 val rgReason = inflateView.findViewById<RadioGroup>(R.id.rg_reason)
-                main_tv.compoundDrawables[1].setColorFilter(Color.parseColor(ThemeColors.primary), PorterDuff.Mode.SRC_IN)
+                main_tv.compoundDrawables[1].setColorFilter(Color.parseColor(AppGlobals.primaryColor), PorterDuff.Mode.SRC_IN)
                 val reasons = frag.resources.getStringArray(R.array.not_accepted_options)
                 val states = arrayOf<IntArray>(intArrayOf(android.R.attr.state_checked), intArrayOf(-android.R.attr.state_checked))
-                val colors = intArrayOf(Color.parseColor(ThemeColors.primary), frag.resources.getColor(R.color.RT_GENERAL_TEXT))
+                val colors = intArrayOf(Color.parseColor(AppGlobals.primaryColor), frag.resources.getColor(R.color.RT_GENERAL_TEXT))
                 val reason_scroller = inflateView.findViewById<ScrollView>(R.id.reason_scroller)
                 for (index in reasons.indices) {
                     val reason = reasons[index]
-                    val radioButton = LayoutInflater.from(frag.B0()).inflate(R.layout.item_radio_button, null) as RadioButton
+                    val radioButton = LayoutInflater.from(frag.context).inflate(R.layout.item_radio_button, null) as RadioButton
                     radioButton.text = reason
                     radioButton.id = index
                     radioButton.buttonTintList = ColorStateList(states, colors)
@@ -411,7 +411,7 @@ class ClickDispatcher(
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     reason_scroller.setOnScrollChangeListener(ScrollShadowListener(container, reason_scroller, 1))
                 }
-                (submitButton.background as GradientDrawable).setColor(Color.parseColor(ThemeColors.primary))
+                (submitButton.background as GradientDrawable).setColor(Color.parseColor(AppGlobals.primaryColor))
                 submitButton.setOnClickListener(
                     RadioConfirmClickListener(rgReason, frag, submitButton, inflateView,
                         inflateView.findViewById<Button>(R.id.fl_clickable),

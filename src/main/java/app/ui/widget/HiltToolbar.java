@@ -98,7 +98,7 @@ public abstract class HiltToolbar extends Toolbar implements GeneratedComponentM
                     injected = true;
                     RTToolbarInjector internalComponent = (RTToolbarInjector) generatedComponent();
                     RTToolbar testCustomView = (RTToolbar) this;
-                    testCustomView.dataStoreManager = (DataStoreManager) ((ReceiverComponentImpl) internalComponent).singletonComponent.dataStoreManager.get();
+                    testCustomView.dataStoreManager = (DataStoreManager) ((ReceiverComponentImpl) internalComponent).singletonComponent.contextGsonProvider.get();
                 }
                 return;
 
@@ -107,7 +107,7 @@ public abstract class HiltToolbar extends Toolbar implements GeneratedComponentM
                     injected = true;
                     RTToolbarNewInjector internalComponent = (RTToolbarNewInjector) generatedComponent();
                     RTToolbarNew testCustomView = (RTToolbarNew) this;
-                    testCustomView.dataStoreManager = (DataStoreManager) ((ReceiverComponentImpl) internalComponent).singletonComponent.dataStoreManager.get();
+                    testCustomView.dataStoreManager = (DataStoreManager) ((ReceiverComponentImpl) internalComponent).singletonComponent.contextGsonProvider.get();
                 }
                 return;
         }

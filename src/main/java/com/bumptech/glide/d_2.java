@@ -5,6 +5,11 @@ import android.content.res.Configuration;
 
 import java.util.Locale;
 
+import android.view.View;
+
+import app.settings2.ColorTheme;
+import app.store.SdkSettings;
+
 import app.settings2.FeatureState;
 import app.settings2.SessionManager;
 
@@ -40,5 +45,30 @@ public final class d_2 {
      */
     public static boolean H(String feature) {
         return o(feature) == FeatureState.ENABLED;
+    }
+
+    /**
+     * The SDK's primary colour (the tint of its buttons, selections and icons).
+     */
+    public static int v() {
+        return SdkSettings.getInstance().primaryColor;
+    }
+
+    /**
+     * The colour theme the SDK's screens use.
+     */
+    public static ColorTheme A() {
+        return SdkSettings.getInstance().colorTheme;
+    }
+
+    /**
+     * Shows the "powered by" footer of an SDK screen, or hides it when the app is white-labelled
+     * (feature "WHITE_LABELING" enabled).
+     */
+    public static void B(View footer) {
+        if (footer == null) {
+            return;
+        }
+        footer.setVisibility(H("WHITE_LABELING") ? View.GONE : View.VISIBLE);
     }
 }

@@ -13,29 +13,29 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import anim.FrameSource;
-import anim.Keyframe;
-import anim.KeyframeBase;
-import anim.KeyframeSpec;
+import androidx.compose.animation.core.Animations;
+import androidx.compose.animation.core.FloatSpringSpec;
+import androidx.compose.animation.core.FloatAnimationSpec;
+import androidx.compose.animation.core.AnimationVector;
 import app.carwash.ReceiptsPagerAdapter;
-import core.Ranges;
+import kotlin.ranges.RangesKt;
 import app.data2.SurveyActions;
 import app.feed.ui.DiscountFeedFragment;
-import pager.ObservableAdapter;
-import permission.PermissionHelper;
-import ranges.IntRange;
-import ranges.IntRangeIterator;
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.core.app.ActivityCompat;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.IntProgressionIterator;
 import app.storemap.StoreMapFragment;
 import app.ui.AppDialogs;
 import app.ui.ButtonVariant;
 import app.ui.DialogCallback;
-import util.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One class backs several unrelated actions; kind picks the behaviour and also fixes which type
  * payload must be. A kind paired with the wrong payload type fails with ClassCastException.
  */
-public final class ActionRunner implements DialogCallback, FrameSource {
+public final class ActionRunner implements DialogCallback, Animations {
     public final int kind;
     public final Object payload;
 
@@ -43,32 +43,32 @@ public final class ActionRunner implements DialogCallback, FrameSource {
      * Kind 0 payload is a List of Keyframe indexed by i. Kind 1 payload is a single Keyframe
      * returned for every i. Any other kind returns the payload itself as a KeyframeBase.
      */
-    public KeyframeBase getItem(int i) {
-        Keyframe keyframe;
+    public FloatAnimationSpec get(int i) {
+        FloatSpringSpec keyframe;
         Object obj = this.payload;
         switch (this.kind) {
             case 0:
                 switch (this.kind) {
                     case 0:
-                        keyframe = (Keyframe) ((List) obj).get(i);
+                        keyframe = (FloatSpringSpec) ((List) obj).get(i);
                         break;
                     default:
-                        keyframe = (Keyframe) obj;
+                        keyframe = (FloatSpringSpec) obj;
                         break;
                 }
                 return keyframe;
             case 1:
                 switch (this.kind) {
                     case 0:
-                        keyframe = (Keyframe) ((List) obj).get(i);
+                        keyframe = (FloatSpringSpec) ((List) obj).get(i);
                         break;
                     default:
-                        keyframe = (Keyframe) obj;
+                        keyframe = (FloatSpringSpec) obj;
                         break;
                 }
                 return keyframe;
             default:
-                return (KeyframeBase) obj;
+                return (FloatAnimationSpec) obj;
         }
     }
 
@@ -81,7 +81,7 @@ public final class ActionRunner implements DialogCallback, FrameSource {
                 // response handler along with this runner.
                 Dialog loaderDialog = AppDialogs.showLoaderDialog((NavigationBaseActivity) taggedValue.value);
                 ((NavigationBaseActivity) taggedValue.value).apiClientHolder.getClass();
-                SurveyActions.getRtService().getApi().enqueue(new SwitchResponseHandler(this, 0, loaderDialog));
+                SurveyActions.getRtService().deletePushNotifications().enqueue(new SwitchResponseHandler(this, 0, loaderDialog));
                 return;
             case 1:
                 return;
@@ -100,16 +100,10 @@ public final class ActionRunner implements DialogCallback, FrameSource {
                 return;
             case 4: {
                 LoyaltyTabsAdapter loyaltyTabsAdapter = (LoyaltyTabsAdapter) ((PendingRequestAction) ((SwitchResponseHandler) this.payload).target).activity.owner;
-                ((LoyaltyContainerFragment) loyaltyTabsAdapter.host).handler.setCurrentItem(2);
-                ObservableAdapter adapter = ((LoyaltyContainerFragment) loyaltyTabsAdapter.host).handler.getAdapter();
+                ((LoyaltyContainerFragment) loyaltyTabsAdapter.host).viewPager.setCurrentItem(2);
+                PagerAdapter adapter = ((LoyaltyContainerFragment) loyaltyTabsAdapter.host).viewPager.getAdapter();
                 // Notify the adapter's observers that its data changed.
-                synchronized (adapter) {
-                    DataSetObserver observer = adapter.changeObserver;
-                    if (observer != null) {
-                        observer.onChanged();
-                    }
-                }
-                adapter.observable.notifyChanged();
+                adapter.notifyDataSetChanged();
                 return;
             }
             case 5:
@@ -119,7 +113,7 @@ public final class ActionRunner implements DialogCallback, FrameSource {
                 StoreMapFragment storeMapFragment = (StoreMapFragment) this.payload;
                 // Request code 0 identifies this location request when the permission result comes
                 // back.
-                PermissionHelper.requestPermissions(storeMapFragment.getHostActivity(), new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 0);
+                ActivityCompat.requestPermissions(storeMapFragment.requireActivity(), new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 0);
                 return;
         }
     }
@@ -133,18 +127,18 @@ public final class ActionRunner implements DialogCallback, FrameSource {
      * Builds one Keyframe per index in [0, count), using keyframeSpec.valueAt(index). For example,
      * count 4 gives indices 0 to 3, and count 0 adds none.
      */
-    public ActionRunner(float f, float f2, KeyframeSpec keyframeSpec) {
+    public ActionRunner(float f, float f2, AnimationVector keyframeSpec) {
         this.kind = 0;
-        IntRange intRange = Ranges.until(0, keyframeSpec.count());
-        ArrayList arrayList = new ArrayList(CollectionUtils.toList(intRange));
+        IntRange intRange = RangesKt.until(0, keyframeSpec.getSize$animation_core_release());
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(intRange, 10));
         Iterator it = intRange.iterator();
-        while (((IntRangeIterator) it).hasNext) {
-            arrayList.add(new Keyframe(f, f2, keyframeSpec.valueAt(((IntRangeIterator) it).nextInt())));
+        while (((IntProgressionIterator) it).hasNext()) {
+            arrayList.add(new FloatSpringSpec(f, f2, keyframeSpec.get$animation_core_release(((IntProgressionIterator) it).nextInt())));
         }
         this.payload = arrayList;
     }
 
-    public ActionRunner(KeyframeBase keyframeBase) {
+    public ActionRunner(FloatAnimationSpec keyframeBase) {
         this.kind = 2;
         this.payload = keyframeBase;
     }
@@ -154,7 +148,7 @@ public final class ActionRunner implements DialogCallback, FrameSource {
      */
     public ActionRunner(float f, float f2) {
         this.kind = 1;
-        this.payload = new Keyframe(f, f2, 0.01f);
+        this.payload = new FloatSpringSpec(f, f2, 0.01f);
     }
 
     @Override
@@ -167,7 +161,7 @@ public final class ActionRunner implements DialogCallback, FrameSource {
                 }
                 discountFeedFragment.dialog = null;
                 if (discountFeedFragment.screenType == ButtonVariant.SECONDARY) {
-                    discountFeedFragment.getNavigationHost().getStack().pop();
+                    discountFeedFragment.getParentFragmentManager().popBackStack();
                     return;
                 }
                 return;

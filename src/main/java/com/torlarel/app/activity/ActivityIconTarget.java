@@ -20,7 +20,7 @@ public final class ActivityIconTarget extends CustomTarget {
     @Override
     public final void onResourceReady(Object obj, com.bumptech.glide.request.transition.Transition transition) {
         Drawable icon = (Drawable) obj;
-        activity.bubbleNavigation.setTabIcon(icon, index);
+        activity.bubbleNavigation.setItemIcon(icon, index);
     }
 
     public ActivityIconTarget(NavigationBaseActivity activity, int index) {

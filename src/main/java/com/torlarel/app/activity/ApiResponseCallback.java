@@ -15,9 +15,9 @@ import com.torlarel.app.model.Scanner;
 
 import action.ActionFactory;
 import animation.AnimationEndListener;
-import api.ApiCallback;
-import api.ApiResponse2;
-import api.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Call;
 import app.base.HiltFragmentBase;
 import app.base.ScannerFragment;
 import app.binding.ListItemBinding;
@@ -34,7 +34,7 @@ import app.ui.PageTransition;
  * activity, dialog a Dialog, label a scanner id. Kind 2: target is a CommentItem. Kind 1 and other
  * kinds handle directions, with label holding the travel mode.
  */
-public final class ApiResponseCallback implements ApiCallback {
+public final class ApiResponseCallback implements Callback {
     public final Object dialog;
     public final Object label;
     public final int kind;
@@ -81,17 +81,17 @@ public final class ApiResponseCallback implements ApiCallback {
     }
 
     @Override
-    public final void onResponse(Call call, ApiResponse2 apiResponse) {
+    public final void onResponse(Call call, Response apiResponse) {
         switch (this.kind) {
             case 0: {
                 ((Dialog) this.dialog).cancel();
-                if (apiResponse.status.isSuccessful()) {
+                if (apiResponse.isSuccessful()) {
                     String str = (String) this.label;
-                    Scanner scanner = ((Scanner) ((BaseResponse2) apiResponse.body).getData()).getScanner();
+                    Scanner scanner = ((Scanner) ((BaseResponse2) apiResponse.body()).getData()).getScanner();
                     NavigationBaseActivity activity = (NavigationBaseActivity) this.target;
                     int i = NavigationBaseActivity.STATE_DEFAULT;
                     activity.getClass();
-                    TabsAdapter tabsAdapter = new TabsAdapter(activity);
+                    FeedNavigationListener tabsAdapter = new FeedNavigationListener(activity);
                     ActionFactory actionFactory = new ActionFactory(2, this);
                     String[] strArr = ScannerFragment.CAMERA_PERMISSIONS;
                     NullChecks.checkParameterNotNull("id", str);
@@ -106,7 +106,7 @@ public final class ApiResponseCallback implements ApiCallback {
             case 1: {
                 NullChecks.checkParameterNotNull("call", call);
                 NullChecks.checkParameterNotNull("response", apiResponse);
-                Directions directions = (Directions) apiResponse.body;
+                Directions directions = (Directions) apiResponse.body();
                 // A null body throws NullPointerException here rather than deeper in the field
                 // reads.
                 NullChecks.throwNpeIfNull(directions);
@@ -146,10 +146,10 @@ public final class ApiResponseCallback implements ApiCallback {
             }
             case 2: {
                 ((Dialog) this.dialog).dismiss();
-                if (!apiResponse.status.isSuccessful()) {
+                if (!apiResponse.isSuccessful()) {
                     // The alert shows the status parsed from the error body; the comment stays in
                     // place.
-                    AppDialogs.showErrorAlert(((CommentItem) this.target).getContext(), ResponseUtils.parseError(apiResponse).getResponseStatus());
+                    AppDialogs.showErrorAlert(((CommentItem) this.target).getContext(), ResponseUtils.extractError(apiResponse).getResponseStatus());
                     return;
                 } else {
                     CommentItem commentItem = (CommentItem) this.target;
@@ -167,7 +167,7 @@ public final class ApiResponseCallback implements ApiCallback {
             default: {
                 NullChecks.checkParameterNotNull("call", call);
                 NullChecks.checkParameterNotNull("response", apiResponse);
-                Directions directions2 = (Directions) apiResponse.body;
+                Directions directions2 = (Directions) apiResponse.body();
                 NullChecks.throwNpeIfNull(directions2);
                 if (NullChecks.areEqual(directions2.getStatus(), "OK")) {
                     LegsItem legsItem2 = directions2.getRoutes().get(0).getLegs().get(0);

@@ -10,8 +10,8 @@ import com.good2go.app.R;
 
 import java.util.EnumMap;
 
-import barcode.DecodeHintType;
-import barcode.MultiFormatReader;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.MultiFormatReader;
 import camera.CameraController;
 import app.camera.ScannerView;
 import camera.ViewFinderView;

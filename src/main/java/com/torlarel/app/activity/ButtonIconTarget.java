@@ -54,9 +54,9 @@ public final class ButtonIconTarget extends CustomTarget {
                 String text = ((PageFloatingButton) obj2) != null ? ((PageFloatingButton) obj2).getText() : null;
                 if (text == null || text.length() == 0) {
                     // Without a label the button is collapsed to its icon
-                    ((ExtendedFloatingActionButton) discountFeedFragment.binding.titleText).q0.c.add(new AnimationCallback(1, discountFeedFragment));
+                    ((ExtendedFloatingActionButton) discountFeedFragment.binding.titleText).addOnShrinkAnimationListener(new AnimationCallback(1, discountFeedFragment));
                     ExtendedFloatingActionButton extendedFloatingActionButton2 = (ExtendedFloatingActionButton) discountFeedFragment.binding.titleText;
-                    extendedFloatingActionButton2.f(extendedFloatingActionButton2.q0);
+                    extendedFloatingActionButton2.shrink();
                     return;
                 }
                 return;

@@ -4,7 +4,7 @@ import com.torlarel.app.model.SubscriptionData;
 
 import app.ui.AppPreferences;
 import app.ui.DialogCallback;
-import ui.NavTarget;
+import app.ui.ScreenRoute;
 
 public final class CarWashPackageAction implements DialogCallback {
     public final CarWashSubscriptionListener owner;
@@ -21,14 +21,14 @@ public final class CarWashPackageAction implements DialogCallback {
 
     @Override
     public final void onConfirm() {
-        androidx.fragment.app.p0_2 fragmentManager = this.owner.activity.fragmentController.getFragmentManager();
+        androidx.fragment.app.FragmentManager fragmentManager = this.owner.activity.fragmentHolder.getFragmentManager();
         // Pop the back stack down to the car wash screen.
-        for (int size = fragmentManager.G() - 1; size > 0; size--) {
-            androidx.fragment.app.a_2 backStackEntry = (androidx.fragment.app.a_2) fragmentManager.d.get(size);
-            if (backStackEntry.i.equalsIgnoreCase("carwash_fragment")) {
+        for (int size = fragmentManager.getBackStackEntryCount() - 1; size > 0; size--) {
+            androidx.fragment.app.FragmentManager.BackStackEntry backStackEntry = fragmentManager.getBackStackEntryAt(size);
+            if (backStackEntry.getName().equalsIgnoreCase("carwash_fragment")) {
                 break;
             }
-            fragmentManager.S();
+            fragmentManager.popBackStackImmediate();
         }
         NavigationBaseActivity navigationBaseActivity = this.owner.activity;
         // Only the first package whose id matches, ignoring case, is marked active. With no match
@@ -37,7 +37,7 @@ public final class CarWashPackageAction implements DialogCallback {
             if (packages.getId().equalsIgnoreCase(this.packageId)) {
                 packages.setActive(Boolean.TRUE);
                 AppPreferences.saveSubscription(navigationBaseActivity.subscriptionData);
-                navigationBaseActivity.openNavTarget(NavTarget.CAR_WASH);
+                navigationBaseActivity.openNavTarget(ScreenRoute.CAR_WASH);
                 return;
             }
         }

@@ -5,24 +5,24 @@ import com.torlarel.app.model.DiscountsFeedResponse;
 import com.torlarel.app.model.SaveCompactData;
 
 import app.data2.SurveyActions;
-import net.ApiCallback;
-import net.ApiResponse;
-import net.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Call;
 
 /**
  * First step of a favorite toggle. On success it chains the loyalty card request through
  * SaveCompactCallback with the returned data.
  */
-public final class DiscountFeedCallback implements ApiCallback {
+public final class DiscountFeedCallback implements Callback {
     public final NavigationBaseActivity activity;
     public final DiscountsFeedResponse.FeedItem feedItem;
     public final boolean isFavorite;
 
     @Override
-    public final void onResult(Call call, ApiResponse response) {
-        if (response.rawResponse.isSuccessful()) {
-            final SaveCompactData data = (SaveCompactData) ((BaseResponse2) response.body).getData();
-            SurveyActions.get().getLoyaltyCard().enqueue(new SaveCompactCallback(this, data));
+    public final void onResponse(Call call, Response response) {
+        if (response.isSuccessful()) {
+            final SaveCompactData data = (SaveCompactData) ((BaseResponse2) response.body()).getData();
+            SurveyActions.getRtService().getLoyaltyUserCard().enqueue(new SaveCompactCallback(this, data));
         } else {
             // A failed response and a transport error both report !isFavorite to
             // updateInteractiveSet.
@@ -31,7 +31,7 @@ public final class DiscountFeedCallback implements ApiCallback {
     }
 
     @Override
-    public final void onError(Call call, Throwable throwable) {
+    public final void onFailure(Call call, Throwable throwable) {
         NavigationBaseActivity.updateInteractiveSet(activity, feedItem, !isFavorite);
     }
 

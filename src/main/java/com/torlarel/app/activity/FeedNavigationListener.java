@@ -139,7 +139,7 @@ public final class FeedNavigationListener implements ActionHandler {
 
     @Override
     public final void onLoginRequired() {
-        activity.openLogin();
+        activity.openLoginSignUp();
     }
 
     @Override
@@ -221,7 +221,7 @@ public final class FeedNavigationListener implements ActionHandler {
     @Override
     public final void showGameExplainer() {
         GameExplainerDialog dialog = new GameExplainerDialog();
-        dialog.show(activity.dialogHost.getSupportFragmentManager(), dialog.getTag());
+        dialog.show(activity.getSupportFragmentManager(), dialog.getTag());
     }
 
     @Override
@@ -259,7 +259,7 @@ public final class FeedNavigationListener implements ActionHandler {
         Bundle args = new Bundle();
         args.putString("SCREEN_TYPE", ButtonVariant.SECONDARY.toString());
         args.putString("id", storeType);
-        mainFragment.r1(args);
+        mainFragment.setArguments(args);
         activity.pushSecondaryFragment(mainFragment, "store_directory_fragment", PageTransition.SlideIn);
     }
 }

@@ -7,9 +7,9 @@ import com.torlarel.app.fragment.RewardFragment;
 import com.torlarel.app.model.DiscountsFeedResponse;
 import com.torlarel.app.model.Redeem;
 
-import api.ApiCallback;
-import api.ApiResponse2;
-import api.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Call;
 import app.base.HiltFragmentBase;
 import app.reactive.NullChecks;
 import app.obfuscated.holder.ObjectHolder;
@@ -19,7 +19,7 @@ import app.ui.PageTransition;
  * After a redeem request, closes the loader and opens a screen. With a feed item it opens
  * RedeemFragment; without one, it opens SupportTicketFragment built from the redeem data.
  */
-public final class FeedRedeemCallback implements ApiCallback {
+public final class FeedRedeemCallback implements Callback {
     public final NavigationBaseActivity activity;
     public final Dialog dialog;
     public final DiscountsFeedResponse.FeedItem feedItem;
@@ -39,7 +39,7 @@ public final class FeedRedeemCallback implements ApiCallback {
     }
 
     @Override
-    public final void onResponse(Call call, ApiResponse2 apiResponse) {
+    public final void onResponse(Call call, Response apiResponse) {
         // The response status is not checked, so any response, successful or not, opens one of the
         // two screens.
         this.dialog.cancel();
@@ -56,7 +56,7 @@ public final class FeedRedeemCallback implements ApiCallback {
             redeemFragment.discountData = feedItem.discountData;
             redeemFragment.setRedeemTimeMillis(System.currentTimeMillis());
             redeemFragment.setScreenTracker(createBackListener);
-            redeemFragment.holder = objectHolder;
+            redeemFragment.navigationHost = objectHolder;
         } else {
             int flag = RewardFragment.INITIAL_FLAG;
             ToolbarStateUpdater createBackListener = NavigationBaseActivity.createBackListener(navigationBaseActivity);

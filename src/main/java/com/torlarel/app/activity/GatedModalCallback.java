@@ -1,9 +1,9 @@
 package com.torlarel.app.activity;
 
 import action.ActionFactory;
-import call.ApiCallback;
-import call.ApiResponse2;
-import call.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Call;
 import com.torlarel.app.dialog.ModalData;
 import com.torlarel.app.fragment.ModalFragment;
 import com.torlarel.app.fragment.PostModalListener;
@@ -18,7 +18,7 @@ import java.util.HashMap;
  * Opens the gated modal shown before a feed offer is saved. notifyOnly carries the flag from that
  * tap.
  */
-public final class GatedModalCallback implements ApiCallback {
+public final class GatedModalCallback implements Callback {
     public final FeedNavigationListener listener;
     public final DiscountsFeedResponse.FeedItem item;
     public final boolean notifyOnly;
@@ -30,14 +30,14 @@ public final class GatedModalCallback implements ApiCallback {
     }
 
     @Override
-    public final void onResult(Call call, ApiResponse2 response) {
+    public final void onResponse(Call call, Response response) {
         // The view is logged before the modal opens, keyed by the modal id from the item settings.
         HashMap extras = new HashMap<>();
         extras.put("modal_id", item.discountData.settings.requiredGatedModal);
         Analytics.logEvent("Modal View", extras);
 
         PostModalListener modal_listener = new DiscountModalListener(this);
-        ModalData modalData = (ModalData) ((BaseResponse2) response.body).getData();
+        ModalData modalData = (ModalData) ((BaseResponse2) response.body()).getData();
         ActionFactory action_dispatcher = new ActionFactory(4, this);
 
         ModalFragment modalFragment = new ModalFragment(modal_listener, modalData, action_dispatcher);
@@ -45,7 +45,7 @@ public final class GatedModalCallback implements ApiCallback {
     }
 
     @Override
-    public final void onError(Call call, Throwable throwable) {
+    public final void onFailure(Call call, Throwable throwable) {
         // A failed modal load saves nothing. Like a dismiss, it only updates the item's
         // interactive state, passing the inverted flag.
         NavigationBaseActivity.updateInteractiveSet(listener.activity, item, !notifyOnly);

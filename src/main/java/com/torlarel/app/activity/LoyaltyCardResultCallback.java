@@ -3,9 +3,9 @@ package com.torlarel.app.activity;
 import com.torlarel.app.model.BaseResponse2;
 import com.torlarel.app.model.LoyaltyUserCard;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
-import net.ApiResponse;
+import retrofit2.Response;
 
 /**
  * Coroutine block that stores the LoyaltyUserCard from a successful response through the owning
@@ -13,10 +13,10 @@ import net.ApiResponse;
  */
 public final class LoyaltyCardResultCallback implements Function2 {
 
-    public final ApiResponse response;
+    public final Response response;
     public final SaveCompactCallback owner;
 
-    public LoyaltyCardResultCallback(SaveCompactCallback owner, ApiResponse response) {
+    public LoyaltyCardResultCallback(SaveCompactCallback owner, Response response) {
         this.owner = owner;
         this.response = response;
     }
@@ -26,6 +26,6 @@ public final class LoyaltyCardResultCallback implements Function2 {
         Continuation continuation = (Continuation) result;
         // The body must be a BaseResponse2 wrapping a LoyaltyUserCard, or the cast throws
         // ClassCastException.
-        return owner.parentCallback.activity.dataRepository.saveLoyaltyUserCard((LoyaltyUserCard) ((BaseResponse2) response.body).getData(), continuation);
+        return owner.parentCallback.activity.dataRepository.saveLoyaltyUserCard((LoyaltyUserCard) ((BaseResponse2) response.body()).getData(), continuation);
     }
 }

@@ -78,17 +78,16 @@ import com.torlarel.bubbleactivebottomnavigation.FluidBottomNavigation;
 
 import action.ActionFactory;
 import app.api.ApiClient;
-import base.BaseFragment;
+import app.base.HiltFragmentBase;
 import app.binding.MultiLayoutBinding;
 import bubblenavigation.BubbleNavigationItem;
 import app.carwash.SubscriptionSelectFragment;
 import app.carwash.CarWashFragment;
 import app.carwash.ManageCarWashFragment;
 import connectivity.NetworkStateCallback;
-import app.core2.MultiPurposeTask;
+import androidx.lifecycle.ViewModelProvider;
 import app.data2.SurveyActions;
 import diagnostics.DispatchTask;
-import app.dispatch3.TaggedDispatcher;
 import app.feed.ui.DiscountFeedFragment;
 import app.feed.ui.DiscountsFeedAdapter;
 import app.game.GameContainerFragment;
@@ -99,15 +98,15 @@ import app.inbox.InboxFragment;
 import app.injection.BaseApplication;
 import keyboard.KeyboardVisibilityListener;
 import app.location.LocationTracker;
-import logging.LoggerHolder;
+import app.logging.LoggerHolder;
 import loyalty.LoyaltyTierListener;
-import messages.InboxCountListener;
+import tokenmapping.TokenMappingCallback;
 import app.ordering.ui.OrderingFragment;
 import app.ordering.ui.OrderingFragment2;
 import app.reactive.NullChecks;
 import receiver.NotificationReceiver;
 import app.network.DataStoreManager;
-import app.store.SessionProvider;
+import callbacks.IgnoringCallback;
 import settings.SettingsActionListener;
 import app.storemap.StoreMapFilterFragment;
 import app.storemap.StoreMapFragment;
@@ -212,16 +211,16 @@ public class NavigationBaseActivity extends HiltBaseActivity implements androidx
                 throw null;
             }
             int position = -1;
-            for (DiscountsFeedResponse.FeedItem item : (List<DiscountsFeedResponse.FeedItem>) adapter.l()) {
+            for (DiscountsFeedResponse.FeedItem item : (List<DiscountsFeedResponse.FeedItem>) adapter.getCurrentList()) {
                 position++;
                 // Matching ignores case, skips items without discountData and stops at the first
                 // hit. Only that item's redeemed flag changes before adapter.e(position).
                 if (item.discountData != null && StringsKt.equals(item.id, discountId, true)) {
-                    ((DiscountsFeedResponse.FeedItem) adapter.m(position)).discountData.redeemed = true;
+                    ((DiscountsFeedResponse.FeedItem) adapter.getCurrentList().get(position)).discountData.redeemed = true;
                     break;
                 }
             }
-            adapter.e(position);
+            adapter.notifyItemChanged(position);
         }
     }
 
@@ -300,16 +299,16 @@ public class NavigationBaseActivity extends HiltBaseActivity implements androidx
             }
             SpecialPreviewCallback simpleAction = new SpecialPreviewCallback(activity, data);
             Dialog dialog = new Dialog(activity, R.style.FullScreenDialog);
-            MultiLayoutBinding binding = MultiLayoutBinding.inflate(LayoutInflater.from(activity));
+            MultiLayoutBinding binding = MultiLayoutBinding.inflateSimplePreview(LayoutInflater.from(activity));
             dialog.setContentView(binding.getRoot());
             dialog.show();
-            ((GradientDrawable) ((RelativeLayout) binding.container).getBackground())
+            ((GradientDrawable) ((RelativeLayout) binding.extraView).getBackground())
                     .setColor(Color.parseColor(data.getBackgroundColor()));
-            com.bumptech.glide.Glide.with(activity).load(data.getImageUrl()).into((ImageView) binding.image);
-            Button actionButton = (Button) binding.actionButton;
+            com.bumptech.glide.Glide.with(activity).load(data.getImageUrl()).into((ImageView) binding.actionView);
+            Button actionButton = (Button) binding.footerView;
             ((GradientDrawable) actionButton.getBackground()).setColor(Color.parseColor(AppGlobals.primaryColor));
-            ((TextView) binding.title).setText(data.getSubject());
-            binding.body.setText(data.getBody());
+            ((TextView) binding.subtitleView).setText(data.getSubject());
+            binding.titleView.setText(data.getBody());
             if (data.getActionButton() != null) {
                 actionButton.setText(data.getActionButton());
             }
@@ -328,7 +327,7 @@ public class NavigationBaseActivity extends HiltBaseActivity implements androidx
         // the primary screen. Only the adapter refresh depends on the feed being primary.
         FeedViewModel viewModel = activity.feedViewModel;
         Boolean enabled = isEnabled;
-        viewModel.interactiveSet.j(enabled);
+        viewModel.interactiveSet.setValue(enabled);
         updatedFeedItem.discountData.settings.interactive_set = isEnabled;
         if (activity.getPrimaryFragment() == null
                 || !"discount_main_fragment".equals(activity.getPrimaryFragment().getTag())) {
@@ -346,7 +345,7 @@ public class NavigationBaseActivity extends HiltBaseActivity implements androidx
         // A copy of the adapter's items is edited and handed to q(). Only the first item whose id
         // equals updatedFeedItem.id is replaced.
         ArrayList<DiscountsFeedResponse.FeedItem> currentItems =
-                new ArrayList<>((Collection<DiscountsFeedResponse.FeedItem>) adapter.l());
+                new ArrayList<>((Collection<DiscountsFeedResponse.FeedItem>) adapter.getCurrentList());
         ListIterator<DiscountsFeedResponse.FeedItem> iterator = currentItems.listIterator();
         while (iterator.hasNext()) {
             DiscountsFeedResponse.FeedItem item = iterator.next();
@@ -360,13 +359,13 @@ public class NavigationBaseActivity extends HiltBaseActivity implements androidx
             NullChecks.throwUninitialized("mAdapter");
             throw null;
         }
-        adapter.q(currentItems);
+        adapter.submitList(currentItems);
         adapter = feedFragment.mAdapter;
         if (adapter == null) {
             NullChecks.throwUninitialized("mAdapter");
             throw null;
         }
-        adapter.d();
+        adapter.notifyDataSetChanged();
     }
 
     /**
@@ -400,7 +399,7 @@ public class NavigationBaseActivity extends HiltBaseActivity implements androidx
      * Unlike pushSecondaryFragment, this goes through g(..., 1) rather than j(...). Only the
      * loyalty card uses it.
      */
-    public final void showSecondaryFragment(BaseFragment fragment, String str, PageTransition transition) {
+    public final void showSecondaryFragment(HiltFragmentBase fragment, String str, PageTransition transition) {
         androidx.fragment.app.FragmentManager fragmentManager = fragmentHolder.getFragmentManager();
         androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
         applyTransition(transaction, transition);
@@ -750,7 +749,7 @@ public class NavigationBaseActivity extends HiltBaseActivity implements androidx
             }
             // REDEEM is handled only here. It passes no feed item, so openRedeem always fetches
             // the redeem page.
-            case REDEEM:
+            case DISCOUNT:
                 openRedeem(feature.getRoute(), null, null);
                 break;
             default:
@@ -907,7 +906,7 @@ public class NavigationBaseActivity extends HiltBaseActivity implements androidx
                 String cachedSubscription = AppPreferences.prefs.getString("json_carwash_id", "");
                 subscriptionData = (SubscriptionData) new com.google.gson.Gson().fromJson(cachedSubscription, SubscriptionData.class);
                 Iterator<SubscriptionData.Packages> iterator = subscriptionData.packages.iterator();
-                BaseFragment carWashFragment;
+                HiltFragmentBase carWashFragment;
                 // The first active package decides. With one or more, the active subscription
                 // screen opens. With none, the purchase screen built with CarWashPurchaseListener
                 // opens.
@@ -999,8 +998,8 @@ public class NavigationBaseActivity extends HiltBaseActivity implements androidx
                 }
                 ToolbarStateUpdater loginToolbarUpdater = new ToolbarStateUpdater(this);
                 LoyaltyLoginContainerFragment loginFragment = new LoyaltyLoginContainerFragment();
-                loginFragment.toolbarUpdater = loginToolbarUpdater;
-                loginFragment.screenType = origin;
+                loginFragment.navigationListener = loginToolbarUpdater;
+                loginFragment.presentation = origin;
                 if (origin == ButtonVariant.PRIMARY) {
                     showPrimaryFragment(loginFragment, "point_reward_fragment", PageTransition.None);
                     break;
@@ -1050,12 +1049,12 @@ public class NavigationBaseActivity extends HiltBaseActivity implements androidx
                 // The inbox gets the count as it stands now. Later changes to messageCount do not
                 // reach an inbox that is already open.
                 int unreadCount = messageCount;
-                InboxCountListener inboxListener = new InboxCountListener(this);
+                TokenMappingCallback inboxListener = new TokenMappingCallback(this);
                 InboxFragment inboxFragment = new InboxFragment();
-                inboxFragment.messageCount = unreadCount;
-                inboxFragment.toolbarUpdater = toolbarStateUpdater;
-                inboxFragment.inboxListener = inboxListener;
-                inboxFragment.screenType = origin;
+                inboxFragment.pageIndex = unreadCount;
+                inboxFragment.callback = toolbarStateUpdater;
+                inboxFragment.activityRef = inboxListener;
+                inboxFragment.navigationType = origin;
                 if (origin == ButtonVariant.PRIMARY) {
                     showPrimaryFragment(inboxFragment, "inbox_fragment", PageTransition.None);
                     break;
@@ -1097,18 +1096,18 @@ public class NavigationBaseActivity extends HiltBaseActivity implements androidx
                     AppVersion.AppConfig.AppLoginData appLoginData = AppPreferences.getAppConfig().appLoginData;
                     NetworkActionHandler secureAccountHandler = new NetworkActionHandler(this, 1);
                     Dialog dialog = new Dialog(this, R.style.FullScreenDialog);
-                    MultiLayoutBinding binding = MultiLayoutBinding.inflate(LayoutInflater.from(this));
+                    MultiLayoutBinding binding = MultiLayoutBinding.inflateSimplePreview(LayoutInflater.from(this));
                     dialog.setContentView(binding.getRoot());
                     dialog.show();
-                    ImageView imageView = (ImageView) binding.image;
+                    ImageView imageView = (ImageView) binding.actionView;
                     imageView.setColorFilter(Color.parseColor(AppGlobals.primaryColor));
                     com.bumptech.glide.Glide.with(this).load(appLoginData.getSecureAccountImg()).into(imageView);
-                    Button continueButton = (Button) binding.actionButton;
+                    Button continueButton = (Button) binding.footerView;
                     ((GradientDrawable) continueButton.getBackground())
                             .setColor(Color.parseColor(AppGlobals.primaryColor));
-                    ((TextView) binding.title).setText(appLoginData.getSecureAccountHeader());
-                    binding.body.setText(appLoginData.getSecureAccountBody());
-                    Button dismissButton = (Button) binding.secondaryButton;
+                    ((TextView) binding.subtitleView).setText(appLoginData.getSecureAccountHeader());
+                    binding.titleView.setText(appLoginData.getSecureAccountBody());
+                    Button dismissButton = (Button) binding.headerView;
                     dismissButton.setVisibility(View.VISIBLE);
                     dismissButton.setText(appLoginData.getSecureAccountDismiss());
                     continueButton.setText(appLoginData.getSecureAccountContinue());
@@ -1154,14 +1153,14 @@ public class NavigationBaseActivity extends HiltBaseActivity implements androidx
                 if (AppPreferences.getLoyaltyLogged() && !AppPreferences.getNewUser()) {
                     Dialog dialog = AppDialogs.showLoaderDialog(this);
                     apiClientHolder.getClass();
-                    SurveyActions.getRtService().getLoyaltyAccount()
-                            .enqueue(new LoyaltyResponseCallback(this, dialog, route, origin, 0));
+                    SurveyActions.getRtService().getExtraManage()
+                            .enqueue(new PaytronixCardCallback(this, dialog, route, origin, 0));
                     break;
                 }
                 ToolbarStateUpdater loginToolbarUpdater = new ToolbarStateUpdater(this);
                 LoyaltyLoginContainerFragment loginFragment = new LoyaltyLoginContainerFragment();
-                loginFragment.toolbarUpdater = loginToolbarUpdater;
-                loginFragment.screenType = origin;
+                loginFragment.navigationListener = loginToolbarUpdater;
+                loginFragment.presentation = origin;
                 if (origin == ButtonVariant.PRIMARY) {
                     showPrimaryFragment(loginFragment, "point_reward_fragment", PageTransition.None);
                     break;
@@ -1373,7 +1372,7 @@ public class NavigationBaseActivity extends HiltBaseActivity implements androidx
         apiClientHolder.getClass();
         SurveyActions.getRtService().logNotification(deviceId, id1, (float) locationHelper.getLatitude(),
                 (float) locationHelper.getLongitude(), opened, notificationId == null,
-                notificationId == null ? message : null).enqueue(new SessionProvider());
+                notificationId == null ? message : null).enqueue(new IgnoringCallback());
     }
 
     /**
@@ -1388,7 +1387,7 @@ public class NavigationBaseActivity extends HiltBaseActivity implements androidx
         // With G() at 1 and the feed as primary fragment, d1() is called on it and the detail icon
         // is hidden.
         if (entryCount == 1 && getPrimaryFragment().getTag().equals("discount_main_fragment")) {
-            getPrimaryFragment().d1();
+            getPrimaryFragment().onResume();
             ((ImageView) toolbar.getBinding().detailText).setVisibility(View.INVISIBLE);
         }
 
@@ -1465,7 +1464,7 @@ public class NavigationBaseActivity extends HiltBaseActivity implements androidx
             AppGlobals.authToken = AppPreferences.prefs.getString("auth_token", null);
         }
 
-        feedViewModel = (FeedViewModel) new MultiPurposeTask(this).getViewModel(FeedViewModel.class);
+        feedViewModel = (FeedViewModel) new ViewModelProvider(this).get(FeedViewModel.class);
         androidx.fragment.app.FragmentManager manager = fragmentHolder.getFragmentManager();
         // Drop every back stack entry left over from an earlier instance
         int staleEntries = manager.getBackStackEntryCount();
@@ -1480,7 +1479,7 @@ public class NavigationBaseActivity extends HiltBaseActivity implements androidx
         if (!Patterns.EMAIL_ADDRESS.matcher(userEmail).matches()) {
             userEmail = "";
         }
-        com.bumptech.glide.c_2.h(new StoreDetailItemBinding(deviceId, 23, userEmail), "Instabug.identifyUser");
+        app.settings2.ApiChecker.runInExecutor(new StoreDetailItemBinding(deviceId, 23, userEmail), "Instabug.identifyUser");
 
         fragmentHolder.getFragmentManager().addOnBackStackChangedListener(this);
 
@@ -1488,7 +1487,7 @@ public class NavigationBaseActivity extends HiltBaseActivity implements androidx
         toolbar = (RTToolbar) this.findViewById(R.id.tool_bar);
         View contentView = (CoordinatorLayout) findViewById(R.id.parentContainer);
         contentView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
-        TaggedDispatcher insetsListener = new TaggedDispatcher(12, contentView);
+        SystemBarInsetsListener insetsListener = new SystemBarInsetsListener(contentView);
         ViewCompat.setOnApplyWindowInsetsListener(contentView, insetsListener);
         toolbar.configure("", 0, new TaggedValue(0, this), true, false);
         FeaturesData.BottomBarConfig bottomBarConfig = AppPreferences.getAppVersion().getFeaturesData()
@@ -1501,7 +1500,7 @@ public class NavigationBaseActivity extends HiltBaseActivity implements androidx
                 bottomNavigationView = (BottomNavigationView) findViewById(R.id.bottom_navigation);
                 break;
             }
-            case FLOATING: {
+            case ROUNDED_FLOATING: {
                 bottomNavigationView = (BottomNavigationView) findViewById(R.id.bottom_navigation);
                 if (labels) {
                     bottomNavigationView.setLabelVisibilityMode(LabelVisibilityMode.LABEL_VISIBILITY_LABELED);
@@ -1528,7 +1527,7 @@ public class NavigationBaseActivity extends HiltBaseActivity implements androidx
                 layoutParams.bottomToTop = -1;
                 break;
             }
-            case BUBBLE_ACTIVE: {
+            case BUBBLE_ACTIVE_STATE: {
                 bubbleNavigation = (FluidBottomNavigation) findViewById(R.id.bottom_navigation_bubble_active);
                 bubbleNavigation.setTextSelectedColor(Color.parseColor(AppGlobals.primaryColor));
                 bubbleNavigation.setIconColor(getResources().getColor(R.color.RT_GENERAL_TEXT));
@@ -1544,7 +1543,7 @@ public class NavigationBaseActivity extends HiltBaseActivity implements androidx
                 layoutParams.bottomMargin = -(int) getResources().getDimension(R.dimen.padding_32dp);
                 break;
             }
-            case INDICATOR: {
+            case FILLED_HIGHLIGHTED_STATE: {
                 bottomNavigationView = (BottomNavigationView) findViewById(R.id.bottom_navigation_indicator);
                 if (labels) {
                     bottomNavigationView.setLabelVisibilityMode(LabelVisibilityMode.LABEL_VISIBILITY_LABELED);
@@ -1912,7 +1911,7 @@ public class NavigationBaseActivity extends HiltBaseActivity implements androidx
             messaging = FirebaseMessaging.getInstance();
         }
         messaging.getToken().addOnCompleteListener(new NavigationCallbacks(this));
-        getOnBackPressedDispatcher().addCallback(this, new androidx.activity.z_2(3, this, true));
+        getOnBackPressedDispatcher().addCallback(this, new BackStackCallback(this, true));
 
         // Below API 33 there is no runtime notification permission. On API 26 and up, the
         // configured channel is checked first: an empty channel id, or importance NONE, shows the
@@ -1965,7 +1964,7 @@ public class NavigationBaseActivity extends HiltBaseActivity implements androidx
         // The background event is sent before super.onPause. onStop sends a separate "terminate"
         // event.
         SurveyActions.getRtService().saveAction("enter_background", "Android", null, null)
-                .enqueue(new SessionProvider());
+                .enqueue(new IgnoringCallback());
         super.onPause();
     }
 
@@ -1981,7 +1980,7 @@ public class NavigationBaseActivity extends HiltBaseActivity implements androidx
     public final void onStop() {
         this.locationHelper.stopLocationUpdates2();
         apiClientHolder.getClass();
-        SurveyActions.getRtService().saveAction("terminate", "Android", null, null).enqueue(new SessionProvider());
+        SurveyActions.getRtService().saveAction("terminate", "Android", null, null).enqueue(new IgnoringCallback());
         LocalBroadcastManager.getInstance(this).unregisterReceiver(this.notifReceiver);
         super.onStop();
     }
@@ -1994,7 +1993,7 @@ public class NavigationBaseActivity extends HiltBaseActivity implements androidx
             feedFragment = (DiscountFeedFragment) getPrimaryFragment();
         }
         if (feedFragment != null) {
-            feedFragment.reloadFeed();
+            feedFragment.reloadFeature();
         }
     }
 

@@ -10,9 +10,9 @@ import com.torlarel.app.fragment.StoreDetailsFragment;
 import com.torlarel.app.model.StoreData;
 
 import app.api.ApiClient;
-import compat.ActivityCompatHelper;
+import androidx.core.app.ActivityCompat;
 import app.data2.SurveyActions;
-import handlers.CallbackAdapter;
+import app.callback.ResultConsumer;
 import items.ItemsConsumer;
 import progress.ProgressListener;
 import app.adapter.RewardsUpdateListener;
@@ -38,8 +38,8 @@ public final class NavigationCallbacks implements ActivityResultCallback<Activit
         // Failed tasks are ignored. Only a successful result is sent, and it must be a String.
         if (task.isSuccessful()) {
             String token = (String) task.getResult();
-            CallbackAdapter callback = new CallbackAdapter(17);
-            ApiClient.sendToken(activity, token, callback);
+            ResultConsumer callback = new ResultConsumer(17);
+            ApiClient.registerForNotifications(activity, token, callback);
         }
     }
 
@@ -47,7 +47,7 @@ public final class NavigationCallbacks implements ActivityResultCallback<Activit
     public final void onUpdate(ItemsConsumer value) {
         NavigationBaseActivity activity = this.activity;
         // Fetches rewards and hands them to the given consumer through NavigationApiCallback.
-        SurveyActions.get().getRewards().enqueue(new NavigationApiCallback(activity, 3, value));
+        SurveyActions.getRtService().getRewards().enqueue(new NavigationApiCallback(activity, 3, value));
     }
 
     @Override
@@ -55,7 +55,7 @@ public final class NavigationCallbacks implements ActivityResultCallback<Activit
         NavigationBaseActivity activity = this.activity;
         // navigationContainer is preferred. bubbleNavigation is used only when the container is
         // null. Either one is hidden while progress shows.
-        View view = activity.navigationContainer;
+        View view = activity.bottomNavigationView;
         if (view != null) {
             view.setVisibility(progressVisible ? View.GONE : View.VISIBLE);
         } else {
@@ -68,7 +68,7 @@ public final class NavigationCallbacks implements ActivityResultCallback<Activit
         NavigationBaseActivity activity = this.activity;
         // Any activity result, whatever its code, leads to a fine-location permission request with
         // request code 0.
-        ActivityCompatHelper.requestPermissions(activity, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 0);
+        ActivityCompat.requestPermissions(activity, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 0);
     }
 
     @Override

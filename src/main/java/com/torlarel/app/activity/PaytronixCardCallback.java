@@ -5,9 +5,9 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
 
-import call.ApiCallback;
-import call.ApiResponse2;
-import call.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Call;
 import com.good2go.app.R;
 import com.torlarel.app.fragment.CardActionCallback;
 import com.torlarel.app.fragment.LoyaltyCardContainerFragment;
@@ -24,7 +24,7 @@ import app.ui.ScreenRoute;
  * One callback class serves two requests. caseIndex picks the branch, and what selection, context
  * and argument hold depends on it, as the casts in each case show.
  */
-public final class PaytronixCardCallback implements ApiCallback {
+public final class PaytronixCardCallback implements Callback {
 
     public final int caseIndex;
     public final Object selection;
@@ -41,14 +41,14 @@ public final class PaytronixCardCallback implements ApiCallback {
     }
 
     @Override
-    public final void onResult(Call call, ApiResponse2 response) {
+    public final void onResponse(Call call, Response response) {
         switch (caseIndex) {
             // Case 0 loads cards to open the manage screen. The progress dialog closes whatever
             // the result, and a failed response does nothing more.
             case 0:
                 dialog.cancel();
-                if (response.rawResponse.isSuccessful()) {
-                    PaytronixRewardsCardsData paytronixCard = (PaytronixRewardsCardsData) ((BaseResponse2) response.body).getData();
+                if (response.isSuccessful()) {
+                    PaytronixRewardsCardsData paytronixCard = (PaytronixRewardsCardsData) ((BaseResponse2) response.body()).getData();
                     NavigationBaseActivity activity = (NavigationBaseActivity) selection;
                     ToolbarStateUpdater backListener = NavigationBaseActivity.createBackListener(activity);
                     ScreenRoute route = (ScreenRoute) context;
@@ -74,17 +74,17 @@ public final class PaytronixCardCallback implements ApiCallback {
             // Other cases add a card. Both dialogs close only on success, and then the card list
             // reloads.
             default:
-                if (response.rawResponse.isSuccessful()) {
+                if (response.isSuccessful()) {
                     dialog.cancel();
                     ((AlertDialog) context).dismiss();
                     CardActionCallback cardAction = ((CardActionCallback) selection);
                     AppDialogs.showDoneBottomSheet(cardAction.host.getString(R.string.paytronix_card_added), cardAction.host.getString(R.string.btn_done),
-                            (dagger.hilt.android.internal.managers.l_2) cardAction.host.getContext(), null);
+                            cardAction.host.getContext(), null);
                     ManageCardFragment.loadCards(cardAction.host);
-                } else if (response.rawResponse.code == 405) {
+                } else if (response.code() == 405) {
                     TextView errorText = (TextView) argument;
                     errorText.setVisibility(View.VISIBLE);
-                    errorText.setText(ResponseUtils.toBaseResponse(response).getResponseStatus());
+                    errorText.setText(ResponseUtils.extractError(response).getResponseStatus());
                 }
                 break;
         }
@@ -94,7 +94,7 @@ public final class PaytronixCardCallback implements ApiCallback {
      * On a network error only the progress dialog closes, whatever the case.
      */
     @Override
-    public final void onError(Call call, Throwable throwable) {
+    public final void onFailure(Call call, Throwable throwable) {
         switch (caseIndex) {
             case 0:
                 dialog.cancel();

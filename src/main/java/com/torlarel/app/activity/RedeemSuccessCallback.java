@@ -21,9 +21,9 @@ import com.torlarel.app.model.Confirmation;
 import com.torlarel.app.model.DiscountModule;
 import com.torlarel.app.model.Redeem;
 
-import api.ApiCallback;
-import api.ApiResponse2;
-import api.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Call;
 import app.binding.MultiLayoutBinding;
 import app.carwash.DismissDialogListener;
 import app.ui.AppGlobals;
@@ -33,7 +33,7 @@ import app.ui.DialogButtonClickListener;
  * Acts only on a successful response. On failure or an unsuccessful status, nothing happens, so
  * the loader dialog stays open.
  */
-public final class RedeemSuccessCallback implements ApiCallback {
+public final class RedeemSuccessCallback implements Callback {
     public final NavigationBaseActivity activity;
     public final Dialog dialog;
 
@@ -47,11 +47,11 @@ public final class RedeemSuccessCallback implements ApiCallback {
     }
 
     @Override
-    public final void onResponse(Call call, ApiResponse2 apiResponse) {
-        if (apiResponse.status.isSuccessful()) {
+    public final void onResponse(Call call, Response apiResponse) {
+        if (apiResponse.isSuccessful()) {
             // The loader closes before the full-screen confirmation dialog is built and shown.
             this.dialog.cancel();
-            BaseResponse2 baseResponse2 = (BaseResponse2) apiResponse.body;
+            BaseResponse2 baseResponse2 = (BaseResponse2) apiResponse.body();
             Redeem redeem = ((DiscountModule) baseResponse2.getData()).getRedeem();
             Confirmation confirmation = ((DiscountModule) baseResponse2.getData()).getConfirmation();
             final RedeemAction redeemAction = new RedeemAction(this, redeem);
@@ -71,7 +71,7 @@ public final class RedeemSuccessCallback implements ApiCallback {
             Animation loadAnimation = AnimationUtils.loadAnimation(navigationBaseActivity, R.anim.activity_slidein_up);
             loadAnimation.setDuration(300L);
             ((LinearLayout) inflateSimplePreview.frameRoot).startAnimation(loadAnimation);
-            com.bumptech.glide.b_2.b(this.activity).f(this.activity).o(confirmation.getIcon()).z((ImageView) inflateSimplePreview.actionView);
+            com.bumptech.glide.Glide.with(this.activity).load(confirmation.getIcon()).into((ImageView) inflateSimplePreview.actionView);
             Button button = (Button) inflateSimplePreview.footerView;
             ((GradientDrawable) button.getBackground()).setColor(Color.parseColor(AppGlobals.primaryColor));
             TextView textView = (TextView) inflateSimplePreview.subtitleView;

@@ -5,13 +5,13 @@ import app.carwash.QrScannerFragment;
 import app.reactive.NullChecks;
 import app.feed.ui.DiscountFeedFragment;
 import kotlin.jvm.functions.Function1;
-import task.ResultCallback;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 /**
  * Adapts ResultCallback to a ContentClickListener. Every kind behaves the same way: the result is
  * passed to the listener unchanged, and nothing is returned.
  */
-public final class ResultConsumer implements ResultCallback {
+public final class ResultConsumer implements OnSuccessListener {
     public final int kind;
     public final Function1 callback;
 
@@ -21,7 +21,7 @@ public final class ResultConsumer implements ResultCallback {
     }
 
     @Override
-    public final void onResult(Object obj) {
+    public final void onSuccess(Object obj) {
         Function1 listener = this.callback;
         switch (this.kind) {
             case 0: {

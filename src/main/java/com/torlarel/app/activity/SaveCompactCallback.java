@@ -3,21 +3,21 @@ package com.torlarel.app.activity;
 import com.good2go.app.R;
 import com.torlarel.app.model.SaveCompactData;
 
-import coroutines.CoroutineStart;
-import coroutines.GlobalScope;
-import net.ApiCallback;
-import net.ApiResponse;
-import net.Call;
-import scheduling.IoDispatcher;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.GlobalScope;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Call;
+import kotlinx.coroutines.Dispatchers;
 import app.ui.clicks.ClickDispatcher;
-import app.ui.clicks.SnackbarCompat;
+import com.google.android.material.snackbar.Snackbar;
 import app.core3.CoroutineBuilders;
 import app.core3.LocationUtils;
 
 /**
  * Second step of a favorite toggle, run after DiscountFeedCallback's request has succeeded.
  */
-public final class SaveCompactCallback implements ApiCallback {
+public final class SaveCompactCallback implements Callback {
 
     public final DiscountFeedCallback parentCallback;
     public final SaveCompactData saveData;
@@ -28,14 +28,14 @@ public final class SaveCompactCallback implements ApiCallback {
     }
 
     @Override
-    public final void onResult(Call call, ApiResponse response) {
+    public final void onResponse(Call call, Response response) {
         boolean status;
         NavigationBaseActivity activity;
-        if (response.rawResponse.isSuccessful()) {
+        if (response.isSuccessful()) {
             final LoyaltyCardResultCallback block = new LoyaltyCardResultCallback(this, response);
             // Runs in GlobalScope on the IO dispatcher, so the save is not tied to this activity's
             // lifetime.
-            CoroutineBuilders.launch(GlobalScope.INSTANCE, IoDispatcher.INSTANCE, CoroutineStart.DEFAULT, block);
+            CoroutineBuilders.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, block, 0);
             final SaveCompactData data = saveData;
             // The server's interactive_disabled flag is written into the feed item before
             // updateInteractiveSet reads it.
@@ -44,8 +44,7 @@ public final class SaveCompactCallback implements ApiCallback {
             if (data.getAlert()) {
                 // The alert stays visible for 4000 ms. Its button is handled by a ClickDispatcher
                 // carrying this response data.
-                final SnackbarCompat snack = SnackbarCompat.make(activity.findViewById(R.id.parentContainer), data.getAlertCopy(), 4000);
-                snack.prepare();
+                final Snackbar snack = Snackbar.make(activity.findViewById(R.id.parentContainer), data.getAlertCopy(), 4000);
                 snack.setAction(data.getAlertButton(), new ClickDispatcher(activity, 2, data));
                 LocationUtils.styleSnackbar(activity, snack);
                 snack.show();
@@ -62,7 +61,7 @@ public final class SaveCompactCallback implements ApiCallback {
     }
 
     @Override
-    public final void onError(Call call, Throwable throwable) {
+    public final void onFailure(Call call, Throwable throwable) {
         NavigationBaseActivity.updateInteractiveSet(parentCallback.activity, parentCallback.feedItem, !parentCallback.isFavorite);
     }
 }

@@ -35,7 +35,7 @@ public final class SpecialPreviewActionCallback implements DialogCallback {
         // logged as a preview_special event with their id, and the result is ignored.
         if (!sessionFilter) {
             String id = previewData.getId();
-            SurveyActions.get().logEvent("preview_special", "Android", id, "preview_special").enqueue(new IgnoringCallback());
+            SurveyActions.getRtService().saveAction("preview_special", "Android", id, "preview_special").enqueue(new IgnoringCallback());
         } else {
             activity.shownSpecialIds.add(previewData);
         }
@@ -54,7 +54,7 @@ public final class SpecialPreviewActionCallback implements DialogCallback {
         NavigationBaseActivity activity = this.activity;
         if (!sessionFilter) {
             String id = previewData.getId();
-            SurveyActions.get().logEvent("preview_special", "Android", id, "preview_special").enqueue(new IgnoringCallback());
+            SurveyActions.getRtService().saveAction("preview_special", "Android", id, "preview_special").enqueue(new IgnoringCallback());
         } else {
             activity.shownSpecialIds.add(previewData);
         }

@@ -56,7 +56,7 @@ suspend fun SplashVersionLoader(activity: SplashActivity) {
             .collect(Collectors.toList())
         val orderedSecondary = Optional.ofNullable(version?.featuresData?.secondary)
             .orElseGet { arrayListOf() }.stream()
-            .sorted(Comparator.comparingInt(Feature::sort))
+            .sorted(Comparator.comparingInt(Feature::uniqueSortId))
             .collect(Collectors.toList())
 
         // The first keyword found in a secondary feature's title decides which global gets its app id.

@@ -2,9 +2,9 @@ package com.torlarel.app.activity;
 
 import android.app.Dialog;
 
-import call.ApiCallback;
-import call.ApiResponse2;
-import call.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Call;
 import com.torlarel.app.fragment.RTWebViewFragment;
 import com.torlarel.app.model.BaseResponse2;
 import com.torlarel.app.model.SubscriptionData;
@@ -15,7 +15,7 @@ import app.ui.PageTransition;
  * Closes the progress dialog first in every outcome, then opens a web view only for a successful
  * "url" action.
  */
-public final class SubscriptionActionCallback implements ApiCallback {
+public final class SubscriptionActionCallback implements Callback {
 
     public final ActivityHolder holder;
     public final Dialog dialog;
@@ -26,10 +26,10 @@ public final class SubscriptionActionCallback implements ApiCallback {
     }
 
     @Override
-    public final void onResult(Call call, ApiResponse2 response) {
+    public final void onResponse(Call call, Response response) {
         dialog.cancel();
-        if (response.rawResponse.isSuccessful()) {
-            BaseResponse2 body = (BaseResponse2) response.body;
+        if (response.isSuccessful()) {
+            BaseResponse2 body = (BaseResponse2) response.body();
             // The type match ignores case. Any other action type does nothing beyond closing the
             // dialog.
             if (((SubscriptionData) body.getData()).action.getType().equalsIgnoreCase("url")) {
@@ -42,7 +42,7 @@ public final class SubscriptionActionCallback implements ApiCallback {
     }
 
     @Override
-    public final void onError(Call call, Throwable throwable) {
+    public final void onFailure(Call call, Throwable throwable) {
         dialog.cancel();
     }
 

@@ -152,7 +152,7 @@ public final class SwitchResponseHandler implements retrofit2.Callback {
       case 16:
          Dialog dialog = (Dialog)this.extra;
          dialog.cancel();
-         ((Button)((SupportFragment)this.target).binding.submitButton).setClickable(true);
+         ((Button)((SupportFragment)this.target).binding.continueButton).setClickable(true);
          return;
       case 17:
          // A throwable with no message still yields a non-null failure text.
@@ -382,7 +382,7 @@ public final class SwitchResponseHandler implements retrofit2.Callback {
             }
 
             ((RadioButton)radio).setText(duration);
-            ((StoreDetailFragment)this.target).mapsController.drawRoute(route);
+            ((StoreDetailFragment)this.target).appConfig.drawRoute(route);
          }
 
          return;
@@ -407,7 +407,7 @@ public final class SwitchResponseHandler implements retrofit2.Callback {
             int hours = minutes / 60;
             int days = hours / 24;
             String duration = days != 0 ? days + " day" : hours != 0 ? hours + " hr" : minutes + " min";
-            ((RadioButton)(((String)this.extra).equals("driving") ? ((StoreDetailFragment2)this.target).binding.drivingRadio : ((StoreDetailFragment2)this.target).binding.otherRadio)).setText(duration);
+            ((RadioButton)(((String)this.extra).equals("driving") ? ((StoreDetailFragment2)this.target).binding.mapContainer : ((StoreDetailFragment2)this.target).binding.progressBar)).setText(duration);
             RouteRenderer mapsController = ((StoreDetailFragment2)this.target).mapsController;
             // The duration label is set even without a map controller; only the drawing is
             // skipped.
@@ -519,7 +519,7 @@ public final class SwitchResponseHandler implements retrofit2.Callback {
             hostActivity.showFullScreenFragment(successFragment, "support_succ_fragment", PageTransition.SlideUp_Hold);
          }
 
-         ((Button)supportFragment.binding.submitButton).setClickable(true);
+         ((Button)supportFragment.binding.continueButton).setClickable(true);
          return;
       case 17:
          retrofit2.Callback apiCallback = (retrofit2.Callback)this.extra;

@@ -14,18 +14,12 @@ import java.util.List;
 
 import app.api.ServiceProvider;
 import app.reactive.NullChecks;
-import app.core3.ApiCall;
 import app.core3.CoroutineBuilders;
-import app.core3.DurationUtils;
-import app.core3.SdkUtils;
 import app.event.SingleEvent;
 import app.feed.ui.DiscountFeedLoadCoroutine;
 import app.feed.ui.DiscountFeedSearcher;
-import location.LocationManager;
+import app.location.LocationTracker;
 import app.network.DataStoreManager;
-import time.Duration;
-import time.ThreadLocalPool;
-import time.TimeUnit;
 import app.ui.AppPreferences;
 
 /**
@@ -71,39 +65,29 @@ public final class DiscountFeedViewModel extends ViewModel {
    public final MutableLiveData categories;
    public final MutableLiveData feedItems;
    public final MutableLiveData banners;
+   /** States with stores near the user, loaded after each page load. */
+   public final MutableLiveData mutableNearbyStores;
+   public final MutableLiveData nearbyStores;
    public final ServiceProvider networkDataSource;
    public final AppPreferences rtSharedPreferenceHelper;
    public final DataStoreManager dataStoreManager;
    public boolean firstLoad;
    public CountDownTimer countDownTimer;
    public int retryCount;
-   public final LocationManager locationManager;
+   public final LocationTracker locationManager;
    public static final long TIMEOUT;
 
 
-   // Five minutes as a duration value
+   // Five minutes, in seconds: the feed refresh interval when the page sets none
    static {
-      int zero = Duration.ZERO;
-      TimeUnit unit = TimeUnit.MINUTES;
-      NullChecks.checkParameterNotNull("unit", unit);
-      long timeout;
-      // Units at or below seconds are converted to nanoseconds and shifted left one bit, which
-      // doubles them. Larger units go through toDuration. The value is fixed once, at class load.
-      if(unit.compareTo(TimeUnit.SECONDS) <= 0) {
-         timeout = ApiCall.convert(5, unit, TimeUnit.NANOSECONDS) << 1;
-         int slot = ThreadLocalPool.ZERO_SLOT;
-      } else {
-         timeout = DurationUtils.toDuration(5, unit);
-      }
-
-      TIMEOUT = timeout;
+      TIMEOUT = java.util.concurrent.TimeUnit.MINUTES.toSeconds(5);
    }
 
    /**
     * All four dependencies must be non-null, and each is checked before any field is set.
     * firstLoad starts true. countDownTimer stays null until it is assigned.
     */
-   public DiscountFeedViewModel(ServiceProvider networkDataSource, LocationManager locationManager, AppPreferences rtSharedPreferenceHelper, DataStoreManager dataStoreManager) {
+   public DiscountFeedViewModel(ServiceProvider networkDataSource, LocationTracker locationManager, AppPreferences rtSharedPreferenceHelper, DataStoreManager dataStoreManager) {
       NullChecks.checkParameterNotNull("networkDataSource", networkDataSource);
       NullChecks.checkParameterNotNull("locationManager", locationManager);
       NullChecks.checkParameterNotNull("rtSharedPreferenceHelper", rtSharedPreferenceHelper);
@@ -170,6 +154,9 @@ public final class DiscountFeedViewModel extends ViewModel {
       event = new SingleEvent();
       this.mutableActions = event;
       this.actions = event;
+      liveData = new MutableLiveData();
+      this.mutableNearbyStores = liveData;
+      this.nearbyStores = liveData;
    }
 
    @Override
@@ -246,7 +233,7 @@ public final class DiscountFeedViewModel extends ViewModel {
       String baseUrl = "https://api.app.store.example/v2/".subSequence(0, 32).toString();
       DiscountFeedSearcher searcher = new DiscountFeedSearcher(this, baseUrl, actionRoute, dataToSend, null);
       // The search is launched and not awaited, so this method returns straight away.
-      CoroutineBuilders.launch(SdkUtils.getViewModelScope(this), null, null, searcher, 3);
+      CoroutineBuilders.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), null, null, searcher, 3);
    }
 
    /**
@@ -257,6 +244,6 @@ public final class DiscountFeedViewModel extends ViewModel {
       this.mutableLoading.setValue(Boolean.TRUE);
       String baseUrl = "https://api.app.store.example/v2/".subSequence(0, 32).toString();
       DiscountFeedLoadCoroutine loadCoroutine = new DiscountFeedLoadCoroutine(this, baseUrl, requestType, requestUrl, null);
-      CoroutineBuilders.launch(SdkUtils.getViewModelScope(this), null, null, loadCoroutine, 3);
+      CoroutineBuilders.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), null, null, loadCoroutine, 3);
    }
 }

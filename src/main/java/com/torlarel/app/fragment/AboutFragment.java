@@ -18,8 +18,7 @@ import com.torlarel.app.model.FeaturesData;
 
 import app.api.ApiClient;
 import app.base.HiltFragmentBase;
-import compat.PermissionCompat;
-import compat.ResourceLocks;
+import androidx.core.content.ContextCompat;
 import app.data2.SurveyActions;
 import tracking.ScreenTracker;
 import app.ui.AppDialogs;
@@ -28,7 +27,7 @@ import app.ui.AppPreferences;
 import app.ui.ButtonState;
 import app.ui.ButtonVariant;
 import app.ui.SupportTopic;
-import viewmodel.AboutViewModel;
+import settings.SettingsActionListener;
 
 import java.util.List;
 
@@ -39,7 +38,7 @@ import java.util.List;
 public class AboutFragment extends HiltFragmentBase {
 
     public static final int COMPANION;
-    public AboutViewModel viewModel;
+    public SettingsActionListener settingsListener;
     public ButtonVariant tabType;
     public ScreenTracker navigationCallback;
     public ApiClient repository;
@@ -103,7 +102,7 @@ public class AboutFragment extends HiltFragmentBase {
                     spacerView.setBackgroundColor(getResources().getColor(R.color.TILE_GREY));
                     // Divider is 1 unit run through toPixels in height and matches the container's
                     // width.
-                    spacerView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, HorizontalSliderItem.toPixels(getContext(), 1)));
+                    spacerView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, HorizontalSliderItem.dpToPx(getContext(), 1)));
                     feedbackContainer.addView(spacerView);
                 }
                 // URL and Logout rows have no trailing drawable; every other type shows the right
@@ -113,14 +112,13 @@ public class AboutFragment extends HiltFragmentBase {
 
                 } else {
                     Context context = getContext();
-                    Object lock = ResourceLocks.lock;
-                    categoryItem.setCompoundDrawablesWithIntrinsicBounds(null, null, PermissionCompat.getDrawable(context, R.drawable.ic_keyboard_arrow_right), null);
+                    categoryItem.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(context, R.drawable.ic_keyboard_arrow_right), null);
                 }
                 categoryItem.setText(cat.getTitle());
                 // Color.parseColor throws IllegalArgumentException if primaryColor is not a valid
                 // color string.
                 categoryItem.setTextColor(Color.parseColor(AppGlobals.primaryColor));
-                categoryItem.setOnClickListener(new CategoryClickListener(this, 1, cat));
+                categoryItem.setOnClickListener(new DispatchingClickListener(this, 1, cat));
             }
         }
 
@@ -136,7 +134,7 @@ public class AboutFragment extends HiltFragmentBase {
             // Pushed.
             ButtonState buttonState = (tabType == ButtonVariant.PRIMARY ? ButtonState.Default : ButtonState.Pushed);
             String storeState = AppGlobals.selectedStoreState;
-            ((ToolbarStateUpdater) navigationCallback).update(buttonState, storeState);
+            navigationCallback.updateToolbar(buttonState, storeState);
         }
     }
 

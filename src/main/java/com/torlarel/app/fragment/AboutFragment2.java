@@ -30,7 +30,7 @@ import com.torlarel.app.model.FeedbackCategory;
 
 import java.util.List;
 
-import q3.c_2;
+import androidx.core.content.ContextCompat;
 
 /**
  * Support screen listing the configured feedback categories, plus a fixed crash-report entry. Each
@@ -114,7 +114,7 @@ public class AboutFragment2 extends HiltFragmentBase {
             // Rows of type URL or Logout get no trailing arrow. All other rows show one on the
             // right.
             if (!feedbackCategory.getType().equalsIgnoreCase(SupportTopic.URL.toString()) && !feedbackCategory.getType().equalsIgnoreCase("Logout")) {
-                tv[0].setCompoundDrawablesWithIntrinsicBounds(null, null, c_2.b(getContext(), R.drawable.ic_keyboard_arrow_right),
+                tv[0].setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(getContext(), R.drawable.ic_keyboard_arrow_right),
                     null);
             } else {
                 tv[0].setCompoundDrawablesWithIntrinsicBounds(null, null, null,

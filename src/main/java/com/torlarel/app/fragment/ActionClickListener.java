@@ -14,7 +14,7 @@ import app.carwash.ReviewSubscriptionFragment;
 import app.core3.CoroutineBuilders;
 import app.core3.ReactiveUtils;
 import app.data2.SurveyActions;
-import app.coroutines.launch.SurveyUtils;
+import androidx.lifecycle.LifecycleOwnerKt;
 import app.ui.AppDialogs;
 import app.ui.AppPreferences;
 
@@ -61,13 +61,13 @@ public final class ActionClickListener implements View.OnClickListener {
                         Dialog loaderDialog = AppDialogs.showLoaderDialog(loyaltyCardFragment.getActivity());
                         // The loader dialog is handed to the coroutine; this branch does not close
                         // it itself.
-                        CoroutineBuilders.launch(SurveyUtils.getLifecycleScope(loyaltyCardFragment), null, null, new ResponseDialogCoroutine(loyaltyCardFragment, loaderDialog, null), 3);
+                        CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(loyaltyCardFragment), null, null, (scope, cont) -> ResponseDialogCoroutineKt.responseDialog(loyaltyCardFragment, loaderDialog, cont), 3);
                         break;
                     }
                     case 2: {
                         LoyaltyCardModalFragment loyaltyCardModalFragment = (LoyaltyCardModalFragment) fragment;
                         Dialog loaderDialog = AppDialogs.showLoaderDialog(loyaltyCardModalFragment.getActivity());
-                        CoroutineBuilders.launch(SurveyUtils.getLifecycleScope(loyaltyCardModalFragment), null, null, new ClearSessionCoroutine(loyaltyCardModalFragment, loaderDialog, null), 3);
+                        CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(loyaltyCardModalFragment), null, null, (scope, cont) -> ClearSessionCoroutineKt.clearSession(loyaltyCardModalFragment, loaderDialog, cont), 3);
                         break;
                     }
                     case 3: {
@@ -85,7 +85,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     }
                     default: {
                         // Every listener kind above 3 is treated as a StringVariable host.
-                        StringVariable stringVariable = (StringVariable) fragment;
+                        AboutFragment2 stringVariable = (AboutFragment2) fragment;
                         Dialog loaderDialog = AppDialogs.showLoaderDialog(stringVariable.getActivity());
                         stringVariable.featureConfig.getClass();
                         SurveyActions.getRtService()

@@ -42,7 +42,7 @@ class AgeGateDialog : HiltBaseFragment2() {
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
-        componentManagerVariant3(R.style.FullScreenDialog)
+        setStyle(STYLE_NORMAL, R.style.FullScreenDialog)
     }
 
     override fun onCreateView(
@@ -54,21 +54,21 @@ class AgeGateDialog : HiltBaseFragment2() {
         fun missingView(id: Int): Nothing =
             throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(id)))
         val binding = ScreenBinding(
-            constraintRoot = view as ConstraintLayout,
-            headerText = view.findViewById<TextView>(R.id.body) ?: missingView(R.id.body),
-            primaryButton = view.findViewById<Button>(R.id.btn_submit) ?: missingView(R.id.btn_submit),
-            footerText = view.findViewById<CardView>(R.id.cardView4) ?: missingView(R.id.cardView4),
-            detailText = view.findViewById<AutoCompleteTextView>(R.id.day) ?: missingView(R.id.day),
-            inputField = view.findViewById<Button>(R.id.dismiss) ?: missingView(R.id.dismiss),
-            headerTitle = view.findViewById<TextView>(R.id.header) ?: missingView(R.id.header),
-            input = view.findViewById<ImageView>(R.id.header_img) ?: missingView(R.id.header_img),
-            secondaryButton_res = view.findViewById<LinearLayout>(R.id.layout_dob) ?: missingView(R.id.layout_dob),
-            headerIcon = view.findViewById<LinearLayout>(R.id.linearLayout) ?: missingView(R.id.linearLayout),
-            primaryButton_res = view.findViewById<AutoCompleteTextView>(R.id.month) ?: missingView(R.id.month),
-            secondaryButton = view.findViewById<ProgressBar>(R.id.progressBar) ?: missingView(R.id.progressBar),
-            primaryButton2 = view.findViewById<FrameLayout>(R.id.progressContainer) ?: missingView(R.id.progressContainer),
-            panelRoot = view.findViewById<RelativeLayout>(R.id.rl_login_root) ?: missingView(R.id.rl_login_root),
-            footerContainer = view.findViewById<AutoCompleteTextView>(R.id.year) ?: missingView(R.id.year)
+            view as ConstraintLayout,
+            view.findViewById<TextView>(R.id.body) ?: missingView(R.id.body),
+            view.findViewById<Button>(R.id.btn_submit) ?: missingView(R.id.btn_submit),
+            view.findViewById<CardView>(R.id.cardView4) ?: missingView(R.id.cardView4),
+            view.findViewById<AutoCompleteTextView>(R.id.day) ?: missingView(R.id.day),
+            view.findViewById<Button>(R.id.dismiss) ?: missingView(R.id.dismiss),
+            view.findViewById<TextView>(R.id.header) ?: missingView(R.id.header),
+            view.findViewById<ImageView>(R.id.header_img) ?: missingView(R.id.header_img),
+            view.findViewById<LinearLayout>(R.id.layout_dob) ?: missingView(R.id.layout_dob),
+            view.findViewById<LinearLayout>(R.id.linearLayout) ?: missingView(R.id.linearLayout),
+            view.findViewById<AutoCompleteTextView>(R.id.month) ?: missingView(R.id.month),
+            view.findViewById<ProgressBar>(R.id.progressBar) ?: missingView(R.id.progressBar),
+            view.findViewById<FrameLayout>(R.id.progressContainer) ?: missingView(R.id.progressContainer),
+            view.findViewById<RelativeLayout>(R.id.rl_login_root) ?: missingView(R.id.rl_login_root),
+            view.findViewById<AutoCompleteTextView>(R.id.year) ?: missingView(R.id.year)
         )
         // Back presses and outside taps do not close the dialog.
         isCancelable = false
@@ -80,11 +80,11 @@ class AgeGateDialog : HiltBaseFragment2() {
         // requireArguments throws IllegalStateException if the dialog was created without
         // arguments.
         val pageId = requireArguments().getString("PAGE_ID")
-        binding.headerTitle.setText(promptText?.promptHeader)
-        binding.headerText.setText(promptText?.promptBody)
+        binding.subtitle.setText(promptText?.promptHeader)
+        binding.title.setText(promptText?.promptBody)
         // The button background must be a GradientDrawable, or the cast throws.
         binding.primaryButton.background.let { (it as GradientDrawable).setColor(Color.parseColor(AppGlobals.primaryColor)) }
-        binding.primaryButton.setText(promptText?.prompSubmit)
+        (binding.primaryButton as Button).setText(promptText?.prompSubmit)
 
         val dayAdapter = ArrayAdapter<String>(
             requireContext(),
@@ -99,9 +99,9 @@ class AgeGateDialog : HiltBaseFragment2() {
             dayAdapter.add("$i")
         }
         dayAdapter.notifyDataSetChanged()
-        (binding.detailText as AutoCompleteTextView).setAdapter(dayAdapter)
-        (binding.detailText as AutoCompleteTextView).setOnClickListener {
-            binding.detailText.showDropDown()
+        (binding.inputField as AutoCompleteTextView).setAdapter(dayAdapter)
+        (binding.inputField as AutoCompleteTextView).setOnClickListener {
+            (binding.inputField as AutoCompleteTextView).showDropDown()
         }
 
         val monthAdapter =
@@ -113,9 +113,9 @@ class AgeGateDialog : HiltBaseFragment2() {
             monthAdapter.add("$i")
         }
         monthAdapter.notifyDataSetChanged()
-        (binding.primaryButton_res as AutoCompleteTextView).setAdapter(monthAdapter)
-        (binding.primaryButton_res as AutoCompleteTextView).setOnClickListener {
-            binding.primaryButton_res.showDropDown()
+        (binding.detailText as AutoCompleteTextView).setAdapter(monthAdapter)
+        (binding.detailText as AutoCompleteTextView).setOnClickListener {
+            (binding.detailText as AutoCompleteTextView).showDropDown()
         }
 
         val yearAdapter = ArrayAdapter<String>(
@@ -130,20 +130,20 @@ class AgeGateDialog : HiltBaseFragment2() {
         yearAdapter.notifyDataSetChanged()
         (binding.footerContainer as AutoCompleteTextView).setAdapter(yearAdapter)
         (binding.footerContainer as AutoCompleteTextView).setOnClickListener {
-            binding.footerContainer.showDropDown()
+            (binding.footerContainer as AutoCompleteTextView).showDropDown()
         }
 
-        binding.inputField.setOnClickListener {
+        binding.inputLayout.setOnClickListener {
             dismiss()
         }
 
-        binding.input.setColorFilter(Color.parseColor(AppGlobals.primaryColor))
+        (binding.input as ImageView).setColorFilter(Color.parseColor(AppGlobals.primaryColor))
 
 
         binding.primaryButton.setOnClickListener {
-            val day = binding.detailText.text.toString()
-            val month = binding.primaryButton_res.text.toString()
-            val year = binding.footerContainer.text.toString()
+            val day = (binding.inputField as AutoCompleteTextView).text.toString()
+            val month = (binding.detailText as AutoCompleteTextView).text.toString()
+            val year = (binding.footerContainer as AutoCompleteTextView).text.toString()
             // The combined message appears only when all three fields are empty. Otherwise month,
             // day and year are checked in that order, and only the first missing one is reported.
             if (month.isEmpty() && day.isEmpty() && year.isEmpty()) {
@@ -174,7 +174,7 @@ class AgeGateDialog : HiltBaseFragment2() {
                         Toast.makeText(this.requireContext(), "You must be at least $minimumAge yrs old to proceed.", Toast.LENGTH_SHORT).show()
                     } else {
                         // The progress container is shown before the dialog is dismissed.
-                        binding.primaryButton2.visibility = View.VISIBLE
+                        binding.hint.visibility = View.VISIBLE
                         dismiss()
                     }
                 }

@@ -10,7 +10,7 @@ import app.game.GameContainerFragment;
 import app.game.LeaderBoardFragment;
 import tracking.ScreenTracker;
 import app.ordering.ui.OrderingFragment2;
-import app.storemap.StoreListFragment;
+import app.storemap.StoreMapFilterFragment;
 import app.storemap.StoreMapFragment;
 import com.torlarel.app.activity.ToolbarStateUpdater;
 
@@ -30,15 +30,15 @@ public final class AppFragmentFactory extends FragmentFactory {
     public final androidx.fragment.app.Fragment instantiate(ClassLoader classLoader, String className) {
         Fragment fragment;
         Class<?> clazz = FragmentFactory.loadFragmentClass(classLoader, className);
-        if (wu.b_2.b(clazz, GameContainerFragment.class)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(clazz, GameContainerFragment.class)) {
             fragment = new GameContainerFragment(this.navigator);
-        } else if (wu.b_2.b(clazz, StoreListFragment.class)) {
-            fragment = new StoreListFragment(this.navigator);
-        } else if (wu.b_2.b(clazz, StoreMapFragment.class)) {
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual(clazz, StoreMapFilterFragment.class)) {
+            fragment = new StoreMapFilterFragment(this.navigator);
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual(clazz, StoreMapFragment.class)) {
             fragment = new StoreMapFragment(this.navigator);
-        } else if (wu.b_2.b(clazz, LeaderBoardFragment.class)) {
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual(clazz, LeaderBoardFragment.class)) {
             fragment = new LeaderBoardFragment(this.navigator);
-        } else if (wu.b_2.b(clazz, OrderingFragment2.class)) {
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual(clazz, OrderingFragment2.class)) {
             fragment = new OrderingFragment2(this.navigator);
         } else {
             try {
@@ -48,13 +48,13 @@ public final class AppFragmentFactory extends FragmentFactory {
                 fragment = (androidx.fragment.app.Fragment) FragmentFactory.loadFragmentClass(classLoader, className).getConstructor(new Class[0]).newInstance(new Object[0]);
             } catch (InstantiationException e) {
                 // Each reflection failure is rethrown with a message that names the class.
-                throw new v3.o_2(1, AnnotationUtils.concat3("Unable to instantiate fragment ", className, ": make sure class name exists, is public, and has an empty constructor that is public"), e);
+                throw new Fragment.InstantiationException(AnnotationUtils.concat3("Unable to instantiate fragment ", className, ": make sure class name exists, is public, and has an empty constructor that is public"), e);
             } catch (IllegalAccessException e2) {
-                throw new v3.o_2(1, AnnotationUtils.concat3("Unable to instantiate fragment ", className, ": make sure class name exists, is public, and has an empty constructor that is public"), e2);
+                throw new Fragment.InstantiationException(AnnotationUtils.concat3("Unable to instantiate fragment ", className, ": make sure class name exists, is public, and has an empty constructor that is public"), e2);
             } catch (NoSuchMethodException e3) {
-                throw new v3.o_2(1, AnnotationUtils.concat3("Unable to instantiate fragment ", className, ": could not find Fragment constructor"), e3);
+                throw new Fragment.InstantiationException(AnnotationUtils.concat3("Unable to instantiate fragment ", className, ": could not find Fragment constructor"), e3);
             } catch (InvocationTargetException e4) {
-                throw new v3.o_2(1, AnnotationUtils.concat3("Unable to instantiate fragment ", className, ": calling Fragment constructor caused an exception"), e4);
+                throw new Fragment.InstantiationException(AnnotationUtils.concat3("Unable to instantiate fragment ", className, ": calling Fragment constructor caused an exception"), e4);
             }
         }
         return fragment;

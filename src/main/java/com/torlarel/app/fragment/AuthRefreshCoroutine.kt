@@ -4,7 +4,7 @@ import android.app.Dialog
 import android.os.Build
 import android.provider.Settings
 import app.api.ApiSuccessResponse
-import app.core3.ApiCall
+import retrofit2.await
 import kotlinx.coroutines.flow.first
 import app.core3.DeviceInfo
 import app.data2.SurveyActions
@@ -31,13 +31,13 @@ internal suspend fun RTWebViewFragment.runAuthRefresh(prg: Dialog) {
         // This is null when no refresh token was saved, and it is sent as is.
         val storedRefreshToken =
             AppPreferences.prefs.getString("refresh_auth_token", null)
-        val deviceInfo = DeviceInfo.getDeviceId(B0())
+        val deviceInfo = DeviceInfo.getDeviceId(requireContext())
         val deviceModel = Build.MODEL
         val deviceVersion = Build.VERSION.RELEASE.toString()
         // Offset text such as "+05:30" becomes "+0530". At UTC java.time prints "Z", which is sent
         // unchanged.
         val time = OffsetDateTime.now(ZoneId.systemDefault()).offset.toString()
-        val timeStamp = StringUtils.replace(time, ":", "")
+        val timeStamp = time.replace(":", "")
 
         val request = SurveyActions.getRtService().refreshToken(
             storedRefreshToken,
@@ -50,13 +50,13 @@ internal suspend fun RTWebViewFragment.runAuthRefresh(prg: Dialog) {
             timeStamp
         )
 
-        val resultToken = ApiCall.await(request)
+        val resultToken = request.await()
         // If data or its token is null, toString() stores the text "null".
         AppGlobals.lastRoute = resultToken.data?.token.toString()
         resultToken.data?.refreshToken
         AppPreferences.saveTokenData(resultToken.data)
         prg.cancel()
-        refreshWebView(true)
+        RTWebViewFragment.registerLoyaltyCard(this, true)
     } else {
         try {
             // Evaluated for its getter only
@@ -64,18 +64,17 @@ internal suspend fun RTWebViewFragment.runAuthRefresh(prg: Dialog) {
             val service = SurveyActions.getRtService()
             val devKey =
                 Settings.Secure.getString(
-                    n1().contentResolver, Settings.Secure.ANDROID_ID
+                    requireContext().contentResolver, Settings.Secure.ANDROID_ID
                 )
 
             val deviceModel = Build.MODEL
             val deviceVersion = Build.VERSION.RELEASE.toString()
             val time = OffsetDateTime.now(ZoneId.systemDefault()).offset.toString()
-            val timeStamp = StringUtils.replace(time, ":", "")
+            val timeStamp = time.replace(":", "")
 
             // Version 3 uses the V3 status endpoint; every other version uses the older one.
             if (appVersion?.appConfig?.appLoginType?.version == 3L) {
-                val callStatus = ApiCall.await(
-                    service.checkAuthenticationStatusV3(
+                val callStatus = service.checkAuthenticationStatusV3(
                         devKey,
                         platformId,
                         "1703644128",
@@ -83,8 +82,7 @@ internal suspend fun RTWebViewFragment.runAuthRefresh(prg: Dialog) {
                         deviceModel,
                         deviceVersion,
                         timeStamp
-                    )
-                )
+                    ).await()
 
                 val status = callStatus.checkAuthenticationData
 
@@ -130,8 +128,7 @@ internal suspend fun RTWebViewFragment.runAuthRefresh(prg: Dialog) {
 
 
             } else {
-                val callStatus = ApiCall.await(
-                    service.checkAuthenticationStatus(
+                val callStatus = service.checkAuthenticationStatus(
                         devKey,
                         platformId,
                         "1703644128",
@@ -139,8 +136,7 @@ internal suspend fun RTWebViewFragment.runAuthRefresh(prg: Dialog) {
                         deviceModel,
                         deviceVersion,
                         timeStamp
-                    )
-                )
+                    ).await()
 
                 val status = callStatus.checkAuthenticationData
                 AppPreferences.persistAuthData(status)
@@ -182,7 +178,7 @@ internal suspend fun RTWebViewFragment.runAuthRefresh(prg: Dialog) {
 
                 prg.cancel()
                 // Refresh the webview
-                refreshWebView(true)
+                RTWebViewFragment.registerLoyaltyCard(this, true)
             } catch (ignored: Exception) {
             }
         } catch (ex: Exception) {

@@ -3,12 +3,12 @@ package com.torlarel.app.fragment
 import android.app.Dialog
 import app.api.ApiSuccessResponse
 import app.data2.SurveyActions
-import com.torlarel.app.ui.LoyaltyPreferences
+import app.ui.AppPreferences
 
 internal suspend fun clearSession(fragment: LoyaltyCardModalFragment, progressDialog: Dialog) {
 
     // fails fast if rtService has not been initialized
-    fragment.rtService
+    fragment.presenter
     val response = SurveyActions.getRtService().logoutLoyalty()
     // The loader closes whatever the outcome.
     progressDialog.cancel()
@@ -17,8 +17,8 @@ internal suspend fun clearSession(fragment: LoyaltyCardModalFragment, progressDi
         // Only a body responseCode of 204 logs out locally. Other successful replies leave
         // loyaltyLogged unchanged.
         if (response.body.responseCode == 204) {
-            LoyaltyPreferences.loyaltyLogged =false
-            fragment.modeListener?.onModeChanged(fragment.cardType)
+            AppPreferences.setLoyaltyLogged(false)
+            fragment.cardHost.onModeChanged(fragment.cardType)
         }
     }
 }

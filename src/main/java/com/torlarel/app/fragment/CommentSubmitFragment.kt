@@ -27,15 +27,16 @@ import app.ui.ButtonState
 import com.good2go.app.R
 import com.torlarel.app.model.DiscountData
 import javax.inject.Inject
+import util.KeyboardUtils
 import kotlinx.coroutines.launch
 
 /**
  * Collects a comment on discountData and posts it for the current store, together with the
  * device's coordinates.
  */
-class CommentSubmitFragment : HiltFragmentBase() {
+class CommentSubmitFragment : HiltFragmentBase(16) {
 
-    private lateinit var binding: ModalItemBinding
+    lateinit var binding: ModalItemBinding
 
     @Inject
     lateinit var rtService: ApiClient
@@ -43,15 +44,15 @@ class CommentSubmitFragment : HiltFragmentBase() {
     @Inject
     lateinit var locationManager: LocationTracker
 
-    var discountData: DiscountData? = null
-    var listener: ScreenTracker? = null
-    var commentCallback: TaggedDispatcher? = null
+    @JvmField var discountData: DiscountData? = null
+    @JvmField var screenTracker: ScreenTracker? = null
+    @JvmField var dispatcher: TaggedDispatcher? = null
 
     /**
      * The loader is cancelled before the response is examined, so both the success path and the
      * error alert run with it closed.
      */
-    private suspend fun submitComment() {
+    internal suspend fun submitComment() {
         val dialog = AppDialogs.showLoaderDialog(activity)
         // the injected client has to be set before the service is used
         val rtService = rtService.run { SurveyActions.getRtService() }
@@ -59,16 +60,16 @@ class CommentSubmitFragment : HiltFragmentBase() {
         val response = rtService.createDiscountComment(
             AppGlobals.store.id,
             discountData?.id,
-            locationManager.longitude.toFloat(),
-            locationManager.latitude.toFloat(),
-            binding.primaryView.text.toString()
+            locationManager.getLongitude().toFloat(),
+            locationManager.getLatitude().toFloat(),
+            (binding.rootView as EditText).text.toString()
         )
         dialog.cancel()
         when (response) {
             is ApiSuccessResponse -> {
-                commentCallback?.invoke(response.body.commentData)
+                dispatcher?.invoke(response.body.commentData)
                 // Clearing the field after a success means the next submission starts empty.
-                binding.primaryView.setText("")
+                (binding.rootView as EditText).setText("")
             }
 
             is ApiErrorResponse -> {
@@ -88,14 +89,14 @@ class CommentSubmitFragment : HiltFragmentBase() {
         // until then.
         activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
         binding.containerView.setBackgroundColor(Color.parseColor(AppGlobals.primaryColor))
-        binding.subjectView.setOnClickListener {
-            AppGlobals.hideKeyboard(view)
+        (binding.primaryView as View).setOnClickListener {
+            KeyboardUtils.hideKeyboard(requireContext(), view)
             lifecycleScope.launch { submitComment() }
         }
         // Focus is requested 500 ms later rather than at once, so it runs after the view has been
         // attached and laid out.
-        binding.primaryView.postDelayed({ binding.primaryView.requestFocus() }, 500L)
-        binding.finePrintView.setOnClickListener {
+        binding.rootView.postDelayed({ binding.rootView.requestFocus() }, 500L)
+        binding.subjectView.setOnClickListener {
             requireActivity().onBackPressedDispatcher.onBackPressed()
         }
     }
@@ -125,7 +126,7 @@ class CommentSubmitFragment : HiltFragmentBase() {
         super.onDestroy()
         // Resets the listener's button to the None state with an empty label when the fragment
         // goes away.
-        listener?.setButtonState(ButtonState.None, "")
+        screenTracker?.updateToolbar(ButtonState.None, "")
     }
 
     override fun onResume() {

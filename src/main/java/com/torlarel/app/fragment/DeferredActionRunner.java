@@ -5,13 +5,12 @@ import java.util.ArrayList;
 import app.adapter.CommentsAdapter;
 import app.reactive.NullChecks;
 import app.core3.CoroutineBuilders;
-import app.core3.SdkUtils;
 import app.dispatch3.TaggedDispatcher;
 import app.game.GameFragment;
 import app.inbox.InboxFragment;
 import app.inbox.LoadNotificationsJob;
 import app.location.LocationTracker;
-import app.adapter.RefreshListener;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.torlarel.app.inbox.InboxViewModel;
 
@@ -19,7 +18,7 @@ import com.torlarel.app.inbox.InboxViewModel;
  * Shared refresh handler. Mode 0 expects a DiscountDetailFragment, 1 a GameFragment, and anything
  * else an InboxFragment. A mismatched fragment throws ClassCastException.
  */
-public final class DeferredActionRunner implements RefreshListener {
+public final class DeferredActionRunner implements SwipeRefreshLayout.OnRefreshListener {
 
     @Override
     public final void onRefresh() {
@@ -45,9 +44,9 @@ public final class DeferredActionRunner implements RefreshListener {
                 return;
             case 1:
                 GameFragment gameFragment = (GameFragment) fragment;
-                int startOffset = GameFragment.START_OFFSET;
+                int startOffset = GameFragment.COMPANION;
                 NullChecks.checkParameterNotNull("this$0", gameFragment);
-                gameFragment.getViewModel().refresh();
+                gameFragment.getViewModel().loadGame();
                 return;
             default:
                 InboxFragment inboxFragment = (InboxFragment) fragment;
@@ -56,9 +55,9 @@ public final class DeferredActionRunner implements RefreshListener {
                 InboxViewModel model = inboxFragment.getViewModel();
                 // The list is emptied and loading is set to true before the coroutine starts, so
                 // the screen shows an empty loading state until results arrive.
-                model.inboxItems.setValue(new ArrayList());
-                model.loading.setValue(Boolean.TRUE);
-                CoroutineBuilders.launch(SdkUtils.getViewModelScope(model), null, null, new LoadNotificationsJob(model, 10, null), 3);
+                model.mutableInbox.setValue(new ArrayList());
+                model.mutableLoading.setValue(Boolean.TRUE);
+                CoroutineBuilders.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(model), null, null, new LoadNotificationsJob(model, 10, null), 3);
         }
     }
 

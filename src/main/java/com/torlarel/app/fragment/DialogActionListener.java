@@ -37,7 +37,7 @@ public final class DialogActionListener implements DialogCallback {
             default:
                 // The email request starts before the dialog closes. Every closing path clears
                 // loadingDialog afterwards.
-                myDialog.fragment.sendRecoveryEmail();
+                myDialog.fragment.requestRecoveryEmail();
                 myDialog.fragment.loadingDialog.dismiss();
                 myDialog.fragment.loadingDialog = null;
                 return;

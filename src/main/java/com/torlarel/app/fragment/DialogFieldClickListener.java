@@ -2,7 +2,7 @@ package com.torlarel.app.fragment;
 
 import android.view.View;
 
-import callbacks.ContentClickListener;
+import kotlin.jvm.functions.Function1;
 import app.reactive.NullChecks;
 
 import com.torlarel.app.dialog.Content;
@@ -31,9 +31,9 @@ public final class DialogFieldClickListener implements View.OnClickListener {
                     // A null content or an unset listener just closes the modal without any
                     // callback.
                     if (content != null) {
-                        ContentClickListener listener = fragment.listener;
+                        Function1 listener = fragment.listener;
                         if (listener != null) {
-                            listener.onContentClick(content);
+                            listener.invoke(content);
                         }
                     }
                     return;
@@ -45,9 +45,9 @@ public final class DialogFieldClickListener implements View.OnClickListener {
                     fragment.requireActivity().onBackPressed();
                     Content content = field.getContent();
                     if (content != null) {
-                        ContentClickListener listener = fragment.listener;
+                        Function1 listener = fragment.listener;
                         if (listener != null) {
-                            listener.onContentClick(content);
+                            listener.invoke(content);
                         }
                     }
                     return;
@@ -59,9 +59,9 @@ public final class DialogFieldClickListener implements View.OnClickListener {
                     fragment.requireActivity().onBackPressed();
                     Content content = field.getContent();
                     if (content != null) {
-                        ContentClickListener listener = fragment.listener;
+                        Function1 listener = fragment.listener;
                         if (listener != null) {
-                            listener.onContentClick(content);
+                            listener.invoke(content);
                         }
                     }
                     return;
@@ -73,9 +73,9 @@ public final class DialogFieldClickListener implements View.OnClickListener {
                     fragment.requireActivity().onBackPressed();
                     Content content = field.getContent();
                     if (content != null) {
-                        ContentClickListener listener = fragment.listener;
+                        Function1 listener = fragment.listener;
                         if (listener != null) {
-                            listener.onContentClick(content);
+                            listener.invoke(content);
                         }
                     }
                     return;

@@ -32,7 +32,7 @@ public final class DiscountItemClickListener implements View.OnClickListener {
             offerDetailsFragment.adapter.openDiscount(offerDetailsFragment.feedItem.id);
             return;
          default:
-            ProgressBar progressBar = (ProgressBar) offerDetailsFragment.binding.progressBar;
+            ProgressBar progressBar = (ProgressBar) offerDetailsFragment.binding.descriptionEt;
             // The progress bar is shown before the update. The update requests the opposite of the
             // current interactive_set value.
             progressBar.setVisibility(View.VISIBLE);

@@ -27,7 +27,7 @@ import com.torlarel.app.model.LocationData;
 import com.torlarel.app.model.SubHeaderData;
 
 import app.carwash.FragmentActionListener;
-import callbacks.ReceiptActionListener;
+import listeners.ReceiptActionListener;
 import app.reactive.NullChecks;
 import app.ui.AppDialogs;
 import app.ui.PageType;
@@ -39,9 +39,9 @@ import app.game.LeaderBoardFragment;
 import app.handler.MultiRoleHandler;
 import app.render.ValueHelpers;
 import app.obfuscated.holder.ObjectHolder;
-import input.KeyboardUtils;
+import util.KeyboardUtils;
 import leaderboard.PaginatedAdapter;
-import navigation.NavigationHolder;
+import settings.SettingsActionListener;
 import player.PlayerCore;
 import video.VideoPreviewFragment;
 
@@ -79,7 +79,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 if (rewardFragment.getActivity() != null) {
                     Toast.makeText(rewardFragment.requireActivity().getApplicationContext(), "Successfully submitted support ticket", 0).show();
                 }
-                ObjectHolder objectHolder = rewardFragment.activityHolder;
+                ObjectHolder objectHolder = rewardFragment.getListener();
                 if (objectHolder != null) {
                     NavigationBaseActivity.markDiscountRedeemed((NavigationBaseActivity) objectHolder.target, null);
                     return;
@@ -112,11 +112,11 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     logoutDialog.show(aboutFragment.getChildFragmentManager(), logoutDialog.getTag());
                     return;
                 } else if (category.getType().equalsIgnoreCase("delete")) {
-                    NavigationBaseActivity navigationBaseActivity = (NavigationBaseActivity) aboutFragment.navigationHolder.activity;
+                    NavigationBaseActivity navigationBaseActivity = (NavigationBaseActivity) aboutFragment.settingsListener.activity;
                     navigationBaseActivity.openModal("deleteAccount");
                     return;
                 } else if (category.getType().contains("manage_accounts")) {
-                    NavigationHolder navigationHolder = aboutFragment.navigationHolder;
+                    SettingsActionListener navigationHolder = aboutFragment.settingsListener;
                     String type2 = category.getType();
                     ((NavigationBaseActivity) navigationHolder.activity).handleFeature(new Feature(type2, PageType.PAGE.getRouteType()));
                     return;
@@ -153,7 +153,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 }
                 return;
             case 5:
-                SupportFragment2 supportFragment2 = (SupportFragment2) this.target;
+                AboutFragment2 supportFragment2 = (AboutFragment2) this.target;
                 FeedbackCategory feedbackCategory = (FeedbackCategory) this.payload;
                 // An "App Crash or Glitch" title wins over any type. An unmatched category falls
                 // to the last branch, which opens a SupportFragment built from its options.
@@ -170,10 +170,10 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 } else {
                     NavigationCallbacks navigationCallbacks = supportFragment2.hostActivity;
                     SupportFragment supportFragment = new SupportFragment();
-                    supportFragment.callbacks = navigationCallbacks;
-                    supportFragment.options = feedbackCategory.getOptions();
-                    supportFragment.category = feedbackCategory;
-                    supportFragment.title = feedbackCategory.getTitle();
+                    supportFragment.navigationHost = navigationCallbacks;
+                    supportFragment.issueOptions = feedbackCategory.getOptions();
+                    supportFragment.feedbackCategory = feedbackCategory;
+                    supportFragment.selectedIssue = feedbackCategory.getTitle();
                     supportFragment2.pushFragment(supportFragment, SupportFragment.class.getName());
                     return;
                 }
@@ -230,10 +230,10 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 discountItem2.statsHelper.onFeedItemClicked((DiscountsFeedResponse.FeedItem) this.payload);
                 return;
             case 10:
-                ((ReceiptActionListener) this.target).onAction((SubHeaderData) this.payload);
+                ((ReceiptActionListener) this.target).accept((SubHeaderData) this.payload);
                 return;
             case 11:
-                ((ReceiptActionListener) this.target).onAction((RewardStatsItem) this.payload);
+                ((ReceiptActionListener) this.target).accept((RewardStatsItem) this.payload);
                 return;
             // Any unmatched kind lands here, so the payload must be a CheckBox. A checked box
             // gives volume 0, unchecked gives full volume 1.

@@ -25,7 +25,7 @@ import lb.ApiCallbackHandler;
 import app.api.ApiClient;
 import mc.CheckChangeListener;
 import app.injection.FragmentComponentImpl;
-import app.core3.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import app.ui.AppGlobals;
@@ -118,7 +118,7 @@ public final class EditAccountFragment extends androidx.fragment.app.Fragment im
             transaction.addToBackStack("webview_fragment");
             transaction.commit();
         } else {
-            ApiClient.getService().getTitles().enqueue(new ApiCallbackHandler(1, this));
+            ApiClient.getService().getExtraProfile().enqueue(new ApiCallbackHandler(1, this));
             scrollView.setVisibility(View.VISIBLE);
         }
 
@@ -130,7 +130,7 @@ public final class EditAccountFragment extends androidx.fragment.app.Fragment im
         LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater get the Hilt fragment context wrapper instead of
         // the raw activity context.
-        return result.cloneInContext(new ViewComponentManager.FragmentContextWrapper(result, this));
+        return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
     }
 
     
@@ -160,7 +160,7 @@ public final class EditAccountFragment extends androidx.fragment.app.Fragment im
      */
     public final void initComponentManager() {
         if (componentManager == null) {
-            componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -196,7 +196,7 @@ public final class EditAccountFragment extends androidx.fragment.app.Fragment im
         // The flag makes viewModel resolve once, even if both onAttach overloads run.
         if (!componentInjected) {
             componentInjected = true;
-            viewModel = (ApiClient) ((FragmentComponentImpl) (StoreViewHolder) generatedComponent()).singletonComponent.apiClient.get();
+            viewModel = (ApiClient) ((FragmentComponentImpl) generatedComponent()).singletonComponent.rtServiceEndpointProvider.get();
         }
     }
 
@@ -206,7 +206,7 @@ public final class EditAccountFragment extends androidx.fragment.app.Fragment im
         initComponentManager();
         if (!componentInjected) {
             componentInjected = true;
-            viewModel = (ApiClient) ((FragmentComponentImpl) (StoreViewHolder) generatedComponent()).singletonComponent.apiClient.get();
+            viewModel = (ApiClient) ((FragmentComponentImpl) generatedComponent()).singletonComponent.rtServiceEndpointProvider.get();
         }
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.reactive.NullChecks;
 import app.core3.CoroutineBuilders;
-import app.coroutines.launch.SurveyUtils;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Share-by-email button. Both kinds launch a tracking coroutine and then send the same body.
@@ -40,13 +40,13 @@ public final class EmailClickListener implements View.OnClickListener {
                 NullChecks.checkParameterNotNull("$mainSubject", subject);
                 NullChecks.checkParameterNotNull("$content", content);
                 // sendEmail runs right away; it does not wait for the launched coroutine.
-                CoroutineBuilders.launch(SurveyUtils.getLifecycleScope(shareFragment), null, null, new MainSubjectEmailJob(shareFragment, "email", null), 3);
+                CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(shareFragment), null, null, (scope, cont) -> SendRequestCoroutineKt.sendRequest(shareFragment, "email", cont), 3);
                 shareFragment.sendEmail(subject, content + " " + extra);
                 return;
             default:
                 NullChecks.checkParameterNotNull("this$0", shareFragment);
                 NullChecks.checkParameterNotNull("$subject", subject);
-                CoroutineBuilders.launch(SurveyUtils.getLifecycleScope(shareFragment), null, null, new SubjectEmailJob(shareFragment, "email", null), 3);
+                CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(shareFragment), null, null, (scope, cont) -> ServiceRequestCoroutineKt.serviceRequest(shareFragment, "email", cont), 3);
                 shareFragment.sendEmail(subject, content + " " + extra);
                 return;
         }

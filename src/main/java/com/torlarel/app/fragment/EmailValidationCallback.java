@@ -9,14 +9,14 @@ import com.torlarel.app.activity.SwitchResponseHandler;
 import com.torlarel.app.model.BaseResponse2;
 import com.torlarel.app.model.ValidateEmailData;
 
-import api.ApiCallback;
-import api.ApiResponse2;
-import api.Call;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import app.ui.AppDialogs;
 import app.data2.SurveyActions;
 
 // Submits the support request once the email address has been confirmed valid.
-public final class EmailValidationCallback implements ApiCallback {
+public final class EmailValidationCallback implements Callback {
     /**
      * Every path except a valid address makes the submit button clickable again. The valid path
      * leaves it as it was.
@@ -28,25 +28,25 @@ public final class EmailValidationCallback implements ApiCallback {
     public final String email;
 
     @Override
-    public final void onResponse(Call call, ApiResponse2 response) {
+    public final void onResponse(Call call, Response response) {
         // Assumes the response body and its data are non-null; an error body would throw here.
-        if (((ValidateEmailData) ((BaseResponse2) response.body).getData()).getStatus()) {
+        if (((ValidateEmailData) ((BaseResponse2) response.body()).getData()).getStatus()) {
             SupportFragment supportFragment = this.fragment;
             Dialog loaderDialog = AppDialogs.showLoaderDialog(supportFragment.getActivity());
-            String detailsText = ((TextInputEditText) this.fragment.binding.detailsInput).getEditableText().toString();
+            String detailsText = ((TextInputEditText) this.fragment.binding.footerView).getEditableText().toString();
             this.fragment.presenter.getClass();
             // Empty details are sent as null rather than an empty string. Note the argument order:
             // customer, program, merchant, email.
-            SurveyActions.getRtService().submitSupportRequest(this.customerId, this.programId, this.merchantId, this.email, null, detailsText.isEmpty() ? null : detailsText).enqueue(new SwitchResponseHandler(this.fragment, 16, loaderDialog));
+            SurveyActions.getRtService().submitSupportTicket(this.customerId, this.programId, this.merchantId, this.email, null, detailsText.isEmpty() ? null : detailsText).enqueue(new SwitchResponseHandler(this.fragment, 16, loaderDialog));
             return;
         }
-        ((TextInputLayout) this.fragment.binding.emailInputLayout).setError("Please provide a valid email address.");
-        ((Button) this.fragment.binding.submitButton).setClickable(true);
+        ((TextInputLayout) this.fragment.binding.scrollView).setError("Please provide a valid email address.");
+        ((Button) this.fragment.binding.secondaryText).setClickable(true);
     }
 
     @Override
-    public final void onError(Call call, Throwable th) {
-        ((Button) this.fragment.binding.submitButton).setClickable(true);
+    public final void onFailure(Call call, Throwable th) {
+        ((Button) this.fragment.binding.secondaryText).setClickable(true);
     }
 
     public EmailValidationCallback(SupportFragment fragment, String customerId, String programId, String merchantId, String email) {

@@ -12,7 +12,7 @@ class FeedItemOpenCoroutine(
      * NavigationBaseActivity.
      */
     override suspend fun invoke(coroutineScope: CoroutineScope) {
-        owner.maybePromptRating()
+        RedeemFragment.maybePromptRating(owner)
         
         val navigationHost = owner.navigationHost
         if (navigationHost != null) {

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.good2go.app.R;
 import com.torlarel.app.customView.horizontalSlider.HorizontalSliderItem;
 
-import transitions.TransitionHelper;
+import androidx.transition.TransitionManager;
 
 /**
  * Mode 0 expands the fine print on DiscountDetailFragment, and any other mode collapses it.
@@ -37,7 +37,7 @@ public final class FinePrintToggleListener implements View.OnClickListener {
                     // scroll.
                     fragment.finePrintView.setPadding(HorizontalSliderItem.dpToPx(fragment.getContext(), padding), 0, HorizontalSliderItem.dpToPx(fragment.getContext(), padding), HorizontalSliderItem.dpToPx(fragment.getContext(), 60));
                     fragment.finePrintView.setMovementMethod(new ScrollingMovementMethod());
-                    TransitionHelper.beginDelayedTransition(container, null);
+                    TransitionManager.beginDelayedTransition(container, null);
                     return;
                 }
                 return;
@@ -52,7 +52,7 @@ public final class FinePrintToggleListener implements View.OnClickListener {
                 // 8 is View.GONE, so the extra view takes no space while collapsed.
                 finePrintView.setVisibility(8);
                 fragment.showReadMore();
-                TransitionHelper.beginDelayedTransition(container, null);
+                TransitionManager.beginDelayedTransition(container, null);
                 return;
         }
     }

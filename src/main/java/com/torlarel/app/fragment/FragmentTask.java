@@ -2,15 +2,14 @@ package com.torlarel.app.fragment;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import adapter.LoadableAdapter;
+import app.adapter.ItemListAdapter2;
 import app.adapter.LoyaltyAdapter;
-import callback.Callbacks;
 import app.adapter.RefreshListener;
 
 /**
  * Refresh listener that reloads either the loyalty points list (kind 0) or the discount list.
  */
-public final class FragmentTask implements RefreshListener {
+public final class FragmentTask implements SwipeRefreshLayout.OnRefreshListener {
 
     /**
      * 0 selects the loyalty reload and any other value the discount reload; target and argument
@@ -32,18 +31,18 @@ public final class FragmentTask implements RefreshListener {
         switch (this.kind) {
             case 0: {
                 LoyaltyPointsFragment fragment = (LoyaltyPointsFragment) this.target;
-                LoadableAdapter adapter = (LoyaltyAdapter) this.argument;
+                ItemListAdapter2 adapter = (LoyaltyAdapter) this.argument;
                 // The offset is reset before loading so the refresh starts from zero, not from the
                 // last page position.
-                fragment.pageOffset = 0;
-                adapter.load(false, new LoyaltyLoadCallback(fragment));
+                fragment.selectedIndex = 0;
+                adapter.reload(false, new PullRefreshHandler(fragment));
                 break;
             }
             default: {
                 DiscountListFragment fragment = (DiscountListFragment) this.target;
                 SwipeRefreshLayout layout = (SwipeRefreshLayout) this.argument;
-                DiscountAdapter discountAdapter = fragment.discountAdapter;
-                fragment.loader.load(false, new Callbacks(26, layout));
+                ItemListAdapter2 discountAdapter = fragment.adapter;
+                discountAdapter.reload(false, (RefreshListener) () -> layout.setRefreshing(false));
             }
         }
     }

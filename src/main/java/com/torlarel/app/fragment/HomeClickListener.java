@@ -27,7 +27,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 // New users are sent to login/sign-up and this activity is finished instead of
                 // saving the item.
                 if (AppPreferences.getNewUser()) {
-                    fragment.w1(new Intent(fragment.getContext(), LoginSignUpActivity.class));
+                    fragment.startActivity(new Intent(fragment.getContext(), LoginSignUpActivity.class));
                     fragment.getActivity().finish();
                 } else {
                     fragment.dialogHelper.saveItem(fragment.feedItem);

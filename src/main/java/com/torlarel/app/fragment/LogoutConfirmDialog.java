@@ -27,7 +27,7 @@ public final class LogoutConfirmDialog extends com.google.android.material.botto
     public final String message;
     public final String confirmLabel;
     public final String cancelLabel;
-    public final PicassoExecutor listener;
+    public final FragmentActionListener listener;
 
     public LogoutConfirmDialog(String title, String message, String confirmLabel, String cancelLabel, FragmentActionListener listener) {
         this.title = title;
@@ -77,13 +77,13 @@ public final class LogoutConfirmDialog extends com.google.android.material.botto
 
         // Dismiss and login share one listener class, told apart by mode: 0 for dismiss, 1 for
         // login.
-        dismissButton.setOnClickListener(new ModalHolder(this, 0));
+        dismissButton.setOnClickListener(new ActionClickListener(this, 0));
 
         if (this.confirmLabel != null && !this.confirmLabel.isEmpty()) {
             loginButton.setText(confirmLabel);
         }
 
-        loginButton.setOnClickListener(new ModalHolder(this, 1));
+        loginButton.setOnClickListener(new ActionClickListener(this, 1));
         ((GradientDrawable) loginButton.getBackground()).setColor(Color.parseColor(AppGlobals.primaryColor));
         return bottomSheetView;
     }

@@ -58,7 +58,7 @@ public final class LoyaltyCardClickListener implements View.OnClickListener {
                 LoyaltyCardListener listener = loyaltyCardFragment.listener;
                 if (listener != null) {
                     LoyaltyUserCard userCard = loyaltyCardFragment.userCard;
-                    listener.onShowCard(userCard != null ? userCard.getConfig() : null);
+                    listener.onConfigLoaded(userCard != null ? userCard.getConfig() : null);
                 }
             }break;
             default: {
@@ -75,7 +75,7 @@ public final class LoyaltyCardClickListener implements View.OnClickListener {
                             int parsedPageId = Integer.parseInt(pageId);
                             LoyaltyCardListener listener = loyaltyCardFragment.listener;
                             if (listener != null) {
-                                listener.onOpenPage(parsedPageId);
+                                listener.onTabChanged(parsedPageId);
                             }
                         }
                     }

@@ -10,7 +10,6 @@ import androidx.fragment.app.Fragment;
 
 import com.good2go.app.R;
 import com.google.android.material.tabs.TabLayout;
-import com.torlarel.app.activity.TitleBarController;
 import com.torlarel.app.customView.LockableViewPager;
 import com.torlarel.app.model.PaytronixRewardsCardsData;
 
@@ -66,7 +65,7 @@ public class LoyaltyCardContainerFragment extends Fragment {
         if (this.listener != null) {
             // PRIMARY mode shows the Default button state; every other mode shows Pushed.
             ButtonState buttonState = this.pageMode == ButtonVariant.PRIMARY ? ButtonState.Default : ButtonState.Pushed;
-            ((TitleBarController) this.listener).updateTitleBar(buttonState, AppPreferences.getLoyaltyConfig().getManageTitle());
+            this.listener.updateToolbar(buttonState, AppPreferences.getLoyaltyConfig().getManageTitle());
         }
     }
 }

@@ -7,7 +7,7 @@ import app.ui.AppDialogs
 import app.ui.AppPreferences
 
 internal suspend fun RTWebViewFragment.runLoyaltyCard(refresh: Boolean) {
-        val prg = AppDialogs.showLoaderDialog(z0())
+        val prg = AppDialogs.showLoaderDialog(requireActivity())
         // Evaluated for its getter only
         rtService
         val call = SurveyActions.getRtService().getUserCardExt()
@@ -32,8 +32,8 @@ internal suspend fun RTWebViewFragment.runLoyaltyCard(refresh: Boolean) {
 
         // With no host activity, neither refresh nor dismiss happens.
         if (refresh) {
-            (hostActivity as FragmentNavigationListener?)?.refresh()
+            (activity as FragmentNavigationListener?)?.refresh()
         } else {
-            (hostActivity as FragmentNavigationListener?)?.dismiss()
+            (activity as FragmentNavigationListener?)?.dismiss()
         }
     }

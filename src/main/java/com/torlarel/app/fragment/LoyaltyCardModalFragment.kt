@@ -54,7 +54,7 @@ class LoyaltyCardModalFragment(
 ) :
     HiltFragmentBase(7) {
 
-    val cardHost: LoyaltyCardHost = cardHost
+    val cardHost: LoyaltyCardListener = cardHost
     val closeListener: ScreenTracker? = closeListener
 
     /**

@@ -36,7 +36,7 @@ import callback.TaggedCallback;
 import tracking.ScreenTracker;
 import app.api.ApiClient;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.ArrayList;
 

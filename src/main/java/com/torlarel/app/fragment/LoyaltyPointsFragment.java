@@ -16,7 +16,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.good2go.app.R;
 
 import app.adapter.LoyaltyAdapter;
-import adapter.RefreshableListAdapter;
+import app.adapter.ItemListAdapter2;
 import app.api.ApiClient;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -129,13 +129,13 @@ public class LoyaltyPointsFragment extends Fragment implements GeneratedComponen
         selectedIndex = 0;
         swipeRefresh = (SwipeRefreshLayout) rootView.findViewById(R.id.ptr_frame_point_list);
         ListView list = (ListView) rootView.findViewById(R.id.list_points);
-        RefreshableListAdapter pointsAdapter = new LoyaltyAdapter(getActivity(), new PullRefreshHandler(this));
+        ItemListAdapter2 pointsAdapter = new LoyaltyAdapter(getActivity(), new PullRefreshHandler(this));
 
         list.setAdapter(pointsAdapter);
 
 
         swipeRefresh.setColorSchemeResources(R.color.RT_DARK_GRAY);
-        swipeRefresh.setOnRefreshListener(new PointsRefreshListener(this, pointsAdapter, 0));
+        swipeRefresh.setOnRefreshListener(new FragmentTask(this, pointsAdapter, 0));
 
 
         // Starts the first load as soon as the list is wired, without waiting for a swipe.

@@ -95,24 +95,24 @@ public final class LoyaltyTabsAdapter extends androidx.fragment.app.FragmentStat
         StoreDetailFragment2 host = (StoreDetailFragment2) this.host;
         if (type == 1) {
             StoreListFragment fragment = new StoreListFragment();
-            fragment.listType = "Favorites";
-            fragment.parentCallback = host.parentCallback;
-            fragment.storeCallback = host;
-            fragment.hasFavorites = host.hasFavorites;
-            fragment.storeClickListener = host;
-            fragment.storeType = host.storeType;
+            fragment.storeType = "Favorites";
+            fragment.locationClient = host.parentCallback;
+            fragment.host = host;
+            fragment.showDistance = host.hasFavorites;
+            fragment.storeService = host;
+            fragment.searchQuery = host.storeType;
             // The host keeps the page built last for each list kind. Building the page again
             // replaces the reference.
             host.favoritesFragment = fragment;
             return fragment;
         } else {
             StoreListFragment fragment = new StoreListFragment();
-            fragment.listType = "Nearby";
-            fragment.parentCallback = host.parentCallback;
-            fragment.storeCallback = host;
-            fragment.hasFavorites = host.hasFavorites;
-            fragment.storeClickListener = host;
-            fragment.storeType = host.storeType;
+            fragment.storeType = "Nearby";
+            fragment.locationClient = host.parentCallback;
+            fragment.host = host;
+            fragment.showDistance = host.hasFavorites;
+            fragment.storeService = host;
+            fragment.searchQuery = host.storeType;
             host.nearbyFragment = fragment;
             return fragment;
         }

@@ -27,6 +27,9 @@ import com.torlarel.app.model.PaytronixRewardsCardsData;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 import java.util.ArrayList;
 
@@ -99,7 +102,7 @@ public final class ManageCardFragment extends Fragment implements GeneratedCompo
       FragmentContextWrapper contextWrapper = this.componentManager;
       // A first attach, with no wrapper yet, passes this check. So does a reattach to the same
       // activity. A different activity fails with the message below.
-      ob.m1_2.a(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+      Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.ensureComponentManager();
       // The injected flag means the presenter is fetched once, even if both onAttach overloads
@@ -195,7 +198,7 @@ public final class ManageCardFragment extends Fragment implements GeneratedCompo
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // The inflater is cloned with a wrapper so that views inflated for this fragment get the
       // Hilt-aware context.
-      return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override
@@ -227,7 +230,7 @@ public final class ManageCardFragment extends Fragment implements GeneratedCompo
    public final void ensureComponentManager() {
       if (this.componentManager == null) {
          Context context = super.getContext();
-         this.componentManager = new FragmentContextWrapper(context, this);
+         this.componentManager = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
          this.hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 

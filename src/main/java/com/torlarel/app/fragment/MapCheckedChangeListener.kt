@@ -46,7 +46,7 @@ class MapCheckedChangeListener(
                 for (i in 0 until radioGroup.childCount) {
                     val item = radioGroup.getChildAt(i) as RadioButton
                     // Every button gets the same height from toPixels(48), checked or not.
-                    item.layoutParams.height = HorizontalSliderItem.toPixels(
+                    item.layoutParams.height = HorizontalSliderItem.dpToPx(
                         fragment.context,
                         48
                     )
@@ -73,7 +73,7 @@ class MapCheckedChangeListener(
                 // relayout.
                 for (i in 0 until radioGroup.childCount) {
                     val item = radioGroup.getChildAt(i) as RadioButton
-                    item.layoutParams.height = HorizontalSliderItem.toPixels(
+                    item.layoutParams.height = HorizontalSliderItem.dpToPx(
                         fragment.context,
                         48
                     )

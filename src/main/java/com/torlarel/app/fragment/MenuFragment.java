@@ -23,7 +23,7 @@ import com.torlarel.app.model.CheckAuthenticationData;
 import com.torlarel.app.model.Feature;
 import com.torlarel.app.model.User;
 import dispatch.TaggedDispatcher;
-import json.JsonConverter;
+import com.google.gson.Gson;
 import tracking.ScreenTracker;
 import app.ui.AppGlobals;
 import app.ui.AppPreferences;
@@ -84,17 +84,17 @@ public class MenuFragment extends androidx.fragment.app.Fragment {
             stringExtra = AppPreferences.prefs.getString("user_display", "");
         }
         Context context = requireContext();
-        recyclerView.g(new HorizontalDividerDecoration(context));
+        recyclerView.addItemDecoration(new HorizontalDividerDecoration(context));
         ArrayList menuItemList = menuItems;
         // menuItems is a field that outlives the view, so it is cleared here to keep a recreated
         // view from listing entries twice.
         menuItemList.clear();
         SharedPreferences prefs = requireActivity().getSharedPreferences("TORLAREL_PREF", 0);
-        JsonConverter gsonInstance = new JsonConverter();
+        Gson gsonInstance = new Gson();
         // SECONDARY_FEATURES holds a JSON list of Feature, read with the type from MenuFragment$1.
         String secondaryFeatures = prefs.getString("SECONDARY_FEATURES", "");
-        Type type = new MenuFragment$1().type;
-        List secondaryMenubars = (List) gsonInstance.fromJson(secondaryFeatures, new TypeToken(type));
+        Type type = new TypeToken<List<Feature>>() {}.getType();
+        List secondaryMenubars = (List) gsonInstance.fromJson(secondaryFeatures, TypeToken.get(type));
         menuItemList.add(new Feature("", "settings", PageType.VIEW.getRouteType(), ScreenRoute.SETTING.getId(), AppGlobals.selectedStoreState));
         // Each feature's title goes into the AppGlobals field for its route, and a later feature
         // with the same route overwrites an earlier one. getRoute() must not be null.

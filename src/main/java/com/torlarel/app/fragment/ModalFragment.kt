@@ -79,7 +79,6 @@ import com.torlarel.app.dialog.ModalData
 import compat.CompatHelpers
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
-import listener.ContentClickListener
 import app.location.LocationTracker
 import routemap.RouteRenderer
 import timber.log.Timber
@@ -103,7 +102,7 @@ import org.json.JSONObject
 class ModalFragment(
     val presenter: ModalPresenter,
     val modalData: ModalData?,
-    val listener: ContentClickListener
+    val listener: (Any?) -> Any?
 ) : Fragment() {
 
     lateinit var binding: FragmentModalBinding

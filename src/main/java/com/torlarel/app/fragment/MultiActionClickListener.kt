@@ -2,12 +2,14 @@ package com.torlarel.app.fragment
 
 import android.Manifest
 import android.view.View
+import android.widget.EditText
 import android.widget.RadioGroup
 import android.widget.Toast
 import androidx.activity.result.ActivityResultLauncher
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.findNavController
+import androidx.recyclerview.widget.RecyclerView
 import com.good2go.app.R
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
@@ -21,10 +23,11 @@ import com.torlarel.app.login.v3.RecoveryEmailFragment
 import app.storemap.StoreMapFragment
 import app.ui.AppDialogs
 import app.ui.DialogCallback
-import com.torlarel.app.video.VideoPreviewFragment
+import video.VideoPreviewFragment
 import kotlinx.coroutines.launch
 import java.util.LinkedHashMap
 import java.util.regex.Pattern
+import util.KeyboardUtils.hideKeyboard
 
 /**
  * One listener type serves many screens. The action value picks the branch, and target must be the
@@ -50,17 +53,17 @@ internal class MultiActionClickListener(
             1 -> {
                 val fragment = target as CommentSubmitFragment
                 // An empty comment only shows a toast. Whitespace-only text passes this check.
-                if (fragment.binding.comment.text.toString().isEmpty()) {
+                if ((fragment.binding.primaryView as EditText).text.toString().isEmpty()) {
                     Toast.makeText(
                         fragment.activity,
                         "Please insert comment",
                         Toast.LENGTH_SHORT
                     ).show()
                 } else {
-                    hideKeyboard(fragment.requireContext(), fragment.binding.comment)
+                    hideKeyboard(fragment.requireContext(), fragment.binding.primaryView as View)
                     // The request runs in the fragment's lifecycleScope, so it is cancelled when
                     // the fragment is destroyed.
-                    fragment.lifecycleScope.launch { loadDataCoroutine(fragment) }
+                    fragment.lifecycleScope.launch { fragment.submitComment() }
                 }
             }
 
@@ -79,8 +82,8 @@ internal class MultiActionClickListener(
             4 -> {
                 val fragment = target as LeaderBoardFragment
                 // Scrolling is skipped when the leaderboard has no items.
-                if (fragment.lAdapter.items.size > 0) {
-                    fragment.binding.tagline.scrollToPosition(0)
+                if (fragment.leaderboardAdapter.items.size > 0) {
+                    (fragment.binding.toggleButton as RecyclerView).scrollToPosition(0)
                 }
             }
 
@@ -100,7 +103,7 @@ internal class MultiActionClickListener(
 
             7 -> {
                 val fragment = target as RecoveryEmailFragment
-                val params: HashMap<String, String> = HashMap()
+                val params: HashMap<String, Any> = HashMap()
                 // Fields are checked in map iteration order. The first required field that fails
                 // sets its error and returns, so nothing is submitted.
                 for ((key, value) in fragment.fieldViewMap) {
@@ -140,7 +143,7 @@ internal class MultiActionClickListener(
                         }
                     }
                 }
-                fragment.viewLifecycleOwner.lifecycleScope.launch { submitRecoveryEmail(fragment, params) }
+                fragment.viewLifecycleOwner.lifecycleScope.launch { fragment.submitRecoveryEmail(params) }
             }
 
             8 -> {

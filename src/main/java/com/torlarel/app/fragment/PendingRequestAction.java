@@ -34,7 +34,7 @@ public final class PendingRequestAction implements RedeemDialogListener {
         ((LoyaltyContainerFragment) ((LoyaltyTabsAdapter) action.owner).host).presenter.getClass();
         // The loader dialog is handed to the response handler along with this action, which
         // HeaderDataCallback later reads back as its target.
-        SurveyActions.getApiService().requestUrl(url).x(new SwitchResponseHandler(this, 8, loaderDialog));
+        SurveyActions.getRtService().requestUrl(url).enqueue(new SwitchResponseHandler(this, 8, loaderDialog));
     }
 
 }

@@ -21,17 +21,17 @@ import com.torlarel.app.model.AppVersion;
 import java.util.Locale;
 
 import app.api.ApiClient;
-import bindings.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import app.reactive.NullChecks;
 import core.ApiExecutorState;
 import app.core3.CoroutineBuilders;
-import dispatch.DispatcherHolder;
+import kotlin.coroutines.EmptyCoroutineContext;
 import app.exec.ThreadPools;
 import app.binding.MultiLayoutBinding;
 import app.location.LocationTracker;
 import app.obfuscated.holder.ObjectHolder;
 import app.network.DataStoreManager;
-import app.coroutines.launch.SurveyUtils;
+import androidx.lifecycle.LifecycleOwnerKt;
 import app.settings2.InstabugSdk;
 import app.dispatch3.TaggedDispatcher;
 import app.regex.StringUtils;
@@ -41,14 +41,13 @@ import app.ui.AppGlobals;
 import app.ui.AppPreferences;
 import app.ui.ButtonState;
 import app.ui.ButtonVariant;
-import web.WebContract;
 import app.discounts.feed.InAppWebViewClient;
 
 /**
  * In-app browser screen. A "url" argument, if present, replaces the url given to a factory.
  * Placeholders in the url are filled in before loading.
  */
-public final class RTWebViewFragment extends HiltBaseFragment implements WebContract {
+public final class RTWebViewFragment extends HiltBaseFragment {
    public ApiClient rtService;
    public boolean showToolbar = true;
    public String title = "";
@@ -63,8 +62,7 @@ public final class RTWebViewFragment extends HiltBaseFragment implements WebCont
 
 
    public static final void registerLoyaltyCard(RTWebViewFragment fragment, boolean enabled) {
-      LoyaltyCardCoroutine coroutine = new LoyaltyCardCoroutine(fragment, enabled, null);
-      CoroutineBuilders.launch(SurveyUtils.getLifecycleScope(fragment), null, null, coroutine, 3);
+      CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(fragment), null, null, (scope, cont) -> LoyaltyCardCoroutineKt.runLoyaltyCard(fragment, enabled, cont), 3);
    }
 
    /**
@@ -165,7 +163,7 @@ public final class RTWebViewFragment extends HiltBaseFragment implements WebCont
       super.onDestroyView();
       // Clears every WebView cookie, not only those from this page. Under a class-level lock, the
       // executor task is queued only while ApiExecutorState.started is false.
-      CookieManager.getInstance().removeAllCookies(new CookieRemovalCallback());
+      CookieManager.getInstance().removeAllCookies(new BooleanValueCallback());
       synchronized(InstabugSdk.class) {
          if(!ApiExecutorState.started) {
             ThreadPools.newExecutor("API-executor").execute(new androidx.emoji2.text.n_2(10));
@@ -180,7 +178,7 @@ public final class RTWebViewFragment extends HiltBaseFragment implements WebCont
       if(callback != null) {
          // Resets the toolbar to ButtonState.None with an empty string.
          ButtonState state = ButtonState.None;
-         ((ToolbarStateUpdater)callback).update(state, "");
+         callback.updateToolbar(state, "");
       }
 
    }
@@ -188,10 +186,10 @@ public final class RTWebViewFragment extends HiltBaseFragment implements WebCont
    @Override
    public final void onViewCreated(View view, Bundle savedInstanceState) {
       NullChecks.checkParameterNotNull("view", view);
-      DataStoreReadCoroutine readCoroutine = new DataStoreReadCoroutine(this, null);
+      kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super AppVersion>, Object> readCoroutine = (scope, cont) -> DataStoreReadCoroutineKt.readAppVersion(this, cont);
       // Blocks the calling thread until the stored version is read. A missing version or config
       // gives a null theme.
-      AppVersion version = (AppVersion)CoroutineBuilders.runBlocking(DispatcherHolder.main, readCoroutine);
+      AppVersion version = (AppVersion)CoroutineBuilders.runBlocking(EmptyCoroutineContext.INSTANCE, readCoroutine);
       String topBarTheme;
       if(version != null) {
          AppVersion.AppConfig appConfig = version.getAppConfig();
@@ -222,10 +220,10 @@ public final class RTWebViewFragment extends HiltBaseFragment implements WebCont
          tintColor = this.getResources().getColor(android.R.color.white);
       }
 
-      BaseBundle arguments = this.g;
+      BaseBundle arguments = this.getArguments();
       // A present "url" key wins even when its value is null.
       if(arguments != null && arguments.containsKey("url")) {
-         BaseBundle currentArguments = this.g;
+         BaseBundle currentArguments = this.getArguments();
          this.url = currentArguments != null ? currentArguments.getString("url") : null;
       }
 
@@ -270,7 +268,7 @@ public final class RTWebViewFragment extends HiltBaseFragment implements WebCont
       ((ImageView)this.getBinding().subtitleView).setOnClickListener(new WebViewNavClickListener(this, 1));
       ((ImageView)this.getBinding().actionView).setOnClickListener(new WebViewNavClickListener(this, 2));
       // JavaScript and DOM storage are both enabled for the page.
-      RTWebChromeClient chromeClient = new RTWebChromeClient(this);
+      WebViewChromeClient chromeClient = new WebViewChromeClient(this);
       ((WebView)this.getBinding().extraView).getSettings().setJavaScriptEnabled(true);
       ((WebView)this.getBinding().extraView).setWebViewClient(new InAppWebViewClient(1, this));
       ((WebView)this.getBinding().extraView).setWebChromeClient(chromeClient);
@@ -290,7 +288,7 @@ public final class RTWebViewFragment extends HiltBaseFragment implements WebCont
                throw null;
             }
 
-            pageUrl = StringUtils.replace(pageUrl, "[[latitude]]", String.valueOf(tracker.getLatitude()));
+            pageUrl = pageUrl.replace("[[latitude]]", String.valueOf(tracker.getLatitude()));
          } else {
             pageUrl = null;
          }
@@ -303,7 +301,7 @@ public final class RTWebViewFragment extends HiltBaseFragment implements WebCont
                throw null;
             }
 
-            pageUrl = StringUtils.replace(pageUrl, "[[longitude]]", String.valueOf(tracker.getLongitude()));
+            pageUrl = pageUrl.replace("[[longitude]]", String.valueOf(tracker.getLongitude()));
          } else {
             pageUrl = null;
          }
@@ -311,7 +309,7 @@ public final class RTWebViewFragment extends HiltBaseFragment implements WebCont
          this.url = pageUrl;
          if(pageUrl != null) {
             String identity = String.valueOf(AppPreferences.getUser().getUserData().getId());
-            pageUrl = StringUtils.replace(pageUrl, "[[identity]]", identity);
+            pageUrl = pageUrl.replace("[[identity]]", identity);
          } else {
             pageUrl = null;
          }
@@ -320,7 +318,7 @@ public final class RTWebViewFragment extends HiltBaseFragment implements WebCont
          if(pageUrl != null) {
             // Only the text from the found slash onward is checked for ".pdf", so the extension
             // must sit in that segment. When no slash is found, the url loads unchanged.
-            int slashIndex = StringUtils.lastIndexOf(pageUrl, '/', 0, 6);
+            int slashIndex = pageUrl.lastIndexOf('/');
             WebView webView;
             if(slashIndex > -1) {
                String lastSegment = pageUrl.substring(slashIndex);

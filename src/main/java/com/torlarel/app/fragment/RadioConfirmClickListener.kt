@@ -21,7 +21,7 @@ import com.torlarel.app.model.AppVersion
  */
 class RadioConfirmClickListener(
     private val radioGroup: RadioGroup,
-    hostFragment: HiltFragmentBase<*>,
+    hostFragment: HiltFragmentBase,
     private val submitButton: Button,
     private val rootView: View,
     private val secondaryButton: Button,
@@ -63,10 +63,10 @@ class RadioConfirmClickListener(
                     }
                     
                     // throws if the service has not been initialized
-                    redeemFragment.rtService
+                    redeemFragment.appService
                     // Coordinates are narrowed to Float to match the reportDiscount parameters.
-                    val lat = redeemFragment.locationManager.latitude.toFloat()
-                    val lon = redeemFragment.locationManager.longitude.toFloat()
+                    val lat = redeemFragment.dataRepository.getLatitude().toFloat()
+                    val lon = redeemFragment.dataRepository.getLongitude().toFloat()
                     
                     // The request runs asynchronously. The callback receives the views it updates
                     // when the response arrives.
@@ -88,7 +88,7 @@ class RadioConfirmClickListener(
                 }
             }
             else -> {
-                val supportTicketFragment = host as SupportTicketFragment
+                val supportTicketFragment = host as RewardFragment
                 val checkedId = radioGroup.checkedRadioButtonId
                 if (checkedId == -1) {
                     Toast.makeText(supportTicketFragment.context?.applicationContext, "Field cannot be empty", Toast.LENGTH_SHORT).show()
@@ -98,7 +98,7 @@ class RadioConfirmClickListener(
                     val selectedValue = selectedRadioButton.text.toString()
                     
                     // This throws if redeemData is null when the button is tapped.
-                    val redeemDataId = supportTicketFragment.redeemData!!.id
+                    val redeemDataId = supportTicketFragment.redeemData.id
                     var storeId = 0
                     val store = AppGlobals.store
                     // Unlike mode 0, the store id here does not depend on any other data being
@@ -108,9 +108,9 @@ class RadioConfirmClickListener(
                     }
                     
                     // throws if the service has not been initialized
-                    supportTicketFragment.rtService
-                    val lat = supportTicketFragment.locationManager.latitude.toFloat()
-                    val lon = supportTicketFragment.locationManager.longitude.toFloat()
+                    supportTicketFragment.configRepository
+                    val lat = supportTicketFragment.cacheManager.getLatitude().toFloat()
+                    val lon = supportTicketFragment.cacheManager.getLongitude().toFloat()
                     
                     val call = SurveyActions.getRtService().reportDiscount("", selectedValue, "", storeId, redeemDataId, lat, lon)
                     call.enqueue(

@@ -6,17 +6,17 @@ import android.content.Context;
 import com.good2go.app.R;
 import com.torlarel.app.model.AppVersion;
 
-import http.ApiCallback;
-import http.ApiResponse;
-import http.HttpCall;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import app.ui.AppPreferences;
-import ui.Dialogs;
+import app.ui.AppDialogs;
 
 /**
  * Both outcomes dismiss the progress dialog first; only a response that arrives produces a
  * follow-up dialog.
  */
-public final class RecoverAccountCallback implements ApiCallback {
+public final class RecoverAccountCallback implements Callback {
 
     public final AboutFragment fragment;
     public final Dialog progressDialog;
@@ -30,13 +30,13 @@ public final class RecoverAccountCallback implements ApiCallback {
     }
 
     @Override
-    public final void onFailure(final HttpCall call, final Throwable throwable) {
+    public final void onFailure(final Call call, final Throwable throwable) {
         // A transport failure removes the progress dialog and shows nothing else.
         this.progressDialog.dismiss();
     }
 
     @Override
-    public final void onSuccess(final HttpCall call, final ApiResponse response) {
+    public final void onResponse(final Call call, final Response response) {
         this.progressDialog.dismiss();
 
             int iconId;
@@ -50,7 +50,7 @@ public final class RecoverAccountCallback implements ApiCallback {
 
         // The status of the raw response decides the branch; a non-successful status takes the
         // error dialog whatever the body holds.
-        if (response.raw.isSuccessful()) {
+        if (response.raw().isSuccessful()) {
             iconId = R.drawable.email_border;
             title = this.loginData.getRecoverAccountSentSubject();
             // The message is the recovery address, a blank line, then the configured description.
@@ -73,6 +73,6 @@ public final class RecoverAccountCallback implements ApiCallback {
 
         // The new dialog replaces any earlier reference held in loadingDialog.
         this.fragment.loadingDialog =
-                Dialogs.showPromoDialog(context, iconId, title, message, dismissText, closeButton != 0 ? "Dismiss" : null, actionListener);
+                AppDialogs.showPromoDialog(context, iconId, title, message, dismissText, closeButton != 0 ? "Dismiss" : null, actionListener);
     }
 }

@@ -41,7 +41,7 @@ public final class RecoveryEmailCallback implements Callback {
 
         // A non-2xx response still arrives here. It gets a fixed error message with a retry choice
         // instead of the configured sent message.
-        if(response.httpResponse.isSuccessful()){
+        if(response.raw().isSuccessful()){
             icon = R.drawable.email_border;
             title = this.loginData.getResetRecoveryEmailSentSubject();
             description = AppPreferences.getAuthData().getRecoveryEmailAddress() + "\n\n" + this.loginData.getResetRecoveryEmailSentDescription();

@@ -33,7 +33,7 @@ import app.network.DataStoreManager
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import motion.ViewMotionHelper
-import rating.RatingPromptHost
+import app.obfuscated.holder.ObjectHolder
 import app.api.ApiClient
 import tracking.ScreenTracker
 import app.ui.AppGlobals
@@ -52,12 +52,12 @@ import javax.inject.Inject
 class RedeemFragment : HiltFragmentBase(10) {
     private lateinit var binding: DialogBinding
     lateinit var feedItem: DiscountsFeedResponse.FeedItem
-    var discountData: DiscountData? = null
+    @JvmField var discountData: DiscountData? = null
     private var countDownTimer: CountDownTimer? = null
     var redeemTimeMillis: Long = 0L
     private var savedBrightness = -1f
     var screenTracker: ScreenTracker? = null
-    var navigationHost: RatingPromptHost? = null
+    @JvmField var navigationHost: ObjectHolder? = null
 
     @Inject
     lateinit var dataRepository: LocationTracker
@@ -369,11 +369,11 @@ class RedeemFragment : HiltFragmentBase(10) {
             if (isPromptDisplayed) {
                 val ratingHost = redeemFragment.navigationHost
                 if (ratingHost != null) {
-                    val reviewManager = ReviewManagerFactory.create(ratingHost.activity)
+                    val reviewManager = ReviewManagerFactory.create(ratingHost.target as android.app.Activity)
                     // Both calls are asynchronous; launch happens only if the request succeeded.
                     reviewManager.requestReviewFlow().addOnCompleteListener { task ->
                         if (task.isSuccessful) {
-                            reviewManager.launchReviewFlow(ratingHost.activity, task.result)
+                            reviewManager.launchReviewFlow(ratingHost.target as android.app.Activity, task.result)
                         }
                     }
                 }

@@ -31,7 +31,6 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import app.data2.SurveyActions;
-import handler.RewardActionHandler;
 import app.injection.FragmentComponentImpl;
 import app.ui.AppGlobals;
 
@@ -76,7 +75,7 @@ public class RedeemListFragment extends Fragment implements SwipeRefreshLayout.O
         // Required empty public constructor
     }
 
-    public RedeemListFragment(RewardActionHandler callback) {
+    public RedeemListFragment(RewardActionListener callback) {
         this.callback = callback;
     }
 
@@ -175,7 +174,7 @@ public class RedeemListFragment extends Fragment implements SwipeRefreshLayout.O
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is wrapped so views inflated for this fragment get the component-aware
         // context.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -251,7 +250,7 @@ public class RedeemListFragment extends Fragment implements SwipeRefreshLayout.O
         // activity has not changed.
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }

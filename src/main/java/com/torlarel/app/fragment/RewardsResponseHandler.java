@@ -52,7 +52,7 @@ public final class RewardsResponseHandler implements retrofit2.Callback {
                     PaytronixRewardsCardsData data=(PaytronixRewardsCardsData) ((BaseResponse2)response.body()).getData();
                     callback.accept(data.getRewardData());
                     if(data.getLevelData()!=null){
-                        ItemListAdapter2 cardAdapter = ((LoyaltyFragment) fragment.host).cardAdapter;
+                        ItemListAdapter2 cardAdapter = ((LoyaltyContainerFragment) fragment.host).cardAdapter;
                         if(cardAdapter.getCount() >= 0){
                             // A null item with type 100 is put at position 0 for the level row.
                             // items and itemTypes must stay index-aligned, so both are inserted at
@@ -61,9 +61,9 @@ public final class RewardsResponseHandler implements retrofit2.Callback {
                             cardAdapter.itemTypes.add(0,Integer.valueOf(100));
                         }
 
-                        ((LoyaltyFragment) fragment.host).cardAdapter.levelData =data.getLevelData();
+                        ((LoyaltyContainerFragment) fragment.host).cardAdapter.levelData =data.getLevelData();
                     }
-                    ((LoyaltyFragment) fragment.host).cardAdapter.notifyDataSetChanged();
+                    ((LoyaltyContainerFragment) fragment.host).cardAdapter.notifyDataSetChanged();
                 }else{
                     callback.accept(null);
                 }

@@ -8,6 +8,6 @@ import app.ui.AppGlobals
  */
 internal suspend fun ShareFragment.sendRequest(requestId: String) {
     // the injected client has to be set before the service is used
-    val rtService = rtService.run { SurveyActions.getRtService() }
-    rtService.shareDiscount(requestId, mDiscount?.id.toString(), AppGlobals.store.id.toString(), locationManager.latitude.toFloat(), locationManager.longitude.toFloat())
+    val rtService = presenter.run { SurveyActions.getRtService() }
+    rtService.shareDiscount(requestId, discount?.id.toString(), AppGlobals.store.id.toString(), shareHelper.getLatitude().toFloat(), shareHelper.getLongitude().toFloat())
 }

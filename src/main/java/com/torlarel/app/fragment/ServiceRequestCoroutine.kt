@@ -7,6 +7,6 @@ import app.data2.SurveyActions
  */
 internal suspend fun ShareFragment.serviceRequest(requestId: String) {
     // the injected client has to be set before the service is used
-    val rtService = rtService.run { SurveyActions.getRtService() }
+    val rtService = presenter.run { SurveyActions.getRtService() }
     rtService.shareApp(requestId)
 }

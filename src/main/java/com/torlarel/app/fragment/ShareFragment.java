@@ -131,7 +131,7 @@ public final class ShareFragment extends HiltFragmentBase {
                // The binding fields map as follows: content is fab_mail, label is fab_text, action
                // is tv_title. onViewCreated relies on this mapping.
                this.binding = new ModalTimerBinding((ConstraintLayout)view, fabMail, fabText, title, 3);
-               ConstraintLayout root = this.binding.getConstraint();
+               ConstraintLayout root = this.binding.getConstraintRoot();
                return root;
             }
          }
@@ -148,7 +148,7 @@ public final class ShareFragment extends HiltFragmentBase {
       ButtonState state = this.buttonStyle == ButtonVariant.PRIMARY ? ButtonState.Default : ButtonState.Pushed;
       ScreenTracker callback = this.callback;
       if (callback != null) {
-         ((ToolbarStateUpdater)callback).activity(state, "");
+         callback.updateToolbar(state, "");
       }
 
    }
@@ -166,18 +166,18 @@ public final class ShareFragment extends HiltFragmentBase {
          String shareTitle = this.shareTitle;
          // Only a non-empty shareTitle replaces the layout's title text.
          if (shareTitle != null && shareTitle.length() > 0) {
-            ((TextView)this.binding.action).setText(shareTitle);
+            ((TextView)this.binding.lastView).setText(shareTitle);
          }
 
-         ((ImageView)this.binding.content).setOnClickListener(new EmailClickListener(this, subject, description, shareURL, 0));
-         ((ImageView)this.binding.label).setOnClickListener(new SmsClickListener(this, description, shareURL, 0));
+         ((ImageView)this.binding.firstChild).setOnClickListener(new EmailClickListener(this, subject, description, shareURL, 0));
+         ((ImageView)this.binding.secondChild).setOnClickListener(new SmsShareClickListener(this, description, shareURL, 0));
       } else {
          String globalShareCopy = AppPreferences.getAppVersion().getFeaturesData().getAttributes().getGlobalShareCopy();
          String subject = this.getResources().getString(R.string.share_app_subject);
          String shareURL = AppPreferences.getAppVersion().getFeaturesData().getAttributes().getShareURL();
-         ((TextView)this.binding.action).setText(AppPreferences.getAppVersion().getFeaturesData().getAttributes().getShareDialog());
-         ((ImageView)this.binding.content).setOnClickListener(new EmailClickListener(this, subject, globalShareCopy, shareURL, 1));
-         ((ImageView)this.binding.label).setOnClickListener(new SmsClickListener(this, globalShareCopy, shareURL, 1));
+         ((TextView)this.binding.lastView).setText(AppPreferences.getAppVersion().getFeaturesData().getAttributes().getShareDialog());
+         ((ImageView)this.binding.firstChild).setOnClickListener(new EmailClickListener(this, subject, globalShareCopy, shareURL, 1));
+         ((ImageView)this.binding.secondChild).setOnClickListener(new SmsShareClickListener(this, globalShareCopy, shareURL, 1));
       }
    }
 }

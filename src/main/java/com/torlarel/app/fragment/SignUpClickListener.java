@@ -29,29 +29,29 @@ public final class SignUpClickListener implements View.OnClickListener {
       SupportFragment supportFragment = this.owner;
       switch (i) {
          case 0:
-            ((TextInputLayout) supportFragment.binding.emailLayout).setError(null);
+            ((TextInputLayout) supportFragment.binding.scrollView).setError(null);
             break;
          case 1:
-            ((TextInputEditText) supportFragment.binding.messageInput).setError(null);
+            ((TextInputEditText) supportFragment.binding.containerLayout).setError(null);
             break;
          case 2:
-            ((TextInputLayout) supportFragment.binding.nameLayout).setError(null);
+            ((TextInputLayout) supportFragment.binding.sideView).setError(null);
             break;
          default:
                String issue = supportFragment.selectedIssue;
-               String message = ((TextInputEditText) supportFragment.binding.messageInput).getEditableText().toString();
-               String name = ((AutoCompleteTextView) supportFragment.binding.nameInput).getText().toString();
-               ((Button) supportFragment.binding.submitButton).setClickable(false);
+               String message = ((TextInputEditText) supportFragment.binding.containerLayout).getEditableText().toString();
+               String name = ((AutoCompleteTextView) supportFragment.binding.actionButton).getText().toString();
+               ((Button) supportFragment.binding.secondaryText).setClickable(false);
 
-               String mEmailId = ((TextInputEditText)supportFragment.binding.emailInput).getEditableText().toString().trim();
+               String mEmailId = ((TextInputEditText)supportFragment.binding.headerView).getEditableText().toString().trim();
                boolean isEmailValid = true;
                // The email is trimmed first. An empty value and a malformed one get different
                // errors.
                if (!Patterns.EMAIL_ADDRESS.matcher(mEmailId).matches()) {
                   if (mEmailId.isEmpty()) {
-                     ((TextInputLayout) supportFragment.binding.emailLayout).setError("Field cannot be empty");
+                     ((TextInputLayout) supportFragment.binding.scrollView).setError("Field cannot be empty");
                   } else {
-                     ((TextInputLayout) supportFragment.binding.emailLayout).setError("Please provide a valid email address.");
+                     ((TextInputLayout) supportFragment.binding.scrollView).setError("Please provide a valid email address.");
                   }
                   isEmailValid = false;
                }
@@ -60,9 +60,9 @@ public final class SignUpClickListener implements View.OnClickListener {
                // The name error is always shown when the name is empty. It blocks submission only
                // when the name field is visible.
                if (name == null || name.isEmpty()) {
-                  ((TextInputLayout) supportFragment.binding.nameLayout).setError("Field cannot be empty");
+                  ((TextInputLayout) supportFragment.binding.sideView).setError("Field cannot be empty");
                   // An empty name only blocks the form while its field is shown
-                  if (((TextInputLayout) supportFragment.binding.nameLayout).getVisibility() == View.VISIBLE) {
+                  if (((TextInputLayout) supportFragment.binding.sideView).getVisibility() == View.VISIBLE) {
                      isValid = false;
                   }
                }
@@ -75,9 +75,9 @@ public final class SignUpClickListener implements View.OnClickListener {
                      return;
                   }
                } else {
-                  ((TextInputLayout) supportFragment.binding.messageLayout).setError("Field cannot be empty");
+                  ((TextInputLayout) supportFragment.binding.mediaView).setError("Field cannot be empty");
                }
-               ((Button) supportFragment.binding.submitButton).setClickable(true);
+               ((Button) supportFragment.binding.secondaryText).setClickable(true);
                break;
       }
    }

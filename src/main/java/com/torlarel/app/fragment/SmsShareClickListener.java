@@ -26,13 +26,13 @@ public final class SmsShareClickListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 // Starts the "sms" share task in the fragment's scope, then sends the message.
-                CoroutineBuilders.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this.host), null, null, new ShareContentEventTask(this.host, "sms", null), 3);
+                CoroutineBuilders.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this.host), null, null, (scope, cont) -> SendRequestCoroutineKt.sendRequest(this.host, "sms", cont), 3);
                 // Content and extra are joined with one space. A null part is written as the text
                 // "null" by string concatenation.
                 this.host.sendSms(this.content + " " + this.extra);
                 return;
             default:
-                CoroutineBuilders.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this.host), null, null, new ShareMessageEventTask(this.host, "sms", null), 3);
+                CoroutineBuilders.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this.host), null, null, (scope, cont) -> ServiceRequestCoroutineKt.serviceRequest(this.host, "sms", cont), 3);
                 this.host.sendSms(this.content + " " + this.extra);
                 return;
         }

@@ -8,7 +8,6 @@ import android.text.style.ClickableSpan
 import android.text.style.URLSpan
 import android.view.View
 import android.widget.TextView
-import callback.ContentClickListener
 
 /**
  * With mode 0, target is a Piece and payload is a ModalFragment. Otherwise target is a nullable
@@ -36,13 +35,13 @@ class SpanClickHandler(
                 
                 val listener = modalFragment.listener
                 if (listener != null) {
-                    listener.onContentClick(target as com.torlarel.app.dialog.Piece)
+                    listener.invoke(target as com.torlarel.app.dialog.Piece)
                 }
             }
             else -> {
-                val listener = target as ContentClickListener?
+                val listener = target as ((Any?) -> Any?)?
                 if (listener != null) {
-                    listener.onContentClick((payload as URLSpan).url)
+                    listener.invoke((payload as URLSpan).url)
                 }
             }
         }

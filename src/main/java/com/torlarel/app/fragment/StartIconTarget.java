@@ -4,12 +4,12 @@ import android.graphics.drawable.Drawable;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import image.ImageTarget;
+import com.bumptech.glide.request.target.CustomTarget;
 
 /**
  * Sets a loaded image as the input field's start icon. Failures leave the icon unchanged.
  */
-public final class StartIconTarget extends ImageTarget {
+public final class StartIconTarget extends CustomTarget {
     public final TextInputLayout inputLayout;
 
     public StartIconTarget(TextInputLayout inputLayout) {
@@ -20,7 +20,10 @@ public final class StartIconTarget extends ImageTarget {
     public void onLoadFailed(Drawable drawable) {}
 
     @Override
-    public void onResourceReady(Object obj) {
+    public void onLoadCleared(Drawable placeholder) {}
+
+    @Override
+    public void onResourceReady(Object obj, com.bumptech.glide.request.transition.Transition transition) {
         // The loaded resource must be a Drawable, or the cast throws.
         Drawable drawable = (Drawable) obj;
         inputLayout.setStartIconDrawable(drawable);

@@ -4,12 +4,12 @@ import android.graphics.drawable.Drawable;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import s7.ImageTarget;
+import com.bumptech.glide.request.target.CustomTarget;
 
 /**
  * Sets the loaded drawable as the layout's start icon. Clearing leaves the current icon in place.
  */
-public final class StartIconTarget2 extends ImageTarget {
+public final class StartIconTarget2 extends CustomTarget {
     public final TextInputLayout layout;
 
     public StartIconTarget2(TextInputLayout layout) {
@@ -17,7 +17,7 @@ public final class StartIconTarget2 extends ImageTarget {
     }
 
     @Override
-    public void onResourceReady(Object resource) {
+    public void onResourceReady(Object resource, com.bumptech.glide.request.transition.Transition transition) {
         Drawable drawable = (Drawable) resource;
         layout.setStartIconDrawable(drawable);
     }

@@ -61,7 +61,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import adapter.AdapterCallbacks;
 import app.ui.animation.FragmentSlideCallback;
 import app.api.ApiClient;
 import app.base.HiltFragmentBase;
@@ -69,24 +68,23 @@ import app.binding.ItemBinding;
 import app.binding.MainScreenBinding;
 import app.binding.MultiLayoutBinding;
 import app.binding.ScreenBinding;
-import callbacks.ParentCallbacks;
 import compat.CompatHelpers;
 import app.core3.CoroutineBuilders;
 import app.core3.LocationUtils;
 import app.core3.MapRouteHelper;
 import app.data2.SurveyActions;
-import app.dispatch4.TaggedDispatcher;
+import com.google.android.gms.maps.GoogleMap;
 import app.discounts.feed.ScrollChangeListener;
 import app.obfuscated.holder.ObjectHolder;
-import layout.ConstraintLayoutParams;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import app.location.LocationTracker;
 import app.logs.Analytics;
-import markers.DefaultIconHolder;
+import com.google.android.gms.maps.model.BitmapDescriptor;
 import com.google.android.gms.maps.model.Marker;
-import markers.MarkerSpec;
-import permission.PermissionCompat;
+import com.google.android.gms.maps.model.MarkerOptions;
+import androidx.core.content.ContextCompat;
 import service.AppService;
-import app.settings2.Encoder;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import state.RadioSelectionState;
 import app.survey.ui2.SurveyPageChangeListener;
 import com.torlarel.app.activity.ToolbarStateUpdater;
@@ -97,9 +95,9 @@ import app.ui.ButtonState;
 import app.ui.ButtonVariant;
 import app.ui.NavButtonStyle;
 import app.ui.TitledValue;
-import util.ColorUtils;
+import androidx.core.graphics.ColorUtils;
 
-public class StoreDetailFragment2 extends HiltFragmentBase implements AdapterCallbacks, StoreListCallbacks, ParentCallbacks {
+public class StoreDetailFragment2 extends HiltFragmentBase implements StoreListCallbacks {
 
     public static final int INITIAL_TAB = 0;
 
@@ -113,11 +111,11 @@ public class StoreDetailFragment2 extends HiltFragmentBase implements AdapterCal
     public StoreListFragment nearbyFragment;
     public StoreListFragment favoritesFragment;
 
-    public ParentCallbacks parentCallback;
+    public StoreListCallbacks parentCallback;
     public ToolbarStateUpdater toolbarCallback;
     public ButtonVariant topBarStyle;
 
-    public TaggedDispatcher googleMap;
+    public GoogleMap googleMap;
     public MapView mapView;
     public ArrayList nearbyMarkers;
     public ArrayList favoriteMarkers;
@@ -135,6 +133,8 @@ public class StoreDetailFragment2 extends HiltFragmentBase implements AdapterCal
     public int locationPermission;
     public GradientDrawable mapContainerBackground;
     public LocationTracker userLocation;
+    // Draws the directions route; built by StoreMapReadyCallback2 once the map is ready.
+    public routemap.RouteRenderer mapsController;
 
     /**
      * Rebuilds every store marker for one list. It does nothing until the map exists and the
@@ -147,20 +147,20 @@ public class StoreDetailFragment2 extends HiltFragmentBase implements AdapterCal
         if (googleMap != null && navigatorMapEnabled) {
             // The map is reset and both lists are emptied even though only one list is rebuilt, so
             // markers from the other tab never stay on screen.
-            googleMap.resetState();
+            googleMap.clear();
             nearbyMarkers.clear();
             favoriteMarkers.clear();
             outer:
             for (StoreDirectory m : stores) {
                 if (m != null) {
                     LatLng position = new LatLng(Double.parseDouble(m.getStoreData().getLatitude()), Double.parseDouble(m.getStoreData().getLongitude()));
-                    MarkerSpec markerSpec = new MarkerSpec();
-                    markerSpec.position = position;
-                    Marker store = googleMap.createMarker(markerSpec);
+                    MarkerOptions markerSpec = new MarkerOptions();
+                    markerSpec.position(position);
+                    Marker store = googleMap.addMarker(markerSpec);
                     // A default icon cached by the last branch on an earlier call is reused here,
                     // so later calls skip building the drawable again.
                     if (m.getStoreData().getDefaultIcon() != null) {
-                        store.setIcon(Encoder.encode(m.getStoreData().getDefaultIcon()));
+                        store.setIcon(BitmapDescriptorFactory.fromBitmap(m.getStoreData().getDefaultIcon()));
                     } else if (m.getStoreData().getMap() != null
                             && m.getStoreData().getMap().icon != null
                             && !m.getStoreData().getMap().icon.isEmpty()) {
@@ -249,7 +249,7 @@ public class StoreDetailFragment2 extends HiltFragmentBase implements AdapterCal
 
                         final Bitmap myBitmap = CoroutineBuilders.drawableToBitmap(d);
                         m.getStoreData().setDefaultIcon(myBitmap);
-                        store.setIcon(Encoder.encode(myBitmap));
+                        store.setIcon(BitmapDescriptorFactory.fromBitmap(myBitmap));
 
                         Paint paint = new Paint();
                         // SRC_IN keeps the drawable's alpha and replaces its colour with the
@@ -306,7 +306,7 @@ public class StoreDetailFragment2 extends HiltFragmentBase implements AdapterCal
     }
 
     public Marker selectedMarker = null;
-    public DefaultIconHolder selectedItem = null;
+    public BitmapDescriptor selectedItem = null;
 
     /**
      * The user's position is always added to the points, so the bounds cover the user even when
@@ -323,7 +323,7 @@ public class StoreDetailFragment2 extends HiltFragmentBase implements AdapterCal
             points.add(userPosition);
 
             // The spacing of 32 passed to getSpacing is the padding around the fitted bounds.
-            googleMap.addOverlay(MapRouteHelper.fitBoundsUpdate(HorizontalSliderItem.getSpacing(getActivity(), 32), getContext(), points));
+            googleMap.animateCamera(MapRouteHelper.fitBoundsUpdate(HorizontalSliderItem.dpToPx(getActivity(), 32), getContext(), points));
         }
     }
 
@@ -570,7 +570,7 @@ public class StoreDetailFragment2 extends HiltFragmentBase implements AdapterCal
                                                                                 // showStoreDetails tests for. The value is read only
                                                                                 // here, so a later grant is not seen until the view
                                                                                 // is created again.
-                                                                                locationPermission = PermissionCompat.checkPermission(getContext(), "android.permission.ACCESS_FINE_LOCATION");
+                                                                                locationPermission = ContextCompat.checkSelfPermission(getContext(), "android.permission.ACCESS_FINE_LOCATION");
 
                                                                                 if (navigatorMapEnabled) {
                                                                                     // MapView needs the host lifecycle forwarded. This
@@ -655,7 +655,7 @@ public class StoreDetailFragment2 extends HiltFragmentBase implements AdapterCal
         // later call reaches a destroyed map.
         if (navigatorMapEnabled) {
             if (googleMap != null) {
-                googleMap.resetState();
+                googleMap.clear();
             }
             mapView.onDestroy();
             mapView = null;
@@ -680,7 +680,7 @@ public class StoreDetailFragment2 extends HiltFragmentBase implements AdapterCal
             // store ID when storeType is null, else "Participating Stores".
             ButtonState pageState = topBarStyle == ButtonVariant.PRIMARY ? ButtonState.Default : ButtonState.Pushed;
             String selectedTitle = storeType == null ? AppGlobals.selectedStoreId : "Participating Stores";
-            ((ScreenTracker) tracker).update(pageState, selectedTitle);
+            ((ScreenTracker) tracker).updateToolbar(pageState, selectedTitle);
         }
         if (navigatorMapEnabled) {
             mapView.onResume();
@@ -757,7 +757,7 @@ public class StoreDetailFragment2 extends HiltFragmentBase implements AdapterCal
             params8.height = 0;
             params8.width = 0;
             binding.bottomBar.inputLayout.setLayoutParams(params8);
-            ViewGroup.MarginLayoutParams layoutParams = (ConstraintLayoutParams) binding.bottomBar.hint.getLayoutParams();
+            ViewGroup.MarginLayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.bottomBar.hint.getLayoutParams();
             layoutParams.setMarginStart(0);
             binding.bottomBar.hint.setLayoutParams(layoutParams);
         }
@@ -793,7 +793,7 @@ public class StoreDetailFragment2 extends HiltFragmentBase implements AdapterCal
                         item2Column.setTextColor(Color.parseColor(columnItem.color));
 
                         // highlight is a Boolean; null counts as not highlighted.
-                        itemLayout.setBackgroundColor(map.data.get(j).highlight != null && map.data.get(j).highlight ? ColorUtils.withAlpha(Color.parseColor(AppGlobals.primaryColor), 20) : Color.WHITE);
+                        itemLayout.setBackgroundColor(map.data.get(j).highlight != null && map.data.get(j).highlight ? ColorUtils.setAlphaComponent(Color.parseColor(AppGlobals.primaryColor), 20) : Color.WHITE);
                         layout.addView(itemLayout);
                     }
                 } else {

@@ -19,27 +19,24 @@ import com.torlarel.app.activity.SwitchResponseHandler;
 import com.torlarel.app.model.StoreDirectory;
 
 import app.adapter.StoreDirectoryAdapter;
-import adapter.StoreService;
 import app.api.ApiClient;
-import callback.Callbacks;
-import compat.PermissionCompat;
+import androidx.core.content.ContextCompat;
 import dagger.hilt.internal.GeneratedComponentManager;
 import app.crashes.CrashHelper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.content.ContextWrapper;
 import app.injection.FragmentComponentImpl;
 import app.injection.SingletonComponentImpl;
-import geo.LocationClient;
-import http.HttpCall;
+import retrofit2.Call;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import app.location.LocationTracker;
 import com.google.android.gms.maps.model.Marker;
 import scroll.GasListListener;
-import app.settings2.Encoder;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import app.ui.AppPreferences;
-import ui.Dialogs;
+import app.ui.AppDialogs;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -66,7 +63,7 @@ public class StoreListFragment extends androidx.fragment.app.Fragment implements
 
     public ApiClient storeRepository;
 
-    public StoreService storeService;
+    public StoreListCallbacks storeService;
     public boolean firstLoad;
     public String searchQuery;
     public Boolean showDistance;
@@ -84,7 +81,7 @@ public class StoreListFragment extends androidx.fragment.app.Fragment implements
      * Cast to StoreDetailFragment2 in U0 and highlightStore, so the host must be that type.
      */
     public StoreListCallbacks host;
-    public LocationClient locationClient;
+    public StoreListCallbacks locationClient;
 
     @Override
     public final Context getContext() {
@@ -156,7 +153,7 @@ public class StoreListFragment extends androidx.fragment.app.Fragment implements
             emptyText = (TextView)view.findViewById(R.id.tv_error);
             // The permission result decides both the empty-state prompt and whether the adapter is
             // told location is available.
-            int locationPermissionGranted = PermissionCompat.checkSelfPermission(getContext(), android.Manifest.permission.ACCESS_FINE_LOCATION);
+            int locationPermissionGranted = ContextCompat.checkSelfPermission(getContext(), android.Manifest.permission.ACCESS_FINE_LOCATION);
             if(locationPermissionGranted != PackageManager.PERMISSION_GRANTED && this.storeType.equalsIgnoreCase("Nearby")){
                 emptyText.setText("Enter your location to display the nearest stores in the area.");
                 emptyText.setVisibility(View.VISIBLE);
@@ -167,10 +164,10 @@ public class StoreListFragment extends androidx.fragment.app.Fragment implements
             // The adapter receives the stores list itself, so the clear below also empties what it
             // displays.
             this.storeAdapter = new StoreDirectoryAdapter(locationPermissionGranted == PackageManager.PERMISSION_GRANTED, this.stores, storeService, locationTracker, showDistance, (ContextWrapper) getContext());
-            this.storeAdapter.itemListener = new Callbacks(4, this);
+            this.storeAdapter.storeNavigator = directory -> { highlightStore(new LatLng(Double.parseDouble(directory.getStoreData().getLatitude()), Double.parseDouble(directory.getStoreData().getLongitude()))); ((StoreDetailFragment2) host).showStoreDetails(directory.getStoreData()); };
     recyclerView.setLayoutManager(this.layoutManager);
     recyclerView.setAdapter(this.storeAdapter);
-    recyclerView.h(new GasListListener(2, this));
+    recyclerView.addOnScrollListener(new GasListListener(2, this));
 
     this.stores.clear();
 
@@ -197,11 +194,11 @@ public class StoreListFragment extends androidx.fragment.app.Fragment implements
         // The list is cleared first, so the offset sent below is always 0 and a search always
         // returns the first page of 30.
         this.stores.clear();
-        Dialog loadingMsg = Dialogs.showLoaderDialog(getActivity());
+        Dialog loadingMsg = AppDialogs.showLoaderDialog(getActivity());
 
-        storeAdapter.d();
+        storeAdapter.notifyDataSetChanged();
 
-    HttpCall call1 = ApiClient.getService()
+    Call call1 = ApiClient.getService()
             .lookupStores((float)locationTracker.getLatitude(),
                     (float)locationTracker.getLongitude(),
                     30,
@@ -218,7 +215,7 @@ public class StoreListFragment extends androidx.fragment.app.Fragment implements
      * clears first, making it 0 there.
      */
     public final void loadFavoriteStores(){
-        final HttpCall callService = ApiClient.getService().getFavoriteStores(
+        final Call callService = ApiClient.getService().getFavoriteStores(
                 (float)locationTracker.getLatitude(),
                 (float)locationTracker.getLongitude(),
                  30,
@@ -247,7 +244,7 @@ public class StoreListFragment extends androidx.fragment.app.Fragment implements
                     // falls back to the first store when no match was found
                     if(position>=this.stores.size()) position = 0;
                     ((StoreDirectory)this.stores.get(position)).getStoreData().setLiked(false);
-                    this.storeAdapter.d();
+                    this.storeAdapter.notifyDataSetChanged();
                 }
                 return;
             }
@@ -260,7 +257,7 @@ public class StoreListFragment extends androidx.fragment.app.Fragment implements
                 }
             }
 
-            this.storeAdapter.d();
+            this.storeAdapter.notifyDataSetChanged();
 
             // An emptied favorites list shows the prompt and returns before the preference is set
             // back to false.
@@ -278,7 +275,7 @@ public class StoreListFragment extends androidx.fragment.app.Fragment implements
             store.getStoreData().setLiked(true);
             // Inserted at index 0 so the new favorite appears at the top.
             this.stores.add(0, store);
-            this.storeAdapter.d();
+            this.storeAdapter.notifyDataSetChanged();
             this.recyclerView.setVisibility(View.VISIBLE);
             this.emptyText.setVisibility(View.GONE);
         }
@@ -333,14 +330,14 @@ public class StoreListFragment extends androidx.fragment.app.Fragment implements
                 }
 
         if(matchedMarker!=null){
-            matchedMarker.setIcon(Encoder.iconFor(selectedStore.getStoreData().getSelectedIcon()));
+            matchedMarker.setIcon(BitmapDescriptorFactory.fromBitmap(selectedStore.getStoreData().getSelectedIcon()));
 
             if(nearbyMapFragment.locationPermission== PackageManager.PERMISSION_GRANTED){
                 nearbyMapFragment.navigateButton.setVisibility(View.VISIBLE);
             }
             nearbyMapFragment.selectedMarker=matchedMarker;
             // Kept so the next call can restore this marker to the store's default icon.
-            nearbyMapFragment.selectedItem=Encoder.iconFor(selectedStore.getStoreData().getDefaultIcon());
+            nearbyMapFragment.selectedItem=BitmapDescriptorFactory.fromBitmap(selectedStore.getStoreData().getDefaultIcon());
         }
 
                 // The camera moves to the store even when no marker matched.
@@ -348,8 +345,8 @@ public class StoreListFragment extends androidx.fragment.app.Fragment implements
             }
         }
         // Runs even when store is null, after the previous selection has been cleared.
-        this.storeAdapter.d();
-        this.recyclerView.k0(storePosition);
+        this.storeAdapter.notifyDataSetChanged();
+        this.recyclerView.scrollToPosition(storePosition);
     }
 
     @Override

@@ -23,7 +23,7 @@ public final class StoreMapReadyCallback2 implements OnMapReadyCallback {
     public final void onMapReady(GoogleMap googleMap) {
         StoreDetailFragment2 storeDetailFragment2 = this.fragment;
         storeDetailFragment2.googleMap = googleMap;
-        storeDetailFragment2.searchState = new RouteRenderer(storeDetailFragment2.getContext(), googleMap);
+        storeDetailFragment2.mapsController = new RouteRenderer(storeDetailFragment2.getContext(), googleMap);
         // Any value other than 0 skips this setup and moves the camera to a fixed fallback
         // coordinate.
         if (storeDetailFragment2.locationPermission == 0) {

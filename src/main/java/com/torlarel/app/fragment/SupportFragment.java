@@ -23,6 +23,8 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.torlarel.app.activity.NavigationCallbacks;
 import com.torlarel.app.model.FeedbackCategory;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -171,34 +173,34 @@ public class SupportFragment extends androidx.fragment.app.Fragment implements G
         // A null or empty option list hides the issue field (8 is View.GONE). Otherwise the
         // options fill the dropdown.
         if (this.issueOptions == null || this.issueOptions.isEmpty()) {
-            ((TextInputLayout) this.binding.issueContainer).setVisibility(8);
+            ((TextInputLayout) this.binding.sideView).setVisibility(8);
         } else {
             ArrayAdapter arrayAdapter = new ArrayAdapter(getContext(), android.R.layout.simple_dropdown_item_1line, this.issueOptions);
-            ((AutoCompleteTextView) this.binding.issueDropdown).setAdapter(arrayAdapter);
+            ((AutoCompleteTextView) this.binding.actionButton).setAdapter(arrayAdapter);
         }
         // feedbackCategory must be set before this runs. Each placeholder replaces the layout's
         // hint only when it is non-null.
         if (this.feedbackCategory.getEmail_placeholder() != null) {
-            ((TextInputLayout) this.binding.emailContainer).setHint(this.feedbackCategory.getEmail_placeholder());
+            ((TextInputLayout) this.binding.scrollView).setHint(this.feedbackCategory.getEmail_placeholder());
         }
 
         if (this.feedbackCategory.getStore_address_placeholder() != null) {
-            ((TextInputLayout) this.binding.storeAddressContainer).setHint(this.feedbackCategory.getStore_address_placeholder());
+            ((TextInputLayout) this.binding.titleText).setHint(this.feedbackCategory.getStore_address_placeholder());
         }
 
         if (this.feedbackCategory.getIssue_option_placeholder() != null) {
-            ((TextInputLayout) this.binding.issueContainer).setHint(this.feedbackCategory.getIssue_option_placeholder());
+            ((TextInputLayout) this.binding.sideView).setHint(this.feedbackCategory.getIssue_option_placeholder());
         }
 
         if (this.feedbackCategory.getIssue_body_placeholder() != null) {
-            ((TextInputEditText) this.binding.messageField).setHint(this.feedbackCategory.getIssue_body_placeholder());
+            ((TextInputEditText) this.binding.containerLayout).setHint(this.feedbackCategory.getIssue_body_placeholder());
         }
 
-        ((TextInputEditText) this.binding.inputField).setOnClickListener(new SignUpClickListener(this, 0));
-        ((TextInputEditText) this.binding.messageField).setOnClickListener(new SignUpClickListener(this, 1));
-        ((AutoCompleteTextView) this.binding.issueDropdown).setOnClickListener(new SignUpClickListener(this, 2));
-        ((GradientDrawable) ((Button) this.binding.continueButton).getBackground()).setColor(Color.parseColor(AppGlobals.primaryColor));
-        ((Button) this.binding.continueButton).setOnClickListener(new SignUpClickListener(this, 3));
+        ((TextInputEditText) this.binding.headerView).setOnClickListener(new SignUpClickListener(this, 0));
+        ((TextInputEditText) this.binding.containerLayout).setOnClickListener(new SignUpClickListener(this, 1));
+        ((AutoCompleteTextView) this.binding.actionButton).setOnClickListener(new SignUpClickListener(this, 2));
+        ((GradientDrawable) ((Button) this.binding.secondaryText).getBackground()).setColor(Color.parseColor(AppGlobals.primaryColor));
+        ((Button) this.binding.secondaryText).setOnClickListener(new SignUpClickListener(this, 3));
     }
 
     @Override
@@ -236,7 +238,7 @@ public class SupportFragment extends androidx.fragment.app.Fragment implements G
         if (!this.injectionDone) {
             this.injectionDone = true;
             // The generated component must be a FragmentComponentImpl, or the cast throws.
-            SingletonComponentImpl singletonComponent = ((FragmentComponentImpl) (SupportEntryPoint) generatedComponent()).singletonComponent;
+            SingletonComponentImpl singletonComponent = ((FragmentComponentImpl) generatedComponent()).singletonComponent;
             LocationTracker locationTracker = (LocationTracker) singletonComponent.contextBoundProvider.get();
             this.presenter = (ApiClient) singletonComponent.rtServiceEndpointProvider.get();
         }

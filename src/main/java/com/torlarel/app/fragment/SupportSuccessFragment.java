@@ -17,7 +17,7 @@ import com.torlarel.app.activity.NavigationBaseActivity;
 import com.torlarel.app.activity.NavigationCallbacks;
 import com.torlarel.app.model.AppVersion;
 
-import app.obfuscated.holder.ObjectHolder;
+import core.CoreActivity;
 import app.ui.AppGlobals;
 import app.ui.AppPreferences;
 import app.ui.ScreenRoute;
@@ -85,13 +85,13 @@ public class SupportSuccessFragment extends androidx.fragment.app.Fragment imple
         navigationHost.getClass();
         int i = NavigationBaseActivity.STATE_DEFAULT;
         NavigationBaseActivity activity = navigationHost.activity;
-        ObjectHolder objectHolder = activity.fragmentHolder;
+        CoreActivity.FragmentHolder objectHolder = activity.fragmentHolder;
         // Pops this screen, and pops once more if AboutFragment2 is current, then routes to
         // HOME_DISCOUNT.
         objectHolder.getFragmentManager().popBackStack();
-        if (activity.getCurrentFragment() instanceof AboutFragment2)
+        if (activity.getPrimaryFragment() instanceof AboutFragment2)
             objectHolder.getFragmentManager().popBackStack();
 
-        activity.navigateTo(ScreenRoute.HOME_DISCOUNT);
+        activity.openNavTarget(ScreenRoute.HOME_DISCOUNT);
     }
 }

@@ -16,18 +16,17 @@ import com.torlarel.app.model.AppVersion;
 
 import app.reactive.NullChecks;
 import app.ui.clicks.ClickDispatcher;
-import compat.PermissionCompat;
-import compat.ResourceLocks;
+import androidx.core.content.ContextCompat;
 import app.obfuscated.holder.ObjectHolder;
-import http.ApiCallback;
-import http.ApiResponse;
-import http.Call;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Handles the support-ticket submit response for DiscountFragment's feedback card.
  */
-public final class SupportTicketCallback implements ApiCallback {
-    public final DiscountFragment fragment;
+public final class SupportTicketCallback implements Callback {
+    public final RedeemFragment fragment;
     public final Button submitButton;
     public final TextView titleView;
     public final AppVersion.AppConfig appConfig;
@@ -39,12 +38,12 @@ public final class SupportTicketCallback implements ApiCallback {
     public final Dialog dialog;
 
     @Override
-    public final void onResponse(Call call, ApiResponse apiResponse) {
+    public final void onResponse(Call call, Response apiResponse) {
         NullChecks.checkParameterNotNull("call", call);
         NullChecks.checkParameterNotNull("response", apiResponse);
         // Only HTTP 409 counts as submitted here; every other code, 2xx included, shows the
         // failure toast.
-        if (apiResponse.raw.code != 409) {
+        if (apiResponse.raw().code() != 409) {
             // Toast duration 0 is LENGTH_SHORT.
             Toast.makeText(fragment.getActivity(), "Failed to submit support ticket", 0).show();
         } else {
@@ -67,12 +66,11 @@ public final class SupportTicketCallback implements ApiCallback {
             cardContainer.setElevation(0.0F);
             TextView submittedTitle = titleView;
             FragmentActivity activity = fragment.requireActivity();
-            Object lock = ResourceLocks.lock;
-            submittedTitle.setCompoundDrawablesWithIntrinsicBounds(null, PermissionCompat.getDrawable(activity, R.drawable.ic_feedback_submitted), null,
+            submittedTitle.setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(activity, R.drawable.ic_feedback_submitted), null,
                     null);
             View buttonView = feedbackButton;
             Dialog dialog = this.dialog;
-            DiscountFragment discountFragment = this.fragment;
+            RedeemFragment discountFragment = this.fragment;
             // After a success, the feedback button gets a new action that carries the dialog and
             // the fragment.
             buttonView.setOnClickListener(new ClickDispatcher(dialog, 28, discountFragment));
@@ -91,7 +89,7 @@ public final class SupportTicketCallback implements ApiCallback {
     public final void onFailure(Call call, Throwable th) {
         NullChecks.checkParameterNotNull("call", call);
         NullChecks.checkParameterNotNull("t", th);
-        DiscountFragment discountFragment = this.fragment;
+        RedeemFragment discountFragment = this.fragment;
         if (discountFragment.isAdded()) {
             View buttonView = feedbackButton;
             if (buttonView != null) {
@@ -108,7 +106,7 @@ public final class SupportTicketCallback implements ApiCallback {
         }
     }
 
-    public SupportTicketCallback(DiscountFragment fragment, Button submitButton, TextView titleView, AppVersion.AppConfig appConfig,
+    public SupportTicketCallback(RedeemFragment fragment, Button submitButton, TextView titleView, AppVersion.AppConfig appConfig,
             ScrollView scrollView, TextView hintView, View rootView, Button feedbackButton, LinearLayout cardContainer, Dialog dialog) {
         this.fragment = fragment;
         this.submitButton = submitButton;

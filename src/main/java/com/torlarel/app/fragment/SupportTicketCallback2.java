@@ -12,19 +12,18 @@ import app.reactive.NullChecks;
 import com.good2go.app.R;
 import com.torlarel.app.activity.NavigationBaseActivity;
 import com.torlarel.app.model.AppVersion;
-import compat.DrawableLoader;
-import compat.PermissionCompat;
+import androidx.core.content.ContextCompat;
 import app.obfuscated.holder.ObjectHolder;
-import network.ApiCall;
-import network.ApiCallback;
-import network.ApiResponse2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Handles the support ticket reply. It keeps the views it rewrites, so it must be built with the
  * same views the form shows.
  */
-public final class SupportTicketCallback2 implements ApiCallback {
-    public final SupportTicketFragment fragment;
+public final class SupportTicketCallback2 implements Callback {
+    public final RewardFragment fragment;
     public final Button submitButton;
     public final TextView titleView;
     public final AppVersion.AppConfig appConfig;
@@ -35,7 +34,7 @@ public final class SupportTicketCallback2 implements ApiCallback {
     public final LinearLayout cardLayout;
     public final Dialog progressDialog;
 
-    public SupportTicketCallback2(SupportTicketFragment supportTicketFragment, Button button, TextView textView, AppVersion.AppConfig appConfig, ScrollView scrollView, TextView textView2, View view, Button button2, LinearLayout linearLayout, Dialog dialog) {
+    public SupportTicketCallback2(RewardFragment supportTicketFragment, Button button, TextView textView, AppVersion.AppConfig appConfig, ScrollView scrollView, TextView textView2, View view, Button button2, LinearLayout linearLayout, Dialog dialog) {
         this.fragment = supportTicketFragment;
         this.submitButton = button;
         this.titleView = textView;
@@ -49,13 +48,13 @@ public final class SupportTicketCallback2 implements ApiCallback {
     }
 
     @Override
-    public final void onResponse(ApiCall call, ApiResponse2 response) {
+    public final void onResponse(Call call, Response response) {
         // A null argument throws here, before any view is touched.
         NullChecks.checkParameterNotNull("call", call);
         NullChecks.checkParameterNotNull("response", response);
         // The HTTP status code of the raw reply alone picks the branch below.
-        int errorCode = response.rawResponse.code;
-        SupportTicketFragment supportTicketFragment = this.fragment;
+        int errorCode = response.raw().code();
+        RewardFragment supportTicketFragment = this.fragment;
         // Only a 409 reply switches the view to the submitted state
         if (errorCode != 409) {
             // Every other status, 2xx included, only shows a short toast (0 is Toast.LENGTH_SHORT)
@@ -85,13 +84,12 @@ public final class SupportTicketCallback2 implements ApiCallback {
             this.cardLayout.setElevation(0.0f);
             TextView textView4 = this.titleView;
             androidx.fragment.app.FragmentActivity activity = supportTicketFragment.requireActivity();
-            Object lock = PermissionCompat.lock;
-            textView4.setCompoundDrawablesWithIntrinsicBounds(null, DrawableLoader.getDrawable(activity, R.drawable.ic_feedback_submitted), null, null);
+            textView4.setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(activity, R.drawable.ic_feedback_submitted), null, null);
             View view2 = this.confirmButton;
             Dialog dialog = this.progressDialog;
-            SupportTicketFragment supportTicketFragment2 = this.fragment;
+            RewardFragment supportTicketFragment2 = this.fragment;
             // This replaces any earlier click listener on the confirm button.
-            view2.setOnClickListener(new FeedbackDialogClickListener(dialog, 0, supportTicketFragment2));
+            view2.setOnClickListener(new DispatchingClickListener(dialog, 0, supportTicketFragment2));
         }
         // Both branches re-enable the confirm button, but only when isAdded() holds and the button
         // exists.
@@ -104,17 +102,17 @@ public final class SupportTicketCallback2 implements ApiCallback {
     }
 
     @Override
-    public final void onFailure(ApiCall call, Throwable th) {
+    public final void onFailure(Call call, Throwable th) {
         NullChecks.checkParameterNotNull("call", call);
         NullChecks.checkParameterNotNull("t", th);
-        SupportTicketFragment supportTicketFragment = this.fragment;
+        RewardFragment supportTicketFragment = this.fragment;
         if (supportTicketFragment.isAdded()) {
             View view = this.confirmButton;
             if (view != null) {
                 view.setClickable(true);
             }
         }
-        ObjectHolder objectHolderC1 = supportTicketFragment.listener;
+        ObjectHolder objectHolderC1 = supportTicketFragment.getListener();
         if (objectHolderC1 != null) {
             // The cast throws if the holder's target is not a NavigationBaseActivity.
             NavigationBaseActivity.markDiscountRedeemed((NavigationBaseActivity) objectHolderC1.target, null);

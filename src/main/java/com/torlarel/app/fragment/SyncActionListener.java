@@ -17,11 +17,11 @@ public final class SyncActionListener implements RewardsUpdateListener {
         switch (mode) {
             case 0:
                 ((LoyaltyContainerFragment) owner.host).presenter.getClass();
-                SurveyActions.getRtService().getFirstTabItems().enqueue(new RewardsResponseHandler(owner, itemsConsumer, 0));
+                SurveyActions.getRtService().getCardsExt().enqueue(new RewardsResponseHandler(owner, itemsConsumer, 0));
                 return;
             default:
                 ((LoyaltyContainerFragment) owner.host).presenter.getClass();
-                SurveyActions.getRtService().getSecondTabItems().enqueue(new RewardsResponseHandler(owner, itemsConsumer, 1));
+                SurveyActions.getRtService().getExtraRewards().enqueue(new RewardsResponseHandler(owner, itemsConsumer, 1));
                 return;
         }
     }

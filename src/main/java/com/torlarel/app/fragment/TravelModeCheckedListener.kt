@@ -1,5 +1,6 @@
 package com.torlarel.app.fragment
 
+import android.view.ViewGroup
 import android.widget.RadioButton
 import android.widget.RadioGroup
 import androidx.transition.Transition
@@ -14,7 +15,7 @@ class TravelModeCheckedListener(
 
     override fun onCheckedChanged(group: RadioGroup, checkedId: Int) {
         // The transition starts before the heights change, so the resize animates.
-        TransitionManager.beginDelayedTransition(fragment.binding.containerLayout, transition)
+        TransitionManager.beginDelayedTransition(fragment.binding.containerLayout as ViewGroup, transition)
         fragment.requestRoute(
             fragment.storeData,
             if (checkedId == R.id.drive) "driving" else "walking"
@@ -23,7 +24,7 @@ class TravelModeCheckedListener(
         for (i in 0 until group.childCount) {
             val item = group.getChildAt(i) as RadioButton
             item.layoutParams.height =
-                HorizontalSliderItem.toPixels(
+                HorizontalSliderItem.dpToPx(
                     fragment.context,
                     if (item.id == checkedId) 64 else 48
                 )

@@ -25,6 +25,6 @@ internal suspend fun loadWebPage(
         // On success a second loader is shown and passed to the auth refresh. A failure shows
         // nothing further.
         val dialog = AppDialogs.showLoaderDialog(fragment.activity)
-        fragment.lifecycleScope.launch { authRefreshCoroutine(fragment, dialog) }
+        fragment.lifecycleScope.launch { fragment.runAuthRefresh(dialog) }
     }
 }

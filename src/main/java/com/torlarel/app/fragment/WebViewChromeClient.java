@@ -29,8 +29,8 @@ public final class WebViewChromeClient extends WebChromeClient {
         if (!fragment.isAdded()) {
             return;
         }
-        ((ProgressBar) fragment.getBinding().progressBar).setProgress(newProgress);
-        ProgressBar progressBar = (ProgressBar) fragment.getBinding().progressBar;
+        ((ProgressBar) fragment.getBinding().footerView).setProgress(newProgress);
+        ProgressBar progressBar = (ProgressBar) fragment.getBinding().footerView;
         // The bar is hidden (8 is View.GONE) only at 100 and shown (0 is View.VISIBLE) at any
         // other value.
         progressBar.setVisibility(newProgress == 100 ? 8 : 0);

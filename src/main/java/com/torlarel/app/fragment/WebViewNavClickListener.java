@@ -37,16 +37,16 @@ public final class WebViewNavClickListener implements View.OnClickListener {
                 NullChecks.checkParameterNotNull("this$0", rTWebViewFragment);
                 // The canGoForward and canGoBack checks make a tap at either end of the history do
                 // nothing.
-                if (((WebView) rTWebViewFragment.getBinding().webView).canGoForward()) {
-                    ((WebView) rTWebViewFragment.getBinding().webView).goForward();
+                if (((WebView) rTWebViewFragment.getBinding().extraView).canGoForward()) {
+                    ((WebView) rTWebViewFragment.getBinding().extraView).goForward();
                     break;
                 }
                 break;
             default:
                 int i4 = RTWebViewFragment.DEFAULT_FLAGS;
                 NullChecks.checkParameterNotNull("this$0", rTWebViewFragment);
-                if (((WebView) rTWebViewFragment.getBinding().webView).canGoBack()) {
-                    ((WebView) rTWebViewFragment.getBinding().webView).goBack();
+                if (((WebView) rTWebViewFragment.getBinding().extraView).canGoBack()) {
+                    ((WebView) rTWebViewFragment.getBinding().extraView).goBack();
                     break;
                 }
                 break;

@@ -6,7 +6,6 @@ import androidx.lifecycle.MutableLiveData;
 import app.api.ServiceProvider;
 
 import app.core3.CoroutineBuilders;
-import app.core3.SdkUtils;
 
 import app.game.LoadGameBlock;
 
@@ -58,7 +57,7 @@ public final class GameViewModel extends ViewModel {
     public final void loadGame() {
         mutableLoading.setValue(Boolean.TRUE);
         LoadGameBlock block = new LoadGameBlock(this, null);
-        CoroutineBuilders.launch(SdkUtils.getViewModelScope(this), null,
+        CoroutineBuilders.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), null,
                 null, block, 3);
     }
 

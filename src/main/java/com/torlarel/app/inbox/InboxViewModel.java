@@ -30,6 +30,12 @@ public final class InboxViewModel extends ViewModel {
     public final SingleEvent mutableEmpty;
     public final SingleEvent empty;
 
+    /** Unread message count from the last page's stats; the inbox hands it on to the activity. */
+    public final MutableLiveData messageCount;
+
+    /** Index of the inbox page the fragment opened with, set before its first load. */
+    public final MutableLiveData pageIndex;
+
     public InboxViewModel(final ServiceProvider networkDataSource) {
         NullChecks.checkParameterNotNull("networkDataSource", networkDataSource);
         this.networkDataSource = networkDataSource;
@@ -42,6 +48,8 @@ public final class InboxViewModel extends ViewModel {
         error = mutableError;
         mutableEmpty = new SingleEvent();
         empty = mutableEmpty;
+        messageCount = new MutableLiveData();
+        pageIndex = new MutableLiveData();
     }
 
 }

@@ -3,7 +3,6 @@ package com.torlarel.app.listItem;
 import app.api.ApiClient;
 import app.data2.SurveyActions;
 import app.player.ui.SettingsClickListener;
-import app.render.LogRunnable;
 import app.rewards.CommentActionListener;
 import app.rewards.ReportCommentListener;
 import app.ui.AppDialogs;
@@ -23,16 +22,13 @@ import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
 import com.good2go.app.R;
-import com.google.firebase.crashlytics.internal.common.g_2;
-import com.google.firebase.crashlytics.internal.common.j_2;
-import com.google.firebase.crashlytics.internal.common.w_2;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.torlarel.app.activity.StoreDetailItemBinding;
 import com.torlarel.app.fragment.DispatchingClickListener;
 import com.torlarel.app.model.CommentData;
 
-import components.ComponentRegistry;
 
-import crashreport.CrashReporter;
 
 import java.util.Date;
 import java.util.concurrent.TimeUnit;
@@ -78,21 +74,16 @@ public class CommentItem extends FrameLayout {
     public final void bindComment(CommentData data, boolean myComment, ApiClient apiClient, StoreDetailItemBinding listeners) {
         if (data == null || data.getCommentUser() == null) {
             // Record a non-fatal report before telling the user
-            CrashReporter crashReporter = (CrashReporter) ComponentRegistry.getInstance().get(CrashReporter.class);
+            FirebaseCrashlytics crashReporter = FirebaseApp.getInstance().get(FirebaseCrashlytics.class);
             if (crashReporter == null) {
                 // Without the Crashlytics component registered, invalid data ends in this
                 // exception instead of the toast.
                 throw new NullPointerException("FirebaseCrashlytics component is not present.");
             }
             Throwable error = new Throwable("CommentItem: commentData or commentData.getLocalUser() was null");
-            w_2 controller = crashReporter.core.controller;
-            Thread thread = Thread.currentThread();
-            Date date = new Date();
-            j_2 writeTask = new j_2(controller, date, error, thread);
-            g_2 worker = controller.f_3;
             // The non-fatal report is queued on the Crashlytics worker, so the UI thread does not
             // wait on the write.
-            worker.a(new LogRunnable(worker, 3, writeTask));
+            crashReporter.recordException(error);
             Toast.makeText(getContext(), "Comment data not valid, try again later", Toast.LENGTH_SHORT).show();
             return;
         }

@@ -20,6 +20,14 @@ public class AppVersion {
     public PushNotifications pushNotifications;
     @SerializedName("age_gate")
     public AgeGate ageGate;
+    /** Third-party integration settings; stored as they come, as JSON. */
+    @SerializedName("integrations")
+    public com.google.gson.JsonElement integrations;
+    @SerializedName("keys")
+    public com.google.gson.JsonElement keys;
+    /** The loyalty program's configuration, kept for the loyalty screens. */
+    @SerializedName("loyalty_config")
+    public LoyaltyConfig loyaltyConfig;
 
     public AppConfig getAppConfig() {
         return appConfig;
@@ -433,6 +441,22 @@ public class AppVersion {
 
             public String getBody() {
                 return body;
+            }
+
+            /** The intro screen's header image, sized like the loyalty login header. */
+            @SerializedName("head")
+            public LoginHead head;
+
+            /** The text of the intro screen's continue button. */
+            @SerializedName("button")
+            public String button;
+
+            public LoginHead getHead() {
+                return head;
+            }
+
+            public String getButton() {
+                return button;
             }
 
         }

@@ -40,4 +40,7 @@ data class Feature(
 	constructor(icon: String, route: String?, routeType: String?, uniqueSortId: Int = -1, title: String = "") :
 		this(icon, route, routeType, uniqueSortId, title, null, null)
 
+	/** Id of the app entity (store, city, code...) a secondary feature points at; null when unset. */
+	@SerializedName("app_id")
+	var appId: String? = null
 }

@@ -26,18 +26,18 @@ import com.torlarel.app.model.LoyaltyConfig;
 
 import tracking.ScreenTracker;
 
-import dagger.hilt.android.internal.managers.g_2;
-import dagger.hilt.android.internal.managers.l_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
-import fu.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import pager.LoginPagerAdapter;
 
-import app.core3.h2_2;
-import app.core3.j1_2;
-import app.core3.m1_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 import app.ui.AppGlobals;
 import app.ui.AppPreferences;
@@ -47,7 +47,7 @@ import app.ui.ButtonVariant;
 import app.binding.ModalItemBinding;
 
 import login.LoginFragmentListener;
-import login.LoginInjector;
+import app.injection.FragmentComponentImpl;
 
 import keyboard.KeyboardVisibilityListener;
 
@@ -55,15 +55,15 @@ import keyboard.KeyboardVisibilityListener;
  * Fragment holding the loyalty login pager. It implements b_2 through p(), which lazily builds one
  * g_2 for this fragment and delegates to it.
  */
-public class LoyaltyLoginContainerFragment extends Fragment implements b_2 {
+public class LoyaltyLoginContainerFragment extends Fragment implements GeneratedComponentManager {
   public ModalItemBinding binding;
   public ButtonVariant presentation;
   public LoyaltyConfig loyaltyConfig;
   public int loyaltyTabIndex;
   public ScreenTracker navigationListener;
-  public volatile g_2 fragmentComponentManager;
+  public volatile FragmentComponentManager fragmentComponentManager;
   public final Object componentLock = new Object();
-  public l_2 componentManager;
+  public ContextWrapper componentManager;
   public boolean needsHiltRetain;
   public boolean injected = false;
 
@@ -80,22 +80,22 @@ public class LoyaltyLoginContainerFragment extends Fragment implements b_2 {
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return j1_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
   public final void onAttach(final Activity activity) {
-    mCalled = true;
+    super.onAttach(activity);
     // A second attach must come from the same activity as the existing component manager. A
     // fragment kept across a new activity fails this check.
-    m1_2.a(componentManager == null ||
-        g_2.b(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentManager == null ||
+        FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentManager();
     // Both onAttach overloads can run, so the injected flag keeps the injection step to a single
     // run.
     if (!injected) {
       injected = true;
-      ((LoginInjector) p()).getClass();
+      ((FragmentComponentImpl) generatedComponent()).getClass();
     }
   }
 
@@ -105,13 +105,13 @@ public class LoyaltyLoginContainerFragment extends Fragment implements b_2 {
     ensureComponentManager();
     if (!injected) {
       injected = true;
-      ((LoginInjector) p()).getClass();
+      ((FragmentComponentImpl) generatedComponent()).getClass();
     }
   }
 
   @Override
-  public final void R0(final Bundle savedInstanceState) {
-    super.R0(savedInstanceState);
+  public final void onCreate(final Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
     // loyaltyConfig is read here and used without a null check in onCreateView and d1, so this
     // must run before either of them.
     this.loyaltyConfig = AppPreferences.getLoyaltyConfig();
@@ -139,7 +139,7 @@ public class LoyaltyLoginContainerFragment extends Fragment implements b_2 {
           if (loyaltyLogo != null) {
             ScrollView rootView = (ScrollView) view;
             binding = new ModalItemBinding(rootView, loginPager, loginTabs, loginTabsContainer, loyaltyLogo, rootView, 1);
-            LoginPagerAdapter adapter = new LoginPagerAdapter(this, A0());
+            LoginPagerAdapter adapter = new LoginPagerAdapter(this, getChildFragmentManager());
             ((ScrollableLockableViewPager) binding.labelView).setAdapter(adapter);
 
             // Only the exact value "login" opens on the second page (index 1). Null or any other
@@ -164,7 +164,7 @@ public class LoyaltyLoginContainerFragment extends Fragment implements b_2 {
             // A zero ratio falls back to 0.4. Height is screen width times ratio, e.g. 1080 px
             // wide at 0.4 gives 432 px. A width of -1 is MATCH_PARENT.
             float heightRatioValue = (loyaltyConfig.getLoginHead().getHeightRatio().floatValue() == 0.0F) ? 0.4f : loyaltyConfig.getLoginHead().getHeightRatio().floatValue();
-            ViewGroup.MarginLayoutParams layoutParams = (l3.g_2) ((ImageView) binding.primaryView).getLayoutParams();
+            ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) ((ImageView) binding.primaryView).getLayoutParams();
             layoutParams.width = -1;
             layoutParams.height = Math.round((getResources().getDisplayMetrics().widthPixels *
                 heightRatioValue));
@@ -172,10 +172,9 @@ public class LoyaltyLoginContainerFragment extends Fragment implements b_2 {
 
             // A null or empty image source hides the logo so it takes no space.
             if (loyaltyConfig.getLoginHead().getImgSrc() != null && !loyaltyConfig.getLoginHead().getImgSrc().isEmpty()) {
-              com.bumptech.glide.b_2.b(getContext())
-                  .g(this)
-                  .o(loyaltyConfig.getLoginHead().getImgSrc())
-                  .z((ImageView) binding.primaryView);
+              com.bumptech.glide.Glide.with(this)
+                  .load(loyaltyConfig.getLoginHead().getImgSrc())
+                  .into((ImageView) binding.primaryView);
             } else {
               ((ImageView) binding.primaryView).setVisibility(View.GONE);
             }
@@ -184,7 +183,7 @@ public class LoyaltyLoginContainerFragment extends Fragment implements b_2 {
             ScrollView root;
             // The constructor above passes layoutType 1, so this screen always returns the
             // ScrollView root.
-            switch (binding.layoutType) {
+            switch (binding.layoutKind) {
               case 1:
                 root = (ScrollView) binding.rootView;
                 break;
@@ -203,13 +202,13 @@ public class LoyaltyLoginContainerFragment extends Fragment implements b_2 {
   }
 
   @Override
-  public final void b1() {
-    mCalled = true;
+  public final void onPause() {
+    super.onPause();
   }
 
   @Override
-  public final void d1() {
-    mCalled = true;
+  public final void onResume() {
+    super.onResume();
     if (navigationListener != null) {
       // PRIMARY maps to Default; any other variant, including null, maps to Pushed.
       ButtonState presentationState = (presentation == ButtonVariant.PRIMARY) ? ButtonState.Default : ButtonState.Pushed;
@@ -221,24 +220,24 @@ public class LoyaltyLoginContainerFragment extends Fragment implements b_2 {
   }
 
   @Override
-  public final Object p() {
+  public final Object generatedComponent() {
     // Double-checked locking. The field is volatile, so at most one g_2 is created per fragment
     // and other threads see it fully built.
     if (fragmentComponentManager == null) {
       synchronized (componentLock) {
         if (fragmentComponentManager == null) {
-          fragmentComponentManager = new g_2(this);
+          fragmentComponentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return fragmentComponentManager.p();
+    return fragmentComponentManager.generatedComponent();
   }
 
   @Override
   public final LayoutInflater onGetLayoutInflater(final Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated through this fragment get the l_2 wrapper as their context.
-    return inflater.cloneInContext(new l_2(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   /**
@@ -247,8 +246,8 @@ public class LoyaltyLoginContainerFragment extends Fragment implements b_2 {
   public final void ensureComponentManager() {
     if (componentManager == null) {
       componentManager =
-          new l_2(super.getContext(), this);
-      needsHiltRetain = h2_2.g(super.getContext());
+          FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      needsHiltRetain = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 }

@@ -37,8 +37,8 @@ public class IntroRegisterFragment extends Fragment {
     public MultiLayoutBinding binding;
 
     @Override
-    public final void R0(Bundle savedInstanceState) {
-        super.R0(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -92,8 +92,8 @@ public class IntroRegisterFragment extends Fragment {
                                         layoutParams.width = -1;
                                         layoutParams.height = Math.round((getResources().getDisplayMetrics().widthPixels * heightRatioValue));
                                         ((ImageView) binding.actionView).setLayoutParams(layoutParams);
-                                        com.bumptech.glide.b_2.b(getContext()).g(this)
-                                                .o(config.getIntro().getHead().getImgSrc()).z((ImageView) binding.actionView);
+                                        com.bumptech.glide.Glide.with(this)
+                                                .load(config.getIntro().getHead().getImgSrc()).into((ImageView) binding.actionView);
                                     } else {
                                         ((ImageView) binding.actionView).setVisibility(View.GONE);
                                     }
@@ -117,7 +117,7 @@ public class IntroRegisterFragment extends Fragment {
     }
 
     @Override
-    public final void d1() {
-        mCalled = true;
+    public final void onResume() {
+        super.onResume();
     }
 }

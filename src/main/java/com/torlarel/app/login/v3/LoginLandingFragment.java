@@ -14,11 +14,11 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBindings;
 
-import com.bumptech.glide.n_2;
+import com.bumptech.glide.RequestBuilder;
 import com.good2go.app.R;
 import com.torlarel.app.model.AppVersion;
 
-import fv.k_2;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import app.core3.CoroutineBuilders;
 
@@ -92,14 +92,14 @@ public final class LoginLandingFragment extends HiltFragmentBase {
         LoadAppConfigBlock vb = new LoadAppConfigBlock(this, null);
         // config may be null. Every read below checks it, so a null config leaves texts null and
         // counts both login types as disabled.
-        AppVersion.AppConfig config = (AppVersion.AppConfig) CoroutineBuilders.runBlocking(k_2.a, vb);
+        AppVersion.AppConfig config = (AppVersion.AppConfig) CoroutineBuilders.runBlocking(EmptyCoroutineContext.INSTANCE, vb);
         AppVersion.AppConfig.AppLoginData appLoginData = config != null ? config.appLoginData : null;
         Context context = this.requireContext();
         // With no login data a null model is passed to Glide.
-        n_2 requestBuilder = com.bumptech.glide.b_2.b(context).f(context)
-                .o(appLoginData != null ? appLoginData.getAppLoginImg() : null);
+        RequestBuilder requestBuilder = com.bumptech.glide.Glide.with(context)
+                .load(appLoginData != null ? appLoginData.getAppLoginImg() : null);
         // Clipping makes the image follow its view outline.
-        requestBuilder.z((ImageView) this.binding.actionView);
+        requestBuilder.into((ImageView) this.binding.actionView);
         ((Button) this.binding.footerView).setText(appLoginData != null ? appLoginData.getAppLoginButton() : null);
         ((ImageView) this.binding.actionView).setClipToOutline(true);
         ((TextView) this.binding.extraView).setText(appLoginData != null ? appLoginData.getSmsLoginButton() : null);

@@ -26,7 +26,7 @@ import app.core3.NavHelper
 import app.ui.AppDialogs
 import app.ui.AppGlobals
 import app.ui.AppPreferences
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 import watchers.TextChangeWatcher
 
 /**

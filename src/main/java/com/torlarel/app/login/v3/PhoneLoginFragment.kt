@@ -25,7 +25,7 @@ import app.login2.PhoneLoginClickHandler
 import app.core3.NavHelper
 import app.ui.AppDialogs
 import app.ui.AppGlobals
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 
 /**
  * Takes a phone number, checks it with the server, and continues to OTP verification or to
@@ -42,7 +42,7 @@ class PhoneLoginFragment : HiltFragmentBase(25) {
      * Read fresh on every access. The text includes any formatting characters added by the
      * formatting watcher.
      */
-    private val phone get() = (binding.secondary as TextInputEditText).text.toString()
+    private val phone get() = (binding.itemIcon as TextInputEditText).text.toString()
 
 
     fun startLoading() {
@@ -54,7 +54,7 @@ class PhoneLoginFragment : HiltFragmentBase(25) {
 
             // Any response other than ApiSuccessResponse, including failures, leads to
             // registration.
-            if (results is ApiSuccessResponse) {
+            if (results is ApiSuccessResponse<*>) {
                 NavHelper.findNavController(requireView())
                     .navigate(
                         PhoneLoginFragmentDirections.actionLoginToOtpVerification()
@@ -122,12 +122,12 @@ class PhoneLoginFragment : HiltFragmentBase(25) {
      * Numbers are formatted with US conventions as they are typed.
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        (binding.secondary as TextInputEditText).setOnClickListener(PhoneLoginClickHandler(this, 0))
-        (binding.secondary as TextInputEditText).addTextChangedListener(PhoneNumberFormattingTextWatcher("US"))
-        (binding.secondary as TextInputEditText).setOnEditorActionListener(LoginEditorActionListener(1, this))
-        ((binding.primary as Button).background as GradientDrawable).setColor(Color.parseColor(AppGlobals.primaryColor))
+        (binding.itemIcon as TextInputEditText).setOnClickListener(PhoneLoginClickHandler(this, 0))
+        (binding.itemIcon as TextInputEditText).addTextChangedListener(PhoneNumberFormattingTextWatcher("US"))
+        (binding.itemIcon as TextInputEditText).setOnEditorActionListener(LoginEditorActionListener(1, this))
+        ((binding.item as Button).background as GradientDrawable).setColor(Color.parseColor(AppGlobals.primaryColor))
 
-        (binding.primary as Button).setOnClickListener(PhoneLoginClickHandler(this, 1))
+        (binding.item as Button).setOnClickListener(PhoneLoginClickHandler(this, 1))
     }
 
 }

@@ -123,34 +123,34 @@ class OtpVerificationV4Fragment : HiltFragmentBase(27) {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.actionButton.setOnClickListener(OtpClickListener(this, 0))
+        binding.secondaryText.setOnClickListener(OtpClickListener(this, 0))
 
-        binding.footerView.apply {
+        (binding.titleText as PinEntryEditText).apply {
             requestFocus()
             postDelayed(DeferredViewAction(6, this@OtpVerificationV4Fragment), 200L)
         }
 
-        binding.footerView.apply {
+        (binding.titleText as PinEntryEditText).apply {
             addTextChangedListener(InputTextWatcher(6, this@OtpVerificationV4Fragment))
         }
 
         // Multiply is the bitwise inverse of the primary colour and add is the colour itself. Per
         // channel the result is src × (255 − p) / 255 + p, so with p = 0x40 black becomes 0x40 and
         // white becomes 0xFF.
-        binding.mediaView.setColorFilter(LightingColorFilter(Color.parseColor(
+        (binding.actionButton as ImageView).setColorFilter(LightingColorFilter(Color.parseColor(
             AppGlobals.primaryColor).inv(), Color.parseColor(AppGlobals.primaryColor)))
         // substring(6) keeps everything after the first six characters, so "0123456789" shows
         // "6789". A number shorter than six characters throws StringIndexOutOfBoundsException.
-        binding.containerLayout.text = "Please enter the code sent to (\u2022\u2022\u2022) \u2022\u2022\u2022 - ${
+        (binding.extraView as TextView).text = "Please enter the code sent to (\u2022\u2022\u2022) \u2022\u2022\u2022 - ${
             phoneNumberArgs.phoneNumber.substring(6)
         }"
-        binding.secondaryText.apply {
+        (binding.mediaView as TextView).apply {
             setTextColor(
                 Color.parseColor(AppGlobals.primaryColor)
             )
         }
 
-        binding.secondaryText.setOnClickListener(OtpClickListener(this, 1))
+        binding.mediaView.setOnClickListener(OtpClickListener(this, 1))
     }
 
     /**
@@ -217,8 +217,8 @@ class OtpVerificationV4Fragment : HiltFragmentBase(27) {
         } else {
             // On any non-success response the error text is shown and the entered code is cleared
             // for a retry.
-            binding.titleText.visibility = View.VISIBLE
-            binding.footerView.setText("")
+            binding.scrollView.visibility = View.VISIBLE
+            (binding.titleText as PinEntryEditText).setText("")
         }
     }
 }

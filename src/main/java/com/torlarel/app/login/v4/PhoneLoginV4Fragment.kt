@@ -35,7 +35,7 @@ import app.network.DataStoreManager
 import text.InputTextWatcher
 import app.ui.AppDialogs
 import app.ui.AppGlobals
-import utils.KeyboardUtils
+import util.KeyboardUtils
 
 /**
  * The constructor argument is passed to HiltFragmentBase unchanged.

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import java.util.List;
 
+import app.store.SdkSettings;
 import logging.Logger2;
 
 /**
@@ -107,5 +108,12 @@ public final class k2_2 {
     public static void F(Throwable error, StringBuilder message, String tag) {
         message.append(error.getMessage());
         Logger2.e(tag, message.toString(), error);
+    }
+
+    /**
+     * The SDK's settings (its colours, token, environment and the rest).
+     */
+    public static SdkSettings q() {
+        return SdkSettings.getInstance();
     }
 }

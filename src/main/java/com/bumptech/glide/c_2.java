@@ -1,0 +1,17 @@
+package com.bumptech.glide;
+
+import app.events.EventBus;
+
+/**
+ * The SDK core's static helpers under the name the shrinker gave them (beside d_2). Members are
+ * added as their callers need them.
+ */
+public final class c_2 {
+    private c_2() {
+    }
+
+    /** Posts an event of the SDK core to every subscriber of the core's event bus. */
+    public static void B(Object event) {
+        EventBus.instance.post(event);
+    }
+}
