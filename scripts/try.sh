@@ -4,14 +4,19 @@
 #   scripts/try.sh --take FILE...   the same, and take FILEs off left-out.txt when everything compiles
 #   scripts/try.sh --quick FILE...  compile FILEs alone against the classes of the last clean full check (fast, for
 #                                   iterating; a clean full check or --take is still what counts)
+#   scripts/try.sh --all [FILE...]  compile every file, left out or not (Kotlin classes that fail come from the last
+#                                   clean full check); print the errors (of FILEs only, if given) and the total: the
+#                                   measure for files that depend on each other in a ring and can only come in together
 #   scripts/try.sh --fixpoint       start from every file, leave out the ones that fail until the rest compiles;
 #                                   writes the result to left-out.txt
 set -uo pipefail
 cd "$(dirname "$0")/.."
 ROOT=$PWD; M2=${M2:-$HOME/.m2/repository}
-mode=check; [ "${1:-}" = --take ] && { mode=take; shift; }; [ "${1:-}" = --quick ] && { mode=quick; shift; }; [ "${1:-}" = --fixpoint ] && { mode=fixpoint; shift; }
+mode=check; [ "${1:-}" = --take ] && { mode=take; shift; }; [ "${1:-}" = --quick ] && { mode=quick; shift; }; [ "${1:-}" = --fixpoint ] && { mode=fixpoint; shift; }; [ "${1:-}" = --all ] && { mode=all; shift; }
 [ -f target/cp.txt ] || mvn -q -B dependency:build-classpath -Dmdep.outputFile=target/cp.txt -Dmdep.includeScope=compile >/dev/null
 W=$(mktemp -d /tmp/try.XXXXXX); [ -n "${KEEP:-}" ] && echo "work dir: $W" >&2; [ -n "${KEEP:-}" ] || trap 'rm -rf "$W"' EXIT
+# at most five checks at a time on this machine (memory): wait for a free slot
+while :; do for i in 1 2 3 4 5; do exec 7>/tmp/try-slot.$i; flock -n 7 && break 2; done; sleep 3; done
 R_ONLY=$W/r bash scripts/prepare.sh >/dev/null 2>"$W/aapt.log" || { cat "$W/aapt.log"; exit 1; }
 CP="$ROOT/target/classes:$(cat target/cp.txt)"
 KJ=$M2/org/jetbrains
@@ -19,7 +24,7 @@ KCP=$KJ/kotlin/kotlin-compiler-embeddable/2.2.10/kotlin-compiler-embeddable-2.2.
 [ -f "$M2/org/jetbrains/kotlin/kotlin-reflect/2.2.10/kotlin-reflect-2.2.10.jar" ] && KCP=$KCP:$M2/org/jetbrains/kotlin/kotlin-reflect/2.2.10/kotlin-reflect-2.2.10.jar
 
 find src/main/java -type f \( -name '*.java' -o -name '*.kt' \) | sort > "$W/all"
-if [ $mode = fixpoint ]; then : > "$W/out"; else sort -u left-out.txt > "$W/out"; fi
+if [ $mode = fixpoint ] || [ $mode = all ]; then : > "$W/out"; else sort -u left-out.txt > "$W/out"; fi
 printf '%s\n' "$@" | sed '/^$/d' | sort -u > "$W/want"
 comm -23 "$W/out" "$W/want" > "$W/out2"; mv "$W/out2" "$W/out"
 
@@ -60,6 +65,22 @@ compile() {   # compiles all less $W/out; lists failing files in $W/bad; errors 
   if [ ! -s "$W/bad" ] && [ $jrc != 0 ]; then head -20 "$W/jlog"; echo "javac failed (exit $jrc)" >> "$W/bad"; fi
 }
 rel() { sed "s|^$ROOT/||"; }
+
+if [ $mode = all ]; then
+  comm -23 "$W/all" "$W/out" > "$W/in"; find "$W/r" -name '*.java' >> "$W/in"
+  [ -d stubs/java ] && find stubs/java -type f \( -name '*.java' -o -name '*.kt' \) >> "$W/in"
+  mkdir -p "$W/k" "$W/j"; : > "$W/errors"
+  java -Xmx3g -cp "$KCP" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler -d "$W/k" -cp "$CP" -jvm-target 17 -no-stdlib -no-reflect \
+    -nowarn -Xnullability-annotations=@android.annotation:warn -Xno-call-assertions -Xno-param-assertions @"$W/in" > "$W/klog" 2>&1
+  grep -E '^[^ :]+:[0-9]+:[0-9]+: error' "$W/klog" >> "$W/errors"
+  grep '\.java$' "$W/in" > "$W/jin"
+  javac -J-Xmx3g -nowarn -proc:none -Xmaxerrs 100000 -encoding UTF-8 -d "$W/j" -cp "$W/k:$ROOT/target/try-cache:$CP" @"$W/jin" > "$W/jlog" 2>&1
+  grep -E '^[^ :]+\.java:[0-9]+: error' "$W/jlog" >> "$W/errors"
+  rel < "$W/errors" > "$W/e2"
+  if [ -s "$W/want" ]; then grep -F -f "$W/want" "$W/e2" || true; else cat "$W/e2"; fi
+  echo "== all files: $(wc -l < "$W/e2") errors in $(grep -oE '^[^:]+' "$W/e2" | sort -u | wc -l) files$([ -s "$W/want" ] && echo "; the given files: $(grep -cF -f "$W/want" "$W/e2")")" >&2
+  exit 0
+fi
 
 if [ $mode = fixpoint ]; then
   n=0

@@ -12,10 +12,9 @@ import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.camera.core.impl.t_2;
-import androidx.camera.core.impl.v_2;
-import androidx.camera.core.impl.x_2;
-import androidx.lifecycle.g0_2;
+import androidx.camera.core.impl.CameraInternal;
+import androidx.camera.core.impl.CameraStateRegistry;
+import androidx.lifecycle.MutableLiveData;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.common.api.ApiException;
@@ -36,10 +35,9 @@ import bytes.ByteReader;
 
 import cache.ObjectCache;
 
-import camera.CameraStateValue;
-import camera.LanguageTagParser;
+import androidx.camera.core.CameraState;
 import camera.OnCreateAction;
-import camera.StateError;
+import androidx.camera.core.CameraState.StateError;
 
 import clicks.ButtonClickListener;
 
@@ -58,7 +56,7 @@ import concurrent.FutureCompleter;
 
 import consumers.ResultConsumer;
 
-import core.CameraLog;
+import androidx.camera.core.Logger;
 import app.core3.ErrorLogger;
 import app.core3.SdkUtils;
 
@@ -89,7 +87,7 @@ import eventstore.DatabaseFunction;
 import eventstore.EventStore;
 
 import com.google.android.exoplayer2.extractor.ExtractorInput;
-import extractor.TimestampSearchResult;
+import com.google.android.exoplayer2.extractor.BinarySearchSeeker.TimestampSearchResult;
 import extractor.TimestampSeeker;
 
 import features.FeatureFlag;
@@ -193,23 +191,17 @@ import transport.ChunkHolder;
 
 import upload.BugUploader;
 
-import upstream.BadDataException;
-import upstream.EndOfStreamException;
-import upstream.InvalidHeaderException;
 import upstream.LoadableParser;
-import upstream.TruncatedDataException;
-import upstream.UnrecognizedFormatException;
-import upstream.UnsupportedCodecException;
 
-import util.ByteArrays;
-import util.ByteBufferWriter;
-import util.TimestampAdjuster;
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.util.ParsableByteArray;
+import com.google.android.exoplayer2.util.TimestampAdjuster;
 
 import v2.PicassoExecutor;
 
-import viewcompat.InsetsApplyListener;
-import viewcompat.ViewInsets;
-import viewcompat.WindowInsetsWrapper;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 /**
  * One class serves many unrelated roles, chosen by `kind`. `primary` and `secondary` hold
@@ -218,7 +210,7 @@ import viewcompat.WindowInsetsWrapper;
  */
 public class CompositeHandler
         implements FutureListener,
-        InsetsApplyListener,
+        OnApplyWindowInsetsListener,
         TaskResult,
         DatabaseFunction,
         TimestampSeeker,
@@ -303,14 +295,14 @@ public class CompositeHandler
         }
     }
 
-    public CompositeHandler(x_2 registry) {
+    public CompositeHandler(CameraStateRegistry registry) {
         kind = 1;
         primary = registry;
-        g0_2 cameraStates = new g0_2();
+        MutableLiveData cameraStates = new MutableLiveData();
         secondary = cameraStates;
         // Seeds the public camera state as CLOSED with no error, so publishCameraState always has
         // a current value to compare against.
-        cameraStates.k(new CameraStateValue(LanguageTagParser.CLOSED, null));
+        cameraStates.postValue(CameraState.create(CameraState.Type.CLOSED, null));
     }
 
     public CompositeHandler(ViewPager viewPager) {
@@ -367,7 +359,7 @@ public class CompositeHandler
     public CompositeHandler(TimestampAdjuster timestampAdjuster) {
         kind = 10;
         primary = timestampAdjuster;
-        secondary = new ByteBufferWriter();
+        secondary = new ParsableByteArray();
     }
 
     /**
@@ -612,9 +604,9 @@ public class CompositeHandler
             otherToX = 0;
         } else {
             BitMatrix image = (BitMatrix) primary;
-            if (otherToX >= image.width) {
-                scale = (float) (image.width - 1 - fromX) / (otherToX - fromX);
-                otherToX = image.width - 1;
+            if (otherToX >= image.getWidth()) {
+                scale = (float) (image.getWidth() - 1 - fromX) / (otherToX - fromX);
+                otherToX = image.getWidth() - 1;
             } else {
                 scale = 1.0F;
             }
@@ -627,9 +619,9 @@ public class CompositeHandler
             yScale = fromYFloat / (fromY - projectedY);
         } else {
             BitMatrix image = (BitMatrix) primary;
-            if (projectedY >= image.height) {
-                yScale = (float) (image.height - 1 - fromY) / (projectedY - fromY);
-                otherToY = image.height - 1;
+            if (projectedY >= image.getHeight()) {
+                yScale = (float) (image.getHeight() - 1 - fromY) / (projectedY - fromY);
+                otherToY = image.getHeight() - 1;
             } else {
                 otherToY = projectedY;
                 yScale = 1.0F;
@@ -645,12 +637,12 @@ public class CompositeHandler
      * is NaN.
      */
     public final float averageModuleSize(ResultPoint pattern, ResultPoint otherPattern) {
-        int patternX = (int) pattern.x;
-        int patternY = (int) pattern.y;
-        int otherX = (int) otherPattern.x;
-        int otherY = (int) otherPattern.y;
+        int patternX = (int) pattern.getX();
+        int patternY = (int) pattern.getY();
+        int otherX = (int) otherPattern.getX();
+        int otherY = (int) otherPattern.getY();
         float forward = this.measureBidirectionalRun(patternX, patternY, otherX, otherY);
-        float backward = this.measureBidirectionalRun((int) otherPattern.x, otherY, (int) pattern.x, patternY);
+        float backward = this.measureBidirectionalRun((int) otherPattern.getX(), otherY, (int) pattern.getX(), patternY);
         if (Float.isNaN(forward)) {
             return backward / 7.0F;
         }
@@ -666,17 +658,17 @@ public class CompositeHandler
         // which is 3 modules.
         int allowance = (int) (allowanceFactor * moduleSize);
         int left = Math.max(0, estimatedX - allowance);
-        int width = Math.min(((BitMatrix) primary).width - 1, estimatedX + allowance) - left;
+        int width = Math.min(((BitMatrix) primary).getWidth() - 1, estimatedX + allowance) - left;
         float minimumSize = 3.0F * moduleSize;
         if (width < minimumSize) {
             // NotFoundException.INSTANCE is one shared instance, so it carries no per-call stack
             // trace.
-            throw NotFoundException.INSTANCE;
+            throw NotFoundException.getNotFoundInstance();
         }
         int top = Math.max(0, estimatedY - allowance);
-        int height = Math.min(((BitMatrix) primary).height - 1, estimatedY + allowance) - top;
+        int height = Math.min(((BitMatrix) primary).getHeight() - 1, estimatedY + allowance) - top;
         if (height < minimumSize) {
-            throw NotFoundException.INSTANCE;
+            throw NotFoundException.getNotFoundInstance();
         }
         BitMatrix image = (BitMatrix) primary;
         ValueHelpers.ensureNullObject(this.secondary);
@@ -750,7 +742,7 @@ public class CompositeHandler
         // candidates at all, throws.
         ArrayList possibleCenters = finder.possibleCenters;
         if (possibleCenters.isEmpty()) {
-            throw NotFoundException.INSTANCE;
+            throw NotFoundException.getNotFoundInstance();
         }
         pattern = (AlignmentPattern) possibleCenters.get(0);
         return pattern;
@@ -778,58 +770,46 @@ public class CompositeHandler
      * while any camera in the registry is CLOSING. RELEASING and RELEASED fold into CLOSING and
      * CLOSED.
      */
-    public final void publishCameraState(t_2 internalState, StateError stateError) {
-        CameraStateValue newState;
+    public final void publishCameraState(CameraInternal.State internalState, StateError stateError) {
+        CameraState newState;
         switch (internalState) {
             case PENDING_OPEN: {
-                x_2 registry = (x_2) primary;
-                Object lock = registry.d;
-                boolean cameraClosing = false;
-
-                // The registry map is scanned under the registry's own lock so it cannot change
+                CameraStateRegistry registry = (CameraStateRegistry) primary;
+                // The registry scans its cameras under its own lock so the map cannot change
                 // mid-iteration.
-                synchronized (lock) {
-                    Iterator iterator = ((Map) registry.e).entrySet().iterator();
-
-                    while (iterator.hasNext()) {
-                        if (((v_2) ((Map.Entry) iterator.next()).getValue()).a == t_2.CLOSING) {
-                            cameraClosing = true;
-                            break;
-                        }
-                    }
-                }
+                boolean cameraClosing = registry.isCameraClosing();
 
                 if (cameraClosing) {
-                    newState = new CameraStateValue(LanguageTagParser.OPENING, null);
+                    newState = CameraState.create(CameraState.Type.OPENING, null);
                 } else {
-                    newState = new CameraStateValue(LanguageTagParser.PENDING_OPEN, null);
+                    newState = CameraState.create(CameraState.Type.PENDING_OPEN, null);
                 }
                 break;
             }
             case OPENING:
-                newState = new CameraStateValue(LanguageTagParser.OPENING, stateError);
+                newState = CameraState.create(CameraState.Type.OPENING, stateError);
                 break;
             case OPEN:
-                newState = new CameraStateValue(LanguageTagParser.OPEN, stateError);
+                newState = CameraState.create(CameraState.Type.OPEN, stateError);
                 break;
             case CLOSING:
             case RELEASING:
-                newState = new CameraStateValue(LanguageTagParser.CLOSING, stateError);
+                newState = CameraState.create(CameraState.Type.CLOSING, stateError);
                 break;
             case CLOSED:
             case RELEASED:
-                newState = new CameraStateValue(LanguageTagParser.CLOSED, stateError);
+                newState = CameraState.create(CameraState.Type.CLOSED, stateError);
                 break;
             default:
                 throw new IllegalStateException("Unknown internal camera state: " + internalState);
         }
 
-        CameraLog.debug("CameraStateMachine", "New public camera state " + newState + " from " + internalState + " and " + stateError);
+        Logger.d("CameraStateMachine", "New public camera state " + newState + " from " + internalState + " and " + stateError);
         // Publishes only when the value differs from the held one, so repeated internal states
         // that map to the same public state emit nothing.
-        if (!Objects.equals((CameraStateValue) ((g0_2) secondary).d(), newState)) {
-            CameraLog.debug("CameraStateMachine", "Publishing new public camera state " + newState);
-            ((g0_2) secondary).k(newState);
+        if (!Objects.equals((CameraState) ((MutableLiveData) secondary).getValue(), newState)) {
+            Logger.d("CameraStateMachine", "Publishing new public camera state " + newState);
+            ((MutableLiveData) secondary).postValue(newState);
         }
 
     }
@@ -940,9 +920,9 @@ public class CompositeHandler
     @Override
     public final void onSeekFinished() {
         // Drops the buffered bytes after a seek so the next search never reads stale data.
-        ByteBufferWriter packetBuffer = (ByteBufferWriter) this.secondary;
-        byte[] empty = ByteArrays.EMPTY;
-        packetBuffer.wrap(empty.length, empty);
+        ParsableByteArray packetBuffer = (ParsableByteArray) this.secondary;
+        byte[] empty = Util.EMPTY_BYTE_ARRAY;
+        packetBuffer.reset(empty);
     }
 
     /**
@@ -951,19 +931,18 @@ public class CompositeHandler
      */
     @Override
     public final TimestampSearchResult searchForTimestamp(ExtractorInput input, long targetTimestamp) throws EOFException,
-            InterruptedIOException, UnrecognizedFormatException, BadDataException, EndOfStreamException,
-            TruncatedDataException, InvalidHeaderException, UnsupportedCodecException {
+            InterruptedIOException, java.io.IOException {
         long inputPosition = input.getPosition();
         int bytesToSearch = (int) Math.min(20000L, input.getLength() - inputPosition);
-        ((ByteBufferWriter) this.secondary).reset(bytesToSearch);
-        input.peekFully(((ByteBufferWriter) this.secondary).data, 0, bytesToSearch);
-        ByteBufferWriter packetBuffer = (ByteBufferWriter) this.secondary;
+        ((ParsableByteArray) this.secondary).reset(bytesToSearch);
+        input.peekFully(((ParsableByteArray) this.secondary).getData(), 0, bytesToSearch);
+        ParsableByteArray packetBuffer = (ParsableByteArray) this.secondary;
         int endOfLastPacketPosition = -1;
         long lastScrTimeUsInRange = -9223372036854775807L;
         int startOfLastPacketPosition = -1;
         while (packetBuffer.bytesLeft() >= 4) {
             // 442 is the pack start code
-            if (ByteReader.intAt(packetBuffer.position, packetBuffer.data) != 442) {
+            if (ByteReader.intAt(packetBuffer.getPosition(), packetBuffer.getData()) != 442) {
                 packetBuffer.skipBytes(1);
                 continue;
             }
@@ -976,20 +955,20 @@ public class CompositeHandler
                     // reported. Otherwise the start of the last pack at or before the target is
                     // reported.
                     return lastScrTimeUsInRange == -9223372036854775807L
-                            ? new TimestampSearchResult(-1, scrTimeUs, inputPosition)
-                            : new TimestampSearchResult(0, -9223372036854775807L, inputPosition + startOfLastPacketPosition);
+                            ? TimestampSearchResult.overestimatedResult(scrTimeUs, inputPosition)
+                            : TimestampSearchResult.targetFoundResult(inputPosition + startOfLastPacketPosition);
                 }
                 // A pack within 100000 µs, which is 0.1 s, of the target counts as a hit, and its
                 // position is returned directly.
                 if (100000L + scrTimeUs > targetTimestamp) {
-                    long packetPosition = inputPosition + packetBuffer.position;
-                    return new TimestampSearchResult(0, -9223372036854775807L, packetPosition);
+                    long packetPosition = inputPosition + packetBuffer.getPosition();
+                    return TimestampSearchResult.targetFoundResult(packetPosition);
                 }
-                startOfLastPacketPosition = packetBuffer.position;
+                startOfLastPacketPosition = packetBuffer.getPosition();
                 lastScrTimeUsInRange = scrTimeUs;
             }
             // Skip to the end of the current pack; when it is truncated, jump to the buffer limit.
-            int limit = packetBuffer.limit;
+            int limit = packetBuffer.limit();
             skipPack: {
                 if (packetBuffer.bytesLeft() >= 10) {
                     packetBuffer.skipBytes(9);
@@ -999,7 +978,7 @@ public class CompositeHandler
                         packetBuffer.skipBytes(stuffingLength);
                         if (packetBuffer.bytesLeft() >= 4) {
                             // 443 is the system header start code
-                            if (ByteReader.intAt(packetBuffer.position, packetBuffer.data) == 443) {
+                            if (ByteReader.intAt(packetBuffer.getPosition(), packetBuffer.getData()) == 443) {
                                 packetBuffer.skipBytes(4);
                                 int headerLength = packetBuffer.readUnsignedShort();
                                 if (packetBuffer.bytesLeft() < headerLength) {
@@ -1009,7 +988,7 @@ public class CompositeHandler
                                 packetBuffer.skipBytes(headerLength);
                             }
                             while (packetBuffer.bytesLeft() >= 4) {
-                                int startCode = ByteReader.intAt(packetBuffer.position, packetBuffer.data);
+                                int startCode = ByteReader.intAt(packetBuffer.getPosition(), packetBuffer.getData());
                                 // 441 is the program end code; PES packets start with the 0x000001 prefix
                                 if (startCode == 442 || startCode == 441 || startCode >>> 8 != 1) {
                                     break skipPack;
@@ -1022,7 +1001,7 @@ public class CompositeHandler
                                 int packetLength = packetBuffer.readUnsignedShort();
                                 // Clamped to the limit so a declared length past the buffer ends
                                 // the scan instead of overrunning it.
-                                packetBuffer.setPosition(Math.min(packetBuffer.limit, packetBuffer.position + packetLength));
+                                packetBuffer.setPosition(Math.min(packetBuffer.limit(), packetBuffer.getPosition() + packetLength));
                             }
                             break skipPack;
                         }
@@ -1031,13 +1010,13 @@ public class CompositeHandler
                 packetBuffer.setPosition(limit);
             }
             // Remembers where the last complete pack ended, for the fallback result below.
-            endOfLastPacketPosition = packetBuffer.position;
+            endOfLastPacketPosition = packetBuffer.getPosition();
         }
         // When every pack found is before the target, reports the end of the last pack with its
         // timestamp. When no timestamp was found at all, reports none in range.
         return lastScrTimeUsInRange != -9223372036854775807L
-                ? new TimestampSearchResult(-2, lastScrTimeUsInRange, inputPosition + endOfLastPacketPosition)
-                : TimestampSearchResult.NO_TIMESTAMP_IN_RANGE;
+                ? TimestampSearchResult.underestimatedResult(lastScrTimeUsInRange, inputPosition + endOfLastPacketPosition)
+                : TimestampSearchResult.NO_TIMESTAMP_IN_RANGE_RESULT;
     }
 
     public final void setSortOrder(int value) {
@@ -1290,31 +1269,31 @@ public class CompositeHandler
     }
 
     @Override
-    public final WindowInsetsWrapper onApplyWindowInsets(View view, WindowInsetsWrapper insets) {
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         // The pager applies the insets first. Consumed insets are returned untouched.
-        WindowInsetsWrapper applied = ViewInsets.onApplyWindowInsets(view, insets);
+        WindowInsetsCompat applied = ViewCompat.onApplyWindowInsets(view, insets);
 
-        if (applied.impl.isConsumed()) {
+        if (applied.isConsumed()) {
             return applied;
         }
 
-        ((Rect) this.primary).left = applied.getLeft();
-        ((Rect) this.primary).top = applied.getTop();
-        ((Rect) this.primary).right = applied.getRight();
-        ((Rect) this.primary).bottom = applied.getBottom();
+        ((Rect) this.primary).left = applied.getSystemWindowInsetLeft();
+        ((Rect) this.primary).top = applied.getSystemWindowInsetTop();
+        ((Rect) this.primary).right = applied.getSystemWindowInsetRight();
+        ((Rect) this.primary).bottom = applied.getSystemWindowInsetBottom();
         int childCount = ((ViewPager) secondary).getChildCount();
 
         // Every child receives the same full insets. The pager keeps the smallest value per side,
         // so it reports only what every child left unconsumed.
         for (int i = 0; i < childCount; ++i) {
-            WindowInsetsWrapper childInsets = ViewInsets.dispatchApplyWindowInsets(((ViewPager) secondary).getChildAt(i), applied);
-            ((Rect) this.primary).left = Math.min(childInsets.getLeft(), ((Rect) this.primary).left);
-            ((Rect) this.primary).top = Math.min(childInsets.getTop(), ((Rect) this.primary).top);
-            ((Rect) this.primary).right = Math.min(childInsets.getRight(), ((Rect) this.primary).right);
-            ((Rect) this.primary).bottom = Math.min(childInsets.getBottom(), ((Rect) this.primary).bottom);
+            WindowInsetsCompat childInsets = ViewCompat.dispatchApplyWindowInsets(((ViewPager) secondary).getChildAt(i), applied);
+            ((Rect) this.primary).left = Math.min(childInsets.getSystemWindowInsetLeft(), ((Rect) this.primary).left);
+            ((Rect) this.primary).top = Math.min(childInsets.getSystemWindowInsetTop(), ((Rect) this.primary).top);
+            ((Rect) this.primary).right = Math.min(childInsets.getSystemWindowInsetRight(), ((Rect) this.primary).right);
+            ((Rect) this.primary).bottom = Math.min(childInsets.getSystemWindowInsetBottom(), ((Rect) this.primary).bottom);
         }
 
-        return applied.replaceInsets(((Rect) this.primary).left, ((Rect) this.primary).top, ((Rect) this.primary).right, ((Rect) this.primary).bottom);
+        return applied.replaceSystemWindowInsets(((Rect) this.primary).left, ((Rect) this.primary).top, ((Rect) this.primary).right, ((Rect) this.primary).bottom);
     }
 
     /**

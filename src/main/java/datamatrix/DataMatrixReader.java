@@ -12,7 +12,7 @@ import zxing.ResultPoint;
 
 import app.core.LoyaltyCardArgs;
 import app.core3.PerspectiveBitMatrixTransform;
-import app.feedback.MultiTypeHandler;
+import feedback.MultiTypeHandler;
 import app.login.mapping.MultiTaskHandler;
 
 import detector.Detector;

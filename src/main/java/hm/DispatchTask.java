@@ -131,7 +131,7 @@ public final class DispatchTask implements Runnable {
 	private void updateSyncedList() {
 		d_2 owner = (d_2) this.receiver;
 		List records = (List) this.payload;
-		wu.b_2.i("this$0", owner);
+		app.reactive.NullChecks.checkParameterNotNull("this$0", owner);
 		// The list is handed over while owner.c's monitor is held. A null list takes the lock and
 		// writes nothing.
 		synchronized (owner.c) {
@@ -144,7 +144,7 @@ public final class DispatchTask implements Runnable {
 	private void sendSdkEvents() {
 		tk.a_2 owner = (tk.a_2) this.receiver;
 		Collection events = (Collection) this.payload;
-		wu.b_2.i("this$0", owner);
+		app.reactive.NullChecks.checkParameterNotNull("this$0", owner);
 		// String literals are interned, so this block shares one monitor with every block
 		// synchronized on the same literal, including kind 2. Sending events and syncing records
 		// therefore never overlap.
@@ -156,8 +156,8 @@ public final class DispatchTask implements Runnable {
 	private void syncRecords() {
 		tk.a_2 owner = (tk.a_2) this.receiver;
 		List syncedRecords = (List) this.payload;
-		wu.b_2.i("this$0", owner);
-		wu.b_2.i("$syncedRecords", syncedRecords);
+		app.reactive.NullChecks.checkParameterNotNull("this$0", owner);
+		app.reactive.NullChecks.checkParameterNotNull("$syncedRecords", syncedRecords);
 		// Same interned-literal monitor as kind 1, so this waits for any event send in progress.
 		synchronized ("sdk_events_lock") {
 			zm.a_2.a.d().d(syncedRecords);
@@ -261,12 +261,12 @@ public final class DispatchTask implements Runnable {
 	private void requestRatingDialog() {
 		i_2 manager = (i_2) this.receiver;
 		Activity activity = (Activity) this.payload;
-		wu.b_2.i("this$0", manager);
-		wu.b_2.i("$activity", activity);
+		app.reactive.NullChecks.checkParameterNotNull("this$0", manager);
+		app.reactive.NullChecks.checkParameterNotNull("$activity", activity);
 		String name = x_2.a(activity.getClass()).b();
 		// Only an activity whose class name matches exactly after wv.l_2.Q schedules the dialog
 		// work. A null name does nothing.
-		if (name != null && wu.b_2.b(wv.l_2.Q(name).toString(), "PlayCoreDialogWrapperActivity")) {
+		if (name != null && app.reactive.NullChecks.areEqual(kotlin.text.StringsKt.trim(name).toString(), "PlayCoreDialogWrapperActivity")) {
 			xp.g_2 onDialog = new xp.g_2(manager, activity);
 			sq.c_2.m(new xp.h_2(manager, onDialog, 1), "RATING_DIALOG_EXECUTOR");
 		}
@@ -384,7 +384,7 @@ public final class DispatchTask implements Runnable {
 		m_2 executor = (m_2) this.receiver;
 		Runnable task = (Runnable) this.payload;
 		int ignored = m_2.d;
-		wu.b_2.i("this$0", executor);
+		app.reactive.NullChecks.checkParameterNotNull("this$0", executor);
 		// c refers to the running thread only for the duration of the task. A null task still sets
 		// c and then clears it.
 		executor.c = Thread.currentThread();
@@ -500,8 +500,8 @@ public final class DispatchTask implements Runnable {
 	                q_2 publisher = (q_2) this.receiver;
 	                e_2 snapshotGetter = (e_2) this.payload;
 
-	                wu.b_2.i("this$0", publisher);
-	                wu.b_2.i("$snapshotGetter", snapshotGetter);
+	                app.reactive.NullChecks.checkParameterNotNull("this$0", publisher);
+	                app.reactive.NullChecks.checkParameterNotNull("$snapshotGetter", snapshotGetter);
 	                // n must run before g(2L). The snapshot getter is handed over first.
 	                publisher.n(snapshotGetter);
 	                publisher.g(2L);
@@ -592,8 +592,8 @@ public final class DispatchTask implements Runnable {
 	                os.d_2 fragment = (os.d_2) DispatchTask.this.receiver;
 	                sd.a_2 cameraProviderFuture = (sd.a_2) DispatchTask.this.payload;
 	                String[] ignored = os.d_2.m1;
-	                wu.b_2.i("this$0", fragment);
-	                wu.b_2.i("$cameraProviderFuture", cameraProviderFuture);
+	                app.reactive.NullChecks.checkParameterNotNull("this$0", fragment);
+	                app.reactive.NullChecks.checkParameterNotNull("$cameraProviderFuture", cameraProviderFuture);
 
 	                // Exceptions from get() are not caught here. Checked ones leave run() through
 	                // sneakyThrow.
@@ -629,19 +629,17 @@ public final class DispatchTask implements Runnable {
 	                        } catch (Exception e) {
 	                            // Any exception from c() or a() is logged with no arguments and
 	                            // then swallowed.
-	                            s6.c_2 logger = cx.a_2.a;
 	                            Object[] args = new Object[0];
-	                            logger.getClass();
-	                            s6.c_2.t0(args);
+	                            app.obfuscated.holder.ObjectHolder.broadcastError(args);
 	                        }
 	                    } else {
 	                        // If t returns, throw null raises a NullPointerException, so this path
 	                        // never continues with a missing binding or executor.
-	                        wu.b_2.t("cameraExecutor");
+	                        app.reactive.NullChecks.throwUninitialized("cameraExecutor");
 	                        throw null;
 	                    }
 	                } else {
-	                    wu.b_2.t("binding");
+	                    app.reactive.NullChecks.throwUninitialized("binding");
 	                    throw null;
 	                }
 	            }  return;
@@ -649,8 +647,8 @@ public final class DispatchTask implements Runnable {
 	                ps.b_2 fragment = (ps.b_2) DispatchTask.this.receiver;
 	                sd.a_2 cameraProviderFuture = (sd.a_2) DispatchTask.this.payload;
 	                String[] ignored = ps.b_2.j1;
-	                wu.b_2.i("this$0", fragment);
-	                wu.b_2.i("$cameraProviderFuture", cameraProviderFuture);
+	                app.reactive.NullChecks.checkParameterNotNull("this$0", fragment);
+	                app.reactive.NullChecks.checkParameterNotNull("$cameraProviderFuture", cameraProviderFuture);
 
 	                // Same sequence as kind 18, using this fragment's fields and analyzer kind 3
 	                // instead of 2.
@@ -684,17 +682,15 @@ public final class DispatchTask implements Runnable {
 	                                cameraProvider.a(fragment, cameraSelector, preview, analysis);
 	                            }
 	                        } catch (Exception e) {
-	                            s6.c_2 logger = cx.a_2.a;
 	                            Object[] args = new Object[0];
-	                            logger.getClass();
-	                            s6.c_2.t0(args);
+	                            app.obfuscated.holder.ObjectHolder.broadcastError(args);
 	                        }
 	                    } else {
-	                        wu.b_2.t("cameraExecutor");
+	                        app.reactive.NullChecks.throwUninitialized("cameraExecutor");
 	                        throw null;
 	                    }
 	                } else {
-	                    wu.b_2.t("binding");
+	                    app.reactive.NullChecks.throwUninitialized("binding");
 	                    throw null;
 	                }
 	            }
@@ -721,36 +717,35 @@ public final class DispatchTask implements Runnable {
 	                Barcode barcode = (Barcode) DispatchTask.this.receiver;
 	                ws.b_2 holder = (ws.b_2) DispatchTask.this.payload;
 	                int ignored = ws.b_2.r0;
-	                wu.b_2.i("this$0", holder);
+	                app.reactive.NullChecks.checkParameterNotNull("this$0", holder);
 
 	                // The type check ignores case. A QR code is sized from image view r and any
 	                // other type from q. A view that has not been laid out yet reports 0 for both
 	                // sizes.
-	                if (wv.l_2.n(barcode.getBarcodeType(), "qr_code", true)) {
+	                if (kotlin.text.StringsKt.equals(barcode.getBarcodeType(), "qr_code", true)) {
 	                    int width = ((AppCompatImageView) holder.o0.r).getWidth();
 	                    AppCompatImageView imageView = (AppCompatImageView) holder.o0.r;
 	                    int height = imageView.getHeight();
 	                    try {
-	                        d5.r_2 writer = new d5.r_2(barcode.getBarcodeValue(), barcode.getBarcodeType(), width, height);
-	                        Bitmap bitmap = writer.c();
+	                        barcode.BarcodeGenerator writer = new barcode.BarcodeGenerator(barcode.getBarcodeValue(), barcode.getBarcodeType(), width, height);
+	                        Bitmap bitmap = writer.getImageBitmap();
 	                        BarcodeItemBinding binding = holder.o0;
 	                        // This repeats the outer check, so it always picks the same image view
 	                        // the size was taken from.
-	                        if (wv.l_2.n(barcode.getBarcodeType(), "qr_code", true)) {
+	                        if (kotlin.text.StringsKt.equals(barcode.getBarcodeType(), "qr_code", true)) {
 	                            ((AppCompatImageView) binding.r).setImageBitmap(bitmap);
 	                        } else {
 	                            ((AppCompatImageView) binding.q).setImageBitmap(bitmap);
 	                        }
 	                        View errorText = holder.o0.d;
-	                        wu.b_2.h("errorText", errorText);
+	                        app.reactive.NullChecks.throwNpeNotNullMessage("errorText", errorText);
 	                        // Success hides the error text (8 = GONE), and any Exception shows it
 	                        // (0 = VISIBLE).
 	                        errorText.setVisibility(8);
 	                    } catch (Exception e) {
-	                        cx.a_2.a.getClass();
-	                        s6.c_2.r0();
+	                        app.obfuscated.holder.ObjectHolder.broadcastError();
 	                        View errorText = holder.o0.d;
-	                        wu.b_2.h("errorText", errorText);
+	                        app.reactive.NullChecks.throwNpeNotNullMessage("errorText", errorText);
 	                        errorText.setVisibility(0);
 	                    }
 	                } else {
@@ -758,22 +753,21 @@ public final class DispatchTask implements Runnable {
 	                    AppCompatImageView imageView = (AppCompatImageView) holder.o0.q;
 	                    int height = imageView.getHeight();
 	                    try {
-	                        d5.r_2 writer = new d5.r_2(barcode.getBarcodeValue(), barcode.getBarcodeType(), width, height);
-	                        Bitmap bitmap = writer.c();
+	                        barcode.BarcodeGenerator writer = new barcode.BarcodeGenerator(barcode.getBarcodeValue(), barcode.getBarcodeType(), width, height);
+	                        Bitmap bitmap = writer.getImageBitmap();
 	                        BarcodeItemBinding binding = holder.o0;
-	                        if (wv.l_2.n(barcode.getBarcodeType(), "qr_code", true)) {
+	                        if (kotlin.text.StringsKt.equals(barcode.getBarcodeType(), "qr_code", true)) {
 	                            ((AppCompatImageView) binding.r).setImageBitmap(bitmap);
 	                        } else {
 	                            ((AppCompatImageView) binding.q).setImageBitmap(bitmap);
 	                        }
 	                        View errorText = holder.o0.d;
-	                        wu.b_2.h("errorText", errorText);
+	                        app.reactive.NullChecks.throwNpeNotNullMessage("errorText", errorText);
 	                        errorText.setVisibility(8);
 	                    } catch (Exception e) {
-	                        cx.a_2.a.getClass();
-	                        s6.c_2.r0();
+	                        app.obfuscated.holder.ObjectHolder.broadcastError();
 	                        View errorText = holder.o0.d;
-	                        wu.b_2.h("errorText", errorText);
+	                        app.reactive.NullChecks.throwNpeNotNullMessage("errorText", errorText);
 	                        errorText.setVisibility(0);
 	                    }
 	                }
@@ -782,30 +776,29 @@ public final class DispatchTask implements Runnable {
 	                ScanToPay scanToPay = (ScanToPay) DispatchTask.this.receiver;
 	                ws.f_2 holder = (ws.f_2) DispatchTask.this.payload;
 	                int ignored = ws.f_2.r0;
-	                wu.b_2.i("this$0", holder);
+	                app.reactive.NullChecks.checkParameterNotNull("this$0", holder);
 
 	                // Same rules as kind 21, for a ScanToPay item.
-	                if (wv.l_2.n(scanToPay.getBarcodeType(), "qr_code", true)) {
+	                if (kotlin.text.StringsKt.equals(scanToPay.getBarcodeType(), "qr_code", true)) {
 	                    int width = ((AppCompatImageView) holder.o0.r).getWidth();
 	                    AppCompatImageView imageView = (AppCompatImageView) holder.o0.r;
 	                    int height = imageView.getHeight();
 	                    try {
-	                        d5.r_2 writer = new d5.r_2(scanToPay.getBarcodeValue(), scanToPay.getBarcodeType(), width, height);
-	                        Bitmap bitmap = writer.c();
+	                        barcode.BarcodeGenerator writer = new barcode.BarcodeGenerator(scanToPay.getBarcodeValue(), scanToPay.getBarcodeType(), width, height);
+	                        Bitmap bitmap = writer.getImageBitmap();
 	                        BarcodeItemBinding binding = holder.o0;
-	                        if (wv.l_2.n(scanToPay.getBarcodeType(), "qr_code", true)) {
+	                        if (kotlin.text.StringsKt.equals(scanToPay.getBarcodeType(), "qr_code", true)) {
 	                            ((AppCompatImageView) binding.r).setImageBitmap(bitmap);
 	                        } else {
 	                            ((AppCompatImageView) binding.q).setImageBitmap(bitmap);
 	                        }
 	                        View errorText = holder.o0.d;
-	                        wu.b_2.h("errorText", errorText);
+	                        app.reactive.NullChecks.throwNpeNotNullMessage("errorText", errorText);
 	                        errorText.setVisibility(8);
 	                    } catch (Exception e) {
-	                        cx.a_2.a.getClass();
-	                        s6.c_2.r0();
+	                        app.obfuscated.holder.ObjectHolder.broadcastError();
 	                        View errorText = holder.o0.d;
-	                        wu.b_2.h("errorText", errorText);
+	                        app.reactive.NullChecks.throwNpeNotNullMessage("errorText", errorText);
 	                        errorText.setVisibility(0);
 	                    }
 	                } else {
@@ -813,22 +806,21 @@ public final class DispatchTask implements Runnable {
 	                    AppCompatImageView imageView = (AppCompatImageView) holder.o0.q;
 	                    int height = imageView.getHeight();
 	                    try {
-	                        d5.r_2 writer = new d5.r_2(scanToPay.getBarcodeValue(), scanToPay.getBarcodeType(), width, height);
-	                        Bitmap bitmap = writer.c();
+	                        barcode.BarcodeGenerator writer = new barcode.BarcodeGenerator(scanToPay.getBarcodeValue(), scanToPay.getBarcodeType(), width, height);
+	                        Bitmap bitmap = writer.getImageBitmap();
 	                        BarcodeItemBinding binding = holder.o0;
-	                        if (wv.l_2.n(scanToPay.getBarcodeType(), "qr_code", true)) {
+	                        if (kotlin.text.StringsKt.equals(scanToPay.getBarcodeType(), "qr_code", true)) {
 	                            ((AppCompatImageView) binding.r).setImageBitmap(bitmap);
 	                        } else {
 	                            ((AppCompatImageView) binding.q).setImageBitmap(bitmap);
 	                        }
 	                        View errorText = holder.o0.d;
-	                        wu.b_2.h("errorText", errorText);
+	                        app.reactive.NullChecks.throwNpeNotNullMessage("errorText", errorText);
 	                        errorText.setVisibility(8);
 	                    } catch (Exception e) {
-	                        cx.a_2.a.getClass();
-	                        s6.c_2.r0();
+	                        app.obfuscated.holder.ObjectHolder.broadcastError();
 	                        View errorText = holder.o0.d;
-	                        wu.b_2.h("errorText", errorText);
+	                        app.reactive.NullChecks.throwNpeNotNullMessage("errorText", errorText);
 	                        errorText.setVisibility(0);
 	                    }
 	                }
@@ -837,7 +829,7 @@ public final class DispatchTask implements Runnable {
 	                SpecialContentData specialContentData = (SpecialContentData) DispatchTask.this.receiver;
 	                ws.i_2 holder = (ws.i_2) DispatchTask.this.payload;
 	                int ignored = ws.i_2.r0;
-	                wu.b_2.i("this$0", holder);
+	                app.reactive.NullChecks.checkParameterNotNull("this$0", holder);
 
 	                // A null or empty URL shows the placeholder banner. Otherwise the image is
 	                // loaded with Glide.
@@ -855,25 +847,23 @@ public final class DispatchTask implements Runnable {
 	                DiscountsFeedResponse.FeedItem feedItem = (DiscountsFeedResponse.FeedItem) DispatchTask.this.receiver;
 	                PriceViewHolder priceViewHolder = (PriceViewHolder) DispatchTask.this.payload;
 	                int ignored = PriceViewHolder.q0;
-	                wu.b_2.i("$item", feedItem);
-	                wu.b_2.i("this$0", priceViewHolder);
+	                app.reactive.NullChecks.checkParameterNotNull("$item", feedItem);
+	                app.reactive.NullChecks.checkParameterNotNull("this$0", priceViewHolder);
 
 	                // heightRatio and the view size are read, but the log call gets no arguments
 	                // and nothing below uses them.
-	                s6.c_2 logger = cx.a_2.a;
 	                float heightRatio = feedItem.element.getHeightRatio();
 	                int width = ((AppCompatImageView) priceViewHolder.o0.i).getWidth();
 	                AppCompatImageView imageView = (AppCompatImageView) priceViewHolder.o0.i;
 	                int height = imageView.getHeight();
 	                Object[] args = new Object[0];
-	                logger.getClass();
-	                s6.c_2.n0(args);
+	                app.obfuscated.holder.ObjectHolder.broadcastDebug(args);
 
 	                // The image loads only for a non-null, non-empty URL. Otherwise the view keeps
 	                // whatever it already shows.
 	                if (feedItem.element.getImageUrl() != null) {
 	                    String imageUrl = feedItem.element.getImageUrl();
-	                    wu.b_2.f(imageUrl);
+	                    app.reactive.NullChecks.throwNpeIfNull(imageUrl);
 	                    if (imageUrl.length() > 0) {
 	                        n_2 request = com.bumptech.glide.b_2.f(priceViewHolder.a).o(feedItem.element.getImageUrl());
 	                        request.z(imageView);
@@ -889,17 +879,17 @@ public final class DispatchTask implements Runnable {
 	                ModalFragment modalFragment = (ModalFragment) DispatchTask.this.receiver;
 	                TextInputEditText textInputEdt = (TextInputEditText) DispatchTask.this.payload;
 	                int ignored = ModalFragment.n1;
-	                wu.b_2.i("this$0", modalFragment);
-	                vb_2.b(modalFragment.n1(), textInputEdt);
+	                app.reactive.NullChecks.checkParameterNotNull("this$0", modalFragment);
+	                vb_2.b(modalFragment.requireContext(), textInputEdt);
 	            }   return;
 				case 27: {
 	                DiscountFragment discountFragment = (DiscountFragment) DispatchTask.this.receiver;
 	                AppVersion.AppConfig appConfig = (AppVersion.AppConfig) DispatchTask.this.payload;
 	                int ignored = DiscountFragment.l1;
-	                wu.b_2.i("this$0", discountFragment);
+	                app.reactive.NullChecks.checkParameterNotNull("this$0", discountFragment);
 
 	                DiscountData discountData = discountFragment.b1;
-	                wu.b_2.f(discountData);
+	                app.reactive.NullChecks.throwNpeIfNull(discountData);
 	                BarcodeData barcodeData = discountData.getBarcodeData();
 
 	                ts.l_2 binding;
@@ -913,31 +903,31 @@ public final class DispatchTask implements Runnable {
 	                            case "text":
 	                                binding = discountFragment.h1;
 	                                if (binding == null) {
-	                                    wu.b_2.t("binding");
+	                                    app.reactive.NullChecks.throwUninitialized("binding");
 	                                    throw null;
 	                                }
 	                                ((TextView) binding.v).setText(barcodeData.getValue());
 	                                binding = discountFragment.h1;
 	                                if (binding == null) {
-	                                    wu.b_2.t("binding");
+	                                    app.reactive.NullChecks.throwUninitialized("binding");
 	                                    throw null;
 	                                }
 	                                ((TextView) binding.v).setTextColor(Color.parseColor(qt.p_2.a));
 	                                binding = discountFragment.h1;
 	                                if (binding == null) {
-	                                    wu.b_2.t("binding");
+	                                    app.reactive.NullChecks.throwUninitialized("binding");
 	                                    throw null;
 	                                }
 	                                binding.m.setVisibility(8);
 	                                binding = discountFragment.h1;
 	                                if (binding == null) {
-	                                    wu.b_2.t("binding");
+	                                    app.reactive.NullChecks.throwUninitialized("binding");
 	                                    throw null;
 	                                }
 	                                binding.h.setVisibility(8);
 	                                binding = discountFragment.h1;
 	                                if (binding == null) {
-	                                    wu.b_2.t("binding");
+	                                    app.reactive.NullChecks.throwUninitialized("binding");
 	                                    throw null;
 	                                }
 	                                ((TextView) binding.v).setVisibility(0);
@@ -948,7 +938,7 @@ public final class DispatchTask implements Runnable {
 	                                com.squareup.picasso.g0_2 request = a0_2.d().e(barcodeData.getImageUrl());
 	                                binding = discountFragment.h1;
 	                                if (binding == null) {
-	                                    wu.b_2.t("binding");
+	                                    app.reactive.NullChecks.throwUninitialized("binding");
 	                                    throw null;
 	                                }
 	                                request.b(binding.h);
@@ -962,10 +952,10 @@ public final class DispatchTask implements Runnable {
 	                            case "code_128":
 	                            case "PDF 417 (beta)": {
 	                                int width;
-	                                if (wv.l_2.n(barcodeData.getEncodeFormat(), "qr_code", true)) {
+	                                if (kotlin.text.StringsKt.equals(barcodeData.getEncodeFormat(), "qr_code", true)) {
 	                                    binding = discountFragment.h1;
 	                                    if (binding == null) {
-	                                        wu.b_2.t("binding");
+	                                        app.reactive.NullChecks.throwUninitialized("binding");
 	                                        throw null;
 	                                    }
 	                                    // A QR code is drawn square, using the image view's height
@@ -978,53 +968,53 @@ public final class DispatchTask implements Runnable {
 	                                }
 	                                binding = discountFragment.h1;
 	                                if (binding == null) {
-	                                    wu.b_2.t("binding");
+	                                    app.reactive.NullChecks.throwUninitialized("binding");
 	                                    throw null;
 	                                }
 	                                int height = binding.h.getHeight();
 	                                // The switch above matches formats exactly and
 	                                // case-sensitively. The ignore-case QR check only runs after
 	                                // an exact match.
-	                                d5.r_2 writer = new d5.r_2(barcodeData.getValue(), barcodeData.getEncodeFormat(), width, height);
+	                                barcode.BarcodeGenerator writer = new barcode.BarcodeGenerator(barcodeData.getValue(), barcodeData.getEncodeFormat(), width, height);
 	                                Throwable error;
 	                                try {
 	                                    // lets the encoder's checked exception be caught below
 	                                    if (false) {
 	                                        throw (ag.s_2) null;
 	                                    }
-	                                    Bitmap bitmap = writer.c();
+	                                    Bitmap bitmap = writer.getImageBitmap();
 	                                    binding = discountFragment.h1;
 	                                    if (binding == null) {
-	                                        wu.b_2.t("binding");
+	                                        app.reactive.NullChecks.throwUninitialized("binding");
 	                                        throw null;
 	                                    }
 	                                    binding.h.setImageBitmap(bitmap);
 	                                    binding = discountFragment.h1;
 	                                    if (binding == null) {
-	                                        wu.b_2.t("binding");
+	                                        app.reactive.NullChecks.throwUninitialized("binding");
 	                                        throw null;
 	                                    }
 	                                    binding.m.setText(barcodeData.getValue());
 	                                    binding = discountFragment.h1;
 	                                    if (binding == null) {
-	                                        wu.b_2.t("binding");
+	                                        app.reactive.NullChecks.throwUninitialized("binding");
 	                                        throw null;
 	                                    }
 	                                    View tvBarcode = binding.m;
-	                                    wu.b_2.h("tvBarcode", tvBarcode);
+	                                    app.reactive.NullChecks.throwNpeNotNullMessage("tvBarcode", tvBarcode);
 	                                    // Same rule as in kind 28. The code text is hidden only
 	                                    // when appConfig is non-null and hideCouponCodeValue is
 	                                    // set. Otherwise it is shown (0 = VISIBLE, 8 = GONE).
 	                                    tvBarcode.setVisibility(((appConfig != null && appConfig.hideCouponCodeValue ? 1 : 0) ^ 1) != 0 ? 0 : 8);
 	                                    binding = discountFragment.h1;
 	                                    if (binding == null) {
-	                                        wu.b_2.t("binding");
+	                                        app.reactive.NullChecks.throwUninitialized("binding");
 	                                        throw null;
 	                                    }
 	                                    binding.h.setVisibility(0);
 	                                    binding = discountFragment.h1;
 	                                    if (binding == null) {
-	                                        wu.b_2.t("binding");
+	                                        app.reactive.NullChecks.throwUninitialized("binding");
 	                                        throw null;
 	                                    }
 	                                    ((TextView) binding.v).setVisibility(8);
@@ -1038,7 +1028,7 @@ public final class DispatchTask implements Runnable {
 	                                    error = e;
 	                                }
 	                                String message = error.getMessage();
-	                                qt.n_2.h(discountFragment.z0(), message);
+	                                qt.n_2.h(discountFragment.getActivity(), message);
 	                                return;
 	                            }
 	                            default:
@@ -1049,32 +1039,32 @@ public final class DispatchTask implements Runnable {
 	                    binding = discountFragment.h1;
 	                    // Unlike the "text" case, this fallback sets no text colour.
 	                    if (binding == null) {
-	                        wu.b_2.t("binding");
+	                        app.reactive.NullChecks.throwUninitialized("binding");
 	                        throw null;
 	                    }
 	                    ((TextView) binding.v).setText(barcodeData.getValue());
 	                    binding = discountFragment.h1;
 	                    if (binding == null) {
-	                        wu.b_2.t("binding");
+	                        app.reactive.NullChecks.throwUninitialized("binding");
 	                        throw null;
 	                    }
 	                    binding.m.setVisibility(8);
 	                    binding = discountFragment.h1;
 	                    if (binding == null) {
-	                        wu.b_2.t("binding");
+	                        app.reactive.NullChecks.throwUninitialized("binding");
 	                        throw null;
 	                    }
 	                    binding.h.setVisibility(8);
 	                    binding = discountFragment.h1;
 	                    if (binding == null) {
-	                        wu.b_2.t("binding");
+	                        app.reactive.NullChecks.throwUninitialized("binding");
 	                        throw null;
 	                    }
 	                    ((TextView) binding.v).setVisibility(0);
 	                } else {
 	                    binding = discountFragment.h1;
 	                    if (binding == null) {
-	                        wu.b_2.t("binding");
+	                        app.reactive.NullChecks.throwUninitialized("binding");
 	                        throw null;
 	                    }
 	                    binding.b.setVisibility(8);
@@ -1084,7 +1074,7 @@ public final class DispatchTask implements Runnable {
 	                SupportTicketFragment supportTicketFragment = (SupportTicketFragment) DispatchTask.this.receiver;
 	                AppVersion.AppConfig appConfig = (AppVersion.AppConfig) DispatchTask.this.payload;
 	                int ignored = SupportTicketFragment.k1;
-	                wu.b_2.i("this$0", supportTicketFragment);
+	                app.reactive.NullChecks.checkParameterNotNull("this$0", supportTicketFragment);
 
 	                String barcodeType = supportTicketFragment.L2().getBarcodeType();
 	                String barcode = supportTicketFragment.L2().getBarcode();
@@ -1097,31 +1087,31 @@ public final class DispatchTask implements Runnable {
 	                        case "text":
 	                            binding = supportTicketFragment.g1;
 	                            if (binding == null) {
-	                                wu.b_2.t("binding");
+	                                app.reactive.NullChecks.throwUninitialized("binding");
 	                                throw null;
 	                            }
 	                            binding.u.setText(barcode);
 	                            binding = supportTicketFragment.g1;
 	                            if (binding == null) {
-	                                wu.b_2.t("binding");
+	                                app.reactive.NullChecks.throwUninitialized("binding");
 	                                throw null;
 	                            }
 	                            binding.u.setTextColor(Color.parseColor(qt.p_2.a));
 	                            binding = supportTicketFragment.g1;
 	                            if (binding == null) {
-	                                wu.b_2.t("binding");
+	                                app.reactive.NullChecks.throwUninitialized("binding");
 	                                throw null;
 	                            }
 	                            binding.r.setVisibility(8);
 	                            binding = supportTicketFragment.g1;
 	                            if (binding == null) {
-	                                wu.b_2.t("binding");
+	                                app.reactive.NullChecks.throwUninitialized("binding");
 	                                throw null;
 	                            }
 	                            binding.k.setVisibility(8);
 	                            binding = supportTicketFragment.g1;
 	                            if (binding == null) {
-	                                wu.b_2.t("binding");
+	                                app.reactive.NullChecks.throwUninitialized("binding");
 	                                throw null;
 	                            }
 	                            binding.u.setVisibility(0);
@@ -1133,7 +1123,7 @@ public final class DispatchTask implements Runnable {
 	                                request.b(binding.k);
 	                                return;
 	                            } else {
-	                                wu.b_2.t("binding");
+	                                app.reactive.NullChecks.throwUninitialized("binding");
 	                                throw null;
 	                            }
 	                        }
@@ -1147,10 +1137,10 @@ public final class DispatchTask implements Runnable {
 	                            int width;
 	                            // Width and height rules match kind 27: QR codes are square at the
 	                            // image view's height, and other formats use the screen width.
-	                            if (wv.l_2.n(barcodeType, "qr_code", true)) {
+	                            if (kotlin.text.StringsKt.equals(barcodeType, "qr_code", true)) {
 	                                binding = supportTicketFragment.g1;
 	                                if (binding == null) {
-	                                    wu.b_2.t("binding");
+	                                    app.reactive.NullChecks.throwUninitialized("binding");
 	                                    throw null;
 	                                }
 	                                width = binding.k.getHeight();
@@ -1159,36 +1149,36 @@ public final class DispatchTask implements Runnable {
 	                            }
 	                            binding = supportTicketFragment.g1;
 	                            if (binding == null) {
-	                                wu.b_2.t("binding");
+	                                app.reactive.NullChecks.throwUninitialized("binding");
 	                                throw null;
 	                            }
-	                            d5.r_2 writer = new d5.r_2(barcode, barcodeType, width, binding.k.getHeight());
+	                            barcode.BarcodeGenerator writer = new barcode.BarcodeGenerator(barcode, barcodeType, width, binding.k.getHeight());
 	                            Throwable error;
 	                            try {
 	                                // lets the encoder's checked exception be caught below
 	                                if (false) {
 	                                    throw (ag.s_2) null;
 	                                }
-	                                Bitmap bitmap = writer.c();
+	                                Bitmap bitmap = writer.getImageBitmap();
 	                                binding = supportTicketFragment.g1;
 	                                if (binding == null) {
-	                                    wu.b_2.t("binding");
+	                                    app.reactive.NullChecks.throwUninitialized("binding");
 	                                    throw null;
 	                                }
 	                                binding.k.setImageBitmap(bitmap);
 	                                binding = supportTicketFragment.g1;
 	                                if (binding == null) {
-	                                    wu.b_2.t("binding");
+	                                    app.reactive.NullChecks.throwUninitialized("binding");
 	                                    throw null;
 	                                }
 	                                binding.r.setText(barcode);
 	                                binding = supportTicketFragment.g1;
 	                                if (binding == null) {
-	                                    wu.b_2.t("binding");
+	                                    app.reactive.NullChecks.throwUninitialized("binding");
 	                                    throw null;
 	                                }
 	                                View tvBarcode = binding.r;
-	                                wu.b_2.h("tvBarcode", tvBarcode);
+	                                app.reactive.NullChecks.throwNpeNotNullMessage("tvBarcode", tvBarcode);
 	                                // Visibility 0 is View.VISIBLE and 8 is View.GONE. The value
 	                                // is hidden only when appConfig is non-null and
 	                                // hideCouponCodeValue is true. A null appConfig shows it. For
@@ -1196,13 +1186,13 @@ public final class DispatchTask implements Runnable {
 	                                tvBarcode.setVisibility(((appConfig != null && appConfig.hideCouponCodeValue ? 1 : 0) ^ 1) != 0 ? 0 : 8);
 	                                binding = supportTicketFragment.g1;
 	                                if (binding == null) {
-	                                    wu.b_2.t("binding");
+	                                    app.reactive.NullChecks.throwUninitialized("binding");
 	                                    throw null;
 	                                }
 	                                binding.k.setVisibility(0);
 	                                binding = supportTicketFragment.g1;
 	                                if (binding == null) {
-	                                    wu.b_2.t("binding");
+	                                    app.reactive.NullChecks.throwUninitialized("binding");
 	                                    throw null;
 	                                }
 	                                binding.u.setVisibility(8);
@@ -1213,7 +1203,7 @@ public final class DispatchTask implements Runnable {
 	                                error = e;
 	                            }
 	                            String message = error.getMessage();
-	                            qt.n_2.h(supportTicketFragment.z0(), message);
+	                            qt.n_2.h(supportTicketFragment.getActivity(), message);
 	                            return;
 	                        }
 	                        default:
@@ -1225,25 +1215,25 @@ public final class DispatchTask implements Runnable {
 	                // A null or unrecognised barcodeType falls through to here and shows the raw
 	                // barcode text without setting a text colour.
 	                if (binding == null) {
-	                    wu.b_2.t("binding");
+	                    app.reactive.NullChecks.throwUninitialized("binding");
 	                    throw null;
 	                }
 	                binding.u.setText(barcode);
 	                binding = supportTicketFragment.g1;
 	                if (binding == null) {
-	                    wu.b_2.t("binding");
+	                    app.reactive.NullChecks.throwUninitialized("binding");
 	                    throw null;
 	                }
 	                binding.r.setVisibility(8);
 	                binding = supportTicketFragment.g1;
 	                if (binding == null) {
-	                    wu.b_2.t("binding");
+	                    app.reactive.NullChecks.throwUninitialized("binding");
 	                    throw null;
 	                }
 	                binding.k.setVisibility(8);
 	                binding = supportTicketFragment.g1;
 	                if (binding == null) {
-	                    wu.b_2.t("binding");
+	                    app.reactive.NullChecks.throwUninitialized("binding");
 	                    throw null;
 	                }
 	                binding.u.setVisibility(0);
@@ -1255,8 +1245,8 @@ public final class DispatchTask implements Runnable {
 	                BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) DispatchTask.this.receiver;
 	                StoreDetailFragment storeDetailFragment = (StoreDetailFragment) DispatchTask.this.payload;
 	                int ignored = StoreDetailFragment.g1;
-	                wu.b_2.i("$bottomSheetBehavior", bottomSheetBehavior);
-	                wu.b_2.i("this$0", storeDetailFragment);
+	                app.reactive.NullChecks.checkParameterNotNull("$bottomSheetBehavior", bottomSheetBehavior);
+	                app.reactive.NullChecks.checkParameterNotNull("this$0", storeDetailFragment);
 
 	                ts.h_2 binding = storeDetailFragment.d1;
 	                if (binding != null) {
@@ -1267,13 +1257,13 @@ public final class DispatchTask implements Runnable {
 	                        // with a 600-px header gives 1200, and the term built from 64 is added
 	                        // before r9_2.f.
 	                        float remainingHeight = containerHeight - ((RelativeLayout) headerBinding.h).getHeight();
-	                        bottomSheetBehavior.C(r9_2.f(pf.a_2.j(64, storeDetailFragment.n1()) + remainingHeight));
+	                        bottomSheetBehavior.C(r9_2.f(pf.a_2.j(64, storeDetailFragment.requireContext()) + remainingHeight));
 	                    } else {
-	                        wu.b_2.t("binding");
+	                        app.reactive.NullChecks.throwUninitialized("binding");
 	                        throw null;
 	                    }
 	                } else {
-	                    wu.b_2.t("binding");
+	                    app.reactive.NullChecks.throwUninitialized("binding");
 	                    throw null;
 	                }
 	            }

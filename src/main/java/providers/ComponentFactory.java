@@ -2,7 +2,7 @@ package providers;
 
 import android.content.Context;
 import app.core.TaggedDispatcher;
-import app.feedback.MultiTypeHandler;
+import feedback.MultiTypeHandler;
 import app.handler.MultiRoleHandler;
 import app.settings2.SdkSettings;
 import app.store.SessionProvider;

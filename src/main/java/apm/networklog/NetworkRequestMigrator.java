@@ -20,7 +20,7 @@ import app.core3.ErrorLogger;
 
 import app.settings.Settings;
 
-import app.feedback.MultiTypeHandler;
+import feedback.MultiTypeHandler;
 import app.lanvalin.TaskHolder;
 import app.database.schema.DatabaseProvider;
 import logging.Logger;

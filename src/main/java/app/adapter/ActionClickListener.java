@@ -59,10 +59,9 @@ import app.coroutines.launch.SurveyUtils;
 import app.discounts.feed.ButtonItemViewHolder;
 import app.discounts.feed.DiscountElementViewHolder;
 import app.location.LocationTracker;
-import app.map.MarkerIconCallback;
+import com.google.android.gms.maps.model.Marker;
 import app.api.ApiClient;
 import app.storemap.DefaultStoreToggler;
-import app.storemap.StoreFilterFragment;
 import app.storemap.StoreMapFragment;
 import app.ui.AppDialogs;
 import app.ui.ButtonVariant;
@@ -218,7 +217,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 final LoginFragment fragment = (LoginFragment) owner;
                 final AppVersion appVersion = (AppVersion) secondary;
                 final LoyaltyConfig loyaltyConfig = (LoyaltyConfig) payload;
-                ScreenBinding b = fragment.binding;
+                ScreenBinding b = fragment.b;
                 // 6 is IME_ACTION_DONE
                 ((TextInputEditText) b.input).onEditorAction(6);
                 // The done action is sent to the input first, then the login runs in the
@@ -248,7 +247,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 10: {
                 final Place place = (Place) owner;
                 final StoreMapFragment fragment = (StoreMapFragment) secondary;
-                final MarkerIconCallback markerIconClick = (MarkerIconCallback) payload;
+                final Marker markerIconClick = (Marker) payload;
                 // Flips default_store just for this bind so the marker is drawn in its toggled
                 // state, then restores it. Example: a non-default store is drawn as default while
                 // its flag stays false.
@@ -268,10 +267,10 @@ public final class ActionClickListener implements View.OnClickListener {
                     }
                 }
                 // the marker placed at that store's position
-                MarkerIconCallback markerIconCallback = null;
+                Marker markerIconCallback = null;
                 Iterator markerIterator = fragment.markers.iterator();
                 while (markerIterator.hasNext()) {
-                    MarkerIconCallback candidate = (MarkerIconCallback) markerIterator.next();
+                    Marker candidate = (Marker) markerIterator.next();
                     double latitude = candidate.getPosition().latitude;
                     Double storeLatitude;
                     Store store;
@@ -332,14 +331,14 @@ public final class ActionClickListener implements View.OnClickListener {
                     selectedFilters.put(key, String.join(",", (Iterable) checkedFilters.keySet()));
                 }
                 AllFilters filters = new AllFilters(location, selectedFilters);
-                AppliedFiltersData appliedFiltersData = new AppliedFiltersData(latitude, longitude, filters, null, 8, null);
+                AppliedFiltersData appliedFiltersData = new AppliedFiltersData(latitude, longitude, filters, null);
                 storeDataViewModel.mutableSelectedStore.k(filterIdMap);
                 storeDataViewModel.mutableError.k(appliedFiltersData);
                 // The filters are built a second time with a Location that has no miles, and the
                 // location is read again, so these coordinates can differ from the first read.
                 double latitude2 = locationTracker.getLatitude();
                 double longitude2 = locationTracker.getLongitude();
-                Location location2 = new Location(zipCode, null, storeNumber, 2, null);
+                Location location2 = new Location(zipCode, null, storeNumber);
                 Map selectedFilters2 = new LinkedHashMap<>(LocationUtils.growCapacity(filterIdMap.size()));
                 for (Map.Entry entry : (Set<Map.Entry>) filterIdMap.entrySet()) {
                     Object key = entry.getKey();
@@ -353,7 +352,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     selectedFilters2.put(key, String.join(",", (Iterable) checkedFilters.keySet()));
                 }
                 AllFilters filters2 = new AllFilters(location2, selectedFilters2);
-                storeDataViewModel.applyFilters(new AppliedFiltersData(latitude2, longitude2, filters2, null, 8, null));
+                storeDataViewModel.applyFilters(new AppliedFiltersData(latitude2, longitude2, filters2, null));
                 fragment.requireActivity().i().c();
                 return;
             }

@@ -6,7 +6,7 @@ import com.torlarel.app.login.LoginSignUpActivity;
 
 import app.core3.CoroutineBuilders;
 
-import scopes.LifecycleScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 public final class LoginClickListener implements View.OnClickListener {
     public final int kind;
@@ -28,7 +28,7 @@ public final class LoginClickListener implements View.OnClickListener {
             default:
                 // Base URL without its trailing slash
                 String baseUrl = "https://api.app.store.example/v2/".subSequence(0, 32).toString();
-                CoroutineBuilders.launch(LifecycleScopes.lifecycleScope(this.activity), null, null, new OpenLinkJob(this.activity, baseUrl, null), 3);
+                CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), null, null, new OpenLinkJob(this.activity, baseUrl, null), 3);
         }
     }
 }

@@ -19,11 +19,13 @@ import com.torlarel.app.model.LoyaltyUserCard
 import com.torlarel.app.model.User
 import java.time.OffsetDateTime
 import java.time.ZoneId
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 internal suspend fun LoginSignUpActivity.runLoginFlow(
     activity: LoginSignUpActivity,
     binding: MultiLayoutBinding,
-    loginDetails: bv.h_2<*, *>
+    loginDetails: Pair<*, *>
 ){
         // A failed user fetch only shows an alert; the loyalty, token and completion steps below
         // still run.
@@ -31,12 +33,12 @@ internal suspend fun LoginSignUpActivity.runLoginFlow(
             when (it) {
                 is ApiSuccessResponse -> {
                     it.body.let { user ->
-                        AppPreferences.saveUser(user = user)
+                        AppPreferences.saveUser(user)
                         val map = HashMap<String, String?>()
                         map["email"] = user.userData.email
                         // The phone is added only when present, while the email goes in even when
                         // it is null.
-                        val phone = loginDetails.b as String?
+                        val phone = loginDetails.second as String?
                         if (phone != null) map["phone"] = phone
                         Analytics.logEvent(
                             "Login",
@@ -59,7 +61,7 @@ internal suspend fun LoginSignUpActivity.runLoginFlow(
             rtService.api.getUserCardExt().let {
                 when (it) {
                     is ApiSuccessResponse -> {
-                        AppPreferences.setLoyaltyLogged(isLogged = true)
+                        AppPreferences.setLoyaltyLogged(true)
                         val loyalty =
                             (it.body.data as LoyaltyUserCard)
                         getRepository().saveLoyaltyUserCard(loyalty)
@@ -68,7 +70,7 @@ internal suspend fun LoginSignUpActivity.runLoginFlow(
                         // Only a 405 marks loyalty as logged out; any other error leaves the
                         // stored flag unchanged.
                         if (it.code == 405) {
-                            AppPreferences.setLoyaltyLogged(isLogged = false)
+                            AppPreferences.setLoyaltyLogged(false)
                         }
                     }
                 }
@@ -80,7 +82,7 @@ internal suspend fun LoginSignUpActivity.runLoginFlow(
         // The token refresh runs only for login type version 4.
         if (loginVersion != null && loginVersion == 4L) {
             try {
-                val res = rtService.api.refreshToken(
+                val res = (rtService.api.refreshToken(
                     AppPreferences.prefs.getString(
                         "refresh_auth_token",
                         null
@@ -98,11 +100,11 @@ internal suspend fun LoginSignUpActivity.runLoginFlow(
                         ":",
                         ""
                     )
-                ).await()
+                ) as retrofit2.Call<com.torlarel.app.model.BaseResponse2<com.torlarel.app.model.TokenData>>).await()
 
                 (res).data.let {
                     AppGlobals.lastRoute = it?.token.toString()
-                    AppPreferences.saveTokenData(tokenData = res.data)
+                    AppPreferences.saveTokenData(res.data)
                 }
             } catch (e: Exception) {
                 // A failed token refresh does not stop the login.
@@ -111,7 +113,22 @@ internal suspend fun LoginSignUpActivity.runLoginFlow(
 
         // This is reached on every path, including a failed user fetch or refresh, so the loader
         // never stays visible.
-        binding.loader.visibility = View.GONE
+        binding.frameRoot.visibility = View.GONE
         activity.onLoginCompleted()
 
+}
+
+/**
+ * The login flow as the block that FeedObserver (kind 3) launches in the activity's lifecycle
+ * scope: runs [runLoginFlow] with the event's pair. The continuation argument is unused (callers
+ * pass null).
+ */
+class LoginFlowCoroutine(
+    private val activity: LoginSignUpActivity,
+    private val binding: MultiLayoutBinding,
+    private val loginDetails: Pair<*, *>,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) =
+        activity.runLoginFlow(activity, binding, loginDetails)
 }

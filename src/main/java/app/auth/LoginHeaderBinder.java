@@ -14,13 +14,14 @@ import app.binding.MultiLayoutBinding;
 
 import app.ui.AppPreferences;
 
-import y4.a0_2;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 
 /**
  * Sets toolbar visibility, title, back arrow and quit button for the current navigation
  * destination; null config objects leave the title null.
  */
-public final class LoginHeaderBinder {
+public final class LoginHeaderBinder implements NavController.OnDestinationChangedListener {
     public final AppVersion appVersion;
     public final LoyaltyConfig loyaltyConfig;
     public final MultiLayoutBinding views;
@@ -31,18 +32,24 @@ public final class LoginHeaderBinder {
         this.appVersion = appVersion;
     }
 
-    public final void bindHeader(a0_2 navDestination) {
+    /** Each destination change rebinds the header for the new destination. */
+    @Override
+    public void onDestinationChanged(NavController controller, NavDestination destination, android.os.Bundle arguments) {
+        bindHeader(destination);
+    }
+
+    public final void bindHeader(NavDestination navDestination) {
         // Defaults are quit hidden (8 is GONE) and back arrow shown (0 is VISIBLE); the branches
         // below override these.
-        this.views.quit.setVisibility(8);
-        ((ImageView) this.views.ivBack).setVisibility(0);
-        int navId = navDestination.D;
+        this.views.subtitleView.setVisibility(8);
+        ((ImageView) this.views.actionView).setVisibility(0);
+        int navId = navDestination.getId();
         // These destinations show no toolbar, so return early without setting any title.
         if (navId == R.id.loginLandingFragment || navId == R.id.otpVerificationV4Fragment || navId == R.id.phoneLoginV4Fragment || navId == R.id.loginSignUpMainFragment || navId == R.id.introRegisterFragment || navId == R.id.webViewFragment) {
-            ((Toolbar) this.views.toolbar).setVisibility(8);
+            ((Toolbar) this.views.extraView).setVisibility(8);
             return;
         }
-        ((Toolbar) this.views.toolbar).setVisibility(0);
+        ((Toolbar) this.views.extraView).setVisibility(0);
         // Forced loyalty login swaps the back arrow for quit; a missing preference counts as not
         // forced.
         if (navId == R.id.loyaltyLoginContainerFragment) {
@@ -50,26 +57,26 @@ public final class LoginHeaderBinder {
             if (AppPreferences.prefs.getBoolean("force_loyalty_login", false)) {
                 forceLoyaltyLogin = true;
             }
-            ((ImageView) this.views.ivBack).setVisibility(forceLoyaltyLogin ? 8 : 0);
-            ((TextView) this.views.title).setText(this.loyaltyConfig == null ? null : this.loyaltyConfig.getTitle());
-            View quitView = this.views.quit;
+            ((ImageView) this.views.actionView).setVisibility(forceLoyaltyLogin ? 8 : 0);
+            ((TextView) this.views.titleView).setText(this.loyaltyConfig == null ? null : this.loyaltyConfig.getTitle());
+            View quitView = this.views.subtitleView;
             quitView.setVisibility(forceLoyaltyLogin ? 0 : 8);
             return;
         }
         // Destinations not matched below keep whatever title the toolbar already shows.
         if (navId == R.id.otpVerificationFragment) {
-            ((TextView) this.views.title).setText("SMS Verification");
+            ((TextView) this.views.titleView).setText("SMS Verification");
         } else if (navId == R.id.phoneLoginFragment) {
-            ((TextView) this.views.title).setText("Mobile Number");
+            ((TextView) this.views.titleView).setText("Mobile Number");
         } else if (navId == R.id.recoveryEmailFragment) {
             // Login type version 4 shows the quit button instead of the back arrow
             boolean loginVersionFour = this.appVersion != null && this.appVersion.getAppConfig() != null && this.appVersion.getAppConfig().appLoginType != null && this.appVersion.getAppConfig().appLoginType.getVersion() != null && this.appVersion.getAppConfig().appLoginType.getVersion().longValue() == 4L;
-            ((ImageView) this.views.ivBack).setVisibility(!loginVersionFour ? 0 : 8);
-            View quitView = this.views.quit;
+            ((ImageView) this.views.actionView).setVisibility(!loginVersionFour ? 0 : 8);
+            View quitView = this.views.subtitleView;
             // Same version-4 test as the back arrow uses, so back and quit are never both visible
             // or both hidden.
             quitView.setVisibility((this.appVersion != null && this.appVersion.getAppConfig() != null && this.appVersion.getAppConfig().appLoginType != null && this.appVersion.getAppConfig().appLoginType.getVersion() != null && this.appVersion.getAppConfig().appLoginType.getVersion().longValue() == 4L) ? 0 : 8);
-            ((TextView) this.views.title).setText(this.loyaltyConfig == null || this.loyaltyConfig.getRegistrationTemplate() == null ? null : this.loyaltyConfig.getRegistrationTemplate().getHeaderCopy());
+            ((TextView) this.views.titleView).setText(this.loyaltyConfig == null || this.loyaltyConfig.getRegistrationTemplate() == null ? null : this.loyaltyConfig.getRegistrationTemplate().getHeaderCopy());
         }
     }
 }

@@ -397,10 +397,10 @@ public final class ListItemBinding implements androidx.viewbinding.ViewBinding {
   }
 
   public ListItemBinding(@NonNull DiscountItem2 rootView, @NonNull CardView headerView,
-                         @NonNull ImageView actionButton, @NonNull CardView containerLayout,
-                         @NonNull ProgressBar mediaView, @NonNull FrameLayout secondaryText,
-                         @NonNull SwipeRevealLayout extraView,
-                         @NonNull TextView scrollView, @NonNull TextView sideView, @NonNull TextView footerView,
+                         @NonNull ImageView mediaView, @NonNull CardView extraView,
+                         @NonNull ProgressBar sideView, @NonNull FrameLayout actionButton,
+                         @NonNull SwipeRevealLayout containerLayout,
+                         @NonNull TextView scrollView, @NonNull TextView secondaryText, @NonNull TextView footerView,
                          @NonNull ModalTimerBinding titleText) {
     // viewType 5, built by bind. titleText keeps a nested binding instead of a view, and b returns
     // the DiscountItem2 root.

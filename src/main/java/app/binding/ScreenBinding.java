@@ -389,6 +389,67 @@ public final class ScreenBinding implements androidx.viewbinding.ViewBinding {
     }
 
     /**
+     * Inflates R.layout.fragment_loyalty_login (the loyalty card login) and builds variant 2 from
+     * it; the views are looked up in the order of the variant 2 constructor.
+     */
+    @NonNull
+    public static ScreenBinding inflate(@NonNull android.view.LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.fragment_loyalty_login, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        int id;
+        missingId: {
+            id = R.id.advancedWebLogin;
+            LinearLayout advancedWebLogin = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
+            if (advancedWebLogin == null) break missingId;
+            id = R.id.btnAdvancedWebLogin;
+            Button btnAdvancedWebLogin = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
+            if (btnAdvancedWebLogin == null) break missingId;
+            id = R.id.btnLogin;
+            Button btnLogin = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
+            if (btnLogin == null) break missingId;
+            id = R.id.etLoginPin;
+            TextInputEditText etLoginPin = (TextInputEditText) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
+            if (etLoginPin == null) break missingId;
+            id = R.id.etLoyaltyCard;
+            TextInputEditText etLoyaltyCard = (TextInputEditText) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
+            if (etLoyaltyCard == null) break missingId;
+            id = R.id.forgotPass;
+            TextView forgotPass = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
+            if (forgotPass == null) break missingId;
+            id = R.id.forgotPass2;
+            TextView forgotPass2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
+            if (forgotPass2 == null) break missingId;
+            id = R.id.loginBody;
+            TextView loginBody = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
+            if (loginBody == null) break missingId;
+            id = R.id.loginBody2;
+            TextView loginBody2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
+            if (loginBody2 == null) break missingId;
+            id = R.id.loginCardLayout;
+            TextInputLayout loginCardLayout = (TextInputLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
+            if (loginCardLayout == null) break missingId;
+            id = R.id.loginPinLayout;
+            TextInputLayout loginPinLayout = (TextInputLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
+            if (loginPinLayout == null) break missingId;
+            id = R.id.loginSubject;
+            TextView loginSubject = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
+            if (loginSubject == null) break missingId;
+            id = R.id.loginSubject2;
+            TextView loginSubject2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
+            if (loginSubject2 == null) break missingId;
+            id = R.id.standardLogin;
+            LinearLayout standardLogin = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
+            if (standardLogin == null) break missingId;
+            return new ScreenBinding((ConstraintLayout) view, advancedWebLogin, btnAdvancedWebLogin, btnLogin, etLoginPin,
+                    etLoyaltyCard, forgotPass, forgotPass2, loginBody, loginBody2, loginCardLayout, loginPinLayout,
+                    loginSubject, loginSubject2, standardLogin);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+
+    /**
      * @return The root view.
      */
     @Override

@@ -11,7 +11,7 @@ import app.ui.PageTransition;
 import com.torlarel.app.activity.NavigationBaseActivity;
 import com.torlarel.app.activity.ToolbarStateUpdater;
 
-import actions.ActionFactory;
+import action.ActionFactory;
 import holder.ActivityHolder;
 
 /**

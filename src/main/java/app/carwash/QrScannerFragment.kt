@@ -10,12 +10,15 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.camera.lifecycle.ProcessCameraProvider
-import com.google.mlkit.vision.barcode.internal.BarcodeScannerImpl
+import com.google.mlkit.vision.barcode.BarcodeScanner
+import com.google.mlkit.vision.barcode.BarcodeScanning
+import android.widget.TextView
+import androidx.core.content.ContextCompat
 import app.api.ApiClient
 import app.base.HiltFragmentBase
 import app.binding.BarcodeScanningBinding
 import app.ui.AppGlobals
-import app.core.ContentClickListener
+import functions.ContentClickListener
 import app.location.LocationTracker
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
@@ -23,7 +26,7 @@ import java.util.concurrent.Executors
 class QrScannerFragment(private val callbacks: ContentClickListener) : HiltFragmentBase(1) {
 
     lateinit var binding: BarcodeScanningBinding
-    lateinit var barcodeScanner: BarcodeScannerImpl
+    lateinit var barcodeScanner: BarcodeScanner
     lateinit var cameraExecutor: ExecutorService
     var cameraProvider: ProcessCameraProvider? = null
     lateinit var vibrator: Vibrator
@@ -39,19 +42,19 @@ class QrScannerFragment(private val callbacks: ContentClickListener) : HiltFragm
         super.onViewCreated(view, savedInstanceState)
 
         cameraExecutor = Executors.newSingleThreadExecutor()
-        barcodeScanner = wn.a_2.o(sf.b_2(0, false, null))
+        barcodeScanner = BarcodeScanning.getClient()
         vibrator = this.requireActivity().getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
 
         binding.progressView.backgroundTintList = ColorStateList.valueOf(Color.parseColor(
             AppGlobals.primaryColor
         ))
 
-        binding.progressView.setText("Close")
+        (binding.progressView as TextView).setText("Close")
         binding.progressView.setOnClickListener { requireActivity().onBackPressed() }
         // Asks again with the same request code 10, so the result is handled by
         // onRequestPermissionsResult.
         binding.titleView.setOnClickListener { requestPermissions(CAMERA_PERMISSIONS, 10) }
-        binding.actionView.setText("Scan the QR Code")
+        (binding.actionView as TextView).setText("Scan the QR Code")
         binding.subtitleView.setText("Scanning the QR Code will activate the car wash")
         binding.infoView.setText("Camera access is needed to use the scanner")
         binding.titleView.setText("Allow Access")
@@ -89,7 +92,7 @@ class QrScannerFragment(private val callbacks: ContentClickListener) : HiltFragm
         super.onPause()
         // Skipped while a permission request is pending.
         if (!permissionRequested)
-            cameraProvider?.c()
+            cameraProvider?.unbindAll()
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
@@ -109,7 +112,7 @@ class QrScannerFragment(private val callbacks: ContentClickListener) : HiltFragm
     /**
      * Only the first entry of CAMERA_PERMISSIONS is checked.
      */
-    fun hasCameraPermission() = q3.h_2.a(requireContext(), CAMERA_PERMISSIONS[0]) == PackageManager.PERMISSION_GRANTED
+    fun hasCameraPermission() = ContextCompat.checkSelfPermission(requireContext(), CAMERA_PERMISSIONS[0]) == PackageManager.PERMISSION_GRANTED
 
     fun startCamera() {
         binding.iconView.visibility = View.INVISIBLE
@@ -117,9 +120,9 @@ class QrScannerFragment(private val callbacks: ContentClickListener) : HiltFragm
         val future = ProcessCameraProvider.getInstance(requireContext())
         // cameraProvider stays null until this future completes, so an earlier onPause does
         // nothing.
-        future.a({
+        future.addListener({
             cameraProvider = future.get()
-        }, q3.h_2.d(requireContext()))
+        }, ContextCompat.getMainExecutor(requireContext()))
     }
 
     companion object {

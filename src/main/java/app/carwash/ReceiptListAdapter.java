@@ -88,7 +88,7 @@ public final class ReceiptListAdapter extends ItemListAdapter2 {
                                     textView.setText(item.getHeader());
                                     textView2.setText(item.getMessage());
                                     textView3.setText(item.getSentTitle());
-                                    return listItemBinding.getFrameView();
+                                    return listItemBinding.getFrameRoot();
                                 }
                             }
                         }

@@ -6,9 +6,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
-import app.actions.DefaultListAction;
 import app.dispatch3.TaggedDispatcher;
-import app.results.ResultConsumer;
 import app.ui.TitledValue;
 import com.good2go.app.R;
 import com.torlarel.app.fragment.DiscountListFragment;
@@ -53,20 +51,16 @@ public final class ReceiptsPagerAdapter extends FragmentStatePagerAdapter {
       // Payments" (1) gets payments.
       if (((TitledValue) this.tabs.get(i)).count != 1) {
          ReceiptListAdapter item = new ReceiptListAdapter(carWashFrag.getActivity(), carWashFrag.getString(R.string.empty_wash_code),
-                 new ReceiptLoadListener(this, 0), new DefaultListAction());
-         ResultConsumer callback = new ResultConsumer(21);
+                 new ReceiptLoadListener(this, 0), item -> { /* wash-code rows have no tap action */ });
          DiscountListFragment listFragment = new DiscountListFragment();
-         listFragment.listAdapter = item;
-         listFragment.resultConsumer = callback;
+         listFragment.adapter = item;
          return listFragment;
       }
       ReceiptListAdapter item = new ReceiptListAdapter(carWashFrag.getActivity(), "Payments",
               new ReceiptLoadListener(this, 1),
               new TaggedDispatcher(0, this));
-      ResultConsumer callback = new ResultConsumer(22);
       DiscountListFragment listFragment = new DiscountListFragment();
-      listFragment.listAdapter = item;
-      listFragment.resultConsumer = callback;
+      listFragment.adapter = item;
       return listFragment;
    }
 }

@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.ModalTimerBinding;
 import app.player.ui.IndexedClickListener;
 import app.player.ui.ListenerDispatcher;
-import app.recycler.RecyclerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import app.ui.AppGlobals;
 import com.good2go.app.R;
@@ -31,7 +30,7 @@ import java.util.List;
  * Rows are packages plus null markers: view type 0 is a header at position 0, 1 is a package, and
  * 2 is the footer.
  */
-public final class SubscriptionAdapter extends RecyclerAdapter {
+public final class SubscriptionAdapter extends RecyclerView.Adapter {
    public final kotlin.jvm.functions.Function0 listener;
    public final ArrayList items = new ArrayList<>();
    public ModalTimerBinding binding;
@@ -75,7 +74,7 @@ public final class SubscriptionAdapter extends RecyclerAdapter {
 
    @Override
    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-      int viewType = holder.viewType;
+      int viewType = holder.getItemViewType();
       // Header and footer rows have nothing to bind.
       if (viewType != 0 && viewType != 2) {
          PackageViewHolder packageHolder = (PackageViewHolder) holder;
@@ -101,7 +100,7 @@ public final class SubscriptionAdapter extends RecyclerAdapter {
    }
 
    @Override
-   public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+   public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       // Starts as the header id because, in both header and footer layouts, a missing header
       // TextView is the one case that leaves missingId unchanged.
       int missingId = R.id.header;
@@ -170,8 +169,8 @@ public final class SubscriptionAdapter extends RecyclerAdapter {
                ModalTimerBinding binding = this.binding;
                CardView root = (CardView) binding.root;
                PackageViewHolder holder = new PackageViewHolder(root);
-               holder.purchaseButton = (Button) binding.action;
-               holder.packageImage = (ImageView) binding.label;
+               holder.purchaseButton = (Button) binding.lastView;
+               holder.packageImage = (ImageView) binding.secondChild;
                return holder;
             }
          }

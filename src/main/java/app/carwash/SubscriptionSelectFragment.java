@@ -22,7 +22,7 @@ import com.torlarel.app.activity.ToolbarStateUpdater;
 import com.torlarel.app.model.SubscriptionData;
 
 import tracking.ScreenTracker;
-import scopes.LifecycleScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Lists subscriptions in a recycler view. The loader stays visible while a coroutine launched in
@@ -35,7 +35,7 @@ public final class SubscriptionSelectFragment extends HiltFragmentBase {
     public final ScreenTracker listener;
     public final ButtonVariant origin;
     public LocationTracker repository;
-    public final SubscriptionData subscription;
+    public SubscriptionData subscription;
     public ApiClient viewModel;
 
     public SubscriptionSelectFragment(ToolbarStateUpdater toolbarStateUpdater, SubscriptionData subscriptionData, ButtonVariant buttonVariant, SubscriptionActions subscriptionActions) {
@@ -64,7 +64,7 @@ public final class SubscriptionSelectFragment extends HiltFragmentBase {
                     // binding is assigned before the load task is launched. The task receives this
                     // fragment, and the field is null until the line above runs.
                     loader.setVisibility(0);
-                    CoroutineBuilders.launch(LifecycleScopes.of(this), null, null, new SubscriptionLoadTask(this, null), 3);
+                    CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new SubscriptionsLoader(this, null), 3);
                     return this.binding.getRoot();
                 }
             }

@@ -4,9 +4,14 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.api.ApiSuccessResponse
 import com.torlarel.app.model.SubscriptionData
+import androidx.recyclerview.widget.DefaultItemAnimator
+import androidx.recyclerview.widget.RecyclerView
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
-class SubscriptionsLoader(private val owner: SubscriptionSelectFragment) {
-    suspend fun load() {
+class SubscriptionsLoader(private val owner: SubscriptionSelectFragment, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>? = null) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val list = owner.binding.lastView as RecyclerView
         var subscription: SubscriptionData? = null
 
         // A subscription already held by the owner is reused, and no package request is made.
@@ -14,9 +19,9 @@ class SubscriptionsLoader(private val owner: SubscriptionSelectFragment) {
         if (selected != null) {
             subscription = selected
         } else {
-            val response = owner.rtService.api().getCarWashPackages(
-                owner.locationManager.latitude,
-                owner.locationManager.longitude
+            val response = owner.viewModel.api.getCarWashPackages(
+                owner.repository.getLatitude(),
+                owner.repository.getLongitude()
             )
             // On a failed request the subscription stays null, so the adapter receives null
             // packages.
@@ -24,7 +29,7 @@ class SubscriptionsLoader(private val owner: SubscriptionSelectFragment) {
                 subscription = response.body.data
             }
         }
-        owner.binding.subtitleView.setHasFixedSize(true)
+        list.setHasFixedSize(true)
 
         // Any active package marks the subscription as already running
         val current = subscription
@@ -38,13 +43,13 @@ class SubscriptionsLoader(private val owner: SubscriptionSelectFragment) {
                 }
             }
         }
-        owner.binding.subtitleView.adapter = SubscriptionAdapter(subscription?.packages, owner.isLoading) {
+        list.adapter = SubscriptionAdapter(subscription?.packages, owner.isLoading) {
             // Storing the subscription on the owner makes a later load skip the request.
             owner.subscription = subscription
         }
 
-        owner.binding.subtitleView.layoutManager = LinearLayoutManager(owner.context)
-        owner.binding.subtitleView.itemAnimator = d5.p_2()
-        owner.binding.progressView.visibility = View.GONE
+        list.layoutManager = LinearLayoutManager(owner.context)
+        list.itemAnimator = DefaultItemAnimator()
+        (owner.binding.secondChild as View).visibility = View.GONE
     }
 }

@@ -36,7 +36,7 @@ import app.camera.ProcessingException;
 import app.reactive.NullChecks;
 import app.completion.CompletionCallback;
 import app.concurrent.FutureAdapters;
-import app.core3.AppLogger;
+import androidx.camera.core.Logger;
 import app.core3.SdkUtils;
 import app.dispatch3.MediaPeriodId;
 import app.dispatch3.TaggedDispatcher;
@@ -198,7 +198,7 @@ public final class DispatchTask implements Runnable {
                     deferrableSurface.e(DeferrableSurface.j.decrementAndGet(), DeferrableSurface.i.get(), "Surface terminated");
                     break;
                 } catch (Exception e) {
-                    AppLogger.error("DeferrableSurface", "Unexpected surface termination for " + deferrableSurface + "\nStack Trace:\n" + stackTrace);
+                    Logger.e("DeferrableSurface", "Unexpected surface termination for " + deferrableSurface + "\nStack Trace:\n" + stackTrace);
                     synchronized (deferrableSurface.a) {
                         throw new IllegalArgumentException(String.format("DeferrableSurface %s [closed: %b, use_count: %s] terminated with unexpected exception.", deferrableSurface, Boolean.valueOf(deferrableSurface.c), Integer.valueOf(deferrableSurface.b)), e);
                     }
@@ -265,7 +265,7 @@ public final class DispatchTask implements Runnable {
                 // When not yet ready, the holder is fixed to the requested size and creation
                 // finishes in a later callback.
                 if (!surfaceViewImpl.isReady()) {
-                    AppLogger.debug("SurfaceViewImpl", "Wait for new Surface creation.");
+                    Logger.d("SurfaceViewImpl", "Wait for new Surface creation.");
                     surfaceViewImpl.surfaceHolder.surfaceView.getHolder().setFixedSize(size2.getWidth(), size2.getHeight());
                 }
                 break;

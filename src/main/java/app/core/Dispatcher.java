@@ -21,7 +21,7 @@ import androidx.camera.core.impl.f0_2;
 import androidx.camera.core.impl.g0_2;
 import androidx.camera.core.impl.i1_2;
 
-import app.core3.AppLogger;
+import androidx.camera.core.Logger;
 import app.core3.SdkUtils;
 import app.dispatch4.ActionRunnable;
 import app.exec.ThreadPools;
@@ -50,7 +50,7 @@ import bug.reprosteps.ReproStepPreviewFragment;
 import cache.SettingsCache;
 import callbacks.Callback;
 import checks.Preconditions;
-import codec.GaloisField;
+import reedsolomon.GaloisField;
 import codec.ReedSolomonException;
 import collect.CompactMap;
 import core.prefs.InstabugPrefs;
@@ -549,7 +549,7 @@ public final class Dispatcher implements FutureCallback, ModelLoaderFactory, Ass
             message.append(error.getMessage());
             camera.debugLog(message.toString(), (Throwable)null);
          } else if (error instanceof TimeoutException) {
-            AppLogger.log("Camera2CameraImpl", "Unable to configure camera " + ((UseCaseLifecycle)this.payload).cameraInfo.cameraId + ", timeout!");
+            Logger.e("Camera2CameraImpl", "Unable to configure camera " + ((UseCaseLifecycle)this.payload).cameraInfo.cameraId + ", timeout!");
          }
 
       }

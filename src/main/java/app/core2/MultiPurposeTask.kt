@@ -558,7 +558,7 @@ class MultiPurposeTask :
             file = null
         }
         if (file != null) {
-            mv.j_2.b(file)
+            file.deleteRecursively()
         }
         store.b(metadata.a)
         qq.a_2.a("Replay dir & metadata for session " + (primary as cq.p_2).a + " deleted")

@@ -15,7 +15,7 @@ import app.inspection.InspectionSession;
 import logging.Logger2;
 import app.reactive.NullChecks;
 import app.reports.Category;
-import app.tracking.ActivityTracker;
+import lifecycle.ActivityTracker;
 import com.instabug.bug.BugPlugin;
 import session.capture.ViewInspector;
 

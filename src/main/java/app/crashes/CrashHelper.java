@@ -32,7 +32,7 @@ import bugsconfig.ConfigurationsProvider;
 
 import bugsdb.BugsDbHelper;
 
-import bv.p_2;
+import kotlin.Unit;
 
 import com.google.android.gms.internal.measurement.e2_2;
 import com.google.android.gms.internal.mlkit_vision_barcode_bundled.k2_2;
@@ -151,12 +151,12 @@ import tasks.CallbackTask;
 
 import tb.c_2;
 
-import app.logs.h_2;
+import kotlin.ResultKt;
 
 import app.core3.ErrorLogger;
 import app.core3.SdkUtils;
 
-import app.reactive.b_2;
+import app.reactive.NullChecks;
 
 import z.o_2;
 
@@ -241,7 +241,7 @@ public abstract class CrashHelper {
     }
 
     public static final void deleteAnr(Anr anr) {
-        b_2.i("<this>", anr);
+        NullChecks.checkParameterNotNull("<this>", anr);
         String anrId = anr.id;
         // An ANR without an id is ignored.
         if (anrId != null) {
@@ -265,20 +265,20 @@ public abstract class CrashHelper {
     }
 
     public static final void deleteAnrAndState(Context context, Anr anr) {
-        b_2.i("context", context);
-        b_2.i("anr", anr);
+        NullChecks.checkParameterNotNull("context", context);
+        NullChecks.checkParameterNotNull("anr", anr);
         SessionRecord state = anr.state;
-        p_2 scheduled;
+        Unit scheduled;
         // With a state uri, the deletion is handed to AnrDeletionCallback on the executor. This
         // method then deletes neither the directory nor the row itself.
         if (state == null || state.uri == null) {
             scheduled = null;
         } else {
-            Logger2.verbose("IBG-CR", b_2.s("attempting to delete state file for ANR with id: ", anr.id));
+            Logger2.verbose("IBG-CR", NullChecks.concatValue("attempting to delete state file for ANR with id: ", anr.id));
             EncoderFields fields = Tracker.create(new ObjectHolder(anr.state.uri));
             AnrDeletionCallback callback = new AnrDeletionCallback(anr, 22, context);
             ((TaskExecutor) fields.executor).execute(callback);
-            scheduled = p_2.a;
+            scheduled = Unit.INSTANCE;
         }
         // Without a state uri, the directory and then the row are removed right away on the
         // calling thread.
@@ -290,7 +290,7 @@ public abstract class CrashHelper {
     }
 
     public static final void deleteAttachment(AttachmentRecord attachmentRecord, String crashId) {
-        b_2.i("attachment", attachmentRecord);
+        NullChecks.checkParameterNotNull("attachment", attachmentRecord);
         String localPath = attachmentRecord.localPath;
         // An attachment without localPath is left alone entirely, including its database row.
         if (localPath != null) {
@@ -317,8 +317,8 @@ public abstract class CrashHelper {
     }
 
     public static final void deleteCrash(Context context, CrashReport crashReport) {
-        b_2.i("context", context);
-        b_2.i("crash", crashReport);
+        NullChecks.checkParameterNotNull("context", context);
+        NullChecks.checkParameterNotNull("crash", crashReport);
         String crashId = crashReport.id;
         Object result;
         // Attachments go first, then the state, then the crash directory. Anything thrown inside
@@ -326,9 +326,9 @@ public abstract class CrashHelper {
         // steps.
         try {
             ArrayList attachments = crashReport.attachmentsHolder.attachments;
-            b_2.h("crash.attachments", attachments);
+            NullChecks.throwNpeNotNullMessage("crash.attachments", attachments);
             for (AttachmentRecord attachmentRecord : (ArrayList<AttachmentRecord>) attachments) {
-                b_2.h("it", attachmentRecord);
+                NullChecks.throwNpeNotNullMessage("it", attachmentRecord);
                 deleteAttachment(attachmentRecord, crashId);
             }
             deleteCrashState(context, crashReport);
@@ -340,36 +340,36 @@ public abstract class CrashHelper {
                 file = null;
             }
             if (file != null) {
-                result = mv.j_2.b(file);
+                result = kotlin.io.FilesKt.deleteRecursively(file);
             }
         } catch (Throwable e) {
-            result = h_2.o(e);
+            result = ResultKt.createFailure(e);
         }
-        Throwable failure = bv.j_2.a(result);
+        Throwable failure = app.common.ResultUtils.exceptionOrNull(result);
         if (failure != null) {
-            Logger2.errorWithCause("IBG-CR", b_2.s("couldn't delete crash ", crashId), failure);
+            Logger2.errorWithCause("IBG-CR", NullChecks.concatValue("couldn't delete crash ", crashId), failure);
         }
     }
 
     public static final void deleteCrashState(Context context, CrashReport crashReport) {
-        b_2.i("context", context);
-        b_2.i("crash", crashReport);
+        NullChecks.checkParameterNotNull("context", context);
+        NullChecks.checkParameterNotNull("crash", crashReport);
         SessionRecord state = crashReport.state;
         String crashId = crashReport.id;
-        p_2 scheduled;
+        Unit scheduled;
         // Same split as deleteAnrAndState: with a state uri the work goes to a CallbackTask on the
         // executor; otherwise the directory and the row go right away.
         if (state == null || state.uri == null) {
             scheduled = null;
         } else {
-            Logger2.verbose("IBG-CR", b_2.s("attempting to delete state file for crash with id: ", crashId));
+            Logger2.verbose("IBG-CR", NullChecks.concatValue("attempting to delete state file for crash with id: ", crashId));
             SessionRecord sessionRecord = crashReport.state;
-            b_2.f(sessionRecord);
+            NullChecks.throwNpeIfNull(sessionRecord);
             Uri uri = sessionRecord.uri;
             EncoderFields fields = Tracker.create(new ObjectHolder(uri));
             CallbackTask callback = new CallbackTask(crashReport, 23, context);
             ((TaskExecutor) fields.executor).execute(callback);
-            scheduled = p_2.a;
+            scheduled = Unit.INSTANCE;
         }
         if (scheduled == null) {
             Logger2.verbose("IBG-CR", "No state file found. deleting the crash");
@@ -382,15 +382,15 @@ public abstract class CrashHelper {
     }
 
     public static final void deleteStateFile(CrashInfoProvider crashInfoProvider, Context context) {
-        b_2.i("<this>", crashInfoProvider);
-        b_2.i("ctx", context);
+        NullChecks.checkParameterNotNull("<this>", crashInfoProvider);
+        NullChecks.checkParameterNotNull("ctx", context);
         File file = crashInfoProvider.getDirectory(context);
         // A missing directory makes this a no-op.
         if (!file.exists()) {
             file = null;
         }
         if (file != null) {
-            mv.j_2.b(file);
+            kotlin.io.FilesKt.deleteRecursively(file);
         }
     }
 
@@ -760,8 +760,8 @@ public abstract class CrashHelper {
                     int contentShifted = contentFlags >> 3;
                     int enterExitFlags = scopeFlags | 0xc00 | contentShifted & 0x70 | contentShifted & 0x380;
                     s1_2 defaultSpec = v_2.a;
-                    b_2.i("enter", enter);
-                    b_2.i("exit", exit);
+                    NullChecks.checkParameterNotNull("enter", enter);
+                    NullChecks.checkParameterNotNull("exit", exit);
                     composerImpl.b0(914000546);
                     p1.m_2 modifierCompanion = p1.m_2.c;
                     o0_2 enterData = enter.a;
@@ -965,7 +965,7 @@ public abstract class CrashHelper {
                                                                         p0.k1_2 segment = childTransition.c();
                                                                         Integer.valueOf(originFlags >> 3 & 0x70)
                                                                                 .intValue();
-                                                                        b_2.i("$this$null", segment);
+                                                                        NullChecks.checkParameterNotNull("$this$null", segment);
                                                                         composerImpl.b0(-895531546);
                                                                         a1_2 originSpec = va_2.m(0.0F, null, 7);
                                                                         composerImpl.u(false);
@@ -1059,7 +1059,7 @@ public abstract class CrashHelper {
                     j2.j_2 setCompositeKeyHash = l_2.i;
                     // The composite key hash is written on first insert, or when it differs from
                     // the stored value.
-                    if (composerImpl.M || !b_2.b(composerImpl.F(), compositeKeyHash)) {
+                    if (composerImpl.M || !NullChecks.areEqual(composerImpl.F(), compositeKeyHash)) {
                         l.o_2.z(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash);
                     }
                     sl.k_2.l(0, skippableUpdate, new r2_2(composerImpl), composerImpl, 2058660585);
@@ -1098,8 +1098,8 @@ public abstract class CrashHelper {
 
     public static final void animatedVisibilityInScope(t0.v_2 scope, boolean visible, p1.p_2 modifier, w_2 enter,
             x_2 exit, String label, f_2 content, k_2 composer, int changed, int defaults) {
-        b_2.i("<this>", scope);
-        b_2.i("content", content);
+        NullChecks.checkParameterNotNull("<this>", scope);
+        NullChecks.checkParameterNotNull("content", content);
         b0_2 composerImpl = (b0_2) composer;
         composerImpl.c0(1766503102);
         int dirty;
@@ -1209,7 +1209,7 @@ public abstract class CrashHelper {
 
     public static final void animatedVisibility(boolean visible, p1.p_2 modifier, w_2 enter, x_2 exit, String label,
             f_2 content, k_2 composer, int changed, int defaults) {
-        b_2.i("content", content);
+        NullChecks.checkParameterNotNull("content", content);
         b0_2 composerImpl = (b0_2) composer;
         composerImpl.c0(2088733774);
         int dirty;
@@ -1417,7 +1417,7 @@ public abstract class CrashHelper {
         // defaults 4 logs under "IBG-Core" without the cause.
         reportFailure(result, message, false, 4);
         // On failure the caller gets emptyValue instead of the failed result.
-        return bv.j_2.a(result) != null ? emptyValue : result;
+        return app.common.ResultUtils.exceptionOrNull(result) != null ? emptyValue : result;
     }
 
     /**
@@ -1672,16 +1672,16 @@ public abstract class CrashHelper {
     }
 
     public static final void handleCoreEvent(Context context, CoreEvent coreEvent) {
-        b_2.i("coreEvent", coreEvent);
-        Logger2.verbose("IBG-BR", b_2.s("receive new IBG core event: ", coreEvent));
+        NullChecks.checkParameterNotNull("coreEvent", coreEvent);
+        Logger2.verbose("IBG-BR", NullChecks.concatValue("receive new IBG core event: ", coreEvent));
         // Events without data are matched against their INSTANCE fields; FeaturesEvent and
         // ModesEvent are matched by type.
-        if (b_2.b(coreEvent, BugsSyncEvent.INSTANCE)) {
+        if (NullChecks.areEqual(coreEvent, BugsSyncEvent.INSTANCE)) {
             BugsSyncer.getInstance().sync();
-        } else if (b_2.b(coreEvent, PendingSyncEvent.INSTANCE)) {
+        } else if (NullChecks.areEqual(coreEvent, PendingSyncEvent.INSTANCE)) {
             PendingSyncer.getInstance().sync();
         } else {
-            boolean isReset = b_2.b(coreEvent, ResetEvent.INSTANCE);
+            boolean isReset = NullChecks.areEqual(coreEvent, ResetEvent.INSTANCE);
             JSONObject bugsObject = null;
             if (isReset) {
                 SettingsManager.getInstance().getClass();
@@ -1699,7 +1699,7 @@ public abstract class CrashHelper {
                     BugPreferences.getInstance().setLastBug(null);
                 }
             } else {
-                boolean isMigration = b_2.b(coreEvent, MigrationEvent.INSTANCE);
+                boolean isMigration = NullChecks.areEqual(coreEvent, MigrationEvent.INSTANCE);
                 boolean fallback = false;
                 if (isMigration) {
                     if (context != null) {
@@ -1753,7 +1753,7 @@ public abstract class CrashHelper {
                     if (response != null) {
                         try {
                             JSONObject features = new JSONObject(response);
-                            b_2.h("getConfigurationsProvider()", ConfigurationsProvider.INSTANCE);
+                            NullChecks.throwNpeNotNullMessage("getConfigurationsProvider()", ConfigurationsProvider.INSTANCE);
                             // A missing product_usage_exceeded object counts as not exceeded. The
                             // flag is set in memory, marked as loaded, and persisted when
                             // preferences are available.
@@ -1802,24 +1802,24 @@ public abstract class CrashHelper {
                     }
                     ConfigHandler handler = ServiceLocator.getConfigHandler();
                     ConfigurationsProvider provider = ConfigurationsProvider.INSTANCE;
-                    b_2.h("getConfigurationsProvider()", provider);
+                    NullChecks.throwNpeNotNullMessage("getConfigurationsProvider()", provider);
                     handler.handle(provider);
                 } else if (coreEvent instanceof ModesEvent) {
                     Map modesMap = ((ModesEvent) coreEvent).modesMap;
-                    b_2.i("modesMap", modesMap);
+                    NullChecks.checkParameterNotNull("modesMap", modesMap);
                     // The entry under key 1 sets two flags: above 0 enables, above 1 also extends.
                     // 2 gives both true, 1 enabled only, 0 both false. A missing entry leaves both
                     // untouched, but the handler is still notified.
                     Number number = (Integer) modesMap.get(1);
                     if (number != null) {
                         int intValue = number.intValue();
-                        b_2.h("getConfigurationsProvider()", ConfigurationsProvider.INSTANCE);
+                        NullChecks.throwNpeNotNullMessage("getConfigurationsProvider()", ConfigurationsProvider.INSTANCE);
                         ConfigurationsProvider.modeEnabled = intValue > 0;
                         ConfigurationsProvider.modeExtended = intValue > 1 ? true : fallback;
                     }
                     ConfigHandler handler = ServiceLocator.getConfigHandler();
                     ConfigurationsProvider provider = ConfigurationsProvider.INSTANCE;
-                    b_2.h("getConfigurationsProvider()", provider);
+                    NullChecks.throwNpeNotNullMessage("getConfigurationsProvider()", provider);
                     handler.handle(provider);
                 }
             }
@@ -1869,35 +1869,35 @@ public abstract class CrashHelper {
         if ((defaults & 2) != 0) {
             withCause = false;
         }
-        p_2 logged = null;
+        Unit logged = null;
         String tag;
         if ((defaults & 4) != 0) {
             tag = "IBG-Core";
         } else {
             tag = null;
         }
-        b_2.i("tag", tag);
-        Throwable failure = bv.j_2.a(result);
+        NullChecks.checkParameterNotNull("tag", tag);
+        Throwable failure = app.common.ResultUtils.exceptionOrNull(result);
         String emptyText = "";
         if (failure != null) {
             String failureMessage = failure.getMessage();
             // The failure is reported to ErrorLogger and also logged below. A null failure message
             // becomes "", so the text is just message.
-            ErrorLogger.report(0, b_2.s(message, failureMessage == null ? "" : failureMessage), failure);
+            ErrorLogger.report(0, NullChecks.concatValue(message, failureMessage == null ? "" : failureMessage), failure);
         }
-        Throwable cause = bv.j_2.a(result);
+        Throwable cause = app.common.ResultUtils.exceptionOrNull(result);
         if (cause != null) {
             String causeMessage = cause.getMessage();
-            String fullMessage = b_2.s(message, causeMessage != null ? causeMessage : emptyText);
+            String fullMessage = NullChecks.concatValue(message, causeMessage != null ? causeMessage : emptyText);
             // The cause is attached to the log only when withCause is set.
             if (!withCause) {
                 cause = null;
             }
             wv.d_2 pattern = LogPatterns.pattern;
-            b_2.i("<this>", fullMessage);
+            NullChecks.checkParameterNotNull("<this>", fullMessage);
             if (cause != null) {
                 Logger2.errorWithCause(tag, fullMessage, cause);
-                logged = p_2.a;
+                logged = Unit.INSTANCE;
             }
             if (logged == null) {
                 Logger2.error(tag, fullMessage);

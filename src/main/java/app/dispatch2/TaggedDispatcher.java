@@ -31,7 +31,7 @@ import com.instabug.bug.BugPlugin;
 import com.instabug.library.networkv2.NetworkManager;
 
 import actions.ActionListener;
-import activities.ActivityTracker;
+import lifecycle.ActivityTracker;
 import animation.AnimationCallback;
 import animation.AnimationSpec;
 import animation.ButtonClickListener;

@@ -1,6 +1,7 @@
 package app.dispatch3;
 
 import android.app.Dialog;
+import android.os.Bundle;
 import android.view.View;
 
 
@@ -10,10 +11,13 @@ import app.api.ApiClient;
 import app.carwash.ReceiptsFragment;
 import app.carwash.ReceiptsPagerAdapter;
 import app.carwash.ReviewSubscriptionFragment;
+import app.feed.ui.DiscountFeedFragment;
 import app.media.AudioVolumeStream;
 import app.ui.AppDialogs;
 import app.ui.AppPreferences;
 import app.ui.ButtonVariant;
+
+import androidx.fragment.app.FragmentResultListener;
 
 import com.torlarel.app.activity.FeedNavigationListener;
 import com.torlarel.app.activity.NavigationBaseActivity;
@@ -57,13 +61,15 @@ import listeners.ReceiptActionListener;
  * subscription submitted again.</li>
  * <li>21 (another TaggedDispatcher): the slider settled on a position, handed on to it.</li>
  * <li>22 (HorizontalSliderItem): a tapped slider item is scrolled to the centre.</li>
+ * <li>23 (DiscountFeedFragment): the age gate's result; a passed gate reloads the page, a failed or
+ * cancelled one leaves it.</li>
  * <li>25 (RedeemListFragment): the redeem pager follows the slider's position.</li>
  * <li>28 (Dialog): the image viewer's close button dismisses the dialog.</li>
  * </ul>
  */
 public final class TaggedDispatcher implements callbacks.ReceiptActionListener, ReceiptActionListener, Function1,
         LoaderBase, AudioVolumeStream, SliderLayoutManager.OnItemSelectedListener, View.OnClickListener,
-        ViewImageDialog.OnDismissListener {
+        ViewImageDialog.OnDismissListener, FragmentResultListener {
 
     public final int tag;
     public final Object target;
@@ -169,6 +175,20 @@ public final class TaggedDispatcher implements callbacks.ReceiptActionListener, 
     public final void onClick(View view) {
         HorizontalSliderItem slider = (HorizontalSliderItem) this.target;
         slider.setIndex(slider.recyclerView.getChildLayoutPosition(view));
+    }
+
+    /** Tag 23: the age gate (AgeGateClickListener) reports AGE_GATE_STATUS: SUCCESS, FAILURE or CANCEL. */
+    @Override
+    public final void onFragmentResult(String requestKey, Bundle result) {
+        DiscountFeedFragment fragment = (DiscountFeedFragment) this.target;
+        if (!fragment.isAdded()) {
+            return;
+        }
+        if ("SUCCESS".equals(result.getString("AGE_GATE_STATUS"))) {
+            fragment.reloadFeature();
+        } else {
+            fragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
+        }
     }
 
     /** Tag 28: the image viewer's close button. */

@@ -41,7 +41,6 @@ import actionmode.SupportActionMode;
 import anr.Anr;
 import apm.FeatureLifecycle;
 import app.lanvalin.TaskHolder;
-import app.core3.AppLogger;
 import app.core3.Channels;
 import app.core3.CoroutineBuilders;
 import app.core3.ErrorLogger;
@@ -87,12 +86,12 @@ import chat.ChatMessage;
 import chat.MessageAttachment;
 import checks.Preconditions;
 import cleanup.AttachmentFiles;
-import collection.CompactCollection;
-import collection.KeyedCollection;
-import collection.SimpleMap;
+import androidx.collection.ArrayMap;
+import androidx.collection.LongSparseArray;
+import androidx.collection.SimpleArrayMap;
 import compat.DeviceQuirks;
 import completion.CompletionHandler;
-import concurrent.Completer;
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
 import coroutines.CoroutineJob;
 import coroutines.CoroutineJobImpl;
 import kotlinx.coroutines.CoroutineScope;
@@ -117,8 +116,8 @@ import com.google.android.gms.dynamic.ObjectWrapper;
 import emojimetadata.EmojiMetadataList;
 import futures.FutureListener;
 import androidx.camera.core.impl.utils.futures.Futures;
-import iblog.SdkLog;
-import immutable.ImmutableItemList;
+import logging.Logger2;
+import com.google.common.collect.ImmutableList;
 import lifecycle.LifecycleListener;
 import lifecycle.PlaceholderListener;
 import logging.Logger;
@@ -134,16 +133,16 @@ import mapsparcel.MarkerDelegateProxy;
 import mapsparcel.MarkerDelegateStub;
 import mapsparcel.ParcelCodec;
 import media.ObjectUtils;
-import menu.MenuItemWrapper;
-import menu.MenuWrapper;
+import androidx.appcompat.view.menu.MenuItemWrapperICS;
+import androidx.appcompat.view.menu.MenuWrapperICS;
 import androidx.core.internal.view.SupportMenu;
 import androidx.core.internal.view.SupportMenuItem;
 import network.ResultListener;
 import networklogs.NetworkLogCache;
 import overlays.RemoteObjectWrapper;
-import pooling.ObjectPool;
+import androidx.core.util.Pools;
 import pools.ArrayObjectPool;
-import pools.PoolSlot;
+import androidx.constraintlayout.core.SolverVariable;
 import power.PowerStateReceiver;
 import quirks.SizeQuirk;
 import remote.ArgumentError;
@@ -229,10 +228,10 @@ public final class TaggedDispatcher
                                             return;
                                     }
                                 } else {
-                                    state = new CompactCollection();
+                                    state = new ArrayMap();
                                     config = new SparseArray();
-                                    store = new KeyedCollection();
-                                    handler = new CompactCollection();
+                                    store = new LongSparseArray();
+                                    handler = new ArrayMap();
                                     return;
                                 }
                             } else {
@@ -247,7 +246,7 @@ public final class TaggedDispatcher
                             // Kind 8: config maps nodes to lists that resetState clears and
                             // releases into the pool in state.
                             state = new ArrayObjectPool(10, 1);
-                            config = new SimpleMap();
+                            config = new SimpleArrayMap();
                             store = new ArrayList();
                             handler = new HashSet();
                             return;
@@ -258,7 +257,7 @@ public final class TaggedDispatcher
                         config = new ArrayObjectPool(256, 0);
                         store = new ArrayObjectPool(256, 0);
                         int len = 32;
-                        handler = new PoolSlot[len];
+                        handler = new SolverVariable[len];
                         return;
                     }
                 } else {
@@ -391,7 +390,7 @@ public final class TaggedDispatcher
      * given group of (key, weight) pairs is cached in store, so the same group keeps getting the
      * same item while the entry stays.
      */
-    public final RouteStopItem selectWeightedItem(ImmutableItemList items) {
+    public final RouteStopItem selectWeightedItem(ImmutableList items) {
         ArrayList candidates = this.filterCandidates(items);
         if (candidates.size() < 2) {
             return (RouteStopItem) CollectionHelpers.firstOr(candidates, null);
@@ -706,8 +705,8 @@ public final class TaggedDispatcher
         ActivityHost host = (ActivityHost) ((Map) this.handler).get(name);
         if (host != null) {
             DispatchHelper dispatch = host.dispatchHelper;
-            if (dispatch != null && time >= 0 && time < ((LifecycleListener[]) dispatch.listeners).length && (((LifecycleListener[]) dispatch.listeners)[time] instanceof PlaceholderListener))
-                (((LifecycleListener[]) dispatch.listeners)[time]) = lifecycleHandler;
+            if (dispatch != null && time >= 0 && time < ((LifecycleListener[]) dispatch.source).length && (((LifecycleListener[]) dispatch.source)[time] instanceof PlaceholderListener))
+                (((LifecycleListener[]) dispatch.source)[time]) = lifecycleHandler;
         }
     }
 
@@ -722,7 +721,7 @@ public final class TaggedDispatcher
         int sw = kind;
         switch (sw) {
             case 25: {
-                SdkLog.debug("IBG-CR", ValueHelpers.logResponseCode(response, new StringBuilder("uploadingAnrAttachmentRequest Succeeded, Response code:"), "IBG-CR", "uploadingAnrAttachmentRequest Succeeded, Response body: ").append(response.getResponseBody()).toString());
+                Logger2.debug("IBG-CR", ValueHelpers.logResponseCode(response, new StringBuilder("uploadingAnrAttachmentRequest Succeeded, Response code:"), "IBG-CR", "uploadingAnrAttachmentRequest Succeeded, Response body: ").append(response.getResponseBody()).toString());
 
                 Attachment attachment = (Attachment) this.state;
                 // Only an attachment that still has a file is deleted locally and counted.
@@ -737,7 +736,7 @@ public final class TaggedDispatcher
                 return;
             }
             case 28: {
-                SdkLog.debug("IBG-BR", ValueHelpers.logResponseCode(response, new StringBuilder("uploadingBugAttachmentRequest succeeded, Response code: "), "IBG-BR", "uploadingBugAttachmentRequest succeeded, Response body: ").append(response.getResponseCode()).append(response.getResponseBody()).toString());
+                Logger2.debug("IBG-BR", ValueHelpers.logResponseCode(response, new StringBuilder("uploadingBugAttachmentRequest succeeded, Response code: "), "IBG-BR", "uploadingBugAttachmentRequest succeeded, Response body: ").append(response.getResponseCode()).append(response.getResponseBody()).toString());
 
                 Attachment attachment = (Attachment) this.state;
                 if (attachment.file != null) {
@@ -751,7 +750,7 @@ public final class TaggedDispatcher
                 return;
             }
             default: {
-                SdkLog.debug("IBG-BR", ValueHelpers.logResponseCode(response, new StringBuilder("uploadingMessageAttachmentRequest succeeded, Response code: "), "IBG-BR", "uploadingMessageAttachmentRequest succeeded, Response body: ").append(response.getResponseBody()).toString());
+                Logger2.debug("IBG-BR", ValueHelpers.logResponseCode(response, new StringBuilder("uploadingMessageAttachmentRequest succeeded, Response code: "), "IBG-BR", "uploadingMessageAttachmentRequest succeeded, Response body: ").append(response.getResponseBody()).toString());
 
                 ((List) this.state).add((MessageAttachment) this.config);
                 int uploaded = ((List) this.state).size();
@@ -788,12 +787,12 @@ public final class TaggedDispatcher
         int sw = kind;
         switch (sw) {
             case 25:
-                SdkLog.error("IBG-CR", "uploading AnrAttachment Request got error: " + error.getMessage());
+                Logger2.error("IBG-CR", "uploading AnrAttachment Request got error: " + error.getMessage());
 
                 ((ResultListener) this.handler).onError((Anr) this.config);
                 return;
             case 28:
-                SdkLog.errorWithThrowable("IBG-BR", "uploadingBugAttachmentRequest got error: " + error.getMessage(), error);
+                Logger2.errorWithThrowable("IBG-BR", "uploadingBugAttachmentRequest got error: " + error.getMessage(), error);
 
                 // The local file is deleted before the listener hears of the failure.
                 AttachmentFiles.deleteFile((Attachment) this.state);
@@ -805,7 +804,7 @@ public final class TaggedDispatcher
                 }
                 return;
             default: {
-                SdkLog.debug("IBG-BR", "uploadingMessageAttachmentRequest got error: " + error.getMessage());
+                Logger2.debug("IBG-BR", "uploadingMessageAttachmentRequest got error: " + error.getMessage());
 
                 ((List) this.state).add((MessageAttachment) this.config);
                 int processed = ((List) this.state).size();
@@ -898,7 +897,7 @@ public final class TaggedDispatcher
      * is left out. The priority is boxed to Integer for the lookup, so config must be keyed by
      * Integer.
      */
-    public final ArrayList filterCandidates(ImmutableItemList items) {
+    public final ArrayList filterCandidates(ImmutableList items) {
         long now = SystemClock.elapsedRealtime();
         removeExpiredEntries(now, (Map) this.state);
         removeExpiredEntries(now, (Map) this.config);
@@ -935,7 +934,7 @@ public final class TaggedDispatcher
 
     @Override
     public final boolean onActionItemClicked2(SupportActionMode mode, MenuItem action) {
-        return ((ActionMode.Callback) this.state).onActionItemClicked(getActionModeWrapper(mode), new MenuItemWrapper((Context) this.config, (SupportMenuItem) action));
+        return ((ActionMode.Callback) this.state).onActionItemClicked(getActionModeWrapper(mode), new MenuItemWrapperICS((Context) this.config, (SupportMenuItem) action));
     }
 
     /**
@@ -1100,7 +1099,7 @@ public final class TaggedDispatcher
         switch (sw) {
             // A second call only logs, since state is already null.
             case 3: {
-                AppLogger.debug("MeteringRepeating", "MeteringRepeating clear!");
+                androidx.camera.core.Logger.d("MeteringRepeating", "MeteringRepeating clear!");
                 g0_2 repeatingDeferrableSurface = (g0_2) this.state;
                 if (repeatingDeferrableSurface != null) {
                     repeatingDeferrableSurface.a();
@@ -1111,16 +1110,16 @@ public final class TaggedDispatcher
             // Each list is cleared before it goes back to the pool, so a reused list starts empty;
             // then the map is emptied.
             case 8: {
-                int c = ((SimpleMap) this.config).size;
+                int c = ((SimpleArrayMap) this.config).size();
                 int i = 0;
                 for (; i < c; i++) {
-                    ArrayList equipmentArray = (ArrayList) ((SimpleMap) this.config).valueAt(i);
+                    ArrayList equipmentArray = (ArrayList) ((SimpleArrayMap) this.config).valueAt(i);
                     if (equipmentArray != null) {
                         equipmentArray.clear();
-                        ((ObjectPool) this.state).release(equipmentArray);
+                        ((Pools.Pool) this.state).release(equipmentArray);
                     }
                 }
-                ((SimpleMap) this.config).clear();
+                ((SimpleArrayMap) this.config).clear();
                 return;
             }
             default:
@@ -1164,7 +1163,7 @@ public final class TaggedDispatcher
             throw new RuntimeException("This graph contains cyclic dependencies");
         } else {
             parents.add(val);
-            ArrayList valList = (ArrayList) ((SimpleMap) this.config).getOrDefault(val, null);
+            ArrayList valList = (ArrayList) ((SimpleArrayMap) this.config).getOrDefault(val, null);
             if (valList != null) {
                 for (int cnt = valList.size(), i = 0; i < cnt; i++) {
                     this.visitNode(valList.get(i), topLevel, parents);
@@ -1412,10 +1411,10 @@ public final class TaggedDispatcher
      * One wrapper per menu, created on first use and kept in handler.
      */
     public final Menu getMenuWrapper(SupportMenu menu) {
-        Menu wrapper = (Menu) ((SimpleMap) this.handler).getOrDefault(menu, null);
+        Menu wrapper = (Menu) ((SimpleArrayMap) this.handler).getOrDefault(menu, null);
         if (wrapper == null) {
-            wrapper = new MenuWrapper((Context) this.config, menu);
-            ((SimpleMap) this.handler).put(menu, wrapper);
+            wrapper = new MenuWrapperICS((Context) this.config, menu);
+            ((SimpleArrayMap) this.handler).put(menu, wrapper);
         }
         return wrapper;
     }
@@ -1804,7 +1803,7 @@ public final class TaggedDispatcher
         this.config = context;
         this.state = callback;
         this.store = new ArrayList();
-        this.handler = new SimpleMap();
+        this.handler = new SimpleArrayMap();
     }
 
     /**
@@ -1841,7 +1840,7 @@ public final class TaggedDispatcher
         StreamConfigurationMap configuration = (StreamConfigurationMap) info.get(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP);
         Size selectedSize;
         if (configuration == null) {
-            AppLogger.error("MeteringRepeating", "Can not retrieve SCALER_STREAM_CONFIGURATION_MAP.");
+            androidx.camera.core.Logger.e("MeteringRepeating", "Can not retrieve SCALER_STREAM_CONFIGURATION_MAP.");
             selectedSize = new Size(0, 0);
         } else {
             // Before API 23 sizes are queried by the SurfaceTexture class; from 23 on, by the
@@ -1849,7 +1848,7 @@ public final class TaggedDispatcher
             Size[] sizes = Build.VERSION.SDK_INT < 23 ? configuration.getOutputSizes(SurfaceTexture.class)
                     : configuration.getOutputSizes(34);
             if (sizes == null) {
-                AppLogger.error("MeteringRepeating", "Can not get output size list.");
+                androidx.camera.core.Logger.e("MeteringRepeating", "Can not get output size list.");
                 selectedSize = new Size(0, 0);
             } else {
                 // When the quirk is present on an affected device, sizes smaller in area than
@@ -1903,7 +1902,7 @@ public final class TaggedDispatcher
             }
         }
 
-        AppLogger.debug("MeteringRepeating", "MeteringSession SurfaceTexture size: " + selectedSize);
+        androidx.camera.core.Logger.d("MeteringRepeating", "MeteringSession SurfaceTexture size: " + selectedSize);
         surface.setDefaultBufferSize(selectedSize.getWidth(), selectedSize.getHeight());
         Surface surfaceViewing = new Surface(surface);
         d1_2 builder = d1_2.d((MeteringConfig) this.store);

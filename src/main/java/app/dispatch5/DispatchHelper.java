@@ -51,7 +51,7 @@ import datasource.RouteStep;
 import datasource.RouteStepBuilderImpl;
 import com.google.android.exoplayer2.upstream.StatsDataSource;
 
-import decode.DecodeException;
+import reedsolomon.DecodeException;
 
 import delegate.DelegateCallbacks;
 import delegate.DelegateState;
@@ -60,8 +60,8 @@ import delegate.DelegateValue;
 import diskcache.CacheEntry;
 import diskcache.DiskCache;
 
-import drawing.DrawableElement;
-import drawing.EmptyDrawableElement;
+import lifecycle.LifecycleListener;
+import lifecycle.PlaceholderListener;
 
 import com.google.android.exoplayer2.upstream.DataSourceException;
 import drm.KeyRequest;
@@ -275,8 +275,8 @@ public final class DispatchHelper implements ContinuationRunner, p_2, DelegateCa
         // Flipping both cells only when they differ swaps them, which transposes the matrix in
         // place. Only cells with y > x are visited. This assumes a square matrix, and the
         // constructor checks the height only.
-        for (int x = 0; x < ((BitMatrix) source).width; x++) {
-            for (int y = x + 1; y < ((BitMatrix) source).height; y++) {
+        for (int x = 0; x < ((BitMatrix) source).getWidth(); x++) {
+            for (int y = x + 1; y < ((BitMatrix) source).getHeight(); y++) {
                 if (((BitMatrix) source).get(x, y) != ((BitMatrix) source).get(y, x)) {
                     ((BitMatrix) source).flip(y, x);
                     ((BitMatrix) source).flip(x, y);
@@ -302,7 +302,7 @@ public final class DispatchHelper implements ContinuationRunner, p_2, DelegateCa
             for (int y = 5; y >= 0; y--) {
                 maskedVersion = accumulateBit(8, y, maskedVersion);
             }
-            int dimension = ((BitMatrix) source).height;
+            int dimension = ((BitMatrix) source).getHeight();
             // The second copy is also 15 bits: 7 from the bottom of column 8, then 8 from the
             // right end of row 8.
             int minY = dimension - 7;
@@ -336,7 +336,7 @@ public final class DispatchHelper implements ContinuationRunner, p_2, DelegateCa
             if (cached != null) {
                 return cached;
             }
-            int dimension = ((BitMatrix) source).height;
+            int dimension = ((BitMatrix) source).getHeight();
             // The QR size is 17 + 4 × version, so size 25 gives version 2. Up to version 6 the
             // version comes from the size alone and is not cached.
             int provisionalVersion = (dimension - 17) / 4;
@@ -386,7 +386,7 @@ public final class DispatchHelper implements ContinuationRunner, p_2, DelegateCa
         }
         DataMask dataMask = DataMask.values()[((FormatInformation) this.holder).maskIndex];
         BitMatrix bitMatrix = (BitMatrix) source;
-        dataMask.unmaskBitMatrix(bitMatrix, bitMatrix.height);
+        dataMask.unmaskBitMatrix(bitMatrix, bitMatrix.getHeight());
     }
 
     public final boolean removeNode(androidx.compose.ui.node.a_2 node) {
@@ -606,7 +606,7 @@ public final class DispatchHelper implements ContinuationRunner, p_2, DelegateCa
             default:
                 // Only applies below API 29, and only when slot 1 holds a real element. flag stays
                 // set after posting, so later calls do nothing until it is cleared.
-                if (Build.VERSION.SDK_INT < 29 && !(((DrawableElement[]) this.source)[1] instanceof EmptyDrawableElement) && !this.flag) {
+                if (Build.VERSION.SDK_INT < 29 && !(((LifecycleListener[]) this.source)[1] instanceof PlaceholderListener) && !this.flag) {
                     this.flag = true;
                     new Handler(Looper.getMainLooper()).postAtFrontOfQueue(new PendingTask(18, this));
                 }
@@ -874,7 +874,7 @@ public final class DispatchHelper implements ContinuationRunner, p_2, DelegateCa
     public DispatchHelper(BitMatrix bitMatrix) {
         try {
             this.mode = 12;
-            int dimension = bitMatrix.height;
+            int dimension = bitMatrix.getHeight();
             // Accepts only QR sizes of at least 21 that are one more than a multiple of 4, such as
             // 21, 25 or 29; 23 is rejected because 23 & 3 is 3.
             if (dimension < 21 || (dimension & 3) != 1) {
@@ -921,11 +921,11 @@ public final class DispatchHelper implements ContinuationRunner, p_2, DelegateCa
 
     public DispatchHelper(TraceSource traceSource, TraceListener traceListener) {
         this.mode = 14;
-        this.source = new DrawableElement[11];
+        this.source = new LifecycleListener[11];
         this.flag = false;
         this.target = traceSource;
         this.holder = traceListener;
-        Arrays.fill((Object[]) this.source, new EmptyDrawableElement());
+        Arrays.fill((Object[]) this.source, new PlaceholderListener());
     }
 
     /**

@@ -142,14 +142,14 @@ public final class MultiRoleHandler implements app.data2.DatabaseMigration, i7.c
             while (cursor != null && cursor.moveToNext()) {
                 events.add(MultiRoleHandler.readFragmentEvent(cursor));
             }
-            outcome = bv.p_2.a;
+            outcome = kotlin.Unit.INSTANCE;
         } catch (Throwable error) {
-            outcome = to.h_2.o(error);
+            outcome = kotlin.ResultKt.createFailure(error);
         }
         if (cursor != null) {
             cursor.close();
         }
-        Throwable throwable = bv.j_2.a(outcome);
+        Throwable throwable = app.common.ResultUtils.exceptionOrNull(outcome);
         if (throwable != null) {
             nh.a_2.K().f("Error while getting fragment events for fragment with id " + fragmentId + " from db due to " + throwable.getMessage());
             dc_2.c(0, "Error while getting fragment events for fragment with id " + fragmentId + " from db due to " + throwable.getMessage(), throwable);
@@ -167,7 +167,7 @@ public final class MultiRoleHandler implements app.data2.DatabaseMigration, i7.c
         String eventName = cursor.getString(cursor.getColumnIndexOrThrow("event_name"));
         long startTime = cursor.getLong(cursor.getColumnIndexOrThrow("start_time"));
         long duration = cursor.getLong(cursor.getColumnIndexOrThrow("duration"));
-        wu.b_2.h(str, eventName);
+        app.reactive.NullChecks.throwNpeNotNullMessage(str, eventName);
         return new lh.d_2(id, eventName, startTime, duration, fragmentId);
     }
     /**
@@ -175,7 +175,7 @@ public final class MultiRoleHandler implements app.data2.DatabaseMigration, i7.c
      * database nothing is written and nothing is logged.
      */
     public static void saveFragmentEvents(long fragmentId, List list) {
-        wu.b_2.i("events", list);
+        app.reactive.NullChecks.checkParameterNotNull("events", list);
         Iterator it = list.iterator();
         while (it.hasNext()) {
             qh.b_2 event = (qh.b_2) it.next();
@@ -193,9 +193,9 @@ public final class MultiRoleHandler implements app.data2.DatabaseMigration, i7.c
                     outcome = db.B("apm_fragment_spans_events", contentValues);
                 }
             } catch (Throwable error) {
-                outcome = to.h_2.o(error);
+                outcome = kotlin.ResultKt.createFailure(error);
             }
-            Throwable throwable = bv.j_2.a(outcome);
+            Throwable throwable = app.common.ResultUtils.exceptionOrNull(outcome);
             if (throwable == null) {
                 continue;
             }
@@ -215,9 +215,9 @@ public final class MultiRoleHandler implements app.data2.DatabaseMigration, i7.c
             String str = "getString(getColumnIndexOrThrow(COLUMN_KEY.first))";
             ArrayList eventList = new ArrayList();
             while (cursor.moveToNext()) {
-                bv.h_2 keyColumn = pm.f_2.a;
+                kotlin.Pair keyColumn = pm.f_2.a;
                 String eventStr = encryptedCursor.getString(cursor.getColumnIndexOrThrow("key"));
-                wu.b_2.h(str, eventStr);
+                app.reactive.NullChecks.throwNpeNotNullMessage(str, eventStr);
                 int intResult = encryptedCursor.getInt(cursor.getColumnIndexOrThrow("count"));
                 eventList.add(new bn.a_2(eventStr, intResult));
             }
@@ -378,7 +378,7 @@ public final class MultiRoleHandler implements app.data2.DatabaseMigration, i7.c
                 db.execSQL("ALTER TABLE surveys_table ADD COLUMN isDismissible BOOLEAN DEFAULT 1");
                 break;
             default:
-                wu.b_2.i("db", db);
+                app.reactive.NullChecks.checkParameterNotNull("db", db);
                 Object result;
                 try {
                     boolean hasFingerprint = false;
@@ -403,11 +403,11 @@ public final class MultiRoleHandler implements app.data2.DatabaseMigration, i7.c
                     }
                     result = hasFingerprint;
                 } catch (Throwable error) {
-                    result = to.h_2.o(error);
+                    result = kotlin.ResultKt.createFailure(error);
                 }
                 // A captured failure (bv.i_2) counts as the column being absent, so the ALTER is
                 // still tried.
-                if (!(Boolean) (result instanceof bv.i_2 ? Boolean.FALSE : result)) {
+                if (!(Boolean) (result instanceof kotlin.Result.Failure ? Boolean.FALSE : result)) {
                     db.execSQL("ALTER TABLE crashes_table ADD COLUMN fingerprint TEXT DEFAULT NULL;");
                 }
                 break;

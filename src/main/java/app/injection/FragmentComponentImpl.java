@@ -31,7 +31,8 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         com.torlarel.app.fragment.HelpFragment, com.torlarel.app.fragment.HistoryFragment,
         com.torlarel.app.fragment.NotificationsFragment, com.torlarel.app.fragment.OrdersFragment,
         com.torlarel.app.fragment.PrivacyFragment, com.torlarel.app.fragment.ReviewListFragment,
-        com.torlarel.app.fragment.AppLocaleManager, app.carwash.ReceiptsFragmentInjector {
+        com.torlarel.app.fragment.AppLocaleManager, app.carwash.ReceiptsFragmentInjector,
+        app.ordering.ui.OrderingFragmentInjector, app.storemap.StoreMapFragmentInjector, app.storemap.StoresFragmentInjector {
 
     public final SingletonComponentImpl singletonComponent;
     public final ActivityRetainedComponentImpl activityRetainedComponent;

@@ -55,10 +55,10 @@ public final class ActivityLifecycleTracker implements
     public final void onTrimMemory(int level) {
         // Only TRIM_MEMORY_UI_HIDDEN ends the session; every other trim level is ignored.
         if (level == ComponentCallbacks2.TRIM_MEMORY_UI_HIDDEN) {
-            SessionManager sessionManager = SessionManager.INSTANCE;
+            JalsaTo sessionManager = JalsaTo.INSTANCE;
 
             EndEvent endEvent = new EndEvent();
-            SessionManager.dispatch(endEvent, false);
+            JalsaTo.post(endEvent, false);
             sessionPending = true;
         }
     }
@@ -110,9 +110,9 @@ public final class ActivityLifecycleTracker implements
         // The session starts before the name check, so a resume of any activity can start a
         // pending session.
         if (sessionPending) {
-            SessionManager sessionManager = SessionManager.INSTANCE;
+            JalsaTo sessionManager = JalsaTo.INSTANCE;
             StartEvent startEvent = new StartEvent();
-            SessionManager.dispatch(startEvent, false);
+            JalsaTo.post(startEvent, false);
             sessionPending = false;
         }
 
@@ -158,9 +158,9 @@ public final class ActivityLifecycleTracker implements
             return;
         }
 
-        SessionManager sessionManager = SessionManager.INSTANCE;
+        JalsaTo sessionManager = JalsaTo.INSTANCE;
         EndEvent endEvent = new EndEvent();
-        SessionManager.dispatch(endEvent, false);
+        JalsaTo.post(endEvent, false);
         sessionPending = true;
     }
 }

@@ -88,7 +88,7 @@ import fatalhangs.FatalHangsLocator;
 
 import androidx.camera.core.impl.utils.futures.FutureCallback;
 
-import app.feedback.MultiTypeHandler;
+import feedback.MultiTypeHandler;
 
 import hangmodel.FatalHang;
 

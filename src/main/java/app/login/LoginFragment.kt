@@ -10,6 +10,10 @@ import android.text.InputType
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
+import android.widget.TextView
+import com.google.android.material.textfield.TextInputEditText
+import com.google.android.material.textfield.TextInputLayout
 import androidx.fragment.app.activityViewModels
 import com.good2go.app.R
 import com.torlarel.app.activity.NavigationBaseActivity
@@ -48,15 +52,15 @@ class LoginFragment : BaseFragment() {
     suspend fun performLogin(lastActiveFeatureId: Long?, it: LoyaltyConfig?) {
         val required = it?.passwordField?.required == true
         var proceed = true
-        if (b.inputField.text.toString().isEmpty()) {
-            b.inputLayout.error = "Field cannot be empty"
+        if ((b.inputField as TextInputEditText).text.toString().isEmpty()) {
+            (b.inputLayout as TextInputLayout).error = "Field cannot be empty"
             proceed = false
         }
 
         // This check runs before the early return so both fields show their errors together. The
         // second field is mandatory only when passwordField.required is true.
-        if (b.input.text.toString().isEmpty() && required) {
-            b.inputLayoutAlt.error = "Field cannot be empty"
+        if ((b.input as TextInputEditText).text.toString().isEmpty() && required) {
+            (b.inputLayoutAlt as TextInputLayout).error = "Field cannot be empty"
             return
         }
 
@@ -69,12 +73,12 @@ class LoginFragment : BaseFragment() {
         // extra-login call. The success branch must test the same condition.
         val apiResponse = rtService.let { SurveyActions.getRtService() }.let { api ->
             if (lastActiveFeatureId != null && lastActiveFeatureId == 3L && activity is LoginSignUpActivity) api.loyaltyAuthenticate(
-                b.inputField.text.toString(),
-                b.input.text.toString()
+                (b.inputField as TextInputEditText).text.toString(),
+                (b.input as TextInputEditText).text.toString()
             )
             else api.loyaltyExtraLogin(
-                b.inputField.text.toString(),
-                b.input.text.toString()
+                (b.inputField as TextInputEditText).text.toString(),
+                (b.input as TextInputEditText).text.toString()
             )
         }
         // The loader closes before either outcome is handled, so every path leaves it dismissed.
@@ -92,8 +96,8 @@ class LoginFragment : BaseFragment() {
                 }
 
                 val apiResp2 =
-                    SurveyActions.getRtService().getHeaderExt(locationManager.latitude.toString(),
-                        locationManager.longitude.toString(), null)
+                    SurveyActions.getRtService().getHeaderExt(locationManager.getLatitude().toString(),
+                        locationManager.getLongitude().toString(), null)
                 // A failed header fetch keeps the previous headerData and does not stop the login
                 // flow.
                 if (apiResp2 is ApiSuccessResponse) {
@@ -132,14 +136,14 @@ class LoginFragment : BaseFragment() {
                                 .replace(":", "")
                         val tokenResponse = ApiCall.await(
                             apiService.refreshToken(
-                                accessToken = token,
-                                applicationId = androidId,
-                                platformId = platformId,
-                                marketingSource = "1703644128",
-                                appVersion = "40" + ".00.00",
-                                deviceName = deviceName,
-                                osVersion = osVersion,
-                                timeZone = timeZone
+                                token,
+                                androidId,
+                                platformId,
+                                "1703644128",
+                                "40" + ".00.00",
+                                deviceName,
+                                osVersion,
+                                timeZone
                             )
                         )
                         val tokenData = tokenResponse.data
@@ -174,8 +178,8 @@ class LoginFragment : BaseFragment() {
                 b.secondaryButton.isClickable = true
                 // A single space puts both layouts into their error state without showing message
                 // text.
-                b.inputLayoutAlt.error = " "
-                b.inputLayout.error = " "
+                (b.inputLayoutAlt as TextInputLayout).error = " "
+                (b.inputLayout as TextInputLayout).error = " "
             }
         }
     }
@@ -192,37 +196,37 @@ class LoginFragment : BaseFragment() {
         val config =
             CoroutineBuilders.runBlocking(EmptyCoroutineContext, LoyaltyConfigLoader(this, null)) as LoyaltyConfig?
 
-        b.standardLogin.visibility =
+        b.footerContainer.visibility =
             if (config != null && !config.advancedWebview) View.VISIBLE else View.GONE
-        b.advancedWebLogin.visibility =
+        b.container.visibility =
             if (config != null && config.advancedWebview) View.VISIBLE else View.GONE
-        b.btnAdvancedWebLogin.backgroundTintList =
+        b.primaryButton.backgroundTintList =
             ColorStateList.valueOf(Color.parseColor(AppGlobals.primaryColor))
-        b.btnAdvancedWebLogin.text = config?.loginButton
-        b.btnAdvancedWebLogin.setOnClickListener(LoyaltyConfigClickListener(this, config, 0))
-        b.secondaryButton.text = config?.loginButton
+        (b.primaryButton as Button).text = config?.loginButton
+        b.primaryButton.setOnClickListener(LoyaltyConfigClickListener(this, config, 0))
+        (b.secondaryButton as Button).text = config?.loginButton
         b.secondaryButton.setOnClickListener(ActionClickListener(this, version, config, 8))
-        b.input.setOnEditorActionListener(PasswordEditorActionListener(this, version, config, 0))
+        (b.input as TextInputEditText).setOnEditorActionListener(PasswordEditorActionListener(this, version, config, 0))
 
         // Without forgot-password text, both links are hidden rather than shown empty.
         if (config?.forgotPassword == null) {
-            b.forgotPass.visibility = View.GONE
-            b.forgotPass2.visibility = View.GONE
+            b.title.visibility = View.GONE
+            b.subtitle.visibility = View.GONE
         } else {
-            b.forgotPass.setTextColor(Color.parseColor(AppGlobals.primaryColor))
-            b.forgotPass.text = config.forgotPassword
-            b.forgotPass.setOnClickListener(LoyaltyConfigClickListener(this, config, 1))
-            b.forgotPass2.setTextColor(Color.parseColor(AppGlobals.primaryColor))
-            b.forgotPass2.text = config.forgotPassword
-            b.forgotPass2.setOnClickListener(LoyaltyConfigClickListener(this, config, 2))
+            b.title.setTextColor(Color.parseColor(AppGlobals.primaryColor))
+            b.title.text = config.forgotPassword
+            b.title.setOnClickListener(LoyaltyConfigClickListener(this, config, 1))
+            b.subtitle.setTextColor(Color.parseColor(AppGlobals.primaryColor))
+            b.subtitle.text = config.forgotPassword
+            b.subtitle.setOnClickListener(LoyaltyConfigClickListener(this, config, 2))
         }
 
-        b.loginSubject.text = config?.loginSubject
-        b.loginBody.text = config?.loginBody
-        b.loginSubject2.text = config?.loginSubject
-        b.loginBody2.text = config?.loginBody
-        b.inputLayout.hint = config?.loginCardInput
-        b.inputLayoutAlt.hint = config?.loginPinInput
+        (b.detailText as TextView).text = config?.loginSubject
+        (b.badge as TextView).text = config?.loginBody
+        (b.footerView as TextView).text = config?.loginSubject
+        (b.hint as TextView).text = config?.loginBody
+        (b.inputLayout as TextInputLayout).hint = config?.loginCardInput
+        (b.inputLayoutAlt as TextInputLayout).hint = config?.loginPinInput
         b.inputField.setOnClickListener(InputClickListener(this, 0))
         b.input.setOnClickListener(InputClickListener(this, 1))
         // The second field stays visible unless hidden is explicitly true.
@@ -231,10 +235,10 @@ class LoginFragment : BaseFragment() {
 
         // A "pin" keyboard makes both fields numeric; otherwise the second field is a password
         if (config?.loginKeyboardType.equals("pin", ignoreCase = true)) {
-            b.inputField.inputType = InputType.TYPE_CLASS_NUMBER
-            b.input.inputType = InputType.TYPE_CLASS_NUMBER
+            (b.inputField as TextInputEditText).inputType = InputType.TYPE_CLASS_NUMBER
+            (b.input as TextInputEditText).inputType = InputType.TYPE_CLASS_NUMBER
         } else {
-            b.input.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
+            (b.input as TextInputEditText).inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
         }
         return b.root
     }

@@ -29,19 +29,16 @@ public final class LoginLandingClickHandler implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 LoginLandingFragment loginLandingFragment = this.fragment;
-                int i = LoginLandingFragment.DEFAULT_FLAGS;
                 NullChecks.checkParameterNotNull("this$0", loginLandingFragment);
                 Navigation.findNavController(loginLandingFragment.requireView()).navigate(new ActionOnlyNavDirections(R.id.action_loginLandingFragment_to_phoneLoginFragment));
                 return;
             case 1:
                 LoginLandingFragment loginLandingFragment2 = this.fragment;
-                int i2 = LoginLandingFragment.DEFAULT_FLAGS;
                 NullChecks.checkParameterNotNull("this$0", loginLandingFragment2);
                 Navigation.findNavController(loginLandingFragment2.requireView()).navigate(new ActionOnlyNavDirections(R.id.action_loginLandingFragment_to_phoneLoginFragment));
                 return;
             case 2:
                 LoginLandingFragment loginLandingFragment3 = this.fragment;
-                int i3 = LoginLandingFragment.DEFAULT_FLAGS;
                 NullChecks.checkParameterNotNull("this$0", loginLandingFragment3);
                 Navigation.findNavController(loginLandingFragment3.requireView()).navigate(new ActionOnlyNavDirections(R.id.action_loginLandingFragment_to_loyaltyLoginContainerFragment));
                 return;
@@ -49,7 +46,6 @@ public final class LoginLandingClickHandler implements View.OnClickListener {
             // user_signed_up false and show_rewards_sign_up true.
             case 3:
                 LoginLandingFragment loginLandingFragment4 = this.fragment;
-                int i4 = LoginLandingFragment.DEFAULT_FLAGS;
                 NullChecks.checkParameterNotNull("this$0", loginLandingFragment4);
                 loginLandingFragment4.requireActivity().finish();
                 Intent intent = new Intent(loginLandingFragment4.requireActivity(), NavigationBaseActivity.class);
@@ -61,7 +57,6 @@ public final class LoginLandingClickHandler implements View.OnClickListener {
             // view with its fixed url argument.
             default:
                 LoginLandingFragment loginLandingFragment5 = this.fragment;
-                int i5 = LoginLandingFragment.DEFAULT_FLAGS;
                 NullChecks.checkParameterNotNull("this$0", loginLandingFragment5);
                 Navigation.findNavController(loginLandingFragment5.requireView()).navigate(new ActionLoginLandingToRtWebView());
                 return;

@@ -4,8 +4,8 @@ import android.app.Dialog;
 
 import com.torlarel.app.login.v3.OtpVerificationFragment;
 
-import coroutines.Continuation;
-import continuations.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state for the fragment's suspended checkAuthentication call. result holds the value it
@@ -30,6 +30,6 @@ public final class OtpVerificationContinuation extends ContinuationImpl {
         // Marks the resumption with the sign bit and keeps the other bits. This object is passed
         // back as the continuation.
         this.resultBits |= Integer.MIN_VALUE;
-        return OtpVerificationFragment.checkAuthentication(this.fragment, null, this);
+        return this.fragment.checkAuthentication(null, this);
     }
 }

@@ -29,11 +29,10 @@ public final class PhoneLoginClickHandler implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 PhoneLoginFragment phoneLoginFragment2 = this.fragment;
-                int i2 = PhoneLoginFragment.DEFAULT_STATE;
                 NullChecks.checkParameterNotNull("this$0", phoneLoginFragment2);
                 ListItemBinding2 listItemBinding2 = phoneLoginFragment2.binding;
                 if (listItemBinding2 != null) {
-                    ((TextInputLayout) listItemBinding2.quaternary).setError(null);
+                    ((TextInputLayout) listItemBinding2.valueIcon).setError(null);
                     return;
                 } else {
                     // A null binding counts as a programming error. throwUninitialized reports it,
@@ -43,17 +42,16 @@ public final class PhoneLoginClickHandler implements View.OnClickListener {
                 }
             default:
                 PhoneLoginFragment phoneLoginFragment3 = this.fragment;
-                int i3 = PhoneLoginFragment.DEFAULT_STATE;
                 NullChecks.checkParameterNotNull("this$0", phoneLoginFragment3);
                 ListItemBinding2 listItemBinding22 = phoneLoginFragment3.binding;
                 if (listItemBinding22 != null) {
-                    TextInputEditText textInputEditText = (TextInputEditText) listItemBinding22.secondary;
+                    TextInputEditText textInputEditText = (TextInputEditText) listItemBinding22.itemIcon;
                     // Empty text skips the digit check and goes straight to the error branch
                     // below.
                     if (String.valueOf(textInputEditText.getText()).length() != 0) {
                         ListItemBinding2 listItemBinding23 = phoneLoginFragment3.binding;
                         if (listItemBinding23 != null) {
-                            TextInputEditText textInputEditText2 = (TextInputEditText) listItemBinding23.secondary;
+                            TextInputEditText textInputEditText2 = (TextInputEditText) listItemBinding23.itemIcon;
                             // Requires at least ten digits once separators are removed.
                             if (PhoneNumberUtils.stripSeparators(String.valueOf(textInputEditText2.getText())).length() >= 10) {
                                 phoneLoginFragment3.startLoading();
@@ -70,7 +68,7 @@ public final class PhoneLoginClickHandler implements View.OnClickListener {
                     // A single space sets the error state with blank text, unlike action 0, which
                     // clears it with null.
                     if (listItemBinding24 != null) {
-                        ((TextInputLayout) listItemBinding24.quaternary).setError(" ");
+                        ((TextInputLayout) listItemBinding24.valueIcon).setError(" ");
                         return;
                     } else {
                         NullChecks.throwUninitialized("binding");

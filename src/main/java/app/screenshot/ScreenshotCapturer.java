@@ -7,7 +7,7 @@ import com.instabug.library.R;
 
 import java.util.Locale;
 
-import app.lifecycle.ActivityTracker;
+import lifecycle.ActivityTracker;
 
 import app.events.EventStore;
 

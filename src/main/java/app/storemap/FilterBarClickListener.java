@@ -39,9 +39,9 @@ public final class FilterBarClickListener implements View.OnClickListener {
                 // The reset clears the cache, then the selected-store map, then the error value,
                 // and only then the filters.
                 storeViewModel.storeCache.clear();
-                storeViewModel.mutableSelectedStore.setValue(new LinkedHashMap<>());
-                storeViewModel.mutableError.setValue(null);
-                storeViewModel.updateFilters(null);
+                storeViewModel._selectedStore.setValue(new LinkedHashMap<>());
+                storeViewModel._errorMessage.setValue(null);
+                storeViewModel.applyFilters(null);
                 appLocaleManager.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 return;
         }

@@ -33,7 +33,7 @@ import app.core3.SdkUtils;
 import app.crashes.CrashHelper;
 import app.crashes.CrashUploader;
 import app.crashes.model.Crash;
-import app.feedback.MultiTypeHandler;
+import feedback.MultiTypeHandler;
 import app.files.DirectoryLister;
 import app.files.FileStore;
 import app.identity.UserIdentity;

@@ -11,9 +11,9 @@ import app.data2.SurveyActions;
 import app.database.schema.DatabaseProvider;
 import app.dispatch3.EventRecord;
 import app.events.EventStore;
-import app.identity.UserIdentity;
+import user.UserIdentity;
 import logging.Logger2;
-import app.proto.ProtoBuilder;
+import app.settings2.AppContextHolder;
 import app.session.SessionManager;
 import sqlite.SessionStateTask;
 import app.store.SessionProvider;
@@ -47,7 +47,7 @@ public final class UserSessionTask implements AsyncTask {
 
             // Marks the user as logged in and stores value under "ib_md5_uuid".
             case 1: {
-                if (ProtoBuilder.getContext() != null) {
+                if (AppContextHolder.getContext() != null) {
                     SharedPreferences sharedPreferences = (SharedPreferences) TaskHolder.getInstance().first;
                     if (sharedPreferences != null) {
                         sharedPreferences.edit().putBoolean("ib_is_user_logged_out", false).apply();
@@ -69,14 +69,14 @@ public final class UserSessionTask implements AsyncTask {
             // Logout: zeroes the session count, sets the logged-out flag, stores value as
             // "ib_uuid", clears the md5 id and identity data, then inserts the user.
             case 2: {
-                if (ProtoBuilder.getContext() != null) {
+                if (AppContextHolder.getContext() != null) {
                     SharedPreferences sharedPreferences = (SharedPreferences) TaskHolder.getInstance().first;
                     if (sharedPreferences != null) {
                         sharedPreferences.edit().putInt("ib_sessions_count", 0).apply();
                     }
                 }
 
-                if (ProtoBuilder.getContext() != null) {
+                if (AppContextHolder.getContext() != null) {
                     SharedPreferences sharedPreferences = (SharedPreferences) TaskHolder.getInstance().first;
                     if (sharedPreferences != null) {
                         sharedPreferences.edit().putBoolean("ib_is_user_logged_out", true).apply();
@@ -93,7 +93,7 @@ public final class UserSessionTask implements AsyncTask {
                     }
                 }
 
-                if (ProtoBuilder.getContext() != null) {
+                if (AppContextHolder.getContext() != null) {
                     SharedPreferences sharedPreferences = (SharedPreferences) TaskHolder.getInstance().first;
                     if (sharedPreferences != null) {
                         // A null string value removes the key from SharedPreferences.

@@ -636,8 +636,8 @@ public final class ActionTask implements Runnable {
                     Bitmap bitmap = (Bitmap) payload;
                     if (bitmap != null) {
                         fragment.imageView.setImageBitmap(bitmap);
-                    } else if (fragment.z0() != null) {
-                        Toast.makeText(fragment.z0(), R.string.instabug_str_image_loading_error, Toast.LENGTH_SHORT).show();
+                    } else if (fragment.getActivity() != null) {
+                        Toast.makeText(fragment.getActivity(), R.string.instabug_str_image_loading_error, Toast.LENGTH_SHORT).show();
                     }
 
                     // 0 is View.VISIBLE. The progress view is hidden whether or not the bitmap
@@ -718,8 +718,8 @@ public final class ActionTask implements Runnable {
                 FeatureListPresenter presenter = (FeatureListPresenter) ((com.bumptech.glide.manager.t_2) owner).d;
                 FeatureListView view = presenter.view;
                 if (view != null) {
-                    androidx.fragment.app.x_2 fragment = (BaseFragment) view;
-                    if (fragment.J0() && fragment.B0() != null) {
+                    androidx.fragment.app.Fragment fragment = (BaseFragment) view;
+                    if (fragment.isAdded() && fragment.getContext() != null) {
                         FeatureListFragment listFragment = (FeatureListFragment) view;
                         SwipeRefreshLayout refreshLayout = listFragment.swipeRefreshLayout;
                         if (refreshLayout != null) {
@@ -770,7 +770,7 @@ public final class ActionTask implements Runnable {
             }
             case 21: {
                 FeatureDetailFragment fragment = (FeatureDetailFragment) target;
-                if (fragment.J0() && !fragment.M && fragment.B0() != null && fragment.voteButton != null) {
+                if (fragment.isAdded() && !fragment.M && fragment.getContext() != null && fragment.voteButton != null) {
                     TextView voteCountView = fragment.voteCountView;
                     ImageView voteIcon = fragment.voteIcon;
                     if (voteIcon != null && voteCountView != null) {
@@ -788,36 +788,36 @@ public final class ActionTask implements Runnable {
                         // primary text and icon. All strokes are 2 dp.
                         if (SdkCore.getTheme() == ColorTheme.InstabugColorThemeLight) {
                             if (((FeatureRequest) payload).liked) {
-                                background.setStroke(DisplayUtils.dpToPx(2.0F, fragment.B0()),
-                                        ColorCompat.getColor(fragment.B0(), android.R.color.white));
-                                background.setColor(ColorCompat.getColor(fragment.B0(), android.R.color.white));
+                                background.setStroke(DisplayUtils.dpToPx(2.0F, fragment.getContext()),
+                                        ColorCompat.getColor(fragment.getContext(), android.R.color.white));
+                                background.setColor(ColorCompat.getColor(fragment.getContext(), android.R.color.white));
                                 SettingsManager.getInstance();
                                 voteCountView.setTextColor(CoreSettings.get().primaryColor);
                                 iconDrawable = fragment.voteIcon.getDrawable();
                                 tintColor = app.store.SdkSettings.getInstance().primaryColor;
                             } else {
-                                background.setStroke(DisplayUtils.dpToPx(2.0F, fragment.B0()),
-                                        ColorCompat.getColor(fragment.B0(),
+                                background.setStroke(DisplayUtils.dpToPx(2.0F, fragment.getContext()),
+                                        ColorCompat.getColor(fragment.getContext(),
                                                 com.instabug.featuresrequest.R.color.ib_fr_toolbar_vote_btn_stroke_color));
-                                background.setColor(ColorCompat.getColor(fragment.B0(), android.R.color.transparent));
-                                voteCountView.setTextColor(ColorCompat.getColor(fragment.B0(), android.R.color.white));
+                                background.setColor(ColorCompat.getColor(fragment.getContext(), android.R.color.transparent));
+                                voteCountView.setTextColor(ColorCompat.getColor(fragment.getContext(), android.R.color.white));
                                 iconDrawable = fragment.voteIcon.getDrawable();
-                                tintColor = ColorCompat.getColor(fragment.B0(), android.R.color.white);
+                                tintColor = ColorCompat.getColor(fragment.getContext(), android.R.color.white);
                             }
                         } else if (!((FeatureRequest) payload).liked) {
-                            background.setStroke(DisplayUtils.dpToPx(2.0F, fragment.B0()), app.store.SdkSettings.getInstance().primaryColor);
-                            background.setColor(ColorCompat.getColor(fragment.B0(), android.R.color.transparent));
+                            background.setStroke(DisplayUtils.dpToPx(2.0F, fragment.getContext()), app.store.SdkSettings.getInstance().primaryColor);
+                            background.setColor(ColorCompat.getColor(fragment.getContext(), android.R.color.transparent));
                             SettingsManager.getInstance();
                             voteCountView.setTextColor(CoreSettings.get().primaryColor);
                             iconDrawable = fragment.voteIcon.getDrawable();
                             tintColor = app.store.SdkSettings.getInstance().primaryColor;
                         } else {
-                            background.setStroke(DisplayUtils.dpToPx(2.0F, fragment.B0()), app.store.SdkSettings.getInstance().primaryColor);
+                            background.setStroke(DisplayUtils.dpToPx(2.0F, fragment.getContext()), app.store.SdkSettings.getInstance().primaryColor);
                             SettingsManager.getInstance();
                             background.setColor(CoreSettings.get().primaryColor);
-                            voteCountView.setTextColor(ColorCompat.getColor(fragment.B0(), android.R.color.white));
+                            voteCountView.setTextColor(ColorCompat.getColor(fragment.getContext(), android.R.color.white));
                             iconDrawable = fragment.voteIcon.getDrawable();
-                            tintColor = ColorCompat.getColor(fragment.B0(), android.R.color.white);
+                            tintColor = ColorCompat.getColor(fragment.getContext(), android.R.color.white);
                         }
 
                         DrawableTint.setTint(iconDrawable, tintColor);

@@ -23,6 +23,13 @@ public abstract class AppGlobals {
     public static String accentColor = "#1382C5";
 
     /**
+     * Login v4 state: whether a login email has been sent, and whether the email icon was used.
+     * Leaving the phone screen with back resets the first and sets the second.
+     */
+    public static boolean isEmailSent;
+    public static boolean isLoginEmailIconClicked;
+
+    /**
      * The selected-store fields start as empty strings, not null.
      */
     public static String selectedStoreId = "";

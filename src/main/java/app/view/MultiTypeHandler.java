@@ -23,7 +23,7 @@ import androidx.camera.core.impl.u_2;
 import androidx.camera.view.PreviewView;
 import androidx.compose.ui.platform.AndroidComposeView;
 import androidx.fragment.app.g0_2;
-import androidx.fragment.app.p0_2;
+import androidx.fragment.app.FragmentManager;
 
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.internal.measurement.e2_2;
@@ -527,9 +527,9 @@ public class MultiTypeHandler implements MenuCallback, SurfaceRequestListener, L
         if (presenter != null) {
             FeaturesListView listView = ((FeaturesListPresenter) presenter).view;
             if (listView != null) {
-                androidx.fragment.app.x_2 host = (FeaturesListFragment) listView;
-                if (host.z0() != null) {
-                    p0_2 fragmentManager = host.z0().n0.w0();
+                androidx.fragment.app.Fragment host = (FeaturesListFragment) listView;
+                if (host.getActivity() != null) {
+                    FragmentManager fragmentManager = host.getActivity().getSupportFragmentManager();
                     androidx.fragment.app.FragmentTransaction transaction = ValueHelpers.createTransaction(fragmentManager, fragmentManager);
                     transaction.add(R.id.instabug_fragment_container, new NewFeatureFragment(), null);
                     transaction.addToBackStack("search_features");

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.webkit.URLUtil;
 import android.widget.ProgressBar;
 
-import androidx.fragment.app.x_2;
+import androidx.fragment.app.Fragment;
 
 import com.instabug.chat.R;
 import com.instabug.library.view.ScaleImageView;
@@ -23,7 +23,7 @@ import app.tabs.ContinuationRunner;
  * A fragment that shows an image attachment in a {@link ScaleImageView}.
  */
 @SuppressLint({"ERADICATE_FIELD_NOT_INITIALIZED", "ERADICATE_FIELD_NOT_NULLABLE"})
-public class ImageAttachmentFragment extends x_2 {
+public class ImageAttachmentFragment extends Fragment {
     public String imageUrl;
     public ScaleImageView imageView;
     public ProgressBar progressBar;
@@ -31,11 +31,11 @@ public class ImageAttachmentFragment extends x_2 {
     public float maxHeight;
 
     @Override
-    public final void R0(Bundle savedInstanceState) {
-        super.R0(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // The URL is read from this bundle first; savedInstanceState is consulted only when it is
         // null.
-        BaseBundle arguments = this.g;
+        BaseBundle arguments = getArguments();
         if (arguments != null) {
             imageUrl = arguments.getString("img_url");
         } else if (savedInstanceState != null) {
@@ -44,7 +44,7 @@ public class ImageAttachmentFragment extends x_2 {
     }
 
     @Override
-    public final View U0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.instabug_fragment_image_attachment_viewer, container, false);
         progressBar = view.findViewById(R.id.instabug_attachment_progress_bar);
         imageView = view.findViewById(R.id.instabug_img_attachment);
@@ -52,31 +52,31 @@ public class ImageAttachmentFragment extends x_2 {
     }
 
     @Override
-    public final void W0() {
-        A0 = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         // Code touching imageView or progressBar after this point must handle null.
         imageView = null;
         progressBar = null;
     }
 
     @Override
-    public final void e1(Bundle outState) {
+    public final void onSaveInstanceState(Bundle outState) {
         // Stored under the same "img_url" key that R0 reads back.
         outState.putString("img_url", imageUrl);
     }
 
     @Override
-    public final void h1(View view, Bundle savedInstanceState) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         // Nothing is loaded when z0() returns null, since the display size comes from it.
-        if (z0() == null) {
+        if (getActivity() == null) {
             return;
         }
         DisplayMetrics metrics = new DisplayMetrics();
-        z0().getWindowManager()
+        getActivity().getWindowManager()
                 .getDefaultDisplay()
                 .getMetrics(metrics);
 
-        DisplayMetrics displayMetrics = z0().getResources().getDisplayMetrics();
+        DisplayMetrics displayMetrics = getActivity().getResources().getDisplayMetrics();
         int logicalDensity = displayMetrics.densityDpi;
 
         // 24dp converted to pixels

@@ -136,12 +136,12 @@ public final class FeedCallback extends kotlin.jvm.internal.Lambda implements ko
                     }
 
                     bundle.putString("PAGE_ID", storeId);
-                    ageGateDialog.r1(bundle);
+                    ageGateDialog.setArguments(bundle);
                     if(!fragment.getChildFragmentManager().isStateSaved()) {
                         ageGateDialog.show(fragment.getChildFragmentManager(), "dialog");
                     }
 
-                    fragment.getChildFragmentManager().e0(fragment.getViewLifecycleOwner(), new TaggedDispatcher(23, fragment));
+                    fragment.getChildFragmentManager().setFragmentResultListener("age_gate", fragment.getViewLifecycleOwner(), new TaggedDispatcher(23, fragment));
                 }
                 return;
             default:
@@ -200,10 +200,10 @@ public final class FeedCallback extends kotlin.jvm.internal.Lambda implements ko
                 // A missing or empty background color falls back to the app primary color. An
                 // unparsable color throws from Color.parseColor.
                 if(bgColor != null && bgColor.length() > 0) {
-                    button = (Button) fragment.binding.buttonView;
+                    button = (Button) fragment.binding.buildAddBtn;
                     colorCode = footer.getBackground_color();
                 } else {
-                    button = (Button) fragment.binding.buttonView;
+                    button = (Button) fragment.binding.buildAddBtn;
                     colorCode = AppGlobals.primaryColor;
                 }
                 button.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(colorCode)));
@@ -211,13 +211,13 @@ public final class FeedCallback extends kotlin.jvm.internal.Lambda implements ko
                 String textColor = footer.getText_color();
                 // Text color changes only when given; otherwise the button keeps its current one.
                 if(textColor != null && textColor.length() > 0) {
-                    ((Button) fragment.binding.buttonView).setTextColor(Color.parseColor(footer.getText_color()));
+                    ((Button) fragment.binding.buildAddBtn).setTextColor(Color.parseColor(footer.getText_color()));
                 }
 
-                ((Button) fragment.binding.buttonView).setEnabled(!footer.getDisabled());
-                ((Button) fragment.binding.buttonView).setAlpha(footer.getDisabled() ? 0.7F : 1.0F);
-                ((Button) fragment.binding.buttonView).setText(footer.getText());
-                ((Button) fragment.binding.buttonView).setOnClickListener(new ClickDispatcher(footer, 10, fragment));
+                ((Button) fragment.binding.buildAddBtn).setEnabled(!footer.getDisabled());
+                ((Button) fragment.binding.buildAddBtn).setAlpha(footer.getDisabled() ? 0.7F : 1.0F);
+                ((Button) fragment.binding.buildAddBtn).setText(footer.getText());
+                ((Button) fragment.binding.buildAddBtn).setOnClickListener(new ClickDispatcher(footer, 10, fragment));
                 // 8dp top padding. Bottom padding equals the footer's current height so the last
                 // rows can scroll clear of it.
                 int padding = (int) fragment.getResources().getDimension(R.dimen.padding_8dp);
@@ -226,7 +226,7 @@ public final class FeedCallback extends kotlin.jvm.internal.Lambda implements ko
             }
             case 6: {
                 PostModalResponse response = (PostModalResponse) obj;
-                ((Button) fragment.binding.buttonView).setEnabled(true);
+                ((Button) fragment.binding.buildAddBtn).setEnabled(true);
                 // Without toast text, a payment route carrying payment data goes to payment;
                 // anything else is routed as is.
                 if(response.getToastText() == null) {

@@ -473,7 +473,7 @@ object ServiceLocator {
                         "path".length + 1, stringValue.length - 1
                     )
                 )
-                Easings.create(path)
+                Easings.create(path!!)
             } else {
                 throw IllegalArgumentException("Invalid motion easing type: $stringValue")
             }

@@ -47,7 +47,7 @@ public final class LoginClickListener implements View.OnClickListener {
             throw null;
           }
           // The text is read at click time, so later edits do not reach the task.
-          String text = ((EditText) binding.inputField).getText().toString();
+          String text = ((EditText) binding.descriptionEt).getText().toString();
           CoroutineBuilders.launch(
               LifecycleOwnerKt.getLifecycleScope(loginSignUpMainFragment.getViewLifecycleOwner()),
               null,
@@ -65,7 +65,7 @@ public final class LoginClickListener implements View.OnClickListener {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
           }
-          ((EditText) binding.inputField).getText().toString();
+          ((EditText) binding.descriptionEt).getText().toString();
           return;
         }
       case 2:

@@ -52,12 +52,11 @@ public final class LoginEditorActionListener implements TextView.OnEditorActionL
             LifecycleOwnerKt.getLifecycleScope(fragment.getViewLifecycleOwner()),
             null,
             null,
-            (scope, continuation) -> fragment.performLogin(((android.widget.EditText) fragment.binding.inputField).getText().toString(), continuation),
+            (scope, continuation) -> fragment.performLogin(((android.widget.EditText) fragment.binding.descriptionEt).getText().toString(), continuation),
             3);
         return true;
       case 1:
         PhoneLoginFragment fragment2 = (PhoneLoginFragment) obj;
-        int i2 = PhoneLoginFragment.DEFAULT_STATE;
         Intrinsics.checkNotNullParameter(fragment2, "this$0");
         if (actionId != 2) {
           return false;
@@ -66,18 +65,18 @@ public final class LoginEditorActionListener implements TextView.OnEditorActionL
         if (listItemBinding2 == null) {
           Intrinsics.throwUninitializedPropertyAccessException("binding");
           throw null;
-        } else if (String.valueOf(((TextInputEditText) listItemBinding2.secondary).getText())
+        } else if (String.valueOf(((TextInputEditText) listItemBinding2.itemIcon).getText())
                     .length()
                 != 0) {
           ListItemBinding2 binding = fragment2.binding;
           if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
-          } else if (String.valueOf(((TextInputEditText) binding.secondary).getText()).length()
+          } else if (String.valueOf(((TextInputEditText) binding.itemIcon).getText()).length()
               < 10) {
             ListItemBinding2 binding2 = fragment2.binding;
             if (binding2 != null) {
-              ((TextInputLayout) binding2.quaternary).setError(" ");
+              ((TextInputLayout) binding2.valueIcon).setError(" ");
               return true;
             }
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -91,7 +90,7 @@ public final class LoginEditorActionListener implements TextView.OnEditorActionL
         } else {
           ListItemBinding2 binding3 = fragment2.binding;
           if (binding3 != null) {
-            ((TextInputLayout) binding3.quaternary).setError(" ");
+            ((TextInputLayout) binding3.valueIcon).setError(" ");
             return true;
           }
           Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -108,12 +107,12 @@ public final class LoginEditorActionListener implements TextView.OnEditorActionL
         if (phoneLoginV4Binding == null) {
           Intrinsics.throwUninitializedPropertyAccessException("binding");
           throw null;
-        } else if (phoneLoginV4Binding.phoneInput.getText().toString().length() != 0) {
+        } else if (phoneLoginV4Binding.etPhone.getText().toString().length() != 0) {
           PhoneLoginV4Binding binding4 = fragment3.binding;
           if (binding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
-          } else if (binding4.phoneInput.getText().toString().length() < 10) {
+          } else if (binding4.etPhone.getText().toString().length() < 10) {
             fragment3.showPhoneError(false);
             return true;
           } else {

@@ -6,12 +6,8 @@ import app.core3.ConfigFetcher
 import com.bumptech.glide.Glide
 import com.torlarel.app.login.v4.PhoneLoginV4Fragment
 import com.torlarel.app.model.AppVersion
-import imaging.DownsampleMode
-import imaging.ScaleTransformation
-import media.MediaItemBuilder
-import media.PlayerBuilder
-import media.PlayerCore
-import util.ParcelWriter
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.MediaItem
 
 suspend fun loadLoginConfig(fragment: PhoneLoginV4Fragment, session: Int) {
         // config may be null, which leads to the image branch. With no URL, that branch falls back
@@ -23,29 +19,27 @@ suspend fun loadLoginConfig(fragment: PhoneLoginV4Fragment, session: Int) {
             fragment.binding.backgroundImage.visibility = View.GONE
 
             // Initialize the ExoPlayer
-            val builder = PlayerBuilder(fragment.requireContext())
+            val builder = ExoPlayer.Builder(fragment.requireContext())
             // The flag is set right after the check, so the same builder cannot create a second
             // player.
-            ParcelWriter.checkState(!builder.buildCalled)
-            builder.buildCalled = true
-            val player = PlayerCore(builder)
-            fragment.videoPlayer = player
+            val player = builder.build()
+            fragment.player = player
 
         // Prepare the URI and MediaItem
         val uri = Uri.parse(config.appConfig?.appLoginData?.backgroundUrl)
-            val itemBuilder = MediaItemBuilder()
-            itemBuilder.uri = uri
+            val itemBuilder = MediaItem.Builder()
+            itemBuilder.setUri(uri)
         val mediaItem = itemBuilder.build()
 
             player.setMediaItem(mediaItem)
-            fragment.videoPlayer.setRepeatMode(1)
-            fragment.videoPlayer.prepare()
+            fragment.player.setRepeatMode(1)
+            fragment.player.prepare()
 
         // Set the ExoPlayer to the PlayerView
-        fragment.binding.videoView.player = fragment.videoPlayer
+        fragment.binding.videoView.player = fragment.player
 
         // Play the video automatically
-            fragment.videoPlayer.setPlayWhenReady(true)
+            fragment.player.setPlayWhenReady(true)
         } else {
             // load imageview
             fragment.binding.videoView.visibility = View.GONE
@@ -57,19 +51,19 @@ suspend fun loadLoginConfig(fragment: PhoneLoginV4Fragment, session: Int) {
                     .into(fragment.binding.backgroundImage)
             }else{
                 // session is applied as a color int for the root layout background.
-                fragment.binding.rootLayout.setBackgroundColor(session)
+                fragment.binding.root.setBackgroundColor(session)
             }
         }
         // A missing config sets these texts to null, which clears them.
-        fragment.binding.bodyText.text = config?.appConfig?.appLoginData?.enterPhoneNumberBody
+        fragment.binding.body.text = config?.appConfig?.appLoginData?.enterPhoneNumberBody
 
-        fragment.binding.headerText.text = config?.appConfig?.appLoginData?.enterPhoneNumberHeader
+        fragment.binding.title.text = config?.appConfig?.appLoginData?.enterPhoneNumberHeader
 
         //load platform icon
         Glide.with(fragment.requireContext())
             .load(config?.appConfig?.appLoginData?.platformIcon)
-            .applyScaling(DownsampleMode.PRESET, ScaleTransformation())
-            .into(fragment.binding.platformIcon)
+            .fitCenter()
+            .into(fragment.binding.icon)
 
         // The gradient shows only when useGradient is explicitly true. A null config hides it.
         fragment.binding.gradient.visibility =

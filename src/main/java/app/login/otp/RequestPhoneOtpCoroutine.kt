@@ -13,10 +13,10 @@ import com.torlarel.app.login.v4.PhoneLoginV4Fragment
 
 suspend fun requestPhoneOtp(fragment: PhoneLoginV4Fragment, dialog: Dialog) {
         // Reading rtService fails fast while it is still uninitialized.
-        fragment.rtService
-        val response = SurveyActions.rtService.sendSmsCode(
+        fragment.viewModel
+        val response = SurveyActions.getRtService().sendSmsCode(
             OTPV4Model(
-                PhoneNumberUtils.stripSeparators(fragment.binding.phoneInput.text.toString()),
+                PhoneNumberUtils.stripSeparators(fragment.binding.etPhone.text.toString()),
                 fragment.resources.getInteger(R.integer.platform_id).toString(),
                 Settings.Secure.getString(fragment.requireContext().contentResolver, Settings.Secure.ANDROID_ID),
                     false
@@ -31,7 +31,7 @@ suspend fun requestPhoneOtp(fragment: PhoneLoginV4Fragment, dialog: Dialog) {
                 // Navigation to verification happens only on a successful send.
                 NavHelper.findNavController(fragment.requireView()).navigate(
                     ActionPhoneLoginToOtpVerification(
-                        PhoneNumberUtils.stripSeparators(fragment.binding.phoneInput.text.toString()),
+                        PhoneNumberUtils.stripSeparators(fragment.binding.etPhone.text.toString()),
                         response.body.data?.validate.toString()
                     )
                 )

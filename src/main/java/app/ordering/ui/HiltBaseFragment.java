@@ -16,7 +16,6 @@ import app.location.LocationTracker;
 import app.network.DataStoreManager;
 import app.storemap.StoreMapFragment;
 import app.storemap.StoreMapFragmentInjector;
-import app.storemap.StoresFragment;
 import app.storemap.StoresFragmentInjector;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.content.ContextWrapper;
@@ -142,7 +141,7 @@ public abstract class HiltBaseFragment extends androidx.fragment.app.Fragment im
                 if (!this.injectionDone) {
                     this.injectionDone = true;
                     OrderingFragmentInjector orderingInjector = (OrderingFragmentInjector) generatedComponent();
-                    OrderingFragment orderingFragment = (OrderingFragment) this;
+                    OrderingFragment2 orderingFragment = (OrderingFragment2) this;
                     orderingInjector.getClass();
                 }
                 break;
@@ -157,7 +156,7 @@ public abstract class HiltBaseFragment extends androidx.fragment.app.Fragment im
                     // Only variant 1 fills fields, from singleton providers. Variants 0 and 2 only
                     // resolve and cast their injector.
                     storeMapFragment.locationManager = (LocationTracker) singletonComponentImpl.contextBoundProvider.get();
-                    storeMapFragment.stateHelper = (DataStoreManager) singletonComponentImpl.contextGsonProvider.get();
+                    storeMapFragment.dataStoreManager = (DataStoreManager) singletonComponentImpl.contextGsonProvider.get();
 
                 }
                 break;
@@ -165,7 +164,6 @@ public abstract class HiltBaseFragment extends androidx.fragment.app.Fragment im
                 if (!this.injectionDone) {
                     this.injectionDone = true;
                     StoresFragmentInjector storesInjector = (StoresFragmentInjector) generatedComponent();
-                    StoresFragment storesFragment = (StoresFragment) this;
                     storesInjector.getClass();
                 }
                 break;

@@ -22,7 +22,7 @@ import app.ui.ButtonVariant;
 import com.torlarel.app.activity.ToolbarStateUpdater;
 import com.torlarel.app.ordering.OrderingViewModel;
 
-import utils.AppUtils;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
@@ -76,7 +76,7 @@ public final class OrderingFragment extends HiltFragmentBase {
         submitRouteOrder();
 
         ComposeView composeView = new ComposeView( requireContext() );
-        composeView.setContent( AppUtils.lambdaInstance( -1764571050, new ScreenContentLambda( 8, this ), true ) );
+        composeView.setContent( (kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambdaInstance( -1764571050, true, new ScreenContentLambda( 8, this ) ) );
         return composeView;
     }
 

@@ -19,7 +19,7 @@ import com.torlarel.app.ordering.OrderingViewModel;
 
 import app.core3.CoroutineBuilders;
 
-import utils.AppUtils;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 
 import app.feed.ui.CreationExtrasProvider;
@@ -116,7 +116,7 @@ public final class OrderingFragment2 extends HiltBaseFragment {
       this.screenType = !NullChecks.areEqual(screenTypeName, primary.toString()) ? ButtonVariant.SECONDARY : primary;
       ComposeView composeView = new ComposeView(this.requireContext());
       // Type 1 of SectionSelectionHandler is the root composable content.
-      composeView.setContent(AppUtils.createComposableLambda(-330937518, new SectionSelectionHandler(this, 1), true));
+      composeView.setContent((kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambdaInstance(-330937518, true, new SectionSelectionHandler(this, 1)));
       return composeView;
    }
 

@@ -11,12 +11,12 @@ import app.reactive.NullChecks;
 
 import kotlin.jvm.functions.Function3;
 
-import runtime.FunctionReferenceBase;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Three-argument function that inflates rt_toolbar_new and returns its ChatToolbarBinding.
  */
-public final class ToolbarInflaterRef extends FunctionReferenceBase implements Function3 {
+public final class ToolbarInflaterRef extends FunctionReferenceImpl implements Function3 {
     public ToolbarInflaterRef(int k, Class cls, String str, String str2, int i) {
         super( k, cls, str, str2, i );
     }

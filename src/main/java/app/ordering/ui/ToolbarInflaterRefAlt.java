@@ -11,13 +11,13 @@ import app.reactive.NullChecks;
 
 import kotlin.jvm.functions.Function3;
 
-import runtime.FunctionReferenceBase;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Function reference to the toolbar binding's inflate(inflater, parent, attach), usable as a
  * three-argument function.
  */
-public final class ToolbarInflaterRefAlt extends FunctionReferenceBase implements Function3 {
+public final class ToolbarInflaterRefAlt extends FunctionReferenceImpl implements Function3 {
     public ToolbarInflaterRefAlt(int k, Class cls, String str, String str2, int i) {
         super( k, cls, str, str2, i );
     }

@@ -1,8 +1,8 @@
 package app.repro.config;
 
-import app.reflect.PropertyReference;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
-import app.properties.ConfigProperty;
+import kotlin.reflect.KProperty;
 
 import app.delegates.PreferenceDelegate;
 
@@ -20,8 +20,8 @@ public final class ReproConfigurations implements ReproConfigurationsProvider {
      * Index 0 is the property handle for the screenshot preference; ReproConfigurationsHandler
      * writes through the same entry.
      */
-    public static final ConfigProperty[] delegatedProperties = {new PropertyReference(ReproConfigurations.class, "isReproScreenshotsAvailable", "isReproScreenshotsAvailable()Z", 0)};
-    public final PreferenceDelegate reproScreenshotsAvailable = Preferences.createPreference(CrashFlags.RSA_AVAILABILITY);
+    public static final KProperty[] delegatedProperties = {new MutablePropertyReference1Impl(ReproConfigurations.class, "isReproScreenshotsAvailable", "isReproScreenshotsAvailable()Z", 0)};
+    public final PreferenceDelegate reproScreenshotsAvailable = Preferences.createPreference(CrashFlags.rsaAvailability);
     /**
      * Repro starts available but not active until setReproEnabled(true) is called.
      */

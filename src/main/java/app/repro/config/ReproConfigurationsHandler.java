@@ -16,7 +16,7 @@ import app.bindings.ViewBindings;
 
 import crash.CrashFlags;
 
-import app.properties.ConfigProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Applies the "crashes" section of incoming configurations and forwards mode updates unchanged to
@@ -63,11 +63,11 @@ public final class ReproConfigurationsHandler implements ReproModesListener, Con
             crashConfig = null;
         }
         if (crashConfig != null) {
-            boolean zOptBoolean = crashConfig.optBoolean("rsa", ((Boolean) CrashFlags.RSA_AVAILABILITY.defaultValue).booleanValue());
+            boolean zOptBoolean = crashConfig.optBoolean("rsa", ((Boolean) CrashFlags.rsaAvailability.getSecond()).booleanValue());
             // Throws ClassCastException for any other provider implementation;
             // onConfigurationsReceived catches it.
             ReproConfigurations reproConfigurations = (ReproConfigurations) this.configurationsProvider;
-            ConfigProperty configProperty = ReproConfigurations.delegatedProperties[0];
+            KProperty configProperty = ReproConfigurations.delegatedProperties[0];
             Boolean value = zOptBoolean;
             reproConfigurations.reproScreenshotsAvailable.set(configProperty, value);
         }

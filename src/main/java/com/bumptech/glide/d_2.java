@@ -48,6 +48,14 @@ public final class d_2 {
     }
 
     /**
+     * Whether the SDK feature with that key is available to this app at all (the features cache
+     * says so), whatever its on/off state.
+     */
+    public static boolean G(String feature) {
+        return SessionManager.getInstance().isFeatureAvailable(feature);
+    }
+
+    /**
      * The SDK's primary colour (the tint of its buttons, selections and icons).
      */
     public static int v() {
@@ -70,5 +78,13 @@ public final class d_2 {
             return;
         }
         footer.setVisibility(H("WHITE_LABELING") ? View.GONE : View.VISIBLE);
+    }
+
+    /**
+     * Whether the SDK is busy in the foreground: one of its own screens (reporting, chats,
+     * surveys...) is the activity the user sees, so nothing else of the SDK should pop up.
+     */
+    public static boolean I() {
+        return lifecycle.ActivityTracker.INSTANCE.getCurrentActivity() instanceof settings.ExcludedActivity;
     }
 }

@@ -47,15 +47,15 @@ public final class ButtonIconTarget extends CustomTarget {
                 DiscountFeedFragment discountFeedFragment = (DiscountFeedFragment) obj3;
                 // The binding's titleText must be an ExtendedFloatingActionButton, or this cast
                 // throws.
-                ExtendedFloatingActionButton extendedFloatingActionButton = (ExtendedFloatingActionButton) discountFeedFragment.binding.titleText;
+                ExtendedFloatingActionButton extendedFloatingActionButton = (ExtendedFloatingActionButton) discountFeedFragment.binding.buttonView;
                 extendedFloatingActionButton.setIcon(drawable);
 
                 // A null button is treated the same as one with an empty label.
                 String text = ((PageFloatingButton) obj2) != null ? ((PageFloatingButton) obj2).getText() : null;
                 if (text == null || text.length() == 0) {
                     // Without a label the button is collapsed to its icon
-                    ((ExtendedFloatingActionButton) discountFeedFragment.binding.titleText).addOnShrinkAnimationListener(new AnimationCallback(1, discountFeedFragment));
-                    ExtendedFloatingActionButton extendedFloatingActionButton2 = (ExtendedFloatingActionButton) discountFeedFragment.binding.titleText;
+                    ((ExtendedFloatingActionButton) discountFeedFragment.binding.buttonView).addOnShrinkAnimationListener(new AnimationCallback(1, discountFeedFragment));
+                    ExtendedFloatingActionButton extendedFloatingActionButton2 = (ExtendedFloatingActionButton) discountFeedFragment.binding.buttonView;
                     extendedFloatingActionButton2.shrink();
                     return;
                 }

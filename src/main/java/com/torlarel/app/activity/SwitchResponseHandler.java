@@ -152,7 +152,7 @@ public final class SwitchResponseHandler implements retrofit2.Callback {
       case 16:
          Dialog dialog = (Dialog)this.extra;
          dialog.cancel();
-         ((Button)((SupportFragment)this.target).binding.continueButton).setClickable(true);
+         ((Button)((SupportFragment)this.target).binding.secondaryText).setClickable(true);
          return;
       case 17:
          // A throwable with no message still yields a non-null failure text.
@@ -519,7 +519,7 @@ public final class SwitchResponseHandler implements retrofit2.Callback {
             hostActivity.showFullScreenFragment(successFragment, "support_succ_fragment", PageTransition.SlideUp_Hold);
          }
 
-         ((Button)supportFragment.binding.continueButton).setClickable(true);
+         ((Button)supportFragment.binding.secondaryText).setClickable(true);
          return;
       case 17:
          retrofit2.Callback apiCallback = (retrofit2.Callback)this.extra;

@@ -50,7 +50,7 @@ internal suspend fun RTWebViewFragment.runAuthRefresh(prg: Dialog) {
             timeStamp
         )
 
-        val resultToken = request.await()
+        val resultToken = (request as retrofit2.Call<com.torlarel.app.model.BaseResponse2<com.torlarel.app.model.TokenData>>).await()
         // If data or its token is null, toString() stores the text "null".
         AppGlobals.lastRoute = resultToken.data?.token.toString()
         resultToken.data?.refreshToken
@@ -74,7 +74,7 @@ internal suspend fun RTWebViewFragment.runAuthRefresh(prg: Dialog) {
 
             // Version 3 uses the V3 status endpoint; every other version uses the older one.
             if (appVersion?.appConfig?.appLoginType?.version == 3L) {
-                val callStatus = service.checkAuthenticationStatusV3(
+                val callStatus: com.torlarel.app.model.CheckAuthentication = (service.checkAuthenticationStatusV3(
                         devKey,
                         platformId,
                         "1703644128",
@@ -82,7 +82,7 @@ internal suspend fun RTWebViewFragment.runAuthRefresh(prg: Dialog) {
                         deviceModel,
                         deviceVersion,
                         timeStamp
-                    ).await()
+                    ) as retrofit2.Call<com.torlarel.app.model.CheckAuthentication>).await()
 
                 val status = callStatus.checkAuthenticationData
 
@@ -128,7 +128,7 @@ internal suspend fun RTWebViewFragment.runAuthRefresh(prg: Dialog) {
 
 
             } else {
-                val callStatus = service.checkAuthenticationStatus(
+                val callStatus: com.torlarel.app.model.CheckAuthentication = (service.checkAuthenticationStatus(
                         devKey,
                         platformId,
                         "1703644128",
@@ -136,7 +136,7 @@ internal suspend fun RTWebViewFragment.runAuthRefresh(prg: Dialog) {
                         deviceModel,
                         deviceVersion,
                         timeStamp
-                    ).await()
+                    ) as retrofit2.Call<com.torlarel.app.model.CheckAuthentication>).await()
 
                 val status = callStatus.checkAuthenticationData
                 AppPreferences.persistAuthData(status)

@@ -26,10 +26,10 @@ public final class DiscountItemClickListener implements View.OnClickListener {
       OfferDetailsFragment offerDetailsFragment = this.owner;
       switch (i) {
          case 0:
-            offerDetailsFragment.adapter.openStore(AppGlobals.store);
+            offerDetailsFragment.adapter.openStoreDetail(AppGlobals.store);
             return;
          case 1:
-            offerDetailsFragment.adapter.openDiscount(offerDetailsFragment.feedItem.id);
+            offerDetailsFragment.adapter.openStoreDirectory(offerDetailsFragment.feedItem.id);
             return;
          default:
             ProgressBar progressBar = (ProgressBar) offerDetailsFragment.binding.descriptionEt;
@@ -37,7 +37,7 @@ public final class DiscountItemClickListener implements View.OnClickListener {
             // current interactive_set value.
             progressBar.setVisibility(View.VISIBLE);
             DiscountsFeedResponse.FeedItem feedItem = offerDetailsFragment.feedItem;
-            offerDetailsFragment.adapter.updateInteractive(feedItem, !feedItem.discountData.settings.interactive_set);
+            offerDetailsFragment.adapter.onOfferClick(feedItem, !feedItem.discountData.settings.interactive_set);
             return;
       }
    }

@@ -34,7 +34,7 @@ import app.ui.PageType;
 import app.ui.SupportTopic;
 import app.binding.ItemBinding;
 import app.dispatch3.TaggedDispatcher;
-import feed.ActionHandler;
+import app.actions.ActionHandler;
 import app.game.LeaderBoardFragment;
 import app.handler.MultiRoleHandler;
 import app.render.ValueHelpers;
@@ -220,7 +220,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 dialog.show();
                 return;
             case 8:
-                ((ActionHandler) this.target).onFeedItemSelected((DiscountsFeedResponse.FeedItem) this.payload);
+                ((ActionHandler) this.target).openOfferDetails((DiscountsFeedResponse.FeedItem) this.payload);
                 return;
             case 9:
                 DiscountItem2 discountItem2 = (DiscountItem2) this.target;

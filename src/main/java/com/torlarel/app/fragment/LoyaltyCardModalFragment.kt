@@ -29,17 +29,16 @@ import androidx.viewbinding.ViewBindings
 import app.api.ApiClient
 import app.base.HiltFragmentBase
 import app.binding.DialogBinding
-import j6.c0_2
-import j6.k0_2
+import com.airbnb.lottie.LottieProperty as c0_2
+import com.airbnb.lottie.SimpleColorFilter as k0_2
 import javax.inject.Inject
-import l3.g_2
+import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams as g_2
 import app.logs.Analytics
 import app.network.DataStoreManager
-import o6.f_2
+import com.airbnb.lottie.model.KeyPath as f_2
 import app.core3.CoroutineBuilders
-import app.core3.r9_2
-import q3.h_2
-import app.settings2.f0_2
+import androidx.core.content.ContextCompat as h_2
+import com.airbnb.lottie.value.LottieValueCallback as f0_2
 import app.featurerequest.ui.TaskRunner
 import tracking.ScreenTracker
 import app.ui.AppGlobals
@@ -75,7 +74,7 @@ class LoyaltyCardModalFragment(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        CoroutineBuilders.runBlocking(kotlin.coroutines.EmptyCoroutineContext, LoyaltyDataCoroutine(this, null))
+        CoroutineBuilders.runBlocking(kotlin.coroutines.EmptyCoroutineContext) { loadLoyaltyData(this@LoyaltyCardModalFragment) }
     }
 
     override fun onCreateView(
@@ -118,72 +117,72 @@ class LoyaltyCardModalFragment(
         Analytics.logEvent("View Card", null)
 
         // cards
-        binding.tvCallSupport.visibility =
+        binding.txtHfTitle.visibility =
             if (loyaltyConfig?.supportPhone.isNullOrEmpty()) View.INVISIBLE else View.VISIBLE
-        (binding.guideline as Guideline).setGuidelinePercent(if (isDimmed)0.30f else 0.12f)
+        (binding.propertiesBottomGuideline as Guideline).setGuidelinePercent(if (isDimmed)0.30f else 0.12f)
         // The second argument selects which action the shared listener performs; each clickable
         // view uses its own value.
-        binding.tvCallSupport.setOnClickListener(LoyaltyClickListener(this,(0)))
-        binding.tvCallSupport.setTextColor(Color.parseColor(AppGlobals.primaryColor))
-        binding.tvLogout.text = loyaltyConfig?.logoutButton
-        binding.ivBarcode.visibility = View.INVISIBLE
+        binding.txtHfTitle.setOnClickListener(LoyaltyClickListener(this,(0)))
+        binding.txtHfTitle.setTextColor(Color.parseColor(AppGlobals.primaryColor))
+        binding.txtItemTitle.text = loyaltyConfig?.logoutButton
+        binding.ratingStar.visibility = View.INVISIBLE
 
-        (binding.dismiss.background as GradientDrawable).setColor(Color.parseColor(AppGlobals.primaryColor))
+        (binding.okButton.background as GradientDrawable).setColor(Color.parseColor(AppGlobals.primaryColor))
 
-        binding.textView10.setTextColor(Color.parseColor(AppGlobals.primaryColor))
+        binding.txtFooter.setTextColor(Color.parseColor(AppGlobals.primaryColor))
 
-        binding.btnManage.text = userCard?.config?.manageCardButton
-        (binding.btnManage2.background as GradientDrawable).setColor(Color.parseColor(AppGlobals.primaryColor))
+        binding.npButton.text = userCard?.config?.manageCardButton
+        (binding.plusButton.background as GradientDrawable).setColor(Color.parseColor(AppGlobals.primaryColor))
         // The manage button is removed from layout when no label is configured.
         if (userCard?.config?.manageCardButton.isNullOrEmpty()) {
-            binding.btnManage.visibility = View.GONE
+            binding.npButton.visibility = View.GONE
         }
 
-        binding.tvLogout.setOnClickListener(LoyaltyClickListener(this,(1)))
-        binding.btnManage.setOnClickListener(LoyaltyClickListener(this,(2)))
-        binding.dismiss.setOnClickListener(LoyaltyClickListener(this,(3)))
+        binding.txtItemTitle.setOnClickListener(LoyaltyClickListener(this,(1)))
+        binding.npButton.setOnClickListener(LoyaltyClickListener(this,(2)))
+        binding.okButton.setOnClickListener(LoyaltyClickListener(this,(3)))
 
 
         val colorFilter = k0_2(Color.parseColor("#6D6F71"))
         // The "**" key path matches the named layer and all of its descendants, tinting them grey.
         val keyPath = f_2("Royal Blue Solid 1", "**")
-        val colorCallback = f0_2(colorFilter)
-        binding.givShowPhone.addValueCallback(keyPath, c0_2.K, colorCallback)
+        val colorCallback = f0_2<android.graphics.ColorFilter>(colorFilter)
+        (binding.progressBar as LottieAnimationView).addValueCallback(keyPath, c0_2.COLOR_FILTER, colorCallback)
 
         // The offer section stays hidden unless the card carries offers.
         if (userCard?.offers != null ) {
-            binding.offerContainer.visibility = View.VISIBLE
-            binding.offerHeadline.text = userCard?.offers?.header
-            binding.offerHeadline.setTextColor(Color.parseColor(AppGlobals.primaryColor))
-            binding.offerFinePrint.text = userCard?.offers?.finePrintText
-            binding.offerContainer.setOnClickListener(LoyaltyClickListener(this,(4)))
+            binding.shadowView.visibility = View.VISIBLE
+            binding.txtErrorTitle.text = userCard?.offers?.header
+            binding.txtErrorTitle.setTextColor(Color.parseColor(AppGlobals.primaryColor))
+            binding.txtDescription.text = userCard?.offers?.finePrintText
+            binding.shadowView.setOnClickListener(LoyaltyClickListener(this,(4)))
         }
 
         // Image height is ratio × (screen width − padding_32dp), with 0.28 used when the ratio is
         // null or 0. For example, a 1080px width and 96px padding gives 984 × 0.28 = 275.52 before
         // r9_2.f.
         val layoutParams = g_2(ViewGroup.LayoutParams.MATCH_PARENT,
-            r9_2.f((loyaltyConfig?.cardViewHeaderImgHeightRatio
+            Math.round((loyaltyConfig?.cardViewHeaderImgHeightRatio
                 ?.takeIf { it != 0f } ?: 0.28f) * (resources.displayMetrics.widthPixels - resources.getDimension(
                 R.dimen.padding_32dp
             )))
         )
-        binding.cardImage.layoutParams = layoutParams
+        binding.headerImage.layoutParams = layoutParams
         Glide.with(requireContext())
             .load(loyaltyConfig?.cardViewHeaderImg)
-            .into(binding.cardImage)
-        binding.btnManage2.setOnClickListener(LoyaltyClickListener(this,(5)))
+            .into(binding.headerImage)
+        binding.plusButton.setOnClickListener(LoyaltyClickListener(this,(5)))
 
         // animation
         val animationSet: AnimatorSet?
         animationSet = AnimatorSet()
         // The card rises from 200px, overshoots to -50, settles back through 25 to 0 over 800ms,
         // while alpha fades in over the first 300ms.
-        val objectAnimator1 = ObjectAnimator.ofFloat(binding.cardsContainer, "translationY", 200f, -50f, 25f, 0f).apply {
+        val objectAnimator1 = ObjectAnimator.ofFloat(binding.statusCard, "translationY", 200f, -50f, 25f, 0f).apply {
             duration = 800
             interpolator = DecelerateInterpolator()
         }
-        val objectAnimator2 = ObjectAnimator.ofFloat(binding.cardsContainer, "alpha", 0f, 1f).apply {
+        val objectAnimator2 = ObjectAnimator.ofFloat(binding.statusCard, "alpha", 0f, 1f).apply {
             duration = 300
         }
 
@@ -194,7 +193,7 @@ class LoyaltyCardModalFragment(
         val animation = AnimationUtils.loadAnimation(requireContext(), R.anim.activity_slidein_up).apply {
             duration = 300
         }
-        binding.container.startAnimation(animation)
+        binding.menuTitleLayout.startAnimation(animation)
         return binding.root
     }
 
@@ -203,34 +202,34 @@ class LoyaltyCardModalFragment(
      */
     override fun onDetach() {
         super.onDetach()
-        closeListener?.onStateChanged(
+        closeListener?.updateToolbar(
             ButtonState.None, "")
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The barcode was set to INVISIBLE during inflation and is shown only once the view
         // exists.
-        binding.ivBarcode.visibility = View.VISIBLE
+        binding.ratingStar.visibility = View.VISIBLE
 
         // The barcode task is posted so it runs after this method returns. Without an existing
         // code, the empty-state card replaces the cards container.
         if (userCard != null && userCard?.code != null && userCard?.code?.exists == true) {
-            binding.ivBarcode.post(TaskRunner(29, this@LoyaltyCardModalFragment
+            binding.ratingStar.post(TaskRunner(29, this@LoyaltyCardModalFragment
             ))
         } else {
-            binding.cardsContainer.visibility = View.INVISIBLE
-            binding.cardsEmptyContainer.visibility = View.VISIBLE
+            (binding.statusCard as View).visibility = View.INVISIBLE
+            binding.warningCard.visibility = View.VISIBLE
         }
 
         // These are set from isDimmed alone on every view creation, so they replace the
         // support-phone and offer visibility chosen in onCreateView.
-        binding.givShowPhone.visibility = if (isDimmed) View.GONE else View.VISIBLE
-        binding.tvCallSupport.visibility = if (isDimmed) View.GONE else View.VISIBLE
-        binding.textView10.visibility = if (isDimmed) View.GONE else View.VISIBLE
-        binding.offerContainer.visibility = if (isDimmed) View.GONE else View.VISIBLE
-        binding.container.visibility = if (isDimmed) View.GONE else View.VISIBLE
+        binding.progressBar.visibility = if (isDimmed) View.GONE else View.VISIBLE
+        binding.txtHfTitle.visibility = if (isDimmed) View.GONE else View.VISIBLE
+        binding.txtFooter.visibility = if (isDimmed) View.GONE else View.VISIBLE
+        binding.shadowView.visibility = if (isDimmed) View.GONE else View.VISIBLE
+        binding.menuTitleLayout.visibility = if (isDimmed) View.GONE else View.VISIBLE
 
-        binding.root.setBackgroundColor(h_2.b(
+        binding.root.setBackgroundColor(h_2.getColor(
             requireContext(),
             if (isDimmed) R.color.black_95 else R.color.RT_MAIN_BACKGROUND_95
         ))

@@ -138,7 +138,7 @@ public class LoyaltyContainerFragment extends HiltFragmentBase {
         }
         LoyaltyTabsAdapter adapter = new LoyaltyTabsAdapter(this, getChildFragmentManager(), adapterData, 0);
         viewPager.setAdapter(adapter);
-        viewPager.b(new SurveyPageChangeListener(1, this));
+        viewPager.addOnPageChangeListener(new SurveyPageChangeListener(1, this));
         tabLayout.setupWithViewPager(viewPager);
         // initialTab is a page type, not a position. With tabs of types [0, 1, 4], initialTab 4
         // selects position 2; if no tab has the type, the pager keeps its default page.
@@ -160,7 +160,7 @@ public class LoyaltyContainerFragment extends HiltFragmentBase {
         // since getClass() throws on null.
         if (data.getLoyaltyType().contains("paytronix")) {
             presenter.getClass();
-            ApiClient.getService().getLoyaltyAccount().enqueue(new TaggedCallback(2, this));
+            ApiClient.getService().getExtraManage().enqueue(new TaggedCallback(2, this));
         }
 
         // Full brightness while the loyalty card is shown; restored in W0()

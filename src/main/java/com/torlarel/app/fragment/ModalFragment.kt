@@ -54,7 +54,7 @@ import app.adapter.ActionClickListener
 import app.feed.ui.ContentAdapter
 import app.api.ApiClient
 import barcode.BarcodeRenderer
-import bitmap.drawableToBitmap
+import app.core3.CoroutineBuilders
 import com.bumptech.glide.Glide
 import com.good2go.app.R
 import app.binding.CollectionItemBinding
@@ -68,6 +68,7 @@ import app.binding.ModalTimerBinding
 import app.binding.MultiLayoutBinding
 import com.google.android.gms.common.api.Status
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
+import com.google.android.gms.maps.MapView
 import com.google.android.gms.wallet.AutoResolveHelper
 import com.google.android.gms.wallet.PaymentData
 import com.google.android.material.textfield.MaterialAutoCompleteTextView
@@ -402,14 +403,14 @@ class ModalFragment(
                                 LayoutInflater.from(requireContext()), binding.fieldContainer
                             )
                             addFieldView(
-                                binding.fieldContainer, groupContainerBinding.constraint, false, field
+                                binding.fieldContainer, groupContainerBinding.getConstraintRoot(), false, field
                             )
-                            (groupContainerBinding.label).text = field.content?.countdownLabel
-                            groupContainerBinding.label.text =
+                            (groupContainerBinding.lastView as TextView).text = field.content?.countdownLabel
+                            (groupContainerBinding.lastView as TextView).text =
                                 field.content?.countdownStart.toString()
-                            (groupContainerBinding.content).progressBarColor =
+                            (groupContainerBinding.firstChild as com.mikhaellopez.circularprogressbar.CircularProgressBar).progressBarColor =
                                 Color.parseColor(field.content?.startColor)
-                            viewFieldMap[groupContainerBinding.constraint] = field
+                            viewFieldMap[groupContainerBinding.getConstraintRoot()] = field
                         }
                         "text_pieces" -> addTextPiecesField(field)
                         "option_box" -> {
@@ -519,7 +520,7 @@ class ModalFragment(
                             field.icon?.let {
                                 Glide.with(this)
                                     .load(field.icon)
-                                    .into(StartIconTarget(textInputLayout = textInputLayout))
+                                    .into(StartIconTarget(textInputLayout))
                             }
 
                             editText.setText(field.text)
@@ -539,7 +540,7 @@ class ModalFragment(
                             )
                             if (hasStoreNavigatorMap) {
                                 field.list?.let { data ->
-                                    ((groupContainerBinding.actionButton as Button).background as GradientDrawable).setColor(
+                                    ((groupContainerBinding.secondaryText as Button).background as GradientDrawable).setColor(
                                         Color.parseColor(
                                             AppGlobals.primaryColor
                                         )
@@ -549,12 +550,12 @@ class ModalFragment(
                                             AppGlobals.primaryColor
                                         )
                                     )
-                                    (groupContainerBinding.footerView as RadioButton).setTextColor(
+                                    (groupContainerBinding.titleText as RadioButton).setTextColor(
                                         Color.parseColor(
                                             AppGlobals.primaryColor
                                         )
                                     )
-                                    (groupContainerBinding.footerView as RadioButton).compoundDrawables[1].setColorFilter(
+                                    (groupContainerBinding.titleText as RadioButton).compoundDrawables[1].setColorFilter(
                                         Color.parseColor(AppGlobals.primaryColor),
                                         PorterDuff.Mode.SRC_IN
                                     )
@@ -567,7 +568,7 @@ class ModalFragment(
                                     // button background. That child must be a GradientDrawable.
                                     // Editing a constant state changes every drawable that shares
                                     // it.
-                                    val footerState = ((groupContainerBinding.footerView as RadioButton)
+                                    val footerState = ((groupContainerBinding.titleText as RadioButton)
                                         .background as StateListDrawable)
                                         .constantState as DrawableContainer.DrawableContainerState?
                                     (footerState?.children?.get(1) as GradientDrawable).setStroke(
@@ -590,11 +591,11 @@ class ModalFragment(
                                         )
 
                                     if (hasStoreNavigatorMap) {
-                                        (groupContainerBinding.mediaView).onCreate(arguments)
-                                        (groupContainerBinding.mediaView).onResume()
+                                        (groupContainerBinding.actionButton as MapView).onCreate(arguments)
+                                        (groupContainerBinding.actionButton as MapView).onResume()
                                         // Move the map's "my location" button to the bottom corner
                                         val googleMap =
-                                            (groupContainerBinding.mediaView).findViewById<View>("1".toInt()).parent as View
+                                            (groupContainerBinding.actionButton as MapView).findViewById<View>("1".toInt()).parent as View
                                         val locationButton =
                                             googleMap.findViewById<View>("2".toInt()) as ImageView
                                         locationButton.setBackgroundResource(R.drawable.circle_white)
@@ -615,8 +616,8 @@ class ModalFragment(
                                             Color.parseColor(AppGlobals.primaryColor),
                                             PorterDuff.Mode.SRC_IN
                                         )
-                                        val baseMapMarker = drawableToBitmap(
-                                            context, R.drawable.ic_location_marker_map
+                                        val baseMapMarker = CoroutineBuilders.getBitmap(
+                                            requireContext(), R.drawable.ic_location_marker_map
                                         )
                                         // The canvas draws the bitmap onto itself through the
                                         // color-filter paint, tinting the marker with the primary
@@ -630,10 +631,10 @@ class ModalFragment(
                                             Color.parseColor(AppGlobals.primaryColor)
                                         )
                                         val selectedMapMarker =
-                                            BitmapDescriptorFactory.fromBitmap(drawableToBitmap(drawable))
+                                            BitmapDescriptorFactory.fromBitmap(CoroutineBuilders.drawableToBitmap(drawable))
 
-                                        (groupContainerBinding.mediaView).getMapAsync(
-                                            StoreMapReadyCallback(
+                                        (groupContainerBinding.actionButton as MapView).getMapAsync(
+                                            StoreMapCallback(
                                                 this,
                                                 data,
                                                 selectedMapMarker,
@@ -647,16 +648,16 @@ class ModalFragment(
                                         // directions are enabled in app config.
                                         val directionsEnabled: Boolean = AppPreferences.appConfig.directionsEnabled
                                         if (directionsEnabled) {
-                                            (groupContainerBinding.extraView as RadioGroup).visibility = View.VISIBLE
-                                            (groupContainerBinding.extraView as RadioGroup).setOnCheckedChangeListener(
+                                            (groupContainerBinding.containerLayout as RadioGroup).visibility = View.VISIBLE
+                                            (groupContainerBinding.containerLayout as RadioGroup).setOnCheckedChangeListener(
                                                 StoreViewCheckedChangeListener(groupContainerBinding, this, data, 0)
                                             )
                                         }
                                     } else {
-                                        (groupContainerBinding.secondaryText as RelativeLayout).visibility = View.GONE
+                                        (groupContainerBinding.sideView as RelativeLayout).visibility = View.GONE
                                     }
 
-                                    (groupContainerBinding.actionButton as Button).setOnClickListener(
+                                    (groupContainerBinding.secondaryText as Button).setOnClickListener(
                                         ActionClickListener(this, data, groupContainerBinding, 6)
                                     )
                                 }
@@ -726,18 +727,18 @@ class ModalFragment(
                                     view.id = data.id
                                     view.buttonTintList = colorStateList
 
-                                    (groupContainerBinding.storeListContainer as RadioGroup).addView(view)
+                                    (groupContainerBinding.mediaView as RadioGroup).addView(view)
                                 }
                                 // The first store is checked by default. The selection runnable is
                                 // posted so it runs after the radio group has been laid out.
                                 val firstId = field.list?.get(0)?.id
-                                (groupContainerBinding.storeListContainer as RadioGroup).check(firstId!!)
-                                (groupContainerBinding.storeListContainer).post(
+                                (groupContainerBinding.mediaView as RadioGroup).check(firstId!!)
+                                (groupContainerBinding.mediaView).post(
                                     StoreListSelectionRunnable(groupContainerBinding, this, field, 0)
                                 )
 
                             } else {
-                                (groupContainerBinding.titleText).text =
+                                (groupContainerBinding.scrollView as TextView).text =
                                     "Not close enough to any stores for Pay at the Pump"
                                 binding.btnSubmit.alpha = (0.254).toFloat()
                                 binding.btnSubmit.isEnabled = false
@@ -746,12 +747,12 @@ class ModalFragment(
                             // View.setOnScrollChangeListener exists only from API 23 (M), hence
                             // the version check.
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                                (groupContainerBinding.scrollView).setOnScrollChangeListener(
+                                (groupContainerBinding.footerView as androidx.core.widget.NestedScrollView).setOnScrollChangeListener(
                                     ScrollStateListener(groupContainerBinding, 0)
                                 )
                             }
 
-                            viewFieldMap[groupContainerBinding.storeListContainer] = field
+                            viewFieldMap[groupContainerBinding.mediaView] = field
 
                         }
                         "barcode" -> addBarcodeField(field, false)
@@ -978,7 +979,7 @@ class ModalFragment(
         field.icon?.let {
             Glide.with(this)
                 .load(field.icon)
-                .into(StartIconTarget2(textInputLayout = textInputLayout))
+                .into(StartIconTarget2(textInputLayout))
         }
 
         if (field.focus == true) {

@@ -7,8 +7,8 @@ import com.torlarel.app.activity.NavigationBaseActivity
  * a NavigationBaseActivity, or the cast throws.
  */
 internal suspend fun RewardFragment.navigateAfterLoad() {
-    loadRedeemData()
+    checkRatingPrompt()
     listener?.let {
-        (it.activity as NavigationBaseActivity).markDiscountRedeemed(getRedeemData().id)
+        NavigationBaseActivity.markDiscountRedeemed(it.target as NavigationBaseActivity, redeemData.id)
     }
 }

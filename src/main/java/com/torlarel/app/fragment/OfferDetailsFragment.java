@@ -15,7 +15,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.good2go.app.R;
-import com.torlarel.app.activity.TitleBarController;
 import com.torlarel.app.listItem.DiscountCompactItem;
 import com.torlarel.app.model.DiscountsFeedResponse;
 
@@ -29,17 +28,16 @@ import app.binding.ItemBinding;
 import app.binding.ListItemBinding2;
 import app.binding.MultiLayoutBinding;
 import app.binding.RedeemPointsRewardBinding;
-import feed.ActionHandler;
+import app.actions.ActionHandler;
 import observers.DispatchingObserver;
-import state.SharedViewModel;
-import app.core2.MultiPurposeTask;
-import views.ViewFinder;
+import viewmodel.FeedViewModel;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * feedItem and adapter must be set before the view is created, since U0 reads both without null
  * checks. binding is non-null only from U0 until W0.
  */
-public class OfferDetailsFragment extends ContinuationRunner {
+public class OfferDetailsFragment extends androidx.fragment.app.Fragment {
     public ActionHandler adapter;
     public RedeemPointsRewardBinding binding;
     public DiscountsFeedResponse.FeedItem feedItem;
@@ -56,75 +54,75 @@ public class OfferDetailsFragment extends ContinuationRunner {
         // i always holds the id currently being looked up. If a view is missing, the exception
         // names that view, not the first or last one.
         int i = R.id.btn_add_offer;
-        Button button = (Button) ViewFinder.findChildViewById(inflate, R.id.btn_add_offer);
+        Button button = (Button) ViewBindings.findChildViewById(inflate, R.id.btn_add_offer);
         if (button != null) {
             i = R.id.compact_item;
-            View compactItemView = ViewFinder.findChildViewById(inflate, R.id.compact_item);
+            View compactItemView = ViewBindings.findChildViewById(inflate, R.id.compact_item);
             if (compactItemView != null) {
                 ItemBinding compactItemBinding = ItemBinding.bind(compactItemView);
                 i = R.id.include_container;
-                LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(inflate, R.id.include_container);
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.include_container);
                 if (linearLayout != null) {
                     i = R.id.linearLayout;
-                    LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findChildViewById(inflate, R.id.linearLayout);
+                    LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.linearLayout);
                     if (linearLayout2 != null) {
                         i = R.id.loading;
-                        ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(inflate, R.id.loading);
+                        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(inflate, R.id.loading);
                         if (progressBar != null) {
                             i = R.id.offerIdText;
-                            TextView textView = (TextView) ViewFinder.findChildViewById(inflate, R.id.offerIdText);
+                            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.offerIdText);
                             if (textView != null) {
                                 i = R.id.participatingHolder;
-                                View participatingView = ViewFinder.findChildViewById(inflate, R.id.participatingHolder);
+                                View participatingView = ViewBindings.findChildViewById(inflate, R.id.participatingHolder);
                                 if (participatingView != null) {
-                                    ListItemBinding2 participatingBinding = ListItemBinding2.bind(participatingView);
+                                    ListItemBinding2 participatingBinding = ListItemBinding2.bindParticipating(participatingView);
                                     i = R.id.store_detail_view;
-                                    View storeDetailView = ViewFinder.findChildViewById(inflate, R.id.store_detail_view);
+                                    View storeDetailView = ViewBindings.findChildViewById(inflate, R.id.store_detail_view);
                                     if (storeDetailView != null) {
                                         MultiLayoutBinding storeDetailBinding = MultiLayoutBinding.bindView(storeDetailView);
                                         i = R.id.textView2;
-                                        TextView textView2 = (TextView) ViewFinder.findChildViewById(inflate, R.id.textView2);
+                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.textView2);
                                         if (textView2 != null) {
                                             i = R.id.tncContainer;
-                                            ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findChildViewById(inflate, R.id.tncContainer);
+                                            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.tncContainer);
                                             if (constraintLayout != null) {
                                                 i = R.id.tncText;
-                                                TextView textView3 = (TextView) ViewFinder.findChildViewById(inflate, R.id.tncText);
+                                                TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tncText);
                                                 if (textView3 != null) {
                                                     // The binding constructor is positional, so this
                                                     // order must match its parameters.
                                                     this.binding = new RedeemPointsRewardBinding((ConstraintLayout) inflate, button, compactItemBinding, progressBar, textView, participatingBinding, storeDetailBinding, textView2, constraintLayout, textView3);
-                                                    SharedViewModel viewModel = (SharedViewModel) new MultiPurposeTask(requireActivity()).getViewModel(SharedViewModel.class);
-                                                    ((LinearLayout) ((MultiLayoutBinding) this.binding.container).headerView).setBackgroundColor(Color.parseColor(AppGlobals.primaryColor));
-                                                    ((TextView) ((MultiLayoutBinding) this.binding.container).frameRoot).setText(AppGlobals.selectedStoreData.getLocationData().getAddress());
-                                                    ((TextView) ((MultiLayoutBinding) this.binding.container).frameRoot).setOnClickListener(new DiscountItemClickListener(this, 0));
-                                                    ((DiscountCompactItem) ((ItemBinding) this.binding.secondaryButton).badge).bind(this.feedItem, this.adapter, false);
-                                                    ((DiscountCompactItem) ((ItemBinding) this.binding.secondaryButton).badge).setOnClickListener(new ConstantClickListener(1));
+                                                    FeedViewModel viewModel = (FeedViewModel) new androidx.lifecycle.ViewModelProvider(requireActivity()).get(FeedViewModel.class);
+                                                    ((LinearLayout) ((MultiLayoutBinding) this.binding.dialogLayout).headerView).setBackgroundColor(Color.parseColor(AppGlobals.primaryColor));
+                                                    ((TextView) ((MultiLayoutBinding) this.binding.dialogLayout).frameRoot).setText(AppGlobals.store.getLocationData().getAddress());
+                                                    ((TextView) ((MultiLayoutBinding) this.binding.dialogLayout).frameRoot).setOnClickListener(new DiscountItemClickListener(this, 0));
+                                                    ((DiscountCompactItem) ((ItemBinding) this.binding.cancelButton).getRoot()).bind(this.feedItem, this.adapter, false);
+                                                    ((DiscountCompactItem) ((ItemBinding) this.binding.cancelButton).getRoot()).setOnClickListener(new ConstantClickListener(1));
                                                     // Guarded because view foreground drawing starts at
                                                     // API 23; older devices skip it.
                                                     if (Build.VERSION.SDK_INT >= 23) {
-                                                        ViewCompatHelper.applyForeground(((DiscountCompactItem) ((ItemBinding) this.binding.secondaryButton).badge).findViewById(R.id.card_container));
+                                                        ViewCompatHelper.applyForeground(((DiscountCompactItem) ((ItemBinding) this.binding.cancelButton).getRoot()).findViewById(R.id.card_container));
                                                     }
-                                                    this.binding.costText.setText(this.feedItem.discountData.getFinePrintText());
+                                                    this.binding.termsQuote.setText(this.feedItem.discountData.getFinePrintText());
                                                     // When showParticipating is false, the row keeps its
                                                     // layout visibility and gets no click listener.
                                                     if (this.feedItem.discountData.settings.showParticipating) {
-                                                        ((LinearLayout) ((ListItemBinding2) this.binding.icon).primary).setVisibility(0);
-                                                        ((TextView) ((ListItemBinding2) this.binding.icon).secondary).setText(this.feedItem.discountData.settings.participatingCopy);
-                                                        ((TextView) ((ListItemBinding2) this.binding.icon).tertiary).setText(AppPreferences.getAppConfig().getParticipatingStoresCopy());
-                                                        ((TextView) ((ListItemBinding2) this.binding.icon).tertiary).setTextColor(Color.parseColor(AppGlobals.primaryColor));
-                                                        ((TextView) ((ListItemBinding2) this.binding.icon).tertiary).setOnClickListener(new DiscountItemClickListener(this, 1));
+                                                        ((LinearLayout) ((ListItemBinding2) this.binding.dialogIcon).item).setVisibility(0);
+                                                        ((TextView) ((ListItemBinding2) this.binding.dialogIcon).itemIcon).setText(this.feedItem.discountData.settings.participatingCopy);
+                                                        ((TextView) ((ListItemBinding2) this.binding.dialogIcon).value).setText(AppPreferences.getAppConfig().getParticipatingStoresCopy());
+                                                        ((TextView) ((ListItemBinding2) this.binding.dialogIcon).value).setTextColor(Color.parseColor(AppGlobals.primaryColor));
+                                                        ((TextView) ((ListItemBinding2) this.binding.dialogIcon).value).setOnClickListener(new DiscountItemClickListener(this, 1));
                                                     }
-                                                    ((GradientDrawable) ((Button) this.binding.primaryButton).getBackground()).setColor(Color.parseColor(AppGlobals.primaryColor));
+                                                    ((GradientDrawable) ((Button) this.binding.actionButton).getBackground()).setColor(Color.parseColor(AppGlobals.primaryColor));
                                                     // The flag changes only the label; the click
                                                     // listener is attached either way.
                                                     boolean interactiveSet = this.feedItem.discountData.settings.interactive_set;
-                                                    ((Button) this.binding.primaryButton).setText(interactiveSet ? "Offer Added" : "Add Offer");
-                                                    ((Button) this.binding.primaryButton).setOnClickListener(new DiscountItemClickListener(this, 2));
+                                                    ((Button) this.binding.actionButton).setText(interactiveSet ? "Offer Added" : "Add Offer");
+                                                    ((Button) this.binding.actionButton).setOnClickListener(new DiscountItemClickListener(this, 2));
                                                     androidx.lifecycle.LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
                                                     ConstraintLayout constraintLayout2 = (ConstraintLayout) this.binding.root;
                                                     DispatchingObserver observer = new DispatchingObserver(1, this);
-                                                    viewModel.events.observe(lifecycleOwner, observer);
+                                                    viewModel.interactiveSet.observe(lifecycleOwner, observer);
                                                     return constraintLayout2;
                                                 }
                                             }
@@ -158,7 +156,7 @@ public class OfferDetailsFragment extends ContinuationRunner {
     public final void onResume() {
         super.onResume();
         if (this.listener != null) {
-            ((TitleBarController) this.listener).updateTitleBar(ButtonState.Pushed, "Offer Details");
+            this.listener.updateToolbar(ButtonState.Pushed, "Offer Details");
         }
     }
 }

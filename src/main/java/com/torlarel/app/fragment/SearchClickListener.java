@@ -6,7 +6,7 @@ import android.view.inputmethod.InputMethodManager;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import logging.LoggerHolder;
+import app.logging.LoggerHolder;
 import app.ui.AppDialogs;
 
 /**
@@ -34,13 +34,13 @@ public final class SearchClickListener implements View.OnClickListener {
             case 1: {
                 StoreDetailFragment2 fragment = this.fragment;
                 fragment.stateInput.getText().toString();
-                LoggerHolder.getLogger();
+                LoggerHolder.log();
                 // A city without a state is refused with a message. Any other combination,
                 // including all fields empty, searches.
                 if (!fragment.cityInput.getText().toString().trim().isEmpty() && fragment.stateInput.getText().toString().trim().isEmpty()) {
                     String title = "Sorry!";
                     String message = "Please select a state and city. Then retry your search.";
-                    AppDialogs.showMessage(title, message, fragment.getActivity(), null);
+                    AppDialogs.showAlert(title, message, fragment.getActivity(), null);
                 } else {
                     // The current selection is cleared before searching, and the pager leaves page
                     // 0 for page 1 so results are visible.
@@ -56,7 +56,7 @@ public final class SearchClickListener implements View.OnClickListener {
                 // The keyboard is hidden whether or not the search ran.
                 Object inputService = fragment.getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
                 InputMethodManager inputMethodManager = (InputMethodManager) inputService;
-                View rootView = (View) fragment.binding.rootLayout;
+                View rootView = (View) fragment.binding.toolbarContainer;
                 inputMethodManager.hideSoftInputFromWindow(((CoordinatorLayout) rootView).getWindowToken(), 0);
                 return;
             }

@@ -9,7 +9,7 @@ import com.bumptech.glide.request.target.CustomTarget;
 /**
  * Sets a loaded image as the input field's start icon. Failures leave the icon unchanged.
  */
-public final class StartIconTarget extends CustomTarget {
+public final class StartIconTarget extends CustomTarget<Drawable> {
     public final TextInputLayout inputLayout;
 
     public StartIconTarget(TextInputLayout inputLayout) {
@@ -23,7 +23,7 @@ public final class StartIconTarget extends CustomTarget {
     public void onLoadCleared(Drawable placeholder) {}
 
     @Override
-    public void onResourceReady(Object obj, com.bumptech.glide.request.transition.Transition transition) {
+    public void onResourceReady(Drawable obj, com.bumptech.glide.request.transition.Transition transition) {
         // The loaded resource must be a Drawable, or the cast throws.
         Drawable drawable = (Drawable) obj;
         inputLayout.setStartIconDrawable(drawable);

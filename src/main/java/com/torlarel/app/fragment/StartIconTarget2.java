@@ -9,7 +9,7 @@ import com.bumptech.glide.request.target.CustomTarget;
 /**
  * Sets the loaded drawable as the layout's start icon. Clearing leaves the current icon in place.
  */
-public final class StartIconTarget2 extends CustomTarget {
+public final class StartIconTarget2 extends CustomTarget<Drawable> {
     public final TextInputLayout layout;
 
     public StartIconTarget2(TextInputLayout layout) {
@@ -17,7 +17,7 @@ public final class StartIconTarget2 extends CustomTarget {
     }
 
     @Override
-    public void onResourceReady(Object resource, com.bumptech.glide.request.transition.Transition transition) {
+    public void onResourceReady(Drawable resource, com.bumptech.glide.request.transition.Transition transition) {
         Drawable drawable = (Drawable) resource;
         layout.setStartIconDrawable(drawable);
     }

@@ -49,21 +49,21 @@ import app.api.ApiClient
 import app.base.HiltFragmentBase
 import app.binding.ListItemBinding
 import app.binding.ScreenBinding
-import colors.ColorHelper
+import androidx.core.graphics.ColorUtils as ColorHelper
 import compat.CompatHelpers
 import app.ui.AppGlobals
 import app.ui.AppPreferences
-import core.CoreUtils
+import app.core3.CoroutineBuilders as CoreUtils
 import app.core3.LocationUtils
 import app.core3.MapRouteHelper
-import app.coroutines.launch.SurveyUtils
+import androidx.lifecycle.lifecycleScope
 import app.data2.SurveyActions
 import diagnostics.DispatchTask
 import app.discounts.feed.ScrollChangeListener
 import app.location.LocationTracker
 import app.logs.Analytics
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
-import permission.PermissionCompat
+import androidx.core.content.ContextCompat as PermissionCompat
 import routemap.RouteRenderer
 import androidx.viewbinding.ViewBindings
 
@@ -86,15 +86,15 @@ class StoreDetailFragment(val storeData: StoreData) : HiltFragmentBase(14) {
     fun requestRoute(storeData: StoreData, mode: String) {
         // The source position is read from the tracker at call time. The destination keeps full
         // double precision.
-        val src = LatLng(locationManager.latitude, locationManager.longitude)
+        val src = LatLng(locationManager.getLatitude(), locationManager.getLongitude())
         val dst = LatLng(
             storeData.getLatitude().toDouble(), storeData.getLongitude().toDouble()
         )
 
         val response = SurveyActions.getRtService()
-            .getDirections(MapRouteHelper.buildDirectionsUrl(n1(), mode, src, dst))
+            .getDirections(MapRouteHelper.buildDirectionsUrl(requireContext(), mode, src, dst))
 
-        response.enqueue(SwitchResponseHandler(mode, this, 11))
+        response.enqueue(SwitchResponseHandler(mode, this, 11) as retrofit2.Callback<com.torlarel.app.map.model.Directions>)
     }
 
     @Inject
@@ -117,7 +117,7 @@ class StoreDetailFragment(val storeData: StoreData) : HiltFragmentBase(14) {
         val background = ViewBindings.findChildViewById(view, R.id.background) as FrameLayout?
         if (background != null) {
             missingId = R.id.bottomSheetContainer
-            val bottomSheetContainer = ViewBindings.findChildViewById(view, R.id.bottomSheetContainer)
+            val bottomSheetContainer = ViewBindings.findChildViewById<View>(view, R.id.bottomSheetContainer)
             if (bottomSheetContainer != null) {
                 val bottomSheet = ScreenBinding.bind(bottomSheetContainer)
                 missingId = R.id.drive
@@ -169,7 +169,7 @@ class StoreDetailFragment(val storeData: StoreData) : HiltFragmentBase(14) {
 
     override fun onDestroyView() {
         if (navigatorMapEnabled) {
-            (binding.sideView as MapView).onDestroy()
+            (binding.mediaView as MapView).onDestroy()
         }
         super.onDestroyView()
     }
@@ -177,14 +177,14 @@ class StoreDetailFragment(val storeData: StoreData) : HiltFragmentBase(14) {
     override fun onPause() {
         super.onPause()
         if (navigatorMapEnabled) {
-            (binding.sideView as MapView).onPause()
+            (binding.mediaView as MapView).onPause()
         }
     }
 
     override fun onResume() {
         super.onResume()
         if (navigatorMapEnabled) {
-            (binding.sideView as MapView).onResume()
+            (binding.mediaView as MapView).onResume()
         }
     }
 
@@ -197,33 +197,33 @@ class StoreDetailFragment(val storeData: StoreData) : HiltFragmentBase(14) {
 
         // The rounded 12dp background clips the map to its corners. The background must be a
         // GradientDrawable or the cast throws.
-        binding.extraView.clipToOutline = true
-        (binding.extraView.background as GradientDrawable).cornerRadius =
-            CompatHelpers.dpToPx(12, n1()).toFloat()
+        binding.containerLayout.clipToOutline = true
+        (binding.containerLayout.background as GradientDrawable).cornerRadius =
+            CompatHelpers.dpToPx(12, requireContext()).toFloat()
 
-        (binding.primaryButton.background as GradientDrawable).setColor(Color.parseColor(AppGlobals.primaryColor))
-        binding.mediaView.setTextColor(Color.parseColor(AppGlobals.primaryColor))
-        binding.footerView.setTextColor(Color.parseColor(AppGlobals.primaryColor))
+        (binding.secondaryText.background as GradientDrawable).setColor(Color.parseColor(AppGlobals.primaryColor))
+        (binding.actionButton as RadioButton).setTextColor(Color.parseColor(AppGlobals.primaryColor))
+        (binding.titleText as RadioButton).setTextColor(Color.parseColor(AppGlobals.primaryColor))
         // compoundDrawables is ordered left, top, right, bottom, so index 1 is the top drawable.
         // It must be present.
-        binding.footerView.compoundDrawables[1].setColorFilter(Color.parseColor(AppGlobals.primaryColor), PorterDuff.Mode.SRC_IN)
-        binding.mediaView.compoundDrawables[1].setColorFilter(Color.parseColor(AppGlobals.primaryColor), PorterDuff.Mode.SRC_IN)
+        (binding.titleText as RadioButton).compoundDrawables[1].setColorFilter(Color.parseColor(AppGlobals.primaryColor), PorterDuff.Mode.SRC_IN)
+        (binding.actionButton as RadioButton).compoundDrawables[1].setColorFilter(Color.parseColor(AppGlobals.primaryColor), PorterDuff.Mode.SRC_IN)
 
-        (((binding.footerView.background as StateListDrawable).constantState as DrawableContainer.DrawableContainerState?)?.children?.get(1) as GradientDrawable).setStroke(
-            CompatHelpers.dpToPx(1, n1()).toInt(), Color.parseColor(AppGlobals.primaryColor)
+        ((((binding.titleText as View).background as StateListDrawable).constantState as DrawableContainer.DrawableContainerState?)?.children?.get(1) as GradientDrawable).setStroke(
+            CompatHelpers.dpToPx(1, requireContext()).toInt(), Color.parseColor(AppGlobals.primaryColor)
         )
-        (((binding.mediaView.background as StateListDrawable).constantState as DrawableContainer.DrawableContainerState?)?.children?.get(1) as GradientDrawable).setStroke(
-            CompatHelpers.dpToPx(1, n1()).toInt(), Color.parseColor(AppGlobals.primaryColor)
+        (((binding.actionButton.background as StateListDrawable).constantState as DrawableContainer.DrawableContainerState?)?.children?.get(1) as GradientDrawable).setStroke(
+            CompatHelpers.dpToPx(1, requireContext()).toInt(), Color.parseColor(AppGlobals.primaryColor)
         )
 
         // Fine location is checked once, before the map loads, and the map callback uses that
         // value. Enabling the my-location layer without the permission throws a SecurityException.
         // A grant made later has no effect until the view is created again.
-        val permissionFineLocation: Int = PermissionCompat.checkSelfPermission(n1(), Manifest.permission.ACCESS_FINE_LOCATION)
+        val permissionFineLocation: Int = PermissionCompat.checkSelfPermission(requireContext(), Manifest.permission.ACCESS_FINE_LOCATION)
 
         if (navigatorMapEnabled) {
-            (binding.sideView as MapView).onCreate(savedInstanceState)
-            val locationButton = ((binding.sideView as MapView).findViewById<View>(
+            (binding.mediaView as MapView).onCreate(savedInstanceState)
+            val locationButton = ((binding.mediaView as MapView).findViewById<View>(
                 "1".toInt()
             ).parent as View).findViewById<ImageView>("2".toInt())
             locationButton.setBackgroundResource(R.drawable.circle_white)
@@ -250,7 +250,7 @@ class StoreDetailFragment(val storeData: StoreData) : HiltFragmentBase(14) {
             canvas.drawBitmap(bitmap, 0f, 0f, paint)
             val markerIcon = BitmapDescriptorFactory.fromBitmap(bitmap)
 
-            (binding.sideView as MapView).getMapAsync(OnMapReadyCallback { googleMap: GoogleMap ->
+            (binding.mediaView as MapView).getMapAsync(OnMapReadyCallback { googleMap: GoogleMap ->
                 googleMap.mapType = GoogleMap.MAP_TYPE_NORMAL
                 with(googleMap.uiSettings) {
                     isZoomControlsEnabled = false
@@ -274,27 +274,27 @@ class StoreDetailFragment(val storeData: StoreData) : HiltFragmentBase(14) {
                     zIndex(10.0f)
                     googleMap.addMarker(this)
                 }
-                with(CameraUpdateFactory) {
+                run {
                     googleMap.animateCamera(
-                        newCameraPosition(
+                        CameraUpdateFactory.newCameraPosition(
                             CameraPosition.Builder().target(storeLatLng).zoom(14f).build()
                         )
                     )
                 }
             })
         } else {
-            binding.extraView.visibility = View.GONE
+            binding.containerLayout.visibility = View.GONE
         }
 
-        binding.primaryButton.setOnClickListener {
+        binding.secondaryText.setOnClickListener {
             // The walking mode is used only when footerView is checked. Any other state gives
             // driving.
-            val mode = if (binding.footerView.isChecked) "w" else "d"
+            val mode = if ((binding.titleText as RadioButton).isChecked) "w" else "d"
             val uri = Uri.parse("google.navigation:q=${storeData.getLatitude()},${storeData.getLongitude()}&mode=$mode")
             startActivity(Intent(Intent.ACTION_VIEW, uri))
         }
 
-        val bottomSheetBehavior = BottomSheetBehavior.from(binding.secondaryText.root)
+        val bottomSheetBehavior = BottomSheetBehavior.from((binding.sideView as ScreenBinding).root)
         // Posting runs the task on the UI thread after this method returns, once the sheet is
         // attached.
         binding.headerView.post(DispatchTask(bottomSheetBehavior, 29, this))
@@ -311,32 +311,32 @@ class StoreDetailFragment(val storeData: StoreData) : HiltFragmentBase(14) {
         // the text reads "address city, state zip".
         try {
             with(String.format(
-                "%s %s, %s %s", locationData!!.getAddress(), locationData.getCity(), locationData.getState(), locationData.getZip()
+                "%s %s, %s %s", locationData!!.address, locationData.city, locationData.state, locationData.zip
             )) {
-                binding.secondaryText.addressText.text = this
+                ((binding.sideView as ScreenBinding).badge as TextView).text = this
             }
         } catch (ex: Exception) {
-            binding.secondaryText.addressText.text = "Failed to get address"
+            ((binding.sideView as ScreenBinding).badge as TextView).text = "Failed to get address"
         }
-        binding.secondaryText.storeNameText.text = storeData.getName()
+        ((binding.sideView as ScreenBinding).hint as TextView).text = storeData.getName()
 
         // The colour is set before the phone lookup, so the fallback text is also tinted.
         try {
-            binding.secondaryText.phoneText.setTextColor(Color.parseColor(AppGlobals.primaryColor))
-            binding.secondaryText.phoneText.text = locationData!!.getDisplay_phone()
+            (binding.sideView as ScreenBinding).subtitle.setTextColor(Color.parseColor(AppGlobals.primaryColor))
+            (binding.sideView as ScreenBinding).subtitle.text = locationData!!.display_phone
         } catch (ex: Exception) {
-            binding.secondaryText.phoneText.text = "Failed to get phone number."
+            (binding.sideView as ScreenBinding).subtitle.text = "Failed to get phone number."
         }
 
 
         // Without fine location the distance text keeps its layout default.
         if (PermissionCompat.checkSelfPermission(
-                n1(), Manifest.permission.ACCESS_FINE_LOCATION
+                requireContext(), Manifest.permission.ACCESS_FINE_LOCATION
             ) == PackageManager.PERMISSION_GRANTED
         ) {
             val sourceLoc = Location("src_loc").apply {
-                longitude = locationManager.longitude
-                latitude = locationManager.latitude
+                longitude = locationManager.getLongitude()
+                latitude = locationManager.getLatitude()
             }
             val destinationLoc = Location("dst_loc").apply {
                 // If the store coordinates can't be parsed, the destination falls back to the
@@ -349,57 +349,57 @@ class StoreDetailFragment(val storeData: StoreData) : HiltFragmentBase(14) {
                     latitude = sourceLoc.latitude
                 }
             }
-            binding.secondaryText.distanceText.text = LocationUtils.formatDistanceMiles(sourceLoc, destinationLoc)
+            (binding.sideView as ScreenBinding).title.text = LocationUtils.formatDistanceMiles(sourceLoc, destinationLoc)
         }
-        (binding.secondaryText.directionsButton.background as GradientDrawable).setColor(Color.parseColor(AppGlobals.primaryColor))
-        binding.secondaryText.directionsButton.setOnClickListener {
+        ((binding.sideView as ScreenBinding).inputField.background as GradientDrawable).setColor(Color.parseColor(AppGlobals.primaryColor))
+        (binding.sideView as ScreenBinding).inputField.setOnClickListener {
             val uri =
                 Uri.parse("geo:?q=$lat,$lon (${storeData.getName()})")
             startActivity(Intent(Intent.ACTION_VIEW, uri))
         }
-        (binding.secondaryText.callButton.background as GradientDrawable).setColor(Color.parseColor(AppGlobals.primaryColor))
-        binding.secondaryText.callButton.setOnClickListener {
+        ((binding.sideView as ScreenBinding).input.background as GradientDrawable).setColor(Color.parseColor(AppGlobals.primaryColor))
+        (binding.sideView as ScreenBinding).input.setOnClickListener {
             // If the dial intent can't be built or no activity handles it, the error is only
             // logged.
             try {
-                startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + locationData.getDisplay_phone())))
+                startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + locationData.display_phone)))
             } catch (ex: Exception) {
                 ex.printStackTrace()
             }
         }
 
-        binding.secondaryText.logoImage.clipToOutline = true
+        ((binding.sideView as ScreenBinding).inputLayout as ImageView).clipToOutline = true
         val showBusinessLogo = AppPreferences.getAppConfig().showBusinessLogo
         if (showBusinessLogo) {
-            com.bumptech.glide.b_2.b(requireContext()).g(this).o(storeData.getLogo()).z(binding.secondaryText.logoImage)
+            com.bumptech.glide.Glide.with(this).load(storeData.getLogo()).into(((binding.sideView as ScreenBinding).inputLayout as ImageView))
         } else {
             // Reassigning the params makes the 0x0 size take effect. The name's start margin is
             // then cleared so it moves into the space the logo left.
-            binding.secondaryText.logoImage.layoutParams.let {
+            ((binding.sideView as ScreenBinding).inputLayout as ImageView).layoutParams.let {
                 it.height = 0
                 it.width = 0
-                binding.secondaryText.logoImage.layoutParams = it
+                ((binding.sideView as ScreenBinding).inputLayout as ImageView).layoutParams = it
             }
-            binding.secondaryText.storeNameText.layoutParams.let {
+            ((binding.sideView as ScreenBinding).hint as TextView).layoutParams.let {
                 val rlp = it as ConstraintLayout.LayoutParams
                 rlp.marginStart = 0
-                binding.secondaryText.storeNameText.layoutParams = rlp
+                ((binding.sideView as ScreenBinding).hint as TextView).layoutParams = rlp
             }
         }
 
         if (null != storeData.getSectionData()) {
-            binding.secondaryText.sectionContainer.visibility = View.VISIBLE
+            (binding.sideView as ScreenBinding).container.visibility = View.VISIBLE
             // Clearing first keeps a repeated onViewCreated from duplicating sections.
-            binding.secondaryText.sectionContainer.removeAllViews()
+            (binding.sideView as ScreenBinding).container.removeAllViews()
             for (i in 0 until storeData.getSectionData().size) {
                 val entry = storeData.getSectionData().get(i) as StoreData.Section
 
-                val sectionLayout = LayoutInflater.from(requireContext()).inflate(R.layout.store_info_section, binding.secondaryText.sectionContainer, false) as LinearLayout
+                val sectionLayout = LayoutInflater.from(requireContext()).inflate(R.layout.store_info_section, (binding.sideView as ScreenBinding).container, false) as LinearLayout
 
                 val sectionLabel: TextView = sectionLayout.findViewById(R.id.sectionTitle)
                 sectionLabel.text = entry.label
 
-                binding.secondaryText.sectionContainer.addView(sectionLayout)
+                (binding.sideView as ScreenBinding).container.addView(sectionLayout)
 
                 // Table entries get one row per item. Any other type is laid out two entries per
                 // row.
@@ -422,7 +422,7 @@ class StoreDetailFragment(val storeData: StoreData) : HiltFragmentBase(14) {
                         // alpha 20.
                         rowLayout.setBackgroundColor(
                             if (entry.data.get(j).highlight != null && entry.data.get(j).highlight == true)
-                                ColorHelper.withAlpha(
+                                ColorHelper.setAlphaComponent(
                                     Color.parseColor(AppGlobals.primaryColor), 20
                                 )
                             else Color.WHITE
@@ -450,7 +450,7 @@ class StoreDetailFragment(val storeData: StoreData) : HiltFragmentBase(14) {
                         // A null or empty image means nothing is loaded, and the icon keeps its
                         // layout default.
                         if ((entry.data.get(k).image ?: "").isNotEmpty())
-                            com.bumptech.glide.b_2.b(requireContext()).g(this).o(entry.data.get(k).image).z(itemIcon)
+                            com.bumptech.glide.Glide.with(this).load(entry.data.get(k).image).into(itemIcon)
                         item.text = entry.data.get(k).label
                         item.typeface = if (entry.data.get(k).underline) Typeface.DEFAULT_BOLD else Typeface.DEFAULT
                         item.setTextColor(Color.parseColor(entry.data.get(k).color))
@@ -463,7 +463,7 @@ class StoreDetailFragment(val storeData: StoreData) : HiltFragmentBase(14) {
                         if (k + 1 < entry.data.size) {
                             valueIcon.setColorFilter(Color.parseColor(entry.data.get(k + 1).color))
                             if ((entry.data.get(k + 1).image ?: "").isNotEmpty())
-                                com.bumptech.glide.b_2.b(requireContext()).g(this).o(entry.data.get(k + 1).image).z(valueIcon)
+                                com.bumptech.glide.Glide.with(this).load(entry.data.get(k + 1).image).into(valueIcon)
                             itemTxt.text = entry.data.get(k + 1).label
                             itemTxt.typeface = if (entry.data.get(k + 1).underline) Typeface.DEFAULT_BOLD else Typeface.DEFAULT
                             itemTxt.setTextColor(Color.parseColor(entry.data.get(k + 1).color))
@@ -473,17 +473,17 @@ class StoreDetailFragment(val storeData: StoreData) : HiltFragmentBase(14) {
                 }
             }
         } else {
-            binding.secondaryText.sectionContainer.visibility = View.GONE
+            (binding.sideView as ScreenBinding).container.visibility = View.GONE
         }
 
         val routeAppData = AppPreferences.getAppConfig()
         var travelMode: String? = null
         if (routeAppData.directionsEnabled) {
-            binding.containerLayout.visibility = View.VISIBLE
+            (binding.extraView as RadioGroup).visibility = View.VISIBLE
             // The listener fires only on changes, not for the initial selection. A checkedId that
             // matches neither button, such as -1 after clearCheck, leaves travelMode at its
             // previous value, so that mode is requested again.
-            binding.containerLayout.setOnCheckedChangeListener { _, checkedId ->
+            (binding.extraView as RadioGroup).setOnCheckedChangeListener { _, checkedId ->
                 when (checkedId) {
                     R.id.walk -> travelMode = "walking"
                     R.id.drive -> travelMode = "driving"
@@ -496,18 +496,18 @@ class StoreDetailFragment(val storeData: StoreData) : HiltFragmentBase(14) {
         }
 
         // The sheet always starts collapsed.
-        bottomSheetBehavior.D(BottomSheetBehavior.STATE_COLLAPSED)
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED)
 
-        CoreUtils.launch(SurveyUtils.getLifecycleScope(this), null, null, ScrollIndicatorCoroutine, 3)
+        CoreUtils.launch(lifecycleScope, null, null, { runScrollIndicator() }, 3)
 
         // View.setOnScrollChangeListener exists only from API 23. Below that the title is hidden.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            binding.secondaryText.scrollView.setOnScrollChangeListener(ScrollChangeListener(1, this))
+            ((binding.sideView as ScreenBinding).detailText as androidx.core.widget.NestedScrollView).setOnScrollChangeListener(ScrollChangeListener(1, this))
         } else {
-            binding.titleText.visibility = View.GONE
+            binding.scrollView.visibility = View.GONE
         }
 
-        bottomSheetBehavior.s(FragmentSlideCallback(3, this))
+        bottomSheetBehavior.addBottomSheetCallback(FragmentSlideCallback(3, this))
 
     }
 

@@ -25,7 +25,7 @@ import retrofit2.Response;
 /**
  * Handles the support-ticket submit response for DiscountFragment's feedback card.
  */
-public final class SupportTicketCallback implements Callback {
+public final class SupportTicketCallback implements Callback<com.torlarel.app.model.BaseResponse> {
     public final RedeemFragment fragment;
     public final Button submitButton;
     public final TextView titleView;

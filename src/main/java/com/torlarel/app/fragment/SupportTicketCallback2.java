@@ -22,7 +22,7 @@ import retrofit2.Response;
  * Handles the support ticket reply. It keeps the views it rewrites, so it must be built with the
  * same views the form shows.
  */
-public final class SupportTicketCallback2 implements Callback {
+public final class SupportTicketCallback2 implements Callback<com.torlarel.app.model.BaseResponse> {
     public final RewardFragment fragment;
     public final Button submitButton;
     public final TextView titleView;

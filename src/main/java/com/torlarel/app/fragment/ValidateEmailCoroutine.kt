@@ -3,6 +3,7 @@ package com.torlarel.app.fragment
 import android.view.View
 import app.api.ApiSuccessResponse
 import app.binding.ScreenBinding
+import app.data2.SurveyActions
 import com.good2go.app.R
 import com.torlarel.app.model.AppVersion
 import com.torlarel.app.model.BaseResponse2
@@ -19,17 +20,17 @@ internal suspend fun AgeGateDialog.validateEmail(
     val now = Instant.now()
     // Sends the device's current offset, such as "-05:00", or "Z" at zero.
     val offset = ZoneId.systemDefault().rules.getOffset(now).toString()
-    val response = rtService.submitAgeGate(email, offset, value)
+    val response = rtService.run { SurveyActions.getRtService() }.submitAgeGate(email, offset, value)
     // The input, container and progress views are hidden before either result is shown.
     binding.inputLayout.visibility = View.GONE
     binding.container.visibility = View.GONE
-    binding.progressContainer.visibility = View.GONE
-    val inView = binding.input
+    binding.hint.visibility = View.GONE
+    val inView = binding.input as android.widget.ImageView
     val headerView = binding.title
     val subHeaderView = binding.subtitle
-    val btnView = binding.primaryButton
-    val responseSuccess = if (response is ApiSuccessResponse) {
-        (response.body as BaseResponse2).data as ValidateEmailData?
+    val btnView = binding.primaryButton as android.widget.Button
+    val responseSuccess = if (response is ApiSuccessResponse<*>) {
+        (response.body as BaseResponse2<*>).data as ValidateEmailData?
     } else {
         null
     }

@@ -74,10 +74,10 @@ public class DiscountItem2 extends FrameLayout {
         // inflation finishes.
         ListItemBinding binding = ListItemBinding.bind(this);
         bannerImage = (ImageView) binding.mediaView;
-        titleText = (TextView) binding.titleText;
-        View layout = ((ModalTimerBinding) binding.footerView).action;
-        subtitleText = (TextView) ((ModalTimerBinding) binding.footerView).label;
-        tagsView = (TagsView) ((ModalTimerBinding) binding.footerView).root;
+        titleText = (TextView) binding.footerView;
+        View layout = ((ModalTimerBinding) binding.titleText).lastView;
+        subtitleText = (TextView) ((ModalTimerBinding) binding.titleText).secondChild;
+        tagsView = (TagsView) ((ModalTimerBinding) binding.titleText).root;
         fineText = (TextView) binding.secondaryText;
         redeemCard = (CardView) binding.headerView;
         actionCard = (CardView) binding.extraView;

@@ -59,6 +59,19 @@ public class AppVersion {
         @SerializedName("store_navigator_version")
         public int storeNavigatorVersion;
 
+        /** Texts of the email sign-in screen (login v2). */
+        @SerializedName("signin_title")
+        public String signinTitle;
+
+        @SerializedName("signin_copy")
+        public String signinCopy;
+
+        @SerializedName("signin_input")
+        public String signinInput;
+
+        @SerializedName("signin_button")
+        public String signinButton;
+
         @SerializedName("settings_icon")
         public String settingsIcon;
 

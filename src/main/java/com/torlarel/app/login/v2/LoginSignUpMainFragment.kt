@@ -56,9 +56,9 @@ import app.api.ApiSuccessResponse
 import app.base.HiltFragmentBase
 import app.binding.RedeemPointsRewardBinding
 import app.network.DataStoreManager
-import json.JsonParser
+import com.google.gson.Gson as JsonParser
 import app.location.LocationTracker
-import logging.LoggerHolder
+import app.log.Logger
 import login.LoginSignUpHandler
 import app.data2.SurveyActions
 import app.ui.AppDialogs
@@ -153,7 +153,7 @@ class LoginSignUpMainFragment : HiltFragmentBase(22) {
             )
         )
 
-        binding.primaryButton.setOnClickListener {}
+        binding.actionButton.setOnClickListener {}
 
         // Blocks the main thread until the stored app version is read. With no stored config, the
         // four texts below are set to null.
@@ -161,12 +161,12 @@ class LoginSignUpMainFragment : HiltFragmentBase(22) {
             dataStoreManager.getAppVersion()?.appConfig
         }
 
-        binding.footer.text = config?.signinTitle
-        binding.costText.text = config?.signinCopy
-        binding.input.hint = config?.signinInput
-        binding.primaryButton.text = config?.signinButton
+        (binding.bottomView as TextView).text = config?.signinTitle
+        binding.termsQuote.text = config?.signinCopy
+        (binding.descriptionEt as EditText).hint = config?.signinInput
+        (binding.actionButton as Button).text = config?.signinButton
 
-        with(binding.footer) {
+        with(binding.bottomView as TextView) {
             // Index 1 is the top compound drawable. It must be set in the layout, or this call
             // fails on null.
             compoundDrawables[1].setColorFilter(
@@ -177,17 +177,17 @@ class LoginSignUpMainFragment : HiltFragmentBase(22) {
 
         // Only the Go action is handled, and an empty field is ignored without any message.
         // Returning false leaves the event unconsumed, so default handling still runs.
-        binding.input.setOnEditorActionListener { v, actionId, event ->
+        (binding.descriptionEt as EditText).setOnEditorActionListener { v, actionId, event ->
             if (actionId == EditorInfo.IME_ACTION_GO) {
-                var email: String = binding.input.text.toString()
+                var email: String = (binding.descriptionEt as EditText).text.toString()
                 if (email.isNotEmpty()) {
                     if (!Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
                         AppDialogs.showErrorAlert(activity, getString(R.string.err_email_format))
                     } else {
                         // Whitespace is stripped only after the format check has passed.
-                        var username = binding.input.text.toString()
+                        var username = (binding.descriptionEt as EditText).text.toString()
                             .replace("\\s".toRegex(), "")
-                        LoggerHolder.logger.debug(username)
+                        Logger.debug(username)
                         lifecycleScope.launch {
                             performLogin(
                                 username = username
@@ -200,9 +200,9 @@ class LoginSignUpMainFragment : HiltFragmentBase(22) {
 
         }
 
-        binding.pointsText.setOnClickListener {}
-        binding.titleText.setOnClickListener {}
-        binding.secondaryButton.setOnClickListener {}
+        binding.dialogText.setOnClickListener {}
+        binding.pointsPrice.setOnClickListener {}
+        (binding.cancelButton as View).setOnClickListener {}
 
         return binding.root
     }
@@ -252,7 +252,7 @@ class LoginSignUpMainFragment : HiltFragmentBase(22) {
             return
         }
 
-        LoggerHolder.logger.debug()
+        Logger.debug()
 
         val dialog = AppDialogs.showLoaderDialog(activity)
 
@@ -413,8 +413,8 @@ class LoginSignUpMainFragment : HiltFragmentBase(22) {
                                     rtService
                                     val headerResponse =
                                         SurveyActions.getRtService().getHeaderExt(
-                                        locationManager.latitude.toString(),
-                                        locationManager.longitude.toString(),
+                                        locationManager.getLatitude().toString(),
+                                        locationManager.getLongitude().toString(),
                                         null
                                     )
 

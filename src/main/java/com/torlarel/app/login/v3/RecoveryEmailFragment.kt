@@ -35,6 +35,8 @@ import android.widget.ArrayAdapter
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RadioButton
+import android.widget.RadioGroup
+import com.google.android.gms.maps.MapView
 import android.widget.RelativeLayout
 import android.widget.TextView
 import android.widget.Toast
@@ -68,7 +70,7 @@ import com.torlarel.app.fragment.StoreMapCallback
 import com.torlarel.app.fragment.MapRadioCheckListener
 import com.squareup.picasso.Picasso
 
-import analytics.AnalyticsManager
+import app.logs.Analytics as AnalyticsManager
 import app.api.ApiErrorResponse
 import app.api.ApiService
 import app.api.ApiSuccessResponse
@@ -77,13 +79,13 @@ import barcode.BarcodeGenerator
 import app.base.HiltFragmentBase
 import app.api.ApiClient
 import databinding.FragmentRecoveryEmailBinding
-import databinding.ItemModalTimerBinding
+import app.binding.ModalTimerBinding as ItemModalTimerBinding
 import databinding.LayoutGroupContainerBinding
-import databinding.LayoutSelectListBinding
+import app.binding.ListItemBinding as LayoutSelectListBinding
 import app.network.DataStoreManager
-import encoding.EncodingException
-import extensions.dpToPx
-import helpers.BitmapUtils
+import com.google.zxing.WriterException as EncodingException
+import com.torlarel.app.customView.horizontalSlider.HorizontalSliderItem
+import app.core3.CoroutineBuilders as BitmapUtils
 import listener.StoreSelectClickListener
 import app.location.LocationTracker
 import app.login2.EndIconDrawableTarget
@@ -92,7 +94,6 @@ import app.login2.RecoveryEmailFragmentArgs
 import app.login2.StartIconDrawableTarget
 import app.ui.AppDialogs
 import app.ui.AppGlobals
-import util.ModalHolder
 
 import kotlinx.coroutines.runBlocking
 
@@ -143,7 +144,7 @@ class RecoveryEmailFragment : HiltFragmentBase(26) {
      * in a toast.
      */
     suspend fun submitRecoveryEmail(params: HashMap<String, Any>) {
-        val progress = AppDialogs.showProgressDialog(activity)
+        val progress = AppDialogs.showLoaderDialog(activity)
         val response = rtService.let { ApiClient.getService().setRecoveryEmail(params) }
         progress.cancel()
         when (response) {
@@ -233,9 +234,9 @@ class RecoveryEmailFragment : HiltFragmentBase(26) {
                     try {
                         ivBarcode.setImageBitmap(barcodeGenerator.imageBitmap)
                     } catch (e: IllegalArgumentException) {
-                        AppDialogs.showMessage(activity, e.message)
+                        AppDialogs.showErrorAlert(activity, e.message)
                     } catch (e: EncodingException) {
-                        AppDialogs.showMessage(activity, e.message)
+                        AppDialogs.showErrorAlert(activity, e.message)
                     }
                 }
                 "text" -> {
@@ -353,10 +354,10 @@ class RecoveryEmailFragment : HiltFragmentBase(26) {
                 addToGroup, field
             )
             (radioButton.layoutParams as ViewGroup.MarginLayoutParams).setMarginEnd(
-                16.dpToPx(requireContext()).toInt()
+                HorizontalSliderItem.dpToPx(requireContext(), 16)
             )
             (radioButton.layoutParams as ViewGroup.MarginLayoutParams).setMarginStart(
-                16.dpToPx(requireContext()).toInt()
+                HorizontalSliderItem.dpToPx(requireContext(), 16)
             )
         }
     }
@@ -560,7 +561,7 @@ class RecoveryEmailFragment : HiltFragmentBase(26) {
             // as a gutter.
             if (!(field.group?.column == field.group?.column_count)) {
                 (view.layoutParams as ViewGroup.MarginLayoutParams).setMarginEnd(
-                    8.dpToPx(requireContext()).toInt()
+                    HorizontalSliderItem.dpToPx(requireContext(), 8)
                 )
             }
             val param = view.layoutParams as LinearLayout.LayoutParams
@@ -757,7 +758,7 @@ class RecoveryEmailFragment : HiltFragmentBase(26) {
                         "map_list_object" -> {
                             // Read once, while this field is built.
                             storeNavigatorEnabled =
-                                ModalHolder.getAppConfig().featuresData.attributes.storeNavigatorMap
+                                AppPreferences.getAppVersion().featuresData.attributes.storeNavigatorMap
                             val storeListBinding =
                                 LayoutInflater.from(requireContext()).run {
                                     LayoutSelectListBinding.inflate(
@@ -769,28 +770,28 @@ class RecoveryEmailFragment : HiltFragmentBase(26) {
                             addFieldView(binding.fieldContainer, storeListBinding.root, false, field)
                             if (storeNavigatorEnabled && field.list != null) {
                                 val list = field.list
-                                (storeListBinding.btnSelect.background as GradientDrawable)
-                                    .setColor(Color.parseColor(AppGlobals.THEME_COLOR))
-                                storeListBinding.listHeadingTv.setTextColor(
+                                (storeListBinding.secondaryText.background as GradientDrawable)
+                                    .setColor(Color.parseColor(AppGlobals.primaryColor))
+                                (storeListBinding.headerView as RadioButton).setTextColor(
                                     Color.parseColor(
-                                        AppGlobals.THEME_COLOR
+                                        AppGlobals.primaryColor
                                     )
                                 )
-                                storeListBinding.tvFoot.setTextColor(
+                                (storeListBinding.titleText as RadioButton).setTextColor(
                                     Color.parseColor(
-                                        AppGlobals.THEME_COLOR
+                                        AppGlobals.primaryColor
                                     )
                                 )
                                 // compoundDrawables is ordered left, top, right, bottom, so index
                                 // 1 is the top drawable, which the layout must set.
-                                storeListBinding.tvFoot.compoundDrawables[1].setColorFilter(
+                                (storeListBinding.titleText as RadioButton).compoundDrawables[1].setColorFilter(
                                     Color.parseColor(
-                                        AppGlobals.THEME_COLOR
+                                        AppGlobals.primaryColor
                                     ), PorterDuff.Mode.SRC_IN
                                 )
-                                storeListBinding.listHeadingTv.compoundDrawables[1].setColorFilter(
+                                (storeListBinding.headerView as RadioButton).compoundDrawables[1].setColorFilter(
                                     Color.parseColor(
-                                        AppGlobals.THEME_COLOR
+                                        AppGlobals.primaryColor
                                     ), PorterDuff.Mode.SRC_IN
                                 )
                                 // The children follow the order of the selector's items, so index
@@ -798,19 +799,19 @@ class RecoveryEmailFragment : HiltFragmentBase(26) {
                                 // Both casts need these backgrounds to be selectors whose second
                                 // item is a shape.
                                 val footChildren =
-                                    ((storeListBinding.tvFoot.background as StateListDrawable)
+                                    (((storeListBinding.titleText as View).background as StateListDrawable)
                                         .constantState as DrawableContainer.DrawableContainerState?)?.children
                                 (footChildren?.get(1) as GradientDrawable).setStroke(
-                                    1.dpToPx(requireContext()).toInt(),
-                                    Color.parseColor(AppGlobals.THEME_COLOR)
+                                    HorizontalSliderItem.dpToPx(requireContext(), 1),
+                                    Color.parseColor(AppGlobals.primaryColor)
                                 )
                                 val headingChildren =
-                                    ((storeListBinding.listHeadingTv.background as StateListDrawable)
+                                    ((storeListBinding.headerView.background as StateListDrawable)
                                         .constantState as DrawableContainer.DrawableContainerState?)?.children
                                 (headingChildren?.get(1) as GradientDrawable).setStroke(
-                                    1.dpToPx(requireContext()).toInt(),
+                                    HorizontalSliderItem.dpToPx(requireContext(), 1),
                                     Color.parseColor(
-                                        AppGlobals.THEME_COLOR
+                                        AppGlobals.primaryColor
                                     )
                                 )
                                 // Holds the int result (PERMISSION_GRANTED or PERMISSION_DENIED),
@@ -821,9 +822,9 @@ class RecoveryEmailFragment : HiltFragmentBase(26) {
                                         Manifest.permission.ACCESS_FINE_LOCATION
                                     )
                                 if (storeNavigatorEnabled) {
-                                    val mapView = storeListBinding.mvStores
-                                    mapView.getMapAgainstLifecycle(lifecycle)
-                                    mapView.onCreate()
+                                    val mapView = storeListBinding.actionButton as MapView
+                                    mapView.onCreate(arguments)
+                                    mapView.onResume()
                                     // The map's built-in location button sits next to the view with id 1, under id 2
                                     val googlePlayButton =
                                         mapView.findViewById<View>(Integer.parseInt("1")).parent
@@ -833,7 +834,7 @@ class RecoveryEmailFragment : HiltFragmentBase(26) {
                                     locationButton.setImageResource(R.drawable.ic_my_loc)
                                     locationButton.setColorFilter(
                                         Color.parseColor(
-                                            AppGlobals.THEME_COLOR
+                                            AppGlobals.primaryColor
                                         )
                                     )
                                     val rlp = locationButton.layoutParams as RelativeLayout.LayoutParams
@@ -852,13 +853,13 @@ class RecoveryEmailFragment : HiltFragmentBase(26) {
                                             colorFilter =
                                                 PorterDuffColorFilter(
                                                     Color.parseColor(
-                                                        AppGlobals.THEME_COLOR
+                                                        AppGlobals.primaryColor
                                                     ),
                                                     PorterDuff.Mode.SRC_IN
                                                 )
                                         }
-                                    val b = BitmapUtils.getBitmapFromDrawable(
-                                        context,
+                                    val b = BitmapUtils.getBitmap(
+                                        requireContext(),
                                         R.drawable.ic_location_marker_map
                                     )
                                     // Tints the marker bitmap in place with the theme color
@@ -868,11 +869,11 @@ class RecoveryEmailFragment : HiltFragmentBase(26) {
                                     // succeed.
                                     val drawable =
                                         resources.getDrawable(R.drawable.ic_store_location) as GradientDrawable
-                                    drawable.setColor(Color.parseColor(AppGlobals.THEME_COLOR))
+                                    drawable.setColor(Color.parseColor(AppGlobals.primaryColor))
                                     val destination = BitmapDescriptorFactory.fromBitmap(
                                         BitmapUtils.drawableToBitmap(drawable)
                                     )
-                                    mapView.setCallback(
+                                    mapView.getMapAsync(
                                         StoreMapCallback(
                                             this@RecoveryEmailFragment,
                                             list,
@@ -885,8 +886,8 @@ class RecoveryEmailFragment : HiltFragmentBase(26) {
                                     )
                                     // The direction selectors are shown only when the settings
                                     // enable directions.
-                                    if (ModalHolder.getSettings().directionsEnabled) {
-                                        with(storeListBinding.rgSelectors) {
+                                    if (AppPreferences.getAppConfig().directionsEnabled) {
+                                        with(storeListBinding.containerLayout as RadioGroup) {
                                             visibility = View.VISIBLE
                                             setOnCheckedChangeListener(
                                                 MapRadioCheckListener(
@@ -899,10 +900,10 @@ class RecoveryEmailFragment : HiltFragmentBase(26) {
                                         }
                                     }
                                 } else {
-                                    storeListBinding.llMap.visibility =
+                                    storeListBinding.sideView.visibility =
                                         View.GONE
                                 }
-                                storeListBinding.btnSelect.setOnClickListener(
+                                storeListBinding.secondaryText.setOnClickListener(
                                     StoreSelectClickListener(
                                         this@RecoveryEmailFragment,
                                         list,
@@ -920,10 +921,10 @@ class RecoveryEmailFragment : HiltFragmentBase(26) {
                             // color, unchecked ones the general text color.
                             val btnNoInternetSelection =
                                 intArrayOf(
-                                    Color.parseColor(AppGlobals.THEME_COLOR),
+                                    Color.parseColor(AppGlobals.primaryColor),
                                     resources.getColor(R.color.RT_GENERAL_TEXT)
                                 )
-                            val radioGroup = storeListBinding.storeListContainer
+                            val radioGroup = storeListBinding.mediaView as RadioGroup
                             if (!field.list.isNullOrEmpty()) {
                                 for (item in field.list!!) {
                                     val radioButton = LayoutInflater.from(requireContext()).inflate(
@@ -989,14 +990,14 @@ class RecoveryEmailFragment : HiltFragmentBase(26) {
                             } else {
                                 // With no stores, the continue button is disabled and dimmed to
                                 // 0.254 alpha.
-                                storeListBinding.tvBottomCaption.text =
+                                (storeListBinding.scrollView as TextView).text =
                                     "Not close enough to any stores for Pay at the Pump"
                                 binding.btnContinue.alpha = 0.254f
                                 binding.btnContinue.isEnabled = false
                             }
                             // View.setOnScrollChangeListener exists only from API 23.
                             if (Build.VERSION.SDK_INT >= 23) {
-                                storeListBinding.scrollView.setOnScrollChangeListener(
+                                storeListBinding.footerView.setOnScrollChangeListener(
                                     ScrollStateListener(storeListBinding, 1)
                                 )
                             }
@@ -1015,7 +1016,7 @@ class RecoveryEmailFragment : HiltFragmentBase(26) {
                                 val image = it.findViewById<AppCompatImageView>(R.id.icon)
                                 image.setColorFilter(
                                     Color.parseColor(
-                                        AppGlobals.THEME_COLOR
+                                        AppGlobals.primaryColor
                                     )
                                 )
                                 Picasso.get().load(field.content?.iconUrl).into(image)
@@ -1032,9 +1033,9 @@ class RecoveryEmailFragment : HiltFragmentBase(26) {
                                     )
                                 }
                             addFieldView(binding.fieldContainer, timerBinding.root, false, field)
-                            timerBinding.label.text = field.content?.countdownLabel
-                            timerBinding.label.text = field.content?.countdownStart.toString()
-                            timerBinding.content.progressBarColor =
+                            (timerBinding.lastView as TextView).text = field.content?.countdownLabel
+                            (timerBinding.lastView as TextView).text = field.content?.countdownStart.toString()
+                            (timerBinding.firstChild as com.mikhaellopez.circularprogressbar.CircularProgressBar).progressBarColor =
                                 Color.parseColor(field.content?.startColor)
                             fieldViewMap[timerBinding.root] = field
                         }
@@ -1043,7 +1044,7 @@ class RecoveryEmailFragment : HiltFragmentBase(26) {
             }
         }
         (binding.btnContinue.background as GradientDrawable)
-            .setColor(Color.parseColor(AppGlobals.THEME_COLOR))
+            .setColor(Color.parseColor(AppGlobals.primaryColor))
         // ColorStateList takes the first matching state set, so enabled comes first and a disabled
         // button falls through to the second entry.
         val colorStates =
@@ -1054,9 +1055,9 @@ class RecoveryEmailFragment : HiltFragmentBase(26) {
         // Alpha 65 of 255, about 25% opacity, is the disabled tint.
         val btnSelection =
             intArrayOf(
-                Color.parseColor(AppGlobals.THEME_COLOR),
+                Color.parseColor(AppGlobals.primaryColor),
                 ColorUtils.setAlphaComponent(
-                    Color.parseColor(AppGlobals.THEME_COLOR),
+                    Color.parseColor(AppGlobals.primaryColor),
                     65
                 )
             )

@@ -26,11 +26,11 @@ import com.good2go.app.R
 import com.google.android.exoplayer2.ui.PlayerView
 import com.torlarel.app.activity.NavigationBaseActivity
 import kotlinx.coroutines.launch
-import l8.w_2
+import com.google.android.exoplayer2.ExoPlayer as w_2
 import app.login.listeners.LoginEditorActionListener
-import app.login.otp.LoadLoginConfigCoroutine
+import app.login.otp.loadLoginConfig
 import app.login.otp.PhoneLoginClickListener
-import app.login.otp.RequestPhoneOtpCoroutine
+import app.login.otp.requestPhoneOtp
 import app.network.DataStoreManager
 import text.InputTextWatcher
 import app.ui.AppDialogs
@@ -147,8 +147,8 @@ class PhoneLoginV4Fragment : HiltFragmentBase(28){
         // player is lateinit and may never be assigned. Reading it unguarded would throw
         // UninitializedPropertyAccessException.
         if(::player.isInitialized){
-            player.X()
-            player.K()
+            player.stop()
+            player.release()
         }
     }
 
@@ -164,7 +164,7 @@ class PhoneLoginV4Fragment : HiltFragmentBase(28){
         // This runs on the fragment's own lifecycleScope, so it is not cancelled when the view is
         // destroyed, unlike sendOtp's viewLifecycleOwner scope.
         lifecycleScope.launch{
-            LoadLoginConfigCoroutine(this@PhoneLoginV4Fragment, color).invoke(this)
+            loadLoginConfig(this@PhoneLoginV4Fragment, color)
         }
 
         binding.etPhone.setOnClickListener(PhoneLoginClickListener(this, 0))
@@ -228,7 +228,7 @@ class PhoneLoginV4Fragment : HiltFragmentBase(28){
      */
     fun sendOtp() {
         val progressDialog = AppDialogs.showLoaderDialog(context)
-        viewLifecycleOwner.lifecycleScope.launch { RequestPhoneOtpCoroutine(this@PhoneLoginV4Fragment, progressDialog).invoke(this) }
+        viewLifecycleOwner.lifecycleScope.launch { requestPhoneOtp(this@PhoneLoginV4Fragment, progressDialog) }
     }
 
     fun showPhoneError(showError: Boolean){

@@ -1,0 +1,8 @@
+package app.ordering.ui;
+
+/**
+ * Injector of OrderingFragment2: the fragment component implements it, and HiltBaseFragment.inject casts its
+ * generated component to it before injecting. It declares no members.
+ */
+public interface OrderingFragmentInjector {
+}
