@@ -52,7 +52,7 @@ import com.instabug.library.util.TaskDebouncer;
 
 import com.google.zxing.common.BitMatrix;
 
-import concurrent.FutureCompleter;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 import consumers.ResultConsumer;
 
@@ -108,7 +108,7 @@ import hls.FilterClickListener;
 import hls.MediaPlaylist;
 import hls.ReceiptsLoadCallback;
 
-import imageheader.HeaderParser;
+import com.bumptech.glide.load.ImageHeaderParser;
 import imageheader.TaskResult;
 
 import java.io.EOFException;
@@ -151,7 +151,7 @@ import network.ResultListener;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import pool.ByteArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 import prefs.FeatureFlags;
 
@@ -861,12 +861,12 @@ public class CompositeHandler
     }
 
     @Override
-    public final int read(HeaderParser parser) throws IOException {
+    public final int read(ImageHeaderParser parser) throws IOException {
         int orientation;
         try {
             // The stream is reset in finally, so the next parser reads from the mark even when
             // this one throws. The stream must have been marked beforehand, or reset fails.
-            orientation = parser.getOrientation((InputStream) primary, (ByteArrayPool) secondary);
+            orientation = parser.getOrientation((InputStream) primary, (ArrayPool) secondary);
         } finally {
             ((InputStream) primary).reset();
         }
@@ -1427,7 +1427,7 @@ public class CompositeHandler
      * The action runs whether the load succeeds or fails.
      */
     @Override
-    public final void onCompleted(Object result) {
+    public final void onSurfaceAvailable(Object result) {
         Void unused = (Void) result;
         ((OnCreateAction) this.secondary).execute();
     }
@@ -1436,8 +1436,8 @@ public class CompositeHandler
      * The action is invoked before the exception is set on the future.
      */
     @Override
-    public final void onLoadError(Throwable error) {
+    public final void onFailure(Throwable error) {
         ((OnCreateAction) this.secondary).execute();
-        ((FutureCompleter) this.primary).setException(error);
+        ((CallbackToFutureAdapter.Completer) this.primary).setException(error);
     }
 }

@@ -66,7 +66,7 @@ import http.InitialFetchAction;
 import http.ModalHolder;
 import http.ResponseContent;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import json.JsonMapper;
 import json.JsonTypeAdapter;
@@ -117,7 +117,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * One handler type serves many callback interfaces; `kind` picks the branch in the switch-based
  * methods, and what `first` and `second` hold depends on the constructor that set `kind`.
  */
-public final class MultiTypeHandler implements futures.VersionProvider, headers.BufferReader, decoding.ReportTransformer, eventstore.EventSink, app.task3.TaskContinuation, menu.MenuHolder, inject.ContextProvider, app.task3.ContinuationRunner, network.ResultListener, requests.Cancellable, actions.ActionListener, app.capture.BitmapResultListener, BitmapUtils.OnBitmapReady, com.instabug.survey.ui.custom.i_2, listeners.FilterClickListener {
+public final class MultiTypeHandler implements futures.VersionProvider, headers.BufferReader, decoding.ReportTransformer, eventstore.EventSink, app.task3.TaskContinuation, menu.MenuHolder, javax.inject.Provider, app.task3.ContinuationRunner, network.ResultListener, requests.Cancellable, actions.ActionListener, app.capture.BitmapResultListener, BitmapUtils.OnBitmapReady, com.instabug.survey.ui.custom.i_2, listeners.FilterClickListener {
     public Object first;
     public Object second;
     public int kind;
@@ -190,7 +190,7 @@ public final class MultiTypeHandler implements futures.VersionProvider, headers.
         this.second = sharedPrefsHolder;
     }
 
-    public MultiTypeHandler(binarize.ImageBinarizer binarizer) {
+    public MultiTypeHandler(com.google.zxing.Binarizer binarizer) {
         this.kind = 18;
         if (binarizer == null) {
             throw new IllegalArgumentException("Binarizer must be non-null.");
@@ -298,7 +298,7 @@ public final class MultiTypeHandler implements futures.VersionProvider, headers.
         View view = (View) this.second;
         Resources resources = view.getResources();
         NullChecks.throwNpeNotNullMessage("view.resources", resources);
-        AccessibilityHelper.announce(formatRatingDescription(resources, i));
+        AccessibilityHelper.announceForAccessibility(formatRatingDescription(resources, i));
     }
 
     @Override
@@ -339,13 +339,13 @@ public final class MultiTypeHandler implements futures.VersionProvider, headers.
         return null;
     }
 
-    public final matrix.BitGrid getBinaryBitmap() throws scan.PatternMissingException {
+    public final com.google.zxing.common.BitMatrix getBinaryBitmap() throws com.google.zxing.NotFoundException {
         // The matrix is computed on first use and cached. If computeMatrix throws, the field stays
         // null and the next call tries again.
-        if (((matrix.BitGrid) this.second) == null) {
-            this.second = ((binarize.ImageBinarizer) this.first).computeMatrix();
+        if (((com.google.zxing.common.BitMatrix) this.second) == null) {
+            this.second = ((com.google.zxing.Binarizer) this.first).getBlackMatrix();
         }
-        return (matrix.BitGrid) this.second;
+        return (com.google.zxing.common.BitMatrix) this.second;
     }
 
     @Override
@@ -361,7 +361,7 @@ public final class MultiTypeHandler implements futures.VersionProvider, headers.
     public final boolean isEventsEnabled() {
         ((SessionProvider) this.first).getClass();
         // Reports disabled when no TaskHolder instance exists yet.
-        return TaskHolder.getInstance() != null ? TaskHolder.getInstance().getBoolean("SDK_EVENTS", false) : false;
+        return TaskHolder.getInstance() != null ? TaskHolder.getInstance().getBooleanPref("SDK_EVENTS", false) : false;
     }
 
     @Override
@@ -478,10 +478,10 @@ public final class MultiTypeHandler implements futures.VersionProvider, headers.
 
     @Override
     public final Object get() {
-        Context context = ((modules.ContextModule) ((inject.ContextProvider) this.first)).holder.context;
+        Context context = ((modules.ContextModule) ((javax.inject.Provider) this.first)).holder.context;
         // A null context is an error, never a null result.
         if (context != null) {
-            return new modules.ProvidedContext(context, (modules.ProvidedValue) ((inject.ContextProvider) this.second).get());
+            return new modules.ProvidedContext(context, (modules.ProvidedValue) ((javax.inject.Provider) this.second).get());
         }
         throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
     }
@@ -717,7 +717,7 @@ public final class MultiTypeHandler implements futures.VersionProvider, headers.
                 String str = "";
                 try {
                     str = getBinaryBitmap().toString();
-                } catch (scan.PatternMissingException unused) {
+                } catch (com.google.zxing.NotFoundException unused) {
                 }
                 return str;
             default:

@@ -18,7 +18,7 @@ import androidx.camera.view.PreviewView;
 
 import bv.l_2;
 
-import com.bumptech.glide.n_2;
+import com.bumptech.glide.RequestBuilder;
 import com.good2go.app.R;
 import com.google.android.gms.internal.mlkit_vision_barcode_bundled.k2_2;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -31,7 +31,7 @@ import com.instabug.library.util.TimeUtils;
 import com.instabug.survey.SurveyPlugin;
 import com.instabug.survey.announcements.ui.activity.AnnouncementActivity;
 import com.torlarel.app.activity.FeatureIconTarget;
-import com.torlarel.app.activity.NavIconTarget;
+import com.torlarel.app.activity.NavigationIconTarget;
 import com.torlarel.app.activity.NavigationBaseActivity;
 import com.torlarel.app.activity.PageIconTarget;
 import com.torlarel.app.activity.StoreDetailItemBinding;
@@ -56,7 +56,7 @@ import cs.q_2;
 
 import network.g_2;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.io.File;
 import java.io.IOException;
@@ -525,8 +525,8 @@ public final class DispatchTask implements Runnable {
 	                    switch (routeTypeMap[PageTypeLookup.a(routeType).ordinal()]) {
 	                        case 1: {
 	                            int uniqueSortId = feature.getUniqueSortId();
-	                            n_2 request = com.bumptech.glide.b_2.b(activity).h(activity).o(feature.getIcon());
-	                            request.A(new FeatureIconTarget(activity, uniqueSortId), request);
+	                            RequestBuilder request = com.bumptech.glide.Glide.with(activity).load(feature.getIcon());
+	                            request.into(new FeatureIconTarget(activity, uniqueSortId));
 	                            break;
 	                        }
 	                        case 2: {
@@ -534,40 +534,40 @@ public final class DispatchTask implements Runnable {
 	                            // through k2_2.K. The first match decides the slot index from 0 to
 	                            // 8.
 	                            if (feature.getRoute().equalsIgnoreCase("store_nav")) {
-	                                n_2 request = com.bumptech.glide.b_2.b(activity).h(activity).o(feature.getIcon());
-	                                request.A(new NavIconTarget(activity, 0), request);
+	                                RequestBuilder request = com.bumptech.glide.Glide.with(activity).load(feature.getIcon());
+	                                request.into(new NavigationIconTarget(activity, 0));
 	                                break;
 	                            } else if (k2_2.K(feature, "share")) {
-	                                n_2 request = com.bumptech.glide.b_2.b(activity).h(activity).o(feature.getIcon());
-	                                request.A(new NavIconTarget(activity, 1), request);
+	                                RequestBuilder request = com.bumptech.glide.Glide.with(activity).load(feature.getIcon());
+	                                request.into(new NavigationIconTarget(activity, 1));
 	                                break;
 	                            } else if (k2_2.K(feature, "reward")) {
-	                                n_2 request = com.bumptech.glide.b_2.b(activity).h(activity).o(feature.getIcon());
-	                                request.A(new NavIconTarget(activity, 2), request);
+	                                RequestBuilder request = com.bumptech.glide.Glide.with(activity).load(feature.getIcon());
+	                                request.into(new NavigationIconTarget(activity, 2));
 	                                break;
 	                            } else if (k2_2.K(feature, "support")) {
-	                                n_2 request = com.bumptech.glide.b_2.b(activity).h(activity).o(feature.getIcon());
-	                                request.A(new NavIconTarget(activity, 3), request);
+	                                RequestBuilder request = com.bumptech.glide.Glide.with(activity).load(feature.getIcon());
+	                                request.into(new NavigationIconTarget(activity, 3));
 	                                break;
 	                            } else if (k2_2.K(feature, "carwash")) {
-	                                n_2 request = com.bumptech.glide.b_2.b(activity).h(activity).o(feature.getIcon());
-	                                request.A(new NavIconTarget(activity, 4), request);
+	                                RequestBuilder request = com.bumptech.glide.Glide.with(activity).load(feature.getIcon());
+	                                request.into(new NavigationIconTarget(activity, 4));
 	                                break;
 	                            } else if (k2_2.K(feature, "game")) {
-	                                n_2 request = com.bumptech.glide.b_2.b(activity).h(activity).o(feature.getIcon());
-	                                request.A(new NavIconTarget(activity, 5), request);
+	                                RequestBuilder request = com.bumptech.glide.Glide.with(activity).load(feature.getIcon());
+	                                request.into(new NavigationIconTarget(activity, 5));
 	                                break;
 	                            } else if (k2_2.K(feature, "loyalty_manage")) {
-	                                n_2 request = com.bumptech.glide.b_2.b(activity).h(activity).o(feature.getIcon());
-	                                request.A(new NavIconTarget(activity, 6), request);
+	                                RequestBuilder request = com.bumptech.glide.Glide.with(activity).load(feature.getIcon());
+	                                request.into(new NavigationIconTarget(activity, 6));
 	                                break;
 	                            } else if (k2_2.K(feature, "loyalty_redeem")) {
-	                                n_2 request = com.bumptech.glide.b_2.b(activity).h(activity).o(feature.getIcon());
-	                                request.A(new NavIconTarget(activity, 7), request);
+	                                RequestBuilder request = com.bumptech.glide.Glide.with(activity).load(feature.getIcon());
+	                                request.into(new NavigationIconTarget(activity, 7));
 	                                break;
 	                            } else if (k2_2.K(feature, "loyalty_tiers")) {
-	                                n_2 request = com.bumptech.glide.b_2.b(activity).h(activity).o(feature.getIcon());
-	                                request.A(new NavIconTarget(activity, 8), request);
+	                                RequestBuilder request = com.bumptech.glide.Glide.with(activity).load(feature.getIcon());
+	                                request.into(new NavigationIconTarget(activity, 8));
 	                                break;
 	                            } else {
 	                                // A navigation route matching none of the names loads no icon.
@@ -577,8 +577,8 @@ public final class DispatchTask implements Runnable {
 	                        case 3:
 	                        case 4:
 	                        case 5: {
-	                            n_2 request = com.bumptech.glide.b_2.b(activity).h(activity).o(feature.getIcon());
-	                            request.A(new PageIconTarget(activity, feature), request);
+	                            RequestBuilder request = com.bumptech.glide.Glide.with(activity).load(feature.getIcon());
+	                            request.into(new PageIconTarget(activity, feature));
 	                            break;
 	                        }
 	                        // Route types not covered above get no icon.
@@ -838,9 +838,9 @@ public final class DispatchTask implements Runnable {
 	                if (imageUrl == null || imageUrl.length() == 0) {
 	                    ((ImageView) binding.h).setImageResource(R.drawable.placeholder_banner);
 	                } else {
-	                    n_2 request = com.bumptech.glide.b_2.e(((Specialtem) binding.e).getContext())
-	                            .o(specialContentData.getImage_url());
-	                    request.z((ImageView) binding.h);
+	                    RequestBuilder request = com.bumptech.glide.Glide.with(((Specialtem) binding.e).getContext())
+	                            .load(specialContentData.getImage_url());
+	                    request.into((ImageView) binding.h);
 	                }
 	            }   return;
 				case 24: {
@@ -865,8 +865,8 @@ public final class DispatchTask implements Runnable {
 	                    String imageUrl = feedItem.element.getImageUrl();
 	                    app.reactive.NullChecks.throwNpeIfNull(imageUrl);
 	                    if (imageUrl.length() > 0) {
-	                        n_2 request = com.bumptech.glide.b_2.f(priceViewHolder.a).o(feedItem.element.getImageUrl());
-	                        request.z(imageView);
+	                        RequestBuilder request = com.bumptech.glide.Glide.with(priceViewHolder.a).load(feedItem.element.getImageUrl());
+	                        request.into(imageView);
 	                    }
 	                }
 	            }   return;

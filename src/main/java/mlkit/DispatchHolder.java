@@ -24,34 +24,33 @@ import app.chain.FutureChain;
 import app.content.ContentInfoAccess;
 import app.core.AppDelegateBase;
 import app.crash.UncaughtExceptionListener;
-import app.crashconfig.CrashSettings;
+import com.google.firebase.crashlytics.internal.settings.SettingsProvider;
 import app.db.DatabaseHelper;
 import app.db.DatabaseProvider;
 import app.dispatch4.TaggedDispatcher;
 import app.errors.TransferException;
 import app.eventbus.EventSink;
 import app.eventdispatch.EventDispatcher;
-import app.events.EventPayload;
+import app.core3.EventPayload;
 import app.events.SourceConfig;
 import app.exec.ThreadPools;
 import app.fab.FabSize;
-import app.futures.ResultCompleter;
-import app.futures.ResultResolver;
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 import app.task.MultiTypeHolder;
 import app.lifecycle.SessionEvent;
-import app.loader.FetcherFactory;
-import app.loader.Loader;
-import app.loader.LoaderFactory;
-import app.loader.LoaderRegistry;
-import app.loader.UriModelLoader;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.UriLoader;
 import app.measure.UnitFactory;
-import app.menu.MenuCallback;
-import app.menu.MenuModel;
-import app.network.RequestCallbacks;
+import androidx.appcompat.view.menu.MenuPresenter;
+import androidx.appcompat.view.menu.MenuBuilder;
+import network.ResultListener;
 import app.options.OptionSet;
 import app.power.PowerListener;
 import app.power.PowerMonitor;
-import app.reactive.ValueConsumer;
+import functions.ValueConsumer;
 import app.render.ValueHelpers;
 import app.rx.DisposableHandle;
 import app.screenshot.ScreenshotRequest;
@@ -60,14 +59,14 @@ import app.sessiondata.CoreSession;
 import app.sessiondata.FilterClickListener;
 import app.sessionstate.SessionStateTask;
 import app.sources.SourceState;
-import app.support.ActivityTracker;
+import lifecycle.ActivityTracker;
 import app.survey.model.SurveyAnswers;
 import app.surveystore.SurveyStore;
 import app.sync.Awaitable;
 import app.task3.ActionTask;
-import app.tasks.CompletionListener;
+import com.google.android.gms.tasks.OnCompleteListener;
 import app.tasks.ContinuationTask;
-import app.tasks.TaskResult;
+import com.google.android.gms.tasks.Task;
 import app.transfer.TransferRequest;
 import app.units.UnitType;
 import app.units.UnitValue;
@@ -75,7 +74,7 @@ import app.util.DbTask;
 import app.util.StateChecks;
 import app.widgets.IndexListener;
 
-import com.bumptech.glide.manager.n_2;
+import com.bumptech.glide.load.model.UriLoader.LocalUriFetcherFactory;
 import com.google.android.gms.internal.mlkit_vision_barcode_bundled.k2_2;
 import com.google.android.gms.internal.mlkit_vision_barcode_bundled.q0_2;
 import com.google.android.gms.internal.mlkit_vision_barcode_bundled.u2_2;
@@ -102,10 +101,10 @@ import java.util.concurrent.ScheduledFuture;
  * object. Each method casts payload to the type its role expects, so calling a method meant for
  * another role throws ClassCastException.
  */
-public class DispatchHolder implements MenuCallback, IndexListener, ResultResolver, FabSize,
-        androidx.activity.result.b_2, StateFactory_Alias, LoaderFactory, FetcherFactory, n_2, DatabaseProvider,
-        ContentInfoAccess, EventSink, UncaughtExceptionListener, CompletionListener, CaptureCallback,
-        OnBitmapReady, RequestCallbacks, ValueConsumer, SessionInfo, Awaitable {
+public class DispatchHolder implements MenuPresenter.Callback, IndexListener, CallbackToFutureAdapter.Resolver, FabSize,
+        androidx.activity.result.ActivityResultCallback, StateFactory_Alias, ModelLoaderFactory, LocalUriFetcherFactory, DatabaseProvider,
+        ContentInfoAccess, EventSink, UncaughtExceptionListener, OnCompleteListener, CaptureCallback,
+        OnBitmapReady, ResultListener, ValueConsumer, SessionInfo, Awaitable {
     public static DispatchHolder sharedInstance;
     // Selects which role this instance plays; set by the constructor.
     public final int kind;
@@ -167,11 +166,11 @@ public class DispatchHolder implements MenuCallback, IndexListener, ResultResolv
      * false lets a run already in progress finish. Only a run that hasn't started is prevented.
      */
     @Override
-    public final void cancelScheduled(TaskResult result) {
+    public final void onComplete(Task result) {
         ((ScheduledFuture) this.payload).cancel(false);
     }
 
-    public final void handleUncaughtException(CrashSettings settings, Thread thread, Throwable ex) {
+    public final void handleUncaughtException(SettingsProvider settings, Thread thread, Throwable ex) {
         w_2 dispatcher = (w_2) this.payload;
         // Locking the dispatcher makes crashes reported from several threads go through one at a
         // time.
@@ -292,7 +291,7 @@ public class DispatchHolder implements MenuCallback, IndexListener, ResultResolv
     }
 
     @Override
-    public final void dismissMenu(MenuModel menu, boolean allMenusAreClosing) {
+    public final void onCloseMenu(MenuBuilder menu, boolean allMenusAreClosing) {
         ((AppDelegateBase) this.payload).closeMenu(menu);
     }
 
@@ -316,7 +315,7 @@ public class DispatchHolder implements MenuCallback, IndexListener, ResultResolv
     }
 
     @Override
-    public final void dispatch(Object value) {
+    public final void accept(Object value) {
         switch (kind) {
             case 19: {
                 ValueHelpers.unsupported(value);
@@ -383,7 +382,7 @@ public class DispatchHolder implements MenuCallback, IndexListener, ResultResolv
     }
 
     @Override
-    public final void i(Object obj) {
+    public final void onActivityResult(Object obj) {
         androidx.activity.result.a_2 result = (androidx.activity.result.a_2) obj;
         // Pending requests are taken oldest first. The entry is removed even when the result below
         // is then dropped.
@@ -422,8 +421,8 @@ public class DispatchHolder implements MenuCallback, IndexListener, ResultResolv
     }
 
     @Override
-    public final com.bumptech.glide.load.data.e_2 buildFetcher(Uri uri) {
-        return new com.bumptech.glide.load.data.a_2(1, (ContentResolver) this.payload, uri);
+    public final com.bumptech.glide.load.data.DataFetcher build(Uri uri) {
+        return new com.bumptech.glide.load.data.AssetFileDescriptorLocalUriFetcher((ContentResolver) this.payload, uri);
     }
 
     @Override
@@ -456,8 +455,12 @@ public class DispatchHolder implements MenuCallback, IndexListener, ResultResolv
     }
 
     @Override
-    public final Loader initSession(LoaderRegistry sessionContext) {
-        return new UriModelLoader(this);
+    public final ModelLoader build(MultiModelLoaderFactory sessionContext) {
+        return new UriLoader(this);
+    }
+
+    @Override
+    public final void teardown() {
     }
 
     @Override
@@ -489,7 +492,7 @@ public class DispatchHolder implements MenuCallback, IndexListener, ResultResolv
     }
 
     @Override
-    public final boolean notifyMenuOpened(MenuModel menu) {
+    public final boolean onOpenSubMenu(MenuBuilder menu) {
         Window.Callback callback = ((AppDelegateBase) this.payload).window.getCallback();
         if (callback != null) {
             callback.onMenuOpened(108, menu);
@@ -515,7 +518,7 @@ public class DispatchHolder implements MenuCallback, IndexListener, ResultResolv
     }
 
     @Override
-    public final String describe(ResultCompleter completer) {
+    public final String attachCompleter(Completer completer) {
         // A result can be attached only once. A second call fails here before payload is changed.
         StateChecks.checkState("The result can only set once!", ((FutureChain) this.payload).result == null);
         ((FutureChain) this.payload).result = completer;

@@ -8,7 +8,7 @@ import app.settings2.ValueMap;
 import collections.CollectionSizes;
 import collections.EmptyListValue;
 import collections.MapConversions;
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.k2_2;
+import app.store.SdkSettings;
 import com.instabug.library.util.TimeUtils;
 import common.Closeables;
 import common.ErrorReporter;
@@ -329,7 +329,7 @@ public final class NorlaVoFeature implements Subscriber {
      * Configurations are registered on every call, even when no value map is available.
      */
     public final void applyFeatureFlags() {
-        ValueMap map = k2_2.q().B;
+        ValueMap map = SdkSettings.getInstance().container;
         ConfigurationsHandler configurations = this.configurations;
         if (map != null) {
             Map dataMap = MapConversions.toMap(map.entries);

@@ -3,7 +3,7 @@ package norlavo;
 import android.net.Uri;
 import android.webkit.MimeTypeMap;
 
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.k2_2;
+import app.store.SdkSettings;
 
 import java.io.File;
 import java.util.regex.Pattern;
@@ -85,7 +85,7 @@ public abstract class SessionFileUtils {
         SessionFiles dir = (SessionFiles)composite.second;
         // Id format is v, startTime and the formatted partialId joined by dashes. For example, v
         // "X" and startTime 1000 give "X-1000-" followed by the partial id.
-        String sessionId = k2_2.q().v
+        String sessionId = SdkSettings.getInstance().token
                 + "-"
                 + metadata.startTime
                 + "-"

@@ -1,6 +1,6 @@
 package tokenmapping;
 
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.k2_2;
+import app.store.SdkSettings;
 
 import config.FlagSource;
 
@@ -40,7 +40,7 @@ public final class TokenMappingConfigs implements TokenMappingSettings {
             mappedToken = (String) mappedTokenPref.getValue(configs, delegates[1]);
         }
         // An empty or missing stored token, or a disabled mapping, yields the fallback.
-        return mappedToken == null ? k2_2.q().v : mappedToken;
+        return mappedToken == null ? SdkSettings.getInstance().token : mappedToken;
     }
 
     public boolean isTokenMappingEnabled2() {

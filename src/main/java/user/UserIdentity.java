@@ -82,4 +82,21 @@ public final class UserIdentity {
     public static boolean isUserIdentified() {
         return isIdentified();
     }
+
+    /**
+     * The id the SDK knows the user by: the id of the logged-in user ("ib_md5_uuid") when there is
+     * one, else the device's own random id ("ib_uuid"), made and stored on first use.
+     */
+    public static String getUuid() {
+        String loggedInId = read("ib_md5_uuid");
+        if (loggedInId != null && !loggedInId.isEmpty()) {
+            return loggedInId;
+        }
+        String uuid = read("ib_uuid");
+        if (uuid == null || uuid.isEmpty()) {
+            uuid = java.util.UUID.randomUUID().toString();
+            write("ib_uuid", uuid);
+        }
+        return uuid;
+    }
 }

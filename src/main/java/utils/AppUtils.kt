@@ -10,7 +10,7 @@ import android.view.View
 import attachments.AttachmentFiles
 import attachments.FileEncryptor
 import common.FunctionLambda
-import common.Logger2
+import logging.Logger2
 import db.ErrorReporter
 import app.database.schema.DatabaseProvider
 import app.core3.ErrorLogger
@@ -151,7 +151,7 @@ fun isCompatibleDevice(context: Context): Boolean {
         if (hasCnGoogleFeature == null) {
             hasCnGoogleFeature = context.packageManager.hasSystemFeature("cn.google")
         }
-        if (!hasCnGoogleFeature!! || yv.b0_2.k() && Build.VERSION.SDK_INT < 30) {
+        if (!hasCnGoogleFeature!! || com.google.android.gms.common.util.PlatformVersion.isAtLeastO() && Build.VERSION.SDK_INT < 30) {
             return false
         }
     }

@@ -6,8 +6,8 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import runtime.BindOptions;
 import runtime.IconLoadTarget;
-import bugreport.BugReportManager;
-import lanvalin.ReportingSession;
+import com.instabug.bug.BugReportManager;
+import settings.ReportSettings;
 
 import ibg.state.KeyValuePair;
 
@@ -16,7 +16,7 @@ import java.util.HashMap;
 
 import composing.Binder;
 import logging.LogUtil;
-import modifiers.FilterClickListener;
+import androidx.compose.ui.Modifier;
 import drawing.DrawHandler;
 import nodes.ModalHolder;
 import nodes.AttachTarget;
@@ -32,7 +32,7 @@ public abstract class AnnotationUtils {
         object.attachModal(modal, 1);
     }
 
-    public static FilterClickListener defaultWeightModifier(FilterClickListener modifier) {
+    public static Modifier defaultWeightModifier(Modifier modifier) {
         NullChecks.checkParameterNotNull("<this>", modifier);
         // The weight is the constant 1.0, so this check always passes.
         if (!(1.0F > 0.0)) {
@@ -44,7 +44,7 @@ public abstract class AnnotationUtils {
     /**
      * NaN is rejected along with zero and negatives, because NaN > 0 is false.
      */
-    public static FilterClickListener createWeightElement(float weight) {
+    public static Modifier createWeightElement(float weight) {
         if (!(weight > 0.0)) {
             throw new IllegalArgumentException(
                     ("invalid weight " + weight + "; must be greater than zero").toString());
@@ -103,11 +103,11 @@ public abstract class AnnotationUtils {
         return (text.hashCode() + len) * multiplier;
     }
 
-    public static ReportingSession obtainInstance() {
+    public static ReportSettings obtainInstance() {
         // getClass() makes the manager's getInstance run, and throw if it returns null, before the
         // session is fetched.
         BugReportManager.getInstance().getClass();
-        return ReportingSession.getInstance();
+        return ReportSettings.getInstance();
     }
 
     /**

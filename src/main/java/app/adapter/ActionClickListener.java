@@ -17,6 +17,7 @@ import com.torlarel.app.dialog.Field;
 import com.torlarel.app.dialog.ListItem;
 import com.torlarel.app.fragment.ModalFragment;
 import com.torlarel.app.fragment.StoreDetailFragment2;
+import com.torlarel.app.fragment.StoreListCallbacks;
 import app.storemap.StoreMapFilterFragment;
 import com.torlarel.app.listItem.DiscountItem2;
 import com.torlarel.app.login.LoginAction;
@@ -93,7 +94,7 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 StoreViewHolder holder = (StoreViewHolder) owner;
-                DirectoryCallbacks callbacks = (DirectoryCallbacks) secondary;
+                StoreListCallbacks callbacks = (StoreListCallbacks) secondary;
                 StoreDirectory directory = (StoreDirectory) payload;
                 holder.getPosition();
                 // CompoundButton flips its checked state before calling click listeners, so this
@@ -105,8 +106,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 StoreData storeData = directory.getStoreData();
                 ApiClient.getService().setFavoriteStore(storeData.getId(), isFavorite)
                         .enqueue(new TaggedCallback(3, detailFragment));
-                detailFragment.primaryListFragment.updateFavorite(directory, isFavorite);
-                detailFragment.secondaryListFragment.updateFavorite(directory, isFavorite);
+                detailFragment.favoritesFragment.updateFavorite(directory, isFavorite);
+                detailFragment.nearbyFragment.updateFavorite(directory, isFavorite);
                 return;
             }
             case 1: {
@@ -210,7 +211,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The dialog is dismissed before the redeem is recorded with the "swipe_redeem"
                 // source.
                 dialog.dismiss();
-                discountItem.statsHelper.redeem(feedData, "swipe_redeem");
+                discountItem.statsHelper.openRedeem(feedData, "swipe_redeem");
                 return;
             }
             case 8: {
@@ -353,7 +354,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 AllFilters filters2 = new AllFilters(location2, selectedFilters2);
                 storeDataViewModel.applyFilters(new AppliedFiltersData(latitude2, longitude2, filters2, null));
-                fragment.requireActivity().i().c();
+                fragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 return;
             }
         }

@@ -2,7 +2,7 @@ package app.anr;
 
 import app.anrconfig.AnrConfigurations;
 import app.anrconfig.AnrConfigurationsProvider;
-import app.core.SdkState;
+import app.settings2.InstabugSdk;
 import app.crash2.CrashSettings;
 import app.crashconfig.CrashSettingsProvider;
 import app.functions.PropertyRef;
@@ -34,7 +34,7 @@ public final class BgAnrAvailability implements AvailabilityProvider {
 
 	public final boolean isFeatureEnabled() {
 		// Short-circuit: the stored flag is read only after the three other checks pass.
-		if(SdkState.isEnabled() && ((CrashSettings)crashesConfigurations).isCrashReportingAvailable() && ((AnrConfigurations)anrConfigurations).isAnrAvailable()) {
+		if(InstabugSdk.isEnabled() && ((CrashSettings)crashesConfigurations).isCrashReportingAvailable() && ((AnrConfigurations)anrConfigurations).isAnrAvailable()) {
 		  	PropertyStore store = this.availability;
 		  	ConfigProperty property = PROPERTIES[0];
 			Object value = store.getValue(this, property);

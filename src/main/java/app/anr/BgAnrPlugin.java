@@ -18,7 +18,7 @@ import app.collections.CollectionUtilsKt;
 import app.collections.EmptyItems;
 import app.common.FeatureFlags;
 import app.consumers.ResultConsumer;
-import app.core.SdkState;
+import app.settings2.InstabugSdk;
 import app.core3.ReproSessionFactory;
 import app.crash.ExecutorProvider;
 import crash.model.CrashType;
@@ -279,7 +279,7 @@ public final class BgAnrPlugin implements SdkComponent{
 				IncidentManager.saveHangSessions(id, bg_ANR);
 			}
 			ExecutorProvider.getSdkComponent().onFeatureEnabled(3, ReproSessionFactory.getMode());
-			final Context context = SdkState.getContext();
+			final Context context = InstabugSdk.getContext();
 			if (context != null) {
 				// With no context, migration is skipped but the cache and repro operations below
 				// are still queued.

@@ -54,22 +54,22 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.settings2.CoreActionTask;
-import settings.FeatureState;
-import settings.InstabugCore;
+import app.settings2.FeatureState;
+import app.settings2.AuthenticateUserContinuation;
 import app.settings2.InstabugSdk;
-import settings.SdkState;
+import app.settings2.SdkState;
 
 import logging.Logger2;
 
 import app.logs.ResponseUtils;
-import logs.ResultUtils;
+import app.common.ResultUtils;
 import logs.UserEventsStore;
 
 import threads.AnrErrorDetails;
 import threads.ParsingStrategy;
 import threads.ThreadsParser;
 
-import state.AttachmentType;
+import ibg.state.AttachmentType;
 import ibg.state.SessionRecord;
 import ibg.state.StateBuilder;
 
@@ -80,7 +80,7 @@ import app.store.SessionProvider;
 import app.userattrs.AppUtils;
 import common.LazyValue;
 import common.ResultHelper;
-import common.ValuePair;
+import kotlin.Pair;
 import anrconfig.AnrConfig;
 import di.ExecutorProvider;
 import app.repro.config.ReproConfigurations;
@@ -140,9 +140,9 @@ public class AnrReportHandler implements InstanceSupplier, KeyframeTrack, Loader
     @Override
     public final void run() {
         if (InstabugSdk.getInstance() != null) {
-            InstabugCore core = InstabugSdk.getInstance().core;
+            AuthenticateUserContinuation core = InstabugSdk.getInstance().core;
             Logger2.debug("IBG-Core", "Resuming Instabug SDK");
-            core.setState(SdkState.ENABLED);
+            core.setBuildState(SdkState.ENABLED);
             ThreadPools.execute(new CoreActionTask(core, 4));
         }
         Logger2.debug("IBG-Core", "resumeSdk");
@@ -400,12 +400,12 @@ public class AnrReportHandler implements InstanceSupplier, KeyframeTrack, Loader
                 ThreadBlock thread = (ThreadBlock) iterator.next();
                 totalThreads++;
                 int isFirstMain;
-                if (thread.isMain() && mainThreadSeen == 0) {
+                if (thread.isMainThread() && mainThreadSeen == 0) {
                     isFirstMain = 1;
                 } else {
                     isFirstMain = 0;
                 }
-                Object value = thread.attrsMatcherLazy.getValue();
+                Object value = thread.attrsMatcher.getValue();
                 Matcher matcher = (Matcher) value;
                 Object terminated;
                 try {
@@ -431,11 +431,11 @@ public class AnrReportHandler implements InstanceSupplier, KeyframeTrack, Loader
                     }
                     JSONObject threadEntry = new JSONObject();
                     JSONObject threadJson = thread.toJson();
-                    ValuePair stackTrace = ThreadBlock.formatStackTraceDefault(thread, framesLimit, null, 2);
-                    String frames = (String) stackTrace.first;
-                    int droppedFrames = ((Number) stackTrace.second).intValue();
+                    Pair stackTrace = ThreadBlock.buildStacktrace(thread, framesLimit, null, 2);
+                    String frames = (String) stackTrace.getFirst();
+                    int droppedFrames = ((Number) stackTrace.getSecond()).intValue();
                     boolean isMain;
-                    if (thread.isMain() && (mainThreadSeen ^ 1) != 0) {
+                    if (thread.isMainThread() && (mainThreadSeen ^ 1) != 0) {
                         isMain = true;
                     } else {
                         isMain = false;
@@ -452,15 +452,15 @@ public class AnrReportHandler implements InstanceSupplier, KeyframeTrack, Loader
                         JSONObject errorJson = new JSONObject();
                         errorJson.put("name", "ANRError: Application Not Responding for at least 5000 ms.");
                         errorJson.put("exception", "An ANR is detected while the app is in the background.");
-                        errorJson.put("stackTrace", ThreadBlock.formatStackTraceDefault(thread, 0,
-                                "An ANR is detected while the app is in the background.", 1).first);
-                        ValuePair firstFrame = (ValuePair) SequenceOps.firstOrNull(
+                        errorJson.put("stackTrace", ThreadBlock.buildStacktrace(thread, 0,
+                                "An ANR is detected while the app is in the background.", 1).getFirst());
+                        Pair firstFrame = (Pair) SequenceOps.firstOrNull(
                                 ReactiveUtils.sequence(new StackFrameSequence(thread, null)));
                         String location;
                         if (firstFrame == null) {
                             location = null;
                         } else {
-                            location = (String) firstFrame.second;
+                            location = (String) firstFrame.getSecond();
                         }
                         if (location == null) {
                             location = null;
@@ -524,13 +524,13 @@ public class AnrReportHandler implements InstanceSupplier, KeyframeTrack, Loader
         if (ivsDir == null) return;
 
         File reportDir = report.getReportDir(context);
-        ValuePair result = CrashReportFilesKt.buildIncidentReport(context, report.id, reportDir, ivsDir);
-        String uriString = (String) result.first;
+        Pair result = CrashReportFilesKt.buildIncidentReport(context, report.id, reportDir, ivsDir);
+        String uriString = (String) result.getFirst();
         if (uriString == null) return;
 
         Uri uri = Uri.parse(uriString);
         AttachmentType fileType = AttachmentType.VISUAL_USER_STEPS;
-        boolean isRemote = (Boolean) result.second;
+        boolean isRemote = (Boolean) result.getSecond();
 
         report.attachments.add(uri, fileType, isRemote);
     }

@@ -31,7 +31,7 @@ import app.core3.FontStyleUtils;
 import app.core3.ProductBarcode;
 import app.core3.SdkUtils;
 import app.encoders.NavGraphUtils;
-import intrinsics.Checks;
+import app.reactive.NullChecks;
 
 // One lambda class shared by many call sites; kind selects which behaviour runs.
 public final class SwitchLambda extends lambdas.FunctionLambda implements functions.ContentClickListener {
@@ -58,7 +58,7 @@ public final class SwitchLambda extends lambdas.FunctionLambda implements functi
     public final runtime.DisposableEffectResult disposableEffect(runtime.DisposableEffectScope $this$DisposableEffect) {
         switch (kind) {
             case 7: {
-                Checks.checkParameterNotNull("$this$DisposableEffect", $this$DisposableEffect);
+                NullChecks.checkParameterNotNull("$this$DisposableEffect", $this$DisposableEffect);
                 observing.ObserverHolder observers = (observing.ObserverHolder) this.first;
                 Object callback = this.second;
                 // The callback is taken out of the observer list as soon as the effect starts, not
@@ -68,13 +68,13 @@ public final class SwitchLambda extends lambdas.FunctionLambda implements functi
                 return new effects.DisposableAction(observers, 4, callback);
             }
             case 11: {
-                Checks.checkParameterNotNull("$this$DisposableEffect", $this$DisposableEffect);
+                NullChecks.checkParameterNotNull("$this$DisposableEffect", $this$DisposableEffect);
                 runtime.NodeState layoutNode = (runtime.NodeState) this.first;
                 content.ContentKey focusDirection = (content.ContentKey) this.second;
                 return new effects.DisposableAction(layoutNode, 5, focusDirection);
             }
             default: {
-                Checks.checkParameterNotNull("$this$DisposableEffect", $this$DisposableEffect);
+                NullChecks.checkParameterNotNull("$this$DisposableEffect", $this$DisposableEffect);
                 popup.PositionHolder positionHolder = (popup.PositionHolder) this.first;
                 popup.PositionProvider provider = (popup.PositionProvider) this.second;
                 // The provider is set and applied immediately. The returned disposable does
@@ -89,7 +89,7 @@ public final class SwitchLambda extends lambdas.FunctionLambda implements functi
     public final void applyLayout(layout.LayoutScope scope) {
         switch (kind) {
             case 6: {
-                Checks.checkParameterNotNull("$this$invoke", scope);
+                NullChecks.checkParameterNotNull("$this$invoke", scope);
                 List callbacks = (List) this.first;
                 listeners.LayoutListener exclude = (listeners.LayoutListener) this.second;
                 int size = callbacks.size();
@@ -109,13 +109,13 @@ public final class SwitchLambda extends lambdas.FunctionLambda implements functi
                 return;
             }
             case 13: {
-                Checks.checkParameterNotNull("$this$layout", scope);
+                NullChecks.checkParameterNotNull("$this$layout", scope);
                 // The placeable goes at the origin; only the width comes from the holder.
                 layout.LayoutScope.place(scope, (layout.LayoutPlaceable) this.first, 0, 0, ((graphics.WidthHolder) this.second).width, 4);
                 return;
             }
             default: {
-                Checks.checkParameterNotNull("$this$layout", scope);
+                NullChecks.checkParameterNotNull("$this$layout", scope);
                 // Same placement as above, but the value comes from the height holder.
                 layout.LayoutScope.place(scope, (layout.LayoutPlaceable) this.first, 0, 0, ((graphics.HeightHolder) this.second).height, 4);
                 return;
@@ -128,16 +128,16 @@ public final class SwitchLambda extends lambdas.FunctionLambda implements functi
         switch (kind) {
             case 0:
                 drawWithContent((drawing.DrawScope) p1);
-                return basics.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 drawWithContent((drawing.DrawScope) p1);
-                return basics.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 3: {
                 // The failure cause is ignored. The listener is unregistered however the work
                 // ended.
                 Throwable it = (Throwable) p1;
                 ((gestures.ListenerOwner) this.first).delegate.unregister((gestures.Listener) this.second);
-                return basics.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 4: {
                 long rawOffset = ((geometry.Offset) p1).packedValue;
@@ -162,22 +162,22 @@ public final class SwitchLambda extends lambdas.FunctionLambda implements functi
                 float accumulated = state.accumulatedDelta;
                 state.accumulatedDelta = 0.0f;
                 ((functions.ContentClickListener) this.second).invoke(accumulated);
-                return basics.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 6:
                 applyLayout((layout.LayoutScope) p1);
-                return basics.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 7:
                 return disposableEffect((runtime.DisposableEffectScope) p1);
             case 8: {
                 editing.TextFieldValue newValue = (editing.TextFieldValue) p1;
-                Checks.checkParameterNotNull("it", newValue);
+                NullChecks.checkParameterNotNull("it", newValue);
                 // The listener is only told about values that differ from the one captured in
                 // first, so re-sending the current value is silent.
-                if (!Checks.areEqual((editing.TextFieldValue) this.first, newValue)) {
+                if (!NullChecks.areEqual((editing.TextFieldValue) this.first, newValue)) {
                     ((functions.ContentClickListener) this.second).invoke(newValue);
                 }
-                return basics.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 9:
                 return onKeyEvent(((keyinput.KeyEventWrapper) p1).event);
@@ -187,7 +187,7 @@ public final class SwitchLambda extends lambdas.FunctionLambda implements functi
                 return disposableEffect((runtime.DisposableEffectScope) p1);
             case 12: {
                 pointer.GestureEvent motionEvent = (pointer.GestureEvent) p1;
-                Checks.checkParameterNotNull("it", motionEvent);
+                NullChecks.checkParameterNotNull("it", motionEvent);
                 support.DragSession session = (support.DragSession) this.first;
                 support.DropTarget dropTarget = (support.DropTarget) this.second;
                 // The event is consumed only if the session accepts this pointer for the drop
@@ -195,17 +195,17 @@ public final class SwitchLambda extends lambdas.FunctionLambda implements functi
                 if (session.accepts(motionEvent.pointerId, dropTarget)) {
                     motionEvent.consume();
                 }
-                return basics.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 13:
                 applyLayout((layout.LayoutScope) p1);
-                return basics.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 14:
                 applyLayout((layout.LayoutScope) p1);
-                return basics.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 15: {
                 MotionEvent motionEvent = (MotionEvent) p1;
-                Checks.checkParameterNotNull("motionEvent", motionEvent);
+                NullChecks.checkParameterNotNull("motionEvent", motionEvent);
                 // Only masked action 0 updates dispatchState from the handler's boolean result.
                 // For every other action the event is forwarded and the result is ignored. A
                 // handler that was never set throws in both paths.
@@ -216,7 +216,7 @@ public final class SwitchLambda extends lambdas.FunctionLambda implements functi
                     if (onTouchEvent != null) {
                         touchState.dispatchState = ((Boolean) onTouchEvent.invoke(motionEvent)).booleanValue() ? pointer.DispatchState.Dispatching : pointer.DispatchState.NotDispatching;
                     } else {
-                        Checks.throwUninitialized("onTouchEvent");
+                        NullChecks.throwUninitialized("onTouchEvent");
                         throw null;
                     }
                 } else {
@@ -225,32 +225,32 @@ public final class SwitchLambda extends lambdas.FunctionLambda implements functi
                     if (onTouchEvent2 != null) {
                         onTouchEvent2.invoke(motionEvent);
                     } else {
-                        Checks.throwUninitialized("onTouchEvent");
+                        NullChecks.throwUninitialized("onTouchEvent");
                         throw null;
                     }
                 }
-                return basics.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 16: {
-                Checks.checkParameterNotNull("onAsyncCompletion", (functions.ContentClickListener) p1);
+                NullChecks.checkParameterNotNull("onAsyncCompletion", (functions.ContentClickListener) p1);
                 fonts.FontRequestHolder holder = (fonts.FontRequestHolder) this.first;
                 fonts.FontLoader loader = holder.loader;
                 fonts.TypefaceRequest request = (fonts.TypefaceRequest) this.second;
                 responses.ResponseCallback platformFontLoader = holder.platformFontLoader;
                 diagnostics.StackTraceFilter createDefaultTypeface = holder.createDefault;
                 loader.getClass();
-                Checks.checkParameterNotNull("typefaceRequest", request);
-                Checks.checkParameterNotNull("platformFontLoader", platformFontLoader);
-                Checks.checkParameterNotNull("createDefaultTypeface", createDefaultTypeface);
+                NullChecks.checkParameterNotNull("typefaceRequest", request);
+                NullChecks.checkParameterNotNull("platformFontLoader", platformFontLoader);
+                NullChecks.checkParameterNotNull("createDefaultTypeface", createDefaultTypeface);
                 fonts.FontRequestHolder holder2 = (fonts.FontRequestHolder) this.first;
                 resolving.FontResolver resolver = holder2.resolver;
                 fonts.TypefaceRequest request2 = (fonts.TypefaceRequest) this.second;
                 responses.ResponseCallback platformFontLoader2 = holder2.platformFontLoader;
                 diagnostics.StackTraceFilter createDefaultTypeface2 = holder2.createDefault;
                 resolver.getClass();
-                Checks.checkParameterNotNull("typefaceRequest", request2);
-                Checks.checkParameterNotNull("platformFontLoader", platformFontLoader2);
-                Checks.checkParameterNotNull("createDefaultTypeface", createDefaultTypeface2);
+                NullChecks.checkParameterNotNull("typefaceRequest", request2);
+                NullChecks.checkParameterNotNull("platformFontLoader", platformFontLoader2);
+                NullChecks.checkParameterNotNull("createDefaultTypeface", createDefaultTypeface2);
                 Object platformResolveInterceptor = resolver.platform;
                 int fontStyle = request2.style;
                 fonts.FontWeight fontWeight = request2.weight;
@@ -263,11 +263,11 @@ public final class SwitchLambda extends lambdas.FunctionLambda implements functi
                     if (fontFamily == null || (fontFamily instanceof fonts.GenericFontFamily)) {
                         switch ((((support.FontLoadStrategy) ((fonts.PlatformFontLoader) platformResolveInterceptor)).type)) {
                             case 0:
-                                Checks.checkParameterNotNull("fontWeight", fontWeight);
+                                NullChecks.checkParameterNotNull("fontWeight", fontWeight);
                                 finalResult = support.FontLoadStrategy.loadDefault(null, fontWeight, fontStyle);
                                 break;
                             default:
-                                Checks.checkParameterNotNull("fontWeight", fontWeight);
+                                NullChecks.checkParameterNotNull("fontWeight", fontWeight);
                                 finalResult = support.FontLoadStrategy.loadNamed(null, fontWeight, fontStyle);
                                 break;
                         }
@@ -279,13 +279,13 @@ public final class SwitchLambda extends lambdas.FunctionLambda implements functi
                         fonts.NamedFontFamily namedFontFamily = (fonts.NamedFontFamily) fontFamily;
                         switch ((((support.FontLoadStrategy) platformFontLoader3).type)) {
                             case 0:
-                                Checks.checkParameterNotNull("fontWeight", fontWeight);
+                                NullChecks.checkParameterNotNull("fontWeight", fontWeight);
                                 finalResult = support.FontLoadStrategy.loadDefault(namedFontFamily.name, fontWeight, fontStyle);
                                 break;
                             default:
-                                Checks.checkParameterNotNull("fontWeight", fontWeight);
+                                NullChecks.checkParameterNotNull("fontWeight", fontWeight);
                                 String str2 = namedFontFamily.name;
-                                Checks.checkParameterNotNull("name", str2);
+                                NullChecks.checkParameterNotNull("name", str2);
                                 int weightValue = fontWeight.value;
                                 // Integer division buckets the weight by hundreds: 100 or 150
                                 // gives 1 and "-thin", 300 gives "-light", 500 "-medium", 900
@@ -316,8 +316,8 @@ public final class SwitchLambda extends lambdas.FunctionLambda implements functi
                                     // the platform default for this weight and style and the
                                     // unnamed load. Otherwise the suffix is taken as unmatched and
                                     // the plain family name is loaded below.
-                                    if (!Checks.areEqual(discoveredTypeface, Typeface.create(Typeface.DEFAULT, FontStyleUtils.buildStyle(fontWeight, fontStyle)))
-                                            && !Checks.areEqual(discoveredTypeface, support.FontLoadStrategy.loadNamed(null, fontWeight, fontStyle))) {
+                                    if (!NullChecks.areEqual(discoveredTypeface, Typeface.create(Typeface.DEFAULT, FontStyleUtils.buildStyle(fontWeight, fontStyle)))
+                                            && !NullChecks.areEqual(discoveredTypeface, support.FontLoadStrategy.loadNamed(null, fontWeight, fontStyle))) {
                                         loadNamed = discoveredTypeface;
                                     }
                                 }
@@ -340,7 +340,7 @@ public final class SwitchLambda extends lambdas.FunctionLambda implements functi
             }
             case 17: {
                 fonts.FontResult finalResult = (fonts.FontResult) p1;
-                Checks.checkParameterNotNull("finalResult", finalResult);
+                NullChecks.checkParameterNotNull("finalResult", finalResult);
                 composite.CompositeHandler fontLoader = (composite.CompositeHandler) this.first;
                 concurrency.SyncLock lock2 = (concurrency.SyncLock) fontLoader.primary;
                 // The cache is updated under the loader's lock. A persistent result is stored for
@@ -353,11 +353,11 @@ public final class SwitchLambda extends lambdas.FunctionLambda implements functi
                         ((caching.TypefaceCache) fontLoader.secondary).evict(typefaceRequest2);
                     }
                 }
-                return basics.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 18: {
                 editing.EditCommand it = (editing.EditCommand) p1;
-                Checks.checkParameterNotNull("it", it);
+                NullChecks.checkParameterNotNull("it", it);
                 // The command that is the same instance as first gets a " > " marker, and the
                 // others get three spaces so the log lines stay aligned.
                 StringBuilder prefix = builders.ProtoBuilder.indent(((editing.EditCommand) this.first) == it ? " > " : "   ");
@@ -401,7 +401,7 @@ public final class SwitchLambda extends lambdas.FunctionLambda implements functi
             }
             case 19: {
                 Context it = (Context) p1;
-                Checks.checkParameterNotNull("context", it);
+                NullChecks.checkParameterNotNull("context", it);
                 androidx.fragment.app.x_2 fragment = (androidx.fragment.app.x_2) this.first;
                 LayoutInflater inflater;
                 // Inflater preference: the fragment's cached H0, then the result of Y0(null),
@@ -420,12 +420,12 @@ public final class SwitchLambda extends lambdas.FunctionLambda implements functi
                     inflater = LayoutInflater.from(it);
                 }
                 functions.ViewBindingFactory vBindingFactory = (functions.ViewBindingFactory) this.second;
-                Checks.throwNpeNotNullMessage("inflater", inflater);
+                NullChecks.throwNpeNotNullMessage("inflater", inflater);
                 // The new FrameLayout is passed only as a parent for layout parameters. Passing
                 // false keeps the view unattached so that its root can be returned.
                 bindings.ViewBinding binding = (bindings.ViewBinding) vBindingFactory.inflate(inflater, new FrameLayout(it), Boolean.FALSE);
                 View root = binding.getRoot();
-                Checks.throwNpeNotNullMessage("invoke$lambda$0", root);
+                NullChecks.throwNpeNotNullMessage("invoke$lambda$0", root);
                 // The binding is stored on the root view so it can be read back from the view
                 // later.
                 root.setTag(R.id.binding_reference, binding);
@@ -433,16 +433,16 @@ public final class SwitchLambda extends lambdas.FunctionLambda implements functi
             }
             case 20: {
                 pointerinput.PointerInputChange change = (pointerinput.PointerInputChange) p1;
-                Checks.checkParameterNotNull("it", change);
+                NullChecks.checkParameterNotNull("it", change);
                 ((androidx.compose.ui.node.a_2) this.first).X(change.positionChange((pointerinput.PointerInputChange) this.second));
-                return basics.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 21: {
                 return disposableEffect((runtime.DisposableEffectScope) p1);
             }
             case 22: {
                 navigation.NavOptionsBuilder $this$navOptions = (navigation.NavOptionsBuilder) p1;
-                Checks.checkParameterNotNull("$this$navOptions", $this$navOptions);
+                NullChecks.checkParameterNotNull("$this$navOptions", $this$navOptions);
                 navigation.NavOptionsDefaults animConfig = navigation.NavOptionsDefaults.ANIM_CONFIG;
                 navigation.AnimBuilder animBuilder = new navigation.AnimBuilder();
                 // Enter and exit start at -1 and keep that value unless the animation config sets
@@ -461,7 +461,7 @@ public final class SwitchLambda extends lambdas.FunctionLambda implements functi
                 // settings alone.
                 if (navDestination instanceof navigation.NavGraph) {
                     int destinationKey = navigation.NavDestination.COMPANION_KEY;
-                    Checks.checkParameterNotNull("<this>", navDestination);
+                    NullChecks.checkParameterNotNull("<this>", navDestination);
                     sequences.NavHierarchy hierarchy = sequences.SequenceBuilders.generate(navDestination, navigation.NavOptionsDefaults.PARENT);
                     navigation.NavController navController = (navigation.NavController) this.second;
                     Iterator it2 = hierarchy.iterator();
@@ -489,13 +489,13 @@ public final class SwitchLambda extends lambdas.FunctionLambda implements functi
                         }
                         currentDestination = (navigation.NavDestination) it2.next();
                         currentDestination2 = navController.getCurrentDestination();
-                    } while (!Checks.areEqual(currentDestination, currentDestination2 != null ? currentDestination2.parent : null));
+                    } while (!NullChecks.areEqual(currentDestination, currentDestination2 != null ? currentDestination2.parent : null));
                 }
-                return basics.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 23: {
                 basics.FeatureFlag duration = (basics.FeatureFlag) p1;
-                Checks.checkParameterNotNull("$dstr$dir$_u24__u24", duration);
+                NullChecks.checkParameterNotNull("$dstr$dir$_u24__u24", duration);
                 File baseDir = (File) duration.first;
                 anr.AnrMigrator migrator = (anr.AnrMigrator) this.first;
                 Context context = (Context) this.second;
@@ -503,7 +503,7 @@ public final class SwitchLambda extends lambdas.FunctionLambda implements functi
                 Object traceSearch;
                 try {
                     incidents.IncidentRegistry registry = anr.AnrDirs.REGISTRY;
-                    Checks.checkParameterNotNull("sessionDir", baseDir);
+                    NullChecks.checkParameterNotNull("sessionDir", baseDir);
                     // Looks in the first entry accepted by filter 2 and takes the first file in it
                     // accepted by filter 1. A missing directory or a failed listing yields null
                     // rather than an exception.
@@ -560,7 +560,7 @@ public final class SwitchLambda extends lambdas.FunctionLambda implements functi
             }
             case 24: {
                 SQLiteDatabase it3 = (SQLiteDatabase) p1;
-                Checks.checkParameterNotNull("$this$makeReturnableDBOperation", it3);
+                NullChecks.checkParameterNotNull("$this$makeReturnableDBOperation", it3);
                 SQLiteStatement statement = it3.compileStatement((String) this.first);
                 // The statement block runs only on a non-null compiled statement; otherwise this
                 // returns null without calling it.
@@ -571,29 +571,29 @@ public final class SwitchLambda extends lambdas.FunctionLambda implements functi
             }
             case 25: {
                 SQLiteDatabase it4 = (SQLiteDatabase) p1;
-                Checks.checkParameterNotNull("$this$makeReturnableDBOperation", it4);
+                NullChecks.checkParameterNotNull("$this$makeReturnableDBOperation", it4);
                 // The list is converted to the string array rawQuery needs for its bind arguments,
                 // and the cursor is wrapped before it is returned.
                 return new database.EncryptedCursor(it4.rawQuery((String) this.first, database.PendingValue.toStringArray((List) this.second)));
             }
             case 26: {
                 models.Attachment attachment = (models.Attachment) p1;
-                Checks.checkParameterNotNull("attachment", attachment);
+                NullChecks.checkParameterNotNull("attachment", attachment);
                 uploads.FileUploadUtils fileUploadUtils = (uploads.FileUploadUtils) this.first;
                 crashes.Termination data = (crashes.Termination) this.second;
                 fileUploadUtils.getClass();
-                Checks.checkParameterNotNull("termination", data);
+                NullChecks.checkParameterNotNull("termination", data);
                 Object sessionId = null;
                 String sessionId2 = data.sessionLabel;
                 // Without a session label no request is built, and the pair carries the attachment
                 // with null.
                 if (sessionId2 != null) {
                     Pattern pattern = Pattern.compile(":crash_token");
-                    Checks.throwNpeNotNullMessage("compile(...)", pattern);
+                    NullChecks.throwNpeNotNullMessage("compile(...)", pattern);
                     // The token placeholder is replaced with the label: a label of "abc" gives
                     // "/crashes/abc/attachments".
                     String endpoint = pattern.matcher("/crashes/:crash_token/attachments").replaceAll(sessionId2);
-                    Checks.throwNpeNotNullMessage("replaceAll(...)", endpoint);
+                    NullChecks.throwNpeNotNullMessage("replaceAll(...)", endpoint);
                     network.RequestBuilder request = new network.RequestBuilder();
                     request.body = endpoint;
                     request.httpMethod = "POST";
@@ -640,8 +640,8 @@ public final class SwitchLambda extends lambdas.FunctionLambda implements functi
                         if (it5.getPendingIntent(flexibleOptions2) != null && !it5.pendingActive) {
                             it5.pendingActive = true;
                             IntentSender pendingIntent = it5.getPendingIntent(flexibleOptions2).getIntentSender();
-                            Checks.checkParameterNotNull("this$0", splashActivity);
-                            Checks.checkParameterNotNull("intent", pendingIntent);
+                            NullChecks.checkParameterNotNull("this$0", splashActivity);
+                            NullChecks.checkParameterNotNull("intent", pendingIntent);
                             androidx.activity.result.IntentSenderRequest request2 = new androidx.activity.result.IntentSenderRequest(pendingIntent, null, 0, 0);
                             splashActivity.settingsLauncher.a(request2);
                         }
@@ -655,27 +655,27 @@ public final class SwitchLambda extends lambdas.FunctionLambda implements functi
                     int num2 = SplashActivity.DEFAULT_STATE;
                     splashActivity3.launchInitialFetch();
                 }
-                return basics.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 28:
                 onBarcodesScanned((List) p1);
-                return basics.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 onBarcodesScanned((List) p1);
-                return basics.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 
     public final void drawWithContent(drawing.DrawScope $this$onDrawWithContent) {
         switch (kind) {
             case 0: {
-                Checks.checkParameterNotNull("$this$onDrawWithContent", $this$onDrawWithContent);
+                NullChecks.checkParameterNotNull("$this$onDrawWithContent", $this$onDrawWithContent);
                 $this$onDrawWithContent.drawContent();
                 helpers.Common.checkCast(this.first);
                 throw null;
             }
             default: {
-                Checks.checkParameterNotNull("$this$onDrawWithContent", $this$onDrawWithContent);
+                NullChecks.checkParameterNotNull("$this$onDrawWithContent", $this$onDrawWithContent);
                 $this$onDrawWithContent.drawContent();
                 // The content is drawn first, so the brush outline is painted on top of it.
                 drawutils.BrushDrawer.draw($this$onDrawWithContent, (graphics.Brush) this.first, (graphics.OutlineShape) this.second, 0.0f, null, 60);
@@ -697,7 +697,7 @@ public final class SwitchLambda extends lambdas.FunctionLambda implements functi
                         scanner.BarcodeScanFragment scanFragment = (scanner.BarcodeScanFragment) this.second;
                         Vibrator vibrator = scanFragment.vibrator;
                         if (vibrator == null) {
-                            Checks.throwUninitialized("v");
+                            NullChecks.throwUninitialized("v");
                             throw null;
                         }
                         // VibrationEffect exists from API 26. Older devices use the fixed 200 ms
@@ -721,7 +721,7 @@ public final class SwitchLambda extends lambdas.FunctionLambda implements functi
                         app.carwash.QrScannerFragment fragment = (app.carwash.QrScannerFragment) this.second;
                         Vibrator vibrator2 = fragment.vibrator;
                         if (vibrator2 == null) {
-                            Checks.throwUninitialized("v");
+                            NullChecks.throwUninitialized("v");
                             throw null;
                         }
                         if (Build.VERSION.SDK_INT >= 26) {
@@ -730,10 +730,10 @@ public final class SwitchLambda extends lambdas.FunctionLambda implements functi
                             vibrator2.vibrate(200L);
                         }
                         if (fragment.rtService == null) {
-                            Checks.throwUninitialized("rtService");
+                            NullChecks.throwUninitialized("rtService");
                             throw null;
                         }
-                        api.RTService rtService = services.ServiceLocator.getRtService();
+                        app.api.ApiService rtService = app.data2.SurveyActions.getRtService();
                         Map params = new LinkedHashMap<>();
                         // Only the first scanned item is used. Kind 0 carries a ProductBarcode
                         // payload and every other kind a BarcodeResult.
@@ -754,7 +754,7 @@ public final class SwitchLambda extends lambdas.FunctionLambda implements functi
                         params.put("code", String.valueOf(code));
                         app.location.LocationTracker locationTracker = fragment.locationManager;
                         if (locationTracker == null) {
-                            Checks.throwUninitialized("locationManager");
+                            NullChecks.throwUninitialized("locationManager");
                             throw null;
                         }
                         // Latitude and longitude are read separately, each after its own
@@ -762,7 +762,7 @@ public final class SwitchLambda extends lambdas.FunctionLambda implements functi
                         double latitude = locationTracker.getLatitude();
                         app.location.LocationTracker locationTracker2 = fragment.locationManager;
                         if (locationTracker2 == null) {
-                            Checks.throwUninitialized("locationManager");
+                            NullChecks.throwUninitialized("locationManager");
                             throw null;
                         }
                         rtService.generateCarWashCode(params, latitude, locationTracker2.getLongitude()).enqueue(new carwash.CarWashCallback(0, fragment));
@@ -776,7 +776,7 @@ public final class SwitchLambda extends lambdas.FunctionLambda implements functi
     public final Boolean onKeyEvent(KeyEvent keyEvent) {
         switch (kind) {
             case 9: {
-                Checks.checkParameterNotNull("keyEvent", keyEvent);
+                NullChecks.checkParameterNotNull("keyEvent", keyEvent);
                 // Only in Selection mode, for key code 4 with filter type 1, is the selection
                 // dismissed and the event consumed. All other events pass through.
                 if (((textfield.SelectionHolder) this.first).currentMode() == textfield.SelectionMode.Selection && keyEvent.getKeyCode() == 4
@@ -787,7 +787,7 @@ public final class SwitchLambda extends lambdas.FunctionLambda implements functi
                 return false;
             }
             default: {
-                Checks.checkParameterNotNull("keyEvent", keyEvent);
+                NullChecks.checkParameterNotNull("keyEvent", keyEvent);
                 InputDevice device = keyEvent.getDevice();
                 // Handled only for non-virtual devices that support source 513 and events matching
                 // filter type 2. Everything else returns false so other handlers can take it.

@@ -32,22 +32,22 @@ import java.util.concurrent.Future;
 
 import app.dispatch.DispatchAdapter;
 import app.camera.CameraInfoHolder;
-import app.camera.ProcessingException;
+import androidx.camera.core.ImageCaptureException;
 import app.reactive.NullChecks;
 import app.completion.CompletionCallback;
 import app.concurrent.FutureAdapters;
 import androidx.camera.core.Logger;
 import app.core3.SdkUtils;
-import app.dispatch3.MediaPeriodId;
+import com.google.android.exoplayer2.source.MediaPeriodId;
 import app.dispatch3.TaggedDispatcher;
 import app.dispatch5.ProcessingRequest;
 import app.replay.ErrorListener;
-import app.fonts.TypefaceTarget;
+import androidx.core.content.res.ResourcesCompat;
 import app.futures.ChainedFuture;
 import app.futures.FutureCallbackWrapper;
 import app.futures.FutureChain;
 import app.futures.Futures;
-import app.handler.HandlerCompat;
+import androidx.core.os.HandlerCompat;
 import app.parcel.ParcelWriter;
 import app.pending.PendingFuture;
 import app.player.MediaPeriodHolder;
@@ -64,9 +64,8 @@ import app.preview.SurfaceViewImpl;
 import app.processing.ProcessingTarget;
 import app.render.ValueHelpers;
 import app.state.SessionStateTask;
-import app.strictmode.StrictModePolicy;
-import app.strictmode.StrictModeState;
-import app.strictmode.StrictModeViolation;
+import androidx.fragment.app.strictmode.FragmentStrictMode;
+import androidx.fragment.app.strictmode.Violation;
 import app.surface.CancellableTask;
 import app.tagging.ViewTagger;
 import app.task.CameraSession;
@@ -182,7 +181,7 @@ public final class DispatchTask implements Runnable {
                 } catch (RuntimeException e) {
                     // Any failure is reported on the main handler as a ProcessingException through
                     // job 11.
-                    SdkUtils.getMainHandlerDispatcher().execute(new DispatchTask(null, 11, new ProcessingException(0, "Processing failed.", e)));
+                    SdkUtils.getMainHandlerDispatcher().execute(new DispatchTask(null, 11, new ImageCaptureException(0, "Processing failed.", e)));
                     break;
                 }
             case 14:
@@ -307,7 +306,7 @@ public final class DispatchTask implements Runnable {
                 }
                 break;
             case 24:
-                ((TypefaceTarget) this.first).applyTypeface((Typeface) this.second);
+                ((ResourcesCompat.FontCallback) this.first).onFontRetrieved((Typeface) this.second);
                 break;
             case 25:
                 EffectInfo transitionInfo = (androidx.fragment.app.g_2) this.first;
@@ -322,8 +321,8 @@ public final class DispatchTask implements Runnable {
                 break;
             case 27:
                 String fragmentName = (String) this.first;
-                StrictModeViolation violation = (StrictModeViolation) this.second;
-                StrictModePolicy policy = StrictModeState.instance;
+                Violation violation = (Violation) this.second;
+                FragmentStrictMode.Policy policy = FragmentStrictMode.INSTANCE.getDefaultPolicy();
                 NullChecks.checkParameterNotNull("$violation", violation);
                 Log.e("FragmentStrictMode", "Policy violation with PENALTY_DEATH in " + fragmentName, violation);
                 // Always throws the violation after logging it.

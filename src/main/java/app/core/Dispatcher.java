@@ -40,10 +40,10 @@ import app.task.CameraState;
 import app.task.HttpResponse;
 import app.task.UseCaseLifecycle;
 import app.task3.ActionTask;
-import app.task3.Continuation;
-import app.task3.Task;
-import app.task3.TaskSource;
-import app.task3.Tasks;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Tasks;
 import app.ui.clicks.InsetPaddingHelper;
 import attributes.FlagSource;
 import bug.reprosteps.ReproStepPreviewFragment;
@@ -51,22 +51,18 @@ import cache.SettingsCache;
 import callbacks.Callback;
 import checks.Preconditions;
 import reedsolomon.GaloisField;
-import codec.ReedSolomonException;
+import reedsolomon.DecodeException;
 import collect.CompactMap;
 import core.prefs.InstabugPrefs;
 import crashlog.SdkLogger;
-import decoding.ChecksumException;
+import com.google.zxing.ChecksumException;
 import errors.StateError;
 import features.FeatureFlags;
-import futures.FutureCallback;
-import insets.InsetsBuilder29;
-import insets.InsetsBuilder30;
-import insets.InsetsBuilderLegacy;
-import insets.InsetsListener;
-import insets.ViewFlags;
-import insets.WindowInsetsState;
-import instances.InstanceFactory;
-import jobs.Job;
+import androidx.camera.core.impl.utils.futures.FutureCallback;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
+import com.google.gson.internal.ObjectConstructor;
 import json.JsonConstructionException;
 import logging.Logger2;
 import manifest.Manifest;
@@ -87,15 +83,15 @@ import quirks.QuirkRegistry;
 import requests.HttpRequest;
 import settings.SettingsController;
 import spi.SettingsSpiCall;
-import support.AssetFetcherFactory;
-import support.AssetUriLoader;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.model.AssetUriLoader;
 import support.FilesDirectory;
-import support.LoaderRegistry;
-import support.ModelLoader;
-import support.ModelLoaderFactory;
-import support.ResourceUriLoader;
-import upstream.DataSourceStream;
-import upstream.Parser;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.ResourceLoader;
+import java.io.InputStream;
+import com.google.android.exoplayer2.upstream.ParsingLoadable;
 import user.UserIdentity;
 import util.ObjectUtils;
 import workers.RequestJob;
@@ -134,7 +130,7 @@ import org.xmlpull.v1.XmlPullParserFactory;
  * The payload's type depends on kind. A method reached with a kind whose payload has another type
  * fails with a ClassCastException.
  */
-public final class Dispatcher implements FutureCallback, ModelLoaderFactory, AssetFetcherFactory, Parser, InsetsListener, Continuation, InstanceFactory, Callback, ResultListener, Job {
+public final class Dispatcher implements FutureCallback, ModelLoaderFactory, AssetUriLoader.AssetFetcherFactory, ParsingLoadable.Parser, OnApplyWindowInsetsListener, SuccessContinuation, ObjectConstructor, Callback, ResultListener, Runnable {
    // Selects which of the merged behaviours this instance carries out.
    public int kind;
    public final Object payload;
@@ -164,11 +160,11 @@ public final class Dispatcher implements FutureCallback, ModelLoaderFactory, Ass
       this.payload = host;
    }
 
-   public Dispatcher(WindowInsetsState insets) {
+   public Dispatcher(WindowInsetsCompat insets) {
       this.kind = 4;
       int sdk = Build.VERSION.SDK_INT;
       // The builder matches the running SDK: 30 and up, exactly 29, or the legacy one below that.
-      this.payload = sdk >= 30 ? new InsetsBuilder30(insets) : sdk >= 29 ? new InsetsBuilder29(insets) : new InsetsBuilderLegacy(insets);
+      this.payload = new WindowInsetsCompat.Builder(insets);
    }
 
    /**
@@ -211,7 +207,7 @@ public final class Dispatcher implements FutureCallback, ModelLoaderFactory, Ass
          } else {
             int sdk = Build.VERSION.SDK_INT;
             // Same SDK split as the insets constructor, but starting without insets.
-            this.payload = sdk >= 30 ? new InsetsBuilder30() : sdk >= 29 ? new InsetsBuilder29() : new InsetsBuilderLegacy();
+            this.payload = new WindowInsetsCompat.Builder();
          }
       } else {
          this.payload = new HashMap();
@@ -219,7 +215,7 @@ public final class Dispatcher implements FutureCallback, ModelLoaderFactory, Ass
    }
 
    @Override
-   public final ModelLoader build(LoaderRegistry registry) {
+   public final ModelLoader build(MultiModelLoaderFactory registry) {
       ModelLoader loader;
       switch(this.kind) {
       // Kind 7 loads from the asset manager; any other kind expects Resources as payload.
@@ -227,10 +223,14 @@ public final class Dispatcher implements FutureCallback, ModelLoaderFactory, Ass
          loader = new AssetUriLoader((AssetManager)this.payload, this);
          break;
       default:
-         loader = new ResourceUriLoader((Resources)this.payload, registry.build(Uri.class, AssetFileDescriptor.class));
+         loader = new ResourceLoader((Resources)this.payload, registry.build(Uri.class, AssetFileDescriptor.class));
       }
 
       return loader;
+   }
+
+   @Override
+   public final void teardown() {
    }
 
    public final void clearTablesOrSyncAttributes() {
@@ -331,8 +331,8 @@ public final class Dispatcher implements FutureCallback, ModelLoaderFactory, Ass
       // checksum type.
       try {
          ((TaggedDispatcher)this.payload).decodeReedSolomon(values, ecCount / step);
-      } catch (ReedSolomonException e) {
-         throw ChecksumException.getInstance();
+      } catch (DecodeException e) {
+         throw ChecksumException.getChecksumInstance();
       }
 
       // Only data positions are written back, so corrected error-correction codewords are left as
@@ -345,7 +345,7 @@ public final class Dispatcher implements FutureCallback, ModelLoaderFactory, Ass
    }
 
    @Override
-   public final Object emptyEnumSet() {
+   public final Object construct() {
       Object type = this.payload;
       // The payload must be a parameterized type whose first argument is a class. For example,
       // EnumSet<Color> gives EnumSet.noneOf(Color.class), while a wildcard or type variable is
@@ -371,7 +371,7 @@ public final class Dispatcher implements FutureCallback, ModelLoaderFactory, Ass
    }
 
    @Override
-   public final Task fetchSettings(Object previous) {
+   public final Task then(Object previous) {
       SettingsController controller = (SettingsController)this.payload;
       SettingsSpiCall spiCall = (SettingsSpiCall)controller.spiCall;
       SettingsRequest request = (SettingsRequest)controller.requestData;
@@ -428,10 +428,10 @@ public final class Dispatcher implements FutureCallback, ModelLoaderFactory, Ass
          // The waiting source is completed first, then swapped for one that is already completed
          // with the same feature settings. Later readers then get the newest settings at once
          // instead of waiting.
-         TaskSource currentSource = (TaskSource)((AtomicReference)controller.taskSourceRef).get();
+         TaskCompletionSource currentSource = (TaskCompletionSource)((AtomicReference)controller.taskSourceRef).get();
          FeatureSettings featureSettings = settings.featureSettings;
          currentSource.trySetResult(featureSettings);
-         TaskSource nextSource = new TaskSource();
+         TaskCompletionSource nextSource = new TaskCompletionSource();
          nextSource.trySetResult(featureSettings);
          ((AtomicReference)controller.taskSourceRef).set(nextSource);
       }
@@ -507,7 +507,7 @@ public final class Dispatcher implements FutureCallback, ModelLoaderFactory, Ass
    }
 
    @Override
-   public final void onCameraConfigFailed(Throwable error) {
+   public final void onFailure(Throwable error) {
       if (error instanceof f0_2) {
          UseCaseLifecycle camera = (UseCaseLifecycle)this.payload;
          g0_2 surface = ((f0_2)error).a;
@@ -569,14 +569,14 @@ public final class Dispatcher implements FutureCallback, ModelLoaderFactory, Ass
    }
 
    @Override
-   public final WindowInsetsState onApplyWindowInsets(View view, WindowInsetsState insets) {
+   public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
       switch(this.kind) {
       case 13:
          AppBarLayout appBar = (AppBarLayout)this.payload;
-         WindowInsetsState applied;
+         WindowInsetsCompat applied;
          // Insets are kept only when the app bar fits system windows; otherwise the stored value
          // becomes null.
-         if (ViewFlags.fitsSystemWindows(appBar)) {
+         if (ViewCompat.getFitsSystemWindows(appBar)) {
             applied = insets;
          } else {
             applied = null;
@@ -597,9 +597,9 @@ public final class Dispatcher implements FutureCallback, ModelLoaderFactory, Ass
          break;
       // Only the left, top and right insets are copied; the bottom one is not.
       default:
-         ((InsetPaddingHelper)this.payload).insetLeft = insets.getLeftInset();
-         ((InsetPaddingHelper)this.payload).insetTop = insets.getTopInset();
-         ((InsetPaddingHelper)this.payload).insetRight = insets.getRightInset();
+         ((InsetPaddingHelper)this.payload).insetLeft = insets.getSystemWindowInsetLeft();
+         ((InsetPaddingHelper)this.payload).insetTop = insets.getSystemWindowInsetTop();
+         ((InsetPaddingHelper)this.payload).insetRight = insets.getSystemWindowInsetRight();
          ((InsetPaddingHelper)this.payload).applyInsets();
       }
 
@@ -665,7 +665,7 @@ public final class Dispatcher implements FutureCallback, ModelLoaderFactory, Ass
    }
 
    @Override
-   public final Object parseXml(Uri uri, DataSourceStream input) throws IOException {
+   public final Object parse(Uri uri, InputStream input) throws IOException {
       try {
          XmlPullParser parser = ((XmlPullParserFactory)this.payload).newPullParser();
          // A null encoding lets the parser detect the encoding itself.
@@ -680,8 +680,8 @@ public final class Dispatcher implements FutureCallback, ModelLoaderFactory, Ass
    }
 
    @Override
-   public final com.bumptech.glide.load.data.k_2 createAssetLoader(AssetManager manager, String path) {
-      return new com.bumptech.glide.load.data.k_2(manager, path, 0);
+   public final DataFetcher buildFetcher(AssetManager manager, String path) {
+      return new com.bumptech.glide.load.data.StreamAssetPathFetcher(manager, path);
    }
 
    @Override

@@ -51,12 +51,11 @@ import lists.ListHelpers;
 import app.instabug.core2.ServiceLocator;
 import logging.Logger2;
 import logutil.MediaLog;
-import media.Loader;
-import media.LoaderCallback;
+import com.google.android.exoplayer2.source.SequenceableLoader;
 import media.StreamGroup;
 import media.StreamGroupList;
-import menu.MenuCallback;
-import menu.MenuModel;
+import androidx.appcompat.view.menu.MenuPresenter;
+import androidx.appcompat.view.menu.MenuBuilder;
 import navbar.BottomBar;
 import network.ResultListener;
 import prefs.SettingsPreferences;
@@ -85,7 +84,7 @@ import tracking.SessionTracker;
 import widget.TextInput;
 import widget.WidgetCallback;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
@@ -101,7 +100,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 
 // Shared callback whose behaviour and payload type depend on the tag given at construction.
-public final class TaggedDispatcher implements WidgetCallback, LoaderCallback, MenuCallback, ActionCallback, BitmapUtils.OnBitmapReady, BitmapCallback, ResultListener, StateCallback {
+public final class TaggedDispatcher implements WidgetCallback, SequenceableLoader.Callback, MenuBuilder.Callback, ActionCallback, BitmapUtils.OnBitmapReady, BitmapCallback, ResultListener, StateCallback {
     /**
      * The tag decides which type payload holds. Each method casts payload to the type its tag
      * expects, so a call on a dispatcher built with another tag fails with ClassCastException.
@@ -197,7 +196,7 @@ public final class TaggedDispatcher implements WidgetCallback, LoaderCallback, M
     }
 
     @Override
-    public void onSourceChanged(Loader loader) {
+    public void onContinueLoadingRequested(SequenceableLoader loader) {
         // The loader argument is not used. Only the period held in payload is told to continue
         // loading.
         StreamWrapper wrapper = (StreamWrapper) loader;
@@ -690,7 +689,7 @@ public final class TaggedDispatcher implements WidgetCallback, LoaderCallback, M
     }
 
     @Override
-    public boolean onMenuItemSelected(MenuModel menuModel, MenuItem menuItem) {
+    public boolean onMenuItemSelected(MenuBuilder menuModel, MenuItem menuItem) {
         BottomBar bottomBar = (BottomBar) this.payload;
         int style = BottomBar.defaultStyle;
         // Returns the negation of the listener's answer, and false when there is no listener.
@@ -834,7 +833,7 @@ public final class TaggedDispatcher implements WidgetCallback, LoaderCallback, M
     }
 
     @Override
-    public void onMenuClosed(MenuModel menuModel) {
+    public void onMenuModeChange(MenuBuilder menuModel) {
     }
 
     /**

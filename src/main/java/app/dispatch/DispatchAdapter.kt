@@ -58,7 +58,7 @@ import java.util.Queue
 import java.util.concurrent.CancellationException
 import java.util.concurrent.CountDownLatch
 import loading.BufferedLoader
-import logging.SdkLogger
+import logging.Logger2 as SdkLogger
 import mapping.MapBuilder
 import measure.Flags
 import measure.MeasureHost
@@ -93,7 +93,7 @@ import viewinsets.ViewInsets
 class DispatchAdapter(
     @JvmField var kind: Int,
     @JvmField var target: Any?,
-) : InsetsListener, ResultCallback, StyleReader, androidx.activity.result.b_2, ViewAction, LoaderFactory, CriticalSection, BufferedLoader, EventLogger, EventSink, Continuation, ObjectFactory, RequestCallbacks, EventConsumer, BitmapUtils.OnBitmapReady, Action, OptionsTask {
+) : InsetsListener, ResultCallback, StyleReader, androidx.activity.result.ActivityResultCallback<Any?>, ViewAction, LoaderFactory, CriticalSection, BufferedLoader, EventLogger, EventSink, Continuation, ObjectFactory, RequestCallbacks, EventConsumer, BitmapUtils.OnBitmapReady, Action, OptionsTask {
 
     constructor() : this(18, null)
 
@@ -197,7 +197,7 @@ class DispatchAdapter(
                 SdkLogger.error("IBG-CR", "Something went wrong while uploading ANR logs")
             }
             25 -> {
-                val message = error as chats.Message?
+                val message = error as chats.ChatMessage?
                 SdkLogger.error("IBG-BR", "Something went wrong while uploading message attachments")
             }
             else -> {
@@ -224,17 +224,17 @@ class DispatchAdapter(
                 }
             else -> {
                 SdkLogger.debug("IBG-BR", "Message attachments uploaded successfully")
-                val chat = chatcache.ChatStore.findChat((target as chats.Message).chatId)
+                val chat = chatcache.ChatStore.findChat((target as chats.ChatMessage).chatId)
                 if (chat != null) {
                     // The message is removed and added back, so the chat keeps a single copy of
                     // it, now at the end with its new state.
-                    chat.messages.remove(target as chats.Message)
-                    (target as chats.Message).state = MessageState.READY_TO_BE_SYNCED
-                    for (i in 0.until((target as chats.Message).attachments.size)) {
-                        ((target as chats.Message).attachments[i] as chats.Attachment).syncState = "synced"
+                    chat.messages.remove(target as chats.ChatMessage)
+                    (target as chats.ChatMessage).messageState = MessageState.READY_TO_BE_SYNCED
+                    for (i in 0.until((target as chats.ChatMessage).attachments.size)) {
+                        ((target as chats.ChatMessage).attachments[i] as chats.MessageAttachment).status = "synced"
                     }
-                    SdkLogger.verbose("IBG-BR", "Caching sent message:" + (target as chats.Message).toString())
-                    chat.messages.add(target as chats.Message)
+                    SdkLogger.verbose("IBG-BR", "Caching sent message:" + (target as chats.ChatMessage).toString())
+                    chat.messages.add(target as chats.ChatMessage)
                     val cache = chatcache.ChatStore.cache()
                     if (cache != null) {
                         cache.put(chat.id, chat)
@@ -519,7 +519,7 @@ class DispatchAdapter(
         synchronized(repository.lock) { repository.sessions.remove(session) }
     }
 
-    override fun i(result: Any?) {
+    override fun onActivityResult(result: Any?) {
         val map = result as Map<String, Boolean>
         val permissions = map.keys.toTypedArray<String>()
         val values = ArrayList(map.values)

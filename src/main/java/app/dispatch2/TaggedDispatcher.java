@@ -24,7 +24,7 @@ import android.widget.ImageView;
 import androidx.camera.core.impl.a1_2;
 import androidx.emoji2.text.d_2;
 
-import com.bumptech.glide.manager.n_2;
+import com.bumptech.glide.load.model.UriLoader.LocalUriFetcherFactory;
 import com.bumptech.glide.manager.u_2;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.instabug.bug.BugPlugin;
@@ -55,10 +55,10 @@ import app.session2.DisposalType;
 import app.session2.UserRecordKeys;
 import app.settings2.FeatureState;
 import app.settings2.InstabugSdk;
-import app.tabs.TabHandler;
+import androidx.appcompat.view.menu.MenuPresenter;
 import app.task3.ContinuationRunner;
-import app.task3.TaskFactory;
-import app.task3.TaskHandle;
+import com.google.android.gms.tasks.Tasks;
+import com.google.android.gms.tasks.Task;
 import base.BaseActivity;
 import bugreport.BugReportManager;
 import checks.StateChecks;
@@ -71,8 +71,8 @@ import diagnostics.Diagnostics;
 import editor.EditorFragment;
 import editor.EditorPresenter;
 import editor.EditorView;
-import futures.CompletionCallback;
-import futures.FutureResolver;
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 import graphics.PathTrimmer;
 import handles.Handle;
 import inject.Dependency;
@@ -80,9 +80,8 @@ import limits.FeatureFlags;
 import listeners.ChangeListener;
 import logging.Logger2;
 import menu.IconLoadTarget;
-import menu.MenuModel;
+import androidx.appcompat.view.menu.MenuBuilder;
 import mlkit.DispatchHolder;
-import observers.ValueObserver;
 import pools.ObjectPool;
 import presenters.Presenter;
 import profiler.SessionStateTask;
@@ -96,14 +95,14 @@ import quirks.DeviceQuirk;
 import quirks.QuirkRegistry;
 import rawres.StreamOpener;
 import recording.RecordingController;
-import rendering.ContextRenderer;
-import rendering.DefaultRenderer;
-import rendering.ModalHolder;
-import rendering.Renderer;
+import com.bumptech.glide.load.model.DirectResourceLoader;
+import com.bumptech.glide.load.model.UriLoader;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.ModelLoader;
 import rendering.RendererProvider;
-import rendering.RendererSource;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
 import rendering.StoreViewHolder;
-import results.TaskResult;
+import com.google.android.gms.tasks.SuccessContinuation;
 import screens.BaseScreen;
 import segments.TimelineEntry;
 import shapes.ProgressViewHolder;
@@ -125,7 +124,7 @@ import java.util.concurrent.Executor;
  * holds the object that branch casts to, so a kind must be paired with a target of the matching
  * type or the cast throws ClassCastException.
  */
-public final class TaggedDispatcher implements IconLoadTarget, LocaleManagerHelper, FutureResolver, StreamOpener, BaseActivity, StoreViewHolder, RendererSource, RendererProvider, n_2, TaskResult, ActionListener, ContinuationException, ValueProvider, ContinuationRunner, ChangeListener, TabHandler, ValueObserver {
+public final class TaggedDispatcher implements IconLoadTarget, LocaleManagerHelper, CallbackToFutureAdapter.Resolver, StreamOpener, BaseActivity, StoreViewHolder, ModelLoaderFactory, RendererProvider, LocalUriFetcherFactory, SuccessContinuation, ActionListener, ContinuationException, ValueProvider, ContinuationRunner, ChangeListener, MenuPresenter.Callback {
     public static TaggedDispatcher instance;
     // Selects which behaviour the shared methods use.
     public final int kind;
@@ -375,7 +374,7 @@ public final class TaggedDispatcher implements IconLoadTarget, LocaleManagerHelp
     }
 
     @Override
-    public final void noOp() {
+    public final void teardown() {
     }
 
     @Override
@@ -437,7 +436,7 @@ public final class TaggedDispatcher implements IconLoadTarget, LocaleManagerHelp
     }
 
     @Override
-    public final boolean onSubMenuOpened(MenuModel subMenu) {
+    public final boolean onOpenSubMenu(MenuBuilder subMenu) {
         Window.Callback callback;
         // Only the root menu notifies the window callback. Submenus still return true.
         if (subMenu == subMenu.getRootMenu()) {
@@ -546,8 +545,8 @@ public final class TaggedDispatcher implements IconLoadTarget, LocaleManagerHelp
      * allMenusAreClosing says.
      */
     @Override
-    public final void closeMenuPanel(MenuModel menu, boolean allMenusAreClosing) {
-        MenuModel rootMenu = menu.getRootMenu();
+    public final void onCloseMenu(MenuBuilder menu, boolean allMenusAreClosing) {
+        MenuBuilder rootMenu = menu.getRootMenu();
         boolean isSubMenu = rootMenu != menu;
         AppDelegateBase appDelegateBase = (AppDelegateBase) target;
         if (isSubMenu) {
@@ -580,8 +579,8 @@ public final class TaggedDispatcher implements IconLoadTarget, LocaleManagerHelp
     }
 
     @Override
-    public final com.bumptech.glide.load.data.e_2 createDataFetcher(Uri uri) {
-        return new com.bumptech.glide.load.data.o_2((ContentResolver) target, uri, 1);
+    public final com.bumptech.glide.load.data.DataFetcher build(Uri uri) {
+        return new com.bumptech.glide.load.data.StreamLocalUriFetcher((ContentResolver) target, uri);
     }
 
     @Override
@@ -591,12 +590,12 @@ public final class TaggedDispatcher implements IconLoadTarget, LocaleManagerHelp
     }
 
     @Override
-    public final Renderer createRenderer(ModalHolder modalHolder) {
+    public final ModelLoader build(MultiModelLoaderFactory modalHolder) {
         switch (this.kind) {
             case 10:
-                return new ContextRenderer((Context) target, this);
+                return DirectResourceLoader.inputStreamFactory((Context) target).build(modalHolder);
             default:
-                return new DefaultRenderer(this);
+                return new UriLoader(this);
         }
     }
 
@@ -636,10 +635,10 @@ public final class TaggedDispatcher implements IconLoadTarget, LocaleManagerHelp
     }
 
     @Override
-    public final TaskHandle completeVoid(Object obj) {
+    public final Task then(Object obj) {
         // The input is ignored, and the task always resolves to TRUE.
         Void ignored = (Void) obj;
-        return TaskFactory.forValue(Boolean.TRUE);
+        return Tasks.forResult(Boolean.TRUE);
     }
 
     @Override
@@ -730,7 +729,7 @@ public final class TaggedDispatcher implements IconLoadTarget, LocaleManagerHelp
     }
 
     @Override
-    public final String setFutureResult(CompletionCallback completer) {
+    public final String attachCompleter(Completer completer) {
         // The completer can be set only once, and a second call fails the check.
         StateChecks.check("The result can only set once!", ((ListFuture) target).completer == null);
         ((ListFuture) target).completer = completer;

@@ -69,12 +69,12 @@ import app.task.PreviewSizeProvider;
 import app.task.TaggedComparator;
 import app.task.TaskRunnable;
 import app.task.ZoomImpl;
-import attachments.Attachment;
+import ibg.state.Attachment;
 import binder.BinderProxyBase;
 import bugmodel.Bug;
 import bugs.BugAttachments;
 import callbacks.SurfaceReleaseCallback;
-import camerainfo.CharacteristicsHolder;
+import androidx.camera.camera2.internal.compat.CameraCharacteristicsCompat;
 import cameraoptions.CameraOptionsBuilder;
 import camerasurface.CameraInfoHolder;
 import androidx.camera.core.impl.ImmediateSurface;
@@ -145,13 +145,13 @@ import pools.ArrayObjectPool;
 import androidx.constraintlayout.core.SolverVariable;
 import power.PowerStateReceiver;
 import quirks.SizeQuirk;
-import remote.ArgumentError;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
 import scheduling.ScheduledFutureHolder;
 import scope.ScopeCallback;
 import screenloading.ScreenLoadingHandler;
 import screenloading.ScreenLoadingTask;
 import selection.RouteStopItem;
-import shared.ActivityTracker;
+import lifecycle.ActivityTracker;
 import shared.ChannelClosedException;
 import shared.CrashReporter;
 import shared.TaggedRunnable;
@@ -473,7 +473,7 @@ public final class TaggedDispatcher
 
             delegate.transactOneWay(parcel, 22);
         } catch (RemoteException e) {
-            throw new ArgumentError(6, e);
+            throw new RuntimeRemoteException(e);
         }
     }
 
@@ -512,7 +512,7 @@ public final class TaggedDispatcher
 
             delegate.transactOneWay(parcel, 30);
         } catch (RemoteException e) {
-            throw new ArgumentError(6, e);
+            throw new RuntimeRemoteException(e);
         }
     }
 
@@ -869,7 +869,7 @@ public final class TaggedDispatcher
 
             return new MarkerIconCallback(markerDelegate);
         } catch (RemoteException e) {
-            throw new ArgumentError(6, e);
+            throw new RuntimeRemoteException(e);
         }
     }
 
@@ -886,7 +886,7 @@ public final class TaggedDispatcher
             ParcelCodec.writeStrongInterface(fp, circle);
             mapDelegate.transactOneWay(fp, 5);
         } catch (RemoteException e) {
-            throw new ArgumentError(6, e);
+            throw new RuntimeRemoteException(e);
         }
     }
 
@@ -1131,7 +1131,7 @@ public final class TaggedDispatcher
                     delegate.transactOneWay(delegate.obtainParcel(), 14);
                     return;
                 } catch (RemoteException e) {
-                    throw new ArgumentError(6, e);
+                    throw new RuntimeRemoteException(e);
                 }
         }
     }
@@ -1381,7 +1381,7 @@ public final class TaggedDispatcher
      */
     @Override
     public final float getMaxZoomRatio() {
-        CharacteristicsHolder info = (CharacteristicsHolder) this.state;
+        CameraCharacteristicsCompat info = (CameraCharacteristicsCompat) this.state;
 
         Float f = (Float) info.get(CameraCharacteristics.SCALER_AVAILABLE_MAX_DIGITAL_ZOOM);
         if (f == null) {
@@ -1450,7 +1450,7 @@ public final class TaggedDispatcher
             }
             return (UiSettings) this.handler;
         } catch (RemoteException e) {
-            throw new ArgumentError(6, e);
+            throw new RuntimeRemoteException(e);
         }
     }
 
@@ -1786,7 +1786,7 @@ public final class TaggedDispatcher
             ParcelCodec.writeStrongInterface(fp, circle);
             mapDelegate.transactOneWay(fp, 4);
         } catch (RemoteException e) {
-            throw new ArgumentError(6, e);
+            throw new RuntimeRemoteException(e);
         }
     }
 
@@ -1819,7 +1819,7 @@ public final class TaggedDispatcher
         this.state = id;
     }
 
-    public TaggedDispatcher(CharacteristicsHolder info) {
+    public TaggedDispatcher(CameraCharacteristicsCompat info) {
         super();
         this.kind = 2;
         this.config = null;
@@ -1831,7 +1831,7 @@ public final class TaggedDispatcher
      * Kind 3 builds the repeating metering session on its own SurfaceTexture. The output size
      * falls back to 0 by 0 when the stream map or its size list is missing.
      */
-    public TaggedDispatcher(CharacteristicsHolder info, PreviewSizeProvider sizeProvider) {
+    public TaggedDispatcher(CameraCharacteristicsCompat info, PreviewSizeProvider sizeProvider) {
         super();
         this.kind = 3;
         this.handler = new SizeQuirk();

@@ -28,14 +28,14 @@ import checks.Preconditions;
 
 import choreography.FrameCallbackHolder;
 
-import collect.EmptyHeaders;
+import com.google.common.collect.ImmutableMap;
 
-import com.bumptech.glide.manager.p_2;
+import connectivity.ConnectivityMonitorInternal;
 import com.google.android.gms.internal.mlkit_vision_barcode_bundled.k2_2;
 import com.instabug.library.internal.video.RequestPermissionActivity;
 
-import common.ActivityTracker;
-import common.DrmUuids;
+import lifecycle.ActivityTracker;
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.Format;
 import common.PendingTask;
 
@@ -43,12 +43,10 @@ import config.SourceConfig;
 
 import connectivity.NetworkCallbackImpl;
 
-import datasource.DataSourceFactory;
-import datasource.DataSourceReader;
-import datasource.HttpResponseException;
-import datasource.HttpSourceFactory;
-import datasource.RouteStep;
-import datasource.RouteStepBuilderImpl;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DataSourceInputStream;
+import com.google.android.exoplayer2.upstream.HttpDataSource;
+import com.google.android.exoplayer2.upstream.DataSpec;
 import com.google.android.exoplayer2.upstream.StatsDataSource;
 
 import reedsolomon.DecodeException;
@@ -63,9 +61,8 @@ import diskcache.DiskCache;
 import lifecycle.LifecycleListener;
 import lifecycle.PlaceholderListener;
 
-import com.google.android.exoplayer2.upstream.DataSourceException;
-import drm.KeyRequest;
-import drm.ProvisionRequest;
+import com.google.android.exoplayer2.drm.MediaDrmCallbackException;
+import com.google.android.exoplayer2.drm.ExoMediaDrm;
 
 import events.Subscribers;
 
@@ -121,7 +118,7 @@ import lrucache.LruEntry;
 
 import com.google.zxing.common.BitMatrix;
 
-import mediautil.MediaUtils;
+import com.google.android.exoplayer2.util.Util;
 
 import modules.GeneratedModule;
 
@@ -150,7 +147,7 @@ import spatial.SpatializerListenerImpl;
 
 import stats.FrameStats;
 
-import supplier.ContinuationRunner;
+import com.bumptech.glide.util.GlideSuppliers.GlideSupplier;
 
 import tracelistener.TraceListener;
 import tracesource.TraceSource;
@@ -160,7 +157,7 @@ import app.reactive.NullChecks;
 /**
  * Helper whose behaviour depends on {@link #mode}, the value chosen by the constructor that created it.
  */
-public final class DispatchHelper implements ContinuationRunner, p_2, DelegateCallbacks, NetworkCallbacks, LifecycleCallbacks {
+public final class DispatchHelper implements GlideSupplier, ConnectivityMonitorInternal, DelegateCallbacks, NetworkCallbacks, LifecycleCallbacks {
     public static DispatchHelper instance;
     public int mode;
     public boolean flag;
@@ -196,19 +193,19 @@ public final class DispatchHelper implements ContinuationRunner, p_2, DelegateCa
     /**
      * Executes the request and follows up to five 307/308 redirects.
      */
-    public static byte[] fetchWithRedirects(DataSourceFactory dataSourceFactory, String url, byte[] body, Map headers) throws DataSourceException {
+    public static byte[] fetchWithRedirects(DataSource.Factory dataSourceFactory, String url, byte[] body, Map headers) throws MediaDrmCallbackException {
         StatsDataSource statsDataSource = new StatsDataSource(dataSourceFactory.createDataSource());
         Collections.emptyMap();
         Uri uri = Uri.parse(url);
         Preconditions.checkNotNull(uri, "The uri must be set.");
-        RouteStep routeStep;
-        RouteStep originalRouteStep = routeStep = new RouteStep(uri, 0L, 2, body, headers, 0L, -1L, null, 1, null);
+        DataSpec routeStep;
+        DataSpec originalRouteStep = routeStep = new DataSpec.Builder().setUri(uri).setHttpMethod(2).setHttpBody(body).setHttpRequestHeaders(headers).setFlags(1).build();
         int redirectCount = 0;
         try {
             while (true) {
-                DataSourceReader reader = new DataSourceReader(statsDataSource, routeStep);
+                DataSourceInputStream reader = new DataSourceInputStream(statsDataSource, routeStep);
                 try {
-                    int sdkInt = MediaUtils.SDK_INT;
+                    int sdkInt = Util.SDK_INT;
                     byte[] buffer = new byte[4096];
                     ByteArrayOutputStream stream = new ByteArrayOutputStream();
                     while (true) {
@@ -218,13 +215,13 @@ public final class DispatchHelper implements ContinuationRunner, p_2, DelegateCa
                         }
                         stream.write(buffer, 0, read);
                     }
-                } catch (HttpResponseException e) {
+                } catch (HttpDataSource.InvalidResponseCodeException e) {
                     int responseCode = e.responseCode;
                     String redirectUrl = null;
                     // Only 307 and 308 are followed, and at most five times. The sixth redirect,
                     // or a missing Location header, rethrows the HTTP error.
                     if ((responseCode == 307 || responseCode == 308) && redirectCount < 5) {
-                        Map responseHeaders = e.headers;
+                        Map responseHeaders = e.headerFields;
                         if (responseHeaders != null) {
                             List list = (List) responseHeaders.get("Location");
                             if (list != null && !list.isEmpty()) {
@@ -238,19 +235,19 @@ public final class DispatchHelper implements ContinuationRunner, p_2, DelegateCa
                     redirectCount++;
                     // The builder copies the current step, so the body and headers are sent again.
                     // Only the URI changes.
-                    RouteStepBuilderImpl builder = routeStep.toBuilder();
-                    builder.uri = Uri.parse(redirectUrl);
+                    DataSpec.Builder builder = routeStep.buildUpon();
+                    builder.setUri(Uri.parse(redirectUrl));
                     routeStep = builder.build();
                 } finally {
                     // Runs on every pass, including the successful return, so each hop's reader is
                     // closed before the next is opened.
-                    MediaUtils.closeQuietly(reader);
+                    Util.closeQuietly(reader);
                 }
             }
         } catch (Exception e) {
             // Every failure, rethrown HTTP errors included, is wrapped with the first request and
             // the last URI and byte count seen by the stats wrapper.
-            throw new DataSourceException(originalRouteStep, Objects.requireNonNull(statsDataSource.uri), statsDataSource.dataSource.getResponseHeaders(), statsDataSource.bytesRead, e);
+            throw new MediaDrmCallbackException(originalRouteStep, Objects.requireNonNull(statsDataSource.getLastOpenedUri()), statsDataSource.getResponseHeaders(), statsDataSource.getBytesRead(), e);
         }
     }
 
@@ -412,7 +409,7 @@ public final class DispatchHelper implements ContinuationRunner, p_2, DelegateCa
 
     public final void requestPermissionIfNeeded() {
         if (!k2_2.q().m && !k2_2.q().n && isSpatializerEnabled()) {
-            Activity currentActivity = ActivityTracker.tracker.currentActivity();
+            Activity currentActivity = ActivityTracker.INSTANCE.getCurrentActivity();
             if (currentActivity != null && !(currentActivity instanceof ExcludedActivity)) {
                 SessionProvider.getInstance().getClass();
                 if (SessionProvider.isSessionActive() && SettingsHolder.getCurrent().state == SettingState.ENABLED && !com.bumptech.glide.d_2.I()) {
@@ -477,8 +474,8 @@ public final class DispatchHelper implements ContinuationRunner, p_2, DelegateCa
     }
 
     @Override
-    public final void a() {
-        ((ConnectivityManager) ((ContinuationRunner) this.target).get()).unregisterNetworkCallback((ConnectivityManager.NetworkCallback) this.holder);
+    public final void unregister() {
+        ((ConnectivityManager) ((GlideSupplier) this.target).get()).unregisterNetworkCallback((ConnectivityManager.NetworkCallback) this.holder);
     }
 
     @Override
@@ -550,12 +547,12 @@ public final class DispatchHelper implements ContinuationRunner, p_2, DelegateCa
     }
 
     @Override
-    public final boolean i() {
+    public final boolean register() {
         // Records whether a network is active before registering, so flag is set before the first
         // callback arrives.
-        this.flag = ((ConnectivityManager) ((ContinuationRunner) this.target).get()).getActiveNetwork() != null;
+        this.flag = ((ConnectivityManager) ((GlideSupplier) this.target).get()).getActiveNetwork() != null;
         try {
-            ((ConnectivityManager) ((ContinuationRunner) this.target).get()).registerDefaultNetworkCallback((ConnectivityManager.NetworkCallback) this.holder);
+            ((ConnectivityManager) ((GlideSupplier) this.target).get()).registerDefaultNetworkCallback((ConnectivityManager.NetworkCallback) this.holder);
             return true;
         } catch (RuntimeException e) {
             // Level 5 is Log.WARN. A failure to register is logged and reported as false, not
@@ -648,7 +645,7 @@ public final class DispatchHelper implements ContinuationRunner, p_2, DelegateCa
         int channelCount = format.channelCount;
         // E-AC-3 JOC with 16 channels is checked as 12 channels. Encoding 2 is 16-bit PCM.
         int channels = isJoc && channelCount == 16 ? 12 : channelCount;
-        AudioFormat.Builder builder = new AudioFormat.Builder().setEncoding(2).setChannelMask(MediaUtils.toChannelMask(channels));
+        AudioFormat.Builder builder = new AudioFormat.Builder().setEncoding(2).setChannelMask(Util.getAudioTrackChannelConfig(channels));
         int sampleRate = format.sampleRate;
         // -1 means the rate is unknown. The builder's default rate is then used.
         if (sampleRate != -1) {
@@ -700,18 +697,18 @@ public final class DispatchHelper implements ContinuationRunner, p_2, DelegateCa
         }
     }
 
-    public final byte[] getKeyRequestBytes(UUID uuid, KeyRequest keyRequest) throws DataSourceException {
-        String url = keyRequest.url;
+    public final byte[] getKeyRequestBytes(UUID uuid, ExoMediaDrm.KeyRequest keyRequest) throws MediaDrmCallbackException {
+        String url = keyRequest.getLicenseServerUrl();
         // The default URL is used when it is forced or when the request carries none.
         if (this.flag || TextUtils.isEmpty(url)) {
             url = (String) this.target;
         }
         if (!TextUtils.isEmpty(url)) {
             HashMap hashMap = new HashMap();
-            UUID playReadyUuid = DrmUuids.playReady;
+            UUID playReadyUuid = C.PLAYREADY_UUID;
             // The Content-Type depends on the DRM scheme. PlayReady also needs a SOAPAction
             // header.
-            hashMap.put("Content-Type", playReadyUuid.equals(uuid) ? "text/xml" : DrmUuids.clearKey.equals(uuid) ? "application/json" : "application/octet-stream");
+            hashMap.put("Content-Type", playReadyUuid.equals(uuid) ? "text/xml" : C.CLEARKEY_UUID.equals(uuid) ? "application/json" : "application/octet-stream");
             if (playReadyUuid.equals(uuid)) {
                 hashMap.put("SOAPAction", "http://schemas.microsoft.com/DRM/2007/03/protocols/AcquireLicense");
             }
@@ -721,17 +718,17 @@ public final class DispatchHelper implements ContinuationRunner, p_2, DelegateCa
             synchronized (map) {
                 hashMap.putAll((Map) this.holder);
             }
-            return fetchWithRedirects((DataSourceFactory) this.source, url, keyRequest.data, hashMap);
+            return fetchWithRedirects((DataSource.Factory) this.source, url, keyRequest.getData(), hashMap);
         }
         // With no URL at all, this fails with "No license URL" against an empty URI and zero bytes
         // read.
         Map emptyHeaders = Collections.emptyMap();
         Uri uri = Uri.EMPTY;
         Preconditions.checkNotNull(uri, "The uri must be set.");
-        RouteStep routeStep = new RouteStep(uri, 0L, 1, null, emptyHeaders, 0L, -1L, null, 0, null);
-        EmptyHeaders responseHeaders = EmptyHeaders.INSTANCE;
+        DataSpec routeStep = new DataSpec.Builder().setUri(uri).build();
+        ImmutableMap responseHeaders = ImmutableMap.of();
         IllegalStateException cause = new IllegalStateException("No license URL");
-        throw new DataSourceException(routeStep, uri, responseHeaders, 0L, cause);
+        throw new MediaDrmCallbackException(routeStep, uri, responseHeaders, 0L, cause);
     }
 
     public final String toString() {
@@ -745,11 +742,11 @@ public final class DispatchHelper implements ContinuationRunner, p_2, DelegateCa
         }
     }
 
-    public final byte[] getProvisionRequest(ProvisionRequest provisionRequest) throws DataSourceException {
+    public final byte[] getProvisionRequest(ExoMediaDrm.ProvisionRequest provisionRequest) throws MediaDrmCallbackException {
         // The signed request is appended as hex after "&", so the provisioning URL must already
         // carry a query string.
-        String url = provisionRequest.url + "&signedRequest=" + MediaUtils.toHex(provisionRequest.data);
-        return fetchWithRedirects((DataSourceFactory) this.source, url, null, Collections.emptyMap());
+        String url = provisionRequest.getDefaultUrl() + "&signedRequest=" + Util.fromUtf8Bytes(provisionRequest.getData());
+        return fetchWithRedirects((DataSource.Factory) this.source, url, null, Collections.emptyMap());
     }
 
     public final ProgressViewHolder getWritableValue(int index) {
@@ -886,7 +883,7 @@ public final class DispatchHelper implements ContinuationRunner, p_2, DelegateCa
         }
     }
 
-    public DispatchHelper(String defaultLicenseUrl, boolean forceDefaultLicenseUrl, HttpSourceFactory dataSourceFactory) {
+    public DispatchHelper(String defaultLicenseUrl, boolean forceDefaultLicenseUrl, HttpDataSource.Factory dataSourceFactory) {
         this.mode = 7;
         // Forcing the default license URL requires a non-empty default.
         Preconditions.checkArgument(!forceDefaultLicenseUrl || !TextUtils.isEmpty(defaultLicenseUrl));

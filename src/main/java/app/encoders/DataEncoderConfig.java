@@ -6,12 +6,12 @@ import app.encoders.*;
  * INSTANCE and TRANSFORMER are two distinct objects of this same class. Both register the same
  * encoders and apply the same cast.
  */
-public final class DataEncoderConfig implements z7.d_2 {
+public final class DataEncoderConfig implements com.google.android.datatransport.Transformer {
   public static final DataEncoderConfig INSTANCE = new DataEncoderConfig();
   public static final DataEncoderConfig TRANSFORMER = new DataEncoderConfig();
 
   // Registers the encoder for each message class.
-  public void configure(te.a_2 registry) {
+  public void configure(com.google.firebase.encoders.config.EncoderConfig registry) {
     registry.a(p7_2.class, i3_2.a);
     registry.a(q9_2.class, o5_2.a);
     registry.a(q7_2.class, j3_2.a);

@@ -7,6 +7,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
 
 /**
  * The SDK's thread pools: a shared background pool, one single-thread executor per name (tasks
@@ -20,8 +21,24 @@ public final class ThreadPools {
     });
     public static final Map<String, ExecutorService> tasks = new HashMap<>();
     private static Handler mainHandler;
+    private static ThreadPools instance;
+
+    /** The shared scheduler for delayed SDK work (one daemon thread). */
+    public final ScheduledExecutorService scheduler = Executors.newSingleThreadScheduledExecutor(runnable -> {
+        Thread thread = new Thread(runnable, "IBG-scheduler");
+        thread.setDaemon(true);
+        return thread;
+    });
 
     private ThreadPools() {
+    }
+
+    /** The one instance, which holds the scheduler; made on first call. */
+    public static synchronized ThreadPools getInstance() {
+        if (instance == null) {
+            instance = new ThreadPools();
+        }
+        return instance;
     }
 
     /**

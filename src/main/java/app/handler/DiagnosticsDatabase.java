@@ -8,7 +8,7 @@ import android.util.Log;
 
 import apm.FragmentSpanCleaner;
 import attachments.AttachmentStore;
-import bugs.Bug;
+import com.instabug.bug.model.Bug;
 import app.reports.ReportUploadState;
 import bugstore.BugRepository;
 import callbacks.ResultObserver;
@@ -63,7 +63,7 @@ import timing.Timestamp;
 import com.google.android.gms.internal.mlkit_vision_barcode_bundled.i1_2;
 import com.google.android.gms.internal.mlkit_vision_barcode_bundled.k2_2;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.io.File;
 import java.io.InputStream;

@@ -416,7 +416,7 @@ public final class MultiRoleHandler implements app.data2.DatabaseMigration, i7.c
 
     @Override
     public void g(Object resource) {
-        a0.g_2.L(resource);
+        app.render.ValueHelpers.ensureNullObject(resource);
         throw null;
     }
 
@@ -501,7 +501,7 @@ public final class MultiRoleHandler implements app.data2.DatabaseMigration, i7.c
                         }
                         key = ag.d_2.PDF417_DIMENSIONS;
                         if (hints.containsKey(key)) {
-                            a0.g_2.L(hints.get(key));
+                            app.render.ValueHelpers.ensureNullObject(hints.get(key));
                             throw null;
                         }
                         key = ag.d_2.MARGIN;
@@ -809,7 +809,7 @@ public final class MultiRoleHandler implements app.data2.DatabaseMigration, i7.c
 
                     String eccString = eccBuilder.toString();
                     a2_2 sourceCodeWords = new a2_2(rows, cols);
-                    String completeDataCharacters = a0.g_2.E(paddedDataCharacters, eccString);
+                    String completeDataCharacters = paddedDataCharacters + eccString;
                     int index = 0;
 
                     // Rows cycle through clusters 0, 1 and 2. The row indicators add a base of 30

@@ -48,7 +48,7 @@ import cameracore.SurfaceResult;
 
 import capture.ScreenshotCaptureHandler;
 
-import chatmodel.ChatMessage;
+import chats.ChatMessage;
 import chatmodel.ReadMessage;
 
 import chatsdb.ReadQueueCache;
@@ -1276,7 +1276,7 @@ public final class TaskHolder implements FutureCallback, TypeReader, ChangeListe
 
                 ReadMessage surveyEntity = new ReadMessage();
                 surveyEntity.chatId = survey.chatId;
-                surveyEntity.messageId = survey.messageId;
+                surveyEntity.messageId = survey.id;
                 // readAt is in seconds.
                 surveyEntity.readAt = TimeUtils.currentSeconds();
 

@@ -10,7 +10,7 @@ import com.bumptech.glide.request.target.CustomTarget;
  * Casts the loaded resource to Drawable, so a non-drawable resource throws ClassCastException.
  * Cleared loads leave the layout unchanged.
  */
-public final class EndIconDrawableTarget extends CustomTarget {
+public final class EndIconDrawableTarget extends CustomTarget<Drawable> {
     public final TextInputLayout layout;
 
     public EndIconDrawableTarget(TextInputLayout textInputLayout) {
@@ -18,7 +18,7 @@ public final class EndIconDrawableTarget extends CustomTarget {
     }
 
     @Override
-    public void onResourceReady(Object obj, com.bumptech.glide.request.transition.Transition transition) {
+    public void onResourceReady(Drawable obj, com.bumptech.glide.request.transition.Transition transition) {
         this.layout.setStartIconDrawable((Drawable) obj);
     }
 

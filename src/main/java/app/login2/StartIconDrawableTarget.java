@@ -10,7 +10,7 @@ import com.bumptech.glide.request.target.CustomTarget;
  * Shows a loaded drawable as the layout's start icon. A cleared load leaves the current icon in
  * place.
  */
-public final class StartIconDrawableTarget extends CustomTarget {
+public final class StartIconDrawableTarget extends CustomTarget<Drawable> {
     public final TextInputLayout layout;
 
     public StartIconDrawableTarget(TextInputLayout textInputLayout) {
@@ -18,7 +18,7 @@ public final class StartIconDrawableTarget extends CustomTarget {
     }
 
     @Override
-    public void onResourceReady(Object obj, com.bumptech.glide.request.transition.Transition transition) {
+    public void onResourceReady(Drawable obj, com.bumptech.glide.request.transition.Transition transition) {
         this.layout.setStartIconDrawable((Drawable) obj);
     }
 

@@ -3,7 +3,7 @@ package app.migration2;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import core.ProtoBuilder;
+import app.settings2.InstabugSdk;
 
 import store.PreferencesHolder;
 import app.store.SessionProvider;
@@ -58,7 +58,7 @@ public final class LastContactedAtMigration extends Migration {
     public boolean shouldRun() {
         // Runs only while the stored session version is below 1, a context is set, the device is
         // registered and no last_contacted_at is stored. A stored 0 counts as absent.
-        return SessionProvider.instance().getVersion() < getVersion() && ProtoBuilder.getContext() != null &&
+        return SessionProvider.instance().getVersion() < getVersion() && InstabugSdk.getContext() != null &&
                 isDeviceRegistered() && getLastContactedAt() == 0;
     }
 
@@ -86,7 +86,7 @@ public final class LastContactedAtMigration extends Migration {
 
     private static long getLastContactedAt() {
         SharedPreferences preferences;
-        if (ProtoBuilder.getContext() != null
+        if (InstabugSdk.getContext() != null
                 && (preferences = (SharedPreferences) PreferencesHolder.getInstance().preferences) != null) {
             return preferences.getLong("last_contacted_at", 0L);
         }

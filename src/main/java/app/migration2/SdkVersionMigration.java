@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import encoding.EncoderFields;
 
-import core.ProtoBuilder;
+import app.settings2.InstabugSdk;
 
 import store.PreferencesHolder;
 import app.store.SessionProvider;
@@ -167,7 +167,7 @@ public final class SdkVersionMigration extends Migration {
      */
     private static long getLastContactedAt() {
         SharedPreferences preferences;
-        if (ProtoBuilder.getContext() != null
+        if (InstabugSdk.getContext() != null
                 && (preferences = (SharedPreferences) PreferencesHolder.getInstance().preferences) != null) {
             return preferences.getLong("last_contacted_at", 0L);
         }

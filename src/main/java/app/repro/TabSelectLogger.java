@@ -1,13 +1,12 @@
 package app.repro;
 
 import app.flags.FeatureFlags;
-import app.tabs.TabItem;
-import app.tabs.TabSelectionListener;
+import com.google.android.material.tabs.TabLayout;
 
 /**
  * Logs each tab selection; reselect and unselect are ignored.
  */
-public final class TabSelectLogger implements TabSelectionListener {
+public final class TabSelectLogger implements TabLayout.OnTabSelectedListener {
 
     public final String tabName;
 
@@ -16,16 +15,16 @@ public final class TabSelectLogger implements TabSelectionListener {
     }
 
     @Override
-    public final void onTabReselected(TabItem tab) {
+    public final void onTabReselected(TabLayout.Tab tab) {
     }
 
     @Override
-    public final void onTabSelected(TabItem tab) {
+    public final void onTabSelected(TabLayout.Tab tab) {
         // position is zero-based, so position 2 is logged as #3.
-        FeatureFlags.getInstance().logEvent("TAB_SELECT", tabName + " - " + tab.getClass().getSimpleName() + " #" + (tab.position + 1), TabItem.class.getName());
+        FeatureFlags.getInstance().logEvent("TAB_SELECT", tabName + " - " + tab.getClass().getSimpleName() + " #" + (tab.getPosition() + 1), TabLayout.Tab.class.getName());
     }
 
     @Override
-    public final void onTabUnselected(TabItem tab) {
+    public final void onTabUnselected(TabLayout.Tab tab) {
     }
 }

@@ -333,7 +333,7 @@ public final class DispatchTask implements Runnable {
                     // the resume is scheduled.
                     if (SdkPauseState.paused) {
                         SessionManager.getInstance().setFeatureState("INSTABUG", app.settings2.FeatureState.ENABLED);
-                        com.bumptech.glide.c_2.h(new app.bugreport.AnrReportHandler(28), "Instabug.resumeSdk");
+                        app.settings2.ApiChecker.runInExecutor(new app.bugreport.AnrReportHandler(28), "Instabug.resumeSdk");
                         SdkPauseState.paused = false;
                     }
                     LottieColorCallback.getInstance().onSdkResumed();

@@ -8,6 +8,7 @@ import collections.ArrayUtils;
 import collections.CollectionUtilsKt;
 
 import com.google.android.gms.internal.mlkit_vision_barcode_bundled.k2_2;
+import app.store.SdkSettings;
 
 import common.ColumnUtils;
 import app.core3.ErrorLogger;
@@ -313,7 +314,7 @@ public final class SessionStorageMigrator implements DatabaseMigration, Transfor
 
     @Override
     public final String provideToken() {
-        return k2_2.q().v;
+        return SdkSettings.getInstance().token;
     }
 
     public final void restoreBackup(File sessionDir, String suffix) {

@@ -8,9 +8,15 @@ import android.content.IntentFilter;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import java.lang.ref.WeakReference;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import app.events.EventBus;
+import app.events.SdkCoreEvent;
+import app.events.dispatch.SdkComponent;
 
 import app.observers.SubscriptionRef;
 import subscription.Disposable;
+import subscription.Subscriber;
 
 /**
  * The SDK's core, one per application: it keeps the application and its context, the SDK's
@@ -31,6 +37,8 @@ public final class AuthenticateUserContinuation {
     public SubscriptionRef coreEventObserver;
     public SubscriptionRef sessionEventObserver;
     public boolean initialized;
+    /** The SDK's components that the core hands each of its events to, in the order they were added. */
+    public final CopyOnWriteArrayList<SdkComponent> components = new CopyOnWriteArrayList<>();
 
     private AuthenticateUserContinuation(Application application) {
         this.application = application;
@@ -77,5 +85,29 @@ public final class AuthenticateUserContinuation {
         if (context != null && broadcastReceiver != null) {
             LocalBroadcastManager.getInstance(context).registerReceiver(broadcastReceiver, new IntentFilter(SDK_INVOKED_ACTION));
         }
+    }
+
+    /** Adds a component to the ones the core's events are handed to; a component is added once. */
+    public void addComponent(SdkComponent component) {
+        if (component != null) {
+            components.addIfAbsent(component);
+        }
+    }
+
+    /**
+     * Subscribes the core to its event bus: each core event is handed to every component through
+     * onCoreEvent. A subscription already held is kept; the SDK's pause and shutdown dispose it.
+     */
+    public synchronized void subscribeToCoreEvents() {
+        if (coreEventsDisposable != null) {
+            return;
+        }
+        coreEventsDisposable = EventBus.instance.subscribe((Subscriber) event -> {
+            if (event instanceof SdkCoreEvent) {
+                for (SdkComponent component : components) {
+                    component.onCoreEvent((SdkCoreEvent) event);
+                }
+            }
+        });
     }
 }

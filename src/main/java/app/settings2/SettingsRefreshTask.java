@@ -4,7 +4,7 @@ import app.core2.ImageProcessor;
 import app.task2.AsyncTask;
 import app.user.UserIdentity;
 
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.k2_2;
+import app.store.SdkSettings;
 
 /**
  * Pushes the current user id and name into the shared ImageProcessor.
@@ -35,8 +35,8 @@ public final class SettingsRefreshTask implements AsyncTask {
         processor.userId = userId;
         processor.userName = userName;
         // The update is skipped when there is no context or k2_2.q().v is null.
-        if (owner.getContext() != null && k2_2.q().v != null) {
-            processor.update(owner.getContext(), k2_2.q().v);
+        if (owner.getContext() != null && SdkSettings.getInstance().token != null) {
+            processor.update(owner.getContext(), SdkSettings.getInstance().token);
         }
     }
 }

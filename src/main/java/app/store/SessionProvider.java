@@ -4,6 +4,12 @@ import android.content.Context;
 
 import java.util.Locale;
 
+import android.content.SharedPreferences;
+
+import org.json.JSONException;
+
+import ibg.state.SdkConfig;
+
 import app.application.AppUpdateLauncher;
 import app.session.SessionStateTask;
 
@@ -38,5 +44,49 @@ public final class SessionProvider {
     /** The locale the SDK shows its screens in for that context. */
     public static Locale getLocale(Context context) {
         return com.bumptech.glide.d_2.q(context);
+    }
+
+    /** Preference key of the cached features response. */
+    private static final String FEATURES_CACHE_KEY = "ib_features_cache";
+
+    /**
+     * The features response cached by the last fetch (ttl, active flag, the SDK version it was
+     * fetched with and its hash), or null when none is stored or the SDK's preferences are closed.
+     */
+    public static SdkConfig getFeaturesCache() throws JSONException {
+        SharedPreferences preferences = PreferencesStore.getInstance().preferences;
+        String json = preferences == null ? null : preferences.getString(FEATURES_CACHE_KEY, null);
+        if (json == null) {
+            return null;
+        }
+        SdkConfig config = new SdkConfig();
+        config.fromJson(json);
+        return config;
+    }
+
+    /** Caches the features response; nothing is stored while the SDK's preferences are closed. */
+    public static void setFeaturesCache(SdkConfig config) throws JSONException {
+        SharedPreferences.Editor editor = PreferencesStore.getInstance().editor;
+        if (editor != null) {
+            editor.putString(FEATURES_CACHE_KEY, config.toJson()).apply();
+        }
+    }
+
+    /** The SDK version the cached features were fetched with, or null without a readable cache. */
+    public static String getSdkVersion() {
+        try {
+            SdkConfig config = getFeaturesCache();
+            return config == null ? null : config.sdkVersion;
+        } catch (JSONException e) {
+            return null;
+        }
+    }
+
+    /** Drops the cached features, so the next fetch is unconditional. */
+    public static void reset() {
+        SharedPreferences.Editor editor = PreferencesStore.getInstance().editor;
+        if (editor != null) {
+            editor.remove(FEATURES_CACHE_KEY).apply();
+        }
     }
 }

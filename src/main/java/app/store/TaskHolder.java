@@ -40,7 +40,7 @@ import capture.ResultHolder;
 import client.ApiClient;
 import client.ParcelRequest;
 
-import collection.ObjectPool;
+import androidx.core.util.Pools.Pool;
 import collection.Pair;
 
 import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
@@ -91,7 +91,7 @@ import composite.CompositeHandler;
 
 import app.render.ValueHelpers;
 
-import imaging.CacheKey;
+import com.bumptech.glide.load.Key;
 import imaging.ContinuationRunner;
 import imaging.TaskResult;
 
@@ -106,7 +106,7 @@ import app.reactive.NullChecks;
 import binder.BinderProxyBase;
 import ipc.ParcelUtils;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -191,7 +191,7 @@ import app.logs.ResponseUtils;
 import trace.UiTrace;
 
 import util.HexUtils;
-import util.LruCache;
+import com.bumptech.glide.util.LruCache;
 
 /**
  * Behaviour is chosen by kind. Each method casts first and second to whatever that kind's
@@ -827,17 +827,17 @@ public final class TaskHolder implements ResultHandler, TaskResult, Callback, Re
 	 * hex buffer must be exactly twice the digest length, because the whole buffer is turned into
 	 * the string. It is locked while filled.
 	 */
-	public final String computeDigest(CacheKey cacheKey)
+	public final String computeDigest(Key cacheKey)
 	{
 		String text;
 		int i;
-		ObjectPool pool = (ObjectPool)this.second;
+		Pool pool = (Pool)this.second;
 		Object acquire = pool.acquire();
 		AppUtils.checkNotNull(acquire);
 		DigestHolder holder = (DigestHolder)acquire;
 		try
 		{
-			cacheKey.update(holder.digest);
+			cacheKey.updateDiskCacheKey(holder.digest);
 			byte[] digest = holder.digest.digest();
 			char[] buffer = HexUtils.hexBuffer;
 			synchronized(buffer)
@@ -858,7 +858,7 @@ public final class TaskHolder implements ResultHandler, TaskResult, Callback, Re
 		}
 		finally
 		{
-			ObjectPool releasePool = (ObjectPool)this.second;
+			Pool releasePool = (Pool)this.second;
 			releasePool.release(holder);
 		}
 		return text;
@@ -1023,7 +1023,7 @@ public final class TaskHolder implements ResultHandler, TaskResult, Callback, Re
 	 * The lock covers only cache reads and writes, not hashing. Two threads missing the same key
 	 * may both compute it, but both get the same text.
 	 */
-	public final String getCachedDigest(CacheKey cacheKey)
+	public final String getCachedDigest(Key cacheKey)
 	{
 		String computeDigest;
 		synchronized(((LruCache)this.first))

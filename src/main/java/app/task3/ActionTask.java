@@ -39,7 +39,7 @@ import app.core3.ErrorLogger;
 import app.settings2.ColorTheme;
 import app.settings2.FeatureState;
 import app.settings2.LottieColorCallback;
-import app.settings2.ReproConfigurations;
+import app.repro.config.ReproConfigurations;
 import app.settings2.SdkBuilder;
 import app.settings2.SdkCore;
 import app.settings2.SdkState;
@@ -67,7 +67,7 @@ import com.instabug.chat.R;
 import com.instabug.library.networkv2.NetworkManager;
 import com.instabug.library.ui.custom.CircularImageView;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 import concurrency.CallbackExecutor;
 import configs.ConfigRegistry;
 import consumers.CoreEventConsumer;
@@ -125,7 +125,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import app.instabug.core2.ServiceLocator;
-import logging.SdkLogger;
+import logging.Logger2;
 import metadata.SessionMetaRepository;
 import modes.ModeMapper;
 import mvp.BasePresenter;
@@ -152,9 +152,9 @@ import threading.ThreadPool;
 import timeline.TimelineAdapter;
 import tint.DrawableTint;
 import tracestore.UiTraceStore;
-import tracking.ActivityTracker;
+import lifecycle.ActivityTracker;
 import uitrace.UiTraceHandler;
-import uiutils.DisplayUtils;
+import app.core4.CoreUtils;
 import uiutils.ListViewUtils;
 import utils.BuildTiming;
 import utils.VideoFrameTask;
@@ -509,7 +509,7 @@ public final class ActionTask implements Runnable {
                     // createNewFile returning false only means the file already existed. The write
                     // below replaces its content either way because append is false.
                     if (!((File) record.file).createNewFile()) {
-                        SdkLogger.verbose("IBG-Core",
+                        Logger2.verbose("IBG-Core",
                                 "State file" + ((File) record.file).getAbsolutePath() + "already exists");
                     }
 
@@ -788,36 +788,36 @@ public final class ActionTask implements Runnable {
                         // primary text and icon. All strokes are 2 dp.
                         if (SdkCore.getTheme() == ColorTheme.InstabugColorThemeLight) {
                             if (((FeatureRequest) payload).liked) {
-                                background.setStroke(DisplayUtils.dpToPx(2.0F, fragment.getContext()),
-                                        ColorCompat.getColor(fragment.getContext(), android.R.color.white));
-                                background.setColor(ColorCompat.getColor(fragment.getContext(), android.R.color.white));
+                                background.setStroke(CoreUtils.dpToPx(2.0F, fragment.getContext()),
+                                        ContextCompat.getColor(fragment.getContext(), android.R.color.white));
+                                background.setColor(ContextCompat.getColor(fragment.getContext(), android.R.color.white));
                                 SettingsManager.getInstance();
                                 voteCountView.setTextColor(CoreSettings.get().primaryColor);
                                 iconDrawable = fragment.voteIcon.getDrawable();
                                 tintColor = app.store.SdkSettings.getInstance().primaryColor;
                             } else {
-                                background.setStroke(DisplayUtils.dpToPx(2.0F, fragment.getContext()),
-                                        ColorCompat.getColor(fragment.getContext(),
+                                background.setStroke(CoreUtils.dpToPx(2.0F, fragment.getContext()),
+                                        ContextCompat.getColor(fragment.getContext(),
                                                 com.instabug.featuresrequest.R.color.ib_fr_toolbar_vote_btn_stroke_color));
-                                background.setColor(ColorCompat.getColor(fragment.getContext(), android.R.color.transparent));
-                                voteCountView.setTextColor(ColorCompat.getColor(fragment.getContext(), android.R.color.white));
+                                background.setColor(ContextCompat.getColor(fragment.getContext(), android.R.color.transparent));
+                                voteCountView.setTextColor(ContextCompat.getColor(fragment.getContext(), android.R.color.white));
                                 iconDrawable = fragment.voteIcon.getDrawable();
-                                tintColor = ColorCompat.getColor(fragment.getContext(), android.R.color.white);
+                                tintColor = ContextCompat.getColor(fragment.getContext(), android.R.color.white);
                             }
                         } else if (!((FeatureRequest) payload).liked) {
-                            background.setStroke(DisplayUtils.dpToPx(2.0F, fragment.getContext()), app.store.SdkSettings.getInstance().primaryColor);
-                            background.setColor(ColorCompat.getColor(fragment.getContext(), android.R.color.transparent));
+                            background.setStroke(CoreUtils.dpToPx(2.0F, fragment.getContext()), app.store.SdkSettings.getInstance().primaryColor);
+                            background.setColor(ContextCompat.getColor(fragment.getContext(), android.R.color.transparent));
                             SettingsManager.getInstance();
                             voteCountView.setTextColor(CoreSettings.get().primaryColor);
                             iconDrawable = fragment.voteIcon.getDrawable();
                             tintColor = app.store.SdkSettings.getInstance().primaryColor;
                         } else {
-                            background.setStroke(DisplayUtils.dpToPx(2.0F, fragment.getContext()), app.store.SdkSettings.getInstance().primaryColor);
+                            background.setStroke(CoreUtils.dpToPx(2.0F, fragment.getContext()), app.store.SdkSettings.getInstance().primaryColor);
                             SettingsManager.getInstance();
                             background.setColor(CoreSettings.get().primaryColor);
-                            voteCountView.setTextColor(ColorCompat.getColor(fragment.getContext(), android.R.color.white));
+                            voteCountView.setTextColor(ContextCompat.getColor(fragment.getContext(), android.R.color.white));
                             iconDrawable = fragment.voteIcon.getDrawable();
-                            tintColor = ColorCompat.getColor(fragment.getContext(), android.R.color.white);
+                            tintColor = ContextCompat.getColor(fragment.getContext(), android.R.color.white);
                         }
 
                         DrawableTint.setTint(iconDrawable, tintColor);
@@ -907,7 +907,7 @@ public final class ActionTask implements Runnable {
                 // logged, and the adapter is refreshed in both cases.
                 comment.attachmentPath = result.file.getAbsolutePath();
                 if (!((DownloadResult) payload).file.exists()) {
-                    SdkLogger.error("IBG-FR", "Asset Entity downloading got FileNotFoundException error");
+                    Logger2.error("IBG-FR", "Asset Entity downloading got FileNotFoundException error");
                 }
 
                 ((TimelineAdapter) callback.adapter).notifyDataSetChanged();
@@ -926,13 +926,13 @@ public final class ActionTask implements Runnable {
                             CoreSubscriptions.eventSubscription =
                                     (SubscriptionHandle) CoreEventBus.getInstance().subscribe(new CoreEventConsumer(4));
                         }
-                        SdkLogger.debug("IBG-Core",
+                        Logger2.debug("IBG-Core",
                                 "Building Instabug From BG thread, thread name: " + Thread.currentThread().getName());
                         SdkStateManager stateManager = SdkStateManager.create(builder.application);
                         SdkCore.instance = new SdkCore(stateManager);
                         Context appContext = builder.appContext;
-                        if (SdkLogger.callback == null) {
-                            SdkLogger.callback = new LottieColorCallback(appContext);
+                        if (Logger2.callback == null) {
+                            Logger2.callback = new LottieColorCallback(appContext);
                         }
 
                         FeatureState requestedState = (FeatureState) payload;
@@ -968,7 +968,7 @@ public final class ActionTask implements Runnable {
                         SettingsManager.getInstance();
                         CoreSettings.get().appToken = builder.token;
                         Context pluginContext = builder.appContext;
-                        SdkLogger.verbose("IBG-Core", "Initializing plugins");
+                        Logger2.verbose("IBG-Core", "Initializing plugins");
                         // The plugin list is filled once under this lock. Later builds reuse it
                         // and do not re-initialise the plugins.
                         synchronized (com.instabug.library.core.plugin.d_2.a) {
@@ -992,17 +992,17 @@ public final class ActionTask implements Runnable {
                                                 (com.instabug.library.core.plugin.a_2) Class.forName(className).newInstance();
                                         plugin.init(pluginContext);
                                         com.instabug.library.core.plugin.d_2.b.add(plugin);
-                                        SdkLogger.debug("IBG-Core", "pluginClassPath: " + className);
+                                        Logger2.debug("IBG-Core", "pluginClassPath: " + className);
                                     } catch (ClassNotFoundException notFound) {
                                         if (className.equals("com.instabug.ndkcrash.NDKCrashPlugin")) {
-                                            SdkLogger.error("IBG-Core", "NDK Plugin wasn't loaded");
+                                            Logger2.error("IBG-Core", "NDK Plugin wasn't loaded");
                                         } else {
-                                            SdkLogger.error("IBG-Core", "ClassNotFoundException Can't get: " + className);
+                                            Logger2.error("IBG-Core", "ClassNotFoundException Can't get: " + className);
                                         }
                                     } catch (InstantiationException instantiation) {
-                                        SdkLogger.error("IBG-Core", "InstantiationException Can't get: " + className);
+                                        Logger2.error("IBG-Core", "InstantiationException Can't get: " + className);
                                     } catch (IllegalAccessException illegalAccess) {
-                                        SdkLogger.error("IBG-Core", "IllegalAccessException Can't get: " + className);
+                                        Logger2.error("IBG-Core", "IllegalAccessException Can't get: " + className);
                                     }
                                 }
                             }
@@ -1045,14 +1045,14 @@ public final class ActionTask implements Runnable {
 
                             SdkBuilder.finishBuild(builder);
                             SdkBuilder.notifyBuilt(builder, enabled);
-                            SdkLogger.debug("IBG-Core", "SDK Built");
+                            Logger2.debug("IBG-Core", "SDK Built");
                         } catch (Exception error) {
-                            SdkLogger.errorWithCause("IBG-Core", "Error while building the sdk: ", error);
+                            Logger2.error("IBG-Core", "Error while building the sdk: ", error);
                         }
 
                         BuildTiming.setBuildEndTime(System.currentTimeMillis());
                     } else {
-                        SdkLogger.warning("IBG-Core", "Invalid application token. Abort building the SDK");
+                        Logger2.warn("IBG-Core", "Invalid application token. Abort building the SDK");
                     }
                 }
                 break;

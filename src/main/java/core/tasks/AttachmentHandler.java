@@ -37,7 +37,7 @@ import app.reactive.NullChecks;
 import app.injection.ActivityRetainedComponentImpl;
 import app.injection.SingletonComponentImpl;
 
-import app.store.PreferencesHolder;
+import app.store.PreferencesStore;
 import app.store.SdkSettings;
 import app.store.SessionProvider;
 
@@ -47,7 +47,7 @@ import composite.CompositeHandler;
 
 import uploads.UploadListener;
 
-import app.attrs.ChatManager;
+import chatstorage.ChatsCacheManager;
 
 import app.core3.ErrorLogger;
 
@@ -78,18 +78,18 @@ import database.PendingValue;
 
 import push.PushSync;
 
-import chat.Chat;
-import chat.ChatMessage;
-import chat.ChatState;
-import chat.MessageAttachment;
-import chat.MessageDirection;
+import chats.Chat;
+import chats.ChatMessage;
+import chats.ChatState;
+import chats.MessageAttachment;
+import chats.MessageDirection;
 import chat.MessageReference;
-import chat.OfflineMode;
+import chats.MessageState;
 
 import user.UserIdentity;
 
 import cache.Cache;
-import cache.ChatCacheStore;
+import app.cache.CacheEntry;
 import cache.SessionManager;
 
 import navigation.ChatIntents;
@@ -167,9 +167,9 @@ public final class AttachmentHandler implements ResultListener, ActionListener, 
             // Flipped to true in the second pass, once the message is found in the chat again.
             messageAttachment.ready = false;
             handler.secondary = chatMessage.id;
-            chatMessage.offlineMode = OfflineMode.STAY_OFFLINE;
+            chatMessage.messageState = MessageState.STAY_OFFLINE;
             chatMessage.attachments.add(messageAttachment);
-            Chat chat = ChatManager.getChat(chatId);
+            Chat chat = ChatsCacheManager.getChat(chatId);
 
             if (chat != null) {
                 ArrayList messages = chat.messages;
@@ -184,7 +184,7 @@ public final class AttachmentHandler implements ResultListener, ActionListener, 
                     }
 
                     messages.add(chatMessage);
-                    ChatCacheStore chatCache = ChatManager.getChatCache();
+                    CacheEntry chatCache = ChatsCacheManager.getCache();
                     // Without a cache the change lives only in the Chat object returned by
                     // getChat.
                     if (chatCache != null) {
@@ -193,7 +193,7 @@ public final class AttachmentHandler implements ResultListener, ActionListener, 
                 }
             }
 
-            chat = ChatManager.getChat((String)handler.primary);
+            chat = ChatsCacheManager.getChat((String)handler.primary);
             if (chat != null) {
                 List messages = chat.messages;
                 String messageId = (String)handler.secondary;
@@ -217,11 +217,11 @@ public final class AttachmentHandler implements ResultListener, ActionListener, 
                             }
                         }
 
-                        message.offlineMode = OfflineMode.READY_TO_BE_SENT;
+                        message.messageState = MessageState.READY_TO_BE_SENT;
                     }
                 }
 
-                ChatCacheStore chatCache = ChatManager.getChatCache();
+                CacheEntry chatCache = ChatsCacheManager.getCache();
                 if (chatCache != null) {
                     chatCache.put(chat.id, chat);
                 }
@@ -403,11 +403,11 @@ public final class AttachmentHandler implements ResultListener, ActionListener, 
      */
     public final void syncPreferences(int osVersion) {
         if (((AppTokenHolder)((Lazy)this.secondary).getValue()).value != null) {
-            PreferencesHolder preferencesHolder = PreferencesHolder.getInstance();
+            PreferencesStore preferencesHolder = PreferencesStore.getInstance();
             String currentToken = null;
             String storedToken;
             SharedPreferences preferences;
-            if (preferencesHolder != null && (preferences = (SharedPreferences)PreferencesHolder.getInstance().preferences) != null) {
+            if (preferencesHolder != null && (preferences = (SharedPreferences)PreferencesStore.getInstance().preferences) != null) {
                 storedToken = preferences.getString("ib_app_token", null);
             } else {
                 storedToken = null;
@@ -416,8 +416,8 @@ public final class AttachmentHandler implements ResultListener, ActionListener, 
             // An absent or empty stored token counts as a first run and is overwritten without a
             // TOKEN_CHANGED event.
             if (storedToken != null && !StringUtils.isEmpty(storedToken)) {
-                if (PreferencesHolder.getInstance() != null) {
-                    SharedPreferences tokenPreferences = (SharedPreferences)PreferencesHolder.getInstance().preferences;
+                if (PreferencesStore.getInstance() != null) {
+                    SharedPreferences tokenPreferences = (SharedPreferences)PreferencesStore.getInstance().preferences;
                     if (tokenPreferences != null) {
                         currentToken = tokenPreferences.getString("ib_app_token", null);
                     }
@@ -425,8 +425,8 @@ public final class AttachmentHandler implements ResultListener, ActionListener, 
 
                 if (!NullChecks.areEqual(currentToken, SdkSettings.getInstance().token)) {
                     String token = SdkSettings.getInstance().token;
-                    if (PreferencesHolder.getInstance() != null) {
-                        SharedPreferences.Editor editor = (SharedPreferences.Editor)PreferencesHolder.getInstance().editor;
+                    if (PreferencesStore.getInstance() != null) {
+                        SharedPreferences.Editor editor = (SharedPreferences.Editor)PreferencesStore.getInstance().editor;
                         if (editor != null) {
                             editor.putString("ib_app_token", token).apply();
                         }
@@ -436,8 +436,8 @@ public final class AttachmentHandler implements ResultListener, ActionListener, 
                 }
             } else {
                 String token = SdkSettings.getInstance().token;
-                if (PreferencesHolder.getInstance() != null) {
-                    SharedPreferences.Editor editor = (SharedPreferences.Editor)PreferencesHolder.getInstance().editor;
+                if (PreferencesStore.getInstance() != null) {
+                    SharedPreferences.Editor editor = (SharedPreferences.Editor)PreferencesStore.getInstance().editor;
                     if (editor != null) {
                         editor.putString("ib_app_token", token).apply();
                     }
@@ -446,20 +446,20 @@ public final class AttachmentHandler implements ResultListener, ActionListener, 
         }
 
         if (((OsVersionHolder)((Lazy)this.tertiary).getValue()).value != null) {
-            SharedPreferences preferences = PreferencesHolder.getInstance() != null ? (SharedPreferences)PreferencesHolder.getInstance().preferences : null;
+            SharedPreferences preferences = PreferencesStore.getInstance() != null ? (SharedPreferences)PreferencesStore.getInstance().preferences : null;
             // -1 stands for "never stored", so the first stored OS version raises no event.
             if (preferences != null && preferences.getInt("os_version", -1) != -1) {
                 int storedOsVersion = -1;
-                if (PreferencesHolder.getInstance() != null) {
-                    SharedPreferences osPreferences = (SharedPreferences)PreferencesHolder.getInstance().preferences;
+                if (PreferencesStore.getInstance() != null) {
+                    SharedPreferences osPreferences = (SharedPreferences)PreferencesStore.getInstance().preferences;
                     if (osPreferences != null) {
                         storedOsVersion = osPreferences.getInt("os_version", -1);
                     }
                 }
 
                 if (storedOsVersion != osVersion) {
-                    if (PreferencesHolder.getInstance() != null) {
-                        SharedPreferences.Editor editor = (SharedPreferences.Editor)PreferencesHolder.getInstance().editor;
+                    if (PreferencesStore.getInstance() != null) {
+                        SharedPreferences.Editor editor = (SharedPreferences.Editor)PreferencesStore.getInstance().editor;
                         if (editor != null) {
                             editor.putInt("os_version", osVersion).apply();
                         }
@@ -468,8 +468,8 @@ public final class AttachmentHandler implements ResultListener, ActionListener, 
                     com.bumptech.glide.c_2.B(ChangeEvents.OS_VERSION_CHANGED);
                 }
             } else {
-                if (PreferencesHolder.getInstance() != null) {
-                    SharedPreferences.Editor editor = (SharedPreferences.Editor)PreferencesHolder.getInstance().editor;
+                if (PreferencesStore.getInstance() != null) {
+                    SharedPreferences.Editor editor = (SharedPreferences.Editor)PreferencesStore.getInstance().editor;
                     if (editor != null) {
                         editor.putInt("os_version", osVersion).apply();
                     }

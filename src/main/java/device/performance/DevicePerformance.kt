@@ -4,10 +4,10 @@ import android.app.ActivityManager
 import app.store.SdkSettings
 import app.store.SettingsManager
 import app.store.TaskHolder
-import l.ProtoBuilder
+import app.settings2.InstabugSdk as ProtoBuilder
 import org.json.JSONArray
 import logging.Logger2
-import app.settings2.SdkContext
+import app.settings2.AppContextHolder as SdkContext
 import un.FeatureFlags
 import java.util.LinkedHashSet
 

@@ -27,7 +27,7 @@ import device.EventStore;
 import di.ServiceLocator;
 import experiments.ExperimentsManager;
 import flags.FeatureFlagsRegistry;
-import helpers.ProtoBuilder;
+import app.settings2.InstabugSdk;
 import lifecycle.ActivityTracker;
 import limits.FeatureFlags;
 import logging.Logger2;
@@ -39,11 +39,11 @@ import profiler.SessionProfilerState;
 import profiling.SessionStateTask;
 import settings.ContextProvider;
 import app.settings2.Encoder;
-import settings.FeatureState;
+import app.settings2.FeatureState;
 import app.settings2.LottieColorCallback;
 import app.settings2.SessionManager;
 import app.instabug.core.UserStepsLog;
-import store.PreferencesStore;
+import app.store.PreferencesStore;
 import app.store.SdkSettings;
 import app.store.SessionProvider;
 import user.UserIdentity;
@@ -163,7 +163,7 @@ public final class StateBuilder implements Serializable {
 
         // This is 0.0 unless an application is present and the DEVICE_PERFORMANCE_CLASS preference
         // is true, in which case the fontScale setting is copied.
-        float devicePerformanceClass = ProtoBuilder.getApplication() != null
+        float devicePerformanceClass = InstabugSdk.getContext() != null
                 && PreferencesStore.getInstance().getBoolean("DEVICE_PERFORMANCE_CLASS", false)
                 ? SdkSettings.getInstance().fontScale
                 : 0.0f;

@@ -2,7 +2,7 @@ package session.model;
 
 import app.collections.CollectionUtils;
 import app.collections.CollectionUtilsKt;
-import app.collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import app.converters.ValueConverter;
 

@@ -35,7 +35,7 @@ public final class AutoScrollRunnable implements Runnable {
                 this.forward = true;
             }
             this.position = this.forward ? this.position + 1 : this.position - 1;
-            ((RecyclerView) this.carousel.binding.firstChild).k0(this.position);
+            ((RecyclerView) this.carousel.binding.firstChild).smoothScrollToPosition(this.position);
             // Reposts itself. This class never removes the callback, so it ends only when the
             // check above fails.
             this.handler.postDelayed(this, 1200L);

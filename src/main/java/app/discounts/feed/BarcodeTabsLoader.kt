@@ -2,6 +2,11 @@ package app.discounts.feed
 
 import android.view.View.GONE
 import android.view.View.VISIBLE
+import android.view.View
+import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.tabs.TabLayout
+import app.binding.LottieFormBinding
+import app.binding.ModalTimerBinding
 import com.google.android.material.tabs.TabLayoutMediator
 import app.api.ApiSuccessResponse
 import app.data2.SurveyActions
@@ -19,8 +24,8 @@ class BarcodeTabsLoader(private val viewHolder: BarcodeViewHolder, private val i
         val response = SurveyActions.getRtService()
             .getBarcodeRoute(
                 item.element.dynamicRoute,
-                viewHolder.analytics.latitude,
-                viewHolder.analytics.longitude
+                viewHolder.analytics.getLatitude(),
+                viewHolder.analytics.getLongitude()
             )
 
         // The renderer is held only while the route request runs, and is released before the
@@ -51,3 +56,10 @@ class BarcodeTabsLoader(private val viewHolder: BarcodeViewHolder, private val i
         }
     }
 }
+
+// The barcode row's ModalTimerBinding (variant 4) holds the form in firstChild, the tab strip in
+// secondChild and the pager in lastView; the form's frameRoot is the loading frame.
+private val ModalTimerBinding.linear get() = firstChild as LottieFormBinding
+private val LottieFormBinding.loadingFrame get() = frameRoot as View
+private val ModalTimerBinding.tabLayout get() = secondChild as TabLayout
+private val ModalTimerBinding.viewPager2 get() = lastView as ViewPager2

@@ -18,11 +18,9 @@ import app.binding.LottieFormBinding;
 import app.binding.ModalTimerBinding;
 import app.components.OffsetPageTransformer;
 import app.core3.CoroutineBuilders;
-import app.coroutines.TaskScope;
-import app.data.DataSourceHolder;
-import app.data.DefaultDataSourceHolder;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.sync.Semaphore;
 import app.feed.ui.BaseFeedViewHolder2;
-import app.lifecycle.ViewTaskScope;
 import app.location.LocationTracker;
 import app.reactive.NullChecks;
 import app.regex.StringUtils;
@@ -37,10 +35,10 @@ public final class BarcodeViewHolder extends BaseFeedViewHolder2 {
     public final ActionHandler actions;
     public final ApiClient imageLoader;
     public final LocationTracker analytics;
-    public final TaskScope scope;
-    public final DataSourceHolder renderer;
+    public final CoroutineScope scope;
+    public final Semaphore renderer;
 
-    public BarcodeViewHolder(ModalTimerBinding modalTimerBinding, ActionHandler actionHandler, ApiClient apiClient, LocationTracker locationTracker, ViewTaskScope viewTaskScope, DefaultDataSourceHolder defaultDataSourceHolder) {
+    public BarcodeViewHolder(ModalTimerBinding modalTimerBinding, ActionHandler actionHandler, ApiClient apiClient, LocationTracker locationTracker, CoroutineScope viewTaskScope, Semaphore defaultDataSourceHolder) {
         super(modalTimerBinding.getLinearRoot());
         this.binding = modalTimerBinding;
         this.actions = actionHandler;
@@ -85,27 +83,27 @@ public final class BarcodeViewHolder extends BaseFeedViewHolder2 {
         lottieFormBinding.frameRoot.setVisibility(NullChecks.areEqual(barcodeFeatures.getPayments(), bool) ? 0 : 8);
         ((LottieAnimationView) lottieFormBinding.animFooter).setVisibility(!NullChecks.areEqual(barcodeFeatures.getCallSupport(), bool) ? 8 : 0);
         ((LottieAnimationView) lottieFormBinding.animError).setClipToOutline(true);
-        ((LottieAnimationView) lottieFormBinding.animError).e();
+        ((LottieAnimationView) lottieFormBinding.animError).playAnimation();
         ((LottieAnimationView) lottieFormBinding.animBanner).setClipToOutline(true);
-        ((LottieAnimationView) lottieFormBinding.animBanner).e();
+        ((LottieAnimationView) lottieFormBinding.animBanner).playAnimation();
         ((LottieAnimationView) lottieFormBinding.animDone).setClipToOutline(true);
-        ((LottieAnimationView) lottieFormBinding.animDone).e();
+        ((LottieAnimationView) lottieFormBinding.animDone).playAnimation();
         ((LottieAnimationView) lottieFormBinding.animStop).setClipToOutline(true);
-        ((LottieAnimationView) lottieFormBinding.animStop).e();
+        ((LottieAnimationView) lottieFormBinding.animStop).playAnimation();
         ((LottieAnimationView) lottieFormBinding.animLoading).setClipToOutline(true);
-        ((LottieAnimationView) lottieFormBinding.animLoading).e();
+        ((LottieAnimationView) lottieFormBinding.animLoading).playAnimation();
         ((LottieAnimationView) lottieFormBinding.animSuccess).setClipToOutline(true);
-        ((LottieAnimationView) lottieFormBinding.animSuccess).e();
+        ((LottieAnimationView) lottieFormBinding.animSuccess).playAnimation();
         ((LottieAnimationView) lottieFormBinding.animBadge).setClipToOutline(true);
-        ((LottieAnimationView) lottieFormBinding.animBadge).e();
+        ((LottieAnimationView) lottieFormBinding.animBadge).playAnimation();
         ((LottieAnimationView) lottieFormBinding.animPulse).setClipToOutline(true);
-        ((LottieAnimationView) lottieFormBinding.animPulse).e();
+        ((LottieAnimationView) lottieFormBinding.animPulse).playAnimation();
         ((LottieAnimationView) lottieFormBinding.animFooter).setClipToOutline(true);
-        ((LottieAnimationView) lottieFormBinding.animFooter).e();
+        ((LottieAnimationView) lottieFormBinding.animFooter).playAnimation();
         ((LottieAnimationView) lottieFormBinding.animHint).setClipToOutline(true);
-        ((LottieAnimationView) lottieFormBinding.animHint).e();
+        ((LottieAnimationView) lottieFormBinding.animHint).playAnimation();
         ((LottieAnimationView) lottieFormBinding.animStart).setClipToOutline(true);
-        ((LottieAnimationView) lottieFormBinding.animStart).e();
+        ((LottieAnimationView) lottieFormBinding.animStart).playAnimation();
         ((TabLayout) modalTimerBinding.secondChild).setVisibility(NullChecks.areEqual(barcodeFeatures.getCarousel(), bool) ? 4 : 8);
         // Both offsets read padding_8dp, so the transformer gets the same value for each argument.
         int dimensionPixelOffset = modalTimerBinding.getLinearRoot().getResources().getDimensionPixelOffset(R.dimen.padding_8dp);
@@ -116,6 +114,6 @@ public final class BarcodeViewHolder extends BaseFeedViewHolder2 {
         viewPager2.setOffscreenPageLimit(3);
         viewPager2.setPageTransformer(new OffsetPageTransformer(dimensionPixelOffset2, dimensionPixelOffset));
         // The loader runs after bind returns, so the pager stays hidden until it acts.
-        CoroutineBuilders.launch(this.scope, null, null, new BarcodeTabsLoader(this, (DiscountsFeedResponse.FeedItem) obj, null), 3);
+        CoroutineBuilders.launch(this.scope, null, null, (scope, cont) -> new BarcodeTabsLoader(this, (DiscountsFeedResponse.FeedItem) obj).load(cont), 3);
     }
 }

@@ -6,7 +6,10 @@ import android.graphics.Color
 import android.graphics.Typeface
 import android.view.View.GONE
 import android.view.View.VISIBLE
+import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
 import android.widget.Button
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.bumptech.glide.Glide
@@ -23,10 +26,10 @@ import app.ui.AppGlobals
  */
 class ButtonItemViewHolder(
     val binding: ItemBinding,
-    val callbacks: ActionHandler,
-    private val actionButton: Button,
+    @JvmField val callbacks: ActionHandler,
+    @JvmField val actionButton: Button?,
     private val useMargins: Boolean
-): BaseFeedViewHolder2(binding.root) {
+): BaseFeedViewHolder2(binding.getRoot()) {
     companion object {
         const val DEFAULT_PADDING = 0
     }
@@ -34,14 +37,14 @@ class ButtonItemViewHolder(
     override fun bind(data: Any?) {
         data as DiscountsFeedResponse.FeedItem
 
-        val mediumIconSize = binding.root.context.resources.getDimension(R.dimen.padding_32dp).toInt()
-        val largeIconSize = binding.root.context.resources.getDimension(R.dimen.padding_48dp).toInt()
+        val mediumIconSize = binding.getRoot().context.resources.getDimension(R.dimen.padding_32dp).toInt()
+        val largeIconSize = binding.getRoot().context.resources.getDimension(R.dimen.padding_48dp).toInt()
 
         // When margins are off, the root still gets fixed 16dp start and end margins.
         if (!useMargins) {
-            val dims = binding.root.context.resources.getDimension(R.dimen.padding_16dp).toInt()
-            (binding.root.layoutParams as ViewGroup.MarginLayoutParams).marginStart = dims
-            (binding.root.layoutParams as ViewGroup.MarginLayoutParams).marginEnd = dims
+            val dims = binding.getRoot().context.resources.getDimension(R.dimen.padding_16dp).toInt()
+            (binding.getRoot().layoutParams as ViewGroup.MarginLayoutParams).marginStart = dims
+            (binding.getRoot().layoutParams as ViewGroup.MarginLayoutParams).marginEnd = dims
         }
 
         val background = data.buttonData
@@ -59,13 +62,13 @@ class ButtonItemViewHolder(
 
         // Kotlin's nullable equals returns false for a null align, so a missing align centres the
         // icon with bias 0.5.
-        binding.icon.layoutParams.let { (it as ConstraintLayout.LayoutParams).horizontalBias = if (background?.align.equals("left")) 0f else 0.5f }
+        (binding.icon as View).layoutParams.let { (it as ConstraintLayout.LayoutParams).horizontalBias = if (background?.align.equals("left")) 0f else 0.5f }
         binding.label.textSize = when {
             // Only a two-column row shrinks the label to 14sp. Other rows, or no row, get 24sp.
             data.row != null && data.row.columns.toInt() == 2 -> 14f
             else -> 24f
         }
-        binding.container.setBackgroundResource(R.drawable.button_item_background_primary)
+        binding.root.setBackgroundResource(R.drawable.button_item_background_primary)
 
         val tagLineView = binding.tagline.also {
             // Only "small" gives a regular 12sp tagline. Any other or missing size gives bold
@@ -82,28 +85,35 @@ class ButtonItemViewHolder(
         }
 
         // The icon stays square: the 32dp size for "small", the 48dp size otherwise.
-        binding.icon.also { it.layoutParams.width = when (background?.fontSize) { "small" -> mediumIconSize else -> largeIconSize } }
-        binding.icon.also { it.layoutParams.height = when (background?.fontSize) { "small" -> mediumIconSize else -> largeIconSize } }
+        (binding.icon as View).also { it.layoutParams.width = when (background?.fontSize) { "small" -> mediumIconSize else -> largeIconSize } }
+        (binding.icon as View).also { it.layoutParams.height = when (background?.fontSize) { "small" -> mediumIconSize else -> largeIconSize } }
 
 
         // Without its own background colour, the container takes the app primary colour as its
         // tint.
-        binding.container.backgroundTintList = ColorStateList.valueOf(Color.parseColor(background.background_color ?: AppGlobals.primaryColor))
+        binding.root.backgroundTintList = ColorStateList.valueOf(Color.parseColor(background.background_color ?: AppGlobals.primaryColor))
         tagLineView.text = background.text
         tagLineView.setTextColor(Color.parseColor(background.text_color))
         binding.label.text = background.text
         binding.label.setTextColor(Color.parseColor(background.text_color))
         // With no icon, no image is loaded and the container height is set to the icon size.
         if (background.icon.isNullOrEmpty()) {
-            binding.container.layoutParams.height = when (background.fontSize) {
+            binding.root.layoutParams.height = when (background.fontSize) {
                 "small" -> mediumIconSize
                 else -> largeIconSize
             }
         } else {
-            Glide.with(itemView).load(background.icon).into(binding.icon)
-            Glide.with(itemView).load(background.icon).into(binding.subtitle)
+            Glide.with(itemView).load(background.icon).into(binding.icon as ImageView)
+            Glide.with(itemView).load(background.icon).into(binding.subtitle as ImageView)
         }
 
-        binding.root.setOnClickListener(ActionClickListener(background, this, data))
+        binding.getRoot().setOnClickListener(ActionClickListener(background, this, data, 3))
     }
 }
+
+// ItemBinding.inflateButton (variant 3) keeps @id/jumboButton in waitState, @id/defaultButton in
+// contentView, @id/label in toggleButton and @id/jumboLabel in fineprint.
+private val ItemBinding.jumboButton get() = waitState
+private val ItemBinding.defaultButton get() = contentView
+private val ItemBinding.label get() = toggleButton as TextView
+private val ItemBinding.tagline get() = fineprint as TextView

@@ -16,7 +16,7 @@ import com.torlarel.app.model.Element;
 import app.actions.ActionHandler;
 import app.binding.BarcodeScanningBinding;
 import app.feed.ui.BaseFeedViewHolder2;
-import app.graphics.ColorUtils;
+import androidx.core.graphics.ColorUtils;
 import app.logs.Analytics;
 import app.reactive.NullChecks;
 import app.regex.StringUtils;
@@ -38,7 +38,7 @@ public final class ChartItemHolder extends BaseFeedViewHolder2 {
     }
 
     private static FrameLayout requireRoot(BarcodeScanningBinding binding) {
-        FrameLayout frameRoot = (FrameLayout) binding.root;
+        FrameLayout frameRoot = (FrameLayout) binding.getRoot();
         NullChecks.throwNpeNotNullMessage("getRoot(...)", frameRoot);
         return frameRoot;
     }
@@ -95,7 +95,7 @@ public final class ChartItemHolder extends BaseFeedViewHolder2 {
             // below is set on every row.
             Analytics.trackClick(actionContainer, new FeedActionLambda(this, item));
         }
-        FrameLayout root = (FrameLayout) barcodeScanningBinding.root;
+        FrameLayout root = (FrameLayout) barcodeScanningBinding.getRoot();
         NullChecks.throwNpeNotNullMessage("getRoot(...)", root);
         Analytics.trackClick(root, new ItemClickLambda(this, item));
     }

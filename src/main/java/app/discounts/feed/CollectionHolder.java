@@ -60,7 +60,7 @@ public final class CollectionHolder extends BaseFeedViewHolder2 {
                     String message = index + " is an invalid index for size " + countAgain;
                     throw new IndexOutOfBoundsException(message);
                 }
-                collectionContainer.c0( (RecyclerView.ItemDecoration) collectionContainer.W.get(index) );
+                collectionContainer.removeItemDecoration( collectionContainer.getItemDecorationAt(index) );
                 index--;
             }
         }
@@ -68,24 +68,24 @@ public final class CollectionHolder extends BaseFeedViewHolder2 {
         List<DiscountsFeedResponse.FeedItem> components = item.element.getComponents();
         DiscountsFeedAdapter collectionAdapter = this.adapter;
         // The same adapter instance is refilled with this element's components.
-        collectionAdapter.q(components);
+        collectionAdapter.submitList(components);
         
         // Children are clipped to the background's outline.
         root.setClipToOutline(true);
         
         View itemView = this.itemView;
-        itemView.getContext();
+        Context itemContext = itemView.getContext();
         
         // A fresh layout manager is made per bind, with a span lookup tied to this holder.
-        GridLayoutManager gridLayoutManager = new GridLayoutManager();
-        gridLayoutManager.K = new FeedSpanLookup(this);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(itemContext, 6);
+        gridLayoutManager.setSpanSizeLookup(new FeedSpanLookup(this));
     
         Context context = root.getContext();
-        collectionContainer.g( new FeedDividerDecoration(context, item) );
+        collectionContainer.addItemDecoration( new FeedDividerDecoration(context, item) );
         
         collectionContainer.setLayoutManager(gridLayoutManager);
         // The spacing decoration takes the new layout manager, so it must be created after it.
-        collectionContainer.g( new GridSpacingDecoration(gridLayoutManager, this) );
+        collectionContainer.addItemDecoration( new GridSpacingDecoration(gridLayoutManager, this) );
         
         collectionContainer.setAdapter(collectionAdapter);
     }

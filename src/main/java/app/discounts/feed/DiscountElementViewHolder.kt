@@ -13,6 +13,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RadioButton
 import android.widget.TextView
+import androidx.appcompat.widget.SwitchCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.doAfterTextChanged
 import com.bumptech.glide.Glide
@@ -23,6 +24,7 @@ import com.torlarel.app.dialog.Content
 import com.torlarel.app.feed.viewholders.OptionBoxLayoutManager
 import com.torlarel.app.model.DiscountsFeedResponse
 import app.actions.ActionHandler
+import app.adapter.ActionClickListener
 import app.api.ApiClient
 import app.binding.CollectionItemBinding
 import app.binding.ItemBinding
@@ -35,13 +37,13 @@ import app.feed.ui.BaseFeedViewHolder2
 import app.feed.ui.ContentAdapter
 import app.logs.Analytics
 import app.data2.SurveyActions
-import app.network.ResponseCallback
+import callbacks.IgnoringCallback
 import app.ui.AppGlobals
 import compat.CompatHelpers
 
 class DiscountElementViewHolder(
     private val binding: ModalContainerBinding,
-    private val fieldRenderer: ActionHandler,
+    @JvmField val fieldRenderer: ActionHandler,
     private val apiClient: ApiClient,
     private val sourceId: String?
 ) : BaseFeedViewHolder2(binding.asFrameLayout()) {
@@ -125,7 +127,7 @@ class DiscountElementViewHolder(
 
                     val modalItemBinding = MultiLayoutBinding.inflateModalItem(inflater, contentView)
 
-                    Glide.with(itemView).load(subField.content?.icon).into(modalItemBinding.actionView)
+                    Glide.with(itemView).load(subField.content?.icon).into(modalItemBinding.actionView as ImageView)
 
                     modalItemBinding.titleView.text = subField.content?.label
                     (modalItemBinding.extraView as TextView).apply {
@@ -145,7 +147,7 @@ class DiscountElementViewHolder(
                     // input_item or text_option replaces the previous one, so only the last such
                     // subfield's handler fires.
                     binding.asFrameLayout().setOnClickListener {
-                        fieldRenderer.onActionView(subField,this)
+                        FieldClickListener(0, subField, this).onClick(it)
                     }
 
                     contentView.addView(modalItemBinding.getRootConstraintLayout())
@@ -181,17 +183,17 @@ class DiscountElementViewHolder(
 
                     if (subField.icon != null) {
                         val glideRequest = Glide.with(itemView).load(subField.icon)
-                        glideRequest.A(
+                        glideRequest.into(
                             StartIconTarget(
                                 textInputLayout
-                            ), glideRequest
+                            ) as com.bumptech.glide.request.target.Target<android.graphics.drawable.Drawable>
                         )
                     }
 
                     // The third argument tells onText which field changed: 2 here, 0 for the code
                     // field and 1 for the amount field in input_item.
                     editText.doAfterTextChanged { text ->
-                        fieldRenderer.onText(text.toString(), subField, 2,this)
+                        FieldTextWatcher(2, subField, this).onTextChanged(text, 0, 0, 0)
                     }
 
                     contentView.addView(view)
@@ -213,9 +215,9 @@ class DiscountElementViewHolder(
 
                     // The track uses the primary color when checked and the general text color
                     // when unchecked. The thumb stays white in both states.
-                    inputItemBinding.toggleButton.trackTintList = tintList
+                    (inputItemBinding.toggleButton as SwitchCompat).trackTintList = tintList
 
-                    inputItemBinding.toggleButton.thumbTintList = grayColorList
+                    (inputItemBinding.toggleButton as SwitchCompat).thumbTintList = grayColorList
 
                     // This is a case-sensitive comparison. A null inputType is false for both
                     // "text" and "select", so it falls through to the toggle branch.
@@ -227,8 +229,8 @@ class DiscountElementViewHolder(
                         inputItemBinding.codeContainer.visibility = View.VISIBLE
                         inputItemBinding.toggleButton.visibility = View.GONE
                         inputItemBinding.amountContainer.visibility = View.GONE
-                        inputItemBinding.codeContainer.hint = subField.content?.inputPlaceholder
-                        inputItemBinding.codeContainer.editText?.setText("")
+                        (inputItemBinding.codeContainer as TextInputLayout).hint = subField.content?.inputPlaceholder
+                        (inputItemBinding.codeContainer as TextInputLayout).editText?.setText("")
                     } else if (subField.content?.inputType.equals("select", false)) {
                         (inputItemBinding.textContainer.layoutParams as LinearLayout.LayoutParams).weight = 1.0F
                         inputItemBinding.codeContainer.visibility = View.GONE
@@ -266,8 +268,8 @@ class DiscountElementViewHolder(
                     } else {
                         // Only an inputDefault of exactly true starts the toggle checked. The map
                         // holds "true" or "false".
-                        inputItemBinding.toggleButton.isChecked = subField.content?.inputDefault == true
-                        if (subField.name != null) dataToSend[subField.name] = inputItemBinding.toggleButton.isChecked.toString()
+                        (inputItemBinding.toggleButton as SwitchCompat).isChecked = subField.content?.inputDefault == true
+                        if (subField.name != null) dataToSend[subField.name] = (inputItemBinding.toggleButton as SwitchCompat).isChecked.toString()
                         inputItemBinding.codeContainer.visibility = View.GONE
                         inputItemBinding.toggleButton.visibility = View.VISIBLE
                         inputItemBinding.amountContainer.visibility = View.GONE
@@ -280,22 +282,22 @@ class DiscountElementViewHolder(
                     inputItemBinding.subText.text = subField.content?.subheader?.text
 
                     inputItemBinding.code.doAfterTextChanged { text ->
-                        fieldRenderer.onText(text.toString(), subField, 0,this)
+                        FieldTextWatcher(0, subField, this).onTextChanged(text, 0, 0, 0)
                     }
 
                     (inputItemBinding.amount as AutoCompleteTextView).doAfterTextChanged { text ->
-                        fieldRenderer.onText(text.toString(), subField, 1,this)
+                        FieldTextWatcher(1, subField, this).onTextChanged(text, 0, 0, 0)
                     }
 
                     // The map is seeded only during bind. Later toggles and edits reach
                     // fieldRenderer, which receives this holder and the state after the click has
                     // flipped it.
                     inputItemBinding.toggleButton.setOnClickListener {
-                        fieldRenderer.onToggled(inputItemBinding.toggleButton.isChecked, subField, this)
+                        ActionClickListener(subField, this, inputItemBinding, 5).onClick(it)
                     }
 
                     binding.asFrameLayout().setOnClickListener {
-                        fieldRenderer.onItem(subField, this)
+                        FieldClickListener(1, subField, this).onClick(it)
                     }
 
 
@@ -306,7 +308,7 @@ class DiscountElementViewHolder(
 
                     val inflater = LayoutInflater.from(itemView.context)
 
-                    val modalButton2Binding = ItemBinding.inflate(inflater, contentView)
+                    val modalButton2Binding = ItemBinding.inflateButton(inflater, contentView)
 
                     // Buttons get a fixed 48dp height and 16dp start and end margins, whatever the
                     // layout declares.
@@ -332,7 +334,7 @@ class DiscountElementViewHolder(
 
                     modalButton2Binding.root.backgroundTintList = ColorStateList.valueOf(Color.parseColor(AppGlobals.primaryColor))
 
-                    Analytics.setOnSafeClickListener(modalButton2Binding.getFrame()) { fieldRenderer.onButton(subField, this) }
+                    Analytics.setOnSafeClickListener(modalButton2Binding.getFrame()) { FieldActionLambda(subField, this).dispatch() }
 
                     contentView.addView(modalButton2Binding.getFrame())
                 }
@@ -355,7 +357,7 @@ class DiscountElementViewHolder(
                     (modalTextButtonBinding.labelView as TextView).text = subField.content?.subject
 
                     Analytics.setOnSafeClickListener(modalTextButtonBinding.getGroupLayout()) {
-                        fieldRenderer.onActionView(subField, this)
+                        FieldActionLambda(this, subField).dispatch()
                     }
 
                     contentView.addView(modalTextButtonBinding.getGroupLayout())
@@ -394,14 +396,14 @@ class DiscountElementViewHolder(
                         buttonTintList = colorStateList
                     }
 
-                    binding.asFrameLayout().setOnClickListener { fieldRenderer.onItem(subField, this) }
+                    binding.asFrameLayout().setOnClickListener { FieldClickListener(2, subField, this).onClick(it) }
 
                     // The radio's initial state is stored as "true" or "false" under the
                     // subfield's name. Unnamed options are not recorded.
                     if (subField.name != null) dataToSend.put(subField.name, (modalTextOptionBinding.subjectView as RadioButton).isChecked.toString())
 
                     (modalTextOptionBinding.subjectView as RadioButton).setOnClickListener {
-                        fieldRenderer.onToggled((modalTextOptionBinding.subjectView as RadioButton).isChecked, subField , this)
+                        ActionClickListener(subField, this, modalTextOptionBinding, 4).onClick(it)
                     }
 
                     contentView.addView(modalTextOptionBinding.getConstraintRoot())
@@ -414,9 +416,9 @@ class DiscountElementViewHolder(
 
                     val context = itemCollectionBinding.root.context
 
-                    val optionBoxLayoutManager = OptionBoxLayoutManager()
+                    val optionBoxLayoutManager = OptionBoxLayoutManager(context)
 
-                    itemCollectionBinding.recyclerView.itemAnimator?.f = ZERO.toLong()
+                    itemCollectionBinding.recyclerView.itemAnimator?.changeDuration = ZERO.toLong()
 
                     itemCollectionBinding.recyclerView.layoutManager = optionBoxLayoutManager
 
@@ -533,6 +535,17 @@ class DiscountElementViewHolder(
         request[subField.id] = text
         request["source"] = sourceId.toString()
         // The request is sent asynchronously and not awaited. ResponseCallback handles the result.
-        api.saveActionMap(request).enqueue(ResponseCallback())
+        api.saveActionMap(request).enqueue(IgnoringCallback() as retrofit2.Callback<com.torlarel.app.model.BaseResponse>)
     }
 }
+
+// The bindings behind this holder under the names its rows use: the item's FrameLayout root, the
+// button row of ItemBinding.inflateButton (its @id/buttonContainer in root, @id/jumboLabel in
+// fineprint) and the label/value row of ListItemBinding2.inflate (@id/item, @id/value).
+private fun ModalContainerBinding.asFrameLayout() = getFrameRoot()
+private val ItemBinding.badge get() = root
+private fun ItemBinding.getFrame() = getFrameRoot()
+private val ItemBinding.tagline get() = fineprint as TextView
+private val ListItemBinding2.primary get() = item
+private val ListItemBinding2.tertiary get() = value
+private fun ListItemBinding2.getLinearView() = getLinearRoot()

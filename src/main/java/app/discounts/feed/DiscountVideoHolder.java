@@ -12,12 +12,10 @@ import app.actions.ActionHandler;
 import app.binding.ModalItemBinding;
 import app.core3.ConfigFetcher;
 import app.feed.ui.BaseFeedViewHolder2;
-import app.layout.ConstraintLayoutParams;
-import app.player.BasePlayer;
-import app.player.MediaItem;
-import app.player.MediaItemBuilder;
-import app.player.ExoPlayer;
-import app.player.Player;
+import com.google.android.exoplayer2.BasePlayer;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.Player;
 
 import com.good2go.app.R;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
@@ -57,16 +55,16 @@ extends BaseFeedViewHolder2 {
     float padding = view.getResources().getDimension(R.dimen.padding_32dp);
     // width -1 is MATCH_PARENT; height example: 1080px screen, 96px padding, ratio 0.9 gives
     // (1080-96)*0.9 = 885.6 before rounding
-    ConstraintLayoutParams layoutParams = new ConstraintLayoutParams(-1,
+    ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(-1,
         ConfigFetcher.roundToInt((view.getResources().getDisplayMetrics().widthPixels - padding) * ratio));
     View expand = (ImageView)this.binding.primaryView;
     // the expand icon is VISIBLE only when full screen is allowed, otherwise GONE
     expand.setVisibility(feedItem.video.getFullScreen() ? 0 : 8);
     ((CardView)this.binding.subjectView).setLayoutParams(layoutParams);
     Uri uri = Uri.parse(feedItem.video.getFile());
-    MediaItem defaultItem = MediaItem.DEFAULT_ITEM;
-    MediaItemBuilder builder = new MediaItemBuilder();
-    builder.uri = uri;
+    MediaItem defaultItem = MediaItem.EMPTY;
+    MediaItem.Builder builder = new MediaItem.Builder();
+    builder.setUri(uri);
     MediaItem mediaItem = builder.build();
     ((BasePlayer)this.player).setMediaItem(mediaItem);
     // looping selects repeat mode 1, otherwise 0

@@ -86,7 +86,7 @@ public final class ElementHolder extends BaseFeedViewHolder2 {
     
             RequestBuilder<Drawable> request = Glide.with(itemView).load(item.element.getIcon());
             // IconTarget, built with this item and holder, places and tints the loaded icon.
-            request.A( new IconTarget(item, this), request );
+            request.into( new IconTarget(item, this) );
         }
         
         // The click goes through ClickDispatcher with this holder, code 21 and the feed item.

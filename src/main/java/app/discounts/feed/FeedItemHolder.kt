@@ -21,7 +21,7 @@ import com.mikhaellopez.circularprogressbar.CircularProgressBar
 import com.torlarel.app.model.DiscountsFeedResponse
 
 class FeedItemHolder(
-    val binding: ProgressItemBinding, val callbacks: ActionHandler) :
+    val binding: ProgressItemBinding, @JvmField val callbacks: ActionHandler) :
     BaseFeedViewHolder2(binding.root as FrameLayout) {
     /**
      * Both branches set gravity, text colours, background tint, visibility, text size and layout
@@ -32,7 +32,7 @@ class FeedItemHolder(
         val item = data as DiscountsFeedResponse.FeedItem
         val param: ConstraintLayout.LayoutParams
         // Type matches "chart" ignoring case; a null type falls through to the icon layout.
-        if (item.element.getType()!=null && item.element.getType().equals("chart", true)) {
+        if (item.element.type!=null && item.element.type.equals("chart", true)) {
             (binding.extra as TextView).gravity =
                 Gravity.TOP or Gravity.CENTER_HORIZONTAL
             binding.subtitle.gravity = Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL
@@ -59,8 +59,8 @@ class FeedItemHolder(
             // Chart mode points param.t at the divider and sets E to 0.5; the other mode uses the
             // guideline and 0.2.
             param = binding.valueBackground.layoutParams as ConstraintLayout.LayoutParams
-            param.t = (binding.divider as ConstraintLayout).id
-            param.E = 0.5f
+            param.startToStart = (binding.divider as ConstraintLayout).id
+            param.horizontalBias = 0.5f
         } else {
             (binding.extra as TextView).gravity = Gravity.START or Gravity.TOP
             binding.subtitle.gravity = Gravity.START or Gravity.BOTTOM
@@ -75,7 +75,7 @@ class FeedItemHolder(
             Glide.with(itemView).load(item.element.icon).into((binding.icon as AppCompatImageView))
             // -1 - c equals the bitwise complement of c. For primary 0xFFFF0000 the multiply is
             // 0x0000FFFF and the add is 0xFFFF0000. The tint applies only when iconTint is true.
-            if (item.element != null && item.element.iconTint != null && item.element.iconTint) {
+            if (item.element != null && item.element.iconTint == true) {
                 // multiply by the inverted primary colour, then add the primary colour
                 (binding.icon as AppCompatImageView).colorFilter = LightingColorFilter(
                     -1 - Color.parseColor(AppGlobals.primaryColor),
@@ -85,15 +85,15 @@ class FeedItemHolder(
             // 28 sp here against 24 sp in chart mode.
             binding.subtitle.textSize = 28f
             param = binding.valueBackground.layoutParams as ConstraintLayout.LayoutParams
-            param.t = binding.guideline.id
-            param.E = 0.2f
+            param.startToStart = binding.guideline.id
+            param.horizontalBias = 0.2f
         }
         (binding.caption as TextView).text = item.element.subject
         val value = item.element.value
         binding.subtitle.text = value
         (binding.extra as TextView).text = item.element.valueFooter
         (binding.valueText as TextView).text = item.element.fineFooter
-        val footer = binding.footer as TextView
+        val footer = binding.labelText as TextView
         // The footer shows only for action type "text" and the button only for "button". A null
         // action hides both.
         footer.visibility =
@@ -122,3 +122,8 @@ class FeedItemHolder(
 
     }
 }
+
+// The variant-1 constructor of ProgressItemBinding (item_statistic.xml) keeps
+// @id/textBackgroundContainer in footer, @id/footer in labelText and @id/button in title.
+private val ProgressItemBinding.valueBackground get() = footer
+private val ProgressItemBinding.button get() = title

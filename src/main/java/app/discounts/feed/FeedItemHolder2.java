@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.actions.ActionHandler;
 import app.binding.ItemModalTextBinding;
 import app.binding.ListItemBinding2;
-import app.collections.EmptyList;
+import kotlin.collections.EmptyList;
 import app.feed.ui.BaseFeedViewHolder2;
 import app.reactive.NullChecks;
 import app.regex.StringUtils;
@@ -49,7 +49,7 @@ public final class FeedItemHolder2 extends BaseFeedViewHolder2 {
     }
 
     private static FrameLayout requireRoot(ListItemBinding2 binding) {
-        FrameLayout root = binding.getRoot();
+        FrameLayout root = binding.getFrameRoot();
         NullChecks.throwNpeNotNullMessage("getRoot(...)", root);
         return root;
     }

@@ -1,6 +1,6 @@
 package app.discounts.feed;
 
-import app.span.BaseSpanLookup;
+import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.torlarel.app.model.DiscountsFeedResponse;
 
@@ -8,7 +8,7 @@ import com.torlarel.app.model.DiscountsFeedResponse;
  * sizes feed items on a six-span grid from each row's column count
  */
 public final class FeedSpanLookup
-extends BaseSpanLookup {
+extends GridLayoutManager.SpanSizeLookup {
 
   public final CollectionHolder holder;
 
@@ -19,7 +19,7 @@ extends BaseSpanLookup {
 
   @Override
   public final int getSpanSize(int position) {
-    DiscountsFeedResponse.Row row = ((DiscountsFeedResponse.FeedItem)this.holder.adapter.getItems().get(position)).row;
+    DiscountsFeedResponse.Row row = ((DiscountsFeedResponse.FeedItem)this.holder.adapter.getCurrentList().get(position)).row;
     int spanSize = 6;
     if (row != null) {
       String columns = row.columns;

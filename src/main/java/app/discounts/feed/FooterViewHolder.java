@@ -30,7 +30,7 @@ public final class FooterViewHolder extends BaseFeedViewHolder2
     
     public FooterViewHolder(final ModalTimerBinding binding, final ActionHandler listener) {
         super(binding.getRoot());
-        final LinearLayout root = binding.getRoot();
+        final LinearLayout root = binding.getLinearRoot();
         this.binding = binding;
         this.listener = listener;
     }

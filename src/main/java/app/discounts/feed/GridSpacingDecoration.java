@@ -27,27 +27,27 @@ public final class GridSpacingDecoration extends RecyclerView.ItemDecoration {
         // outRect.
         super.getItemOffsets(outRect, view, parent, state);
         
-        int position = parent.K(view).c();
+        int position = parent.getChildViewHolder(view).getAdapterPosition();
         
         // A position of NO_POSITION is skipped, so the adapter and item list are only read at a
         // valid index.
         if ( parent.getAdapter() != null && position != RecyclerView.NO_POSITION ) {
             
             // only these item view types get spacing
-            if ( ( parent.getAdapter() != null && ( (RecyclerView.Adapter) parent.getAdapter() ).c(position) == 8 ) ||
-                ( parent.getAdapter() != null && ( (RecyclerView.Adapter) parent.getAdapter() ).c(position) == 7 ) ||
-                ( parent.getAdapter() != null && ( (RecyclerView.Adapter) parent.getAdapter() ).c(position) == 100 ) ||
-                ( parent.getAdapter() != null && ( (RecyclerView.Adapter) parent.getAdapter() ).c(position) == 101 ) ||
-                    ( parent.getAdapter() != null && ( (RecyclerView.Adapter) parent.getAdapter() ).c(position) == 23 ) ) {
+            if ( ( parent.getAdapter() != null && ( (RecyclerView.Adapter) parent.getAdapter() ).getItemViewType(position) == 8 ) ||
+                ( parent.getAdapter() != null && ( (RecyclerView.Adapter) parent.getAdapter() ).getItemViewType(position) == 7 ) ||
+                ( parent.getAdapter() != null && ( (RecyclerView.Adapter) parent.getAdapter() ).getItemViewType(position) == 100 ) ||
+                ( parent.getAdapter() != null && ( (RecyclerView.Adapter) parent.getAdapter() ).getItemViewType(position) == 101 ) ||
+                    ( parent.getAdapter() != null && ( (RecyclerView.Adapter) parent.getAdapter() ).getItemViewType(position) == 23 ) ) {
                 
-                int spanCount = this.layoutManager.K.c(position);
+                int spanCount = this.layoutManager.getSpanSizeLookup().getSpanSize(position);
                 // With spanCount 2 this gives 3 columns, with 3 it gives 2, and with 6 it gives 1.
                 int columns = 6 / spanCount;
-                int column = this.layoutManager.K.b(position, this.layoutManager.F);
+                int column = this.layoutManager.getSpanSizeLookup().getSpanIndex(position, this.layoutManager.getSpanCount());
                 
-                DiscountsFeedResponse.FeedItem item = (DiscountsFeedResponse.FeedItem) this.holder.adapter.l().get(position);
+                DiscountsFeedResponse.FeedItem item = (DiscountsFeedResponse.FeedItem) this.holder.adapter.getCurrentList().get(position);
                 
-                View holderView = this.holder.a;
+                View holderView = this.holder.itemView;
                 int spacingLarge = (int) holderView.getResources().getDimension(R.dimen.padding_16dp);
                 int spacingMid = (int) holderView.getResources().getDimension(R.dimen.padding_12dp);
                 

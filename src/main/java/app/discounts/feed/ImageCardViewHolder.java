@@ -29,7 +29,7 @@ public final class ImageCardViewHolder extends BaseFeedViewHolder2
     
     public ImageCardViewHolder(final ItemBinding binding, final ActionHandler listener) {
         super(binding.getRoot());
-        final FrameLayout root = binding.getRoot();
+        final FrameLayout root = binding.getFrameRoot();
         this.binding = binding;
         this.listener = listener;
     }

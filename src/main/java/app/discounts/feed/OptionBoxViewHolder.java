@@ -49,7 +49,7 @@ public final class OptionBoxViewHolder extends BaseFeedViewHolder2 {
         this.binding.rootView.setBackgroundResource(R.drawable.button_item_background_white);
         Element element = feedItem.element;
         OptionsAdapter optionsAdapter = new OptionsAdapter(element, this.actions);
-        this.binding.recyclerView.g(new HorizontalDividerDecoration(ContextCompat.getDrawable(this.itemView.getContext(), R.drawable.divider2)));
+        this.binding.recyclerView.addItemDecoration(new HorizontalDividerDecoration(ContextCompat.getDrawable(this.itemView.getContext(), R.drawable.divider2)));
         // Stretches every option row to the list's full width.
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this.binding.rootView.getContext()) {
             @Override
@@ -67,7 +67,7 @@ public final class OptionBoxViewHolder extends BaseFeedViewHolder2 {
         };
         RecyclerView.ItemAnimator itemAnimator = this.binding.recyclerView.getItemAnimator();
         if (itemAnimator != null) {
-            itemAnimator.f = 0L;
+            itemAnimator.setChangeDuration(0L);
         }
         this.binding.recyclerView.setLayoutManager(layoutManager);
         this.binding.recyclerView.setAdapter(optionsAdapter);

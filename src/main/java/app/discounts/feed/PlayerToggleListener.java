@@ -6,7 +6,7 @@ import android.widget.CheckBox;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
 
 import app.actions.ActionHandler;
-import app.components.ExoPlayer;
+import com.google.android.exoplayer2.ExoPlayer;
 
 /**
  * Type 0 sets the player volume from the mute checkbox. Any other type forwards the player view,

@@ -47,7 +47,7 @@ public final class PriceViewHolder extends BaseFeedViewHolder2 {
         DiscountsFeedResponse.FeedItem feedItem = (DiscountsFeedResponse.FeedItem) obj;
         // A ratio reported as zero falls back to 0.9. A null that reaches the else branch gives 0,
         // which means a zero-height image.
-        if (NullChecks.isZeroFloat(feedItem.element.getHeightRatio())) {
+        if (NullChecks.hasZeroPrice(feedItem.element.getHeightRatio())) {
             f10 = 0.9f;
         } else {
             Float heightRatio = feedItem.element.getHeightRatio();
@@ -59,7 +59,7 @@ public final class PriceViewHolder extends BaseFeedViewHolder2 {
         // Width -1 is MATCH_PARENT. Height is (screen width − 32dp) × ratio. For example, a 1080
         // px screen at density 3 gives (1080 − 96) × 0.9 = 885.6, truncated to 885 px.
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, (int) ((frameLayout.getResources().getDisplayMetrics().widthPixels - dimension) * f10));
-        ObjectHolder objectHolder = LoggerHolder.instance;
+        app.log.Logger objectHolder = LoggerHolder.logger;
         String.valueOf((frameLayout.getResources().getDisplayMetrics().widthPixels - dimension) * f10);
         ObjectHolder.broadcastDebug(new Object[0]);
         AppCompatImageView appCompatImageView = (AppCompatImageView) multiLayoutBinding.extraView;

@@ -7,6 +7,9 @@ import android.graphics.Typeface
 import android.view.View.GONE
 import android.view.View.INVISIBLE
 import android.view.View.VISIBLE
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.good2go.app.R
@@ -21,7 +24,7 @@ import app.ui.AppGlobals
  */
 class RightElementViewHolder(
     private val binding: ModalItemBinding,
-    val callbacks: ActionHandler,
+    @JvmField val callbacks: ActionHandler,
     private val useMargins: Boolean,
 ) : BaseFeedViewHolder2(binding.root) {
     companion object {
@@ -42,7 +45,7 @@ class RightElementViewHolder(
             }
         }
 
-        binding.subjectView.also {
+        (binding.subjectView as TextView).also {
             it.textSize = when (data.element?.fontSize) {
                 "small" -> 14f
                 else -> 16f
@@ -75,7 +78,7 @@ class RightElementViewHolder(
                         // Types are matched exactly against "text" and "icon". Any other type, or
                         // null, takes the label branch.
                         data.element?.right?.type.equals("text") -> {
-                            binding.primaryView.visibility = INVISIBLE
+                            (binding.primaryView as View).visibility = INVISIBLE
                             it.visibility = VISIBLE
                             binding.labelView.visibility = GONE
                             binding.right.text = data.element?.right?.text
@@ -88,7 +91,7 @@ class RightElementViewHolder(
                         }
 
                         data.element?.right?.type.equals("icon") -> {
-                            binding.primaryView.also {
+                            (binding.primaryView as ImageView).also {
                                 it.visibility = VISIBLE
                                 Glide.with(itemView).load(data.element?.right?.icon).into(
                                     it,
@@ -99,12 +102,12 @@ class RightElementViewHolder(
                         }
 
                         else -> {
-                            binding.primaryView.visibility = INVISIBLE
+                            (binding.primaryView as View).visibility = INVISIBLE
                             binding.right.visibility = INVISIBLE
 
                             // With no text, all three right-side views end up hidden.
                             if (!data.element?.right?.text.isNullOrEmpty()) {
-                                binding.labelView.apply {
+                                (binding.labelView as TextView).apply {
                                     visibility = VISIBLE
                                     backgroundTintList = ColorStateList.valueOf(
                                         Color.parseColor(AppGlobals.primaryColor),
@@ -119,8 +122,8 @@ class RightElementViewHolder(
                     if (data.element?.right?.routeType != null) {
                         binding.right.typeface = Typeface.DEFAULT_BOLD
 
-                        binding.primaryView.setOnClickListener(ItemClickListener(this, data, tap = 0))
-                        binding.right.setOnClickListener(ItemClickListener(this, data, tap = 1))
+                        (binding.primaryView as View).setOnClickListener(ItemClickListener(this, data, 0))
+                        binding.right.setOnClickListener(ItemClickListener(this, data, 1))
                     } else {
                         binding.right.typeface = Typeface.DEFAULT
                     }
@@ -129,3 +132,7 @@ class RightElementViewHolder(
         }
     }
 }
+
+// Kind 11 of ModalItemBinding (item_title.xml) keeps @id/right in finePrintView and @id/subTitle in containerView.
+private val ModalItemBinding.right get() = finePrintView as TextView
+private val ModalItemBinding.subTitle get() = containerView as TextView

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import app.binding.StoreDetailsBinding;
 import app.binding.StoreDetailsBindingBase;
-import app.core3.DistanceCalculator;
+import app.core3.LocationUtils;
 import app.actions.ActionHandler;
 import app.feed.ui.BaseFeedViewHolder2;
 import app.location.LocationTracker;
@@ -85,7 +85,7 @@ public final class StoreViewHolder extends BaseFeedViewHolder2 {
                 storeLocation.setLatitude(currentLocation.getLatitude());
             }
             // After the fallback both points coincide, so the distance is computed as zero.
-            String sub = DistanceCalculator.formatDistanceMiles(currentLocation, storeLocation);
+            String sub = LocationUtils.formatDistanceMiles(currentLocation, storeLocation);
 
             binding.dist.setText(sub);
         }
@@ -110,10 +110,10 @@ public final class StoreViewHolder extends BaseFeedViewHolder2 {
                 String ratioStr2 = item.storeDetails.getStore().storeImageRatio;
                 ratio = kotlin.text.StringsKt.toFloatOrNull(ratioStr2);
             }
-            DisplayMetrics metrics = a.getResources().getDisplayMetrics();
+            DisplayMetrics metrics = itemView.getResources().getDisplayMetrics();
             // Image height is (screen width minus padding) times ratio. For example, (1080 - 84) *
             // 0.5 = 498 px. 0.9 applies only when ratio is null.
-            float width = metrics.widthPixels - a.getResources().getDimension(R.dimen.padding_32dp);
+            float width = metrics.widthPixels - itemView.getResources().getDimension(R.dimen.padding_32dp);
             ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(-1, (int) (width * (ratio != null ? ratio.floatValue() : 0.9f)));
             binding.storeImageView.setLayoutParams(params);
         }
@@ -154,11 +154,11 @@ public final class StoreViewHolder extends BaseFeedViewHolder2 {
         // The call button dials. The whole row, bound last, forwards to the callback.
         binding.fabCall.setOnClickListener(new StoreClickListener(store, this));
 
-        Glide.with(a)
+        Glide.with(itemView)
                 .load(item.storeDetails.getStore().storeImage)
                 .into(binding.storeImageView);
 
-        Glide.with(a)
+        Glide.with(itemView)
                 .load(item.storeDetails.getStore().getLogo())
                 .into(binding.logo);
 

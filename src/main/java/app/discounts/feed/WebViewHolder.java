@@ -12,7 +12,7 @@ import app.actions.ActionHandler;
 import app.binding.ModalContainerBinding;
 import app.core3.ConfigFetcher;
 import app.feed.ui.BaseFeedViewHolder2;
-import layout.ConstraintLayoutParams;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import touch.ContinuationRunner;
 
 /**
@@ -35,7 +35,7 @@ public final class WebViewHolder extends BaseFeedViewHolder2 {
         float factor = itemView.getResources().getDimension(R.dimen.padding_32dp);
         float screenWidth = itemView.getResources().getDisplayMetrics().widthPixels;
         
-        ConstraintLayoutParams params = new ConstraintLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+        ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ConfigFetcher.roundToInt( ( screenWidth - factor ) * heightRatio ));
         
         this.binding.getFrameRoot().setLayoutParams(params);

@@ -19,7 +19,7 @@ public final class WebsiteLinkHandler extends FunctionLambda implements ContentC
         
         // The argument must be a String, or the cast throws ClassCastException.
         String it = (String) p1;
-        ActionHandler callbacks = this.owner.callbacks;
+        ActionHandler callbacks = this.owner.listener;
         // Without callbacks the string is dropped.
         if (callbacks != null) {
             

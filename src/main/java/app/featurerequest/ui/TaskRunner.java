@@ -27,8 +27,8 @@ import announcementsdb.AnnouncementsCache;
 import app.survey.model.Announcement;
 
 import base.LazyValue;
-import base.Outcomes;
-import base.UnitValue;
+import app.common.ResultUtils;
+import kotlin.Unit;
 import base.ValuePair;
 
 import callables.CaptureCallable;
@@ -66,7 +66,7 @@ import concurrency.ExecutorProvider;
 import config.NonFatalConfig;
 
 import app.core3.ErrorLogger;
-import core.FeatureFlags;
+import app.core3.FeatureFlags;
 import core.InteractionLookup;
 import app.core3.LocaleUtils;
 import app.core3.ResourceUtils;
@@ -491,11 +491,11 @@ public final class TaskRunner implements Runnable {
                         Object result;
                         try {
                             a1_2.b(target, list);
-                            result = UnitValue.INSTANCE;
+                            result = Unit.INSTANCE;
                         } catch (Throwable th2) {
                             result = Analytics.createFailure(th2);
                         }
-                        Throwable syncError = Outcomes.exceptionOrNull(result);
+                        Throwable syncError = ResultUtils.exceptionOrNull(result);
                         // Failures are logged only when a dispatch target exists. Either way, the
                         // error is never rethrown.
                         if (syncError != null && target != null) {
@@ -906,18 +906,18 @@ public final class TaskRunner implements Runnable {
                         // If the listener itself throws, that throwable is reported, logged and
                         // then passed to onError as well.
                         screenshotCapturingListener.onError(new IllegalArgumentException("Null Bitmap from Custom Screenshot Provider"));
-                        result = UnitValue.INSTANCE;
+                        result = Unit.INSTANCE;
                     } catch (Throwable th2) {
                         result = Analytics.createFailure(th2);
                     }
-                    Throwable captureError = Outcomes.exceptionOrNull(result);
+                    Throwable captureError = ResultUtils.exceptionOrNull(result);
                     if (captureError != null) {
                         String message = ErrorMessages.format("error while capturing screen shot using screenshotProvider", captureError);
                         ErrorLogger.report(0, message, captureError);
                         Logger2.exception("IBG-Core", message, captureError);
                     }
 
-                    Throwable r = Outcomes.exceptionOrNull(result);
+                    Throwable r = ResultUtils.exceptionOrNull(result);
 
                     if (r != null) {
                         screenshotCapturingListener.onError(r);
@@ -987,12 +987,12 @@ public final class TaskRunner implements Runnable {
                     try {
                         Logger2.debug("IBG-Core", "session " + e + " event happen at " + e.time);
                         sessionReporter.handle(e);
-                        result = UnitValue.INSTANCE;
+                        result = Unit.INSTANCE;
                     } catch (Throwable th2) {
                         result = Analytics.createFailure(th2);
                     }
 
-                    Throwable handlingError = Outcomes.exceptionOrNull(result);
+                    Throwable handlingError = ResultUtils.exceptionOrNull(result);
                     if (handlingError != null) {
                         String message = ErrorMessages.format(failureMessage, handlingError);
                         ErrorLogger.report(0, message, handlingError);
@@ -1096,7 +1096,7 @@ public final class TaskRunner implements Runnable {
                     Object result;
                     try {
                         int size = dirs.size();
-                        result = UnitValue.INSTANCE;
+                        result = Unit.INSTANCE;
                         if (size >= 5) {
                             // Once there are five or more directories, enough are deleted to leave
                             // four. For example, 7 directories means 3 are deleted.
@@ -1283,7 +1283,7 @@ public final class TaskRunner implements Runnable {
                                 } catch (Throwable th3) {
                                     b12 = Analytics.createFailure(th3);
                                 }
-                                Throwable th4 = Outcomes.exceptionOrNull(b12);
+                                Throwable th4 = ResultUtils.exceptionOrNull(b12);
                                 if (th4 != null) {
                                     ErrorLogger.report(0, "Failed to update reported_at in termination reporting request.", th4);
                                 }

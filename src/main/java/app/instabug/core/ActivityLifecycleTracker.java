@@ -395,7 +395,7 @@ public final class ActivityLifecycleTracker
         // When the SDK was paused, it is resumed and the flag is cleared; the return skips the
         // session end below.
         if (sdkPaused) {
-          com.bumptech.glide.c_2.h(new AnrReportHandler(28),
+          app.settings2.ApiChecker.runInExecutor(new AnrReportHandler(28),
     "Instabug.resumeSdk");
           sdkPaused = false;
           return;

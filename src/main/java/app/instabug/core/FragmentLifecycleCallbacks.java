@@ -6,21 +6,20 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
 
-import events.EventStore;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 
 import app.screenshot.ScreenshotController;
 
-import tracking.ActivityTracker;
+import lifecycle.ActivityTracker;
 
 /**
  * Relays each fragment lifecycle callback to the activity tracker's task log and to the screenshot
  * controller. Every handler has the same shape; they differ only in the event label and the state
  * pushed.
  */
-public final class FragmentLifecycleCallbacks extends EventStore {
+public final class FragmentLifecycleCallbacks extends FragmentManager.FragmentLifecycleCallbacks {
     @Override // events.EventStore
     public final void onFragmentAttached(FragmentManager fragmentManager, androidx.fragment.app.Fragment fragment, Context context) {
         // A null fragment does nothing. Excluded fragments are skipped entirely, so no task and no
@@ -44,7 +43,7 @@ public final class FragmentLifecycleCallbacks extends EventStore {
             }
             // Pushed for every non-excluded fragment, even when the activity is gone or tracking
             // is off.
-            ScreenshotController.getSyncInstance().pushItem(FragmentLifecycleState.ATTACHED);
+            ScreenshotController.getSyncInstance().post(FragmentLifecycleState.ATTACHED);
         }
     }
 
@@ -61,7 +60,7 @@ public final class FragmentLifecycleCallbacks extends EventStore {
                     TaskHolder.getInstance().postTask(fragment.getClass().getName(), activity.getClass().getName(), "FRAGMENT_DETACHED");
                 }
             }
-            ScreenshotController.getSyncInstance().pushItem(FragmentLifecycleState.DETACHED);
+            ScreenshotController.getSyncInstance().post(FragmentLifecycleState.DETACHED);
         }
     }
 
@@ -81,7 +80,7 @@ public final class FragmentLifecycleCallbacks extends EventStore {
                     TaskHolder.getInstance().postTask(fragment.getClass().getName(), activity.getClass().getName(), "FRAGMENT_PAUSED");
                 }
             }
-            ScreenshotController.getSyncInstance().pushItem(FragmentLifecycleState.PAUSED);
+            ScreenshotController.getSyncInstance().post(FragmentLifecycleState.PAUSED);
         }
     }
 
@@ -101,10 +100,10 @@ public final class FragmentLifecycleCallbacks extends EventStore {
                 }
             }
             // attachView is only reached when z0() returns non-null.
-            if (fragment.z0() != null) {
-                ActivityTracker.attachView(fragment.z0());
+            if (fragment.getView() != null) {
+                ActivityTracker.attachView(fragment.getView());
             }
-            ScreenshotController.getSyncInstance().pushItem(FragmentLifecycleState.RESUMED);
+            ScreenshotController.getSyncInstance().post(FragmentLifecycleState.RESUMED);
             ResumeObserver.getInstance().getClass();
         }
     }
@@ -122,7 +121,7 @@ public final class FragmentLifecycleCallbacks extends EventStore {
                     TaskHolder.getInstance().postTask(fragment.getClass().getName(), activity.getClass().getName(), "FRAGMENT_STARTED");
                 }
             }
-            ScreenshotController.getSyncInstance().pushItem(FragmentLifecycleState.STARTED);
+            ScreenshotController.getSyncInstance().post(FragmentLifecycleState.STARTED);
         }
     }
 
@@ -139,7 +138,7 @@ public final class FragmentLifecycleCallbacks extends EventStore {
                     TaskHolder.getInstance().postTask(fragment.getClass().getName(), activity.getClass().getName(), "FRAGMENT_STOPPED");
                 }
             }
-            ScreenshotController.getSyncInstance().pushItem(FragmentLifecycleState.STOPPED);
+            ScreenshotController.getSyncInstance().post(FragmentLifecycleState.STOPPED);
         }
     }
 
@@ -156,7 +155,7 @@ public final class FragmentLifecycleCallbacks extends EventStore {
                     TaskHolder.getInstance().postTask(fragment.getClass().getName(), activity.getClass().getName(), "FRAGMENT_VIEW_CREATED");
                 }
             }
-            ScreenshotController.getSyncInstance().pushItem(FragmentLifecycleState.VIEW_CREATED);
+            ScreenshotController.getSyncInstance().post(FragmentLifecycleState.VIEW_CREATED);
         }
     }
 }

@@ -93,7 +93,7 @@ public final class TabListenerRegistry {
             // without a dot is used whole.
             String screenName = str.substring(str.lastIndexOf(".") + 1);
             TabSelectLogger tabSelectLogger = new TabSelectLogger(screenName);
-            next.a(tabSelectLogger);
+            next.addOnTabSelectedListener(tabSelectLogger);
             // The first registration under a key creates its list.
             List<WeakTabPair> list = this.tabListeners.get(str);
             if (list == null) {

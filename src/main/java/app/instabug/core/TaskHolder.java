@@ -57,7 +57,7 @@ import app.session3.SessionRepository;
 import bytes.ByteBufferWriter;
 
 import cache.CacheManager;
-import cache.ObjectCache;
+import app.cache.CacheEntry;
 
 import camerasession.SessionController;
 import camerasession.SessionOpener;
@@ -399,8 +399,8 @@ public final class TaskHolder implements FutureListener, Mapper, BytesConverter,
     public final Object apply(Object obj) {
         Void ignored = (Void) obj;
         androidx.fragment.app.Fragment fragment = (androidx.fragment.app.Fragment) this.payload;
-        androidx.fragment.app.z_2 host = fragment.o0;
-        return host instanceof androidx.activity.result.h_2 ? host.e.L : fragment.l1().L;
+        Object host = fragment.getHost();
+        return host instanceof androidx.activity.result.ActivityResultRegistryOwner ? ((androidx.activity.result.ActivityResultRegistryOwner) host).getActivityResultRegistry() : fragment.requireActivity().getActivityResultRegistry();
     }
 
     @Override
@@ -439,7 +439,7 @@ public final class TaskHolder implements FutureListener, Mapper, BytesConverter,
     }
 
     @Override
-    public final void onResult(Object obj) {
+    public final void onSurfaceAvailable(Object obj) {
         Void ignored = (Void) obj;
     }
 
@@ -464,8 +464,8 @@ public final class TaskHolder implements FutureListener, Mapper, BytesConverter,
                 FeatureRequestView view = ((AddCommentFragment) this.payload).presenter.view;
                 if (view != null) {
                     androidx.fragment.app.Fragment fragment = (AddCommentFragment) view;
-                    if (fragment.z0() != null) {
-                        fragment.z0().onBackPressed();
+                    if (fragment.getActivity() != null) {
+                        fragment.getActivity().onBackPressed();
                     }
                 }
                 return;
@@ -521,7 +521,7 @@ public final class TaskHolder implements FutureListener, Mapper, BytesConverter,
                         ((ChatMessage) chat.messages.get(i)).chatId = chat.id;
                     }
                     ((Chat) this.payload).state = ChatState.LOGS_READY_TO_BE_UPLOADED;
-                    ObjectCache cache = ChatsCacheManager.getCache();
+                    CacheEntry cache = ChatsCacheManager.getCache();
                     if (cache != null) {
                         // The entry under the old local id is removed before the chat is stored
                         // under the synced id, so it is not kept under both keys.
@@ -704,7 +704,7 @@ public final class TaskHolder implements FutureListener, Mapper, BytesConverter,
                 String chatId = message.chatId;
                 Chat chat = null;
                 if (chatId != null) {
-                    ObjectCache cache = ChatsCacheManager.getCache();
+                    CacheEntry cache = ChatsCacheManager.getCache();
                     if (cache != null) {
                         Chat cachedChat = (Chat) cache.get(message.chatId);
                         if (cachedChat != null) {
@@ -728,7 +728,7 @@ public final class TaskHolder implements FutureListener, Mapper, BytesConverter,
                     chat.messages.add(message);
                     Logger2.logVerbose("IBG-BR", "Message added to cached chat: " + chat);
                 }
-                ObjectCache cache = ChatsCacheManager.getCache();
+                CacheEntry cache = ChatsCacheManager.getCache();
                 if (cache != null && chat != null) {
                     cache.put(chat.id, chat);
                 }
@@ -752,7 +752,7 @@ public final class TaskHolder implements FutureListener, Mapper, BytesConverter,
     public static ChatMessage findLocalMessage(ChatMessage message) {
         Chat chat;
         if (message.chatId != null) {
-            ObjectCache cache = ChatsCacheManager.getCache();
+            CacheEntry cache = ChatsCacheManager.getCache();
             if (cache == null || (chat = (Chat) cache.get(message.chatId)) == null) {
                 Logger2.logError("IBG-BR", "No local chats match messages's chat");
                 chat = null;
@@ -885,7 +885,7 @@ public final class TaskHolder implements FutureListener, Mapper, BytesConverter,
      * listed states, and a CancellationException never causes an abort.
      */
     @Override
-    public final void onCaptureSessionFailed(Throwable th) {
+    public final void onFailure(Throwable th) {
         synchronized (((SessionController) this.payload).lock) {
             ((SessionOpener) ((SessionController) this.payload).openerHolder.opener).stop();
             switch (((SessionController) this.payload).state) {

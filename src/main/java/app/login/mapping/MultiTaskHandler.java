@@ -24,13 +24,13 @@ import app.exec.ThreadPools;
 import app.store.SdkSettings;
 import app.store.SessionProvider;
 
-import bits.BitReader;
+import com.google.android.exoplayer2.util.ParsableBitArray;
 import bits.SegmentConfig;
 
 import buffers.EncodedSegment;
 import buffers.OutputBuffer;
 
-import bytes.ByteBufferWriter;
+import com.google.android.exoplayer2.util.ParsableByteArray;
 import bytes.ByteSink;
 
 import callbacks.ResultEvent;
@@ -44,8 +44,8 @@ import capture.CaptureCallbackAdapter;
 import com.google.android.gms.internal.mlkit_vision_barcode_bundled.k2_2;
 import com.instabug.library.networkv2.RequestResponse;
 
-import completion.CompletionListener;
-import completion.TaskResult;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import crash.report.CrashMetadata;
 import crash.CrashState;
@@ -64,7 +64,7 @@ import crash.model.CrashType;
 
 import app.tracking.AttachmentDecryptor;
 
-import detection.EdgeDetector;
+import com.google.zxing.common.detector.WhiteRectangleDetector;
 
 import diagnosticevents.DiagnosticEvent;
 
@@ -86,10 +86,10 @@ import executors.ExecutorOwner;
 
 import factories.ObjectFactory;
 
-import geometry.DetectionException;
-import geometry.FilterClickListener;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.ResultPoint;
 
-import grids.BitGrid;
+import com.google.zxing.common.BitMatrix;
 
 import intents.IntentSender;
 
@@ -183,7 +183,7 @@ import app.logs.ResponseUtils;
  * type and every method casts them, so calling a method on a handler of the wrong type throws
  * ClassCastException.
  */
-public class MultiTaskHandler implements ButtonClickListener, PacketListener, CompletionListener, ResultListener, com.instabug.library.core.plugin.b_2, ChangeObserver {
+public class MultiTaskHandler implements ButtonClickListener, PacketListener, OnCompleteListener, ResultListener, com.instabug.library.core.plugin.b_2, ChangeObserver {
 
     public static MultiTaskHandler instance;
     public int type;
@@ -227,12 +227,12 @@ public class MultiTaskHandler implements ButtonClickListener, PacketListener, Co
      * Moves the point one unit away from (x, y) on each axis; an equal coordinate moves up by 1.
      * Point (3, 5) moved away from (4, 4) becomes (2, 6).
      */
-    public static FilterClickListener moveAwayFrom(FilterClickListener point, float x, float y) {
-        float pointX = point.x;
+    public static ResultPoint moveAwayFrom(ResultPoint point, float x, float y) {
+        float pointX = point.getX();
         float newX = pointX < x ? pointX - 1.0F : pointX + 1.0F;
-        float pointY = point.y;
+        float pointY = point.getY();
         float newY = pointY < y ? pointY - 1.0F : pointY + 1.0F;
-        return new FilterClickListener(newX, newY);
+        return new ResultPoint(newX, newY);
     }
 
     /**
@@ -298,20 +298,20 @@ public class MultiTaskHandler implements ButtonClickListener, PacketListener, Co
      * 0) to (10, 20) with 1 division gives (5, 10). A divisions value of -1 divides by zero and
      * yields infinite or NaN coordinates without throwing.
      */
-    public static FilterClickListener interpolatePoint(FilterClickListener from, FilterClickListener to, int divisions) {
-        float toX = to.x;
-        float fromX = from.x;
+    public static ResultPoint interpolatePoint(ResultPoint from, ResultPoint to, int divisions) {
+        float toX = to.getX();
+        float fromX = from.getX();
         float steps = divisions + 1;
-        float toY = to.y;
-        float fromY = from.y;
-        return new FilterClickListener(fromX + (toX - fromX) / steps, fromY + (toY - fromY) / steps);
+        float toY = to.getY();
+        float fromY = from.getY();
+        return new ResultPoint(fromX + (toX - fromX) / steps, fromY + (toY - fromY) / steps);
     }
 
     /**
      * The result is not inspected; the stored intent is sent on every completion.
      */
     @Override
-    public final void onTaskResult(TaskResult result) {
+    public final void onComplete(Task result) {
         ((IntentSender) target).send((Intent) delegate);
     }
 
@@ -410,30 +410,30 @@ public class MultiTaskHandler implements ButtonClickListener, PacketListener, Co
     }
 
     @Override
-    public final void onPacket(ByteBufferWriter data) {
+    public final void onPacket(ParsableByteArray data) {
         // Only table id 0 with the section syntax indicator set is handled
-        if (data.position() != 0) {
+        if (data.readUnsignedByte() != 0) {
             return;
         }
-        if ((data.position() & 0x80) == 0) {
+        if ((data.readUnsignedByte() & 0x80) == 0) {
             return;
         }
-        data.skip(6);
+        data.skipBytes(6);
         // Each entry is 4 bytes and a shorter tail is ignored, so 14 remaining bytes give 3
         // entries.
-        final int entries = data.remaining() / 4;
+        final int entries = data.bytesLeft() / 4;
         for (int entry = 0; entry < entries; ++entry) {
-            final BitReader reader = (BitReader) this.target;
-            data.readInto(reader.buffer, 0, 4);
-            reader.align(0);
+            final ParsableBitArray reader = (ParsableBitArray) this.target;
+            data.readBytes(reader.data, 0, 4);
+            reader.setPosition(0);
             // Entry layout: 16 bits read first, 3 bits skipped, then 13 bits. When the first field
             // is 0, the last 13 bits are skipped rather than used as a stream id.
-            final int bits = ((BitReader) this.target).readBits(16);
-            ((BitReader) this.target).skipBits(3);
+            final int bits = ((ParsableBitArray) this.target).readBits(16);
+            ((ParsableBitArray) this.target).skipBits(3);
             if (bits == 0) {
-                ((BitReader) this.target).skipBits(13);
+                ((ParsableBitArray) this.target).skipBits(13);
             } else {
-                final int streamId = ((BitReader) this.target).readBits(13);
+                final int streamId = ((ParsableBitArray) this.target).readBits(13);
                 // An id already present is left alone, so count grows once per new id.
                 if (((StreamTable) this.delegate).streams.get(streamId) == null) {
                     final StreamTable table = (StreamTable) this.delegate;
@@ -790,8 +790,8 @@ public class MultiTaskHandler implements ButtonClickListener, PacketListener, Co
     /**
      * Both upper bounds, width and height, are exclusive.
      */
-    public final boolean isPointInBounds(final FilterClickListener point) {
-        return point.x >= 0.0f && point.x < ((BitGrid) this.target).width && point.y > 0.0f && point.y < ((BitGrid) this.target).height;
+    public final boolean isPointInBounds(final ResultPoint point) {
+        return point.getX() >= 0.0f && point.getX() < ((BitMatrix) this.target).getWidth() && point.getY() > 0.0f && point.getY() < ((BitMatrix) this.target).getHeight();
     }
 
     /**
@@ -866,11 +866,11 @@ public class MultiTaskHandler implements ButtonClickListener, PacketListener, Co
     }
 
     // Counts colour changes along the line between two points (Bresenham walk)
-    public final int countTransitions(final FilterClickListener from, final FilterClickListener to) {
-        int fromX = (int) from.x;
-        int fromY = (int) from.y;
-        int toX = (int) to.x;
-        int toY = (int) to.y;
+    public final int countTransitions(final ResultPoint from, final ResultPoint to) {
+        int fromX = (int) from.getX();
+        int fromY = (int) from.getY();
+        int toX = (int) to.getX();
+        int toY = (int) to.getY();
         // Steep lines swap x and y so the loop always walks the longer axis; grid reads swap them
         // back. Coordinates are truncated to int.
         final boolean steep = Math.abs(toY - fromY) > Math.abs(toX - fromX);
@@ -890,11 +890,11 @@ public class MultiTaskHandler implements ButtonClickListener, PacketListener, Co
         final int yStep = fromY < toY ? 1 : -1;
         final int xStep = fromX < toX ? 1 : -1;
         int transitions = 0;
-        boolean inBlack = ((BitGrid) this.target).get(steep ? fromY : fromX, steep ? fromX : fromY);
+        boolean inBlack = ((BitMatrix) this.target).get(steep ? fromY : fromX, steep ? fromX : fromY);
         // The end point is never read. The first read repeats the start, so it cannot count as a
         // transition.
         for (int x = fromX, y = fromY; x != toX; x += xStep) {
-            final boolean isBlack = ((BitGrid) this.target).get(steep ? y : x, steep ? x : y);
+            final boolean isBlack = ((BitMatrix) this.target).get(steep ? y : x, steep ? x : y);
             if (isBlack != inBlack) {
                 ++transitions;
                 inBlack = isBlack;
@@ -952,7 +952,7 @@ public class MultiTaskHandler implements ButtonClickListener, PacketListener, Co
     public MultiTaskHandler(final StreamTable table) {
         this.type = 10;
         this.delegate = table;
-        this.target = new BitReader(new byte[4], 2);
+        this.target = new ParsableBitArray(new byte[4]);
     }
 
     public MultiTaskHandler(final CaptureConfigurations configurations) {
@@ -972,12 +972,12 @@ public class MultiTaskHandler implements ButtonClickListener, PacketListener, Co
         this.delegate = uploadError;
     }
 
-    public MultiTaskHandler(final BitGrid grid) throws DetectionException {
+    public MultiTaskHandler(final BitMatrix grid) throws NotFoundException {
         this.type = 17;
         this.target = grid;
-        // Building the EdgeDetector can throw DetectionException, which passes out of this
+        // Building the EdgeDetector can throw NotFoundException, which passes out of this
         // constructor.
-        this.delegate = new EdgeDetector(grid);
+        this.delegate = new WhiteRectangleDetector(grid);
     }
 
     public MultiTaskHandler(final ClassRegistry registry) {

@@ -13,20 +13,18 @@ class BasketLoader(
         // Throws ClassCastException if networkDataSource is not an ApiServiceHolder.
         val api = (viewModel.networkDataSource as ApiServiceHolder).apiService
 
-        val cartResponse = api.getBasket()
+        val cartResponse = api.getOrderBasket()
 
         // Other response types leave the selection state, including loading, unchanged. A null
         // message is stored as the text "null".
         if (cartResponse is ApiSuccessResponse) {
             viewModel.mutableSelection.update { current ->
-                current.copy(
-                    data = cartResponse.body.data,
-                    loading = false
-                )
+                // The state is the Java OrderBasketUiState: a copy with the new data, loading off.
+                OrderBasketUiState(cartResponse.body.data, false, (current as OrderBasketUiState).error)
             }
         } else if (cartResponse is ApiErrorResponse) {
             viewModel.mutableSelection.update { current ->
-                current.copy(loading = false, error = cartResponse.message.toString())
+                OrderBasketUiState((current as OrderBasketUiState).data, false, cartResponse.message.toString())
             }
         }
 

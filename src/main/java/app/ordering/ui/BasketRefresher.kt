@@ -14,18 +14,16 @@ class BasketRefresher(
 
         // Loads the basket with the given id. Other response types leave the selection state
         // untouched.
-        val cartResponse = api.getBasketById(basketId)
+        val cartResponse = api.getOrderReceipt(basketId)
 
         if (cartResponse is ApiSuccessResponse) {
             viewModel.mutableSelection.update { current ->
-                current.copy(
-                    data = cartResponse.body.data,
-                    loading = false
-                )
+                // The state is the Java OrderBasketUiState: a copy with the new data, loading off.
+                OrderBasketUiState(cartResponse.body.data, false, (current as OrderBasketUiState).error)
             }
         } else if (cartResponse is ApiErrorResponse) {
             viewModel.mutableSelection.update { current ->
-                current.copy(loading = false, error = cartResponse.message.toString())
+                OrderBasketUiState((current as OrderBasketUiState).data, false, cartResponse.message.toString())
             }
         }
 

@@ -4,6 +4,7 @@ import app.api.ApiErrorResponse
 import app.api.ApiServiceHolder
 import app.api.ApiSuccessResponse
 import com.torlarel.app.ordering.OrderingViewModel
+import com.torlarel.app.ordering.models.TreeNode
 import kotlinx.coroutines.flow.update
 
 class ItemSectionsLoader(
@@ -15,23 +16,23 @@ class ItemSectionsLoader(
 
         // forceRefresh selects the refresh endpoint and is also published as isEdit.
         val itemSections = when (forceRefresh) {
-            true -> api.getItemSectionsRefresh(itemId)
-            else -> api.getItemSections(itemId)
+            true -> api.getOrderItemEdit(itemId)
+            else -> api.getOrderItem(itemId)
         }
 
         if (itemSections is ApiSuccessResponse) {
             val sections = itemSections.body.data
 
             // Cleared first so the tree holds only sections from this response.
-            viewModel.modifiersTree.clear()
+            viewModel.sections.clear()
             // Sections with neither configuration nor options stay out of the tree. This filtered
             // list is also the lookup list for buildTree.
             val withContent = (sections?.sections ?: emptyList())
                 .filter { it.configuration != null || it.options != null }
             // Only sections without a visibility dependency become roots.
-            viewModel.modifiersTree.addAll(withContent
+            viewModel.sections.addAll(withContent
                 .filter { OrderingViewModel.visibilityDependentOnId(it) == null }
-                .map { toSelect -> OrderingViewModel.buildTree(toSelect, withContent) })
+                .map { toSelect -> OrderingViewModel.buildTree(toSelect, ArrayList(withContent)) })
 
             sections?.sections?.forEach { toApply ->
                 toApply.isVisible = OrderingViewModel.visibilityDependentOnId(toApply) == null
@@ -39,7 +40,7 @@ class ItemSectionsLoader(
                     // Only the first option with default 1 is preselected.
                     val defaultModifier = toApply.configuration?.options?.find { it.default == 1 }
 
-                    viewModel.configIdSelectionsMap[toApply.id] = if (defaultModifier != null) {
+                    viewModel.selectedIdsBySection[toApply.id] = if (defaultModifier != null) {
                         listOf(defaultModifier)
                     } else {
                         emptyList()
@@ -56,30 +57,28 @@ class ItemSectionsLoader(
                         option.currentSelection = option.default
                         if (option.default > 0) {
                             // Appends in option order, creating the list on first match.
-                            viewModel.optionsSelectionMap.compute(toApply.id) { _, currentSelected ->
-                                (currentSelected ?: emptyList()) + option
+                            viewModel.optionCountsBySection.compute(toApply.id) { _, currentSelected ->
+                                ((currentSelected as List<Any?>?) ?: emptyList()) + option
                             }
                         }
                     }
                 }
             }
             // Runs after the defaults are set, so visibility updates see the preselected ids.
-            viewModel.modifiersTree.forEach {
-                if (it.section.selectedIds?.isNotEmpty() == true)
+            viewModel.sections.forEach {
+                if ((it as TreeNode).section.selectedIds?.isNotEmpty() == true)
                     OrderingViewModel.updateVisibility(it, null)
             }
             viewModel.mutableState.update { current ->
-                current.copy(
-                    data = sections,
-                    configIdSelectionsMap = viewModel.configIdSelectionsMap,
-                    optionsSelectionMap = viewModel.optionsSelectionMap,
-                    loading = false,
-                    isEdit = forceRefresh
-                )
+                // OrderItemUiState.copy keeps the fields whose mask bit is set: error (32) and
+                // postData (64).
+                OrderItemUiState.copy(current as OrderItemUiState, sections, viewModel.selectedIdsBySection,
+                    viewModel.optionCountsBySection, false, forceRefresh, null, null, 96)
             }
         } else if (itemSections is ApiErrorResponse) {
             viewModel.mutableState.update { current ->
-                current.copy(loading = false, isEdit = forceRefresh, error = itemSections.message.toString())
+                // Keeps data (1), both maps (2, 4) and postData (64).
+                OrderItemUiState.copy(current as OrderItemUiState, null, null, null, false, forceRefresh, itemSections.message.toString(), null, 71)
             }
         }
 

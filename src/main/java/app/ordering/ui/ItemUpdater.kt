@@ -17,8 +17,8 @@ class ItemUpdater(
 
         // forceRefresh selects the refresh endpoint for the same request.
         val updateItem = when (forceRefresh) {
-            true -> api.updateItemRefresh(itemId, request)
-            else -> api.updateItem(itemId, request)
+            true -> api.updateOrderItemEdit(itemId, request)
+            else -> api.postOrderItem(itemId, request)
         }
 
         val currentState = viewModel.mutableState
@@ -27,11 +27,14 @@ class ItemUpdater(
         // becoming "null". Other response types change nothing.
         if (updateItem is ApiSuccessResponse) {
             currentState.update { current ->
-                current.copy(loading = false, postData = updateItem.body.responseStatus)
+                // OrderItemUiState.copy keeps the fields whose mask bit is set: all but loading (8)
+                // and postData (64).
+                OrderItemUiState.copy(current as OrderItemUiState, null, null, null, false, false, null, updateItem.body.responseStatus, 55)
             }
         } else if (updateItem is ApiErrorResponse) {
             currentState.update { current ->
-                current.copy(loading = false, error = updateItem.message.toString())
+                // All but loading (8) and error (32) are kept.
+                OrderItemUiState.copy(current as OrderItemUiState, null, null, null, false, false, updateItem.message.toString(), null, 87)
             }
         }
     }

@@ -24,7 +24,19 @@ public class Bug {
     /** Path of the screen recording attached to the report, or null. */
     public String M;
     /** The files attached to the report, in the order they were added. */
-    public final CopyOnWriteArrayList<AttachmentRecord> attachments = new CopyOnWriteArrayList<>();
+    public CopyOnWriteArrayList<AttachmentRecord> attachments = new CopyOnWriteArrayList<>();
+    /** The report's id: the key of its row in bugs_table and of its attachments. */
+    public String id;
+    /** The report's message, as stored with it. */
+    public String message;
+    /** Where the report is in its upload (stored by constant name). */
+    public app.reports.ReportUploadState state;
+    /** The token the server gave the report before its attachments were uploaded, or null. */
+    public String temporaryServerToken;
+    /** The captured view hierarchy, or null. */
+    public String viewHierarchy;
+    /** The device state saved with the report, or null. */
+    public SessionRecord stateRecord;
     /** The report kind chosen in the prompt: "bug", "feedback" or "ask a question". */
     public String type;
     /** The screenshot taken when the report was invoked, or null. */
@@ -64,5 +76,18 @@ public class Bug {
         record.type = kind.toString();
         record.ready = !remote;
         attachments.add(record);
+    }
+
+    /** The category path as a JSON array of strings, the form bugs_table stores. */
+    public org.json.JSONArray getCategoriesJson() {
+        return new org.json.JSONArray(L);
+    }
+
+    /** Replaces the category path with the strings of a stored JSON array. */
+    public void setCategories(org.json.JSONArray categories) throws org.json.JSONException {
+        L = new ArrayList<>();
+        for (int i = 0; i < categories.length(); i++) {
+            L.add(categories.getString(i));
+        }
     }
 }

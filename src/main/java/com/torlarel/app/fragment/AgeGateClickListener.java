@@ -2,9 +2,9 @@ package com.torlarel.app.fragment;
 
 import android.view.View;
 
-import bundles.MapBuilder;
+import androidx.core.os.BundleKt;
 import app.reactive.NullChecks;
-import tuples.ValuePair;
+import kotlin.Pair;
 
 /**
  * One listener for the age gate's buttons, told apart by kind.
@@ -30,16 +30,16 @@ public final class AgeGateClickListener implements View.OnClickListener {
                 int companion = AgeGateDialog.COMPANION;
                 NullChecks.checkParameterNotNull("this$0", fragmentWithResult);
                 fragmentWithResult.dismissWithState(false, false);
-                com.bumptech.glide.c_2.E(MapBuilder.of(new ValuePair("AGE_GATE_STATUS", "CANCEL")), fragmentWithResult);
+                fragmentWithResult.getParentFragmentManager().setFragmentResult("age_gate", BundleKt.bundleOf(new Pair("AGE_GATE_STATUS", "CANCEL")));
                 return;
             }
             case 1:
                 fragmentWithResult.dismissWithState(false, false);
-                com.bumptech.glide.c_2.E(MapBuilder.of(new ValuePair("AGE_GATE_STATUS", "SUCCESS")), fragmentWithResult);
+                fragmentWithResult.getParentFragmentManager().setFragmentResult("age_gate", BundleKt.bundleOf(new Pair("AGE_GATE_STATUS", "SUCCESS")));
                 return;
             default:
                 fragmentWithResult.dismissWithState(false, false);
-                com.bumptech.glide.c_2.E(MapBuilder.of(new ValuePair("AGE_GATE_STATUS", "FAILURE")), fragmentWithResult);
+                fragmentWithResult.getParentFragmentManager().setFragmentResult("age_gate", BundleKt.bundleOf(new Pair("AGE_GATE_STATUS", "FAILURE")));
                 return;
         }
     }

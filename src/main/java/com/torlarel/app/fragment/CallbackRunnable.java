@@ -50,7 +50,7 @@ public final class CallbackRunnable implements Runnable {
                 NullChecks.checkParameterNotNull("$field", field);
 
                 // Size the list to the toolbar height until the view has been laid out
-                NestedScrollView scrollView = (NestedScrollView) itemModalMapListBinding.scrollView;
+                NestedScrollView scrollView = (NestedScrollView) itemModalMapListBinding.footerView;
                 int height = scrollView.getHeight();
                 // Once laid out, the height is twice the current height divided by the item count.
                 // For example, 300px with 4 items gives 150px, and integer division truncates.
@@ -77,7 +77,7 @@ public final class CallbackRunnable implements Runnable {
                 NullChecks.checkParameterNotNull("this$0", recoveryFragment);
                 NullChecks.checkParameterNotNull("$field", field);
 
-                NestedScrollView scrollView = (NestedScrollView) itemModalMapListBinding.scrollView;
+                NestedScrollView scrollView = (NestedScrollView) itemModalMapListBinding.footerView;
                 int height = scrollView.getHeight();
                 // Same sizing rule as case 0.
                 if (height == 0) {

@@ -145,7 +145,7 @@ public final class CardsResponseCallback implements retrofit2.Callback {
 
                     recyclerView.setLayoutManager(new SliderLayoutManager(new TaggedDispatcher(21, itemClickListener)));
                     recyclerView = viewSlider.recyclerView;
-                    recyclerView.setAdapter(new SliderAdapter((List) buttonTitles, new TaggedDispatcher(22, viewSlider)));
+                    recyclerView.setAdapter(new SliderAdapter((ArrayList) buttonTitles, new TaggedDispatcher(22, viewSlider)));
                     recyclerView = viewSlider.recyclerView;
                     // Posted, so it runs from the view's message queue after this setup finishes.
                     recyclerView.post(new TaskRunner(25, (Object) viewSlider));
@@ -157,7 +157,7 @@ public final class CardsResponseCallback implements retrofit2.Callback {
                     fragment.getClass();
                     fragment.pager.setAdapter(pagerAdapter);
                     fragment.pager.setOnTouchListener(new TouchDispatcher(2, fragment));
-                    fragment.pager.b(new SurveyPageChangeListener(2, fragment));
+                    fragment.pager.addOnPageChangeListener(new SurveyPageChangeListener(2, fragment));
                 }
 
                 // One 102 header card is followed by one 105 card per item. The item data itself

@@ -53,7 +53,7 @@ import app.ui.AppGlobals;
 import app.ui.AppPreferences;
 import ui.ScreenState;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;

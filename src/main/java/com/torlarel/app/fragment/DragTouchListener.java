@@ -12,7 +12,7 @@ import app.reactive.NullChecks;
 import kotlin.jvm.internal.Ref;
 import logging.Logger;
 import logtree.LogTree;
-import spring.SpringMotion;
+import androidx.dynamicanimation.animation.SpringAnimation;
 
 /**
  * Vertical drag handler shared by RedeemFragment (modes 0 and 1) and SupportTicketFragment (modes
@@ -23,7 +23,7 @@ public final class DragTouchListener implements View.OnTouchListener {
     public final Fragment owner;
     public final int mode;
     public final Ref.FloatRef startY;
-    public final SpringMotion springAnim;
+    public final SpringAnimation springAnim;
     public final Object extra;
     public final Ref.FloatRef oldY;
 
@@ -31,7 +31,7 @@ public final class DragTouchListener implements View.OnTouchListener {
      * Constructor for modes 0 and 2. extra holds the second spring, and oldY holds the end
      * position that spring settles at.
      */
-    public DragTouchListener(Ref.FloatRef startY, Fragment owner, SpringMotion springAnim, SpringMotion springAnim2, Ref.FloatRef endPosition, int mode) {
+    public DragTouchListener(Ref.FloatRef startY, Fragment owner, SpringAnimation springAnim, SpringAnimation springAnim2, Ref.FloatRef endPosition, int mode) {
         this.mode = mode;
         this.startY = startY;
         this.owner = owner;
@@ -44,7 +44,7 @@ public final class DragTouchListener implements View.OnTouchListener {
      * Constructor for modes 1 and 3. extra holds the end position, and oldY records the raw Y
      * where the touch went down.
      */
-    public DragTouchListener(Ref.FloatRef startY, Ref.FloatRef oldY, Fragment owner, SpringMotion springAnim, Ref.FloatRef endPosition, int mode) {
+    public DragTouchListener(Ref.FloatRef startY, Ref.FloatRef oldY, Fragment owner, SpringAnimation springAnim, Ref.FloatRef endPosition, int mode) {
         this.mode = mode;
         this.startY = startY;
         this.oldY = oldY;
@@ -70,11 +70,11 @@ public final class DragTouchListener implements View.OnTouchListener {
     }
 
     /**
-     * Casts throw unless owner is a RedeemFragment and extra is a SpringMotion.
+     * Casts throw unless owner is a RedeemFragment and extra is a SpringAnimation.
      */
     private boolean onTouch0(View view, MotionEvent event) {
         RedeemFragment owner = (RedeemFragment) this.owner;
-        SpringMotion springAnim2 = (SpringMotion) extra;
+        SpringAnimation springAnim2 = (SpringAnimation) extra;
         int ZERO = RedeemFragment.ZERO;
 
         // These throw if any captured value is null, before the event is read.
@@ -115,7 +115,7 @@ public final class DragTouchListener implements View.OnTouchListener {
                 // On release the first spring is stopped, then the second animates to the stored
                 // end position.
                 springAnim.cancel();
-                springAnim2.animateTo(oldY.element);
+                springAnim2.animateToFinalPosition(oldY.element);
                 return true;
             }
             // Cancel or outside only stops the first spring and sets no target.
@@ -168,16 +168,16 @@ public final class DragTouchListener implements View.OnTouchListener {
                 // the panel goes to endPosition.
                 float velocity = oldY.element - event.getRawY();
                 if (velocity >= 0.0f) {
-                    springAnim.animateTo(0.0f);
+                    springAnim.animateToFinalPosition(0.0f);
                 } else {
-                    springAnim.animateTo(endPosition.element);
+                    springAnim.animateToFinalPosition(endPosition.element);
                 }
                 return true;
             }
             case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_OUTSIDE: {
                 // An interrupted gesture always snaps back to 0.
-                springAnim.animateTo(0.0f);
+                springAnim.animateToFinalPosition(0.0f);
                 return true;
             }
             default:
@@ -190,7 +190,7 @@ public final class DragTouchListener implements View.OnTouchListener {
      */
     private boolean onTouch2(View view, MotionEvent event) {
         SupportTicketFragment owner = (SupportTicketFragment) this.owner;
-        SpringMotion springAnim2 = (SpringMotion) extra;
+        SpringAnimation springAnim2 = (SpringAnimation) extra;
         int INITIAL_FLAG = SupportTicketFragment.INITIAL_FLAG;
 
         NullChecks.checkParameterNotNull("$dY", startY);
@@ -224,7 +224,7 @@ public final class DragTouchListener implements View.OnTouchListener {
             }
             case MotionEvent.ACTION_UP: {
                 springAnim.cancel();
-                springAnim2.animateTo(oldY.element);
+                springAnim2.animateToFinalPosition(oldY.element);
                 return true;
             }
             case MotionEvent.ACTION_CANCEL:
@@ -272,15 +272,15 @@ public final class DragTouchListener implements View.OnTouchListener {
             case MotionEvent.ACTION_UP: {
                 float velocity = oldY.element - event.getRawY();
                 if (velocity >= 0.0f) {
-                    springAnim.animateTo(0.0f);
+                    springAnim.animateToFinalPosition(0.0f);
                 } else {
-                    springAnim.animateTo(endPosition.element);
+                    springAnim.animateToFinalPosition(endPosition.element);
                 }
                 return true;
             }
             case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_OUTSIDE: {
-                springAnim.animateTo(0.0f);
+                springAnim.animateToFinalPosition(0.0f);
                 return true;
             }
             default:

@@ -10,7 +10,7 @@ import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 
 import s3.ColorUtils;
 import app.binding.DialogBinding;
-import app.binding.RewardBinding;
+import databinding.RedeemPatronBinding;
 import app.reactive.NullChecks;
 
 /**
@@ -68,7 +68,7 @@ public final class FragmentCountDownTimer extends CountDownTimer {
                 updatedMillis = secondsLeft * 1000;
                 RewardFragment rewardFragment = (RewardFragment) fragment;
                 if (rewardFragment.isVisible()) {
-                    RewardBinding binding3 = rewardFragment.binding;
+                    RedeemPatronBinding binding3 = rewardFragment.binding;
                     if (binding3 == null) NullChecks.throwUninitialized("binding");
                     binding3.timerText.setText(RewardFragment.formatCountdown(rewardFragment, updatedMillis));
 
@@ -80,7 +80,7 @@ public final class FragmentCountDownTimer extends CountDownTimer {
                         rewardFragment.binding.progressBar.setBackgroundProgressBarColor(ColorUtils.setAlphaComponent(
                                 rewardFragment.getResources().getColor(R.color.red), 25));
                     }
-                    RewardBinding binding4 = rewardFragment.binding;
+                    RedeemPatronBinding binding4 = rewardFragment.binding;
                     if (binding4 == null) NullChecks.throwUninitialized("binding");
                     binding4.progressBar.setProgress((float) updatedMillis * 100 / durationMillis);
                 }
@@ -112,7 +112,7 @@ public final class FragmentCountDownTimer extends CountDownTimer {
                 // RewardFragment countdown
                 RewardFragment rewardFragment = (RewardFragment) fragment;
                 if (rewardFragment.isVisible()) {
-                    RewardBinding binding3 = rewardFragment.binding;
+                    RedeemPatronBinding binding3 = rewardFragment.binding;
                     if (binding3 == null) NullChecks.throwUninitialized("binding");
                     binding3.timerText.setText(RewardFragment.formatCountdown(rewardFragment, 0L));
                     binding3 = rewardFragment.binding;

@@ -29,8 +29,8 @@ public final class LoyaltyCardClickListener implements View.OnClickListener {
         switch (mode) {
             case 0: {
                 // Opens the dialer with the support phone number.
-                LoyaltyConfig config = loyaltyCardFragment.config;
-                loyaltyCardFragment.w1(new Intent("android.intent.action.DIAL",
+                LoyaltyConfig config = loyaltyCardFragment.getLOYALTYCONFIG();
+                loyaltyCardFragment.startActivity(new Intent("android.intent.action.DIAL",
                         Uri.fromParts("tel", config != null ? config.getSupportPhone() : null, null)));
             }break;
             case 1: {
@@ -40,7 +40,7 @@ public final class LoyaltyCardClickListener implements View.OnClickListener {
                 }
             }break;
             case 2: {
-                LoyaltyConfig config = loyaltyCardFragment.config;
+                LoyaltyConfig config = loyaltyCardFragment.getLOYALTYCONFIG();
                 // With no config, null texts are passed, so the dialog keeps its layout's default
                 // wording.
                 LogoutConfirmDialog logoutDialog = new LogoutConfirmDialog(
@@ -57,13 +57,13 @@ public final class LoyaltyCardClickListener implements View.OnClickListener {
                 // config.
                 LoyaltyCardListener listener = loyaltyCardFragment.listener;
                 if (listener != null) {
-                    LoyaltyUserCard userCard = loyaltyCardFragment.userCard;
+                    LoyaltyUserCard userCard = loyaltyCardFragment.getLOYALTYUSERCARD();
                     listener.onConfigLoaded(userCard != null ? userCard.getConfig() : null);
                 }
             }break;
             default: {
                 // Opens the offers page of the user's card, if it has one.
-                LoyaltyUserCard userCard = loyaltyCardFragment.userCard;
+                LoyaltyUserCard userCard = loyaltyCardFragment.getLOYALTYUSERCARD();
                 if (userCard != null) {
                     LoyaltyUserCard.Offers offers = userCard.getOffers();
                     if (offers != null) {

@@ -8,7 +8,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.navigation.fragment.findNavController
+import android.content.Intent
+import android.net.Uri
 
 import com.airbnb.lottie.LottieProperty
 import com.airbnb.lottie.SimpleColorFilter
@@ -20,17 +21,18 @@ import com.torlarel.app.model.LoyaltyUserCard
 
 import app.api.ApiClient
 import app.base.HiltFragmentBase
-import coroutines.firstValue
-import coroutines.runSuspending
-import app.binding.MainScreenBinding
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import com.good2go.app.databinding.FragmentLoyaltyCardBinding as MainScreenBinding
 import app.network.DataStoreManager
 import javax.inject.Inject
 import app.ui.AppGlobals
-import ui.ScreenCallback
+import app.ui.ButtonVariant
+import barcode.BarcodeGenerator
 
 class LoyaltyCardFragment(
-    val loyaltyHost: LoyaltyHost?,
-    val screenCallback: ScreenCallback?
+    @JvmField val listener: LoyaltyCardListener?,
+    val displayMode: ButtonVariant?
 ) : HiltFragmentBase(6) {
     lateinit var binding: MainScreenBinding
     var LOYALTYUSERCARD: LoyaltyUserCard? = null
@@ -51,10 +53,10 @@ class LoyaltyCardFragment(
         // onCreateView and onViewCreated read both fields. If either is still null there, the
         // screen shows the no-data state: no phone link, no action button, no level item, and the
         // second card instead of the barcode.
-        runSuspending {
-            LOYALTYCONFIG = firstValue(dataStoreManager.loyaltyConfig)
+        runBlocking {
+            LOYALTYCONFIG = dataStoreManager.loyaltyConfig.first()
 
-            LOYALTYUSERCARD = firstValue(dataStoreManager.loyaltyUserCard)
+            LOYALTYUSERCARD = dataStoreManager.loyaltyUserCard.first()
 
         }
     }
@@ -73,7 +75,7 @@ class LoyaltyCardFragment(
         // Empty text click
         emptyText.setOnClickListener {
             if (!LOYALTYCONFIG?.supportPhone.isNullOrEmpty()) {
-                dialNumber(LOYALTYCONFIG?.supportPhone.orEmpty())
+                startActivity(Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", LOYALTYCONFIG?.supportPhone.orEmpty(), null)))
             }
         }
 
@@ -83,12 +85,10 @@ class LoyaltyCardFragment(
 
         // Level item click
         levelItem.root.setOnClickListener {
-            // Tapping the level item navigates only when the card has detail config; otherwise the
-            // tap does nothing.
-            LOYALTYUSERCARD?.levelData?.uiConfig?.detail?.let {
-                findNavController().navigate(
-                    R.id.action_loyaltyCardFragment_to_levelInfoFragment
-                )
+            // Tapping the level item opens the tiers only when the card has level data; otherwise
+            // the tap does nothing.
+            LOYALTYUSERCARD?.levelData?.let {
+                listener?.onClose()
             }
         }
 
@@ -105,15 +105,15 @@ class LoyaltyCardFragment(
 
         // Footer click
         footerText.setOnClickListener {
-            findNavController().navigate(R.id.action_loyaltyCardFragment_to_logoutFragment)
+            LoyaltyCardClickListener(this@LoyaltyCardFragment, 2).onClick(it)
         }
 
         actionButton.setOnClickListener {
-            findNavController().navigate(R.id.action_loyaltyCardFragment_to_loyaltyEditFragment)
+            listener?.onConfigLoaded(LOYALTYUSERCARD?.config)
         }
 
         tabContainer.setOnClickListener {
-            findNavController().navigate(R.id.action_loyaltyCardFragment_to_loyaltyHistoryFragment)
+            listener?.onConfigLoaded(LOYALTYUSERCARD?.config)
         }
 
 
@@ -136,7 +136,7 @@ class LoyaltyCardFragment(
             searchHint.setTextColor(Color.parseColor(AppGlobals.primaryColor))
             searchField.text = LOYALTYUSERCARD?.offers?.finePrintText
             progressBar.setOnClickListener {
-                findNavController().navigate(R.id.action_loyaltyCardFragment_to_customerCTAFragment)
+                LoyaltyCardClickListener(this@LoyaltyCardFragment, 5).onClick(it)
             }
         }
 
@@ -164,12 +164,14 @@ class LoyaltyCardFragment(
             // post queues the barcode work until badgeImage has been laid out, so it draws at the
             // view's measured size.
             binding.badgeImage.post {
-                BarcodeGenerator.loadAndGenerateBarcode(
-                    binding.badgeImage,
-                    LOYALTYUSERCARD?.code!!,
-                    14,
-                    R.drawable.ic_loyalty_ph
-                )
+                val code = LOYALTYUSERCARD?.code!!
+                try {
+                    binding.badgeImage.setImageBitmap(
+                        BarcodeGenerator(code.value, code.encodeFormat, binding.badgeImage.width, binding.badgeImage.height).getImageBitmap()
+                    )
+                } catch (e: Exception) {
+                    binding.badgeImage.setImageResource(R.drawable.ic_loyalty_ph)
+                }
             }
         } else {
             binding.cardView.visibility = View.INVISIBLE

@@ -42,7 +42,7 @@ class MapCheckedChangeListener(
                 }
 
                 // extraView must be a RadioGroup whose children are all RadioButtons.
-                val radioGroup = itemModalMapListBinding.extraView as RadioGroup
+                val radioGroup = itemModalMapListBinding.mediaView as RadioGroup
                 for (i in 0 until radioGroup.childCount) {
                     val item = radioGroup.getChildAt(i) as RadioButton
                     // Every button gets the same height from toPixels(48), checked or not.
@@ -68,7 +68,7 @@ class MapCheckedChangeListener(
                     )
                 }
 
-                val radioGroup = itemModalMapListBinding.extraView as RadioGroup
+                val radioGroup = itemModalMapListBinding.mediaView as RadioGroup
                 // Same sizing as the action 0 branch: every button gets toPixels(48) and a
                 // relayout.
                 for (i in 0 until radioGroup.childCount) {

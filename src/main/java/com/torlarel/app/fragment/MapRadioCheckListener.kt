@@ -36,31 +36,31 @@ class MapRadioCheckListener(
                 val fragment = component as ModalFragment
                 val itemList = destinationList as List<ListItem>
                 TransitionManager.beginDelayedTransition(
-                    itemModalMapListBinding.extraView as RadioGroup,
-                    j5.f_2(),
+                    itemModalMapListBinding.containerLayout as RadioGroup,
+                    androidx.transition.AutoTransition(),
                 )
                 // The destination is the list item whose id equals the button checked in sideView.
                 // With no match, no directions are requested, but button heights still update.
-                val choice = (itemModalMapListBinding.sideView as RadioGroup).checkedRadioButtonId
+                val choice = (itemModalMapListBinding.mediaView as RadioGroup).checkedRadioButtonId
                 // Only the drive button gives "driving"; any other button id gives "walking".
                 itemList.find { it.id == choice }?.let { data ->
                     val routeFlag = if (buttonId == R.id.drive) "driving" else "walking"
                     val origin = LatLng(
-                        fragment.locationManager.getLatitude(),
-                        fragment.locationManager.getLongitude()
+                        fragment.dataHelper.getLatitude(),
+                        fragment.dataHelper.getLongitude()
                     )
                     val destination = LatLng(
                         data.latitude.toDouble(),
                         data.longitude.toDouble()
                     )
                     // Evaluated for its getter only
-                    fragment.rtService
+                    fragment.cacheHelper
                     // Results go to ApiResponseCallback with tag 1; the RecoveryEmailFragment case
                     // uses 3.
                     SurveyActions.getRtService().getDirections(
-                        MapRouteHelper.buildDirectionsUrl(fragment.n1(), routeFlag, origin, destination)
+                        MapRouteHelper.buildDirectionsUrl(fragment.requireContext(), routeFlag, origin, destination)
                     ).enqueue(
-                        ApiResponseCallback(routeFlag, itemModalMapListBinding, fragment, 1)
+                        ApiResponseCallback(routeFlag, itemModalMapListBinding, fragment, 1) as retrofit2.Callback<com.torlarel.app.map.model.Directions>
                     )
                 }
                 // Every child must be a RadioButton. The checked one grows to 64 dp and the rest
@@ -69,7 +69,7 @@ class MapRadioCheckListener(
                     val rb = radioGroup.getChildAt(i) as RadioButton
                     val lp = rb.layoutParams
                     lp.height =
-                        HorizontalSliderItem.dpToPx(fragment.B0(), if (rb.id == buttonId) 64 else 48)
+                        HorizontalSliderItem.dpToPx(fragment.requireContext(), if (rb.id == buttonId) 64 else 48)
                     rb.requestLayout()
                 }
             }
@@ -79,7 +79,7 @@ class MapRadioCheckListener(
                 val storeInfo = destinationList as StoreData
 
                 TransitionManager.beginDelayedTransition(
-                    detailComp.detailBinding.travelModeGroup as RadioGroup,
+                    detailComp.binding.pagerHolder as RadioGroup,
                     destinationPicker
                 )
                 // Any button other than drive selects walking.
@@ -90,7 +90,7 @@ class MapRadioCheckListener(
                     val rb = radioGroup.getChildAt(i) as RadioButton
                     val lp = rb.layoutParams
                     lp.height =
-                        HorizontalSliderItem.dpToPx(detailComp.B0(), if (rb.id == buttonId) 64 else 48)
+                        HorizontalSliderItem.dpToPx(detailComp.requireContext(), if (rb.id == buttonId) 64 else 48)
                     rb.requestLayout()
                 }
             }
@@ -99,15 +99,15 @@ class MapRadioCheckListener(
                 val fragment = component as RecoveryEmailFragment
                 val itemList = destinationList as List<ListItem>
                 TransitionManager.beginDelayedTransition(
-                    itemModalMapListBinding.extraView as RadioGroup,
-                    j5.f_2(),
+                    itemModalMapListBinding.containerLayout as RadioGroup,
+                    androidx.transition.AutoTransition(),
                 )
-                val choice = (itemModalMapListBinding.sideView as RadioGroup).checkedRadioButtonId
+                val choice = (itemModalMapListBinding.mediaView as RadioGroup).checkedRadioButtonId
                 itemList.find { it.id == choice }?.let { data ->
                     val routeFlag = if (buttonId == R.id.drive) "driving" else "walking"
                     val origin = LatLng(
-                        fragment.locationManager.getLatitude(),
-                        fragment.locationManager.getLongitude()
+                        fragment.locationTracker.getLatitude(),
+                        fragment.locationTracker.getLongitude()
                     )
                     val destination = LatLng(
                         data.latitude.toDouble(),
@@ -118,16 +118,16 @@ class MapRadioCheckListener(
                     // This is the same flow as case 0, but the callback gets a
                     // RecoveryEmailFragment and tag 3.
                     SurveyActions.getRtService().getDirections(
-                        MapRouteHelper.buildDirectionsUrl(fragment.n1(), routeFlag, origin, destination)
+                        MapRouteHelper.buildDirectionsUrl(fragment.requireContext(), routeFlag, origin, destination)
                     ).enqueue(
-                        ApiResponseCallback(routeFlag, itemModalMapListBinding, fragment, 3)
+                        ApiResponseCallback(routeFlag, itemModalMapListBinding, fragment, 3) as retrofit2.Callback<com.torlarel.app.map.model.Directions>
                     )
                 }
                 for (i in 0 until radioGroup.childCount) {
                     val rb = radioGroup.getChildAt(i) as RadioButton
                     val lp = rb.layoutParams
                     lp.height =
-                        HorizontalSliderItem.dpToPx(fragment.B0(), if (rb.id == buttonId) 64 else 48)
+                        HorizontalSliderItem.dpToPx(fragment.requireContext(), if (rb.id == buttonId) 64 else 48)
                     rb.requestLayout()
                 }
             }

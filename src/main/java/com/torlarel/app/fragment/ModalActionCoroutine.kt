@@ -24,23 +24,23 @@ import util.SnackbarStyler
  * Posts optionBoxStates to the modal's action route. A null modalData puts "null" in the URL.
  */
 internal suspend fun ModalFragment.modalAction(baseUrl: String, dialog: Dialog) {
-    val response = rtService.postModal(
-        "$baseUrl${modalData?.actionRoute}", optionBoxStates
+    val response = cacheHelper.run { app.data2.SurveyActions.getRtService() }.postModal(
+        "$baseUrl${modalData?.actionRoute}", optionBoxStates as HashMap<String, String>
     )
     dialog.cancel()
     when (response) {
-        is ApiSuccessResponse -> {
-            if (isStateSafe()) {
+        is ApiSuccessResponse<*> -> {
+            if (isAdded && !isStateSaved) {
 
                 requireActivity().onBackPressed()
-                val data = (response.body as BaseResponse2).data as PostModalResponse?
+                val data = (response.body as BaseResponse2<*>).data as PostModalResponse?
                 if (data?.toastText != null) {
                     val snack = Snackbar.make(
                         requireActivity().findViewById<View>(R.id.parentContainer),
                         data.toastText.toString(),
                         4000
                     )
-                    snack.e()
+                    snack.view
                     if (data.toastButton != null) {
                         snack.setAction(
                             data.toastButton, PostModalClickListener(
@@ -93,12 +93,12 @@ internal suspend fun ModalFragment.modalAction(baseUrl: String, dialog: Dialog) 
                     }
 
                 } else {
-                    presenter.handleRoute(data)
+                    presenter.onResponse(data)
                 }
             }
         }
 
-        is ApiErrorResponse -> {
+        is ApiErrorResponse<*> -> {
             // The error body is parsed as JSON, and only the first message under the first key is
             // shown.
             val parsed = Gson().fromJson(response.message, JsonObject::class.java)

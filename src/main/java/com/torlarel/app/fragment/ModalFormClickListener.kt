@@ -24,10 +24,10 @@ class ModalFormClickListener(
         when (action) {
             0 -> {
                 val activity = fragment.requireActivity()
-                activity.currentFocus?.let { hideKeyboard(activity, it) }
+                activity.currentFocus?.let { util.KeyboardUtils.hideKeyboard(activity, it) }
                 // Values are written into fragment.params itself, so entries from an earlier
                 // attempt stay unless overwritten.
-                val params = fragment.params
+                val params = fragment.optionBoxStates
                 for ((key, value) in fragment.viewFieldMap) {
                     if (key is EditText) {
                         // Same rule as elsewhere: a regex must match the whole text, and any other
@@ -87,13 +87,13 @@ class ModalFormClickListener(
                 // Only the first 32 characters are kept, which drops the trailing slash.
                 val url = "https://api.app.store.example/v2/".subSequence(0, 32)
                 fragment.lifecycleScope.launch {
-                    modalActionCoroutine(fragment, url.toString(), progressDialog)
+                    fragment.modalAction(url.toString(), progressDialog)
                 }
             }
 
             else -> {
                 // The presenter is closed before navigating back.
-                fragment.presenter.close()
+                fragment.presenter.onDismiss()
                 fragment.requireActivity().onBackPressed()
             }
         }

@@ -36,6 +36,7 @@ import android.widget.ArrayAdapter
 import android.widget.AutoCompleteTextView
 import android.widget.Button
 import android.widget.ImageView
+import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.RadioButton
 import android.widget.RadioGroup
@@ -47,13 +48,14 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.ColorUtils
 import androidx.fragment.app.Fragment
+import app.base.HiltFragmentBase
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import app.adapter.ActionClickListener
 import app.feed.ui.ContentAdapter
 import app.api.ApiClient
-import barcode.BarcodeRenderer
+import barcode.BarcodeGenerator as BarcodeRenderer
 import app.core3.CoroutineBuilders
 import com.bumptech.glide.Glide
 import com.good2go.app.R
@@ -82,7 +84,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import app.location.LocationTracker
 import routemap.RouteRenderer
-import timber.log.Timber
+import app.obfuscated.holder.ObjectHolder
 import app.ui.AppDialogs
 import app.ui.AppGlobals
 import app.ui.AppPreferences
@@ -101,10 +103,10 @@ import org.json.JSONObject
  */
 @AndroidEntryPoint
 class ModalFragment(
-    val presenter: ModalPresenter,
+    val presenter: PostModalListener,
     val modalData: ModalData?,
     val listener: (Any?) -> Any?
-) : Fragment() {
+) : HiltFragmentBase(9) {
 
     lateinit var binding: FragmentModalBinding
     lateinit var dataHelper: LocationTracker
@@ -181,8 +183,8 @@ class ModalFragment(
         val colorStateList = ColorStateList(states, colors)
         binding.btnSubmit.backgroundTintList = colorStateList
         buildFields()
-        binding.btnSubmit.setOnClickListener(ModalButtonClickListener(this, 0))
-        binding.dismiss.setOnClickListener(ModalButtonClickListener(this, 1))
+        binding.btnSubmit.setOnClickListener(ModalFormClickListener(this, 0))
+        binding.dismiss.setOnClickListener(ModalFormClickListener(this, 1))
 
         if (modalData?.footer == null) {
             binding.footerContainer.visibility = View.GONE
@@ -294,9 +296,9 @@ class ModalFragment(
                                 .into((groupContainerBinding.primaryView) as ImageView)
 
                             (groupContainerBinding.rootView as TextView).text = field.content?.label
-                            (groupContainerBinding.subject as TextView).visibility =
+                            (groupContainerBinding.labelView as TextView).visibility =
                                 if (field.content?.subject.isNullOrEmpty()) View.GONE else View.VISIBLE
-                            (groupContainerBinding.subject as TextView).text = field.content?.subject
+                            (groupContainerBinding.labelView as TextView).text = field.content?.subject
                             if (field.content?.iconTint == true) {
                                 ((groupContainerBinding.primaryView) as ImageView).setColorFilter(
                                     Color.parseColor(
@@ -323,9 +325,9 @@ class ModalFragment(
                             (groupContainerBinding.extraView as TextView).text = field.content?.subject
                             (groupContainerBinding.extraView as TextView).visibility =
                                 if (field.content?.subject != null) View.VISIBLE else View.GONE
-                            (groupContainerBinding.rightSubject as TextView).visibility =
+                            (groupContainerBinding.subtitleView as TextView).visibility =
                                 if (field.content?.rightSubject != null) View.VISIBLE else View.GONE
-                            (groupContainerBinding.rightSubject as TextView).text =
+                            (groupContainerBinding.subtitleView as TextView).text =
                                 field.content?.rightSubject
                             (groupContainerBinding.headerView as TextView).text =
                                 field.content?.rightText
@@ -353,8 +355,8 @@ class ModalFragment(
                                 (groupContainerBinding.codeContainer).visibility = View.VISIBLE
                                 (groupContainerBinding.toggleButton).visibility = View.GONE
                                 (groupContainerBinding.amountContainer).visibility = View.GONE
-                                groupContainerBinding.codeContainer.hint = field.content?.inputPlaceholder
-                                groupContainerBinding.codeContainer.editText?.setText("")
+                                (groupContainerBinding.codeContainer as TextInputLayout).hint = field.content?.inputPlaceholder
+                                (groupContainerBinding.codeContainer as TextInputLayout).editText?.setText("")
                             } else if (field.content?.inputType.equals("select")) {
                                 (groupContainerBinding.codeContainer).visibility = View.GONE
                                 (groupContainerBinding.toggleButton).visibility = View.GONE
@@ -373,7 +375,7 @@ class ModalFragment(
                                 // the default is set.
                                 autoCompleteTextView.setText(defaultOption, false)
                             } else {
-                                (groupContainerBinding.toggleButton).isChecked =
+                                (groupContainerBinding.toggleButton as android.widget.CompoundButton).isChecked =
                                     field.content?.inputDefault == true
                                 (groupContainerBinding.codeContainer).visibility = View.GONE
                                 (groupContainerBinding.toggleButton).visibility = View.VISIBLE
@@ -531,7 +533,7 @@ class ModalFragment(
                             // The store list map is built only when the storeNavigatorMap feature
                             // is on. The radio list below is built either way.
                             hasStoreNavigatorMap =
-                                AppPreferences.appVersion.featuresData.attributes.storeNavigatorMap
+                                AppPreferences.getAppVersion().featuresData.attributes.storeNavigatorMap
                             val groupContainerBinding = ListItemBinding.inflate(
                                 LayoutInflater.from(requireContext()), binding.fieldContainer
                             )
@@ -646,11 +648,11 @@ class ModalFragment(
                                         )
                                         // The route options radio group appears only when
                                         // directions are enabled in app config.
-                                        val directionsEnabled: Boolean = AppPreferences.appConfig.directionsEnabled
+                                        val directionsEnabled: Boolean = AppPreferences.getAppConfig().directionsEnabled
                                         if (directionsEnabled) {
                                             (groupContainerBinding.containerLayout as RadioGroup).visibility = View.VISIBLE
                                             (groupContainerBinding.containerLayout as RadioGroup).setOnCheckedChangeListener(
-                                                StoreViewCheckedChangeListener(groupContainerBinding, this, data, 0)
+                                                MapRadioCheckListener(groupContainerBinding, this, data, 0)
                                             )
                                         }
                                     } else {
@@ -734,7 +736,7 @@ class ModalFragment(
                                 val firstId = field.list?.get(0)?.id
                                 (groupContainerBinding.mediaView as RadioGroup).check(firstId!!)
                                 (groupContainerBinding.mediaView).post(
-                                    StoreListSelectionRunnable(groupContainerBinding, this, field, 0)
+                                    CallbackRunnable(groupContainerBinding, this, field, 0)
                                 )
 
                             } else {
@@ -797,8 +799,6 @@ class ModalFragment(
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // Releases the presenter together with the view, not the fragment.
-        presenter.release()
     }
 
     fun addBarcodeField(field: Field, isGroup: Boolean) {
@@ -839,7 +839,7 @@ class ModalFragment(
                 // A successful render hides the error text. Any exception from rendering shows an
                 // alert and reveals the error text, leaving the image view as it was.
                 try {
-                    val bitmap = barcodeHandler.toBitmap()
+                    val bitmap = barcodeHandler.getImageBitmap()
                     imageView.setImageBitmap(bitmap)
                     textView.visibility = View.GONE
                 } catch (e: Exception) {
@@ -1002,7 +1002,7 @@ class ModalFragment(
         )
         field.content?.items?.forEach {
             val containerBinding = ListItemBinding2.inflate(
-                LayoutInflater.from(context), groupContainerBinding.root
+                LayoutInflater.from(context), groupContainerBinding.root as FrameLayout
             )
             (containerBinding.item as TextView).text = it.text
             (containerBinding.value as TextView).text = it.value
@@ -1161,7 +1161,7 @@ class ModalFragment(
                             "com.google.android.gms.common.api.AutoResolveHelper.status"
                         )
                         val statusCode = status?.statusCode ?: -1
-                        Timber.e(
+                        ObjectHolder.broadcastError(
                             "loadPaymentData failed" + String.format("Error code: %d", statusCode)
                         )
                     }
@@ -1187,20 +1187,19 @@ class ModalFragment(
                 requireContext().applicationContext, "Billing Name" + billingName, Toast.LENGTH_LONG
             ).show()
             val dialog = AppDialogs.showLoaderDialog(activity)
-            Timber.d("loadPaymentData succeeded")
+            ObjectHolder.broadcastDebug("loadPaymentData succeeded")
             // Keeps the first 32 characters of the literal, which drops its trailing slash.
             val base = "https://api.app.store.example/v2/".subSequence(0, 32).toString()
 
             // The submit coroutine runs on lifecycleScope, so it is cancelled when the fragment is
             // destroyed.
-            lifecycleScope.launch(
-                block = SubmitModalCoroutine(
-                    this@ModalFragment,
+            lifecycleScope.launch {
+                submitModal(
                     base,
                     dialog,
                     token
                 )
-            )
+            }
         } catch (e: JSONException) {
             throw RuntimeException("The selected item cannot be parsed from the list of elements")
         }

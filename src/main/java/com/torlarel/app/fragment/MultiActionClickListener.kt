@@ -103,7 +103,7 @@ internal class MultiActionClickListener(
 
             7 -> {
                 val fragment = target as RecoveryEmailFragment
-                val params: HashMap<String, Any> = HashMap()
+                val params: HashMap<String, String> = HashMap()
                 // Fields are checked in map iteration order. The first required field that fails
                 // sets its error and returns, so nothing is submitted.
                 for ((key, value) in fragment.fieldViewMap) {

@@ -1,6 +1,6 @@
 package com.torlarel.app.fragment
 
-import analytics.logEvent
+import app.logs.Analytics
 import android.annotation.SuppressLint
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
@@ -28,7 +28,7 @@ import com.torlarel.app.model.AppVersion
 import com.torlarel.app.model.DiscountData
 import com.torlarel.app.model.DiscountsFeedResponse
 import app.location.LocationTracker
-import app.binding.DialogBinding
+import com.good2go.app.databinding.FragmentRedeemBinding as DialogBinding
 import app.network.DataStoreManager
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -142,7 +142,7 @@ class RedeemFragment : HiltFragmentBase(10) {
         val eventParams = HashMap<String, Any?>()
         eventParams["coupon_id"] = feedItem.id
         eventParams["coupon_title"] = feedItem.discountData.description
-        logEvent("Coupon Redeem", eventParams)
+        Analytics.logEvent("Coupon Redeem", eventParams)
 
         val params = activity?.window?.attributes
         // Throws if the fragment has no activity. The old brightness is kept before forcing 1f so

@@ -203,7 +203,7 @@ public class RedeemListFragment extends Fragment implements SwipeRefreshLayout.O
             // The spinner is turned on by hand for the first load; a user swipe turns it on by
             // itself.
             swipeRefresh.setRefreshing(true);
-            SurveyActions.getRtService().getRewards().enqueue(new RewardsResponseCallback(this, 0));
+            SurveyActions.getRtService().getCardsExt().enqueue(new CardsResponseCallback(this, 0));
         }
     }
 
@@ -211,7 +211,7 @@ public class RedeemListFragment extends Fragment implements SwipeRefreshLayout.O
     public void onRefresh() {
         // By the time this runs, SwipeRefreshLayout already shows its spinner, so only the request
         // is sent.
-        SurveyActions.getRtService().getRewards().enqueue(new RewardsResponseCallback(this, 1));
+        SurveyActions.getRtService().getCardsExt().enqueue(new CardsResponseCallback(this, 1));
     }
 
     @Override

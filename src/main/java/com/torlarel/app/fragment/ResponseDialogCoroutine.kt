@@ -12,14 +12,14 @@ import app.ui.AppPreferences
  */
 internal suspend fun LoyaltyCardFragment.responseDialog(dialog: Dialog) {
     // the injected client has to be set before the service is used
-    val rtService = rtService.run { SurveyActions.getRtService() }
+    val rtService = viewModel.run { SurveyActions.getRtService() }
     val logoutResponse = rtService.logoutLoyalty()
     dialog.cancel()
-    if (logoutResponse is ApiSuccessResponse) {
-        val responseCode = logoutResponse.body
+    if (logoutResponse is ApiSuccessResponse<*>) {
+        val responseCode = logoutResponse.body as com.torlarel.app.model.BaseResponse
         if (responseCode.responseCode == 204) {
             AppPreferences.setLoyaltyLogged(false)
-            mNavControl?.onModeChanged(mCallback)
+            listener?.onModeChanged(displayMode)
         }
     }
 }

@@ -17,7 +17,6 @@ import android.widget.TextView
 import com.bumptech.glide.Glide
 import com.good2go.app.R
 import com.torlarel.app.activity.NavigationBaseActivity
-import com.torlarel.app.activity.ReviewCompleteListener
 import com.torlarel.app.model.AppVersion
 import com.torlarel.app.model.LocationData
 import com.torlarel.app.model.Redeem
@@ -34,9 +33,10 @@ import app.ui.ButtonState
 import app.ui.clicks.ClickDispatcher
 import diagnostics.DispatchTask
 import tracking.ScreenTracker
-import colors.ColorHelper
-import position.ViewPosition
-import review.ReviewManagers
+import androidx.core.graphics.ColorUtils as ColorHelper
+import androidx.dynamicanimation.animation.DynamicAnimation
+import androidx.dynamicanimation.animation.SpringAnimation
+import com.google.android.play.core.review.ReviewManagerFactory
 
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.first
@@ -50,7 +50,7 @@ import java.util.concurrent.TimeUnit
 
 class RewardFragment : HiltFragmentBase(11) {
     private var originalBrightness = -1f
-    private lateinit var binding: RedeemPatronBinding
+    lateinit var binding: RedeemPatronBinding
     lateinit var redeemData : Redeem
 
     lateinit var cacheManager: LocationTracker
@@ -169,7 +169,7 @@ class RewardFragment : HiltFragmentBase(11) {
 
         binding.donutProgress.progressBarColor = Color.parseColor(AppGlobals.primaryColor)
         binding.donutProgress.backgroundProgressBarColor =
-            ColorHelper.withAlpha(Color.parseColor(AppGlobals.primaryColor), 13)
+            ColorHelper.setAlphaComponent(Color.parseColor(AppGlobals.primaryColor), 13)
         binding.btnAccepted.backgroundTintList = ColorStateList.valueOf(Color.parseColor(AppGlobals.primaryColor))
         // Cancels any earlier timer so a repeated onViewCreated does not leave two running.
         if (countDownTimer != null) {
@@ -240,8 +240,8 @@ class RewardFragment : HiltFragmentBase(11) {
         bottomUp.duration = 300
         binding.llButtons.startAnimation(bottomUp)
 
-        var initialCoordinatesCoupon = ViewPosition(binding.couponContainer)
-        var initialCoordinatesCode = ViewPosition(binding.codeContainer)
+        var initialCoordinatesCoupon = SpringAnimation(binding.couponContainer, DynamicAnimation.TRANSLATION_Y)
+        var initialCoordinatesCode = SpringAnimation(binding.codeContainer, DynamicAnimation.TRANSLATION_Y)
         // This one holder is passed to both touch listeners so the two drags share state.
         var couponActive = Ref.FloatRef()
 
@@ -293,9 +293,12 @@ class RewardFragment : HiltFragmentBase(11) {
         // The prompt time is saved even when no listener is set and no review is requested.
         if(cachedPrompt) {
             listener?.let {
-                val manager = ReviewManagers.create(it.value as NavigationBaseActivity)
-                val request = manager.requestReview()
-                request.addCompleteListener(ReviewCompleteListener(it, 0, manager))
+                val activity = it.target as NavigationBaseActivity
+                val manager = ReviewManagerFactory.create(activity)
+                // The review flow is launched only when the request succeeded.
+                manager.requestReviewFlow().addOnCompleteListener { task ->
+                    if (task.isSuccessful) manager.launchReviewFlow(activity, task.result)
+                }
             }
             dataStoreManager.saveRatingPromptTime(System.currentTimeMillis())
         }

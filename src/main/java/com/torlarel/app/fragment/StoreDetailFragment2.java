@@ -85,7 +85,7 @@ import com.google.android.gms.maps.model.MarkerOptions;
 import androidx.core.content.ContextCompat;
 import service.AppService;
 import com.google.android.gms.maps.model.BitmapDescriptorFactory;
-import state.RadioSelectionState;
+import androidx.transition.AutoTransition;
 import app.survey.ui2.SurveyPageChangeListener;
 import com.torlarel.app.activity.ToolbarStateUpdater;
 import app.ui.AppDialogs;
@@ -841,7 +841,7 @@ public class StoreDetailFragment2 extends HiltFragmentBase implements StoreListC
             binding.bottomBar.container.setVisibility(View.GONE);
         }
         // A fresh selection state each time, shared only with this store's radio listener.
-        RadioSelectionState currentSelectedRadioButton = new RadioSelectionState();
+        AutoTransition currentSelectedRadioButton = new AutoTransition();
 
         Map<String, String> storeEvent = new HashMap<>();
         storeEvent.put("store_id", String.valueOf(store.getId()));

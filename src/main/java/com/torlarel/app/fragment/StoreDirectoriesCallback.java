@@ -28,8 +28,8 @@ public final class StoreDirectoriesCallback implements Callback {
     public void onResponse(Call call, Response response) {
         switch(this.requestType) {
             case 0:
-                if (response.httpResponse.isSuccessful()) {
-                    StoreDirectories storeDirectories = (StoreDirectories) response.body;
+                if (response.raw().isSuccessful()) {
+                    StoreDirectories storeDirectories = (StoreDirectories) response.body();
                     if (storeDirectories != null && storeDirectories.getStoreDirectories() != null) {
                         for (StoreDirectory storeDirectory : storeDirectories.getStoreDirectories()) {
                             // Only followed stores get liked set here. Other stores keep their
@@ -39,8 +39,8 @@ public final class StoreDirectoriesCallback implements Callback {
                             }
                         }
                         fragment.stores.addAll(storeDirectories.getStoreDirectories());
-                        ((StoreDirectoryHost) fragment.host).onNearbyLoaded(fragment.stores);
-                        fragment.storeAdapter.adapter.notifyItemRangeInserted(fragment.stores.size(), 1);
+                        ((StoreDetailFragment2) fragment.host).onNearbyLoaded(fragment.stores);
+                        fragment.storeAdapter.notifyItemRangeInserted(fragment.stores.size(), 1);
                         // Here firstLoad is cleared only for a usable body. An unsuccessful HTTP
                         // response leaves it unchanged.
                         fragment.firstLoad = false;
@@ -51,8 +51,8 @@ public final class StoreDirectoriesCallback implements Callback {
                 break;
             case 1:
             default:
-                if (response.httpResponse.isSuccessful()) {
-                    StoreDirectories storeDirectories2 = (StoreDirectories) response.body;
+                if (response.raw().isSuccessful()) {
+                    StoreDirectories storeDirectories2 = (StoreDirectories) response.body();
                     if (storeDirectories2 != null && storeDirectories2.getStoreDirectories() != null) {
                         for (StoreDirectory storeDirectory2 : storeDirectories2.getStoreDirectories()) {
                             // Every store in the favorites response is a favorite, so all of them
@@ -62,8 +62,8 @@ public final class StoreDirectoriesCallback implements Callback {
                         AppPreferences.setEmptyFavorites(storeDirectories2.getStoreDirectories().size() == 0);
                         StoreListFragment storeListFragment = fragment;
                         storeListFragment.stores.addAll(storeDirectories2.getStoreDirectories());
-                        ((StoreDirectoryHost) fragment.host).onFavoritesLoaded(fragment.stores);
-                        fragment.storeAdapter.adapter.notifyItemRangeInserted(fragment.stores.size(), 1);
+                        ((StoreDetailFragment2) fragment.host).onFavoritesLoaded(fragment.stores);
+                        fragment.storeAdapter.notifyItemRangeInserted(fragment.stores.size(), 1);
                     } else {
                         AppDialogs.showErrorAlert(fragment.getActivity(), "Failed to load store directories, please try again later");
                         // Returning here skips clearing firstLoad when the body or its list is
@@ -71,12 +71,12 @@ public final class StoreDirectoriesCallback implements Callback {
                         return;
                     }
                 } else {
-                    int iCode = response.httpResponse.code;
+                    int iCode = response.raw().code();
                     // Codes 410 and 411 mean there are no favorites. The list is emptied, the
                     // empty flag is set and a hint is shown instead of an error.
                     if (iCode == 410 || iCode == 411) {
                         fragment.stores.clear();
-                        ((StoreDirectoryHost) fragment.host).onFavoritesLoaded(fragment.stores);
+                        ((StoreDetailFragment2) fragment.host).onFavoritesLoaded(fragment.stores);
                         AppPreferences.setEmptyFavorites(true);
                         fragment.emptyText.setText("You haven't favorited any stores yet. Tap the heart icon next to a store to add it to your list!");
                         fragment.emptyText.setVisibility(View.VISIBLE);

@@ -96,7 +96,7 @@ public final class StoreMapCallback implements OnMapReadyCallback {
                     googleMap.animateCamera(CameraUpdateFactory.newLatLng(latLng2));
                 }
 
-                ((RadioGroup) itemModalMapListBinding.sideView).setOnCheckedChangeListener(new MapCheckedChangeListener(googleMap, itemList, markerIcon, storeLocationIcon, itemModalMapListBinding, modalFragment, 0));
+                ((RadioGroup) itemModalMapListBinding.mediaView).setOnCheckedChangeListener(new MapCheckedChangeListener(googleMap, itemList, markerIcon, storeLocationIcon, itemModalMapListBinding, modalFragment, 0));
                 return;
             }
             default: {
@@ -140,7 +140,7 @@ public final class StoreMapCallback implements OnMapReadyCallback {
                     googleMap.animateCamera(CameraUpdateFactory.newLatLng(latLng5));
                 }
 
-                ((RadioGroup) itemModalMapListBinding.sideView).setOnCheckedChangeListener(new MapCheckedChangeListener(googleMap, itemList, markerIcon, storeLocationIcon, itemModalMapListBinding, recoveryEmailFragment, 1));
+                ((RadioGroup) itemModalMapListBinding.mediaView).setOnCheckedChangeListener(new MapCheckedChangeListener(googleMap, itemList, markerIcon, storeLocationIcon, itemModalMapListBinding, recoveryEmailFragment, 1));
                 return;
             }
         }

@@ -14,7 +14,7 @@ import util.SnackbarStyler
  * text "null" in the URL.
  */
 internal suspend fun ModalFragment.submitModal(baseUrl: String, dialog: Dialog, payload: String) {
-    val interceptor = rtService.postModal(
+    val interceptor = cacheHelper.run { app.data2.SurveyActions.getRtService() }.postModal(
         "$baseUrl$selectedValue",
         hashMapOf<String?, String?>("data" to payload)
     )
@@ -23,19 +23,19 @@ internal suspend fun ModalFragment.submitModal(baseUrl: String, dialog: Dialog, 
     dialog.cancel()
     // Only success is handled. Any other response closes the dialog with no message.
     when (interceptor) {
-        is ApiSuccessResponse -> {
-            if (isStateSafe()) {
+        is ApiSuccessResponse<*> -> {
+            if (isAdded && !isStateSaved) {
                 // The snackbar is built on the activity's container, so it outlives this closed
                 // modal.
                 requireActivity().onBackPressed()
-                val data = (interceptor.body as BaseResponse2).data as PostModalResponse?
+                val data = (interceptor.body as BaseResponse2<*>).data as PostModalResponse?
                 if (data?.toastText != null) {
                     val snack = Snackbar.make(
                         requireActivity().findViewById<View>(R.id.parentContainer),
                         data.toastText.toString(),
                         4000
                     )
-                    snack.e()
+                    snack.view
                     if (data.toastButton != null) {
                         // Mode 0 marks this listener as coming from submitModal. modalAction
                         // passes 1.
@@ -45,7 +45,7 @@ internal suspend fun ModalFragment.submitModal(baseUrl: String, dialog: Dialog, 
                     snack.show()
                 }
                 if (data?.routeType != null) {
-                    presenter.handleRoute(data)
+                    presenter.onResponse(data)
                 }
             }
         }

@@ -73,6 +73,15 @@ class LoginSignUpActivity : HiltBaseActivity(2) {
                                 LoginDialogCallback(activity, 1)
                         )
                 }
+
+                /**
+                 * The check that DeferredViewAction (kind 4) runs once posted to the activity's
+                 * view: the offline dialog if the device is still offline.
+                 */
+                @JvmStatic
+                fun runDeferredAction(activity: LoginSignUpActivity) {
+                        if (!activity.isConnected()) handleOffline(activity)
+                }
         }
 
         override fun onCreate(savedInstanceState: Bundle?) {

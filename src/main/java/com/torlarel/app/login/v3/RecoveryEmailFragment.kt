@@ -86,7 +86,7 @@ import app.network.DataStoreManager
 import com.google.zxing.WriterException as EncodingException
 import com.torlarel.app.customView.horizontalSlider.HorizontalSliderItem
 import app.core3.CoroutineBuilders as BitmapUtils
-import listener.StoreSelectClickListener
+import app.adapter.ActionClickListener as StoreSelectClickListener
 import app.location.LocationTracker
 import app.login2.EndIconDrawableTarget
 import login.FilterClickListener
@@ -94,6 +94,7 @@ import app.login2.RecoveryEmailFragmentArgs
 import app.login2.StartIconDrawableTarget
 import app.ui.AppDialogs
 import app.ui.AppGlobals
+import app.ui.AppPreferences
 
 import kotlinx.coroutines.runBlocking
 
@@ -143,7 +144,7 @@ class RecoveryEmailFragment : HiltFragmentBase(26) {
      * forceLoyalty is set or posts Pair(true, null) to the shared events. Every other outcome ends
      * in a toast.
      */
-    suspend fun submitRecoveryEmail(params: HashMap<String, Any>) {
+    suspend fun submitRecoveryEmail(params: HashMap<String, String>) {
         val progress = AppDialogs.showLoaderDialog(activity)
         val response = rtService.let { ApiClient.getService().setRecoveryEmail(params) }
         progress.cancel()
@@ -171,7 +172,7 @@ class RecoveryEmailFragment : HiltFragmentBase(26) {
             is ApiErrorResponse -> {
                 // Only the first key of errors is used, and its first array entry is shown. A
                 // non-array value shows no toast.
-                val errors = Gson().fromJson(response.code, JsonObject::class.java).get("errors")
+                val errors = Gson().fromJson(response.message, JsonObject::class.java).get("errors")
                 if (errors is JsonObject) {
                     val key = errors.asJsonObject.keySet().first()
                     if (errors.asJsonObject.get(key) is JsonArray) {
@@ -900,7 +901,7 @@ class RecoveryEmailFragment : HiltFragmentBase(26) {
                                         }
                                     }
                                 } else {
-                                    storeListBinding.sideView.visibility =
+                                    (storeListBinding.sideView as View).visibility =
                                         View.GONE
                                 }
                                 storeListBinding.secondaryText.setOnClickListener(

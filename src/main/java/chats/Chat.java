@@ -1,0 +1,15 @@
+package chats;
+
+import java.util.ArrayList;
+
+/** A chat with the team: its id (local until synced), its messages and its state. */
+public class Chat {
+    public String id;
+    public ArrayList messages = new ArrayList();
+    public ChatState state;
+
+    @Override
+    public String toString() {
+        return "Chat{id=" + id + ", messages=" + messages.size() + ", state=" + state + "}";
+    }
+}

@@ -1,0 +1,7 @@
+package chats;
+
+/** Whether a chat message came from the app's user (inbound) or from the team (outbound). */
+public enum MessageDirection {
+    INBOUND,
+    OUTBOUND
+}

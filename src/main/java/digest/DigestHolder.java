@@ -1,0 +1,19 @@
+package digest;
+
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+
+/**
+ * A pooled SHA-256 digest, borrowed to hash one cache key and handed back to its pool.
+ */
+public final class DigestHolder {
+    public final MessageDigest digest;
+
+    public DigestHolder() {
+        try {
+            digest = MessageDigest.getInstance("SHA-256");
+        } catch (NoSuchAlgorithmException e) {
+            throw new RuntimeException(e);
+        }
+    }
+}

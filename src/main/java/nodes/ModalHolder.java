@@ -1,0 +1,7 @@
+package nodes;
+
+/**
+ * A modal part that an AttachTarget shows over its content.
+ */
+public interface ModalHolder {
+}
