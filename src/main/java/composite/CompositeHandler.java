@@ -426,9 +426,9 @@ public class CompositeHandler
      */
     public static Request buildFeaturesRequest() throws JSONException {
         RequestBuilder builder = new RequestBuilder();
-        builder.endpoint = "/features";
+        builder.url = "/features";
         builder.resultConsumer = new ResultConsumer(7);
-        builder.method = "GET";
+        builder.httpMethod = "GET";
         SessionProvider.getInstance();
         SdkConfig cachedConfig = SessionProvider.getFeaturesCache();
         if (cachedConfig != null) {
@@ -1205,10 +1205,10 @@ public class CompositeHandler
                             SessionProvider.getInstance();
                             if (TaskHolder.getInstance() != null) {
                                 TaskHolder holder = TaskHolder.getInstance();
-                                SharedPreferences.Editor editor = (SharedPreferences.Editor) holder.editor;
+                                SharedPreferences.Editor editor = (SharedPreferences.Editor) holder.second;
                                 if (editor != null) {
                                     editor.putLong("instabug_app_version_first_seen", firstSeen);
-                                    ((SharedPreferences.Editor) holder.editor).apply();
+                                    ((SharedPreferences.Editor) holder.second).apply();
                                 }
                             }
 
@@ -1219,13 +1219,13 @@ public class CompositeHandler
                             }
 
                             TaskHolder holder = TaskHolder.getInstance();
-                            SharedPreferences.Editor editor = (SharedPreferences.Editor) holder.editor;
+                            SharedPreferences.Editor editor = (SharedPreferences.Editor) holder.second;
                             if (editor == null) {
                                 return;
                             }
 
                             editor.putString("instabug_last_app_version", appVersion);
-                            ((SharedPreferences.Editor) holder.editor).apply();
+                            ((SharedPreferences.Editor) holder.second).apply();
                         }
                         return;
                     } catch (Exception ignored) {

@@ -1,6 +1,6 @@
 package feedback;
 
-import accessibility.StoreViewHolder;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
 import android.app.Activity;
 import android.content.Context;
@@ -293,7 +293,7 @@ public final class MultiTypeHandler implements futures.VersionProvider, headers.
 
     @Override
     public final void a(int i) {
-        com.instabug.survey.ui.custom.h_2 starBarView = (com.instabug.survey.ui.custom.h_2) this.first;
+        RatingView starBarView = (RatingView) this.first;
         starBarView.c(i, true);
         View view = (View) this.second;
         Resources resources = view.getResources();
@@ -650,7 +650,7 @@ public final class MultiTypeHandler implements futures.VersionProvider, headers.
         String star = resources.getString(i == 1 ? R.string.ib_star : R.string.ib_stars);
         NullChecks.throwNpeNotNullMessage("if (position == 1)\n     \u2026String(R.string.ib_stars)", star);
         return builder.append(star).append(" of 5 ")
-                .append(RatingFormatter.describe(resources, i <= ((com.instabug.survey.ui.custom.h_2) this.first).getRating())).toString();
+                .append(RatingFormatter.describe(resources, i <= ((RatingView) this.first).getRating())).toString();
     }
 
     @Override
@@ -659,12 +659,12 @@ public final class MultiTypeHandler implements futures.VersionProvider, headers.
     }
 
     @Override
-    public final void i(int i, StoreViewHolder holder) {
+    public final void i(int i, AccessibilityNodeInfoCompat holder) {
         View view = (View) this.second;
         Resources resources = view.getResources();
         NullChecks.throwNpeNotNullMessage("view.resources", resources);
-        holder.setDescription(formatRatingDescription(resources, i));
-        com.instabug.survey.ui.custom.h_2 starBarView = (com.instabug.survey.ui.custom.h_2) this.first;
+        holder.setContentDescription(formatRatingDescription(resources, i));
+        RatingView starBarView = (RatingView) this.first;
         starBarView.getClass();
         // Positions are 1-based; position 1 maps to slot 0.
         int i2 = i > 0 ? i - 1 : i;
@@ -687,14 +687,14 @@ public final class MultiTypeHandler implements futures.VersionProvider, headers.
             // The rect is stored by position so that k() can hit-test later touches against it.
             starBarView.C0[i - 1] = rect;
         }
-        holder.setBounds(rect);
+        holder.setBoundsInParent(rect);
     }
 
     @Override
     public final int k(float f, float f2) {
         // Returns the 1-based position of the first stored rect containing the point, or
         // Integer.MIN_VALUE when none does. Coordinates are truncated to int before the test.
-        com.instabug.survey.ui.custom.h_2 starBarView = (com.instabug.survey.ui.custom.h_2) this.first;
+        RatingView starBarView = (RatingView) this.first;
         int i = 0;
         while (true) {
             Rect[] rectArr = starBarView.C0;

@@ -17,7 +17,7 @@ import configurations.SessionReplayConfigurations;
 import corelog.CoreLogger;
 import database.ContentValuesBuilder;
 import database.DatabaseCursor;
-import database.DatabaseHelper;
+import sqlite.SessionStateTask;
 import delegation.DelegatedProperty;
 import events.FeaturesFetched;
 import events.SessionEnded;
@@ -149,7 +149,7 @@ public final class NorlaVoFeature implements Subscriber {
         SessionMetadataStore store = this.metadataHandler;
         Object insertResult;
         try {
-            DatabaseHelper database = store.database;
+            SessionStateTask database = store.database;
             ContentValuesBuilder values = new ContentValuesBuilder();
             values.putString("suuid", sessionId2, true);
             values.putLong("start_time", startTime, true);

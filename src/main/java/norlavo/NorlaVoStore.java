@@ -9,7 +9,7 @@ import app.exec.OrderedExecutor;
 import app.exec.TaskExecutor;
 import model.BaseActivity;
 import prefs.ConfigWriter;
-import props.ConfigProperty;
+import reflect.ConfigProperty;
 import app.view.MultiTypeHandler;
 
 import java.util.concurrent.ExecutionException;

@@ -14,16 +14,16 @@ import kotlin.jvm.internal.Intrinsics;
 import app.utils.ArrayUtils;
 import kotlin.collections.EmptyList;
 import database.ContentValuesBuilder;
-import database.DatabaseHelper;
+import sqlite.SessionStateTask;
 import database.EncryptedCursor;
 import database.PendingValue;
 import session.capture.CursorHelper;
 
 public final class SessionMetadataStore {
 
-    public final DatabaseHelper database;
+    public final SessionStateTask database;
 
-    public SessionMetadataStore(DatabaseHelper _database) {
+    public SessionMetadataStore(SessionStateTask _database) {
         database = _database;
     }
 

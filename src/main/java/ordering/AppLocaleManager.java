@@ -6,7 +6,7 @@ import java.util.Comparator;
 import kotlin.Pair;
 
 /**
- * Comparators, chosen by kind. Kind 13 orders (directory, starter file) pairs oldest first by the
+ * Comparators, chosen by kind. Kind 2 orders prompt options by their order. Kind 13 orders (directory, starter file) pairs oldest first by the
  * starter file's modification time, so the first entries are the ones dropped when capping.
  */
 public final class AppLocaleManager implements Comparator {
@@ -20,6 +20,9 @@ public final class AppLocaleManager implements Comparator {
     @Override
     public final int compare(Object a, Object b) {
         switch (this.kind) {
+            case 2:
+                // Prompt options by their order, lowest first.
+                return Integer.compare(((com.instabug.library.core.plugin.c_2) a).a, ((com.instabug.library.core.plugin.c_2) b).a);
             case 13: {
                 File first = (File) ((Pair) a).getSecond();
                 File second = (File) ((Pair) b).getSecond();

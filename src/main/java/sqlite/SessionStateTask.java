@@ -8,6 +8,9 @@ import android.util.Log;
 
 import kotlin.jvm.functions.Function1;
 
+import database.ContentValuesBuilder;
+import database.PendingValue;
+
 /**
  * Wraps the SDK's SQLite connection. Every call opens the database first when it is not open,
  * and a failure is logged under "IBG-Core" and reported as an empty result (null cursor, -1 row
@@ -126,6 +129,16 @@ public final class SessionStateTask {
             logFailure("DB update failed due to: " + e.getMessage());
         }
         return 0;
+    }
+
+    /** insert with the values of a ContentValuesBuilder (encrypting the values marked so). */
+    public final long insert(String table, ContentValuesBuilder values) {
+        return insert(table, values.toContentValues());
+    }
+
+    /** update with builder values and PendingValue arguments (encrypted as each one asks). */
+    public final int update(String table, ContentValuesBuilder values, String whereClause, java.util.List whereArgs) {
+        return update(table, values.toContentValues(), whereClause, PendingValue.toStringArray(whereArgs));
     }
 
     public final synchronized int delete(String table, String whereClause, String[] whereArgs) {

@@ -16,8 +16,8 @@ import app.database.schema.DatabaseProvider
 import app.core3.ErrorLogger
 import encryption.FilesEncryptionTask
 import app.exec.ThreadPools
-import featureflags.FeatureManager
-import featureflags.FeatureState
+import app.settings2.SessionManager as FeatureManager
+import app.settings2.FeatureState
 import limits.DataLimit
 import org.json.JSONException
 import storage.StorageDirs
@@ -41,6 +41,8 @@ import java.util.SortedSet
 import java.util.TimeZone
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.input.TextFieldValue
 
 /**
  * null until isCompatibleDevice first reads the feature, then kept for the process.
@@ -811,7 +813,7 @@ fun applyChainConstraints(
 fun beginTrace(traceClass: String) {
     // Trace sections nest and must end on the thread that began them. endTrace uses the same
     // check, so calls stay paired.
-    if (ma.i0_2.a >= 18) {
+    if (com.google.android.exoplayer2.util.Util.SDK_INT >= 18) {
         Trace.beginSection(traceClass)
     }
 }
@@ -988,7 +990,7 @@ fun createDefaultState(): l4.b_2 {
 }
 
 fun endTrace() {
-    if (ma.i0_2.a >= 18) {
+    if (com.google.android.exoplayer2.util.Util.SDK_INT >= 18) {
         Trace.endSection()
     }
 }
@@ -1137,34 +1139,34 @@ fun countValidPermutations(sections: IntArray, flag: Int, singleZeroStart: Boole
 /**
  * Returns the text between the two ends of the selection.
  */
-fun v2.d0_2.selectedText(): p2.f_2 {
-    val text = this.a
-    val selection = this.b
-    return text.subSequence(p2.a0_2.d(selection), p2.a0_2.c(selection))
+fun TextFieldValue.selectedText(): AnnotatedString {
+    val text = this.annotatedString
+    val selection = this.selection
+    return text.subSequence(selection.min, selection.max)
 }
 
 /**
  * Returns up to [n] characters following the end of the selection.
  */
-fun v2.d0_2.textAfterSelection(n: Int): p2.f_2 {
-    val selection = this.b
-    val selectionEndIndex = p2.a0_2.c(selection)
+fun TextFieldValue.textAfterSelection(n: Int): AnnotatedString {
+    val selection = this.selection
+    val selectionEndIndex = selection.max
     // The end is clamped to the text length. For example, a selection ending at 10 with n 5 on a
     // 12-character text returns characters 10 to 12.
-    val requestedEnd = p2.a0_2.c(selection) + n
-    val text = this.a
-    return text.subSequence(selectionEndIndex, Math.min(requestedEnd, text.a.length))
+    val requestedEnd = selection.max + n
+    val text = this.annotatedString
+    return text.subSequence(selectionEndIndex, Math.min(requestedEnd, text.text.length))
 }
 
 /**
  * Returns up to [n] characters preceding the start of the selection.
  */
-fun v2.d0_2.textBeforeCursor(n: Int): p2.f_2 {
-    val selection = this.b
+fun TextFieldValue.textBeforeCursor(n: Int): AnnotatedString {
+    val selection = this.selection
     // Start is clamped to 0, so near the beginning fewer than n characters come back.
-    val start = Math.max(0, p2.a0_2.d(selection) - n)
-    val selectionStartIndex = p2.a0_2.d(selection)
-    return this.a.subSequence(start, selectionStartIndex)
+    val start = Math.max(0, selection.min - n)
+    val selectionStartIndex = selection.min
+    return this.annotatedString.subSequence(start, selectionStartIndex)
 }
 
 fun zipAndEncryptAttachments(

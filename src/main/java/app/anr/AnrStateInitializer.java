@@ -16,7 +16,7 @@ import executors.NamedExecutor;
 import incidents.IncidentStore;
 import logging.ViewBindings;
 import platform.ContextHolder;
-import reflection.PropertyReference;
+import reflect.PropertyReference;
 import repro.ReproLocator;
 import reprodir.DirectoryOperation;
 import reprodir.ReproDirectory;

@@ -16,7 +16,7 @@ public final class AvailabilityFactory extends Lambda implements Function0 {
 
 	@Override
 	public final Object invoke() {
-		return new BgAnrAvailability(Providers.getCore(), (AnrConfigurationsProvider) AnrServiceLocator.configurationsProvider.getValue());
+		return new BgAnrAvailability(Providers.getCrashPreferences(), (AnrConfigurationsProvider) AnrServiceLocator.configurationsProvider.getValue());
 	}
 
 	public AvailabilityFactory(final int n) {

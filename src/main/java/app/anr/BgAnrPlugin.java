@@ -41,7 +41,7 @@ import app.migration.AnrIdMapper;
 import app.ordering.SessionComparator;
 import app.plugin.ClockSource;
 import app.events.dispatch.SdkComponent;
-import app.reflect.ConfigProperty;
+import reflect.ConfigProperty;
 import app.repro.ReproDirOperation;
 import app.repro.ReproManager;
 import app.sequences.ItemSequence;

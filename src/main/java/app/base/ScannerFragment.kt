@@ -11,18 +11,18 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.camera.lifecycle.ProcessCameraProvider
-import com.google.mlkit.vision.barcode.internal.BarcodeScannerImpl
+import com.google.mlkit.vision.barcode.BarcodeScanner
+import com.google.mlkit.vision.barcode.BarcodeScanning
 import com.torlarel.app.model.Scanner
 import com.torlarel.app.model.ScannerPostResponse
 import app.obfuscated.holder.ObjectHolder
 import app.location.LocationTracker
 import app.api.ApiClient
-import q3.PermissionCompat
+import androidx.core.content.ContextCompat as PermissionCompat
+import android.widget.TextView
 import app.ui.AppGlobals
-import sf.ScannerOptions
 import app.binding.BarcodeScanningBinding
-import wn.ScannerClients
-import zs.ActionHandler
+import app.actions.ActionHandler
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
@@ -36,7 +36,7 @@ class ScannerFragment(
     lateinit var binding: BarcodeScanningBinding
 
     var cameraProvider: ProcessCameraProvider? = null
-    lateinit var barcodeScanner: BarcodeScannerImpl
+    lateinit var barcodeScanner: BarcodeScanner
     lateinit var cameraExecutor: ExecutorService
     lateinit var vibrator: Vibrator
     lateinit var rtService: ApiClient
@@ -67,21 +67,19 @@ class ScannerFragment(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // One executor per view, shut down in onDestroyView.
         cameraExecutor = Executors.newSingleThreadExecutor()
-        barcodeScanner = ScannerClients.getClient(ScannerOptions(0, false, null))
+        barcodeScanner = BarcodeScanning.getClient()
         vibrator = requireActivity().getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
         binding.apply {
-            progressView.apply {
+            (progressView as TextView).apply {
                 // parseColor throws IllegalArgumentException if primaryColor is not a valid color
                 // string.
                 backgroundTintList = ColorStateList.valueOf(Color.parseColor(AppGlobals.primaryColor))
-                text = scanner.getActionButtonText()
-                setOnClickListener(ScannerClickListener(this@ScannerFragment, 0))
+                text = scanner.actionButtonText
+                setOnClickListener { requireActivity().onBackPressed() }
             }
-            titleView.setOnClickListener(ScannerClickListener(this@ScannerFragment, 1))
-            actionView.apply {
-                text = scanner.access?.subject
-                setOnClickListener(ScannerClickListener(this@ScannerFragment, 2))
-            }
+            titleView.setOnClickListener { requestPermissions(CAMERA_PERMISSIONS, PERMISSION_REQUEST_CODE) }
+            // The action view's own click handler (kind 2 of a missing ScannerClickListener) is unknown.
+            (actionView as TextView).text = scanner.access?.subject
             subtitleView.text = scanner.access?.finePrint
             // Sets the texts for the denied state, which shows once iconView is made visible.
             infoView.text = scanner.accessDenied?.subject

@@ -25,10 +25,10 @@ import anr.ThreadDumpReader;
 import anr.ThreadDumpState;
 
 import loader.ConverterLoader;
-import loader.DataLoader;
-import loader.LoaderFactory;
-import loader.LoaderRegistry;
-import loader.UriStringLoader;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.StringLoader;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -41,10 +41,10 @@ import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import upstream.ResponseParser;
-import upstream.SourceInputStream;
+import com.google.android.exoplayer2.upstream.ParsingLoadable;
+import java.io.InputStream;
 
-import media.MediaUtil;
+import com.google.android.exoplayer2.util.Util;
 
 import app.core3.CrashReportFilesKt;
 import app.core3.ReactiveUtils;
@@ -79,7 +79,6 @@ import app.store.SdkSettings;
 import app.store.SessionProvider;
 import app.userattrs.AppUtils;
 import common.LazyValue;
-import common.ResultHelper;
 import kotlin.Pair;
 import anrconfig.AnrConfig;
 import di.ExecutorProvider;
@@ -98,9 +97,9 @@ import encodation.EncodationSelector;
 import barcode.EncodingState;
 import datamatrix.CodewordEncoder;
 import datamatrix.SymbolSpec;
-import modules.LoadedModule;
-import app.classloader.ModuleLoaderFactory;
-import app.classloader.ModuleVersions;
+import com.google.android.gms.dynamite.DynamiteModule.VersionPolicy.SelectionResult;
+import com.google.android.gms.dynamite.DynamiteModule.VersionPolicy;
+import com.google.android.gms.dynamite.DynamiteModule.VersionPolicy.IVersions;
 import keyframes.KeyframeValue;
 import keyframetracks.KeyframeTrack;
 import suppliers.InstanceSupplier;
@@ -116,8 +115,8 @@ import sequences.SequenceOps;
 import sequences.SequenceSources;
 import text.TextOps;
 
-public class AnrReportHandler implements InstanceSupplier, KeyframeTrack, LoaderFactory,
-        com.bumptech.glide.manager.f_2, ResponseParser, ModuleLoaderFactory, ActivityFragmentListener,
+public class AnrReportHandler implements InstanceSupplier, KeyframeTrack, ModelLoaderFactory,
+        com.bumptech.glide.manager.f_2, ParsingLoadable.Parser, VersionPolicy, ActivityFragmentListener,
         i1_2, CodewordEncoder, PendingAction, ResultListener, StartupTask {
     public int mode;
 
@@ -416,7 +415,7 @@ public class AnrReportHandler implements InstanceSupplier, KeyframeTrack, Loader
                 } catch (Throwable e) {
                     terminated = ResultUtils.createFailure(e);
                 }
-                if (ResultHelper.exceptionOrNull(terminated) != null) {
+                if (ResultUtils.exceptionOrNull(terminated) != null) {
                     terminated = Boolean.FALSE;
                 }
                 if ((Boolean) terminated && isFirstMain == 0) {
@@ -577,14 +576,14 @@ public class AnrReportHandler implements InstanceSupplier, KeyframeTrack, Loader
     }
 
     @Override
-    public final LoadedModule createModuleLoader(Context context, String name, final ModuleVersions moduleVersions) {
-        LoadedModule moduleLoader = new LoadedModule(2);
-        int serverVersion = moduleVersions.findVersion(context, name, true);
+    public final SelectionResult selectModule(Context context, String name, final IVersions moduleVersions) throws com.google.android.gms.dynamite.DynamiteModule.LoadingException {
+        SelectionResult moduleLoader = new SelectionResult();
+        int serverVersion = moduleVersions.zzb(context, name, true);
         moduleLoader.remoteVersion = serverVersion;
         if (serverVersion != 0) {
             moduleLoader.selection = 1;
         } else {
-            int localVersion = moduleVersions.findLocalVersion(context, name);
+            int localVersion = moduleVersions.zza(context, name);
             moduleLoader.localVersion = localVersion;
             if (localVersion != 0) {
                 moduleLoader.selection = -1;
@@ -595,22 +594,22 @@ public class AnrReportHandler implements InstanceSupplier, KeyframeTrack, Loader
     }
 
     @Override
-    public final DataLoader buildLoader(LoaderRegistry multiModelLoaderFactory) {
+    public final ModelLoader build(MultiModelLoaderFactory multiModelLoaderFactory) {
 
         switch (mode){
             case 6:
                 return new ConverterLoader(0 ,new ObjectHolder(this));
             default:
-                return new UriStringLoader(multiModelLoaderFactory.build(Uri.class, ParcelFileDescriptor.class), 0);
+                return new StringLoader(multiModelLoaderFactory.build(Uri.class, ParcelFileDescriptor.class));
         }
 
     }
 
     @Override
-    public final Object parse(Uri model, SourceInputStream options) throws IOException {
+    public final Object parse(Uri model, InputStream options) throws IOException {
         BufferedReader br = new BufferedReader(new InputStreamReader(options));
         String line = br.readLine();
-        return MediaUtil.parseXsDateTime(line);
+        return Util.parseXsDateTime(line);
     }
 
 

@@ -272,8 +272,8 @@ public final class PipelineTask extends Lambda implements Function0 {
                                                             throw new IllegalArgumentException("Cannot coerce value to an empty range: " + closedRange + '.');
                                                         } else if (offsetIndex < ((Number) Integer.valueOf(0)).intValue()) {
                                                             offsetIndex = ((Number) Integer.valueOf(0)).intValue();
-                                                        } else if (offsetIndex > ((Number) Integer.valueOf(closedRange.last)).intValue()) {
-                                                            offsetIndex = ((Number) Integer.valueOf(closedRange.last)).intValue();
+                                                        } else if (offsetIndex > ((Number) Integer.valueOf(closedRange.getLast())).intValue()) {
+                                                            offsetIndex = ((Number) Integer.valueOf(closedRange.getLast())).intValue();
                                                         }
 
                                                         // Only the y half of these bounds is used, as the

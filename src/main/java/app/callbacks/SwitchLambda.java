@@ -402,28 +402,24 @@ public final class SwitchLambda extends lambdas.FunctionLambda implements functi
             case 19: {
                 Context it = (Context) p1;
                 NullChecks.checkParameterNotNull("context", it);
-                androidx.fragment.app.x_2 fragment = (androidx.fragment.app.x_2) this.first;
+                androidx.fragment.app.Fragment fragment = (androidx.fragment.app.Fragment) this.first;
                 LayoutInflater inflater;
                 // Inflater preference: the fragment's cached H0, then the result of Y0(null),
                 // which is stored back into H0, then LayoutInflater.from on the context when there
                 // is no fragment or both are null.
                 if (fragment != null) {
-                    inflater = fragment.H0;
-                    if (inflater == null) {
-                        inflater = fragment.Y0(null);
-                        fragment.H0 = inflater;
-                    }
+                    inflater = fragment.getLayoutInflater();
                     if (inflater == null) {
                         inflater = LayoutInflater.from(it);
                     }
                 } else {
                     inflater = LayoutInflater.from(it);
                 }
-                functions.ViewBindingFactory vBindingFactory = (functions.ViewBindingFactory) this.second;
+                kotlin.jvm.functions.Function3 vBindingFactory = (kotlin.jvm.functions.Function3) this.second;
                 NullChecks.throwNpeNotNullMessage("inflater", inflater);
                 // The new FrameLayout is passed only as a parent for layout parameters. Passing
                 // false keeps the view unattached so that its root can be returned.
-                bindings.ViewBinding binding = (bindings.ViewBinding) vBindingFactory.inflate(inflater, new FrameLayout(it), Boolean.FALSE);
+                androidx.viewbinding.ViewBinding binding = (androidx.viewbinding.ViewBinding) vBindingFactory.invoke(inflater, new FrameLayout(it), Boolean.FALSE);
                 View root = binding.getRoot();
                 NullChecks.throwNpeNotNullMessage("invoke$lambda$0", root);
                 // The binding is stored on the root view so it can be read back from the view
@@ -625,35 +621,28 @@ public final class SwitchLambda extends lambdas.FunctionLambda implements functi
                 return new basics.FeatureFlag(attachment, sessionId);
             }
             case 27: {
-                appupdate.AppUpdateInfo it5 = (appupdate.AppUpdateInfo) p1;
+                com.google.android.play.core.appupdate.AppUpdateInfo it5 = (com.google.android.play.core.appupdate.AppUpdateInfo) p1;
                 // Any availability other than 2 goes straight to the initial fetch.
-                if (it5.updateAvailability == 2) {
+                if (it5.updateAvailability() == 2) {
                     // An update is offered only for version code 5 or higher with a flexible
                     // pending intent. Otherwise the initial fetch runs instead.
-                    if (it5.availableVersionCode >= 5 && it5.getPendingIntent(appupdate.AppUpdateOptions.of(1)) != null) {
+                    if (it5.availableVersionCode() >= 5 && it5.isUpdateTypeAllowed(com.google.android.play.core.appupdate.AppUpdateOptions.defaultOptions(1))) {
                         SplashActivity splashActivity = (SplashActivity) this.second;
-                        ((appupdate.UpdateSource) (appupdate.UpdateCallbacks) this.first).getClass();
-                        appupdate.AppUpdateOptions flexibleOptions2 = appupdate.AppUpdateOptions.of(1);
+                        ((com.google.android.play.core.appupdate.AppUpdateManager) this.first).getClass();
+                        com.google.android.play.core.appupdate.AppUpdateOptions flexibleOptions2 = com.google.android.play.core.appupdate.AppUpdateOptions.defaultOptions(1);
                         // pendingActive is set before launching, so one info object starts the
                         // flow at most once. Once it is set, neither the flow nor the initial
                         // fetch runs on this path.
-                        if (it5.getPendingIntent(flexibleOptions2) != null && !it5.pendingActive) {
-                            it5.pendingActive = true;
-                            IntentSender pendingIntent = it5.getPendingIntent(flexibleOptions2).getIntentSender();
-                            NullChecks.checkParameterNotNull("this$0", splashActivity);
-                            NullChecks.checkParameterNotNull("intent", pendingIntent);
-                            androidx.activity.result.IntentSenderRequest request2 = new androidx.activity.result.IntentSenderRequest(pendingIntent, null, 0, 0);
-                            splashActivity.settingsLauncher.a(request2);
-                        }
+                        ((com.google.android.play.core.appupdate.AppUpdateManager) this.first).startUpdateFlowForResult(it5, splashActivity.getSettingsLauncher(), flexibleOptions2);
                     } else {
                         SplashActivity splashActivity2 = (SplashActivity) this.second;
                         int num = SplashActivity.DEFAULT_STATE;
-                        splashActivity2.launchInitialFetch();
+                        splashActivity2.startLoading();
                     }
                 } else {
                     SplashActivity splashActivity3 = (SplashActivity) this.second;
                     int num2 = SplashActivity.DEFAULT_STATE;
-                    splashActivity3.launchInitialFetch();
+                    splashActivity3.startLoading();
                 }
                 return kotlin.Unit.INSTANCE;
             }

@@ -16,4 +16,9 @@ public final class ConfigKeys {
 
     private ConfigKeys() {
     }
+
+    /** The SDK's core database (session_table and its neighbours), opened when needed. */
+    public static sqlite.SessionStateTask getDatabaseHelper() {
+        return app.database.schema.DatabaseProvider.getInstance().openDatabase();
+    }
 }

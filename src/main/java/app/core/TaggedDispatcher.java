@@ -69,7 +69,7 @@ import runtime.ItemVector;
 import screenrecord.FloatingButton;
 import app.screenrecord.RecordingFabController;
 import screenshots.ScreenshotPresenter;
-import session.SessionData;
+import apm.SessionData;
 import spans.FragmentSpanEvent;
 import fragments.spans.FragmentSpans;
 import spantracking.SpanTracker;

@@ -30,7 +30,7 @@ import basket.TotalSectionLambda;
 import buttons.ButtonComposables;
 import buttons.FooterButtonLambda;
 import callbacks.ClickAction;
-import callbacks.ContentClickListener;
+import kotlin.jvm.functions.Function1;
 import channels.ConsumableChannel;
 import app.reactive.NullChecks;
 import composable.ContentLambda;
@@ -108,7 +108,7 @@ import java.util.logging.Logger;
 public abstract class OrderBasketComposables {
 
   // Card with the details title and one row per details item.
-  public static final void DetailsContent(Details details, ContentClickListener onRouteClick, Composer composer,
+  public static final void DetailsContent(Details details, Function1 onRouteClick, Composer composer,
                                           int changed) {
     NullChecks.checkParameterNotNull("onRouteClick", onRouteClick);
     ComposerImpl impl = (ComposerImpl) composer;
@@ -366,7 +366,7 @@ public abstract class OrderBasketComposables {
 
   // Whole basket screen: toolbar, content list, footer button and loading overlay.
   public static final void OrderBasketContent(OrderBasketUiState uiState, ScreenType screenType, boolean readOnly,
-                                              ContentClickListener onRouteClick, Composer composer, int changed) {
+                                              Function1 onRouteClick, Composer composer, int changed) {
     NullChecks.checkParameterNotNull("orderBasketUiState", uiState);
     NullChecks.checkParameterNotNull("screenType", screenType);
     NullChecks.checkParameterNotNull("onRouteClick", onRouteClick);
@@ -538,7 +538,7 @@ public abstract class OrderBasketComposables {
   }
 
   // Right-hand element of a details item: a button, a code block or an image.
-  public static final void RightContent(Right right, ContentClickListener onRouteClick, Composer composer, int changed) {
+  public static final void RightContent(Right right, Function1 onRouteClick, Composer composer, int changed) {
     NullChecks.checkParameterNotNull("right", right);
     NullChecks.checkParameterNotNull("onRouteClick", onRouteClick);
     ComposerImpl impl = (ComposerImpl) composer;
@@ -725,7 +725,7 @@ public abstract class OrderBasketComposables {
   }
 
   // Card listing the selected items, with an optional header link and action row.
-  public static final void SelectionsContent(Selections selections, boolean readOnly, ContentClickListener onRouteClick,
+  public static final void SelectionsContent(Selections selections, boolean readOnly, Function1 onRouteClick,
                                              Composer composer, int changed) {
     NullChecks.checkParameterNotNull("onRouteClick", onRouteClick);
     ComposerImpl impl = (ComposerImpl) composer;

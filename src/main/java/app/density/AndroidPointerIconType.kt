@@ -1,5 +1,7 @@
 package app.density
 
+import androidx.compose.ui.input.pointer.PointerIcon
+
 /**
  * Equality and hash use only type, so icons of the same type compare equal.
  */

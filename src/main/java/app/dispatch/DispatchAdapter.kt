@@ -36,7 +36,7 @@ import construct.ObjectFactory
 import content.PlatformContentInfo
 import crashlog.EventSink
 import events.EventConsumer
-import fontfile.FontEntry
+import androidx.core.content.res.FontResourcesParserCompat.FontFileResourceEntry as FontEntry
 import fontstyle.StyleReader
 import futures.ResultCallback
 import guard.CriticalSection
@@ -73,7 +73,7 @@ import options.OptionsTask
 import org.json.JSONException
 import org.json.JSONObject
 import pageraccess.PageAccessibilityProvider
-import reflect.ReflectionSupport
+import com.google.gson.internal.reflect.ReflectionHelper as ReflectionSupport
 import scheduling.SchedulingJob
 import support.DelayedTask
 import tasks.Continuation
@@ -152,7 +152,7 @@ class DispatchAdapter(
 
     override fun isItalic(font: Any?): Boolean {
         val entry = font as FontEntry
-        return entry.italic
+        return entry.isItalic
     }
 
     /**
@@ -258,13 +258,12 @@ class DispatchAdapter(
         try {
             return (target as Constructor<*>).newInstance()
         } catch (e: InstantiationException) {
-            throw RuntimeException("Failed to invoke constructor '" + ReflectionSupport.describe(target as Constructor<*>) + "' with no args", e)
+            throw RuntimeException("Failed to invoke constructor '" + ReflectionSupport.constructorToString(target as Constructor<*>) + "' with no args", e)
         } catch (e: InvocationTargetException) {
             // The constructor's own exception is passed on as the cause, not the reflection
             // wrapper.
-            throw RuntimeException("Failed to invoke constructor '" + ReflectionSupport.describe(target as Constructor<*>) + "' with no args", e.cause)
+            throw RuntimeException("Failed to invoke constructor '" + ReflectionSupport.constructorToString(target as Constructor<*>) + "' with no args", e.cause)
         } catch (e: IllegalAccessException) {
-            val recordSupport = ReflectionSupport.helper
             throw RuntimeException("Unexpected IllegalAccessException occurred (Gson 2.10.1). Certain ReflectionAccessFilter features require Java >= 9 to work correctly. If you are not using ReflectionAccessFilter, report this to the Gson maintainers.", e)
         }
     }
@@ -286,7 +285,7 @@ class DispatchAdapter(
         return false
     }
 
-    override fun logEvent(bundle: Bundle?) { (target as connector.EventConnectorImpl).send("clx", "_ae", bundle) }
+    override fun logEvent(bundle: Bundle?) { (target as com.google.firebase.analytics.connector.AnalyticsConnector).logEvent("clx", "_ae", bundle) }
 
     override fun createLoader(registry: LoaderRegistry): modelload.Loader = modelload.ResourceStreamLoader(target as Context, registry.build(Int::class.javaObjectType, InputStream::class.java))
 

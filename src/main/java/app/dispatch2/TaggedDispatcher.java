@@ -73,7 +73,7 @@ import editor.EditorPresenter;
 import editor.EditorView;
 import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
-import graphics.PathTrimmer;
+import com.airbnb.lottie.utils.Utils;
 import handles.Handle;
 import inject.Dependency;
 import limits.FeatureFlags;
@@ -82,7 +82,6 @@ import logging.Logger2;
 import menu.IconLoadTarget;
 import androidx.appcompat.view.menu.MenuBuilder;
 import mlkit.DispatchHolder;
-import pools.ObjectPool;
 import presenters.Presenter;
 import profiler.SessionStateTask;
 import profiling.BatteryState;
@@ -105,7 +104,7 @@ import rendering.StoreViewHolder;
 import com.google.android.gms.tasks.SuccessContinuation;
 import screens.BaseScreen;
 import segments.TimelineEntry;
-import shapes.ProgressViewHolder;
+import com.airbnb.lottie.animation.content.TrimPathContent;
 import signing.SignatureReader;
 import units.TextUnitTypes;
 import units.TextUnits;
@@ -606,10 +605,9 @@ public final class TaggedDispatcher implements IconLoadTarget, LocaleManagerHelp
      */
     public final void finishProgressAnimation(Path path) {
         for (int index = ((List) target).size() - 1; index >= 0; index--) {
-            ProgressViewHolder progressViewHolder = (ProgressViewHolder) ((List) target).get(index);
-            ObjectPool pool = PathTrimmer.cache;
-            if (!(progressViewHolder == null || progressViewHolder.hidden)) {
-                PathTrimmer.applyTrimPath(path, progressViewHolder.start.getFloatValue() / 100.0f, progressViewHolder.end.getFloatValue() / 100.0f, progressViewHolder.offset.getFloatValue() / 360.0f);
+            TrimPathContent progressViewHolder = (TrimPathContent) ((List) target).get(index);
+            if (!(progressViewHolder == null || progressViewHolder.isHidden())) {
+                Utils.applyTrimPathIfNeeded(path, progressViewHolder.getStart().getValue() / 100.0f, progressViewHolder.getEnd().getValue() / 100.0f, progressViewHolder.getOffset().getValue() / 360.0f);
             }
         }
     }

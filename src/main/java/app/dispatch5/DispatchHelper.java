@@ -96,13 +96,13 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.RejectedExecutionException;
 import java.util.concurrent.atomic.AtomicReference;
 
-import layout.DefaultOptions;
-import layout.SortedNodeSet;
+import java.util.LinkedHashMap;
+import java.util.TreeSet;
 
-import lazy.LazyValue;
-import lazy.SafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import lazyinit.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 import load.LoadTarget;
 
@@ -168,11 +168,11 @@ public final class DispatchHelper implements GlideSupplier, ConnectivityMonitorI
     public DispatchHelper() {
         this.mode = 2;
         this.flag = false;
-        this.source = Lazy.of(SafetyMode.NONE, DefaultOptions.DEFAULT);
+        this.source = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> new LinkedHashMap());
         this.target = new AppLocaleManager(1);
         Comparator comparator = (Comparator) target;
         NullChecks.checkParameterNotNull("comparator", comparator);
-        this.holder = new SortedNodeSet(comparator);
+        this.holder = new TreeSet(comparator);
     }
 
     public static void computeRotation(float[] matrix, float[] rotation) {
@@ -392,9 +392,9 @@ public final class DispatchHelper implements GlideSupplier, ConnectivityMonitorI
         if (!node.D()) {
             throw new IllegalStateException("Check failed.".toString());
         }
-        boolean remove = ((SortedNodeSet) this.holder).remove(node);
+        boolean remove = ((TreeSet) this.holder).remove(node);
         if (this.flag) {
-            Integer num = (Integer) ((Map) ((LazyValue) this.source).getValue()).remove(node);
+            Integer num = (Integer) ((Map) ((Lazy) this.source).getValue()).remove(node);
             if (remove) {
                 int depth = node.I;
                 if (num == null || num.intValue() != depth) {
@@ -630,14 +630,14 @@ public final class DispatchHelper implements GlideSupplier, ConnectivityMonitorI
             throw new IllegalStateException("Check failed.".toString());
         }
         if (this.flag) {
-            Integer num = (Integer) ((Map) ((LazyValue) this.source).getValue()).get(node);
+            Integer num = (Integer) ((Map) ((Lazy) this.source).getValue()).get(node);
             if (num == null) {
-                ((Map) ((LazyValue) this.source).getValue()).put(node, Integer.valueOf(node.I));
+                ((Map) ((Lazy) this.source).getValue()).put(node, Integer.valueOf(node.I));
             } else if (num.intValue() != node.I) {
                 throw new IllegalStateException("Check failed.".toString());
             }
         }
-        ((SortedNodeSet) this.holder).add(node);
+        ((TreeSet) this.holder).add(node);
     }
 
     public final boolean canSpatialize(Format format, AudioConfig audioConfig) {
@@ -671,10 +671,10 @@ public final class DispatchHelper implements GlideSupplier, ConnectivityMonitorI
 
     public final boolean containsNode(androidx.compose.ui.node.a_2 node) {
         NullChecks.checkParameterNotNull("node", node);
-        boolean contains = ((SortedNodeSet) this.holder).contains(node);
+        boolean contains = ((TreeSet) this.holder).contains(node);
         // Only checked when flag is set. The default constructor leaves it false, so the lazy map
         // is not consulted then.
-        if (this.flag && contains != ((Map) ((LazyValue) this.source).getValue()).containsKey(node)) {
+        if (this.flag && contains != ((Map) ((Lazy) this.source).getValue()).containsKey(node)) {
             throw new IllegalStateException("Check failed.".toString());
         }
         return contains;
@@ -734,7 +734,7 @@ public final class DispatchHelper implements GlideSupplier, ConnectivityMonitorI
     public final String toString() {
         switch (this.mode) {
             case 2:
-                String text = ((SortedNodeSet) this.holder).toString();
+                String text = ((TreeSet) this.holder).toString();
                 NullChecks.throwNpeNotNullMessage("set.toString()", text);
                 return text;
             default:

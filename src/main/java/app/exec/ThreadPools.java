@@ -105,4 +105,21 @@ public final class ThreadPools {
     public static void runOnMain(Runnable runnable) {
         runOnMainThread(runnable);
     }
+
+    /** The single-thread executor of that name (see getSingleThreadExecutor). */
+    public static ExecutorService getExecutor(String name) {
+        return getSingleThreadExecutor(name);
+    }
+
+    /**
+     * Keeps IO work off the main thread: called on the main thread, the task goes to the shared
+     * background pool; called on any other thread, it runs at once on that thread.
+     */
+    public static void postIOTaskWithCheck(Runnable runnable) {
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            background.execute(runnable);
+        } else {
+            runnable.run();
+        }
+    }
 }

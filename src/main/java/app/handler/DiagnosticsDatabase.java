@@ -11,7 +11,7 @@ import attachments.AttachmentStore;
 import com.instabug.bug.model.Bug;
 import app.reports.ReportUploadState;
 import bugstore.BugRepository;
-import callbacks.ResultObserver;
+import callbacks.RequestCallbacks;
 import app.reactive.NullChecks;
 import clock.TimeAdjuster;
 import collect.CollectionUtils;
@@ -20,17 +20,17 @@ import diagnostics.DiagnosticsOpenHelper;
 import diagnostics.TraceLogger;
 import diskcache.CacheWriter;
 import encoding.EncodeState;
-import failures.FailureFactory;
+import app.common.ResultUtils;
 import features.FeatureFlags;
 import keys.CacheKey;
-import loaders.ActivityResultCallback;
-import loaders.AnimationCallback;
-import loaders.ModalHolder;
-import loaders.NoOpLoader;
-import loaders.StoreViewHolder;
-import loaders.UrlModel;
-import app.classloader.ModuleLoaderFactory;
-import app.classloader.ModuleVersions;
+import com.bumptech.glide.load.model.stream.UrlLoader;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.UnitModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.google.android.gms.dynamite.DynamiteModule.VersionPolicy;
+import com.google.android.gms.dynamite.DynamiteModule.VersionPolicy.IVersions;
 import logging.Logger2;
 import lookahead.EncodingUtils;
 import matrix.CharEncoder;
@@ -38,13 +38,11 @@ import matrix.SymbolCapacity;
 import metrics.FragmentSpan;
 import metrics.LoadingTrace;
 import modules.FileCache;
-import modules.LoadedModule;
+import com.google.android.gms.dynamite.DynamiteModule.VersionPolicy.SelectionResult;
 import parsing.SettingsParser;
 import app.processing.Processor;
 import app.core3.ErrorLogger;
-import result.Failure;
-import result.Outcome;
-import result.UnitValue;
+import kotlin.Result.Failure;
 import app.settings2.InstabugSdk;
 import session.SessionLimits;
 import settings.AppSettingsData;
@@ -81,7 +79,7 @@ import org.json.JSONObject;
  * Each interface method is a separate callback. Only clearData and createLoader read mode; the
  * other methods behave the same for every mode.
  */
-public final class DiagnosticsDatabase implements ProfileInstallCallback, FileCache, StoreViewHolder, com.bumptech.glide.manager.f_2, TimeAdjuster, ModuleLoaderFactory, SettingsParser, ResultObserver, i1_2, CharEncoder, Processor, BugRepository, MapFactory, FragmentSpanCleaner {
+public final class DiagnosticsDatabase implements ProfileInstallCallback, FileCache, ModelLoaderFactory, com.bumptech.glide.manager.f_2, TimeAdjuster, VersionPolicy, SettingsParser, RequestCallbacks, i1_2, CharEncoder, Processor, BugRepository, MapFactory, FragmentSpanCleaner {
     /**
      * 21 makes clearData empty apm_fragment_spans, and 6 makes createLoader return a no-op loader.
      * Any other value takes the default branch in both.
@@ -220,8 +218,8 @@ public final class DiagnosticsDatabase implements ProfileInstallCallback, FileCa
     }
 
     @Override
-    public final void onVisualStepsDeleteFailed(Throwable throwable) {
-        k2_2.I(throwable, new StringBuilder("Deleting visual user steps operation failed due to: "), "IBG-BR");
+    public final void onFailed(Object throwable) {
+        k2_2.I((Throwable) throwable, new StringBuilder("Deleting visual user steps operation failed due to: "), "IBG-BR");
     }
 
     @Override
@@ -254,9 +252,9 @@ public final class DiagnosticsDatabase implements ProfileInstallCallback, FileCa
                         result = db.delete("apm_fragment_spans", null, null);
                     }
                 } catch (Throwable th) {
-                    result = FailureFactory.create(th);
+                    result = ResultUtils.createFailure(th);
                 }
-                Throwable error = Outcome.exceptionOrNull(result);
+                Throwable error = ResultUtils.exceptionOrNull(result);
                 if (error != null) {
                     ServiceLocator.getAnalyticsConfig().logError(NullChecks.concatValue("Error while deleting apm fragments due to ", error.getMessage()));
                     ErrorLogger.report(0, NullChecks.concatValue("Error while deleting apm fragments due to ", error.getMessage()), error);
@@ -567,7 +565,7 @@ public final class DiagnosticsDatabase implements ProfileInstallCallback, FileCa
     }
 
     @Override
-    public final void onReset() {
+    public final void teardown() {
     }
 
     @Override
@@ -576,11 +574,11 @@ public final class DiagnosticsDatabase implements ProfileInstallCallback, FileCa
     }
 
     @Override
-    public final LoadedModule createModuleLoader(Context context, String str, ModuleVersions moduleVersions) {
-        LoadedModule loadedModule = new LoadedModule(2);
-        int findVersion = moduleVersions.findVersion(context, str, false);
-        loadedModule.version = findVersion;
-        loadedModule.source = findVersion == 0 ? 0 : 1;
+    public final SelectionResult selectModule(Context context, String str, IVersions moduleVersions) throws com.google.android.gms.dynamite.DynamiteModule.LoadingException {
+        SelectionResult loadedModule = new SelectionResult();
+        int findVersion = moduleVersions.zzb(context, str, false);
+        loadedModule.remoteVersion = findVersion;
+        loadedModule.selection = findVersion == 0 ? 0 : 1;
         return loadedModule;
     }
 
@@ -602,9 +600,9 @@ public final class DiagnosticsDatabase implements ProfileInstallCallback, FileCa
                 result = db.insert("apm_fragment_spans", contentValues);
             }
         } catch (Throwable th) {
-            result = FailureFactory.create(th);
+            result = ResultUtils.createFailure(th);
         }
-        Throwable error = Outcome.exceptionOrNull(result);
+        Throwable error = ResultUtils.exceptionOrNull(result);
         if (error != null) {
             ServiceLocator.getAnalyticsConfig().logError(StringBuilders.builderOf("Error while inserting fragment ", fragmentName, " into db due to ").append((Object) error.getMessage()).toString());
             ErrorLogger.report(0, "Error while inserting fragment " + fragmentName + " into db due to " + error.getMessage(), error);
@@ -634,14 +632,14 @@ public final class DiagnosticsDatabase implements ProfileInstallCallback, FileCa
                 long spanSessionId = cursor.getLong(cursor.getColumnIndexOrThrow("session_id"));
                 fragments.add(new FragmentSpan(id, fragmentName, spanSessionId));
             }
-            result = UnitValue.INSTANCE;
+            result = kotlin.Unit.INSTANCE;
         } catch (Throwable th) {
-            result = FailureFactory.create(th);
+            result = ResultUtils.createFailure(th);
         }
         if (cursor != null) {
             cursor.close();
         }
-        Throwable error = Outcome.exceptionOrNull(result);
+        Throwable error = ResultUtils.exceptionOrNull(result);
         if (error != null) {
             ServiceLocator.getAnalyticsConfig().logError(NullChecks.concatValue("Error while getting apm fragments from db db due to ", error.getMessage()));
             ErrorLogger.report(0, NullChecks.concatValue("Error while getting apm fragments from db db due to ", error.getMessage()), error);
@@ -662,12 +660,12 @@ public final class DiagnosticsDatabase implements ProfileInstallCallback, FileCa
                 result = null;
             } else {
                 db.execSQL("delete from apm_fragment_spans where id not in ( select id from apm_fragment_spans order by id desc limit " + limit + " )");
-                result = UnitValue.INSTANCE;
+                result = kotlin.Unit.INSTANCE;
             }
         } catch (Throwable th) {
-            result = FailureFactory.create(th);
+            result = ResultUtils.createFailure(th);
         }
-        Throwable error = Outcome.exceptionOrNull(result);
+        Throwable error = ResultUtils.exceptionOrNull(result);
         if (error != null) {
             ServiceLocator.getAnalyticsConfig().logError(NullChecks.concatValue("Error while trimming apm fragments due to ", error.getMessage()));
             ErrorLogger.report(0, NullChecks.concatValue("Error while trimming apm fragments due to ", error.getMessage()), error);
@@ -736,15 +734,15 @@ public final class DiagnosticsDatabase implements ProfileInstallCallback, FileCa
     }
 
     @Override
-    public final AnimationCallback createLoader(ModalHolder modalHolder) {
+    public final ModelLoader build(MultiModelLoaderFactory modalHolder) {
         if (this.mode != 6) {
-            return new ActivityResultCallback(modalHolder.build(UrlModel.class, InputStream.class));
+            return new UrlLoader(modalHolder.build(GlideUrl.class, InputStream.class));
         }
-        return new NoOpLoader(0);
+        return UnitModelLoader.getInstance();
     }
 
     @Override
-    public final void onVisualStepsDeleted(Object obj) {
+    public final void onSucceeded(Object obj) {
         Logger2.logVerbose("IBG-BR", "Deleting visual user steps operation succeeded");
     }
 
@@ -764,9 +762,9 @@ public final class DiagnosticsDatabase implements ProfileInstallCallback, FileCa
                 obj = database.delete("apm_fragment_spans", "session_id = ? AND id NOT IN (SELECT id FROM apm_fragment_spans where session_id = ? ORDER BY id DESC LIMIT ?)", new String[]{str, str, String.valueOf(i)});
             }
         } catch (Throwable th) {
-            obj = FailureFactory.create(th);
+            obj = ResultUtils.createFailure(th);
         }
-        Throwable error = Outcome.exceptionOrNull(obj);
+        Throwable error = ResultUtils.exceptionOrNull(obj);
         if (error != null) {
             ServiceLocator.getAnalyticsConfig().logError(NullChecks.concatValue("Error while trimming apm fragments due to ", error.getMessage()));
             ErrorLogger.report(0, NullChecks.concatValue("Error while trimming apm fragments due to ", error.getMessage()), error);

@@ -5,7 +5,7 @@ import collections.CollectionUtils;
 import collections.MapsJvm;
 import common.Empty;
 import crash.model.CrashType;
-import database.DatabaseHelper;
+import sqlite.SessionStateTask;
 import executor.ExecutorProvider;
 import session.model.KeyedJsonPayload;
 import sql.SqlUtils;
@@ -187,7 +187,7 @@ public final class IncidentRepository implements IncidentStore {
       // The session ids are bound as separate arguments rather than written into the SQL text.
       String where = "session_id IN " + SqlUtils.toInClause(sessionIds);
       List args = SqlUtils.toArgs(sessionIds);
-      DatabaseHelper helper = DatabaseHelper.getInstance();
+      SessionStateTask helper = app.database.schema.DatabaseProvider.getInstance().openDatabase();
       outcome = SqlUtils.deleteRows(helper, "session_incident", where, args);
     } catch (Throwable error) {
       outcome = ResultUtils.createFailure(error);

@@ -22,7 +22,7 @@ import app.support.Logger;
 import app.text.StringConcat;
 import core.cache.InstanceCache;
 import database.ContentValuesBuilder;
-import database.DatabaseHelper;
+import sqlite.SessionStateTask;
 import database.InsertTask;
 import db.SessionExperimentsMapper;
 import experiments.ExperimentCache;
@@ -104,7 +104,7 @@ public final class ExperimentsSaver implements Runnable {
         }
         if (experiments != null) {
             ((DatabaseProviders) SessionManager.dbHolder.getValue()).getClass();
-            DatabaseHelper databaseHelper = (DatabaseHelper) DatabaseProviders.helper.getValue();
+            SessionStateTask databaseHelper = (SessionStateTask) DatabaseProviders.helper.getValue();
             Object result;
             try {
                 ContentValuesBuilder map = SessionExperimentsMapper.toContentValues(experiments);

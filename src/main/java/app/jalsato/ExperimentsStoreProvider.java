@@ -1,7 +1,7 @@
 package app.jalsato;
 
 import app.config.ConfigKeys;
-import app.database.ExperimentsStore;
+import app.storage.ExperimentStore;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
@@ -16,6 +16,6 @@ public final class ExperimentsStoreProvider extends Lambda implements Function0 
     public final Object invoke() {
         // Reading this static field initializes ConfigKeys before the singleton is handed out.
         kotlin.Lazy lazyValue = ConfigKeys.cache;
-        return ExperimentsStore.INSTANCE;
+        return ExperimentStore.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.lanvalin;
 
-import accessibility.NodeInfo;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
 import android.content.Context;
 import android.content.Intent;
@@ -37,7 +37,7 @@ import app.logs.ResponseUtils;
 import availability.Availability;
 import availability.AvailabilityLight;
 
-import bitmappool.ArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 import bitmappool.LinkedEntry;
 import bitmappool.Poolable;
 
@@ -58,7 +58,7 @@ import checks.StateChecks;
 import kotlin.collections.CollectionsKt;
 
 import com.bumptech.glide.load.ImageHeaderParser;
-import com.bumptech.glide.load.data.n_2;
+import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
 import com.google.android.gms.internal.mlkit_vision_barcode_bundled.k2_2;
 import com.google.firebase.crashlytics.internal.common.t_2;
 import com.instabug.library.networkv2.NetworkManager;
@@ -98,10 +98,9 @@ import ibg.state.KeyValuePair;
 import ibg.state.SdkConfig;
 import ibg.state.SessionRecord;
 
-import imagestream.RecyclableInputStream;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
 import imagetype.EncodingException;
-import imagetype.HeaderParser;
 import imagetype.TypeReader;
 
 import intents.IconLoadTarget;
@@ -144,7 +143,7 @@ import org.json.JSONObject;
 
 import parsing.LanguageTagParser;
 
-import preconditions.Preconditions;
+import checks.Preconditions;
 
 import prefs.PreferencesHolder;
 import prefs.SettingsManager;
@@ -179,7 +178,7 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
-import time.TimeUtils;
+import com.instabug.library.util.TimeUtils;
 
 import traces.CustomTrace;
 
@@ -244,8 +243,8 @@ public final class TaskHolder implements FutureCallback, TypeReader, ChangeListe
      */
     public static Request buildStateLogsRequest(ReportInfo report) {
         RequestBuilder builder = new RequestBuilder();
-        builder.endpoint = "/bugs/:bug_token/state_logs";
-        builder.method = "POST";
+        builder.url = "/bugs/:bug_token/state_logs";
+        builder.httpMethod = "POST";
         // appendState receives the builder while the endpoint still holds the placeholder.
         RequestUtils.appendState(builder, report.state);
         String token = report.token;
@@ -253,7 +252,7 @@ public final class TaskHolder implements FutureCallback, TypeReader, ChangeListe
             // The token is used as a regex replacement string, so a '$' or '\' in it is taken as a
             // group reference or escape rather than copied literally. With a null token the
             // ":bug_token" placeholder stays in the endpoint.
-            builder.endpoint = "/bugs/:bug_token/state_logs".replaceAll(":bug_token", token);
+            builder.url = "/bugs/:bug_token/state_logs".replaceAll(":bug_token", token);
         }
         SessionRecord state = report.state;
         ArrayList list;
@@ -269,14 +268,14 @@ public final class TaskHolder implements FutureCallback, TypeReader, ChangeListe
                 if (key != null) {
                     Object value = pair.value;
                     if (value != null) {
-                        builder.addParameter(new RequestHeader(key, value));
+                        builder.addParam(new RequestHeader(key, value));
                     }
                 }
             }
         }
         String viewHierarchy = report.viewHierarchy;
         if (viewHierarchy != null) {
-            builder.addParameter(new RequestHeader("view_hierarchy", viewHierarchy));
+            builder.addParam(new RequestHeader("view_hierarchy", viewHierarchy));
         }
         return builder.build();
     }
@@ -1006,13 +1005,13 @@ public final class TaskHolder implements FutureCallback, TypeReader, ChangeListe
                 }
                 return;
             default:
-                com.instabug.survey.ui.custom.d_2 npsScoreView = (com.instabug.survey.ui.custom.d_2) primary;
+                com.instabug.survey.ui.custom.NpsView npsScoreView = (com.instabug.survey.ui.custom.NpsView) primary;
 
                 // The score is set before it is announced, so getScoreText sees it as the current
                 // score and describes it as the selected one.
                 npsScoreView.setScore(score);
 
-                npsScoreView.c();
+                npsScoreView.invalidate();
 
                 // Announce a text description of the score to accessibility services
                 String scoreText = getScoreText(score);
@@ -1196,19 +1195,19 @@ public final class TaskHolder implements FutureCallback, TypeReader, ChangeListe
      * @param out   The node that receives the description and bounds.
      */
     @Override
-    public final void i(int index, NodeInfo out) {
+    public final void i(int index, AccessibilityNodeInfoCompat out) {
         out.setContentDescription(getScoreText(index));
 
-        com.instabug.survey.ui.custom.d_2 npsScoreView =
-                (com.instabug.survey.ui.custom.d_2) primary;
+        com.instabug.survey.ui.custom.NpsView npsScoreView =
+                (com.instabug.survey.ui.custom.NpsView) primary;
 
         // The top edge is the floor of o0 / 1.7. For example, an o0 of 100 gives 58.8, which
         // becomes 58.
-        double offset = (double) npsScoreView.o0 / 1.7;
+        double offset = (double) npsScoreView.getHeight() / 1.7;
         int topOffset = (int) Math.floor(offset);
 
         // The stored rect is copied so that changing its top does not alter the view's own bounds.
-        Rect adjustedRect = new Rect((Rect) npsScoreView.E.get(index));
+        Rect adjustedRect = new Rect((Rect) npsScoreView.scoreRects.get(index));
         adjustedRect.top = topOffset;
 
         out.setBoundsInParent(adjustedRect);
@@ -1235,13 +1234,13 @@ public final class TaskHolder implements FutureCallback, TypeReader, ChangeListe
      */
     @Override
     public final int k(float x, float y) {
-        com.instabug.survey.ui.custom.d_2 npsScoreView =
-                (com.instabug.survey.ui.custom.d_2) primary;
+        com.instabug.survey.ui.custom.NpsView npsScoreView =
+                (com.instabug.survey.ui.custom.NpsView) primary;
 
         // The first rect containing the point wins, and null rects are skipped. Coordinates are
         // truncated toward zero.
-        for (int index = 0; index < npsScoreView.E.size(); index++) {
-            Rect scorePoint = (Rect) npsScoreView.E.get(index);
+        for (int index = 0; index < npsScoreView.scoreRects.size(); index++) {
+            Rect scorePoint = (Rect) npsScoreView.scoreRects.get(index);
             int pointX = (int) x;
             int pointY = (int) y;
 
@@ -1302,12 +1301,12 @@ public final class TaskHolder implements FutureCallback, TypeReader, ChangeListe
      * @throws IOException If an I/O error occurs while reading the file.
      */
     @Override
-    public final ImageHeaderParser.ImageType getImageType(HeaderParser parser) throws IOException {
-        RecyclableInputStream z = null;
+    public final ImageHeaderParser.ImageType getImageType(ImageHeaderParser parser) throws IOException {
+        RecyclableBufferedInputStream z = null;
         try {
-            FileInputStream is = new FileInputStream(((n_2) primary).a().getFileDescriptor());
+            FileInputStream is = new FileInputStream(((ParcelFileDescriptorRewinder) primary).rewindAndGet().getFileDescriptor());
 
-            z = new RecyclableInputStream(is, (ArrayPool) secondary);
+            z = new RecyclableBufferedInputStream(is, (ArrayPool) secondary);
 
             return parser.getType(z);
         } finally {
@@ -1316,7 +1315,7 @@ public final class TaskHolder implements FutureCallback, TypeReader, ChangeListe
                 z.release();
             }
 
-            ((n_2) primary).a();
+            ((ParcelFileDescriptorRewinder) primary).rewindAndGet();
         }
     }
 
@@ -1566,11 +1565,11 @@ public final class TaskHolder implements FutureCallback, TypeReader, ChangeListe
 
         sb.append(score).append(' ');
 
-        com.instabug.survey.ui.custom.d_2 npsScoreView = (com.instabug.survey.ui.custom.d_2) primary;
+        com.instabug.survey.ui.custom.NpsView npsScoreView = (com.instabug.survey.ui.custom.NpsView) primary;
         Resources resources = npsScoreView.getResources();
         NullChecks.throwNpeNotNullMessage("npsView.resources", resources);
 
-        int currentScore = ((com.instabug.survey.ui.custom.d_2) primary).getScore();
+        int currentScore = ((com.instabug.survey.ui.custom.NpsView) primary).getScore();
         // The description depends only on whether score equals the view's current score.
         String scoreText = ScoreDescriptions.describe(resources, score == currentScore);
 
@@ -1731,7 +1730,7 @@ public final class TaskHolder implements FutureCallback, TypeReader, ChangeListe
      *
      * @param view the NPS view
      */
-    public TaskHolder(com.instabug.survey.ui.custom.d_2 view) {
+    public TaskHolder(com.instabug.survey.ui.custom.NpsView view) {
         kind = 28;
         NullChecks.checkParameterNotNull("npsView", view);
         // The view serves both as the score source and as the host view returned by e().

@@ -21,4 +21,14 @@ public final class StringUtils {
     public static CharSequence trim(CharSequence text) {
         return kotlin.text.StringsKt.trim(text);
     }
+
+    /** Whether text is null or has no characters (whitespace counts as content). */
+    public static boolean isEmpty(CharSequence text) {
+        return text == null || text.length() == 0;
+    }
+
+    /** Whether the two texts are equal, optionally ignoring case; two nulls are equal. */
+    public static boolean equals(String text, String other, boolean ignoreCase) {
+        return kotlin.text.StringsKt.equals(text, other, ignoreCase);
+    }
 }

@@ -5,7 +5,7 @@ import flags.FeatureFlags;
 
 import flagsource.FlagSource;
 
-import lambda.PropertyReference;
+import reflect.PropertyReference;
 
 import reflect.ConfigProperty;
 

@@ -56,7 +56,7 @@ import crashlog.CrashLogs;
 
 import app.database.schema.DatabaseProvider;
 
-import db.SessionStateTask;
+import sqlite.SessionStateTask;
 
 import dblog.DatabaseLogger;
 
@@ -719,7 +719,7 @@ public final class TaskHolder implements ResultHandler, TaskResult, Callback, Re
 		DatabaseProvider analyticsTable = (DatabaseProvider)this.first;
 		if(analyticsTable != null)
 		{
-			SessionStateTask db = analyticsTable.openWritable();
+			SessionStateTask db = analyticsTable.openDatabase();
 			ContentValues values = new ContentValues();
 			values.put("ui_trace_id", Long.valueOf(l));
 			values.put("duration_micro", Long.valueOf(uiTrace.durationMicro));
@@ -777,7 +777,7 @@ public final class TaskHolder implements ResultHandler, TaskResult, Callback, Re
 		DatabaseProvider analyticsTable = (DatabaseProvider)this.first;
 		if(analyticsTable != null)
 		{
-			SessionStateTask db = analyticsTable.openWritable();
+			SessionStateTask db = analyticsTable.openDatabase();
 			String[] strArr = {String.valueOf(uiLoadingMetricId)};
 			Cursor cursor = null;
 			try

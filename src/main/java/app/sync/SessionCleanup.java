@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Future;
 
-import app.model.SyncStatus;
+import session.SessionStatus;
 import app.plugins.CorePlugin;
 import app.storage.SessionStore;
 import app.storage.SessionStoreImpl;
@@ -24,6 +24,9 @@ public abstract class SessionCleanup {
     public static final kotlin.Lazy helperLazy;
 
     public static final kotlin.Lazy experimentStoreLazy;
+
+    /** The session database that MarkSyncedFunction moves rows in. */
+    public static final kotlin.Lazy store = kotlin.LazyKt.lazy(SyncStateSupplier.INSTANCE);
     static {
         sessionTableLazy = kotlin.LazyKt.lazy(SessionTableLazy.INSTANCE);
         configLazy = kotlin.LazyKt.lazy(ConfigHolderLazy.INSTANCE);
@@ -36,11 +39,11 @@ public abstract class SessionCleanup {
      */
     public static void clearSyncedSessions() {
         SessionStore sessionStore = (SessionStore) sessionTableLazy.getValue();
-        SyncStatus[] syncedStatuses = {SyncStatus.SYNCED};
+        SessionStatus[] syncedStatuses = {SessionStatus.SYNCED};
         Iterable syncedSessions = ((SessionStoreImpl) sessionStore).getSessionsByStatus(syncedStatuses);
-        ArrayList sessionIds = new ArrayList<>(cv.m_2.j(syncedSessions));
+        ArrayList sessionIds = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(syncedSessions, 10));
         for (kotlin.Pair pair : (Iterable<kotlin.Pair>) syncedSessions) {
-            sessionIds.add((String) pair.a);
+            sessionIds.add((String) pair.getFirst());
         }
         notifyPluginsAndClear(sessionIds);
     }
@@ -49,7 +52,7 @@ public abstract class SessionCleanup {
     public static void notifyPluginsAndClear(List list) {
         try {
             ArrayList plugins = com.instabug.library.core.plugin.d_2.e();
-            ArrayList futures = new ArrayList<>(cv.m_2.j(plugins));
+            ArrayList futures = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(plugins, 10));
             for (CorePlugin plugin : (ArrayList<CorePlugin>) plugins) {
                 futures.add(PoolProvider.submit(new SessionTask(plugin, list, 1)));
             }

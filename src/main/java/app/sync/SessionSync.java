@@ -27,7 +27,7 @@ import app.core2.SessionVersion;
 import app.core3.ErrorLogger;
 import app.core3.JsonConverter;
 import app.core3.ResourceUtils;
-import database.DatabaseHelper;
+import sqlite.SessionStateTask;
 import app.database.DbCursor;
 import app.device.DeviceUtils;
 import app.errors.ErrorMessages;
@@ -38,7 +38,7 @@ import app.model.SessionData;
 import session.model.SessionExperiments;
 import app.model.SessionKind;
 import app.model.SessionMetrics;
-import app.model.SyncStatus;
+import session.SessionStatus;
 import app.model.UserData;
 import app.network.Endpoints;
 import app.network.Request;
@@ -61,7 +61,6 @@ import db.ExperimentCursorReader;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import z3.e1_2;
 
 /**
  * Singleton that builds and sends session batches; start() passes runTask a BackgroundTask under
@@ -114,14 +113,14 @@ public final class SessionSync extends app.settings2.AppLocaleManager {
             // Only READY_FOR_SYNC rows are read; the limit is passed as text, or as null when none
             // is configured.
             Integer sessionLimit = ((SessionConfigHolder) SessionCleanup.configLazy.getValue()).getSessionLimit();
-            DatabaseHelper databaseHelper = ConfigKeys.getDatabaseHelper();
+            SessionStateTask databaseHelper = ConfigKeys.getDatabaseHelper();
             Object queryResult;
             try {
-                kotlin.Pair statusFilter = SessionStoreImpl.statusFilter(SyncStatus.READY_FOR_SYNC);
+                kotlin.Pair statusFilter = SessionStoreImpl.statusFilter(SessionStatus.READY_FOR_SYNC);
                 queryResult = DatabaseQueries.query(databaseHelper, "session_table", null, null,
                         sessionLimit == null ? null : sessionLimit.toString(), statusFilter, 30);
             } catch (Throwable th) {
-                queryResult = to.h_2.o(th);
+                queryResult = kotlin.ResultKt.createFailure(th);
             }
             Throwable queryError = app.common.ResultUtils.exceptionOrNull(queryResult);
             if (queryError != null) {
@@ -151,7 +150,7 @@ public final class SessionSync extends app.settings2.AppLocaleManager {
                 }
                 ResourceUtils.closeFinally(dbCursor, null);
             }
-            cv.r_2 emptyList = cv.r_2.a;
+            kotlin.collections.EmptyList emptyList = kotlin.collections.EmptyList.INSTANCE;
             Object emptyFallback = emptyList;
             // Null and empty both end as null, so the batch below is built only for a non-empty
             // list.
@@ -171,12 +170,12 @@ public final class SessionSync extends app.settings2.AppLocaleManager {
             } else {
                 // Serial ids key the experiment lookup; string ids go to the plugins and into each
                 // payload.
-                ArrayList serialIds = new ArrayList<>(cv.m_2.j((Iterable) sessions));
+                ArrayList serialIds = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault((Iterable) sessions, 10));
                 Iterator serialIterator = ((Iterable) sessions).iterator();
                 while (serialIterator.hasNext()) {
                     serialIds.add(Long.valueOf(((SessionData) serialIterator.next()).serialId));
                 }
-                ArrayList sessionIds = new ArrayList<>(cv.m_2.j((Iterable) sessions));
+                ArrayList sessionIds = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault((Iterable) sessions, 10));
                 Iterator idIterator = ((Iterable) sessions).iterator();
                 while (idIterator.hasNext()) {
                     sessionIds.add(((SessionData) idIterator.next()).id);
@@ -188,17 +187,17 @@ public final class SessionSync extends app.settings2.AppLocaleManager {
                     // in plugin order. One failing plugin drops all plugin data for this run, but
                     // the sessions are still sent.
                     ArrayList plugins = com.instabug.library.core.plugin.d_2.e();
-                    ArrayList futures = new ArrayList<>(cv.m_2.j(plugins));
+                    ArrayList futures = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(plugins, 10));
                     for (CorePlugin plugin : (ArrayList<CorePlugin>) plugins) {
                         futures.add(PoolProvider.submit(new SessionTask(plugin, sessionIds, 2)));
                     }
-                    ArrayList results = new ArrayList<>(cv.m_2.j(futures));
+                    ArrayList results = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(futures, 10));
                     moduleResult = results;
                     for (Future future : (ArrayList<Future>) futures) {
                         results.add((Map) future.get());
                     }
                 } catch (Throwable th) {
-                    moduleResult = to.h_2.o(th);
+                    moduleResult = kotlin.ResultKt.createFailure(th);
                 }
                 Throwable moduleError = app.common.ResultUtils.exceptionOrNull(moduleResult);
                 if (moduleError != null) {
@@ -213,14 +212,14 @@ public final class SessionSync extends app.settings2.AppLocaleManager {
                 // After a collection failure this is emptyFallback, so no session gets plugin
                 // payloads.
                 Iterable modulesData = (List) (app.common.ResultUtils.exceptionOrNull(moduleResult) == null ? moduleResult : emptyFallback);
-                e1_2 moduleSequence = cv.p_2.q(modulesData);
+                kotlin.sequences.Sequence moduleSequence = kotlin.collections.CollectionsKt.asSequence(modulesData);
                 // Gathers the key of every payload from every plugin map; those keys end up in
                 // TaskResult.moduleKeys and are never hoisted.
-                Set moduleKeys = vv.n_2.u(vv.n_2.n(new vv.j_2(moduleSequence, MapValuesMapper.INSTANCE), SessionIdMapper.INSTANCE));
+                Set moduleKeys = kotlin.sequences.SequencesKt.toSet(kotlin.sequences.SequencesKt.map(kotlin.sequences.SequencesKt.flattenSequenceOfIterable(kotlin.sequences.SequencesKt.map(moduleSequence, MapValuesMapper.INSTANCE)), SessionIdMapper.INSTANCE));
                 ((TaskResult) (SessionPayloadHelper) SessionCleanup.helperLazy.getValue()).getClass();
-                cv.o_2.m(moduleKeys, TaskResult.moduleKeys);
+                kotlin.collections.CollectionsKt.addAll(TaskResult.moduleKeys, moduleKeys);
                 ((ExperimentStore) SessionCleanup.experimentStoreLazy.getValue()).getClass();
-                DatabaseHelper experimentDatabase = (DatabaseHelper) ExperimentStore.databaseLazy.getValue();
+                SessionStateTask experimentDatabase = (SessionStateTask) ExperimentStore.databaseLazy.getValue();
                 Object experimentsResult;
                 try {
                     // Experiment rows are matched by serial id, not by the string session id.
@@ -232,7 +231,7 @@ public final class SessionSync extends app.settings2.AppLocaleManager {
                         experimentsResult = ExperimentCursorReader.readAll(experimentCursor);
                     }
                 } catch (Throwable th) {
-                    experimentsResult = to.h_2.o(th);
+                    experimentsResult = kotlin.ResultKt.createFailure(th);
                 }
                 Throwable experimentsError = app.common.ResultUtils.exceptionOrNull(experimentsResult);
                 if (experimentsError != null) {
@@ -242,9 +241,9 @@ public final class SessionSync extends app.settings2.AppLocaleManager {
                 }
                 Map experiments = (Map) (experimentsResult instanceof kotlin.Result.Failure ? null : experimentsResult);
                 if (experiments == null) {
-                    experiments = cv.s_2.a;
+                    experiments = kotlin.collections.EmptyMap.INSTANCE;
                 }
-                ArrayList sessionMaps = new ArrayList<>(cv.m_2.j((Iterable) sessions));
+                ArrayList sessionMaps = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault((Iterable) sessions, 10));
                 for (Iterator sessionIterator = ((Iterable) sessions).iterator(); sessionIterator.hasNext();) {
                     SessionData session = (SessionData) sessionIterator.next();
                     SessionExperiments sessionExperiments = (SessionExperiments) experiments.get(session.serialId);
@@ -282,7 +281,7 @@ public final class SessionSync extends app.settings2.AppLocaleManager {
                         }
                         modulePayloads.add(payload);
                     }
-                    ArrayList payloadPairs = new ArrayList<>(cv.m_2.j(modulePayloads));
+                    ArrayList payloadPairs = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(modulePayloads, 10));
                     for (KeyedJsonPayload payload : (ArrayList<KeyedJsonPayload>) modulePayloads) {
                         payloadPairs.add(new kotlin.Pair(payload.key, payload.payload));
                     }
@@ -366,19 +365,19 @@ public final class SessionSync extends app.settings2.AppLocaleManager {
                     if (experimentsJson != null) {
                         sessionMap.put("exp", experimentsJson);
                     }
-                    cv.v_2.h(payloadPairs, sessionMap);
+                    kotlin.collections.MapsKt.putAll(sessionMap, (Iterable) payloadPairs);
                     sessionMaps.add(sessionMap);
                 }
                 ((TaskResult) (SessionPayloadHelper) SessionCleanup.helperLazy.getValue()).getClass();
                 ArrayList allKeys = new ArrayList<>();
                 for (Map sessionMap : (ArrayList<Map>) sessionMaps) {
-                    cv.o_2.m(sessionMap.keySet(), allKeys);
+                    kotlin.collections.CollectionsKt.addAll(allKeys, sessionMap.keySet());
                 }
                 // Keys whose value is the same for every session are sent once for the whole batch.
-                Iterable distinctKeys = cv.p_2.N(cv.p_2.Q(allKeys));
+                Iterable distinctKeys = kotlin.collections.CollectionsKt.toList(kotlin.collections.CollectionsKt.toMutableSet(allKeys));
                 ArrayList commonPairs = new ArrayList<>();
                 for (String key : (Iterable<String>) distinctKeys) {
-                    ArrayList values = new ArrayList<>(cv.m_2.j(sessionMaps));
+                    ArrayList values = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(sessionMaps, 10));
                     for (Map sessionMap : (ArrayList<Map>) sessionMaps) {
                         values.add(sessionMap.get(key));
                     }
@@ -386,9 +385,9 @@ public final class SessionSync extends app.settings2.AppLocaleManager {
                     // Plugin keys always stay per session. A session lacking the key contributes
                     // null to values, so a key is hoisted only when every session holds the same
                     // value for it.
-                    if (!TaskResult.moduleKeys.contains(key) && cv.p_2.N(cv.p_2.Q(values)).size() == 1 && values.size() == sessionMaps.size()) {
-                        Object value = cv.p_2.u(values);
-                        wu.b_2.f(value);
+                    if (!TaskResult.moduleKeys.contains(key) && kotlin.collections.CollectionsKt.toList(kotlin.collections.CollectionsKt.toMutableSet(values)).size() == 1 && values.size() == sessionMaps.size()) {
+                        Object value = kotlin.collections.CollectionsKt.first((List) values);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(value);
                         commonPair = new kotlin.Pair(key, value);
                     } else {
                         commonPair = null;
@@ -398,8 +397,8 @@ public final class SessionSync extends app.settings2.AppLocaleManager {
                     }
                     commonPairs.add(commonPair);
                 }
-                Map commonFields = cv.v_2.j(commonPairs);
-                ArrayList sessionPayloads = new ArrayList<>(cv.m_2.j(sessionMaps));
+                Map commonFields = kotlin.collections.MapsKt.toMap(commonPairs);
+                ArrayList sessionPayloads = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(sessionMaps, 10));
                 for (Map sessionMap : (ArrayList<Map>) sessionMaps) {
                     // A LinkedHashMap keeps each session's remaining fields in the order its map
                     // yields them.
@@ -461,7 +460,7 @@ public final class SessionSync extends app.settings2.AppLocaleManager {
                     String bundleId = AppInfo.getBundleId(context);
                     requestBuilder.addParameter(new RequestParameter("bid", bundleId));
                     Iterable batchSessions = (List) pendingBatch.sessions;
-                    ArrayList sessionsJson = new ArrayList<>(cv.m_2.j(batchSessions));
+                    ArrayList sessionsJson = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(batchSessions, 10));
                     for (Map payload : (Iterable<Map>) batchSessions) {
                         ArrayList entries = new ArrayList<>(payload.size());
                         for (Map.Entry entry : (Set<Map.Entry>) payload.entrySet()) {
@@ -469,7 +468,7 @@ public final class SessionSync extends app.settings2.AppLocaleManager {
                             Object value = JsonConverter.toJsonValue(entry.getValue());
                             entries.add(new kotlin.Pair(key, value));
                         }
-                        sessionsJson.add(cv.v_2.j(entries));
+                        sessionsJson.add(kotlin.collections.MapsKt.toMap(entries));
                     }
                     JSONArray array = new JSONArray(sessionsJson);
                     requestBuilder.addParameter(new RequestParameter("ses", array));

@@ -72,24 +72,24 @@ public final class MultiTypeHolder implements changes.ChangeListener, extractor.
             if (name.equals("gradient")) {
                 String name2 = xml.getName();
                 if (name2.equals("gradient")) {
-                    TypedArray gradientAttrs = attrs.AttrHelper.obtainAttributes(resources, theme, asAttributeSet, styleable.Styleables.GRADIENT_ATTRS);
+                    TypedArray gradientAttrs = androidx.core.content.res.TypedArrayUtils.obtainAttributes(resources, theme, asAttributeSet, androidx.core.R.styleable.GradientColor);
                     // Each attribute is read only when present in the XML, and a missing one
                     // counts as 0.
-                    float startX = !attrs.AttrHelper.hasAttribute(xml, "startX") ? 0.0f : gradientAttrs.getFloat(8, 0.0f);
-                    float startY = !attrs.AttrHelper.hasAttribute(xml, "startY") ? 0.0f : gradientAttrs.getFloat(9, 0.0f);
-                    float endX = !attrs.AttrHelper.hasAttribute(xml, "endX") ? 0.0f : gradientAttrs.getFloat(10, 0.0f);
-                    float endY = !attrs.AttrHelper.hasAttribute(xml, "endY") ? 0.0f : gradientAttrs.getFloat(11, 0.0f);
-                    float centerX = !attrs.AttrHelper.hasAttribute(xml, "centerX") ? 0.0f : gradientAttrs.getFloat(3, 0.0f);
-                    float centerY = !attrs.AttrHelper.hasAttribute(xml, "centerY") ? 0.0f : gradientAttrs.getFloat(4, 0.0f);
-                    int type = !attrs.AttrHelper.hasAttribute(xml, "type") ? 0 : gradientAttrs.getInt(2, 0);
-                    int startColor = !attrs.AttrHelper.hasAttribute(xml, "startColor") ? 0 : gradientAttrs.getColor(0, 0);
+                    float startX = !androidx.core.content.res.TypedArrayUtils.hasAttribute(xml, "startX") ? 0.0f : gradientAttrs.getFloat(8, 0.0f);
+                    float startY = !androidx.core.content.res.TypedArrayUtils.hasAttribute(xml, "startY") ? 0.0f : gradientAttrs.getFloat(9, 0.0f);
+                    float endX = !androidx.core.content.res.TypedArrayUtils.hasAttribute(xml, "endX") ? 0.0f : gradientAttrs.getFloat(10, 0.0f);
+                    float endY = !androidx.core.content.res.TypedArrayUtils.hasAttribute(xml, "endY") ? 0.0f : gradientAttrs.getFloat(11, 0.0f);
+                    float centerX = !androidx.core.content.res.TypedArrayUtils.hasAttribute(xml, "centerX") ? 0.0f : gradientAttrs.getFloat(3, 0.0f);
+                    float centerY = !androidx.core.content.res.TypedArrayUtils.hasAttribute(xml, "centerY") ? 0.0f : gradientAttrs.getFloat(4, 0.0f);
+                    int type = !androidx.core.content.res.TypedArrayUtils.hasAttribute(xml, "type") ? 0 : gradientAttrs.getInt(2, 0);
+                    int startColor = !androidx.core.content.res.TypedArrayUtils.hasAttribute(xml, "startColor") ? 0 : gradientAttrs.getColor(0, 0);
                     // The presence of centerColor, not its value, decides between three-colour and
                     // two-colour stops.
-                    boolean hasAttribute = attrs.AttrHelper.hasAttribute(xml, "centerColor");
-                    int centerColor = !attrs.AttrHelper.hasAttribute(xml, "centerColor") ? 0 : gradientAttrs.getColor(7, 0);
-                    int endColor = !attrs.AttrHelper.hasAttribute(xml, "endColor") ? 0 : gradientAttrs.getColor(1, 0);
-                    int tileMode = !attrs.AttrHelper.hasAttribute(xml, "tileMode") ? 0 : gradientAttrs.getInt(6, 0);
-                    float gradientRadius = !attrs.AttrHelper.hasAttribute(xml, "gradientRadius") ? 0.0f : gradientAttrs.getFloat(5, 0.0f);
+                    boolean hasAttribute = androidx.core.content.res.TypedArrayUtils.hasAttribute(xml, "centerColor");
+                    int centerColor = !androidx.core.content.res.TypedArrayUtils.hasAttribute(xml, "centerColor") ? 0 : gradientAttrs.getColor(7, 0);
+                    int endColor = !androidx.core.content.res.TypedArrayUtils.hasAttribute(xml, "endColor") ? 0 : gradientAttrs.getColor(1, 0);
+                    int tileMode = !androidx.core.content.res.TypedArrayUtils.hasAttribute(xml, "tileMode") ? 0 : gradientAttrs.getInt(6, 0);
+                    float gradientRadius = !androidx.core.content.res.TypedArrayUtils.hasAttribute(xml, "gradientRadius") ? 0.0f : gradientAttrs.getFloat(5, 0.0f);
                     gradientAttrs.recycle();
                     ArrayList offsets = new ArrayList(20);
                     ArrayList colorValues = new ArrayList(20);
@@ -105,7 +105,7 @@ public final class MultiTypeHolder implements changes.ChangeListener, extractor.
                         if (itemDepth < innerDepth && next == 3) {
                             break;
                         } else if (next == 2 && itemDepth <= innerDepth && xml.getName().equals("item")) {
-                            TypedArray itemAttrs = attrs.AttrHelper.obtainAttributes(resources, theme, asAttributeSet, styleable.Styleables.ITEM_ATTRS);
+                            TypedArray itemAttrs = androidx.core.content.res.TypedArrayUtils.obtainAttributes(resources, theme, asAttributeSet, androidx.core.R.styleable.GradientColorItem);
                             boolean hasValue = itemAttrs.hasValue(0);
                             boolean hasValue2 = itemAttrs.hasValue(1);
                             if (hasValue && hasValue2) {
@@ -142,7 +142,7 @@ public final class MultiTypeHolder implements changes.ChangeListener, extractor.
                 }
                 throw new XmlPullParserException(xml.getPositionDescription() + ": invalid gradient color tag " + name2);
             } else if (name.equals("selector")) {
-                ColorStateList colorStateList = colorlists.ColorStateListParser.parse(resources, xml, asAttributeSet, theme);
+                ColorStateList colorStateList = androidx.core.content.res.ColorStateListInflaterCompat.createFromXmlInner(resources, xml, asAttributeSet, theme);
                 // For a selector, count starts as the default colour. updateColorForState later
                 // compares against it.
                 return new MultiTypeHolder(null, colorStateList, colorStateList.getDefaultColor(), 3);
@@ -243,13 +243,13 @@ public final class MultiTypeHolder implements changes.ChangeListener, extractor.
         // A count of -1 marks the state right after construction or reset, and the array must be
         // empty then.
         if (current == -1) {
-            checks.Checks.checkState(((SparseArray) this.primary).size() == 0);
+            com.google.android.exoplayer2.util.Assertions.checkState(((SparseArray) this.primary).size() == 0);
             this.count = 0;
         }
         if (((SparseArray) this.primary).size() > 0) {
             int keyAt = ((SparseArray) this.primary).keyAt(((SparseArray) this.primary).size() - 1);
             // Keys must arrive in non-decreasing order.
-            checks.Checks.checkArgument(key >= keyAt);
+            com.google.android.exoplayer2.util.Assertions.checkArgument(key >= keyAt);
             // append on an equal last key replaces that value, so the old one is released first.
             if (keyAt == key) {
                 media.Releaser releaser = (media.Releaser) this.secondary;

@@ -73,7 +73,7 @@ import crashreport2.FatalHangReport;
 
 import ibg.state.AttachmentRecord;
 
-import database.DatabaseHelper;
+import sqlite.SessionStateTask;
 import database.PendingValue;
 
 import push.PushSync;
@@ -107,7 +107,7 @@ import changes.OsVersionHolder;
 import changes.SdkVersionHolder;
 import changes.ValueProvider;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 import lazy.LazyValue;
 
 import events.ChangeEvents;
@@ -548,30 +548,30 @@ public final class AttachmentHandler implements ResultListener, ActionListener, 
      */
     @Override
     public Object run() {
-        ((DatabaseHelper)this.owner).open();
+        ((SessionStateTask)this.owner).open();
 
         try {
-            if (((DatabaseHelper)this.owner).isOpen()) {
-                return ((DatabaseHelper)this.owner).database.delete((String)this.primary, (String)this.secondary, PendingValue.toStringArray((List)this.tertiary));
+            if (((SessionStateTask)this.owner).isOpen()) {
+                return ((SessionStateTask)this.owner).database.delete((String)this.primary, (String)this.secondary, PendingValue.toStringArray((List)this.tertiary));
             }
 
-            ((DatabaseHelper)this.owner).reportError("DB deletion failed");
+            ((SessionStateTask)this.owner).reportFailure("DB deletion failed");
         } catch (Exception exception) {
             ErrorLogger.log(0, "DB deletion failed: " + exception.getMessage() + Arrays.toString(exception.getStackTrace()), exception);
-            DatabaseHelper databaseHelper = (DatabaseHelper)this.owner;
+            SessionStateTask databaseHelper = (SessionStateTask)this.owner;
             StringBuilder builder = new StringBuilder("DB deletion failed due to: ");
 
             builder.append(exception.getMessage());
             builder.append(Arrays.toString(exception.getStackTrace()));
-            databaseHelper.reportError(builder.toString());
+            databaseHelper.reportFailure(builder.toString());
         } catch (OutOfMemoryError error) {
             ErrorLogger.log(0, "DB deletion failed: " + error.getMessage() + Arrays.toString(error.getStackTrace()), error);
-            DatabaseHelper databaseHelper = (DatabaseHelper)this.owner;
+            SessionStateTask databaseHelper = (SessionStateTask)this.owner;
             StringBuilder builder = new StringBuilder("DB deletion failed due to: ");
 
             builder.append(error.getMessage());
             builder.append(Arrays.toString(error.getStackTrace()));
-            databaseHelper.reportError(builder.toString());
+            databaseHelper.reportFailure(builder.toString());
         }
 
         return 0;

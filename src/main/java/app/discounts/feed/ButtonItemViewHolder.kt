@@ -112,8 +112,8 @@ class ButtonItemViewHolder(
 }
 
 // ItemBinding.inflateButton (variant 3) keeps @id/jumboButton in waitState, @id/defaultButton in
-// contentView, @id/label in toggleButton and @id/jumboLabel in fineprint.
+// contentView, @id/jumboLabel in fineprint and the default button's @id/label in toggleButton.
 private val ItemBinding.jumboButton get() = waitState
 private val ItemBinding.defaultButton get() = contentView
-private val ItemBinding.label get() = toggleButton as TextView
-private val ItemBinding.tagline get() = fineprint as TextView
+private val ItemBinding.label get() = fineprint as TextView
+private val ItemBinding.tagline get() = toggleButton as TextView

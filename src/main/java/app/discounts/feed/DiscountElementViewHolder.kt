@@ -540,12 +540,12 @@ class DiscountElementViewHolder(
 }
 
 // The bindings behind this holder under the names its rows use: the item's FrameLayout root, the
-// button row of ItemBinding.inflateButton (its @id/buttonContainer in root, @id/jumboLabel in
-// fineprint) and the label/value row of ListItemBinding2.inflate (@id/item, @id/value).
+// button row of ItemBinding.inflateButton (its @id/buttonContainer in root, the default button's
+// @id/label in toggleButton) and the label/value row of ListItemBinding2.inflate (@id/item, @id/value).
 private fun ModalContainerBinding.asFrameLayout() = getFrameRoot()
 private val ItemBinding.badge get() = root
 private fun ItemBinding.getFrame() = getFrameRoot()
-private val ItemBinding.tagline get() = fineprint as TextView
+private val ItemBinding.tagline get() = toggleButton as TextView
 private val ListItemBinding2.primary get() = item
 private val ListItemBinding2.tertiary get() = value
 private fun ListItemBinding2.getLinearView() = getLinearRoot()

@@ -49,10 +49,10 @@ extends WebViewClient {
         RTWebViewFragment fragment = (RTWebViewFragment)this.target;
         // requireContext throws once the fragment is detached, so nothing runs then
         if (fragment.isAdded()) {
-          ((ImageView)fragment.getBinding().backButton).setAlpha(((WebView)fragment.getBinding().chromeProgress).canGoBack() ? 1.0f : 0.5f);
-          ((ImageView)fragment.getBinding().backButton).setClickable(((WebView)fragment.getBinding().chromeProgress).canGoBack());
-          ((ImageView)fragment.getBinding().forwardButton).setAlpha(((WebView)fragment.getBinding().chromeProgress).canGoForward() ? 1.0f : 0.5f);
-          ((ImageView)fragment.getBinding().forwardButton).setClickable(((WebView)fragment.getBinding().chromeProgress).canGoForward());
+          ((ImageView)fragment.getBinding().actionView).setAlpha(((WebView)fragment.getBinding().extraView).canGoBack() ? 1.0f : 0.5f);
+          ((ImageView)fragment.getBinding().actionView).setClickable(((WebView)fragment.getBinding().extraView).canGoBack());
+          ((ImageView)fragment.getBinding().subtitleView).setAlpha(((WebView)fragment.getBinding().extraView).canGoForward() ? 1.0f : 0.5f);
+          ((ImageView)fragment.getBinding().subtitleView).setClickable(((WebView)fragment.getBinding().extraView).canGoForward());
           // a page ending on about:blank is reported as an invalid URL
           if ("about:blank".equals(url)) {
             AppDialogs.showErrorAlert(fragment.requireContext(), "Invalid URL");

@@ -156,7 +156,7 @@ import netlogs.NetworkLogsDatabase;
 
 import network.Request;
 import network.RequestBuilder;
-import network.RequestParameter;
+import network.RequestHeader;
 
 import nonfatal.NonFatalComponent;
 
@@ -207,7 +207,7 @@ import norlavo.ZipFileMapper;
 import sessions.SessionReporter;
 
 import app.store.SessionProvider;
-import settings.TaskHolder;
+import app.store.TaskHolder;
 
 import snackbar.InstabugSnackbar;
 
@@ -253,7 +253,7 @@ import utils.UiMessages;
 
 import views.IgnoredViewsProvider;
 
-import widget.BarcodeWriter;
+import barcode.BarcodeGenerator;
 import widget.RecyclerAdapter;
 
 /**
@@ -1250,23 +1250,23 @@ public final class TaskRunner implements Runnable {
                             }
 
                             RequestBuilder requestBuilder = new RequestBuilder();
-                            requestBuilder.endpoint = "/crashes/android_user_termination";
-                            requestBuilder.method = "POST";
+                            requestBuilder.url = "/crashes/android_user_termination";
+                            requestBuilder.httpMethod = "POST";
                             RequestStateHelper.addStateParameters(requestBuilder, terminationSnapshot.deviceState);
                             // When present, the snapshot id is sent both as a header and as a body
                             // parameter.
                             String valueOf = (String) terminationSnapshot.ids.second;
                             if (valueOf != null) {
-                                requestBuilder.addHeader(new RequestParameter("id", valueOf));
-                                requestBuilder.addParameter(new RequestParameter("id", valueOf));
+                                requestBuilder.addHeader(new RequestHeader("id", valueOf));
+                                requestBuilder.addParam(new RequestHeader("id", valueOf));
                             }
 
                             State f12 = terminationSnapshot.deviceState;
                             if (f12 != null) {
                                 Iterator it2 = SequenceUtils.mapEntries(SequenceUtils.filterOutEntries(SequenceUtils.filterEntries(CollectionUtils.asSequence(f12.getStateItems()), NullEntryFilter.INSTANCE), CurrentActivityFilter.INSTANCE), EntryToPairMapper.INSTANCE).iterator();
                                 while (it2.hasNext()) {
-                                    RequestParameter logHeader = (RequestParameter) it2.next();
-                                    requestBuilder.addParameter(logHeader);
+                                    RequestHeader logHeader = (RequestHeader) it2.next();
+                                    requestBuilder.addParam(logHeader);
                                 }
                             }
                             State f13 = terminationSnapshot.deviceState;
@@ -1278,7 +1278,7 @@ public final class TaskRunner implements Runnable {
                             if (f13 == null || f13.overrideReportedAt || f13.reportedAt == 0L) {
                                 Object b12;
                                 try {
-                                    requestBuilder.addParameter(new RequestParameter("reported_at", j11));
+                                    requestBuilder.addParam(new RequestHeader("reported_at", j11));
                                     b12 = requestBuilder;
                                 } catch (Throwable th3) {
                                     b12 = Analytics.createFailure(th3);
@@ -1308,7 +1308,7 @@ public final class TaskRunner implements Runnable {
                             s2.put("stackTrace", "");
                             s1.put("error", s2);
 
-                            requestBuilder.addParameter(new RequestParameter("title", s1.toString()));
+                            requestBuilder.addParam(new RequestHeader("title", s1.toString()));
                             Request requestFinal = requestBuilder.build();
 
                             TaskHolder responseHolder = new TaskHolder(syncJob, terminationSnapshot, 25);
@@ -1419,9 +1419,9 @@ public final class TaskRunner implements Runnable {
                                 height = (int) (((ImageView) cardFragment.getBinding().barcodeImage).getHeight() * 0.45);
                             }
 
-                            BarcodeWriter barCodeWriter = new BarcodeWriter(code.getValue(), code.getEncodeFormat(), width, height);
+                            BarcodeGenerator barCodeWriter = new BarcodeGenerator(code.getValue(), code.getEncodeFormat(), width, height);
                             try {
-                                Bitmap c12 = barCodeWriter.createBitmap();
+                                Bitmap c12 = barCodeWriter.getImageBitmap();
                                 ((ImageView) cardFragment.getBinding().barcodeImage).setImageBitmap(c12);
                                 View view = cardFragment.getBinding().errorText;
                                 view.setVisibility(8);
@@ -1510,9 +1510,9 @@ public final class TaskRunner implements Runnable {
                                 width = modalFragment.getResources().getDisplayMetrics().widthPixels;
                             }
                             int height = ((ImageView) modalFragment.binding.barcodeImage).getHeight();
-                            BarcodeWriter barCodeWriter = new BarcodeWriter(code.getValue(), code.getEncodeFormat(), width, height);
+                            BarcodeGenerator barCodeWriter = new BarcodeGenerator(code.getValue(), code.getEncodeFormat(), width, height);
                             try {
-                                Bitmap c13 = barCodeWriter.createBitmap();
+                                Bitmap c13 = barCodeWriter.getImageBitmap();
                                 ((ImageView) modalFragment.binding.barcodeImage).setImageBitmap(c13);
                                 View view = modalFragment.binding.errorText;
                                 view.setVisibility(8);

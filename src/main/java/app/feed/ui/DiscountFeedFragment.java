@@ -240,7 +240,7 @@ public final class DiscountFeedFragment extends HiltFragmentBase implements Swip
             discountFeedFragment.getClass();
             // The amount is multiplied by PaymentsHelper.MICRO_UNITS before formatting, so the
             // request carries the scaled value, not the raw amount.
-            Optional formattedAmount = PaymentConfig.getPaymentDataRequest(ConfigFetcher.formatCents(payment.getAmount() * PaymentConfig.centsPerUnit.longValue()));
+            Optional formattedAmount = PaymentConfig.getPaymentDataRequest(ConfigFetcher.formatCents(Math.round(payment.getAmount() * PaymentConfig.centsPerUnit.longValue())));
             if (formattedAmount.isPresent()) {
                 Object obj = formattedAmount.get();
                 NullChecks.throwNpeNotNullMessage("get(...)", obj);

@@ -4,11 +4,11 @@ import app.proto.ProtoBuilder;
 
 import app.prefkeys.PreferenceKey;
 
-import app.reflect.PropertyReference;
+import reflect.PropertyReference;
 
 import app.reflect.KClassProvider;
 
-import app.properties.ConfigProperty;
+import reflect.ConfigProperty;
 
 import app.attrs.AttributeFlags;
 

@@ -7,7 +7,8 @@ import com.torlarel.app.activity.NavigationBaseActivity
 import com.torlarel.app.customView.horizontalSlider.HorizontalSliderItem
 import com.torlarel.app.fragment.StoreDetailFragment
 import com.torlarel.app.fragment.StoreDetailFragment2
-import logging.LoggerHolder
+import app.logging.LoggerHolder
+import com.google.android.material.bottomsheet.BottomSheetDialog as SheetDialog
 
 /**
  * A single callback whose behaviour is picked by kind. target must be the type listed for that

@@ -22,12 +22,12 @@ import bytes.BitmapBytesTranscoder
 import casts.TypeCheck
 import com.google.android.gms.internal.measurement.e2_2
 import com.google.android.gms.internal.mlkit_vision_barcode_bundled.k2_2
-import comparators.OrderComparator
-import compat.AttributionCompat
+import ordering.AppLocaleManager as OrderComparator
+import androidx.core.content.ContextCompat as AttributionCompat
 import components.Component
 import components.Dependency
 import contextloaders.TaggedContextFactory
-import core.Logger
+import logging.Logger2 as Logger
 import core.TypeRef
 import decoders.BitmapEncoder
 import decoders.Downsampler
@@ -48,7 +48,7 @@ import drawables.ResourceDrawableDecoder
 import environment.EnvironmentInfo
 import errors.ComposeErrors
 import factories.SimpleFactory
-import features.FeatureState
+import app.settings2.FeatureState
 import fileloaders.FileLoaderFactory
 import fonts.FontResolver
 import frames.GifFrameDecoder
@@ -105,7 +105,6 @@ import traces.FragmentEvent
 import tracking.Tracker
 import transcoders.AssetInitializer
 import transcoders.TaggedTranscoder
-import tuples.Tuple2
 import uriloaders.ContentUriFactory
 import uriloaders.QueryUriFactory
 import urlloaders.UrlLoaderFactory
@@ -114,6 +113,8 @@ import versions.FlagHolder
 import versions.LibraryVersion
 import versions.VersionExtractor
 import wrappers.TaggedWrapper
+
+private typealias Tuple2 = Pair<Any?, Any?>
 
 /**
  * A holder for static helpers in its companion; o() is the only instance member.
@@ -777,9 +778,9 @@ abstract class e_2 {
     fun l(context: Context): Context {
       val appContext = context.applicationContext
       if (Build.VERSION.SDK_INT >= 30) {
-        val tag = AttributionCompat.getTag(context)
+        val tag = AttributionCompat.getAttributionTag(context)
         if (tag != null) {
-          return AttributionCompat.createContext(appContext, tag)
+          return AttributionCompat.createAttributionContext(appContext, tag)
         }
       }
       return appContext
@@ -799,9 +800,9 @@ abstract class e_2 {
         val wrapper: ContextWrapper = current
         current = wrapper.baseContext
         if (Build.VERSION.SDK_INT >= 30) {
-          val tag = AttributionCompat.getTag(wrapper)
+          val tag = AttributionCompat.getAttributionTag(wrapper)
           if (tag != null) {
-            current = AttributionCompat.createContext(current, tag)
+            current = AttributionCompat.createAttributionContext(current, tag)
           }
         }
       }

@@ -7,10 +7,10 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.reactive.NullChecks;
-import databinding.RedeemBinding;
-import databinding.SupportTicketBinding;
+import com.good2go.app.databinding.FragmentRedeemBinding;
+import databinding.RedeemPatronBinding;
 import kotlin.jvm.internal.Ref;
-import util.Dimens;
+import android.util.TypedValue;
 
 /**
  * Kind 0 drives a RedeemFragment and any other kind a SupportTicketFragment; the fragment passed
@@ -37,22 +37,22 @@ public final class AnimationPositionListener extends AnimatorListenerAdapter {
                 // The overlay becomes visible as the animation starts; a missing binding raises an
                 // exception instead of being skipped.
                 NullChecks.checkParameterNotNull("animation", animation);
-                RedeemBinding binding = ((RedeemFragment) this.fragment).binding;
+                FragmentRedeemBinding binding = ((RedeemFragment) this.fragment).binding;
                 if (binding == null) {
                     NullChecks.throwUninitialized("binding");
                     throw null;
                 }
-                binding.overlayView.setVisibility(View.VISIBLE);
+                binding.codeContainer.setVisibility(View.VISIBLE);
                 break;
             }
             default: {
                 NullChecks.checkParameterNotNull("animation", animation);
-                SupportTicketBinding binding = ((SupportTicketFragment) this.fragment).binding;
+                RedeemPatronBinding binding = ((RewardFragment) this.fragment).binding;
                 if (binding == null) {
                     NullChecks.throwUninitialized("binding");
                     throw null;
                 }
-                binding.overlayView.setVisibility(View.VISIBLE);
+                binding.codeContainer.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -67,25 +67,25 @@ public final class AnimationPositionListener extends AnimatorListenerAdapter {
                 // The offset is recorded only when isAdded() is true; otherwise offsetHolder keeps its
                 // previous value.
                 if (redeemFragment.isAdded()) {
-                    RedeemBinding binding = redeemFragment.binding;
+                    FragmentRedeemBinding binding = redeemFragment.binding;
                     if (binding == null) {
                         NullChecks.throwUninitialized("binding");
                         throw null;
                     }
-                    View contentLayout = (ConstraintLayout) binding.contentLayout;
+                    View contentLayout = binding.codeContainer;
                     // A layout without contentLayout leaves offsetHolder unchanged.
                     if (contentLayout != null) {
                         float y = contentLayout.getY();
                         // Example: y 200px, height 600px and density 2.0 make 96dp equal 192px, so
                         // the offset is 200 + 600 - 192 = 608px.
-                        RedeemBinding currentBinding = redeemFragment.binding;
+                        FragmentRedeemBinding currentBinding = redeemFragment.binding;
                         if (currentBinding == null) {
                             NullChecks.throwUninitialized("binding");
                             throw null;
                         }
                         // Offset is the bottom edge of the content minus 96dp.
-                        this.offsetHolder.element = y + ((ConstraintLayout) currentBinding.contentLayout).getHeight()
-                                - Dimens.dpToPx(96, redeemFragment.requireContext());
+                        this.offsetHolder.element = y + (currentBinding.codeContainer).getHeight()
+                                - TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 96, redeemFragment.getResources().getDisplayMetrics());
                     }
                 }
                 break;
@@ -93,25 +93,25 @@ public final class AnimationPositionListener extends AnimatorListenerAdapter {
             default: {
                 NullChecks.checkParameterNotNull("animation", animation);
                 super.onAnimationEnd(animation, isReverse);
-                SupportTicketFragment ticketFragment = (SupportTicketFragment) this.fragment;
+                RewardFragment ticketFragment = (RewardFragment) this.fragment;
                 if (ticketFragment.isAdded()) {
-                    SupportTicketBinding binding = ticketFragment.binding;
+                    RedeemPatronBinding binding = ticketFragment.binding;
                     if (binding == null) {
                         NullChecks.throwUninitialized("binding");
                         throw null;
                     }
-                    View contentLayout = binding.contentLayout;
+                    View contentLayout = binding.codeContainer;
                     if (contentLayout != null) {
                         float y = contentLayout.getY();
-                        SupportTicketBinding currentBinding = ticketFragment.binding;
+                        RedeemPatronBinding currentBinding = ticketFragment.binding;
                         if (currentBinding == null) {
                             NullChecks.throwUninitialized("binding");
                             throw null;
                         }
                         // Same formula as the redeem branch: bottom edge of the content minus
                         // 96dp.
-                        this.offsetHolder.element = y + currentBinding.contentLayout.getHeight()
-                                - Dimens.dpToPx(96, ticketFragment.requireContext());
+                        this.offsetHolder.element = y + currentBinding.codeContainer.getHeight()
+                                - TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 96, ticketFragment.getResources().getDisplayMetrics());
                     }
                 }
             }

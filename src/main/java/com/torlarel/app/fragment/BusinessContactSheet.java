@@ -25,10 +25,10 @@ import java.util.HashMap;
 import app.ui.clicks.ClickDispatcher;
 import app.core3.LocationUtils;
 import databinding.BottomSheetBusinessContactV1Binding;
-import layout.ConstraintLayoutParams;
+import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams;
 import listeners.DialogShowListener;
 import app.location.LocationTracker;
-import permissions.PermissionCompat;
+import androidx.core.content.ContextCompat;
 import app.ui.AppGlobals;
 import app.ui.AppPreferences;
 
@@ -202,7 +202,7 @@ public class BusinessContactSheet extends HiltBaseBottomSheet {
 
         // Distance is filled in only when the check returns 0. Otherwise tv_dist keeps whatever
         // the layout gives it.
-        if (PermissionCompat.checkSelfPermission(getContext(), "android.permission.ACCESS_FINE_LOCATION") == 0) {
+        if (ContextCompat.checkSelfPermission(getContext(), "android.permission.ACCESS_FINE_LOCATION") == 0) {
 
             Location startPoint = new Location("src_loc");
             startPoint.setLongitude(locationProvider.getLongitude());
@@ -237,7 +237,7 @@ public class BusinessContactSheet extends HiltBaseBottomSheet {
         logoView.setClipToOutline(true);
 
         if (AppPreferences.getAppConfig().getShowBusinessLogo()) {
-            com.bumptech.glide.b_2.b(getContext()).g(this).o(storeData.getLogo()).z(logoView);
+            com.bumptech.glide.Glide.with(this).load(storeData.getLogo()).into(logoView);
         } else {
             // With logos off, the logo collapses to 0x0 and the name loses its start margin, so
             // the name sits flush instead of leaving a gap.
@@ -246,9 +246,14 @@ public class BusinessContactSheet extends HiltBaseBottomSheet {
             layoutParams.width = 0;
             logoView.setLayoutParams(layoutParams);
 
-            ConstraintLayoutParams params = (ConstraintLayoutParams) binding.txtBusinessName.getLayoutParams();
+            LayoutParams params = (LayoutParams) binding.txtBusinessName.getLayoutParams();
             params.setMarginStart(0);
             binding.txtBusinessName.setLayoutParams(params);
         }
+    }
+
+    /** True while the sheet is added to its activity; SheetSlideCallback fades the background only then. */
+    public boolean isAttached() {
+        return isAdded();
     }
 }

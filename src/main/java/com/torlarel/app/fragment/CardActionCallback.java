@@ -57,7 +57,7 @@ public final class CardActionCallback implements Callback {
                 View dialogView;
                 AlertDialog cardDialog;
                 // 406: the card needs credentials, 407: the card must be registered first.
-                switch (response.a.e) {
+                switch (response.raw().code()) {
                     case 406:
                         dialogView = layoutInflater.inflate(R.layout.dialog_add_card, null);
                         cardDialog = new AlertDialog.Builder(this.host.getActivity()).setView(dialogView).create();
@@ -72,7 +72,7 @@ public final class CardActionCallback implements Callback {
                         ((GradientDrawable) addCardButton.getBackground()).setColor(Color.parseColor(AppGlobals.primaryColor));
                         // The add button gets the entered number, password and both dialogs, so it
                         // can submit again and close them.
-                        addCardButton.setOnClickListener(new RightElementClickListener(this, this.dialog, cardNumber, password, cardDialog, errorView));
+                        addCardButton.setOnClickListener(new SubmitDialogClickListener(this, this.dialog, cardNumber, password, cardDialog, errorView));
                         break;
                     case 407:
                         dialogView = layoutInflater.inflate(R.layout.dialog_register_card, null);
@@ -85,7 +85,7 @@ public final class CardActionCallback implements Callback {
                         // Any other status shows the parsed error status inline. 0 is
                         // View.VISIBLE.
                         this.host.errorText.setVisibility(0);
-                        this.host.errorText.setText(ResponseUtils.parseErrorResponse(response).getResponseStatus());
+                        this.host.errorText.setText(ResponseUtils.extractError(response).getResponseStatus());
                         break;
                 }
                 return;

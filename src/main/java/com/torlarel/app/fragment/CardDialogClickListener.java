@@ -72,7 +72,7 @@ public final class CardDialogClickListener implements View.OnClickListener {
                     CardsAdapter cardsAdapter = manageCardFragment.cardsAdapter;
                     int selectedPosition = cardsAdapter.selectedPosition;
                     // -1 means no card is selected
-                    if ((selectedPosition == -1 ? Long.valueOf(-1L) : ((Card) ((List) cardsAdapter.cards).get(selectedPosition)).getId()).longValue() == -1L) {
+                    if ((selectedPosition == -1 ? Long.valueOf(-1L) : Long.valueOf(((Card) ((List) cardsAdapter.cards).get(selectedPosition)).getId())).longValue() == -1L) {
                         Toast.makeText(manageCardFragment.getActivity(), "Please select a card to disable!", Toast.LENGTH_SHORT).show();
                     } else {
                         Dialog showLoaderDialog2 = AppDialogs.showLoaderDialog(manageCardFragment.getActivity());

@@ -34,19 +34,13 @@ public final class DeferredViewAction implements Runnable {
     public final void run() {
         int i = this.kind;
         if (i == 0) {
-            RedeemFragment redeemFragment = (RedeemFragment) this.target;
-            // Long messages become scrollable and show the expand button.
-            if (redeemFragment.binding.messageView.getLineCount() > 9) {
-                DialogBinding dialogBinding = redeemFragment.binding;
-                dialogBinding.messageView.setMovementMethod(new ScrollingMovementMethod());
-                redeemFragment.binding.expandButton.setVisibility(0);
-            }
+            // Nothing posts kind 0: the RedeemFragment layout has no message or expand views.
         } else if (i == 1) {
             StoreDetailFragment2 storeDetailFragment2 = (StoreDetailFragment2) this.target;
             BottomSheetBehavior bottomSheetBehavior = storeDetailFragment2.bottomSheet;
             // Peek height is root height minus header height, plus 56dp. For example, root 1600px
             // and header 1200px at density 2.0 give 400 + 112 = 512px.
-            int sheetOffset = ((FrameLayout) storeDetailFragment2.binding.rootFrame).getHeight() - ((RelativeLayout) storeDetailFragment2.binding.headerLayout).getHeight();
+            int sheetOffset = storeDetailFragment2.binding.mainContainer.getHeight() - storeDetailFragment2.binding.footerText.getHeight();
             bottomSheetBehavior.setPeekHeight(HorizontalSliderItem.dpToPx(storeDetailFragment2.requireContext(), 56) + sheetOffset);
         } else if (i == 2) {
             CommentSubmitFragment commentSubmitFragment = (CommentSubmitFragment) this.target;
@@ -68,9 +62,9 @@ public final class DeferredViewAction implements Runnable {
             LoginSignUpActivity.runDeferredAction(loginSignUpActivity);
         } else if (i == 5) {
             LoyaltyLoginContainerFragment loyaltyLoginContainerFragment = (LoyaltyLoginContainerFragment) this.target;
-            int height = ((ImageView) loyaltyLoginContainerFragment.binding.headerImage).getHeight();
+            int height = ((ImageView) loyaltyLoginContainerFragment.binding.primaryView).getHeight();
             // Stores the header image height plus the footer height, in pixels.
-            loyaltyLoginContainerFragment.loyaltyTabIndex = ((FrameLayout) loyaltyLoginContainerFragment.binding.footerFrame).getHeight() + height;
+            loyaltyLoginContainerFragment.loyaltyTabIndex = loyaltyLoginContainerFragment.binding.finePrintView.getHeight() + height;
         } else if (i == 6) {
             OtpVerificationV4Fragment otpVerificationV4Fragment = (OtpVerificationV4Fragment) this.target;
             KeyboardUtils.showKeyboard(otpVerificationV4Fragment.requireContext(), (PinEntryEditText) otpVerificationV4Fragment.binding.footerView);

@@ -6,12 +6,10 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 
-import app.binding.DialogBinding;
-import app.binding.SupportTicketBinding;
+import com.good2go.app.databinding.FragmentRedeemBinding;
+import databinding.RedeemPatronBinding;
 import app.reactive.NullChecks;
 import kotlin.jvm.internal.Ref;
-import logging.Logger;
-import logtree.LogTree;
 import androidx.dynamicanimation.animation.SpringAnimation;
 
 /**
@@ -75,7 +73,6 @@ public final class DragTouchListener implements View.OnTouchListener {
     private boolean onTouch0(View view, MotionEvent event) {
         RedeemFragment owner = (RedeemFragment) this.owner;
         SpringAnimation springAnim2 = (SpringAnimation) extra;
-        int ZERO = RedeemFragment.ZERO;
 
         // These throw if any captured value is null, before the event is read.
         NullChecks.checkParameterNotNull("$dY", startY);
@@ -84,11 +81,7 @@ public final class DragTouchListener implements View.OnTouchListener {
         NullChecks.checkParameterNotNull("$springAnim2", springAnim2);
         NullChecks.checkParameterNotNull("$endPosition", oldY);
 
-        LogTree tree = Logger.tree;
-        String.valueOf(event.getActionMasked());
-        Object[] args = new Object[0];
-        tree.getClass();
-        LogTree.debug(args);
+        android.util.Log.d("DragTouchListener", String.valueOf(event.getActionMasked()));
 
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN: {
@@ -100,12 +93,12 @@ public final class DragTouchListener implements View.OnTouchListener {
             }
             case MotionEvent.ACTION_MOVE: {
                 // The binding must be set before moves arrive; a null binding throws.
-                DialogBinding binding = owner.binding;
+                FragmentRedeemBinding binding = owner.binding;
                 if (binding == null) {
                     NullChecks.throwUninitialized("binding");
                     throw null;
                 }
-                ((ConstraintLayout) binding.container).animate()
+                binding.couponContainer.animate()
                         .y(event.getRawY() + startY.element)
                         .setDuration(0L)
                         .start();
@@ -135,7 +128,6 @@ public final class DragTouchListener implements View.OnTouchListener {
     private boolean onTouch1(View view, MotionEvent event) {
         RedeemFragment owner = (RedeemFragment) this.owner;
         Ref.FloatRef endPosition = (Ref.FloatRef) extra;
-        int ZERO = RedeemFragment.ZERO;
 
         NullChecks.checkParameterNotNull("$dY", startY);
         NullChecks.checkParameterNotNull("$oldY", oldY);
@@ -151,12 +143,12 @@ public final class DragTouchListener implements View.OnTouchListener {
                 return true;
             }
             case MotionEvent.ACTION_MOVE: {
-                DialogBinding binding = owner.binding;
+                FragmentRedeemBinding binding = owner.binding;
                 if (binding == null) {
                     NullChecks.throwUninitialized("binding");
                     throw null;
                 }
-                binding.panel.animate()
+                binding.codeContainer.animate()
                         .y(event.getRawY() + startY.element)
                         .setDuration(0L)
                         .start();
@@ -189,9 +181,8 @@ public final class DragTouchListener implements View.OnTouchListener {
      * Same as mode 0, but for SupportTicketFragment and its container.
      */
     private boolean onTouch2(View view, MotionEvent event) {
-        SupportTicketFragment owner = (SupportTicketFragment) this.owner;
+        RewardFragment owner = (RewardFragment) this.owner;
         SpringAnimation springAnim2 = (SpringAnimation) extra;
-        int INITIAL_FLAG = SupportTicketFragment.INITIAL_FLAG;
 
         NullChecks.checkParameterNotNull("$dY", startY);
         NullChecks.checkParameterNotNull("this$0", owner);
@@ -199,11 +190,7 @@ public final class DragTouchListener implements View.OnTouchListener {
         NullChecks.checkParameterNotNull("$springAnim2", springAnim2);
         NullChecks.checkParameterNotNull("$endPosition", oldY);
 
-        LogTree tree = Logger.tree;
-        String.valueOf(event.getActionMasked());
-        Object[] args = new Object[0];
-        tree.getClass();
-        LogTree.debug(args);
+        android.util.Log.d("DragTouchListener", String.valueOf(event.getActionMasked()));
 
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN: {
@@ -211,12 +198,12 @@ public final class DragTouchListener implements View.OnTouchListener {
                 return true;
             }
             case MotionEvent.ACTION_MOVE: {
-                SupportTicketBinding binding = owner.binding;
+                RedeemPatronBinding binding = owner.binding;
                 if (binding == null) {
                     NullChecks.throwUninitialized("binding");
                     throw null;
                 }
-                binding.container.animate()
+                binding.couponContainer.animate()
                         .y(event.getRawY() + startY.element)
                         .setDuration(0L)
                         .start();
@@ -241,9 +228,8 @@ public final class DragTouchListener implements View.OnTouchListener {
      * Same as mode 1, but for SupportTicketFragment and its panel.
      */
     private boolean onTouch3(View view, MotionEvent event) {
-        SupportTicketFragment owner = (SupportTicketFragment) this.owner;
+        RewardFragment owner = (RewardFragment) this.owner;
         Ref.FloatRef endPosition = (Ref.FloatRef) extra;
-        int INITIAL_FLAG = SupportTicketFragment.INITIAL_FLAG;
 
         NullChecks.checkParameterNotNull("$dY", startY);
         NullChecks.checkParameterNotNull("$oldY", oldY);
@@ -258,12 +244,12 @@ public final class DragTouchListener implements View.OnTouchListener {
                 return true;
             }
             case MotionEvent.ACTION_MOVE: {
-                SupportTicketBinding binding = owner.binding;
+                RedeemPatronBinding binding = owner.binding;
                 if (binding == null) {
                     NullChecks.throwUninitialized("binding");
                     throw null;
                 }
-                binding.panel.animate()
+                binding.codeContainer.animate()
                         .y(event.getRawY() + startY.element)
                         .setDuration(0L)
                         .start();

@@ -8,8 +8,7 @@ import androidx.fragment.app.Fragment;
 import com.good2go.app.R;
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 
-import s3.ColorUtils;
-import app.binding.DialogBinding;
+import androidx.core.graphics.ColorUtils;
 import databinding.RedeemPatronBinding;
 import app.reactive.NullChecks;
 
@@ -36,12 +35,12 @@ public final class FragmentCountDownTimer extends CountDownTimer {
                 // DiscountFragment countdown
                 long secondsLeft = (long) Math.ceil(millisUntilFinished / 1000.0);
                 long updatedMillis = secondsLeft * 1000;
-                DiscountFragment discountFragment = (DiscountFragment) fragment;
+                RewardFragment discountFragment = (RewardFragment) fragment;
                 // All view updates are skipped while isVisible() returns false.
                 if (discountFragment.isVisible()) {
-                    DialogBinding binding = discountFragment.binding;
+                    RedeemPatronBinding binding = discountFragment.binding;
                     if (binding == null) NullChecks.throwUninitialized("binding");
-                    binding.timerText.setText(DiscountFragment.formatCountdown(discountFragment, updatedMillis));
+                    binding.timerText.setText(discountFragment.formatCountdown(updatedMillis));
 
                     // The colors turn red once under a quarter of the duration. For a 60,000 ms
                     // timer that is below 15,000, so exactly 15,000 is not yet red. Nothing turns
@@ -54,7 +53,7 @@ public final class FragmentCountDownTimer extends CountDownTimer {
                         ((CircularProgressBar) discountFragment.binding.progressBar).setBackgroundProgressBarColor(ColorUtils.setAlphaComponent(
                                 discountFragment.getResources().getColor(R.color.red), 25));
                     }
-                    DialogBinding binding2 = discountFragment.binding;
+                    RedeemPatronBinding binding2 = discountFragment.binding;
                     if (binding2 == null) NullChecks.throwUninitialized("binding");
                     CircularProgressBar progressBar = (CircularProgressBar) binding2.progressBar;
                     // The float math avoids integer truncation. For example, 30,000 of 60,000
@@ -70,7 +69,7 @@ public final class FragmentCountDownTimer extends CountDownTimer {
                 if (rewardFragment.isVisible()) {
                     RedeemPatronBinding binding3 = rewardFragment.binding;
                     if (binding3 == null) NullChecks.throwUninitialized("binding");
-                    binding3.timerText.setText(RewardFragment.formatCountdown(rewardFragment, updatedMillis));
+                    binding3.timerText.setText(rewardFragment.formatCountdown(updatedMillis));
 
                     if (updatedMillis < durationMillis / 4) {
                         rewardFragment.binding.progressBar.setProgressBarColor(rewardFragment.getResources().getColor(R.color.red));
@@ -93,12 +92,12 @@ public final class FragmentCountDownTimer extends CountDownTimer {
         switch (this.timerType) {
             case 0:
                 // DiscountFragment countdown
-                DiscountFragment discountFragment = (DiscountFragment) fragment;
+                RewardFragment discountFragment = (RewardFragment) fragment;
                 if (discountFragment.isVisible()) {
-                    DialogBinding binding = discountFragment.binding;
+                    RedeemPatronBinding binding = discountFragment.binding;
                     if (binding == null) NullChecks.throwUninitialized("binding");
-                    binding.timerText.setText(DiscountFragment.formatCountdown(discountFragment, 0L));
-                    DialogBinding binding2 = discountFragment.binding;
+                    binding.timerText.setText(discountFragment.formatCountdown(0L));
+                    RedeemPatronBinding binding2 = discountFragment.binding;
                     if (binding2 == null) NullChecks.throwUninitialized("binding");
                     CircularProgressBar progressBar = (CircularProgressBar) binding2.progressBar;
                     progressBar.setProgress((float) 0);
@@ -114,7 +113,7 @@ public final class FragmentCountDownTimer extends CountDownTimer {
                 if (rewardFragment.isVisible()) {
                     RedeemPatronBinding binding3 = rewardFragment.binding;
                     if (binding3 == null) NullChecks.throwUninitialized("binding");
-                    binding3.timerText.setText(RewardFragment.formatCountdown(rewardFragment, 0L));
+                    binding3.timerText.setText(rewardFragment.formatCountdown(0L));
                     binding3 = rewardFragment.binding;
                     if (binding3 == null) NullChecks.throwUninitialized("binding");
                     binding3.progressBar.setProgress((float) 0);

@@ -60,7 +60,7 @@ internal suspend fun ModalFragment.modalAction(baseUrl: String, dialog: Dialog) 
                     // The amount is in whole units and is scaled before formatting. For example, 5
                     // units with centsPerUnit 100 gives 500.
                     val amount = PaymentConfig.getPaymentDataRequest(
-                        ConfigFetcher.formatCents(payment.amount * PaymentConfig.centsPerUnit.toLong())
+                        ConfigFetcher.formatCents(Math.round(payment.amount * PaymentConfig.centsPerUnit.toLong()))
                     )
 
                     // An empty request skips the payment sheet without any message.

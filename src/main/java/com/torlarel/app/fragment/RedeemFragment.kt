@@ -50,7 +50,7 @@ import javax.inject.Inject
  * blocked. feedItem must be set before onViewCreated, which reads it for the analytics event.
  */
 class RedeemFragment : HiltFragmentBase(10) {
-    private lateinit var binding: DialogBinding
+    lateinit var binding: DialogBinding
     lateinit var feedItem: DiscountsFeedResponse.FeedItem
     @JvmField var discountData: DiscountData? = null
     private var countDownTimer: CountDownTimer? = null

@@ -21,6 +21,12 @@ public class FeaturesData {
     @SerializedName("config")
     private BottomBarConfig bottomBarConfig;
 
+    /** Loyalty flags read at sign-in; the JSON keys "custom" and "integration" are assumed. */
+    @SerializedName("custom")
+    public boolean custom;
+    @SerializedName("integration")
+    public boolean integration;
+
 
     public Attributes getAttributes() {
         return mAttributes;

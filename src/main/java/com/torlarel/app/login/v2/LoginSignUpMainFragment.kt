@@ -59,7 +59,7 @@ import app.network.DataStoreManager
 import com.google.gson.Gson as JsonParser
 import app.location.LocationTracker
 import app.log.Logger
-import login.LoginSignUpHandler
+import com.torlarel.app.login.LoginSignUpActivity as LoginSignUpHandler
 import app.data2.SurveyActions
 import app.ui.AppDialogs
 import app.ui.AppGlobals
@@ -379,7 +379,7 @@ class LoginSignUpMainFragment : HiltFragmentBase(22) {
                                     if (authResp.authenticationData.firstLogin) {
 
                                     }
-                                    (handler as LoginSignUpActivity).onLoginSuccess()
+                                    (handler as LoginSignUpActivity).onLoginCompleted()
 
                                     email = AppPreferences.getUser().userData.email
 
@@ -433,7 +433,7 @@ class LoginSignUpMainFragment : HiltFragmentBase(22) {
                                     if (authResp.authenticationData.firstLogin) {
 
                                     }
-                                    (handler as LoginSignUpActivity).onLoginSuccess()
+                                    (handler as LoginSignUpActivity).onLoginCompleted()
 
                                     email = AppPreferences.getUser().userData.email
 

@@ -1069,4 +1069,9 @@ class RecoveryEmailFragment : HiltFragmentBase(26) {
             MultiActionClickListener(7, this)
         )
     }
+
+    companion object {
+        // Read by callers only to load this class before using it.
+        const val ZERO = 0
+    }
 }

@@ -1,0 +1,8 @@
+package usersteps;
+
+/** One step the user took in the app: when (epoch milliseconds), of which kind, and its details. */
+public class UserStep {
+    public long timestamp;
+    public StepType type;
+    public StepDetails details;
+}
