@@ -11,7 +11,7 @@ import com.instabug.survey.announcements.ui.activity.AnnouncementActivity;
 import app.core3.AnnouncementCache;
 import app.survey.model.Announcement;
 import app.survey.model.Survey;
-import q3.h_2;
+import androidx.core.content.ContextCompat;
 import ui.reporting.BaseFragment;
 
 public abstract class AnnouncementFragment extends BaseFragment {
@@ -27,7 +27,7 @@ public abstract class AnnouncementFragment extends BaseFragment {
         // its own.
         if (getActivity() instanceof AnnouncementActivity) {
             Activity activity = (AnnouncementActivity) getActivity();
-            activity.getWindow().getDecorView().setBackgroundColor(h_2.b(activity, R.color.instabug_dialog_bg_color));
+            activity.getWindow().getDecorView().setBackgroundColor(ContextCompat.getColor(activity, R.color.instabug_dialog_bg_color));
         }
 
     }
@@ -49,20 +49,20 @@ public abstract class AnnouncementFragment extends BaseFragment {
     public void onDestroyView() {
         container = null;
         // Only the cached reference's contents are cleared, and only if it is set.
-        if (AnnouncementCache.reference != null) {
-            AnnouncementCache.reference.clear();
+        if (AnnouncementCache.viewReference != null) {
+            AnnouncementCache.viewReference.clear();
         }
 
-        A0 = true;
+        super.onDestroyView();
     }
 
     @Override
     public void onDestroy() {
-        A0 = true;
+        super.onDestroy();
 
         // A value of -1 resets the shared position and offset once this fragment is destroyed.
-        AnnouncementCache.position = -1;
-        AnnouncementCache.offset = -1.0F;
+        AnnouncementCache.touchIndex = -1;
+        AnnouncementCache.touchPosition = -1.0F;
     }
 
 }

@@ -62,7 +62,7 @@ import app.core3.SdkUtils;
 
 import crash.CrashReportCallback;
 
-import crashes.CrashReport;
+import crash.CrashReport;
 
 import app.database.schema.DatabaseProvider;
 

@@ -38,6 +38,11 @@ public final class ContentValuesBuilder {
         hashMap.put(str, value);
     }
 
+    /** The same as putInteger, for an int. */
+    public final void putInt(String str, int value, boolean z10) {
+        putInteger(str, Integer.valueOf(value), z10);
+    }
+
     public final void putLong(String str, Long l10, boolean z10) {
         HashMap hashMap = this.values;
         String value;

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.camera.view.PreviewView;
 
-import bv.l_2;
+import kotlin.Lazy;
 
 import com.bumptech.glide.RequestBuilder;
 import com.good2go.app.R;
@@ -33,16 +33,16 @@ import com.instabug.survey.announcements.ui.activity.AnnouncementActivity;
 import com.torlarel.app.activity.FeatureIconTarget;
 import com.torlarel.app.activity.NavigationIconTarget;
 import com.torlarel.app.activity.NavigationBaseActivity;
-import com.torlarel.app.activity.PageIconTarget;
+import com.torlarel.app.activity.ButtonIconTarget;
 import com.torlarel.app.activity.StoreDetailItemBinding;
-import com.torlarel.app.activity.StoreDetailItemBindingImpl;
+import com.torlarel.app.activity.ActivityIconTarget;
 import com.torlarel.app.feed.model.Barcode;
 import com.torlarel.app.feed.model.ScanToPay;
 import com.torlarel.app.fragment.ModalFragment;
 import com.torlarel.app.fragment.DiscountFragment;
 import com.torlarel.app.fragment.SupportTicketFragment;
 import com.torlarel.app.fragment.StoreDetailFragment;
-import com.torlarel.app.fragment.TextResultListener;
+import com.torlarel.app.fragment.TagsCountDownTimer;
 import com.torlarel.app.listItem.Specialtem;
 import com.torlarel.app.model.AppVersion;
 import com.torlarel.app.model.BarcodeData;
@@ -50,11 +50,11 @@ import com.torlarel.app.model.DiscountData;
 import com.torlarel.app.model.DiscountsFeedResponse;
 import com.torlarel.app.model.Feature;
 import com.torlarel.app.model.SpecialContentData;
-import com.squareup.picasso.a0_2;
+import com.squareup.picasso.Picasso;
 
 import cs.q_2;
 
-import network.g_2;
+import network.Request;
 
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -73,32 +73,28 @@ import lo.r_2;
 
 import nv.e_2;
 
-import app.core3.r9_2;
-import app.core3.vb_2;
+import util.KeyboardUtils;
 
 import org.json.JSONException;
 
-import ov.j_2;
+import logging.Logger2;
 import ov.s_2;
-import ov.x_2;
+import kotlin.jvm.internal.Reflection;
 
 import app.ui.PageTypeLookup;
 import app.ui.PageType;
 
 import app.settings2.m0_2;
 
-import app.exec.m_2;
+import app.exec.InterruptibleNetworkExecutor;
 
 import app.binding.SpecialItemBinding;
 import app.binding.BarcodeItemBinding;
 
 import un.k_2;
 
-import x.f1_2;
-import x.h0_2;
-import x.h1_2;
 
-import xp.i_2;
+import app.session.SessionTracker;
 
 import app.discounts.feed.PriceViewHolder;
 
@@ -129,20 +125,20 @@ public final class DispatchTask implements Runnable {
 	}
 
 	private void updateSyncedList() {
-		d_2 owner = (d_2) this.receiver;
+		diagnostics.DiagnosticsCore owner = (diagnostics.DiagnosticsCore) this.receiver;
 		List records = (List) this.payload;
 		app.reactive.NullChecks.checkParameterNotNull("this$0", owner);
 		// The list is handed over while owner.c's monitor is held. A null list takes the lock and
 		// writes nothing.
-		synchronized (owner.c) {
+		synchronized (owner.lock) {
 			if (records != null) {
-				owner.a.a(records);
+				owner.cacheManager.a(records);
 			}
 		}
 	}
 
 	private void sendSdkEvents() {
-		tk.a_2 owner = (tk.a_2) this.receiver;
+		sdkevents.SdkEventsHandler owner = (sdkevents.SdkEventsHandler) this.receiver;
 		Collection events = (Collection) this.payload;
 		app.reactive.NullChecks.checkParameterNotNull("this$0", owner);
 		// String literals are interned, so this block shares one monitor with every block
@@ -154,7 +150,7 @@ public final class DispatchTask implements Runnable {
 	}
 
 	private void syncRecords() {
-		tk.a_2 owner = (tk.a_2) this.receiver;
+		sdkevents.SdkEventsHandler owner = (sdkevents.SdkEventsHandler) this.receiver;
 		List syncedRecords = (List) this.payload;
 		app.reactive.NullChecks.checkParameterNotNull("this$0", owner);
 		app.reactive.NullChecks.checkParameterNotNull("$syncedRecords", syncedRecords);
@@ -190,8 +186,8 @@ public final class DispatchTask implements Runnable {
 		// deliver the result.
 		if (callback != null) {
 			try {
-				j_2.d("IBG-Core", "Getting enabled features for this application");
-				g_2 request = jp.a_2.n();
+				Logger2.d("IBG-Core", "Getting enabled features for this application");
+				Request request = jp.a_2.n();
 				((NetworkManager) service.c).doRequest("CORE", 1, request, new jp.a_2(service, 25, callback));
 			} catch (JSONException e) {
 				// A failure to build the request is reported through the callback rather than
@@ -207,7 +203,7 @@ public final class DispatchTask implements Runnable {
 		sender.getClass();
 		// An empty list sends nothing and touches no stored timestamps.
 		for (SessionsBatchDTO batch : (List<SessionsBatchDTO>) batches) {
-			l_2 preferences = rp.b_2.a;
+			Lazy preferences = rp.b_2.a;
 			go.a_2 store = (go.a_2) preferences.getValue();
 			long requestStartedAt;
 			if (store == null) {
@@ -250,7 +246,7 @@ public final class DispatchTask implements Runnable {
 			aq.a_2 callback = new aq.a_2(sender, batch, ids, 28);
 			rp.c_2 remote = sender.e;
 			remote.getClass();
-			g_2 request = SessionMapper.toRequest(SessionMapper.toJson(batch));
+			Request request = SessionMapper.toRequest(SessionMapper.toJson(batch));
 			ni.a_2 requestCallback = new ni.a_2(callback, 1);
 			// Each batch gets its own request and callback. Requests are issued in list order, one
 			// per loop pass.
@@ -259,16 +255,16 @@ public final class DispatchTask implements Runnable {
 	}
 
 	private void requestRatingDialog() {
-		i_2 manager = (i_2) this.receiver;
+		SessionTracker manager = (SessionTracker) this.receiver;
 		Activity activity = (Activity) this.payload;
 		app.reactive.NullChecks.checkParameterNotNull("this$0", manager);
 		app.reactive.NullChecks.checkParameterNotNull("$activity", activity);
-		String name = x_2.a(activity.getClass()).b();
+		String name = Reflection.getOrCreateKotlinClass(activity.getClass()).getSimpleName();
 		// Only an activity whose class name matches exactly after wv.l_2.Q schedules the dialog
 		// work. A null name does nothing.
 		if (name != null && app.reactive.NullChecks.areEqual(kotlin.text.StringsKt.trim(name).toString(), "PlayCoreDialogWrapperActivity")) {
 			xp.g_2 onDialog = new xp.g_2(manager, activity);
-			sq.c_2.m(new xp.h_2(manager, onDialog, 1), "RATING_DIALOG_EXECUTOR");
+			app.exec.ThreadPools.executeOn(new app.session.TrackedRunnable(manager, onDialog, 1), "RATING_DIALOG_EXECUTOR");
 		}
 	}
 
@@ -283,13 +279,13 @@ public final class DispatchTask implements Runnable {
 			// Without preferences nothing is written. The same log and rl.g_2.h() call is used for
 			// each of the three failure points below.
 			if (preferences == null) {
-				j_2.e("IBG-Core", "Couldn't save features because SharedPref is not available, Instabug will be paused");
+				Logger2.e("IBG-Core", "Couldn't save features because SharedPref is not available, Instabug will be paused");
 				rl.g_2.h();
 				return;
 			}
 			editor = preferences.edit();
 		} catch (OutOfMemoryError e) {
-			j_2.e("IBG-Core", "Couldn't save features because memory is low, Instabug will be paused");
+			Logger2.e("IBG-Core", "Couldn't save features because memory is low, Instabug will be paused");
 			rl.g_2.h();
 			return;
 		}
@@ -306,7 +302,7 @@ public final class DispatchTask implements Runnable {
 				}
 			}
 		} catch (OutOfMemoryError e) {
-			j_2.e("IBG-Core", "Couldn't save features because memory is low, Instabug will be paused");
+			Logger2.e("IBG-Core", "Couldn't save features because memory is low, Instabug will be paused");
 			rl.g_2.h();
 			return;
 		}
@@ -323,7 +319,7 @@ public final class DispatchTask implements Runnable {
 		} catch (OutOfMemoryError e) {
 			// apply() is reached only when both loops finish, so an OutOfMemoryError in either
 			// loop returns before this method applies anything.
-			j_2.e("IBG-Core", "Couldn't save features because memory is low, Instabug will be paused");
+			Logger2.e("IBG-Core", "Couldn't save features because memory is low, Instabug will be paused");
 			rl.g_2.h();
 		}
 	}
@@ -344,20 +340,20 @@ public final class DispatchTask implements Runnable {
 				retriever.setDataSource(path);
 				bitmap = retriever.getFrameAtTime();
 			} catch (IllegalArgumentException e) {
-				j_2.f("IBG-Core", "Error while extracting video frame", e);
+				Logger2.e("IBG-Core", "Error while extracting video frame", e);
 			} finally {
 				// release() runs whether or not extraction succeeded. Its IOException is only
 				// logged.
 				try {
 					retriever.release();
 				} catch (IOException e) {
-					j_2.d("IBG-Core", "Error while releasing mediaMetadataRetriever" + e);
+					Logger2.d("IBG-Core", "Error while releasing mediaMetadataRetriever" + e);
 				}
 			}
 		}
 		// The result is handed on as a separate kind-10 task through sq.c_2.l rather than set from
 		// this thread.
-		sq.c_2.l(new DispatchTask(target, 10, bitmap));
+		app.exec.ThreadPools.post(new DispatchTask(target, 10, bitmap));
 	}
 
 	private void setBitmapResult() {
@@ -365,7 +361,7 @@ public final class DispatchTask implements Runnable {
 	}
 
 	private void runWithPriority() {
-		sq.d_2 factory = (sq.d_2) this.receiver;
+		app.exec.NamedThreadFactory factory = (app.exec.NamedThreadFactory) this.receiver;
 		Runnable task = (Runnable) this.payload;
 		factory.getClass();
 		try {
@@ -376,35 +372,35 @@ public final class DispatchTask implements Runnable {
 		} catch (Throwable e) {
 			// Any Throwable from the task is logged and swallowed, so it never reaches the
 			// thread's uncaught-exception handler.
-			j_2.e("IBG-Core", "new thread threw an exception" + e);
+			Logger2.e("IBG-Core", "new thread threw an exception" + e);
 		}
 	}
 
 	private void runTrackedTask() {
-		m_2 executor = (m_2) this.receiver;
+		InterruptibleNetworkExecutor executor = (InterruptibleNetworkExecutor) this.receiver;
 		Runnable task = (Runnable) this.payload;
-		int ignored = m_2.d;
+		int ignored = InterruptibleNetworkExecutor.$stable;
 		app.reactive.NullChecks.checkParameterNotNull("this$0", executor);
 		// c refers to the running thread only for the duration of the task. A null task still sets
 		// c and then clears it.
-		executor.c = Thread.currentThread();
+		executor.worker = Thread.currentThread();
 		if (task != null) {
 			task.run();
 		}
-		executor.c = null;
+		executor.worker = null;
 	}
 
 	private void scheduleAnnouncement() {
-		vq.a_2 manager = (vq.a_2) this.receiver;
-		xq.a_2 announcement = (xq.a_2) this.payload;
+		surveys.announcements.AnnouncementManager manager = (surveys.announcements.AnnouncementManager) this.receiver;
+		app.survey.model.Announcement announcement = (app.survey.model.Announcement) this.payload;
 		manager.getClass();
 		try {
 			// The delay is in seconds and is converted to milliseconds, so 5 gives a 5000 ms
 			// sleep. It blocks the thread running this task.
 			Thread.sleep(announcement.D.c.e.d * 1000L);
-			vq.a_2.d(announcement);
+			surveys.announcements.AnnouncementManager.showAnnouncement(announcement);
 		} catch (InterruptedException e) {
-			int type = announcement.c;
+			int type = announcement.type;
 			String message;
 			// On interrupt the announcement is not shown. Only types 101 and 100 log an error; any
 			// other type returns silently.
@@ -416,7 +412,7 @@ public final class DispatchTask implements Runnable {
 				}
 				message = "Something went wrong while scheduling what's new announcement";
 			}
-			j_2.f("IBG-Surveys", message, e);
+			Logger2.e("IBG-Surveys", message, e);
 		}
 	}
 
@@ -446,7 +442,7 @@ public final class DispatchTask implements Runnable {
 				case 14: scheduleAnnouncement(); return;
 				case 15: {
 	                zq.c_2 controller = (zq.c_2) DispatchTask.this.receiver;
-	                xq.a_2 announcement = (xq.a_2) DispatchTask.this.payload;
+	                app.survey.model.Announcement announcement = (app.survey.model.Announcement) DispatchTask.this.payload;
 
 	                controller.getClass();
 	                wq.c_2.n(announcement);
@@ -469,20 +465,20 @@ public final class DispatchTask implements Runnable {
 	                // clearing, yq.a_2 call and UI update below are all skipped.
 	                zq.b_2 viewer = (zq.b_2) ((WeakReference) controller.b).get();
 	                if (viewer != null) {
-	                    if (announcement.c == 100) { // what's new announcement
+	                    if (announcement.type == 100) { // what's new announcement
 	                        // The lock on wq.a_2.class keeps the asset table delete from
 	                        // overlapping any other block synchronized on that class.
-	                        synchronized (wq.a_2.class) {
-	                            aq.a_2 db = yn.a_2.a().c();
+	                        synchronized (app.core4.CoreUtils.class) {
+	                            sqlite.SessionStateTask db = app.database.schema.DatabaseProvider.getInstance().openDatabase();
 	                            try {
-	                                db.n();
-	                                db.t("announcement_assets_table", null, null);
-	                                db.V();
+	                                db.beginTransaction();
+	                                db.delete("announcement_assets_table", null, null);
+	                                db.setTransactionSuccessful();
 	                            } finally {
 	                                // These run even if the delete throws, so the calls started by
 	                                // n() are always closed off.
-	                                db.v();
-	                                db.q();
+	                                db.endTransaction();
+	                                db.close();
 	                            }
 	                        }
 	                    }
@@ -510,26 +506,25 @@ public final class DispatchTask implements Runnable {
 				case 17: {
 				    NavigationBaseActivity activity = ((NavigationBaseActivity) DispatchTask.this.receiver);
 	                List<Feature> featureList = ((List<Feature>) DispatchTask.this.payload);
-	                int ignored = NavigationBaseActivity.S0;
+	                int ignored = NavigationBaseActivity.STATE_DEFAULT;
 	                activity.getClass();
 
 	                for (int index = 0; index < featureList.size(); index++) {
 	                    Feature feature = featureList.get(index);
-	                    int[] routeTypeMap = StoreDetailItemBindingImpl.$SwitchMap$qt$w_2;
 	                    PageTypeLookup companion = PageType.Companion;
 	                    String routeType = feature.getRouteType();
 	                    companion.getClass();
 	                    // The route type selects the icon kind. Case 1 loads a feature icon keyed
 	                    // by its unique sort id, case 2 a fixed navigation slot, and cases 3 to 5
 	                    // a page icon.
-	                    switch (routeTypeMap[PageTypeLookup.a(routeType).ordinal()]) {
-	                        case 1: {
+	                    switch (PageTypeLookup.findByRouteType(routeType)) {
+	                        case PAGE: {
 	                            int uniqueSortId = feature.getUniqueSortId();
 	                            RequestBuilder request = com.bumptech.glide.Glide.with(activity).load(feature.getIcon());
-	                            request.into(new FeatureIconTarget(activity, uniqueSortId));
+	                            request.into(new ActivityIconTarget(activity, uniqueSortId));
 	                            break;
 	                        }
-	                        case 2: {
+	                        case VIEW: {
 	                            // "store_nav" is compared ignoring case, while the other routes go
 	                            // through k2_2.K. The first match decides the slot index from 0 to
 	                            // 8.
@@ -574,11 +569,11 @@ public final class DispatchTask implements Runnable {
 	                                break;
 	                            }
 	                        }
-	                        case 3:
-	                        case 4:
-	                        case 5: {
+	                        case WEBSITE:
+	                        case WEBSITE_EXTERNAL:
+	                        case MODAL: {
 	                            RequestBuilder request = com.bumptech.glide.Glide.with(activity).load(feature.getIcon());
-	                            request.into(new PageIconTarget(activity, feature));
+	                            request.into(new ButtonIconTarget(activity, feature));
 	                            break;
 	                        }
 	                        // Route types not covered above get no icon.
@@ -589,42 +584,42 @@ public final class DispatchTask implements Runnable {
 	            }
 				  return;
 				case 18: {
-	                os.d_2 fragment = (os.d_2) DispatchTask.this.receiver;
-	                sd.a_2 cameraProviderFuture = (sd.a_2) DispatchTask.this.payload;
-	                String[] ignored = os.d_2.m1;
+	                app.base.ScannerFragment fragment = (app.base.ScannerFragment) DispatchTask.this.receiver;
+	                com.google.common.util.concurrent.ListenableFuture cameraProviderFuture = (com.google.common.util.concurrent.ListenableFuture) DispatchTask.this.payload;
+	                String[] ignored = app.base.ScannerFragment.Companion.getCAMERA_PERMISSIONS();
 	                app.reactive.NullChecks.checkParameterNotNull("this$0", fragment);
 	                app.reactive.NullChecks.checkParameterNotNull("$cameraProviderFuture", cameraProviderFuture);
 
 	                // Exceptions from get() are not caught here. Checked ones leave run() through
 	                // sneakyThrow.
-	                fragment.l1 = (androidx.camera.lifecycle.c_2) cameraProviderFuture.get();
+	                fragment.setCameraProvider((androidx.camera.lifecycle.ProcessCameraProvider) cameraProviderFuture.get());
 
-	                x.w_2 previewBuilder = new x.w_2(3);
-	                f1_2 preview = previewBuilder.b();
-	                ts.c_2 binding = fragment.i1;
+	                androidx.camera.core.Preview.Builder previewBuilder = new androidx.camera.core.Preview.Builder();
+	                androidx.camera.core.Preview preview = previewBuilder.build();
+	                app.binding.BarcodeScanningBinding binding = fragment.binding;
 
 	                if (binding != null) {
-	                    preview.y(((PreviewView) binding.k).getSurfaceProvider());
-	                    h1_2 selectorBuilder = new h1_2();
-	                    selectorBuilder.g(1);
-	                    x.p_2 cameraSelector = selectorBuilder.a();
-	                    x.w_2 analysisBuilder = new x.w_2(1);
-	                    h0_2 analysis = analysisBuilder.a();
+	                    preview.setSurfaceProvider(((PreviewView) binding.previewView).getSurfaceProvider());
+	                    androidx.camera.core.CameraSelector.Builder selectorBuilder = new androidx.camera.core.CameraSelector.Builder();
+	                    selectorBuilder.requireLensFacing(1);
+	                    androidx.camera.core.CameraSelector cameraSelector = selectorBuilder.build();
+	                    androidx.camera.core.ImageAnalysis.Builder analysisBuilder = new androidx.camera.core.ImageAnalysis.Builder();
+	                    androidx.camera.core.ImageAnalysis analysis = analysisBuilder.build();
 	                    s_2 analyzer = new s_2();
-	                    ExecutorService executorService = fragment.e1;
+	                    ExecutorService executorService = fragment.cameraExecutor;
 	                    if (executorService != null) {
-	                        analysis.y(executorService, new StoreDetailItemBinding(fragment, 2, analyzer));
+	                        analysis.setAnalyzer(executorService, new StoreDetailItemBinding(fragment, 2, analyzer));
 	                        try {
-	                            androidx.camera.lifecycle.c_2 cameraProvider = fragment.l1;
+	                            androidx.camera.lifecycle.ProcessCameraProvider cameraProvider = fragment.getCameraProvider();
 	                            if (cameraProvider != null) {
 	                                // The provider field is read again after c(), so a() sees its
 	                                // current value. Each call is skipped while the field is null.
-	                                cameraProvider.c();
+	                                cameraProvider.unbindAll();
 	                            }
 
-	                            cameraProvider = fragment.l1;
+	                            cameraProvider = fragment.getCameraProvider();
 	                            if (cameraProvider != null) {
-	                                cameraProvider.a(fragment, cameraSelector, preview, analysis);
+	                                cameraProvider.bindToLifecycle(fragment, cameraSelector, preview, analysis);
 	                            }
 	                        } catch (Exception e) {
 	                            // Any exception from c() or a() is logged with no arguments and
@@ -644,42 +639,42 @@ public final class DispatchTask implements Runnable {
 	                }
 	            }  return;
 				case 19: {
-	                ps.b_2 fragment = (ps.b_2) DispatchTask.this.receiver;
-	                sd.a_2 cameraProviderFuture = (sd.a_2) DispatchTask.this.payload;
-	                String[] ignored = ps.b_2.j1;
+	                app.carwash.QrScannerFragment fragment = (app.carwash.QrScannerFragment) DispatchTask.this.receiver;
+	                com.google.common.util.concurrent.ListenableFuture cameraProviderFuture = (com.google.common.util.concurrent.ListenableFuture) DispatchTask.this.payload;
+	                String[] ignored = app.carwash.QrScannerFragment.CAMERA_PERMISSIONS;
 	                app.reactive.NullChecks.checkParameterNotNull("this$0", fragment);
 	                app.reactive.NullChecks.checkParameterNotNull("$cameraProviderFuture", cameraProviderFuture);
 
 	                // Same sequence as kind 18, using this fragment's fields and analyzer kind 3
 	                // instead of 2.
-	                fragment.i1 = (androidx.camera.lifecycle.c_2) cameraProviderFuture.get();
+	                fragment.setCameraProvider((androidx.camera.lifecycle.ProcessCameraProvider) cameraProviderFuture.get());
 
-	                x.w_2 previewBuilder = new x.w_2(3);
-	                f1_2 preview = previewBuilder.b();
-	                ts.c_2 binding = fragment.f1;
+	                androidx.camera.core.Preview.Builder previewBuilder = new androidx.camera.core.Preview.Builder();
+	                androidx.camera.core.Preview preview = previewBuilder.build();
+	                app.binding.BarcodeScanningBinding binding = fragment.binding;
 
 	                if (binding != null) {
-	                    preview.y(((PreviewView) binding.k).getSurfaceProvider());
-	                    h1_2 selectorBuilder = new h1_2();
-	                    selectorBuilder.g(1);
-	                    x.p_2 cameraSelector = selectorBuilder.a();
-	                    x.w_2 analysisBuilder = new x.w_2(1);
-	                    h0_2 analysis = analysisBuilder.a();
+	                    preview.setSurfaceProvider(((PreviewView) binding.previewView).getSurfaceProvider());
+	                    androidx.camera.core.CameraSelector.Builder selectorBuilder = new androidx.camera.core.CameraSelector.Builder();
+	                    selectorBuilder.requireLensFacing(1);
+	                    androidx.camera.core.CameraSelector cameraSelector = selectorBuilder.build();
+	                    androidx.camera.core.ImageAnalysis.Builder analysisBuilder = new androidx.camera.core.ImageAnalysis.Builder();
+	                    androidx.camera.core.ImageAnalysis analysis = analysisBuilder.build();
 	                    s_2 analyzer = new s_2();
-	                    ExecutorService executorService = fragment.b1;
+	                    ExecutorService executorService = fragment.cameraExecutor;
 	                    if (executorService != null) {
 	                        // The analyzer runs on the fragment's executor, which must be set
 	                        // before this task runs.
-	                        analysis.y(executorService, new StoreDetailItemBinding(fragment, 3, analyzer));
+	                        analysis.setAnalyzer(executorService, new StoreDetailItemBinding(fragment, 3, analyzer));
 	                        try {
-	                            androidx.camera.lifecycle.c_2 cameraProvider = fragment.i1;
+	                            androidx.camera.lifecycle.ProcessCameraProvider cameraProvider = fragment.getCameraProvider();
 	                            if (cameraProvider != null) {
-	                                cameraProvider.c();
+	                                cameraProvider.unbindAll();
 	                            }
 
-	                            cameraProvider = fragment.i1;
+	                            cameraProvider = fragment.getCameraProvider();
 	                            if (cameraProvider != null) {
-	                                cameraProvider.a(fragment, cameraSelector, preview, analysis);
+	                                cameraProvider.bindToLifecycle(fragment, cameraSelector, preview, analysis);
 	                            }
 	                        } catch (Exception e) {
 	                            Object[] args = new Object[0];
@@ -696,11 +691,11 @@ public final class DispatchTask implements Runnable {
 	            }
 				  return;
 				case 20: {
-	                qs.d_2 wrapper = (qs.d_2) DispatchTask.this.receiver;
+	                app.ui.widget.PicassoDrawable wrapper = (app.ui.widget.PicassoDrawable) DispatchTask.this.receiver;
 	                Drawable drawable = (Drawable) DispatchTask.this.payload;
-	                qs.e_2 parser = wrapper.b;
-	                int width = parser.a.getWidth();
-	                TextView textView = parser.a;
+	                app.ui.widget.HtmlImageGetter parser = wrapper.getter;
+	                int width = parser.textView.getWidth();
+	                TextView textView = parser.textView;
 	                int textWidth = textView.getWidth();
 	                // This keeps the drawable's aspect ratio at the text view's width. For
 	                // example, a 300 x 200 drawable in a 600-px-wide view gets a height of 200 *
@@ -715,58 +710,58 @@ public final class DispatchTask implements Runnable {
 	            }   return;
 				case 21: {
 	                Barcode barcode = (Barcode) DispatchTask.this.receiver;
-	                ws.b_2 holder = (ws.b_2) DispatchTask.this.payload;
-	                int ignored = ws.b_2.r0;
+	                app.feed.ui.BarcodeViewHolder holder = (app.feed.ui.BarcodeViewHolder) DispatchTask.this.payload;
+	                int ignored = app.feed.ui.BarcodeViewHolder.VIEW_TYPE;
 	                app.reactive.NullChecks.checkParameterNotNull("this$0", holder);
 
 	                // The type check ignores case. A QR code is sized from image view r and any
 	                // other type from q. A view that has not been laid out yet reports 0 for both
 	                // sizes.
 	                if (kotlin.text.StringsKt.equals(barcode.getBarcodeType(), "qr_code", true)) {
-	                    int width = ((AppCompatImageView) holder.o0.r).getWidth();
-	                    AppCompatImageView imageView = (AppCompatImageView) holder.o0.r;
+	                    int width = ((AppCompatImageView) holder.binding.ivQrcode).getWidth();
+	                    AppCompatImageView imageView = (AppCompatImageView) holder.binding.ivQrcode;
 	                    int height = imageView.getHeight();
 	                    try {
 	                        barcode.BarcodeGenerator writer = new barcode.BarcodeGenerator(barcode.getBarcodeValue(), barcode.getBarcodeType(), width, height);
 	                        Bitmap bitmap = writer.getImageBitmap();
-	                        BarcodeItemBinding binding = holder.o0;
+	                        BarcodeItemBinding binding = holder.binding;
 	                        // This repeats the outer check, so it always picks the same image view
 	                        // the size was taken from.
 	                        if (kotlin.text.StringsKt.equals(barcode.getBarcodeType(), "qr_code", true)) {
-	                            ((AppCompatImageView) binding.r).setImageBitmap(bitmap);
+	                            ((AppCompatImageView) binding.ivQrcode).setImageBitmap(bitmap);
 	                        } else {
-	                            ((AppCompatImageView) binding.q).setImageBitmap(bitmap);
+	                            ((AppCompatImageView) binding.ivBarcode).setImageBitmap(bitmap);
 	                        }
-	                        View errorText = holder.o0.d;
+	                        View errorText = holder.binding.errorText;
 	                        app.reactive.NullChecks.throwNpeNotNullMessage("errorText", errorText);
 	                        // Success hides the error text (8 = GONE), and any Exception shows it
 	                        // (0 = VISIBLE).
 	                        errorText.setVisibility(8);
 	                    } catch (Exception e) {
 	                        app.obfuscated.holder.ObjectHolder.broadcastError();
-	                        View errorText = holder.o0.d;
+	                        View errorText = holder.binding.errorText;
 	                        app.reactive.NullChecks.throwNpeNotNullMessage("errorText", errorText);
 	                        errorText.setVisibility(0);
 	                    }
 	                } else {
-	                    int width = ((AppCompatImageView) holder.o0.q).getWidth();
-	                    AppCompatImageView imageView = (AppCompatImageView) holder.o0.q;
+	                    int width = ((AppCompatImageView) holder.binding.ivBarcode).getWidth();
+	                    AppCompatImageView imageView = (AppCompatImageView) holder.binding.ivBarcode;
 	                    int height = imageView.getHeight();
 	                    try {
 	                        barcode.BarcodeGenerator writer = new barcode.BarcodeGenerator(barcode.getBarcodeValue(), barcode.getBarcodeType(), width, height);
 	                        Bitmap bitmap = writer.getImageBitmap();
-	                        BarcodeItemBinding binding = holder.o0;
+	                        BarcodeItemBinding binding = holder.binding;
 	                        if (kotlin.text.StringsKt.equals(barcode.getBarcodeType(), "qr_code", true)) {
-	                            ((AppCompatImageView) binding.r).setImageBitmap(bitmap);
+	                            ((AppCompatImageView) binding.ivQrcode).setImageBitmap(bitmap);
 	                        } else {
-	                            ((AppCompatImageView) binding.q).setImageBitmap(bitmap);
+	                            ((AppCompatImageView) binding.ivBarcode).setImageBitmap(bitmap);
 	                        }
-	                        View errorText = holder.o0.d;
+	                        View errorText = holder.binding.errorText;
 	                        app.reactive.NullChecks.throwNpeNotNullMessage("errorText", errorText);
 	                        errorText.setVisibility(8);
 	                    } catch (Exception e) {
 	                        app.obfuscated.holder.ObjectHolder.broadcastError();
-	                        View errorText = holder.o0.d;
+	                        View errorText = holder.binding.errorText;
 	                        app.reactive.NullChecks.throwNpeNotNullMessage("errorText", errorText);
 	                        errorText.setVisibility(0);
 	                    }
@@ -774,52 +769,52 @@ public final class DispatchTask implements Runnable {
 	            }   return;
 				case 22: {
 	                ScanToPay scanToPay = (ScanToPay) DispatchTask.this.receiver;
-	                ws.f_2 holder = (ws.f_2) DispatchTask.this.payload;
-	                int ignored = ws.f_2.r0;
+	                app.feed.ui.ScanToPayViewHolder holder = (app.feed.ui.ScanToPayViewHolder) DispatchTask.this.payload;
+	                int ignored = app.feed.ui.ScanToPayViewHolder.VIEW_TYPE;
 	                app.reactive.NullChecks.checkParameterNotNull("this$0", holder);
 
 	                // Same rules as kind 21, for a ScanToPay item.
 	                if (kotlin.text.StringsKt.equals(scanToPay.getBarcodeType(), "qr_code", true)) {
-	                    int width = ((AppCompatImageView) holder.o0.r).getWidth();
-	                    AppCompatImageView imageView = (AppCompatImageView) holder.o0.r;
+	                    int width = ((AppCompatImageView) holder.binding.ivQrcode).getWidth();
+	                    AppCompatImageView imageView = (AppCompatImageView) holder.binding.ivQrcode;
 	                    int height = imageView.getHeight();
 	                    try {
 	                        barcode.BarcodeGenerator writer = new barcode.BarcodeGenerator(scanToPay.getBarcodeValue(), scanToPay.getBarcodeType(), width, height);
 	                        Bitmap bitmap = writer.getImageBitmap();
-	                        BarcodeItemBinding binding = holder.o0;
+	                        BarcodeItemBinding binding = holder.binding;
 	                        if (kotlin.text.StringsKt.equals(scanToPay.getBarcodeType(), "qr_code", true)) {
-	                            ((AppCompatImageView) binding.r).setImageBitmap(bitmap);
+	                            ((AppCompatImageView) binding.ivQrcode).setImageBitmap(bitmap);
 	                        } else {
-	                            ((AppCompatImageView) binding.q).setImageBitmap(bitmap);
+	                            ((AppCompatImageView) binding.ivBarcode).setImageBitmap(bitmap);
 	                        }
-	                        View errorText = holder.o0.d;
+	                        View errorText = holder.binding.errorText;
 	                        app.reactive.NullChecks.throwNpeNotNullMessage("errorText", errorText);
 	                        errorText.setVisibility(8);
 	                    } catch (Exception e) {
 	                        app.obfuscated.holder.ObjectHolder.broadcastError();
-	                        View errorText = holder.o0.d;
+	                        View errorText = holder.binding.errorText;
 	                        app.reactive.NullChecks.throwNpeNotNullMessage("errorText", errorText);
 	                        errorText.setVisibility(0);
 	                    }
 	                } else {
-	                    int width = ((AppCompatImageView) holder.o0.q).getWidth();
-	                    AppCompatImageView imageView = (AppCompatImageView) holder.o0.q;
+	                    int width = ((AppCompatImageView) holder.binding.ivBarcode).getWidth();
+	                    AppCompatImageView imageView = (AppCompatImageView) holder.binding.ivBarcode;
 	                    int height = imageView.getHeight();
 	                    try {
 	                        barcode.BarcodeGenerator writer = new barcode.BarcodeGenerator(scanToPay.getBarcodeValue(), scanToPay.getBarcodeType(), width, height);
 	                        Bitmap bitmap = writer.getImageBitmap();
-	                        BarcodeItemBinding binding = holder.o0;
+	                        BarcodeItemBinding binding = holder.binding;
 	                        if (kotlin.text.StringsKt.equals(scanToPay.getBarcodeType(), "qr_code", true)) {
-	                            ((AppCompatImageView) binding.r).setImageBitmap(bitmap);
+	                            ((AppCompatImageView) binding.ivQrcode).setImageBitmap(bitmap);
 	                        } else {
-	                            ((AppCompatImageView) binding.q).setImageBitmap(bitmap);
+	                            ((AppCompatImageView) binding.ivBarcode).setImageBitmap(bitmap);
 	                        }
-	                        View errorText = holder.o0.d;
+	                        View errorText = holder.binding.errorText;
 	                        app.reactive.NullChecks.throwNpeNotNullMessage("errorText", errorText);
 	                        errorText.setVisibility(8);
 	                    } catch (Exception e) {
 	                        app.obfuscated.holder.ObjectHolder.broadcastError();
-	                        View errorText = holder.o0.d;
+	                        View errorText = holder.binding.errorText;
 	                        app.reactive.NullChecks.throwNpeNotNullMessage("errorText", errorText);
 	                        errorText.setVisibility(0);
 	                    }
@@ -827,34 +822,34 @@ public final class DispatchTask implements Runnable {
 	            }   return;
 				case 23: {
 	                SpecialContentData specialContentData = (SpecialContentData) DispatchTask.this.receiver;
-	                ws.i_2 holder = (ws.i_2) DispatchTask.this.payload;
-	                int ignored = ws.i_2.r0;
+	                app.feed.ui.SpecialItemViewHolder holder = (app.feed.ui.SpecialItemViewHolder) DispatchTask.this.payload;
+	                int ignored = app.feed.ui.SpecialItemViewHolder.VIEW_TYPE;
 	                app.reactive.NullChecks.checkParameterNotNull("this$0", holder);
 
 	                // A null or empty URL shows the placeholder banner. Otherwise the image is
 	                // loaded with Glide.
 	                String imageUrl = specialContentData.getImage_url();
-	                SpecialItemBinding binding = holder.o0;
+	                SpecialItemBinding binding = holder.binding;
 	                if (imageUrl == null || imageUrl.length() == 0) {
-	                    ((ImageView) binding.h).setImageResource(R.drawable.placeholder_banner);
+	                    ((ImageView) binding.thumbnail).setImageResource(R.drawable.placeholder_banner);
 	                } else {
-	                    RequestBuilder request = com.bumptech.glide.Glide.with(((Specialtem) binding.e).getContext())
+	                    RequestBuilder request = com.bumptech.glide.Glide.with(((Specialtem) binding.iconLeft).getContext())
 	                            .load(specialContentData.getImage_url());
-	                    request.into((ImageView) binding.h);
+	                    request.into((ImageView) binding.thumbnail);
 	                }
 	            }   return;
 				case 24: {
 	                DiscountsFeedResponse.FeedItem feedItem = (DiscountsFeedResponse.FeedItem) DispatchTask.this.receiver;
 	                PriceViewHolder priceViewHolder = (PriceViewHolder) DispatchTask.this.payload;
-	                int ignored = PriceViewHolder.q0;
+	                int ignored = PriceViewHolder.DEFAULT_TYPE;
 	                app.reactive.NullChecks.checkParameterNotNull("$item", feedItem);
 	                app.reactive.NullChecks.checkParameterNotNull("this$0", priceViewHolder);
 
 	                // heightRatio and the view size are read, but the log call gets no arguments
 	                // and nothing below uses them.
 	                float heightRatio = feedItem.element.getHeightRatio();
-	                int width = ((AppCompatImageView) priceViewHolder.o0.i).getWidth();
-	                AppCompatImageView imageView = (AppCompatImageView) priceViewHolder.o0.i;
+	                int width = ((AppCompatImageView) priceViewHolder.binding.extraView).getWidth();
+	                AppCompatImageView imageView = (AppCompatImageView) priceViewHolder.binding.extraView;
 	                int height = imageView.getHeight();
 	                Object[] args = new Object[0];
 	                app.obfuscated.holder.ObjectHolder.broadcastDebug(args);
@@ -865,22 +860,22 @@ public final class DispatchTask implements Runnable {
 	                    String imageUrl = feedItem.element.getImageUrl();
 	                    app.reactive.NullChecks.throwNpeIfNull(imageUrl);
 	                    if (imageUrl.length() > 0) {
-	                        RequestBuilder request = com.bumptech.glide.Glide.with(priceViewHolder.a).load(feedItem.element.getImageUrl());
+	                        RequestBuilder request = com.bumptech.glide.Glide.with(priceViewHolder.itemView).load(feedItem.element.getImageUrl());
 	                        request.into(imageView);
 	                    }
 	                }
 	            }   return;
 				case 25: {
-	                TextResultListener listener = (TextResultListener) DispatchTask.this.receiver;
+	                TagsCountDownTimer listener = (TagsCountDownTimer) DispatchTask.this.receiver;
 	                String text = (String) DispatchTask.this.payload;
-	                listener.b.e1.m.setText(text);
+	                listener.fragment.binding.messageText.setText(text);
 	            }   return;
 				case 26: {
 	                ModalFragment modalFragment = (ModalFragment) DispatchTask.this.receiver;
 	                TextInputEditText textInputEdt = (TextInputEditText) DispatchTask.this.payload;
 	                int ignored = ModalFragment.n1;
 	                app.reactive.NullChecks.checkParameterNotNull("this$0", modalFragment);
-	                vb_2.b(modalFragment.requireContext(), textInputEdt);
+	                KeyboardUtils.showKeyboard(modalFragment.requireContext(), textInputEdt);
 	            }   return;
 				case 27: {
 	                DiscountFragment discountFragment = (DiscountFragment) DispatchTask.this.receiver;
@@ -912,7 +907,7 @@ public final class DispatchTask implements Runnable {
 	                                    app.reactive.NullChecks.throwUninitialized("binding");
 	                                    throw null;
 	                                }
-	                                ((TextView) binding.v).setTextColor(Color.parseColor(qt.p_2.a));
+	                                ((TextView) binding.v).setTextColor(Color.parseColor(app.ui.AppGlobals.primaryColor));
 	                                binding = discountFragment.h1;
 	                                if (binding == null) {
 	                                    app.reactive.NullChecks.throwUninitialized("binding");
@@ -935,13 +930,13 @@ public final class DispatchTask implements Runnable {
 	                            // The image format loads the URL with Picasso into h and leaves
 	                            // every visibility unchanged.
 	                            case "image": {
-	                                com.squareup.picasso.g0_2 request = a0_2.d().e(barcodeData.getImageUrl());
+	                                com.squareup.picasso.RequestCreator request = Picasso.get().load(barcodeData.getImageUrl());
 	                                binding = discountFragment.h1;
 	                                if (binding == null) {
 	                                    app.reactive.NullChecks.throwUninitialized("binding");
 	                                    throw null;
 	                                }
-	                                request.b(binding.h);
+	                                request.into(binding.h);
 	                                return;
 	                            }
 	                            case "qr_code":
@@ -980,7 +975,7 @@ public final class DispatchTask implements Runnable {
 	                                try {
 	                                    // lets the encoder's checked exception be caught below
 	                                    if (false) {
-	                                        throw (ag.s_2) null;
+	                                        throw (com.google.zxing.WriterException) null;
 	                                    }
 	                                    Bitmap bitmap = writer.getImageBitmap();
 	                                    binding = discountFragment.h1;
@@ -1024,11 +1019,11 @@ public final class DispatchTask implements Runnable {
 	                                    // are shown to the user as a message. Any other exception
 	                                    // from the encoder leaves run() through the outer catch.
 	                                    error = e;
-	                                } catch (ag.s_2 e) {
+	                                } catch (com.google.zxing.WriterException e) {
 	                                    error = e;
 	                                }
 	                                String message = error.getMessage();
-	                                qt.n_2.h(discountFragment.getActivity(), message);
+	                                app.ui.AppDialogs.showErrorAlert(discountFragment.getActivity(), message);
 	                                return;
 	                            }
 	                            default:
@@ -1096,7 +1091,7 @@ public final class DispatchTask implements Runnable {
 	                                app.reactive.NullChecks.throwUninitialized("binding");
 	                                throw null;
 	                            }
-	                            binding.u.setTextColor(Color.parseColor(qt.p_2.a));
+	                            binding.u.setTextColor(Color.parseColor(app.ui.AppGlobals.primaryColor));
 	                            binding = supportTicketFragment.g1;
 	                            if (binding == null) {
 	                                app.reactive.NullChecks.throwUninitialized("binding");
@@ -1117,10 +1112,10 @@ public final class DispatchTask implements Runnable {
 	                            binding.u.setVisibility(0);
 	                            return;
 	                        case "image": {
-	                            com.squareup.picasso.g0_2 request = a0_2.d().e(barcode);
+	                            com.squareup.picasso.RequestCreator request = Picasso.get().load(barcode);
 	                            binding = supportTicketFragment.g1;
 	                            if (binding != null) {
-	                                request.b(binding.k);
+	                                request.into(binding.k);
 	                                return;
 	                            } else {
 	                                app.reactive.NullChecks.throwUninitialized("binding");
@@ -1157,7 +1152,7 @@ public final class DispatchTask implements Runnable {
 	                            try {
 	                                // lets the encoder's checked exception be caught below
 	                                if (false) {
-	                                    throw (ag.s_2) null;
+	                                    throw (com.google.zxing.WriterException) null;
 	                                }
 	                                Bitmap bitmap = writer.getImageBitmap();
 	                                binding = supportTicketFragment.g1;
@@ -1199,11 +1194,11 @@ public final class DispatchTask implements Runnable {
 	                                return;
 	                            } catch (IllegalArgumentException e) {
 	                                error = e;
-	                            } catch (ag.s_2 e) {
+	                            } catch (com.google.zxing.WriterException e) {
 	                                error = e;
 	                            }
 	                            String message = error.getMessage();
-	                            qt.n_2.h(supportTicketFragment.getActivity(), message);
+	                            app.ui.AppDialogs.showErrorAlert(supportTicketFragment.getActivity(), message);
 	                            return;
 	                        }
 	                        default:
@@ -1244,7 +1239,7 @@ public final class DispatchTask implements Runnable {
 	                // wrong kind shows up as a ClassCastException.
 	                BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) DispatchTask.this.receiver;
 	                StoreDetailFragment storeDetailFragment = (StoreDetailFragment) DispatchTask.this.payload;
-	                int ignored = StoreDetailFragment.g1;
+	                int ignored = StoreDetailFragment.INITIAL_VALUE;
 	                app.reactive.NullChecks.checkParameterNotNull("$bottomSheetBehavior", bottomSheetBehavior);
 	                app.reactive.NullChecks.checkParameterNotNull("this$0", storeDetailFragment);
 
@@ -1257,7 +1252,7 @@ public final class DispatchTask implements Runnable {
 	                        // with a 600-px header gives 1200, and the term built from 64 is added
 	                        // before r9_2.f.
 	                        float remainingHeight = containerHeight - ((RelativeLayout) headerBinding.h).getHeight();
-	                        bottomSheetBehavior.C(r9_2.f(pf.a_2.j(64, storeDetailFragment.requireContext()) + remainingHeight));
+	                        bottomSheetBehavior.setPeekHeight(Math.round(pf.a_2.j(64, storeDetailFragment.requireContext()) + remainingHeight));
 	                    } else {
 	                        app.reactive.NullChecks.throwUninitialized("binding");
 	                        throw null;

@@ -37,6 +37,11 @@ public final class Logger2 {
         log(Log.VERBOSE, tag, message, null);
     }
 
+    /** A verbose line under the SDK core's tag. */
+    public static void verbose(String message) {
+        log(Log.VERBOSE, "IBG-Core", message, null);
+    }
+
     public static void logVerbose(String tag, String message) {
         log(Log.VERBOSE, tag, message, null);
     }

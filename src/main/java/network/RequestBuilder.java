@@ -22,6 +22,8 @@ public final class RequestBuilder {
     public File attachmentFile;
     public boolean shouldRetry = true;
     public boolean compressed = false;
+    /** Whether the request carries the app token header (IBG-APP-TOKEN); on unless a request opts out. */
+    public boolean authorized = true;
     public AppTokenProvider tokenProvider = new AppDispatcher(6, null);
     public DeviceInfo deviceInfo;
 
@@ -64,7 +66,7 @@ public final class RequestBuilder {
     public final Request build() {
         // Each call appends another token header, so calling build twice duplicates it.
         String token = tokenProvider.provideToken();
-        if (token != null) {
+        if (authorized && token != null) {
             addHeader(new RequestHeader("IBG-APP-TOKEN", token));
         }
 

@@ -14,14 +14,14 @@ import java.util.List;
 import kotlin.Result.Failure;
 import app.common.ResultUtils;
 import kotlin.Unit;
-import app.core3.ResourceUtils;
+import kotlin.io.CloseableKt;
 import app.data2.AppDispatcher;
 import app.login.mapping.MultiTaskHandler;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.screenshots.Screenshot;
 import app.sessionconfig.Configurations;
-import app.utils.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import org.json.JSONException;
 
@@ -108,7 +108,7 @@ public final class ArtifactTask implements ArtifactProcessor {
             }
 
                 // Ids come back in input order, one per session.
-                ArrayList sessionIds = new ArrayList(CollectionUtils.collectionSizeOrDefault(sessions));
+                ArrayList sessionIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(sessions, 10));
                 iterator = sessions.iterator();
 
             while(iterator.hasNext()) {
@@ -123,7 +123,7 @@ public final class ArtifactTask implements ArtifactProcessor {
                 File parent = (File)input;
                 Intrinsics.checkNotNullParameter(parent, "input");
                 Iterable sessionIds = (List)primary;
-                ArrayList directories = new ArrayList(CollectionUtils.collectionSizeOrDefault(sessionIds));
+                ArrayList directories = new ArrayList(CollectionsKt.collectionSizeOrDefault(sessionIds, 10));
                 Iterator iterator = sessionIds.iterator();
 
             while(iterator.hasNext()) {
@@ -175,7 +175,7 @@ public final class ArtifactTask implements ArtifactProcessor {
                     failure = e;
                     throw e;
                 } finally {
-                    ResourceUtils.closeFinally(outputStream, failure);
+                    CloseableKt.closeFinally(outputStream, failure);
                 }
                 // The bitmap reference is dropped only after the stream closed without throwing.
                 screenshot.bitmap = null;

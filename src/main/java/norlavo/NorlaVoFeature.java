@@ -40,7 +40,7 @@ import lang.NoValue;
 import lang.ResultValues;
 import logging.DebugLogger;
 import org.json.JSONObject;
-import outcome.Outcomes;
+import kotlin.ResultKt;
 import preferences.PreferenceDelegate;
 import providers.CoreProviders;
 import queries.QueryHelper;
@@ -159,7 +159,7 @@ public final class NorlaVoFeature implements Subscriber {
             values.putString("status", "RUNNING", true);
             insertResult = database.insert("session_replay_metadata", values);
         } catch (Throwable t) {
-            insertResult = Outcomes.failure(t);
+            insertResult = ResultKt.createFailure(t);
         }
         ResultReporting.reportFailure(insertResult, "Failed to insert SR session metadata", false, 6);
         ArtifactTask context = this.sessionContext;
@@ -212,7 +212,7 @@ public final class NorlaVoFeature implements Subscriber {
             impl.readConfiguration(object);
             result = impl.readExtendedConfiguration(object);
         } catch (Throwable t) {
-            result = Outcomes.failure(t);
+            result = ResultKt.createFailure(t);
         }
         Throwable error = ResultValues.exceptionOrNull(result);
         if (error != null) {
@@ -286,7 +286,7 @@ public final class NorlaVoFeature implements Subscriber {
                     queryResult = sessions;
                 }
             } catch (Throwable t) {
-                queryResult = Outcomes.failure(t);
+                queryResult = ResultKt.createFailure(t);
             }
             Iterable metadataList = (List) ResultReporting.getOrReport(queryResult, "Failed to query SR sessions");
             // Ids are collected after the cursor is closed, so no row is deleted while it is open.

@@ -5,7 +5,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import app.common.FeatureFlag;
-import app.core3.ResourceUtils;
+import kotlin.io.CloseableKt;
 import app.core3.ViewCollections;
 import app.crashes.CrashHelper;
 import app.common.ResultUtils;
@@ -46,11 +46,11 @@ public final class SessionMetadataStore {
                 try {
                     sessions = readMetadataList(cursor);
                 } catch (Throwable e) {
-                    ResourceUtils.closeFinally(cursor, e);
+                    CloseableKt.closeFinally(cursor, e);
                     throw e;
                 }
                 // The cursor is also closed on the normal path, so both branches release it.
-                ResourceUtils.closeFinally(cursor, null);
+                CloseableKt.closeFinally(cursor, null);
 
                 if (sessions != null) {
                     result = sessions;

@@ -27,10 +27,9 @@ import app.settings2.ColorTheme;
 import app.settings2.StringKey;
 import app.tabs.Executors2;
 import mvp.BasePresenter;
-import q3.c_2;
-import q3.h_2;
+import androidx.core.content.ContextCompat;
 import app.survey.model.SurveyAnswers;
-import surveyui.LoginMode;
+import app.survey.host.LoginMode;
 import app.survey.host.SurveyController;
 import ui.reporting.BaseFragment;
 
@@ -38,14 +37,13 @@ import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 import java.util.WeakHashMap;
 
-import z3.h0_2;
-import z3.z0_2;
+import androidx.core.view.ViewCompat;
 
 /**
  * The thank-you screen after a survey. Its text and styling come from the survey stored under
  * "key_survey" and from the presenter's view.
  */
-public abstract class SurveyThanksFragment extends BaseFragment implements ThanksView {
+public class SurveyThanksFragment extends BaseFragment implements ThanksView {
     public static final int DEFAULT_INDEX = 0;
     public ImageView thanksImage;
     public TextView titleText;
@@ -84,8 +82,7 @@ public abstract class SurveyThanksFragment extends BaseFragment implements Thank
                 if (Build.VERSION.SDK_INT >= 22) {
                     TraversalUtils.setTraversalOrder(closeBtn.getRootView().getId(), closeBtn);
                 }
-                WeakHashMap viewPropertyMap = z0_2.a;
-                h0_2.s(closeBtn, View.IMPORTANT_FOR_ACCESSIBILITY_YES);
+                ViewCompat.setImportantForAccessibility(closeBtn, View.IMPORTANT_FOR_ACCESSIBILITY_YES);
                 closeBtn.setOnClickListener(new ListenerDispatcher(8, this));
             } else {
                 closeBtn.setVisibility(View.GONE);
@@ -95,10 +92,10 @@ public abstract class SurveyThanksFragment extends BaseFragment implements Thank
         // The title depends on the survey type. Type 0 uses the custom title only if it is
         // non-null. Type 1 uses it as is. Type 2 uses the localized store-rating title. Any other
         // type leaves it empty.
-        BasePresenter titlePresenter = (ViewReference) presenter;
+        BasePresenter titlePresenter = (ViewReference) progressController;
         if (titlePresenter != null && getSurvey() != null) {
             SurveyAnswers survey = getSurvey();
-            ThanksView thanksView = (ThanksView) ((WeakReference) titlePresenter.view).get();
+            ThanksView thanksView = (ThanksView) ((WeakReference) titlePresenter.viewReference).get();
             String title = "";
             if (thanksView != null && survey != null) {
                 int type = survey.type;
@@ -135,10 +132,10 @@ public abstract class SurveyThanksFragment extends BaseFragment implements Thank
         SurveyUtils.ensureSettingsReady();
 
         // The subtitle follows the same type rules and fallbacks as the title above.
-        BasePresenter subtitlePresenter = (ViewReference) presenter;
+        BasePresenter subtitlePresenter = (ViewReference) progressController;
         if (subtitlePresenter != null && getSurvey() != null) {
             SurveyAnswers survey = getSurvey();
-            ThanksView thanksView = (ThanksView) ((WeakReference) subtitlePresenter.view).get();
+            ThanksView thanksView = (ThanksView) ((WeakReference) subtitlePresenter.viewReference).get();
             String subtitle = "";
             if (thanksView != null && survey != null) {
                 int type = survey.type;
@@ -170,14 +167,13 @@ public abstract class SurveyThanksFragment extends BaseFragment implements Thank
 
         // The light theme uses one colour for the title. Every other theme uses white.
         titleText.setTextColor(d_2.A() == ColorTheme.InstabugColorThemeLight ?
-                d_2.v() : h_2.b(n1(), android.R.color.white));
+                d_2.v() : ContextCompat.getColor(requireContext(), android.R.color.white));
 
         thanksImage.setColorFilter(d_2.v());
         // setting background
         if (getContext() != null) {
             Context context = getContext();
-            Object lock = h_2.a;
-            Drawable backdropDrawable = c_2.b(context, R.drawable.ibg_survey_ic_thanks_background);
+            Drawable backdropDrawable = ContextCompat.getDrawable(context, R.drawable.ibg_survey_ic_thanks_background);
             if (backdropDrawable != null) {
                 Executors2.applyTint(backdropDrawable);
                 thanksImage.setBackgroundDrawable(backdropDrawable);
@@ -185,9 +181,9 @@ public abstract class SurveyThanksFragment extends BaseFragment implements Thank
         }
         // The footer is styled only while the presenter's view is still held and its B0() is
         // non-null.
-        BasePresenter footerPresenter = presenter;
+        BasePresenter footerPresenter = progressController;
         if (footerPresenter != null) {
-            Reference viewRef = (WeakReference) ((ViewReference) footerPresenter).view;
+            Reference viewRef = (WeakReference) ((ViewReference) footerPresenter).viewReference;
             if (viewRef != null) {
                 ThanksView thanksView = (ThanksView) viewRef.get();
                 if (thanksView != null) {
@@ -261,8 +257,8 @@ public abstract class SurveyThanksFragment extends BaseFragment implements Thank
      */
     public final SurveyAnswers getSurvey() {
 
-        if (g != null) {
-            return (SurveyAnswers) g.getSerializable("key_survey");
+        if (getArguments() != null) {
+            return (SurveyAnswers) getArguments().getSerializable("key_survey");
         }
         return null;
     }
@@ -272,6 +268,6 @@ public abstract class SurveyThanksFragment extends BaseFragment implements Thank
         // A fresh presenter holding this fragment as its view is created after every state
         // restore.
         super.onViewStateRestored(savedInstanceState);
-        presenter = new ViewReference(this);
+        progressController = new ViewReference(this);
     }
 }

@@ -64,10 +64,10 @@ public class SurveyMcqFragment extends McqSurveyFragment {
     @Override
     public final void onViewStateRestored(@Nullable Bundle savedInstanceState) {
         super.onViewStateRestored(savedInstanceState);
-        if (g != null) {
+        if (getArguments() != null) {
             // When g is present, the survey is replaced by its serialized "survey" entry;
             // savedInstanceState is not read for it here.
-            survey = (SurveyAnswers) g.getSerializable("survey");
+            survey = (SurveyAnswers) getArguments().getSerializable("survey");
         }
     }
 

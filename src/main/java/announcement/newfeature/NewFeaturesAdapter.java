@@ -17,16 +17,15 @@ import app.tabs.ImageLoaderTask;
 
 import com.instabug.survey.R;
 
-import diagnostics.ErrorLog;
+import db.ErrorReporter;
 
 
 import java.util.ArrayList;
 import java.util.WeakHashMap;
 
-import storage.SessionStateTask;
+import sqlite.SessionStateTask;
 
-import viewcompat.LayoutDirectionCompat;
-import viewcompat.ViewCompatRegistry;
+import androidx.core.view.ViewCompat;
 
 /**
  * One row per feature of the announcement.
@@ -77,12 +76,11 @@ public final class NewFeaturesAdapter extends RecyclerView.Adapter {
             // Non-required announcements indent the content by 16dp on the leading side. Required
             // ones get 0, which also clears padding left from a recycled row.
             int padding = !required && contentContainer != null ? CoreUtils.dpToPx(16.0f, view.getContext()) : 0;
-            WeakHashMap viewMap = ViewCompatRegistry.views;
             // 1 is right-to-left, so padding goes on the right; 0 is left-to-right, so it goes on
             // the left. Any other value leaves padding unchanged.
-            if (LayoutDirectionCompat.getLayoutDirection(view) == 1 && contentContainer != null) {
+            if (ViewCompat.getLayoutDirection(view) == 1 && contentContainer != null) {
                 contentContainer.setPadding(0, 0, padding, 0);
-            } else if (LayoutDirectionCompat.getLayoutDirection(view) == 0 && contentContainer != null) {
+            } else if (ViewCompat.getLayoutDirection(view) == 0 && contentContainer != null) {
                 contentContainer.setPadding(padding, 0, 0, 0);
             }
             TextView titleView = newFeatureViewHolder.titleView;
@@ -144,7 +142,7 @@ public final class NewFeaturesAdapter extends RecyclerView.Adapter {
                             // A failed query is logged and binding continues with a null path,
                             // which shows the placeholder.
                             try {
-                                ErrorLog.error("Retrieving assets path for announcement failed due to: " + e.getMessage(), "IBG-Surveys", e);
+                                ErrorReporter.reportError("Retrieving assets path for announcement failed due to: " + e.getMessage(), "IBG-Surveys", e);
                             } catch (Throwable t) {
                                 if (cursor != null) {
                                     cursor.close();

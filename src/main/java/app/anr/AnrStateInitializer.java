@@ -15,8 +15,8 @@ import crashes.CrashesCacheManager;
 import executors.NamedExecutor;
 import incidents.IncidentStore;
 import logging.ViewBindings;
-import platform.ContextHolder;
-import reflect.PropertyReference;
+import app.settings2.AppContextHolder;
+import reflect.ConfigProperty;
 import repro.ReproLocator;
 import reprodir.DirectoryOperation;
 import reprodir.ReproDirectory;
@@ -69,7 +69,7 @@ public final class AnrStateInitializer extends Lambda
                 // Skipped entirely unless the feature is already enabled.
                 if (!config.enabled) return;
 
-                Lazy getterTmp = FilterClickListener.lazyAvailability;
+                Lazy getterTmp = BgAnrProviders.configsProvider;
 
                 StateTracker getInstanceRunnable = StateTracker.getInstance();
                 Intrinsics.checkNotNullExpressionValue(getInstanceRunnable, "getInstance()");
@@ -82,8 +82,8 @@ public final class AnrStateInitializer extends Lambda
                 // would also drop the update.
                 ViewBindings.log(Intrinsics.stringPlus(
                         "BG ANRs-> Initial state = ",
-                        config.enabled = ((BgAnrAvailability) FilterClickListener
-                                .getAvailability()).isAvailable2()
+                        config.enabled = ((BgAnrAvailability) BgAnrProviders
+                                .getFeature()).isFeatureEnabled()
                 ));
 
                 // The cleanup is queued on named executors and runs later, so it may not be
@@ -97,15 +97,15 @@ public final class AnrStateInitializer extends Lambda
                     ((NamedExecutor) reproDirectory.executor).execute(directoryOperation, "repro-screenshots-dir-op-exec");
                 }
 
-                BgAnrAvailability availabilityGetter = (BgAnrAvailability) FilterClickListener
-                        .getAvailability();
+                BgAnrAvailability availabilityGetter = (BgAnrAvailability) BgAnrProviders
+                        .getFeature();
 
                 availabilityGetter.getClass();
-                PropertyReference availabilityProperty = BgAnrAvailability.PROPERTIES[0];
+                ConfigProperty availabilityProperty = BgAnrAvailability.PROPERTIES[0];
 
                 // This check is separate from isAvailable2 above and only decides whether the
                 // warning is logged. Both outcomes end the action.
-                if (!(Boolean) availabilityGetter.availability.getValue(
+                if (!(Boolean) availabilityGetter.availability.get(
                         availabilityGetter,
                         availabilityProperty
                 )) {
@@ -118,7 +118,7 @@ public final class AnrStateInitializer extends Lambda
             }
 
             case 2: {
-                Lazy getterTmp = FilterClickListener.lazyAvailability;
+                Lazy getterTmp = BgAnrProviders.configsProvider;
                 // Unlike the other branches, this runs whatever config.enabled holds.
                 ServiceLocator.getFeatureRegistry().setState(3, 1);
                 CrashesCacheManager crashesCache = (CrashesCacheManager) ServiceLocator.getCrashesCacheManager();
@@ -138,7 +138,7 @@ public final class AnrStateInitializer extends Lambda
 
                 Session session=SessionAccess.getCurrentSession();
                 if(session!=null) {
-                    Lazy sessionGetterTmp = FilterClickListener.lazyAvailability;
+                    Lazy sessionGetterTmp = BgAnrProviders.configsProvider;
                     IncidentStore incidentStore = ServiceLocator.getIncidentStore();
                     String sessionId = session.getId();
                     Intrinsics.checkNotNullExpressionValue(sessionId, "session.id");
@@ -149,14 +149,14 @@ public final class AnrStateInitializer extends Lambda
                     );
                 }
 
-                Lazy getterTmp = FilterClickListener.lazyAvailability;
+                Lazy getterTmp = BgAnrProviders.configsProvider;
                 ServiceLocator
                         .getFeatureRegistry()
                         .register(
                                 3,
                                 ReproSessionFactory.createSession()
                         );
-                Context context = ContextHolder.getContext();
+                Context context = AppContextHolder.getContext();
                 // Without a context, session migration is skipped with no notice.
                 if (context != null) config.migrateSessions(context);
                 break;

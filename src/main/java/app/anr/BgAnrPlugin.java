@@ -13,9 +13,8 @@ import java.util.Set;
 import app.common.ResultUtils;
 import app.callbacks.PipelineTask;
 import app.callbacks.SwitchLambda;
-import app.collections.CollectionUtils;
-import app.collections.CollectionUtilsKt;
-import app.collections.EmptyItems;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 import app.common.FeatureFlags;
 import app.consumers.ResultConsumer;
 import app.settings2.InstabugSdk;
@@ -44,13 +43,12 @@ import app.events.dispatch.SdkComponent;
 import reflect.ConfigProperty;
 import app.repro.ReproDirOperation;
 import app.repro.ReproManager;
-import app.sequences.ItemSequence;
-import app.sequences.SequenceMapper;
-import app.sequences.SequenceOps;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 import session.Session;
 import app.sync.IdListUtils;
 import app.sync.SessionExecutors;
-import app.settings.ConfigKeys;
+import app.config.ConfigKeys;
 import app.exec.OrderedExecutor;
 import app.exec.ThreadPools;
 import app.tracing.StackTraceFilter;
@@ -156,14 +154,14 @@ public final class BgAnrPlugin implements SdkComponent{
 			startTime.value = Long.MAX_VALUE;
 			// Entries for which NullStartTimeFilter returns true (a null start time) are removed
 			// by filterNot.
-			final ItemSequence timedSessions = SequenceOps.filterNot(SequenceOps.map(SequenceOps.filter(CollectionUtilsKt.asSequence(crashFiles), new AnrIdMapper(4, migrator)), new AnrIdMapper(5, migrator)), NullStartTimeFilter.INSTANCE);
+			final Sequence timedSessions = SequencesKt.filterNot(SequencesKt.map(SequencesKt.filter(CollectionsKt.asSequence(crashFiles), new AnrIdMapper(4, migrator)), new AnrIdMapper(5, migrator)), NullStartTimeFilter.INSTANCE);
 			final SessionComparator comparator = new SessionComparator(12);
 			// mapNotNull drops sessions whose last stage returns null, so there can be fewer
 			// incidents than sessions. Any exception from these stages lands in the catch below.
-			final List migratedIncidents = SequenceOps.toList(SequenceOps.mapNotNull(SequenceOps.map(SequenceOps.map(SequenceOps.map(new SequenceMapper(timedSessions, comparator), AnrSessionProcessor.INSTANCE),
+			final List migratedIncidents = SequencesKt.toList(SequencesKt.mapNotNull(SequencesKt.map(SequencesKt.map(SequencesKt.map(SequencesKt.sortedWith(timedSessions, comparator), AnrSessionProcessor.INSTANCE),
 				new FilterFunction(migrator, context, startTime, 11)), new StackTraceFilter(11, startTime)), new SwitchLambda(migrator, 23, context)));
 			// Every listed crash file counts as migrated, whether or not it produced an incident.
-			final ArrayList sessionNames = new ArrayList<>(CollectionUtils.sizeOrDefault(crashFiles));
+			final ArrayList sessionNames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(crashFiles, 10));
 			for (File file : (Iterable<File>) crashFiles) {
 				sessionNames.add(file.getName());
 			}
@@ -171,8 +169,8 @@ public final class BgAnrPlugin implements SdkComponent{
 		} catch (Throwable t2) {
 			result = ResultUtils.createFailure(t2);
 		}
-		final EmptyItems emptyItems = EmptyItems.INSTANCE;
-		final ArrayList allSessions = new ArrayList<>(CollectionUtils.sizeOrDefault(crashFiles));
+		final EmptyList emptyItems = EmptyList.INSTANCE;
+		final ArrayList allSessions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(crashFiles, 10));
 		for (File file : (Iterable<File>) crashFiles) {
 			allSessions.add(file.getName());
 		}
@@ -200,16 +198,16 @@ public final class BgAnrPlugin implements SdkComponent{
 			IncidentManager.removeHangSessions(sessionId, incidentId, anrType);
 		}
 		final List incidents = migrationResult.incidents;
-		final ArrayList incidentSessionIds = new ArrayList<>(CollectionUtils.sizeOrDefault(incidents));
+		final ArrayList incidentSessionIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(incidents, 10));
 		final Iterator iterator = incidents.iterator();
 		while (iterator.hasNext()) {
 			incidentSessionIds.add(((AnrEntry) iterator.next()).sessionId);
 		}
 		// A set, so the minus below is a membership test and sessions with several incidents
 		// appear once.
-		final Set incidentSessions = CollectionUtilsKt.toSet(incidentSessionIds);
+		final Set incidentSessions = CollectionsKt.toSet(incidentSessionIds);
 		// Sessions that were migrated without producing an incident
-		for (final String str : (List<String>) CollectionUtilsKt.minus(migrationResult.migratedSessions, incidentSessions)) {
+		for (final String str : (List<String>) CollectionsKt.minus(migrationResult.migratedSessions, incidentSessions)) {
 			final IncidentManager incidentManager = ExecutorProvider.getIncidentManager();
 			final CrashType bgAnr = CrashType.BG_ANR;
 			incidentManager.getClass();
@@ -226,7 +224,7 @@ public final class BgAnrPlugin implements SdkComponent{
 			selector = IdListUtils.dateSelector;
 		}
 		final ResultConsumer statusSelector = selector == null ? IdListUtils.statusSelector : selector;
-		final Lazy defaultKey = ConfigKeys.defaultKey;
+		final Lazy defaultKey = ConfigKeys.cache;
 		SessionExecutors.INSTANCE.execute(statusSelector);
 		// applyEnabledState sets enabled before calling this method, so migration on the enable
 		// path always dispatches.
@@ -326,7 +324,7 @@ public final class BgAnrPlugin implements SdkComponent{
 			final ConfigProperty property = BgAnrAvailability.PROPERTIES[0];
 			// Warns only when the stored remote flag is false. If the feature is off for another
 			// reason (SDK disabled, crash or ANR reporting unavailable), no warning is logged.
-			if (!(Boolean) availability.availability.getValue(availability, property)) {
+			if (!(Boolean) availability.availability.get(availability, property)) {
 				Logger.logWarn(
 					"Background ANR wasn't enabled as the feature seems to be disabled for your Instabug company account. Please contact support for more information.");
 			}

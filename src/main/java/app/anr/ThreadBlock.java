@@ -9,13 +9,13 @@ import kotlin.Pair;
 import app.common.ResultUtils;
 import counting.CountingMapper;
 
-import functions.IntRef;
+import kotlin.jvm.internal.Ref.IntRef;
 import limits.LimitPredicate;
 import sequences.FilteredIterator;
 import sequences.FilteredSequence;
 import sequences.SequenceOps;
 import tasks.ResponseTask;
-import app.regex.IntParser;
+import kotlin.text.StringsKt;
 import app.regex.StringUtils;
 import app.core3.ReactiveUtils;
 
@@ -94,14 +94,14 @@ public final class ThreadBlock {
             String group2 = matcher.group(3);
             if (!(group2 == null)) {
                 // If the parse gives null, the key is left out.
-                Number threadId = IntParser.toLongOrNull(group2);
+                Number threadId = StringsKt.toLongOrNull(group2);
                 if (!(threadId == null)) {
                     jSONObject.put("threadId", threadId.longValue());
                 }
             }
             String group3 = matcher.group(2);
             if (!(group3 == null)) {
-                Number priority = IntParser.toIntOrNull(group3);
+                Number priority = StringsKt.toIntOrNull(group3);
                 if (!(priority == null)) {
                     jSONObject.put("threadPriority", priority.intValue());
                 }

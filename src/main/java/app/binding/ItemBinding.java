@@ -340,8 +340,8 @@ public final class ItemBinding implements ViewBinding {
      * Variant 2. container, subtitle and icon hold nested bindings, so callers must cast them to
      * those binding types.
      */
-    public ItemBinding(ConstraintLayout root, FrameLayout tags, StatusCardBinding container, MapView contentView,
-            ProgressBar waitState, MapDetailsBinding subtitle, TabLayout toggleButton, FrameLayout fineprint,
+    public ItemBinding(ConstraintLayout root, FrameLayout tags, ModalContainerBinding container, MapView contentView,
+            ProgressBar waitState, PlaceBinding subtitle, TabLayout toggleButton, FrameLayout fineprint,
             MapHeaderBinding icon) {
         variant = 2;
         this.root = root;

@@ -490,9 +490,9 @@ public final class SwitchLambda extends lambdas.FunctionLambda implements functi
                 return kotlin.Unit.INSTANCE;
             }
             case 23: {
-                basics.FeatureFlag duration = (basics.FeatureFlag) p1;
+                kotlin.Pair duration = (kotlin.Pair) p1;
                 NullChecks.checkParameterNotNull("$dstr$dir$_u24__u24", duration);
-                File baseDir = (File) duration.first;
+                File baseDir = (File) duration.getFirst();
                 anr.AnrMigrator migrator = (anr.AnrMigrator) this.first;
                 Context context = (Context) this.second;
                 migrator.getClass();
@@ -521,7 +521,7 @@ public final class SwitchLambda extends lambdas.FunctionLambda implements functi
                         traceSearch = null;
                     }
                 } catch (Throwable e) {
-                    traceSearch = results.Failures.createFailure(e);
+                    traceSearch = app.common.ResultUtils.createFailure(e);
                 }
                 File rawTrace = (File) logging.AutoConfigHandler.unwrapOrLog(traceSearch, null, "BG ANRs-> Error while searching for validated trace file", false);
                 Object anrIncident = null;
@@ -542,11 +542,11 @@ public final class SwitchLambda extends lambdas.FunctionLambda implements functi
                         storage.IncidentStore.insert(incident);
                         logging.AutoConfigHandler.log("BG ANRs-> Session " + baseDir.getName() + " migrated");
                     } catch (Throwable e) {
-                        builder = results.Failures.createFailure(e);
+                        builder = app.common.ResultUtils.createFailure(e);
                     }
                     // The trace is renamed on the failure path as well, so it ends up renamed
                     // whether or not the incident was created.
-                    if (basics.Outcome.exceptionOrNull(builder) != null) {
+                    if (app.common.ResultUtils.exceptionOrNull(builder) != null) {
                         SdkUtils.renameFile(rawTrace, "trace-mig.txt");
                     }
                     anrIncident = (anrdata.AnrIncident) logging.AutoConfigHandler.unwrapOrLog(builder, null, "BG ANRs-> Error while creating Anr incident.", false);
@@ -594,7 +594,7 @@ public final class SwitchLambda extends lambdas.FunctionLambda implements functi
                     request.body = endpoint;
                     request.httpMethod = "POST";
                     compat.CompatHelpers.applyEmojiFont(request, data.stepProvider);
-                    models.AttachmentType fileType = attachment.type;
+                    ibg.state.AttachmentType fileType = attachment.type;
                     if (fileType != null) {
                         request.addParam(new network.RequestHeader("metadata[file_type]", fileType));
                     }
@@ -602,7 +602,7 @@ public final class SwitchLambda extends lambdas.FunctionLambda implements functi
                     // The duration is sent only for AUDIO attachments. For other types it is
                     // dropped even when present.
                     if (duration != null) {
-                        if (attachment.type == models.AttachmentType.AUDIO) {
+                        if (attachment.type == ibg.state.AttachmentType.AUDIO) {
                             sessionId = duration;
                         }
                         if (sessionId != null) {
@@ -618,7 +618,7 @@ public final class SwitchLambda extends lambdas.FunctionLambda implements functi
                     }
                     sessionId = request.build();
                 }
-                return new basics.FeatureFlag(attachment, sessionId);
+                return new kotlin.Pair(attachment, sessionId);
             }
             case 27: {
                 com.google.android.play.core.appupdate.AppUpdateInfo it5 = (com.google.android.play.core.appupdate.AppUpdateInfo) p1;
@@ -678,12 +678,12 @@ public final class SwitchLambda extends lambdas.FunctionLambda implements functi
             case 28: {
                 // An empty scan result is ignored.
                 if (scannedBarcodes.size() > 0) {
-                    lambdas.FlagHolder flag = (lambdas.FlagHolder) this.first;
+                    kotlin.jvm.internal.Ref.BooleanRef flag = (kotlin.jvm.internal.Ref.BooleanRef) this.first;
                     // The flag makes only the first non-empty result per holder vibrate and start
                     // handling. Later scans are dropped.
-                    if (!flag.notified) {
-                        flag.notified = true;
-                        scanner.BarcodeScanFragment scanFragment = (scanner.BarcodeScanFragment) this.second;
+                    if (!flag.element) {
+                        flag.element = true;
+                        app.base.ScannerFragment scanFragment = (app.base.ScannerFragment) this.second;
                         Vibrator vibrator = scanFragment.vibrator;
                         if (vibrator == null) {
                             NullChecks.throwUninitialized("v");
@@ -692,11 +692,11 @@ public final class SwitchLambda extends lambdas.FunctionLambda implements functi
                         // VibrationEffect exists from API 26. Older devices use the fixed 200 ms
                         // duration call.
                         if (Build.VERSION.SDK_INT >= 26) {
-                            vibrator.vibrate(vibration.VibrationEffects.oneShot());
+                            vibrator.vibrate(android.os.VibrationEffect.createOneShot(200L, -1));
                         } else {
                             vibrator.vibrate(200L);
                         }
-                        CoroutineBuilders.launch(concurrency.ScopeProvider.lifecycleScope(scanFragment), null, null,
+                        CoroutineBuilders.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(scanFragment), null, null,
                                 new scanner.ScanHandlingTask(scanFragment, scannedBarcodes, null), 3);
                     }
                 }
@@ -704,9 +704,9 @@ public final class SwitchLambda extends lambdas.FunctionLambda implements functi
             }
             default: {
                 if (scannedBarcodes.size() > 0) {
-                    lambdas.FlagHolder flag = (lambdas.FlagHolder) this.first;
-                    if (!flag.notified) {
-                        flag.notified = true;
+                    kotlin.jvm.internal.Ref.BooleanRef flag = (kotlin.jvm.internal.Ref.BooleanRef) this.first;
+                    if (!flag.element) {
+                        flag.element = true;
                         app.carwash.QrScannerFragment fragment = (app.carwash.QrScannerFragment) this.second;
                         Vibrator vibrator2 = fragment.vibrator;
                         if (vibrator2 == null) {
@@ -714,7 +714,7 @@ public final class SwitchLambda extends lambdas.FunctionLambda implements functi
                             throw null;
                         }
                         if (Build.VERSION.SDK_INT >= 26) {
-                            vibrator2.vibrate(vibration.VibrationEffects.oneShot());
+                            vibrator2.vibrate(android.os.VibrationEffect.createOneShot(200L, -1));
                         } else {
                             vibrator2.vibrate(200L);
                         }

@@ -375,11 +375,11 @@ public final class DispatchTask implements Runnable {
                             changed = false;
                         }
                         if (changed) {
-                            if (!timeline.isEmpty() && !playerUpdate.info.periodId.isNested()) {
+                            if (!timeline.isEmpty() && !playerUpdate.info.periodId.isAd()) {
                                 MediaPeriodInfo mediaPeriodInfo = playerUpdate.info;
                                 MediaPeriodId mediaPeriodId = mediaPeriodInfo.periodId;
                                 long startPosition = mediaPeriodInfo.startPosition;
-                                Object key = mediaPeriodId.key;
+                                Object key = mediaPeriodId.periodUid;
                                 TimelineWindow window = playerCore.window;
                                 timeline.fillWindow(key, window);
                                 // For example, a start position of 2000 and a window offset of 500

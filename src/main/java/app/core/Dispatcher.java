@@ -250,7 +250,7 @@ public final class Dispatcher implements FutureCallback, ModelLoaderFactory, Ass
 
             for (String table : tables) {
                // SQLite's own tables are left in place.
-               if (!StringUtils.startsWith(table, "sqlite_", false)) {
+               if (!kotlin.text.StringsKt.startsWith(table, "sqlite_", false)) {
                   ((SQLiteDatabase)this.payload).execSQL("DROP TABLE IF EXISTS " + table);
                   Logger2.logVerbose("IBG-Core", "Dropped table " + table);
                }
@@ -269,12 +269,12 @@ public final class Dispatcher implements FutureCallback, ModelLoaderFactory, Ass
          String message;
          check: {
             if (UserIdentity.isIdentified()) {
-               if (!com.bumptech.glide.d_2.F("BE_USER_ATTRIBUTES")) {
+               if (!com.bumptech.glide.d_2.G("BE_USER_ATTRIBUTES")) {
                   message = "Couldn't sync attributes sync feature is not available";
                   break check;
                }
 
-               String userId = UserIdentity.getUserId();
+               String userId = UserIdentity.getUuid();
                String email = UserIdentity.getEmail();
                ErrorListener listener = (ErrorListener)this.payload;
                // With no listener the method returns without logging and without a request.
@@ -701,7 +701,7 @@ public final class Dispatcher implements FutureCallback, ModelLoaderFactory, Ass
          // Nothing happens when the new locale equals the current one, so plugins are told only
          // about real changes.
          if (!currentLocale.equals(newLocale)) {
-            k2_2.q().d = newLocale;
+            k2_2.q().locale = newLocale;
             Object lock = com.instabug.library.core.plugin.d_2.a;
             // Plugins are notified while holding the shared lock, so the plugin list is not
             // iterated during changes made under the same lock.

@@ -33,7 +33,7 @@ import camera.CaptureOptions;
 import collect.ViewCollections;
 import config.ConfigurationProvider;
 import database.DatabaseManager;
-import dialogs.AlertDialogBuilder;
+import alerts.SurveyAlertBuilder;
 import dispatch.EventDispatcher;
 import downloads.AssetCache;
 import downloads.AssetDownloads;
@@ -66,7 +66,6 @@ import reedsolomon.FieldPolynomial;
 import reedsolomon.GaloisField;
 import reports.ReportHandler;
 import runtime.ItemVector;
-import screenrecord.FloatingButton;
 import app.screenrecord.RecordingFabController;
 import screenshots.ScreenshotPresenter;
 import apm.SessionData;
@@ -81,7 +80,7 @@ import tasks.TaggedTask;
 import app.exec.ThreadPools;
 import thumbnails.ImageViewerFragment;
 import tracking.SessionTracker;
-import widget.TextInput;
+import com.google.android.material.textfield.TextInputEditText;
 import widget.WidgetCallback;
 
 import java.util.concurrent.ConcurrentHashMap;
@@ -217,23 +216,23 @@ public final class TaggedDispatcher implements WidgetCallback, SequenceableLoade
             Reference activityRef = controller.activityRef;
             Activity activity = activityRef != null ? (Activity) activityRef.get() : null;
             if (activity != null) {
-                FloatingButton fab = controller.fab;
+                app.screenrecord.RecordingFab fab = controller.fab;
                 if (fab != null) {
                     int availableHeight = controller.availableHeight(activity);
                     int[] location = {0, 0};
                     fab.getLocationOnScreen(location);
                     int x = location[0];
                     int y = location[1];
-                    int defaultY = controller.defaultY;
-                    fab.moveTo(x, y == defaultY ? defaultY : availableHeight);
+                    int defaultY = controller.windowTop;
+                    fab.setPosition(x, y == defaultY ? defaultY : availableHeight);
                 }
             }
         } else {
-            controller.restorePosition();
+            controller.updatePosition();
         }
         RecordingFabController currentController = (RecordingFabController) this.payload;
         if (currentController.controlsShown) {
-            currentController.refreshControls();
+            currentController.layoutControls();
         }
     }
 
@@ -252,7 +251,7 @@ public final class TaggedDispatcher implements WidgetCallback, SequenceableLoade
                 return;
             default:
                 NewFeatureFragment newFeatureFragment = (NewFeatureFragment) this.payload;
-                TextInput titleInput = newFeatureFragment.titleInput;
+                TextInputEditText titleInput = newFeatureFragment.titleInput;
                 // The confirmation dialog appears only when all four inputs exist and at least one
                 // holds non-empty text. Otherwise back navigation goes straight to the host
                 // activity, if there is one.
@@ -261,22 +260,22 @@ public final class TaggedDispatcher implements WidgetCallback, SequenceableLoade
                         || (newFeatureFragment.descriptionInput.getText() != null && !newFeatureFragment.descriptionInput.getText().toString().isEmpty())
                         || (newFeatureFragment.nameInput.getText() != null && !newFeatureFragment.nameInput.getText().toString().isEmpty())
                         || (newFeatureFragment.emailInput.getText() != null && !newFeatureFragment.emailInput.getText().toString().isEmpty()))) {
-                    androidx.fragment.app.a0_2 activity = newFeatureFragment.hostActivity();
+                    androidx.fragment.app.FragmentActivity activity = newFeatureFragment.getActivity();
                     if (activity != null) {
-                        AlertDialogBuilder dialogBuilder = new AlertDialogBuilder(activity);
-                        dialogBuilder.message = newFeatureFragment.localizedString(R.string.feature_request_close_dialog_message);
-                        String yesText = newFeatureFragment.localizedString(R.string.instabug_alert_dialog_yes);
+                        SurveyAlertBuilder dialogBuilder = new SurveyAlertBuilder(activity);
+                        dialogBuilder.message = newFeatureFragment.getLocalizedString(R.string.feature_request_close_dialog_message);
+                        String yesText = newFeatureFragment.getLocalizedString(R.string.instabug_alert_dialog_yes);
                         TaggedAction yesAction = new TaggedAction(3, activity);
                         dialogBuilder.positiveText = yesText;
-                        dialogBuilder.positiveAction = yesAction;
-                        String noText = newFeatureFragment.localizedString(R.string.instabug_alert_dialog_no);
+                        dialogBuilder.positiveListener = yesAction;
+                        String noText = newFeatureFragment.getLocalizedString(R.string.instabug_alert_dialog_no);
                         SimpleAction noAction = new SimpleAction(5);
                         dialogBuilder.negativeText = noText;
-                        dialogBuilder.negativeAction = noAction;
+                        dialogBuilder.negativeListener = noAction;
                         dialogBuilder.show();
                     }
-                } else if (newFeatureFragment.hostActivity() != null) {
-                    newFeatureFragment.hostActivity().onBackPressed();
+                } else if (newFeatureFragment.getActivity() != null) {
+                    newFeatureFragment.getActivity().onBackPressed();
                 }
                 return;
         }
@@ -330,7 +329,7 @@ public final class TaggedDispatcher implements WidgetCallback, SequenceableLoade
                         DatabaseManager database;
                         Boolean result;
                         if (collected != null && (database = ServiceLocator.getDiskCache()) != null) {
-                            FragmentSpans pending = new FragmentSpans(fragmentSpans.fragmentName, sessionId, collected);
+                            FragmentSpans pending = new FragmentSpans(fragmentSpans.name, sessionId, collected);
                             // Steps from the enabled check to both trims run under the database
                             // object's lock.
                             synchronized (database) {
@@ -395,7 +394,7 @@ public final class TaggedDispatcher implements WidgetCallback, SequenceableLoade
                                             if (storeSettings != null) {
                                                 storeLimit = storeSettings.getInt("FRAGMENT_SPANS_STORE_LIMIT", 1000);
                                             }
-                                            diagnosticsDatabase.trimAllApmFragments(storeLimit);
+                                            diagnosticsDatabase.trimApmFragments(storeLimit);
                                             // Only a positive drop count is reported to the
                                             // tracker and the log.
                                             if (droppedNumber != null) {

@@ -45,8 +45,8 @@ import common.EncoderFields;
 import config.ConfigHandler;
 
 import crash.CrashReport;
-import crash.CrashState;
-import crash.Severity;
+import crash.report.ReportUploadState;
+import crash.report.LogSeverity;
 
 import sqlite.SessionStateTask;
 
@@ -384,7 +384,7 @@ public abstract class CrashHelper {
     public static final void deleteStateFile(CrashInfoProvider crashInfoProvider, Context context) {
         NullChecks.checkParameterNotNull("<this>", crashInfoProvider);
         NullChecks.checkParameterNotNull("ctx", context);
-        File file = crashInfoProvider.getDirectory(context);
+        File file = crashInfoProvider.getFile(context);
         // A missing directory makes this a no-op.
         if (!file.exists()) {
             file = null;
@@ -1366,7 +1366,7 @@ public abstract class CrashHelper {
             if (fingerprint != null) {
                 values.put("fingerprint", fingerprint);
             }
-            Severity level = crashReport.level;
+            LogSeverity level = crashReport.level;
             if (level != null) {
                 values.put("level", Integer.valueOf(level.getSeverity()));
             }
@@ -1413,7 +1413,7 @@ public abstract class CrashHelper {
     }
 
     public static Object getOrEmpty(Object result, String message) {
-        cv.r_2 emptyValue = cv.r_2.a;
+        kotlin.collections.EmptyList emptyValue = kotlin.collections.EmptyList.INSTANCE;
         // defaults 4 logs under "IBG-Core" without the cause.
         reportFailure(result, message, false, 4);
         // On failure the caller gets emptyValue instead of the failed result.
@@ -1577,18 +1577,18 @@ public abstract class CrashHelper {
         crashReport.handled = cursor.getInt(cursor.getColumnIndexOrThrow("handled")) != 0;
         // valueOf throws for a name that is not in CrashState, and that exception leaves this
         // method.
-        crashReport.crashState = Enum.valueOf(CrashState.class, cursor.getString(cursor.getColumnIndexOrThrow("crash_state")));
+        crashReport.crashState = Enum.valueOf(ReportUploadState.class, cursor.getString(cursor.getColumnIndexOrThrow("crash_state")));
         crashReport.temporaryServerToken = cursor.getString(cursor.getColumnIndexOrThrow("temporary_server_token"));
         crashReport.threadsDetails = cursor.getString(cursor.getColumnIndexOrThrow("threads_details"));
         crashReport.fingerprint = cursor.getString(cursor.getColumnIndexOrThrow("fingerprint"));
         // level stays unset when the column is NULL, rather than being parsed from 0.
         if (!cursor.isNull(cursor.getColumnIndexOrThrow("level"))) {
-            crashReport.level = Severity.parse(cursor.getInt(cursor.getColumnIndexOrThrow("level")));
+            crashReport.level = LogSeverity.parse(cursor.getInt(cursor.getColumnIndexOrThrow("level")));
         }
         ArrayList attachments = AttachmentStore.retrieve(wrapper, crashId);
         AttachmentsHolder holder = crashReport.attachmentsHolder;
         holder.getClass();
-        holder.attachments = cv.p_2.O(attachments);
+        holder.attachments = new ArrayList(attachments);
         crashReport.retryCount = cursor.getInt(cursor.getColumnIndexOrThrow("retry_count"));
         String stateUri = cursor.getString(cursor.getColumnIndexOrThrow("state"));
         Uri uri;

@@ -82,9 +82,9 @@ import tasks.Task
 import tasks.TaskImpl
 import util.Hex
 import viewaction.ViewAction
-import viewinsets.Insets
-import viewinsets.InsetsListener
-import viewinsets.ViewInsets
+import androidx.core.view.WindowInsetsCompat as Insets
+import androidx.core.view.OnApplyWindowInsetsListener as InsetsListener
+import androidx.core.view.ViewCompat as ViewInsets
 
 /**
  * Callback adapter whose behaviour is selected by [kind]; [target] holds the object
@@ -125,11 +125,11 @@ class DispatchAdapter(
     constructor(builder: MapBuilder) : this(10, Collections.unmodifiableMap(HashMap<Any?, Any?>(builder.contents as Map<Any?, Any?>)))
 
     override fun onApplyWindowInsets(view: View, insets: Insets): Insets {
-        val top = insets.top()
+        val top = insets.systemWindowInsetTop
         val adjustedTop = (target as WindowDelegate).topInsetFor(insets, null)
         // A new insets object is built only when the delegate changes the top value; left, right
         // and bottom are kept.
-        return ViewInsets.applyInsets(view, if (top != adjustedTop) insets.replace(insets.left(), adjustedTop, insets.right(), insets.bottom()) else insets)
+        return ViewInsets.onApplyWindowInsets(view, if (top != adjustedTop) insets.replaceSystemWindowInsets(insets.systemWindowInsetLeft, adjustedTop, insets.systemWindowInsetRight, insets.systemWindowInsetBottom) else insets)
     }
 
     override fun perform(view: View): Boolean {

@@ -1,7 +1,7 @@
 package app.incident;
 
 import app.core3.LocationUtils;
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import collections.MapsJvm;
 import common.Empty;
 import crash.model.CrashType;
@@ -158,7 +158,7 @@ public final class IncidentRepository implements IncidentStore {
     // Requested ids that grouped no incident. For example, requesting [a, b] when only a has
     // incidents leaves [b].
     Iterable missingSessionIds = MapsJvm.minusKeys(incidentIds, reports.keySet());
-    int capacity = LocationUtils.growCapacity(CollectionUtils.count(missingSessionIds));
+    int capacity = LocationUtils.growCapacity(CollectionsKt.collectionSizeOrDefault(missingSessionIds, 10));
     // Presized capacity never drops below 16, even when nothing is missing.
     if (capacity < 16) {
       capacity = 16;

@@ -28,4 +28,9 @@ public final class UserAttributeUpdater {
     public boolean canLog(int priority) {
         return Log.isLoggable(key, priority);
     }
+
+    /** Logs a step of the SDK's announcement targeting checks, under the surveys tag. */
+    public static void logMessage(String message) {
+        logging.Logger2.debug("IBG-Surveys", message);
+    }
 }

@@ -12,14 +12,13 @@ import app.core3.ErrorLogger;
 
 import app.database.DatabaseProviders;
 import app.exec.ThreadPools;
-import app.lazy.ResultUtils;
+import app.common.ResultUtils;
 import kotlin.Unit;
-import app.logs.LogMessages;
+import app.errors.ErrorMessages;
 import app.reactive.NullChecks;
-import app.result.ResultFailures;
+import kotlin.ResultKt;
 import app.sessionconfig.SessionConfig;
-import app.support.Logger;
-import app.text.StringConcat;
+import logging.Logger2;
 import core.cache.InstanceCache;
 import database.ContentValuesBuilder;
 import sqlite.SessionStateTask;
@@ -67,7 +66,7 @@ public final class ExperimentsSaver implements Runnable {
             if (isExceedingMaxCount) {
                 // keep only the last maxExperimentsCount experiments
                 if (maxExperimentsCount < 0) {
-                    String message = StringConcat.join("Requested element count ", maxExperimentsCount, " is less than zero.");
+                    String message = "Requested element count " + maxExperimentsCount + " is less than zero.";
                     throw new IllegalArgumentException(message.toString());
                 }
                 // A max of 0 leaves the empty list, so every cached entry counts as discarded.
@@ -110,17 +109,17 @@ public final class ExperimentsSaver implements Runnable {
                 ContentValuesBuilder map = SessionExperimentsMapper.toContentValues(experiments);
                 databaseHelper.getClass();
                 // insert data
-                Long l = (Long) ThreadPools.getExecutor("IBG-db-executor").executeAndGet(new InsertTask(databaseHelper, "session_experiment_table", map, 1));
+                Long l = (Long) ThreadPools.getExecutor("IBG-db-executor").submit((java.util.concurrent.Callable) new InsertTask(databaseHelper, "session_experiment_table", map, 1)::execute).get();
                 // A null insert result is stored as -1L rather than as a failure.
                 result = l == null ? -1L : l.longValue();
             } catch (Throwable th) {
-                result = ResultFailures.createFailure(th);
+                result = ResultKt.createFailure(th);
             }
             Throwable exceptionOrNull = ResultUtils.exceptionOrNull(result);
             if (exceptionOrNull != null) {
-                String msg = LogMessages.withCause("something went wrong while inserting experiments", exceptionOrNull);
+                String msg = ErrorMessages.messageWithCause("something went wrong while inserting experiments", exceptionOrNull);
                 ErrorLogger.logError(0, msg, exceptionOrNull);
-                Logger.logError("IBG-Core", msg, exceptionOrNull);
+                Logger2.logError("IBG-Core", msg, exceptionOrNull);
             }
             // Set even after a failed insert, so the disabled message below is logged only when
             // experiments are off.
@@ -128,7 +127,7 @@ public final class ExperimentsSaver implements Runnable {
         }
         if (savedResult == null) {
             SessionManager sessionManager2 = SessionManager.INSTANCE;
-            Logger.logDebug("IBG-Core", "experiments weren't saved as Experiments seems to be disabled for your Instabug company account. Please contact support for more information.");
+            Logger2.logDebug("IBG-Core", "experiments weren't saved as Experiments seems to be disabled for your Instabug company account. Please contact support for more information.");
         }
     }
 }

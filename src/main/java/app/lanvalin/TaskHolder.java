@@ -49,7 +49,7 @@ import cameracore.SurfaceResult;
 import capture.ScreenshotCaptureHandler;
 
 import chats.ChatMessage;
-import chatmodel.ReadMessage;
+import chats.ReadMessage;
 
 import chatsdb.ReadQueueCache;
 
@@ -146,7 +146,7 @@ import parsing.LanguageTagParser;
 import checks.Preconditions;
 
 import prefs.PreferencesHolder;
-import prefs.SettingsManager;
+import app.store.SettingsManager;
 
 import preview.LocaleManagerHelper;
 import preview.PreviewSurfaceImpl;

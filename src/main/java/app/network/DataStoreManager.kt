@@ -66,6 +66,9 @@ class DataStoreManager(context: Context) {
 
     suspend fun getLoyaltyConfig(): LoyaltyConfig? = loyaltyConfig.first()
 
+    /** The signed-in user's loyalty card (null for a guest or before sign-in). */
+    suspend fun getAuthUser(): LoyaltyUserCard? = loyaltyUserCard.first()
+
     suspend fun saveAppVersion(version: AppVersion?) = writeJson(LocalUserPreferencesKey, version)
 
     suspend fun saveLoyaltyConfig(config: LoyaltyConfig?) = writeJson(PrimaryTextKey, config)

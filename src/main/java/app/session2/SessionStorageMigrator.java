@@ -5,7 +5,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 
 import collections.ArrayUtils;
-import collections.CollectionUtilsKt;
+import kotlin.collections.CollectionsKt;
 
 import com.google.android.gms.internal.mlkit_vision_barcode_bundled.k2_2;
 import app.store.SdkSettings;
@@ -131,7 +131,7 @@ public final class SessionStorageMigrator implements DatabaseMigration, Transfor
         String name = UserIdentity.getName();
         boolean shouldSyncInBackground = com.bumptech.glide.d_2.K();
         CopyOnWriteArrayList userEvents = EventRegistry.getInstance().userEvents;
-        List events = CollectionUtilsKt.toList(userEvents);
+        List events = CollectionsKt.toList(userEvents);
         Object userEventsResult;
         try {
             userEventsResult = com.instabug.survey.c_2.b(events).toString();

@@ -39,7 +39,7 @@ import runnables.FieldBuilder;
 
 import logging.Logger;
 
-import dbaccess.SessionStateTask;
+import sqlite.SessionStateTask;
 
 /**
  * When no database manager is available, reads return null or an empty list. Query errors are

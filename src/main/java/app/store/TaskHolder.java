@@ -75,7 +75,7 @@ import executor.ExecutorOwner;
 import extractor.RowClickListener;
 import extractor.TrackOutput;
 
-import feature.FeatureRequest;
+import featuremodel.FeatureRequest;
 
 import app.featurerequest.ui.NewFeaturePresenter;
 import app.featurerequest.ui.SubmitSuccessTask;

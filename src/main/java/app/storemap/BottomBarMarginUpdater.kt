@@ -3,6 +3,8 @@ package app.storemap
 import android.view.ViewGroup
 import app.ui.ButtonVariant
 import app.ui.NavButtonStyle
+import app.ui.NavButtonStyleLookup
+import app.binding.PlaceBinding
 import com.good2go.app.R
 import kotlinx.coroutines.flow.firstOrNull
 
@@ -11,14 +13,14 @@ class BottomBarMarginUpdater(private val fragment: StoreMapFragment) {
         // The type is taken from the first value emitted by appVersion.
         val type = fragment.dataStoreManager.appVersion.firstOrNull()?.featuresData?.bottomBarConfig?.bottomBar ?: ""
 
-        val params = fragment.binding.placeLayout.subtitle.layoutParams as ViewGroup.MarginLayoutParams
+        val params = (fragment.binding.subtitle as PlaceBinding).root.layoutParams as ViewGroup.MarginLayoutParams
         // Only PRIMARY screens get margins tied to the bar style. Everything else gets
         // padding_40dp.
-        val margin = if (NavButtonStyle.fromType(type) == NavButtonStyle.ROUNDED_FLOATING
+        val margin = if (NavButtonStyleLookup.fromType(type) == NavButtonStyle.ROUNDED_FLOATING
             && fragment.requireArguments().getString("SCREEN_TYPE") == ButtonVariant.PRIMARY.toString()) {
             // getDimension returns pixels, so the extra 10 is in pixels, not dp.
             fragment.resources.getDimension(R.dimen.bottom_bar_height_large) + 10
-        } else if (NavButtonStyle.fromType(type) == NavButtonStyle.DEFAULT
+        } else if (NavButtonStyleLookup.fromType(type) == NavButtonStyle.DEFAULT
             && fragment.requireArguments().getString("SCREEN_TYPE") == ButtonVariant.PRIMARY.toString()) {
             fragment.resources.getDimension(R.dimen.padding_16dp)
         } else {

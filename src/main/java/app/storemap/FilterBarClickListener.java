@@ -40,7 +40,7 @@ public final class FilterBarClickListener implements View.OnClickListener {
                 // and only then the filters.
                 storeViewModel.storeCache.clear();
                 storeViewModel._selectedStore.setValue(new LinkedHashMap<>());
-                storeViewModel._errorMessage.setValue(null);
+                storeViewModel._appliedFilters.setValue(null);
                 storeViewModel.applyFilters(null);
                 appLocaleManager.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 return;

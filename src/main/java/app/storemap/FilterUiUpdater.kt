@@ -7,6 +7,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.res.ResourcesCompat
 import app.adapter.ActionClickListener
+import com.google.android.material.textfield.MaterialAutoCompleteTextView
 import app.bugreport.LiveDataObserver
 import app.callbacks.StackTraceFilter
 import com.good2go.app.R
@@ -24,8 +25,8 @@ class FilterUiUpdater(val fragment: StoreMapFilterFragment, val radiusOptions: M
             0 -> {
                 val filters = p1 as AppliedFiltersData?
 
-                fragment.binding.animBanner.setText(filters?.filter?.location?.zip)
-                fragment.binding.animFooter.setText(filters?.filter?.location?.store_number)
+                (fragment.binding.animBanner as TextView).setText(filters?.filter?.location?.zip)
+                (fragment.binding.animFooter as TextView).setText(filters?.filter?.location?.store_number)
 
                 val radius = filters?.filter?.location?.radius
                 // With no radius, the radius field keeps its current text.
@@ -35,7 +36,7 @@ class FilterUiUpdater(val fragment: StoreMapFilterFragment, val radiusOptions: M
                     // value the key is null.
                     val radiusKey = radiusOptions.filter { it.value == radius }.keys.firstOrNull()
 
-                    fragment.binding.animError.setText(
+                    (fragment.binding.animError as MaterialAutoCompleteTextView).setText(
                         radiusKey,
                         false
                     )

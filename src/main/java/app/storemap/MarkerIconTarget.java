@@ -18,7 +18,7 @@ import app.binding.MultiLayoutBinding;
 import app.core3.CoroutineBuilders;
 import compat.CompatHelpers;
 
-public final class MarkerIconTarget extends CustomTarget {
+public final class MarkerIconTarget extends CustomTarget<Bitmap> {
     public final MultiLayoutBinding markerBinding;
     public final StoreMapFragment fragment;
     public final int iconSize;
@@ -44,7 +44,7 @@ public final class MarkerIconTarget extends CustomTarget {
      * both icons exist before the marker is updated.
      */
     @Override // s7.c_2
-    public void onResourceReady(Object obj, Transition transition) {
+    public void onResourceReady(Bitmap obj, Transition transition) {
         Bitmap bitmap = (Bitmap) obj;
         ((ShapeableImageView) this.markerBinding.headerView).setImageBitmap(bitmap);
         MultiLayoutBinding multiLayoutBinding = this.markerBinding;

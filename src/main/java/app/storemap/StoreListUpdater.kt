@@ -10,6 +10,8 @@ import android.graphics.drawable.GradientDrawable
 import android.location.Location
 import android.view.View
 import androidx.core.content.res.ResourcesCompat
+import app.binding.MapHeaderBinding
+import app.binding.PlaceBinding
 import app.core3.CoroutineBuilders
 import app.core3.LocationUtils
 import app.core3.MapRouteHelper
@@ -39,7 +41,7 @@ class StoreListUpdater(val fragment: StoreMapFragment, val index: Int) : (Any?) 
                 // An empty list still runs the rest of the block, so the old markers and cached
                 // places are cleared as well.
                 if (stores.isEmpty()) {
-                    fragment.binding.subtitle.root.visibility = View.GONE
+                    (fragment.binding.subtitle as PlaceBinding).root.visibility = View.GONE
                     val snack = Snackbar.make(
                         fragment.requireActivity().findViewById<View>(R.id.parentContainer),
                         if (fragment.binding.tagline.selectedTabPosition == 0) "No stores were found." else "No favorites saved.",
@@ -191,8 +193,8 @@ class StoreListUpdater(val fragment: StoreMapFragment, val index: Int) : (Any?) 
             }
             2 -> {
                 val flag = p1 as Pair<*, *>
-                fragment.binding.subtitle.favoriteToggle.isClickable = true
-                fragment.binding.subtitle.favoriteToggle.isChecked = (flag.second as Boolean)
+                (fragment.binding.subtitle as PlaceBinding).favoriteToggle.isClickable = true
+                (fragment.binding.subtitle as PlaceBinding).favoriteToggle.isChecked = (flag.second as Boolean)
                 // first throws NoSuchElementException when the id is not in cachedMarkers, so the
                 // id must belong to the current list.
                 val targetPlace = fragment.cachedMarkers.first { it.id == (flag.first as Number).toInt() }
@@ -216,7 +218,7 @@ class StoreListUpdater(val fragment: StoreMapFragment, val index: Int) : (Any?) 
                         it.value == true
                     } ?: 0
                 }
-                fragment.binding.icon.toolbar.setFilterCount(count, true)
+                (fragment.binding.icon as MapHeaderBinding).toolbar.setFilterCount(count, true)
             }
         }
     }

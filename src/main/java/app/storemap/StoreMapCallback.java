@@ -16,7 +16,7 @@ import app.binding.ItemBinding;
 import app.binding.ModalContainerBinding;
 import app.ui.AppDialogs;
 
-public final class StoreMapCallback implements ActivityResultCallback, GoogleMap.OnMarkerClickListener {
+public final class StoreMapCallback implements ActivityResultCallback<Boolean>, GoogleMap.OnMarkerClickListener {
     public final StoreMapFragment fragment;
 
     public StoreMapCallback(StoreMapFragment storeMapFragment) {
@@ -40,7 +40,7 @@ public final class StoreMapCallback implements ActivityResultCallback, GoogleMap
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(Boolean obj) {
         // The result arrives as a Boolean. True hides the locationPermission panel and false shows
         // the location dialog.
         boolean granted = (Boolean) obj;
@@ -48,7 +48,7 @@ public final class StoreMapCallback implements ActivityResultCallback, GoogleMap
         if (granted) {
             storeMapFragment.gMap.setMyLocationEnabled(true);
             ItemBinding itemBinding = storeMapFragment.binding;
-            View view = ((ModalContainerBinding) itemBinding.locationPermission).getRoot();
+            View view = ((ModalContainerBinding) itemBinding.container).getRoot();
             // 8 is View.GONE, so the panel takes no space once access is granted.
             view.setVisibility(8);
         } else {

@@ -17,10 +17,10 @@ import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.databinding.DataBindingUtil
+import androidx.databinding.DataBinderMapperImpl
 import androidx.fragment.app.activityViewModels
 import androidx.viewbinding.ViewBindings
-import app.bugreport.FunctionObserver
+import app.bugreport.LiveDataObserver as FunctionObserver
 import com.google.android.material.shape.ShapeAppearanceModel
 import bd.TabSelectionListener
 import com.bumptech.glide.Glide
@@ -29,39 +29,39 @@ import com.google.android.gms.maps.MapView
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.tabs.TabLayout
-import com.torlarel.app.activity.HeaderController
-import com.torlarel.app.activity.NavigationAction
+import tracking.ScreenTracker as HeaderController
+import com.torlarel.app.activity.TaggedValue as NavigationAction
 import com.torlarel.app.customView.RTToolbar
-import com.torlarel.app.fragment.LauncherClickListener
+import com.torlarel.app.fragment.MultiActionClickListener as LauncherClickListener
 import com.torlarel.app.model.AppVersion
 import com.torlarel.app.store.StoreDataViewModel
 import com.torlarel.app.store.models.AppliedFiltersData
 import com.torlarel.app.store.models.Place
-import ct.HeaderHost
+import tracking.ScreenTracker as HeaderHost
 import androidx.activity.result.contract.ActivityResultContracts
 import d5.IndexedCallback
 import app.location.LocationTracker
-import gf.JsonConverter
+import com.google.gson.Gson as JsonConverter
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.runBlocking
-import app.adapter.StoreActionListener
+import app.adapter.ActionClickListener as StoreActionListener
 import app.ordering.ui.HiltBaseFragment
-import app.core3.AppUtils
+import app.core3.CoroutineBuilders as AppUtils
 import app.core3.MapRouteHelper
 import compat.CompatHelpers as Units
 import androidx.core.content.ContextCompat
 import app.ui.AppGlobals
-import app.ui.HeaderMode
-import app.ui.ScreenType
+import app.ui.ButtonState as HeaderMode
+import app.ui.ButtonVariant as ScreenType
 import app.ui.UserSession
-import app.settings2.ViewExtensions
+import androidx.core.widget.TextViewCompat as ViewExtensions
 import app.obfuscated.holder.LogForest
-import app.binding.LocationOffBinding
-import app.binding.MarkerBinding
-import app.binding.StoreDetailBinding
-import app.binding.StoreDetailBindingImpl
-import app.binding.StoreMapBinding
-import app.binding.ToolbarBinding
+import app.binding.ModalContainerBinding as LocationOffBinding
+import app.binding.MultiLayoutBinding as MarkerBinding
+import app.binding.PlaceBinding as StoreDetailBinding
+import app.binding.StoreItemBinding as StoreDetailBindingImpl
+import app.binding.ItemBinding as StoreMapBinding
+import app.binding.MapHeaderBinding as ToolbarBinding
 import com.google.android.gms.maps.model.Marker as MapMarker
 import com.google.android.gms.maps.model.BitmapDescriptor
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
@@ -118,7 +118,7 @@ class StoreMapFragment(val screenHost: HeaderHost?) : HiltBaseFragment(1) {
         marker: MapMarker?,
         selected: Boolean,
     ) {
-        val customMarkerView = MarkerBinding.inflate(LayoutInflater.from(requireContext()))
+        val customMarkerView = MarkerBinding.inflateMapIcon(LayoutInflater.from(requireContext()))
         val tint = ColorStateList.valueOf(Color.parseColor(AppGlobals.primaryColor))
         (customMarkerView.gasLayout as LinearLayout).backgroundTintList = tint
         customMarkerView.getRoot().clipToOutline = true
@@ -138,7 +138,7 @@ class StoreMapFragment(val screenHost: HeaderHost?) : HiltBaseFragment(1) {
             },
         )
         // The selected marker layout shares its binding class with the fragment layout.
-        val selectedMarkerView = StoreMapBinding.inflate(LayoutInflater.from(requireContext()))
+        val selectedMarkerView = StoreMapBinding.inflateMapIcon(LayoutInflater.from(requireContext()))
         (selectedMarkerView.storeDetail as LinearLayout).backgroundTintList = tint
         (selectedMarkerView.logoBackground as ImageView).backgroundTintList = tint
         val selectedLogo = selectedMarkerView.mapView as ShapeableImageView
@@ -224,7 +224,7 @@ class StoreMapFragment(val screenHost: HeaderHost?) : HiltBaseFragment(1) {
                     defaultStore -> R.drawable.ic_close_12
                     else -> R.drawable.ic_star
                 }), null)
-        ViewExtensions.setDrawableTint(goToStore, ColorStateList.valueOf(when {
+        ViewExtensions.setCompoundDrawableTintList(goToStore, ColorStateList.valueOf(when {
             defaultStore -> getResources().getColor(R.color.RT_GENERAL_TEXT)
             else -> Color.parseColor(AppGlobals.primaryColor)
         }))
@@ -283,8 +283,8 @@ class StoreMapFragment(val screenHost: HeaderHost?) : HiltBaseFragment(1) {
         synchronized(detailImpl) {
             detailImpl.mDirtyFlags = detailImpl.mDirtyFlags or 1L
         }
-        detailImpl.o()
-        detailImpl.y()
+        detailImpl.notifyChange()
+        detailImpl.invalidateAll()
         val logo = data.store.logo
         // The view is hidden for a null or empty logo, but the load is still issued.
         detail.logo.visibility = if (!logo.isNullOrEmpty()) View.VISIBLE else View.GONE
@@ -354,7 +354,7 @@ class StoreMapFragment(val screenHost: HeaderHost?) : HiltBaseFragment(1) {
                         missingId = R.id.storeDetail
                         val storeDetailView = ViewBindings.findChildViewById(view, R.id.storeDetail) as View?
                         if (storeDetailView != null) {
-                            val storeDetail = DataBindingUtil.a.getDataBinder(
+                            val storeDetail = DataBinderMapperImpl().getDataBinder(null,
                                 storeDetailView,
                                 R.layout.item_store_detail_map) as StoreDetailBinding
                             missingId = R.id.store_tabs
@@ -410,7 +410,7 @@ class StoreMapFragment(val screenHost: HeaderHost?) : HiltBaseFragment(1) {
         super.onResume()
         val host = screenHost
         if (host != null) {
-            (host as HeaderController).setHeader(
+            (host as HeaderController).updateToolbar(
                 HeaderMode.None,
                 AppGlobals.defaultTitle)
         }
@@ -491,11 +491,11 @@ class StoreMapFragment(val screenHost: HeaderHost?) : HiltBaseFragment(1) {
                 AppliedFiltersData(
                     locationManager.latitude,
                     locationManager.longitude,
-                    id = requireArguments().getString("id")))
+                    entity_id = requireArguments().getString("id")))
         } else if (requireArguments().getString("route_additional_data") != null) {
-            val data = JsonConverter().parse(
-                AppliedFiltersData::class.java,
-                requireArguments().getString("route_additional_data")) as AppliedFiltersData
+            val data = JsonConverter().fromJson(
+                requireArguments().getString("route_additional_data"),
+                AppliedFiltersData::class.java) as AppliedFiltersData
             data.latitude = locationManager.latitude
             data.longitude = locationManager.longitude
             storeViewModel.selectStore(data)
@@ -513,7 +513,7 @@ class StoreMapFragment(val screenHost: HeaderHost?) : HiltBaseFragment(1) {
         val filledDrawable: Drawable =
             BitmapDrawable(
                 requireContext().resources,
-                AppUtils.drawableToBitmap(
+                AppUtils.bitmapFromResource(
                     requireContext(),
                     R.drawable.ic_favorite_filled))
         // SRC_IN recolors only the opaque pixels of the filled heart with the primary color. The
@@ -525,7 +525,7 @@ class StoreMapFragment(val screenHost: HeaderHost?) : HiltBaseFragment(1) {
         val borderDrawable =
             BitmapDrawable(
                 requireContext().resources,
-                AppUtils.drawableToBitmap(
+                AppUtils.bitmapFromResource(
                     requireContext(),
                     R.drawable.ic_favorite_border))
         states2.addState(states[1], borderDrawable)

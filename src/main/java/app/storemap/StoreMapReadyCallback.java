@@ -37,11 +37,11 @@ public final class StoreMapReadyCallback implements OnMapReadyCallback {
         map.setOnMarkerClickListener(new StoreMapCallback(storeMapFragment));
         StoreDataViewModel model = storeMapFragment.getStoreViewModel();
         LifecycleOwner owner = storeMapFragment.getViewLifecycleOwner();
-        StoreDataObserver storesObserver = new StoreDataObserver(storeMapFragment, 0);
+        StoreListUpdater storesObserver = new StoreListUpdater(storeMapFragment, 0);
         LiveDataObserver storesLiveDataObserver = new LiveDataObserver(5, storesObserver);
         // Stores, user location and store events are each observed through their own
         // LiveDataObserver. All three are registered only after the map exists.
-        model.stores.observe(owner, storesLiveDataObserver);
+        model.isLoading.observe(owner, storesLiveDataObserver);
         StoreDataViewModel model1 = storeMapFragment.getStoreViewModel();
         LifecycleOwner owner1 = storeMapFragment.getViewLifecycleOwner();
         LocationUpdateHandler locationHandler = new LocationUpdateHandler(storeMapFragment, this.appVersion);
@@ -49,7 +49,7 @@ public final class StoreMapReadyCallback implements OnMapReadyCallback {
         model1.userLocation.observe(owner1, locationLiveDataObserver);
         StoreDataViewModel model2 = storeMapFragment.getStoreViewModel();
         LifecycleOwner owner2 = storeMapFragment.getViewLifecycleOwner();
-        StoreDataObserver eventsObserver = new StoreDataObserver(storeMapFragment, 1);
+        StoreListUpdater eventsObserver = new StoreListUpdater(storeMapFragment, 1);
         LiveDataObserver eventsLiveDataObserver = new LiveDataObserver(5, eventsObserver);
         model2.storeEvents.observe(owner2, eventsLiveDataObserver);
     }

@@ -78,9 +78,9 @@ public abstract class BaseTextQuestionFragment extends PartialSurveyFragment imp
     }
 
     @Override
-    public void R0(Bundle savedInstanceState) {
-        super.R0(savedInstanceState);
-        u1();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setRetainInstance(true);
         if (getArguments() != null) {
             // currentQuestion is read from the "question" entry of g only when g is set. Otherwise
             // it keeps its current value.
@@ -89,14 +89,14 @@ public abstract class BaseTextQuestionFragment extends PartialSurveyFragment imp
     }
 
     @Override
-    public final void V0() {
+    public final void onDestroy() {
         adapter = null;
-        super.V0();
+        super.onDestroy();
     }
 
     @Override
-    public final void W0() {
-        super.W0();
+    public final void onDestroyView() {
+        super.onDestroyView();
         if (answerField != null) {
             answerField.removeTextChangedListener(this);
             // The pending focusTask is removed here so it does not run after teardown.

@@ -5,7 +5,7 @@ import java.util.List;
 
 import consumers.ResultConsumer;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import base.FeatureFlag;
 
@@ -21,7 +21,7 @@ public abstract class IdListUtils {
      * Every element must be a FeatureFlag whose target is a String, or the cast throws.
      */
     public static final ArrayList extractIds(List list) {
-        ArrayList arrayList = new ArrayList(CollectionUtils.copyOf(list));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (FeatureFlag featureFlag : (List<FeatureFlag>) list) {
             Intrinsics.checkNotNullParameter(featureFlag, "<this>");
             arrayList.add((String) featureFlag.target);

@@ -8,7 +8,7 @@ import kotlin.Lazy;
 
 import consumers.ResultConsumer;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import session.SessionStatus;
 
@@ -53,7 +53,7 @@ public final class OfflineItemSyncer implements SyncStep {
                 list.add(next);
             }
         }
-        ArrayList ids = new ArrayList(CollectionUtils.copyOf(list));
+        ArrayList ids = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (FeatureFlag feature : (List<FeatureFlag>) list) {
             Intrinsics.checkNotNullParameter(feature, "<this>");
             ids.add((String) feature.target);

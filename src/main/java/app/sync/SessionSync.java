@@ -2,7 +2,6 @@ package app.sync;
 
 import android.content.Context;
 
-import androidx.camera.core.impl.a1_2;
 
 import com.instabug.library.networkv2.NetworkManager;
 
@@ -26,12 +25,12 @@ import app.core2.SessionController;
 import app.core2.SessionVersion;
 import app.core3.ErrorLogger;
 import app.core3.JsonConverter;
-import app.core3.ResourceUtils;
+import kotlin.io.CloseableKt;
 import sqlite.SessionStateTask;
 import app.database.DbCursor;
 import app.device.DeviceUtils;
 import app.errors.ErrorMessages;
-import app.logging.SdkLogger;
+import logging.Logger2;
 import app.model.AppData;
 import session.model.KeyedJsonPayload;
 import app.model.SessionData;
@@ -40,16 +39,16 @@ import app.model.SessionKind;
 import app.model.SessionMetrics;
 import session.SessionStatus;
 import app.model.UserData;
-import app.network.Endpoints;
-import app.network.Request;
+import network.ApmSessionsUrl;
+import network.Request;
 import network.RequestBuilder;
-import app.network.RequestParameter;
+import network.RequestHeader;
 import app.plugins.CorePlugin;
 import app.queries.DatabaseQueries;
 import app.session4.SessionConfigHolder;
 import app.session4.SessionConfigProvider;
 import app.settings2.AppInfo;
-import app.settings2.ContextHolder;
+import app.settings2.AppContextHolder;
 import app.storage.ExperimentStore;
 import app.storage.SessionStore;
 import app.storage.SessionStoreImpl;
@@ -126,7 +125,7 @@ public final class SessionSync extends app.settings2.AppLocaleManager {
             if (queryError != null) {
                 String message = ErrorMessages.messageWithCause("Something went wrong while query sessions", queryError);
                 ErrorLogger.log(0, message, queryError);
-                SdkLogger.error("IBG-Core", message, queryError);
+                Logger2.error("IBG-Core", message, queryError);
             }
             DbCursor dbCursor = (DbCursor) (queryResult instanceof kotlin.Result.Failure ? null : queryResult);
             Object sessions;
@@ -145,10 +144,10 @@ public final class SessionSync extends app.settings2.AppLocaleManager {
                     try {
                         throw th;
                     } finally {
-                        ResourceUtils.closeFinally(dbCursor, th);
+                        CloseableKt.closeFinally(dbCursor, th);
                     }
                 }
-                ResourceUtils.closeFinally(dbCursor, null);
+                CloseableKt.closeFinally(dbCursor, null);
             }
             kotlin.collections.EmptyList emptyList = kotlin.collections.EmptyList.INSTANCE;
             Object emptyFallback = emptyList;
@@ -160,7 +159,7 @@ public final class SessionSync extends app.settings2.AppLocaleManager {
             if (((List) sessions).isEmpty()) {
                 sessions = null;
             }
-            SdkLogger.debug("IBG-Core",
+            Logger2.debug("IBG-Core",
                     sessions != null && !((Collection) sessions).isEmpty()
                     ? "Synced a batch of " + ((List) sessions).size() + " session/s."
                     : "No sessions ready for sync. Skipping...");
@@ -203,7 +202,7 @@ public final class SessionSync extends app.settings2.AppLocaleManager {
                 if (moduleError != null) {
                     String message = ErrorMessages.messageWithCause("couldn't collect data from other modules ", moduleError);
                     ErrorLogger.log(0, message, moduleError);
-                    SdkLogger.error("IBG-Core", message, moduleError);
+                    Logger2.error("IBG-Core", message, moduleError);
                 }
                 Throwable collectError = app.common.ResultUtils.exceptionOrNull(moduleResult);
                 if (collectError != null) {
@@ -237,11 +236,11 @@ public final class SessionSync extends app.settings2.AppLocaleManager {
                 if (experimentsError != null) {
                     String message = ErrorMessages.messageWithCause("something went wrong while querying experiments", experimentsError);
                     ErrorLogger.log(0, message, experimentsError);
-                    SdkLogger.error("IBG-Core", message, experimentsError);
+                    Logger2.error("IBG-Core", message, experimentsError);
                 }
                 Map experiments = (Map) (experimentsResult instanceof kotlin.Result.Failure ? null : experimentsResult);
                 if (experiments == null) {
-                    experiments = kotlin.collections.EmptyMap.INSTANCE;
+                    experiments = kotlin.collections.MapsKt.emptyMap();
                 }
                 ArrayList sessionMaps = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault((Iterable) sessions, 10));
                 for (Iterator sessionIterator = ((Iterable) sessions).iterator(); sessionIterator.hasNext();) {
@@ -283,7 +282,7 @@ public final class SessionSync extends app.settings2.AppLocaleManager {
                     }
                     ArrayList payloadPairs = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(modulePayloads, 10));
                     for (KeyedJsonPayload payload : (ArrayList<KeyedJsonPayload>) modulePayloads) {
-                        payloadPairs.add(new kotlin.Pair(payload.key, payload.payload));
+                        payloadPairs.add(new kotlin.Pair(payload.key, payload.data));
                     }
                     HashMap sessionMap = new HashMap<>();
                     UserData user = session.user;
@@ -435,30 +434,30 @@ public final class SessionSync extends app.settings2.AppLocaleManager {
                 if (pendingBatch != null) {
                     SessionConfigHolder configurations = SessionConfigHolder.INSTANCE;
                     RequestBuilder requestBuilder = new RequestBuilder();
-                    requestBuilder.endpoint = Endpoints.SESSIONS;
-                    requestBuilder.method = "POST";
+                    requestBuilder.url = ApmSessionsUrl.SESSIONS_URL;
+                    requestBuilder.httpMethod = "POST";
                     // dsc is sent only when sessions have been dropped for the storage limit.
                     int droppedSessions = configurations.getDroppedSessionCount();
                     if (droppedSessions > 0) {
-                        SdkLogger.warn("IBG-Core",
+                        Logger2.warn("IBG-Core",
                                 droppedSessions
                                 + " sessions have been dropped due to reaching sessions storage limit. Please contact support for more information.");
                         Integer droppedCount = droppedSessions;
-                        requestBuilder.addParameter(new RequestParameter("dsc", droppedCount));
+                        requestBuilder.addParam(new RequestHeader("dsc", droppedCount));
                     }
                     // Hoisted fields become top-level parameters; each session's remaining fields
                     // go in the ses array.
                     for (Map.Entry entry : (Set<Map.Entry>) ((Map) pendingBatch.commonFields).entrySet()) {
                         String key = (String) entry.getKey();
                         Object value = JsonConverter.toJsonValue(entry.getValue());
-                        requestBuilder.addParameter(new RequestParameter(key, value));
+                        requestBuilder.addParam(new RequestHeader(key, value));
                     }
                     requestBuilder.authorized = true;
-                    Context context = ContextHolder.getApplicationContext();
+                    Context context = AppContextHolder.getApplicationContext();
                     String deviceType = DeviceUtils.getDeviceType(context);
-                    requestBuilder.addParameter(new RequestParameter("dst", deviceType));
+                    requestBuilder.addParam(new RequestHeader("dst", deviceType));
                     String bundleId = AppInfo.getBundleId(context);
-                    requestBuilder.addParameter(new RequestParameter("bid", bundleId));
+                    requestBuilder.addParam(new RequestHeader("bid", bundleId));
                     Iterable batchSessions = (List) pendingBatch.sessions;
                     ArrayList sessionsJson = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(batchSessions, 10));
                     for (Map payload : (Iterable<Map>) batchSessions) {
@@ -471,19 +470,19 @@ public final class SessionSync extends app.settings2.AppLocaleManager {
                         sessionsJson.add(kotlin.collections.MapsKt.toMap(entries));
                     }
                     JSONArray array = new JSONArray(sessionsJson);
-                    requestBuilder.addParameter(new RequestParameter("ses", array));
+                    requestBuilder.addParam(new RequestHeader("ses", array));
                     // Debug mode marks the request twice: with a header and with a dm parameter.
                     if (configurations.isDebugMode()) {
-                        requestBuilder.addHeader(new RequestParameter("IBG-APM-DEBUG-MODE", "true"));
+                        requestBuilder.addHeader(new RequestHeader("IBG-APM-DEBUG-MODE", "true"));
                         Boolean debugMode = Boolean.TRUE;
-                        requestBuilder.addParameter(new RequestParameter("dm", debugMode));
+                        requestBuilder.addParam(new RequestHeader("dm", debugMode));
                     }
                     requestBuilder.compressed = true;
                     Request request = requestBuilder.build();
                     // The request runs on the calling thread; the sent ids are passed to a1_2
                     // along with it.
                     List sentIds = (List) batch.sessionIds;
-                    new NetworkManager().doRequestOnSameThread(1, request, new a1_2(2, sentIds));
+                    new NetworkManager().doRequestOnSameThread(1, request, new SessionSyncCallback(sentIds));
                 }
             }
         } catch (Throwable thrown) {

@@ -9,7 +9,7 @@ import java.util.Set;
  * brought into a session's fields: those keys stay with each session and are never hoisted to the
  * top of the request as fields shared by the whole batch.
  */
-public final class TaskResult {
+public final class TaskResult implements SessionPayloadHelper {
     public static final TaskResult INSTANCE = new TaskResult();
 
     /** Keys contributed by the plugins' data, gathered over the sync runs. */

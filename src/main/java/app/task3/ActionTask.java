@@ -73,7 +73,7 @@ import configs.ConfigRegistry;
 import consumers.CoreEventConsumer;
 import coresettings.CorePreferences;
 import coresettings.CoreSettings;
-import coresettings.SettingsManager;
+import app.store.SettingsManager;
 import crashreports.ReportContext;
 import sqlite.SessionStateTask;
 import deprecation.DeprecationNotifier;

@@ -67,6 +67,11 @@ public abstract class AppGlobals {
      */
     public static String shareTitle = "";
 
+    /**
+     * Title of the store map screen when it shows all stores rather than one offer's stores.
+     */
+    public static String defaultTitle = "Stores";
+
     static {
         // Fails early if the default color string is malformed
         Color.parseColor(primaryColor);

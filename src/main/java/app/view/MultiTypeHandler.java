@@ -56,7 +56,7 @@ import app.compat.PermissionCompat;
 import app.core.DispatchTask;
 import app.core.TaggedDispatcher;
 import app.core3.CameraLog;
-import app.core3.CloseUtils;
+import kotlin.io.CloseableKt;
 import app.core3.ExecutorProvider;
 import app.crashreport.ReportSender;
 import app.data2.AppDispatcher;
@@ -116,7 +116,7 @@ import app.task3.ResultContinuation;
 import app.task3.SuccessListener;
 import app.task3.TaskResult;
 import app.task3.TaskResults;
-import app.text.CharsetConstants;
+import kotlin.text.Charsets;
 import app.ui.AppPreferences;
 import app.ui.ButtonVariant;
 import app.ui.PageTransition;
@@ -298,7 +298,7 @@ public class MultiTypeHandler implements MenuCallback, SurfaceRequestListener, L
         byte[] bytes;
         // A null JSON object or null text writes nothing and returns 0.
         if (json != null && (text = json.toString()) != null) {
-            bytes = text.getBytes(CharsetConstants.DEFAULT_CHARSET);
+            bytes = text.getBytes(Charsets.UTF_8);
         } else {
             bytes = null;
         }
@@ -307,10 +307,10 @@ public class MultiTypeHandler implements MenuCallback, SurfaceRequestListener, L
             written = 0;
         } else {
             // Missing parent directories and the file itself are created before the stream opens.
-            File file = new File(sessionFiles.getDirectory(), "logs.txt");
+            File file = new File(sessionFiles.sessionDir(), "logs.txt");
             File parentFile = file.getParentFile();
             if (parentFile != null && !parentFile.exists()) {
-                SessionFileUtils.makeDirs(parentFile);
+                SessionFileUtils.createDirectory(parentFile);
             }
             if (!file.exists()) {
                 SessionFileUtils.createFile(file);
@@ -327,10 +327,10 @@ public class MultiTypeHandler implements MenuCallback, SurfaceRequestListener, L
                 try {
                     throw e;
                 } finally {
-                    CloseUtils.closeFinally(stream, e);
+                    CloseableKt.closeFinally(stream, e);
                 }
             }
-            CloseUtils.closeFinally(stream, null);
+            CloseableKt.closeFinally(stream, null);
             // Includes the newline: 40 bytes of JSON return 41.
             written = bytes.length + 1;
         }

@@ -67,7 +67,7 @@ import app.replay.NorlaVoScreenshotTask;
 
 import app.crashes.CrashHelper;
 
-import crash.report.CrashReport;
+import crash.CrashReport;
 
 import crashreport2.FatalHangReport;
 

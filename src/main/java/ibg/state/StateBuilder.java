@@ -59,6 +59,9 @@ public final class StateBuilder implements Serializable {
 
     public Object context;
 
+    /** Free slot used by the survey model: the download links, then the Android link. */
+    public Object mapper;
+
     /**
      * Leaves context null, so set it before calling any method that reads it.
      */

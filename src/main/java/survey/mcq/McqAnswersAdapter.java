@@ -19,12 +19,11 @@ import app.settings2.ColorTheme;
 
 import app.widgets.ViewUtils;
 
-import app.tabs.AttrUtils;
+import app.tabs.AttrResolver;
 
-import graphics.ColorUtils;
+import androidx.core.graphics.ColorUtils;
 
-import compat.ViewSupport;
-import compat.ViewSupportImpl;
+import androidx.core.view.ViewCompat;
 
 import app.survey.model.SurveyQuestion;
 
@@ -126,13 +125,13 @@ public final class McqAnswersAdapter extends BaseAdapter {
             // any other theme.
             if (com.bumptech.glide.d_2.A() == ColorTheme.InstabugColorThemeLight) {
                 if (itemLayout != null) {
-                    ViewUtils.setBackground(itemLayout, ColorUtils.withAlpha(com.bumptech.glide.d_2.v(), 25));
+                    ViewUtils.setBackground(itemLayout, ColorUtils.setAlphaComponent(com.bumptech.glide.d_2.v(), 25));
                 }
             } else if (itemLayout != null) {
-                ViewUtils.setBackground(itemLayout, ColorUtils.withAlpha(com.bumptech.glide.d_2.v(), 50));
+                ViewUtils.setBackground(itemLayout, ColorUtils.setAlphaComponent(com.bumptech.glide.d_2.v(), 50));
             }
             if (answerText != null) {
-                answerText.setTextColor(AttrUtils.getColor(R.attr.instabug_survey_mcq_text_color_selected, activity));
+                answerText.setTextColor(AttrResolver.resolveColor(R.attr.instabug_survey_mcq_text_color_selected, activity));
             }
             ImageView selectorImage = viewHolder.selectorImage;
             if (selectorImage != null) {
@@ -142,15 +141,15 @@ public final class McqAnswersAdapter extends BaseAdapter {
         } else {
             LinearLayout itemLayout = viewHolder.itemLayout;
             if (itemLayout != null) {
-                ViewUtils.setBackground(itemLayout, AttrUtils.getColor(R.attr.instabug_survey_mcq_unselected_bg, activity));
+                ViewUtils.setBackground(itemLayout, AttrResolver.resolveColor(R.attr.instabug_survey_mcq_unselected_bg, activity));
             }
             // Unlike the selected branch, the text colour is skipped when activity is null.
             if (activity != null && answerText != null) {
-                answerText.setTextColor(AttrUtils.getColor(R.attr.instabug_survey_mcq_text_color, activity));
+                answerText.setTextColor(AttrResolver.resolveColor(R.attr.instabug_survey_mcq_text_color, activity));
             }
             ImageView selectorImage = viewHolder.selectorImage;
             if (selectorImage != null) {
-                selectorImage.setColorFilter(AttrUtils.getColor(R.attr.instabug_survey_mcq_radio_icon_color, activity));
+                selectorImage.setColorFilter(AttrResolver.resolveColor(R.attr.instabug_survey_mcq_radio_icon_color, activity));
                 selectorImage.setImageResource(R.drawable.ibg_survey_ic_mcq_unselected);
             }
         }
@@ -161,15 +160,15 @@ public final class McqAnswersAdapter extends BaseAdapter {
                 viewHolder.itemLayout.setOnClickListener(new McqItemClickListener(this, position, (String) question.options.get(position)));
                 // Only the row layout is an accessibility node. Text and icon are hidden from it,
                 // so each choice is read once while still being clickable on all three views.
-                ViewSupport.setAccessibilityDelegate(viewHolder.itemLayout, new McqItemAccessibilityDelegate(this, position, selected));
+                ViewCompat.setAccessibilityDelegate(viewHolder.itemLayout, new McqItemAccessibilityDelegate(this, position, selected));
             }
             if (viewHolder.answerText != null) {
                 viewHolder.answerText.setOnClickListener(new McqItemClickListener(this, position, (String) question.options.get(position)));
-                ViewSupportImpl.setImportantForAccessibility(viewHolder.answerText, View.IMPORTANT_FOR_ACCESSIBILITY_NO);
+                ViewCompat.setImportantForAccessibility(viewHolder.answerText, View.IMPORTANT_FOR_ACCESSIBILITY_NO);
             }
             if (viewHolder.selectorImage != null) {
                 viewHolder.selectorImage.setOnClickListener(new McqItemClickListener(this, position, (String) question.options.get(position)));
-                ViewSupportImpl.setImportantForAccessibility(viewHolder.selectorImage, View.IMPORTANT_FOR_ACCESSIBILITY_NO);
+                ViewCompat.setImportantForAccessibility(viewHolder.selectorImage, View.IMPORTANT_FOR_ACCESSIBILITY_NO);
             }
         }
         return view;

@@ -1,7 +1,7 @@
 package survey.mcq;
 
-import accessibility.NodeAction;
-import accessibility.NodeInfo;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat.AccessibilityActionCompat;
 
 import android.content.res.Resources;
 import android.view.View;
@@ -10,13 +10,13 @@ import com.instabug.survey.R;
 
 import app.core3.AccessibilityUtils;
 
-import compat.AccessibilityDelegateBase;
+import androidx.core.view.AccessibilityDelegateCompat;
 
 /**
  * Makes each answer row speak as one unit, with a description and a single select action in place
  * of the default actions.
  */
-public final class McqItemAccessibilityDelegate extends AccessibilityDelegateBase {
+public final class McqItemAccessibilityDelegate extends AccessibilityDelegateCompat {
 
     public final McqAnswersAdapter adapter;
     public final int position;
@@ -33,8 +33,8 @@ public final class McqItemAccessibilityDelegate extends AccessibilityDelegateBas
     }
 
     @Override
-    public final void onInitializeNodeInfo(View host, NodeInfo info) {
-        originalDelegate.onInitializeAccessibilityNodeInfo(host, info.nodeInfo);
+    public final void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfoCompat info) {
+        super.onInitializeAccessibilityNodeInfo(host, info);
 
         Resources res = host.getResources();
         int position = this.position;
@@ -49,10 +49,10 @@ public final class McqItemAccessibilityDelegate extends AccessibilityDelegateBas
         );
 
         // Drops the inherited actions so select is the only one offered.
-        info.clearActions();
+        info.getActionList().forEach(info::removeAction);
         info.setContentDescription(text);
         // 16 is the click action
-        info.addAction(new NodeAction(16,
+        info.addAction(new AccessibilityActionCompat(16,
                 res.getString(R.string.ib_action_select))
         );
     }

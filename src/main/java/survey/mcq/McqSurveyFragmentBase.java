@@ -76,14 +76,14 @@ public abstract class McqSurveyFragmentBase
     }
 
     @Override
-    public void R0(Bundle savedInstanceState) {
-        super.R0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        u1();
+        setRetainInstance(true);
 
         // The question is read from the fragment arguments under the key "question". Without
         // arguments, currentQuestion keeps its earlier value.
-        Bundle fragmentArguments = g;
+        Bundle fragmentArguments = getArguments();
         if (fragmentArguments != null) {
             currentQuestion =
                     (SurveyQuestion) fragmentArguments.getSerializable(

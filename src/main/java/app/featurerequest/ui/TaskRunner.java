@@ -26,7 +26,7 @@ import announcementsdb.AnnouncementsCache;
 
 import app.survey.model.Announcement;
 
-import base.LazyValue;
+import lazy.LazyValue;
 import app.common.ResultUtils;
 import kotlin.Unit;
 import base.ValuePair;
@@ -72,7 +72,7 @@ import app.core3.LocaleUtils;
 import app.core3.ResourceUtils;
 
 import corekit.ContextProvider;
-import corekit.FeatureState;
+import app.settings2.FeatureState;
 import corekit.Initializer;
 import corekit.StringKey;
 import corekit.SyncScheduler;
@@ -81,9 +81,9 @@ import crashesdi.CrashesServiceLocator;
 
 import crashvalidation.TerminationValidator;
 
-import database.ColumnValues;
+import database.ContentValuesBuilder;
 import app.database.schema.DatabaseProvider;
-import database.ManagedCursor;
+import database.EncryptedCursor;
 import database.PendingValue;
 
 import databinding.LoyaltyCardModalBinding;
@@ -111,7 +111,7 @@ import featurescontrol.FeaturesController;
 
 import app.feed.ui.TabContainerAdapter;
 
-import fileutils.FileUtils;
+import app.tabs.FileUtils;
 
 import flags.FlagSource;
 
@@ -222,7 +222,7 @@ import storage.InsertOperation;
 
 import annotation.ui.AnnotationUtils;
 
-import surveys.Survey;
+import app.survey.model.Survey;
 
 import surveysdb.SurveysDbHelper;
 
@@ -551,7 +551,7 @@ public final class TaskRunner implements Runnable {
                                         args.add(pendingValue5);
                                     }
 
-                                    ManagedCursor cursor = null;
+                                    EncryptedCursor cursor = null;
                                     try {
                                         cursor = nonFatalsDatabase.rawQuery(args, "SELECT id FROM non_fatal where exception_type = ? and declaring_class = ? and file_name = ? and method_name = ? and line_number = ?");
 
@@ -582,7 +582,7 @@ public final class TaskRunner implements Runnable {
                                 DatabaseManager insertDatabase = userNonFatalsProvider.database;
                                 if (insertDatabase != null) {
                                     try {
-                                        ColumnValues nonFatalCV = new ColumnValues();
+                                        ContentValuesBuilder nonFatalCV = new ContentValuesBuilder();
 
                                         long id = nonFatal.id;
 
@@ -688,7 +688,7 @@ public final class TaskRunner implements Runnable {
                                         String[] stateFiles = null;
 
                                         if (nonFatalOccurrencesProvider.database != null) {
-                                            ManagedCursor cursor = null;
+                                            EncryptedCursor cursor = null;
 
                                             try {
                                                 ArrayList<PendingValue> args = new ArrayList<>();
@@ -768,7 +768,7 @@ public final class TaskRunner implements Runnable {
                                 if (occurrencesDatabase != null) {
                                     ArrayList<PendingValue> args = new ArrayList<>();
                                     args.add(new PendingValue(String.valueOf(insertedNonFatalId), true));
-                                    ManagedCursor cursor = null;
+                                    EncryptedCursor cursor = null;
                                     try {
                                         cursor = occurrencesDatabase.rawQuery(args, "SELECT *  FROM non_fatal_occurrence where non_fatal_id = ?");
                                         if (cursor != null) {
@@ -821,7 +821,7 @@ public final class TaskRunner implements Runnable {
                                         long occurrenceId = -1L;
                                         if (occurrenceInsertDatabase != null) {
                                             try {
-                                                ColumnValues nonFatalOccurrenceCV = new ColumnValues();
+                                                ContentValuesBuilder nonFatalOccurrenceCV = new ContentValuesBuilder();
                                                 nonFatalOccurrenceCV.putLong("non_fatal_id", insertedNonFatalId, true);
                                                 if (stateFilePath != null) {
                                                     nonFatalOccurrenceCV.putString("state_file", stateFilePath, true);
@@ -1199,7 +1199,7 @@ public final class TaskRunner implements Runnable {
                         try {
                             Logger2.debug("IBG-CR", "DB->Retrieving all terminations");
                             DatabaseProvider databaseProvider = DatabaseProvider.getInstance();
-                            ManagedCursor cursor = TerminationsDataSource.queryAll(terminationsSource, databaseProvider);
+                            EncryptedCursor cursor = TerminationsDataSource.queryAll(terminationsSource, databaseProvider);
                             if (cursor != null) {
                                 try {
                                     if (cursor.cursor.moveToFirst()) {

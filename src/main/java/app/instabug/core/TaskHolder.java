@@ -83,7 +83,7 @@ import app.crashes.CrashHelper;
 
 import crashlocator.CrashServiceLocator;
 
-import crashreports.Crash;
+import crash.CrashReport;
 
 import crashsync.CrashSync;
 
@@ -540,9 +540,9 @@ public final class TaskHolder implements FutureListener, Mapper, BytesConverter,
                 // Without a context the crash is only logged, not deleted. The synced event and
                 // continueSync run in either case.
                 if (context != null) {
-                    CrashHelper.deleteCrash(context, (Crash) this.payload);
+                    CrashHelper.deleteCrash(context, (CrashReport) this.payload);
                 } else {
-                    Logger2.logVerbose("IBG-CR", "unable to delete state file for crash with id: " + ((Crash) this.payload).id + "due to null context reference");
+                    Logger2.logVerbose("IBG-CR", "unable to delete state file for crash with id: " + ((CrashReport) this.payload).id + "due to null context reference");
                 }
                 CrashEventPublisher eventPublisher = CrashServiceLocator.getEventPublisher();
                 CrashEvent event = new CrashEvent(new EventCode(3), "synced");
@@ -565,7 +565,7 @@ public final class TaskHolder implements FutureListener, Mapper, BytesConverter,
                 handleError((Throwable) obj);
                 return;
             default:
-                Crash crash = (Crash) obj;
+                CrashReport crash = (CrashReport) obj;
                 Logger2.logError("IBG-CR", "Something went wrong while uploading crash attachments");
                 return;
         }

@@ -48,8 +48,8 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
 import crash.report.CrashMetadata;
-import crash.CrashState;
-import crash.TaskSuccessListener;
+import crash.report.ReportUploadState;
+import crash.CrashReport;
 
 import crashdb.CrashRepository;
 
@@ -335,11 +335,11 @@ public class MultiTaskHandler implements ButtonClickListener, PacketListener, On
                     } else {
                         CrashSettings.getInstance().setLastTime(0L);
                         Logger2.debug("IBG-CR", "crash uploaded successfully");
-                        final TaskSuccessListener task = (TaskSuccessListener) target;
+                        final CrashReport task = (CrashReport) target;
                         task.serverToken = token;
                         // The new state is kept on the task and also written to the crash row
                         // below.
-                        final CrashState crashState = task.crashState = CrashState.LOGS_READY_TO_BE_UPLOADED;
+                        final ReportUploadState crashState = task.crashState = ReportUploadState.LOGS_READY_TO_BE_UPLOADED;
                         final LifecycleState lifecycleState = (LifecycleState) ExecutorProvider.stateLazy.getValue();
                         ((CrashStateMapper) ExecutorProvider.crashLazy.getValue()).getClass();
                         final String crashId = String.valueOf(task.serverToken);
@@ -366,13 +366,13 @@ public class MultiTaskHandler implements ButtonClickListener, PacketListener, On
                         final ContentValues values = new ContentValues();
                         values.put("temporary_server_token", token);
                         values.put("crash_state", crashState.name());
-                        final String crashKey = ((TaskSuccessListener) target).id;
+                        final String crashKey = ((CrashReport) target).id;
                         // The row is updated only when the task has an id. The state is saved
                         // either way.
                         if (crashKey != null) {
                             CrashRepository.updateCrash(crashKey, values);
                         }
-                        final TaskSuccessListener savedTask = (TaskSuccessListener) target;
+                        final CrashReport savedTask = (CrashReport) target;
                         CrashStateStore.saveState((Context) this.delegate, savedTask);
                         CrashStateStore.clearState();
                     }
@@ -656,7 +656,7 @@ public class MultiTaskHandler implements ButtonClickListener, PacketListener, On
             case 21: {
                 if (error instanceof RateLimitException) {
                     final RateLimitException rateLimit = (RateLimitException) error;
-                    final TaskSuccessListener task = (TaskSuccessListener) target;
+                    final CrashReport task = (CrashReport) target;
                     final Context context = (Context) this.delegate;
                     CrashSettings.getInstance().setRetryAfter(rateLimit.retryAfter);
                     Logger2.debug("IBG-CR", String.format("You've reached the maximum number of requests in %s. You can read more about our rate limiting policy at this link: https://docs.instabug.com/docs/rate-limits", "Crashes"));

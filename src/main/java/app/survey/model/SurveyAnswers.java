@@ -64,4 +64,9 @@ public final class SurveyAnswers implements Serializable {
     public String getThanksSubtitle() {
         return thanksSubtitle;
     }
+
+    /** The message of the thanks page (its subtitle), or null for the default. */
+    public String getThanksMessage() {
+        return thanksSubtitle;
+    }
 }

@@ -65,12 +65,12 @@ public abstract class NpsSurveyFragment extends PartialSurveyFragment implements
         if (surveyHost != null) {
             SurveyQuestion surveyQuestion2 = this.currentQuestion;
             SurveyListener surveyListener = (SurveyListener) surveyHost;
-            SurveyAnswers surveyAnswers = surveyListener.answers;
+            SurveyAnswers surveyAnswers = surveyListener.survey;
             if (surveyAnswers != null) {
                 ArrayList questions = surveyAnswers.questions;
                 if (questions != null) {
-                    ((SurveyQuestion) questions.get(surveyListener.getQuestionIndex(surveyQuestion2.id))).setAnswer(surveyQuestion2.answer);
-                    surveyListener.onQuestionAnswered(true);
+                    ((SurveyQuestion) questions.get(surveyListener.indexOfQuestion(surveyQuestion2.id))).setAnswer(surveyQuestion2.answer);
+                    surveyListener.setSubmitEnabled(true);
                 }
             }
         }
@@ -89,8 +89,8 @@ public abstract class NpsSurveyFragment extends PartialSurveyFragment implements
         super.onViewStateRestored(bundle);
         // The question is reloaded from the "question" argument after initialize, replacing any
         // earlier one.
-        initialize();
-        Bundle arguments = this.arguments;
+        setRetainInstance(true);
+        Bundle arguments = getArguments();
         if (arguments != null) {
             this.currentQuestion = (SurveyQuestion) arguments.getSerializable("question");
         }

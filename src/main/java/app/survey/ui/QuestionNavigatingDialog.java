@@ -2,7 +2,7 @@ package app.survey.ui;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.p0_2;
+import androidx.fragment.app.FragmentManager;
 
 import app.coroutines.launch.FragmentNavigator;
 import app.survey.model.SurveyAnswers;
@@ -12,14 +12,14 @@ import app.survey.TextQuestionFragment;
 public abstract class QuestionNavigatingDialog extends SurveyDialogFragment {
     @Override // app.survey.ui.SurveyDialogFragment
     public final void openQuestion(SurveyAnswers survey, SurveyQuestion question) {
-        p0_2 fragmentManager = this.n0;
+        FragmentManager fragmentManager = getParentFragmentManager();
         // The question fragment receives the whole survey plus the chosen question, under the keys
         // "survey" and "question".
         Bundle arguments = new Bundle();
         arguments.putSerializable("survey", survey);
         arguments.putSerializable("question", question);
         TextQuestionFragment fragment = new TextQuestionFragment();
-        fragment.r1(arguments);
+        fragment.setArguments(arguments);
         FragmentNavigator.navigateToFragment(fragmentManager, fragment, 0, 0);
     }
 }

@@ -14,11 +14,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.capture.ScreenshotOrSurveyHandler;
-import app.task3.ContinuationTask;
+import com.google.android.gms.tasks.Task;
 import callbacks.SurveyActivityCallback;
 import app.survey.model.SurveyAnswers;
 import app.survey.model.SurveyQuestion;
-import reviewclient.ReviewClients;
+import com.google.android.play.core.review.ReviewManagerFactory;
 import reviewlisteners.ReviewRequestListener;
 import ui.reporting.BaseFragment;
 
@@ -85,9 +85,9 @@ public abstract class SurveyDialogFragment extends BaseFragment implements Ratin
                 FragmentActivity activity = getActivity();
                 ScreenshotOrSurveyHandler handler = new ScreenshotOrSurveyHandler(2, presenter);
                 try {
-                    ContinuationTask task = ReviewClients.create(activity).requestReview();
-                    task.addSuccessListener(new ReviewRequestListener(handler));
-                    task.addFailureListener(new ReviewRequestListener(handler));
+                    Task task = ReviewManagerFactory.create(activity).requestReviewFlow();
+                    task.addOnSuccessListener(new ReviewRequestListener(handler));
+                    task.addOnFailureListener(new ReviewRequestListener(handler));
                 } catch (Exception e) {
                     k2_2.F(e, new StringBuilder("GooglePlay in-app review request failed due to error: "),
                             "IBG-Surveys");
@@ -133,8 +133,8 @@ public abstract class SurveyDialogFragment extends BaseFragment implements Ratin
     }
 
     @Override
-    public final void R0(Bundle savedInstanceState) {
-        super.R0(savedInstanceState);
-        u1();
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setRetainInstance(true);
     }
 }

@@ -1,7 +1,7 @@
 package app.survey.ui;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.x_2;
+import androidx.fragment.app.Fragment;
 
 import com.google.android.gms.internal.mlkit_vision_barcode_bundled.k2_2;
 import com.instabug.library.util.TimeUtils;
@@ -14,15 +14,15 @@ import java.util.List;
 import app.instabug.core2.ServiceLocator;
 import app.handler.MultiRoleHandler;
 import app.settings.SurveyUtils;
-import app.task3.ContinuationTask;
+import com.google.android.gms.tasks.Task;
 import events.SurveyEvent;
 import events.SurveyEventType;
 import events.SurveyInteraction;
 import app.survey.model.SurveyAnswers;
 import app.survey.model.SurveyQuestion;
-import presenter.BasePresenter;
-import reviewclient.ReviewClients;
-import reviewdata.InAppReviewInfo;
+import mvp.BasePresenter;
+import com.google.android.play.core.review.ReviewManagerFactory;
+import com.google.android.play.core.review.ReviewInfo;
 import reviewlisteners.ReviewLaunchListener;
 import ui.reporting.BaseFragment;
 import ui.reporting.BaseView;
@@ -43,7 +43,7 @@ public final class SurveyPresenter extends BasePresenter {
     /**
      * The in-app review information.
      */
-    public InAppReviewInfo reviewInfo;
+    public ReviewInfo reviewInfo;
 
     /**
      * Answers the second question with its first option, records a rate event,
@@ -106,7 +106,7 @@ public final class SurveyPresenter extends BasePresenter {
                         if (answers.hasNextQuestion()) {
                             questionId = answers.inAppReviewEnabled ? answers.questions.get(1) : answers.questions.get(2);
                         }
-                        if (surveyDialogFragment.n0 != null && questionId != null) {
+                        if (surveyDialogFragment.isAdded() && questionId != null) {
                             surveyDialogFragment.openQuestion(answers, questionId);
                         }
                     }
@@ -181,15 +181,15 @@ public final class SurveyPresenter extends BasePresenter {
                 RatingView2 view3 = (RatingView2) ((WeakReference) this.viewReference).get();
                 // The launch is skipped while reviewInfo is null or z0() is null.
                 if (view3 != null && this.reviewInfo != null) {
-                    x_2 fragment = (BaseFragment) view3;
+                    Fragment fragment = (BaseFragment) view3;
                     if (fragment.getActivity() != null) {
                         FragmentActivity activity = fragment.getActivity();
-                        InAppReviewInfo reviewInfo = this.reviewInfo;
+                        ReviewInfo reviewInfo = this.reviewInfo;
                         MultiRoleHandler handler = new MultiRoleHandler(12, null);
                         try {
-                            ContinuationTask task = ReviewClients.create(activity).launchReview(activity, reviewInfo);
-                            task.addSuccessListener(new ReviewLaunchListener(handler));
-                            task.addFailureListener(new ReviewLaunchListener(handler));
+                            Task task = ReviewManagerFactory.create(activity).launchReviewFlow(activity, reviewInfo);
+                            task.addOnSuccessListener(new ReviewLaunchListener(handler));
+                            task.addOnFailureListener(new ReviewLaunchListener(handler));
                         } catch (Exception e) {
                             k2_2.F(e, new StringBuilder("GooglePlay in-app review request failed due to error: "), "IBG-Surveys");
                         }

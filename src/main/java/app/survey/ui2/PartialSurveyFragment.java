@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.instabug.survey.R;
 import com.instabug.survey.ui.SurveyActivity;
 
-import app.accessibility.AccessibilityCompat;
+import accessibility.TraversalUtils;
 import app.core3.AccessibilityHelper;
 import app.core3.AnnouncementCache;
 import app.gesture.GestureListenerAdapter;
@@ -23,7 +23,7 @@ import app.survey.host.SurveyController;
 import app.survey.host.SurveyGestureListener;
 import survey2.SurveyMcqFragment;
 import app.survey.model.SurveyAnswers;
-import app.survey.pages.NpsSurveyFragment;
+import app.survey.nps.NpsSurveyFragment;
 import app.survey.rating.RatingSurveyFragment;
 import app.survey.star.StarSurveyFragment;
 import app.util.AppUtils;
@@ -79,7 +79,7 @@ public abstract class PartialSurveyFragment extends SurveyBaseFragment implement
     public final void applyCloseButtonId(int rootViewId) {
         if (AccessibilityHelper.isAccessibilityEnabled()) {
             if (closeButton != null && Build.VERSION.SDK_INT >= 22) {
-                AccessibilityCompat.setTraversalOrder(rootViewId, closeButton);
+                TraversalUtils.setTraversalOrder(rootViewId, closeButton);
             }
         }
     }
@@ -104,8 +104,8 @@ public abstract class PartialSurveyFragment extends SurveyBaseFragment implement
     }
 
     @Override
-    public final void d1() {
-        A0 = true;
+    public final void onResume() {
+        super.onResume();
         if (survey == null) {
             return;
         }

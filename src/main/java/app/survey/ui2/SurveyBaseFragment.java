@@ -27,7 +27,7 @@ import app.survey.host.SurveyCallbacks;
 import app.survey.host.SurveyController;
 import app.survey.model.SurveyAnswers;
 import app.survey.model.SurveyQuestion;
-import app.survey.pages.NpsSurveyFragment;
+import app.survey.nps.NpsSurveyFragment;
 import app.survey.pages.ThankYouFragment;
 import app.survey.ui3.SurveyBaseFragmentUtils;
 import ui.reporting.BaseFragment;
@@ -196,7 +196,7 @@ abstract public class SurveyBaseFragment extends BaseFragment implements View.On
     }
 
     @Override
-    public void R0(@Nullable Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         if (getActivity() == null) {
             return;
         }
@@ -204,16 +204,16 @@ abstract public class SurveyBaseFragment extends BaseFragment implements View.On
             survey = ((SurveyActivity) getActivity()).y0;
         }
 
-        super.R0(savedInstanceState);
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public void V0() {
+    public void onDestroy() {
         Reference viewReference = AnnouncementCache.viewReference;
         if (viewReference != null) {
             viewReference.clear();
         }
-        A0 = true;
+        super.onDestroy();
     }
 
     @Override

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 
 import app.paging.PageChangeListener;
 import app.survey.pages.ThankYouFragment;
-import app.trace.LoggerHolder;
+import app.logging.LoggerHolder;
 
 /**
  * One listener class serves several pagers. pageIndex picks the branch and the fragment type that

@@ -52,9 +52,9 @@ public class SurveyFragment extends BaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (arguments != null) {
+        if (getArguments() != null) {
             // Without arguments, survey stays unset and rating changes are ignored.
-            survey = (SurveyAnswers) arguments.getSerializable("survey");
+            survey = (SurveyAnswers) getArguments().getSerializable("survey");
         }
 
     }

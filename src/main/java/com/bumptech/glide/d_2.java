@@ -87,4 +87,31 @@ public final class d_2 {
     public static boolean I() {
         return lifecycle.ActivityTracker.INSTANCE.getCurrentActivity() instanceof settings.ExcludedActivity;
     }
+
+    /**
+     * The app's own text for key when it set one (StringKey.customTexts), otherwise fallback.
+     */
+    public static String u(app.settings2.StringKey key, String fallback) {
+        String custom = key == null ? null : app.settings2.StringKey.customTexts.get(key);
+        return custom != null && !custom.isEmpty() ? custom : fallback;
+    }
+
+    /**
+     * Colours the "powered by" footer's texts and icons for the SDK's theme: the colour resource
+     * darkRes on the dark theme, lightRes on the light one.
+     */
+    public static void C(android.view.ViewGroup footer, int darkRes, int lightRes) {
+        if (footer == null) {
+            return;
+        }
+        int color = footer.getContext().getColor(A() == ColorTheme.InstabugColorThemeLight ? lightRes : darkRes);
+        for (int i = 0; i < footer.getChildCount(); i++) {
+            View child = footer.getChildAt(i);
+            if (child instanceof android.widget.TextView) {
+                ((android.widget.TextView) child).setTextColor(color);
+            } else if (child instanceof android.widget.ImageView) {
+                ((android.widget.ImageView) child).setColorFilter(color);
+            }
+        }
+    }
 }

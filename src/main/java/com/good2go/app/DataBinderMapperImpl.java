@@ -12,6 +12,7 @@ import app.binding.PriceItemBinding;
 import app.binding.PriceItemBindingImpl;
 import app.binding.PricesBindingImpl;
 import app.binding.StoreDetailsBinding;
+import app.binding.StoreItemBinding;
 
 import java.util.Collections;
 import java.util.List;
@@ -26,14 +27,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_ITEMPRICE1 = 2;
     private static final int LAYOUT_ITEMPRICE2 = 3;
     private static final int LAYOUT_ITEMSTOREDETAIL = 4;
+    private static final int LAYOUT_ITEMSTOREDETAILMAP = 5;
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(5);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_price, LAYOUT_ITEMPRICE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_price_1, LAYOUT_ITEMPRICE1);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_price_2, LAYOUT_ITEMPRICE2);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_store_detail, LAYOUT_ITEMSTOREDETAIL);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_store_detail_map, LAYOUT_ITEMSTOREDETAILMAP);
     }
 
     @Override
@@ -65,6 +68,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new StoreDetailsBinding(view);
                     }
                     throw new IllegalArgumentException("The tag for item_store_detail is invalid. Received: " + tag);
+                case LAYOUT_ITEMSTOREDETAILMAP:
+                    if ("layout/item_store_detail_map_0".equals(tag)) {
+                        return new StoreItemBinding(view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_store_detail_map is invalid. Received: " + tag);
             }
         }
         return null;
@@ -93,6 +101,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return R.layout.item_price_2;
             case "layout/item_store_detail_0":
                 return R.layout.item_store_detail;
+            case "layout/item_store_detail_map_0":
+                return R.layout.item_store_detail_map;
         }
         return 0;
     }

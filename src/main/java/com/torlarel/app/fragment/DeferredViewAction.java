@@ -34,7 +34,13 @@ public final class DeferredViewAction implements Runnable {
     public final void run() {
         int i = this.kind;
         if (i == 0) {
-            // Nothing posts kind 0: the RedeemFragment layout has no message or expand views.
+            RedeemFragment redeemFragment = (RedeemFragment) this.target;
+            // Long messages become scrollable and show the expand button.
+            if (redeemFragment.binding.messageView.getLineCount() > 9) {
+                DialogBinding dialogBinding = redeemFragment.binding;
+                dialogBinding.messageView.setMovementMethod(new ScrollingMovementMethod());
+                redeemFragment.binding.expandButton.setVisibility(0);
+            }
         } else if (i == 1) {
             StoreDetailFragment2 storeDetailFragment2 = (StoreDetailFragment2) this.target;
             BottomSheetBehavior bottomSheetBehavior = storeDetailFragment2.bottomSheet;

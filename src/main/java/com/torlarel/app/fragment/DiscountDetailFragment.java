@@ -51,7 +51,7 @@ import app.task.TaskRunnable;
 import tracking.ScreenTracker;
 import app.ui.AppGlobals;
 import app.ui.AppPreferences;
-import ui.ScreenState;
+import app.ui.ButtonState;
 
 import java.util.Objects;
 
@@ -166,7 +166,7 @@ public class DiscountDetailFragment extends HiltFragment {
                                                                                         id = R.id.tv_timers;
                                                                                         TextView tvTimers = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tv_timers);
                                                                                         if (tvTimers != null) {
-                                                                                            binding = new ListScreenBinding((ConstraintLayout) view, btnRedeem, btnReminderSet, btnSignupRedeem, btnSignupRemind, commentContainer, list, listItemParticipatingBinding, multiLayoutBinding, swipeRefreshLayout, tvHere, tvSubmitComment, tvTimers);
+                                                                                            binding = new ListScreenBinding((ConstraintLayout) view, btnRedeem, btnReminderSet, btnSignupRedeem, btnSignupRemind, commentContainer, list, multiLayoutBinding, listItemParticipatingBinding, swipeRefreshLayout, tvHere, tvSubmitComment, tvTimers);
                                                                                             return view;
                                                                                         }
                                                                                     }
@@ -222,7 +222,7 @@ public class DiscountDetailFragment extends HiltFragment {
         // screenTracker must also implement ToolbarStateUpdater, or this cast throws
         // ClassCastException.
         if(screenTracker!=null)
-            ((ToolbarStateUpdater) screenTracker).updateToolbar(ScreenState.Pushed,"Coupon Details");
+            ((ToolbarStateUpdater) screenTracker).updateToolbar(ButtonState.Pushed,"Coupon Details");
     }
 
     @Override
@@ -230,19 +230,19 @@ public class DiscountDetailFragment extends HiltFragment {
         // commentsAllowed is a Boolean, so a null value throws on unboxing. The footer is hidden
         // when either the screen flag or the discount's own setting disallows comments.
         if(!commentsAllowed||!discount.settings.commentsEnabled)
-            binding.footer.setVisibility(View.GONE);
+            binding.emptyState.setVisibility(View.GONE);
         RedeemHeaderView headerView = view.findViewById(R.id.rl_header);
         headerView.setUpView(discount);
         commentAdapter = new CommentsAdapter();
-        commentAdapter.allLoaded = false;
-        commentAdapter.locationProvider = locationProvider;
-        commentAdapter.activity = getActivity();
+        commentAdapter.endReached = false;
+        commentAdapter.location = locationProvider;
+        commentAdapter.context = getActivity();
         commentAdapter.discount = discount;
         locationProvider.getLatitude();
         locationProvider.getLongitude();
-        commentAdapter.apiClient = commentActions;
+        commentAdapter.callback = commentActions;
         commentAdapter.comments = new ArrayList<>();
-        commentAdapter.inflater = LayoutInflater.from(commentAdapter.activity);
+        commentAdapter.inflater = LayoutInflater.from(commentAdapter.context);
         // A tutorial mock discount gets fixed sample comments and never loads from the server,
         // because the load below is skipped for mocks.
         if(discount.isTutorialMock()){
@@ -273,26 +273,26 @@ public class DiscountDetailFragment extends HiltFragment {
         View shownButton;
         // New users see the sign-up redeem button, and returning users see the regular one.
         if (AppPreferences.getNewUser()) {
-            shownButton = binding.signupRedeemButton;
+            shownButton = binding.positiveButton;
         } else {
-            binding.hereText.setVisibility(View.GONE);
-            shownButton = binding.redeemButton;
+            binding.subtitleView.setVisibility(View.GONE);
+            shownButton = binding.footer;
         }
         shownButton.setVisibility(View.VISIBLE);
         // Color.parseColor throws IllegalArgumentException when AppGlobals.primaryColor is not a
         // valid color string. Every tint on this screen depends on it.
-        binding.redeemButton.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(AppGlobals.primaryColor)));
-        binding.hereText.setVisibility(View.GONE);
-        binding.signupRedeemButton.setOnClickListener(new HomeClickListener(this,3));
-        binding.signupRemindButton.setOnClickListener(new HomeClickListener(this,4));
-        binding.redeemButton.setOnClickListener(new RedeemClickListener(this, disabled));
+        binding.footer.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(AppGlobals.primaryColor)));
+        binding.subtitleView.setVisibility(View.GONE);
+        binding.positiveButton.setOnClickListener(new HomeClickListener(this,3));
+        binding.closeButton.setOnClickListener(new HomeClickListener(this,4));
+        binding.footer.setOnClickListener(new RedeemClickListener(this, disabled));
 
-        binding.signupRemindButton.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(AppGlobals.primaryColor)));
-        binding.signupRedeemButton.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(AppGlobals.primaryColor)));
-        ((GradientDrawable)binding.reminderSetButton.getBackground()).
+        binding.closeButton.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(AppGlobals.primaryColor)));
+        binding.positiveButton.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(AppGlobals.primaryColor)));
+        ((GradientDrawable)binding.negativeButton.getBackground()).
                 setStroke(2,Color.parseColor(AppGlobals.primaryColor));
-        binding.reminderSetButton.setTextColor(Color.parseColor(AppGlobals.primaryColor));
-        binding.hereText.setTextColor(Color.parseColor(AppGlobals.primaryColor));
+        binding.negativeButton.setTextColor(Color.parseColor(AppGlobals.primaryColor));
+        binding.subtitleView.setTextColor(Color.parseColor(AppGlobals.primaryColor));
 
         binding.refreshLayout.setColorSchemeColors(Color.parseColor(AppGlobals.primaryColor));
         binding.refreshLayout.setOnRefreshListener(new DeferredActionRunner(0,this));
@@ -301,10 +301,10 @@ public class DiscountDetailFragment extends HiltFragment {
         if(!discount.isTutorialMock()){
             CommentsAdapter adapter = commentAdapter;
             adapter.comments = new ArrayList<>();
-            adapter.updateViews();
+            adapter.notifyDataSetChanged();
             adapter.page = 0;
-            adapter.allLoaded = false;
-            LocationTracker tracker = adapter.locationProvider;
+            adapter.endReached = false;
+            LocationTracker tracker = adapter.location;
             tracker.getLatitude();
             tracker.getLongitude();
             adapter.loadComments(true, null);
@@ -313,15 +313,15 @@ public class DiscountDetailFragment extends HiltFragment {
         // The participating-stores row is shown only when the discount enables it. Otherwise it
         // keeps its layout visibility.
         if (discount.settings.showParticipating) {
-            ((LinearLayout) binding.toolbar.primary).setVisibility(View.VISIBLE);
-            ((TextView) binding.toolbar.secondary).setText(discount.settings.participatingCopy);
-            ((TextView) binding.toolbar.tertiary).setText(AppPreferences.getAppConfig().getParticipatingStoresCopy());
-            ((TextView) binding.toolbar.tertiary).setTextColor(Color.parseColor(AppGlobals.primaryColor));
-            ((TextView) binding.toolbar.tertiary).setOnClickListener(new HomeClickListener(this,0));
+            ((LinearLayout) binding.titleView.item).setVisibility(View.VISIBLE);
+            ((TextView) binding.titleView.itemIcon).setText(discount.settings.participatingCopy);
+            ((TextView) binding.titleView.value).setText(AppPreferences.getAppConfig().getParticipatingStoresCopy());
+            ((TextView) binding.titleView.value).setTextColor(Color.parseColor(AppGlobals.primaryColor));
+            ((TextView) binding.titleView.value).setOnClickListener(new HomeClickListener(this,0));
         }
 
-        binding.subtitleView.setOnClickListener(new HomeClickListener(this,1));
-        binding.emptyText.setTextColor(Color.parseColor(AppGlobals.primaryColor));
+        binding.emptyText.setOnClickListener(new HomeClickListener(this,1));
+        binding.messageText.setTextColor(Color.parseColor(AppGlobals.primaryColor));
         // A fresh timestamp is taken here, so it can differ by a few milliseconds from the one
         // used for the disabled check above.
         long nowMillis = System.currentTimeMillis();
@@ -333,18 +333,18 @@ public class DiscountDetailFragment extends HiltFragment {
         long nextEventTime = statisticsData2.getNextEventTime(nowMillis);
         // The countdown is shown for any upcoming event, but only within a week once the lockout has ended
         if (nextEventTime > nowMillis && (lockedOutFromTimeState != 2 || TimeUnit.MILLISECONDS.toDays(nextEventTime - nowMillis) <= 7L)) {
-            binding.emptyText.setVisibility(View.VISIBLE);
+            binding.messageText.setVisibility(View.VISIBLE);
             // Only state 1 is formatted as a temporary lockout. Other states use the other
             // wording.
             boolean lockedOutTemporarily = lockedOutFromTimeState == 1;
-            TextView textView = binding.emptyText;
+            TextView textView = binding.messageText;
             long timeLeft = nextEventTime - nowMillis;
             textView.setText(TagsView.formatTimeLeft(lockedOutTemporarily, timeLeft));
             // The timer is stored so it can be cancelled when the screen stops.
             CountDownTimer start = new TagsCountDownTimer(this, timeLeft, lockedOutTemporarily).start();
             countDownTimer = start;
         } else {
-            binding.emptyText.setVisibility(View.GONE);
+            binding.messageText.setVisibility(View.GONE);
         }
         int headerTextColor;
         // The "white" top-bar theme uses a white header with the general text color. Any other
@@ -356,17 +356,17 @@ public class DiscountDetailFragment extends HiltFragment {
         } else {
             headerTextColor = getResources().getColor(android.R.color.white);
         }
-        ((ImageView) binding.emptyState.footerView).setColorFilter(headerTextColor);
-        ((TextView) binding.emptyState.frameRoot).setTextColor(headerTextColor);
-        rl.e_2.p((TextView) binding.emptyState.frameRoot,ColorStateList.valueOf(headerTextColor));
-        ((TextView) binding.emptyState.extraView).setTextColor(headerTextColor);
-        ((LinearLayout) binding.emptyState.headerView).setBackgroundColor(headerBackgroundColor);
+        ((ImageView) binding.neutralButton.footerView).setColorFilter(headerTextColor);
+        ((TextView) binding.neutralButton.frameRoot).setTextColor(headerTextColor);
+        androidx.core.widget.TextViewCompat.setCompoundDrawableTintList((TextView) binding.neutralButton.frameRoot,ColorStateList.valueOf(headerTextColor));
+        ((TextView) binding.neutralButton.extraView).setTextColor(headerTextColor);
+        ((LinearLayout) binding.neutralButton.headerView).setBackgroundColor(headerBackgroundColor);
         // The default store is marked with a star icon in place of the layout's default image.
         if (AppGlobals.store.defaultStore) {
-            ((ImageView) binding.emptyState.footerView).setImageResource(R.drawable.ic_star);
+            ((ImageView) binding.neutralButton.footerView).setImageResource(R.drawable.ic_star);
         }
-        ((TextView) binding.emptyState.frameRoot).setText(AppGlobals.store.getLocationData().getAddress());
-        ((TextView) binding.emptyState.frameRoot).setOnClickListener(new HomeClickListener(this,2));
+        ((TextView) binding.neutralButton.frameRoot).setText(AppGlobals.store.getLocationData().getAddress());
+        ((TextView) binding.neutralButton.frameRoot).setOnClickListener(new HomeClickListener(this,2));
         TextView finePrintText1= view.findViewById(R.id.tv_fine_print1);
         finePrintView= view.findViewById(R.id.tv_fine_print2);
         AppCompatTextView showReadMore =view.findViewById(R.id.show_less);

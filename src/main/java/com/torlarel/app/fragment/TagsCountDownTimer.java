@@ -33,7 +33,7 @@ public final class TagsCountDownTimer extends CountDownTimer {
             ListScreenBinding binding = fragment.binding;
             if (binding != null) {
 
-                binding.emptyText.post(new DispatchTask(this, 25, text));
+                binding.messageText.post(new DispatchTask(this, 25, text));
             }
         }
 
@@ -48,9 +48,9 @@ public final class TagsCountDownTimer extends CountDownTimer {
             if (binding != null) {
 
                 // INVISIBLE hides the countdown text but keeps its space in the layout.
-                binding.emptyText.setVisibility(View.INVISIBLE);
-                binding.positiveButton.setAlpha(0.5F);
-                binding.positiveButton.setEnabled(false);
+                binding.messageText.setVisibility(View.INVISIBLE);
+                binding.footer.setAlpha(0.5F);
+                binding.footer.setEnabled(false);
             }
         }
 

@@ -4,10 +4,13 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import com.torlarel.app.store.models.AppliedFiltersData;
+import com.torlarel.app.store.models.Place;
+import com.torlarel.app.store.models.StoreMapData;
 
 import app.location.LocationTracker;
 
 import java.util.LinkedHashMap;
+import java.util.List;
 
 import app.api.ServiceProvider;
 
@@ -27,19 +30,29 @@ public final class StoreDataViewModel extends ViewModel {
      */
     public Integer currentPage;
     public final SingleEvent _appliedFilters;
-    public final SingleEvent appliedFilters;
+    public final SingleEvent<AppliedFiltersData> appliedFilters;
     public final SingleEvent _searchResults;
-    public final SingleEvent searchResults;
+    public final SingleEvent<android.location.Location> searchResults;
     public final SingleEvent _filters;
-    public final SingleEvent filters;
+    public final SingleEvent<kotlin.Pair<Integer, Boolean>> filters;
     public final MutableLiveData _loading;
-    public final MutableLiveData loading;
+    public final MutableLiveData<StoreMapData> loading;
     public final MutableLiveData _selectedStore;
     public final MutableLiveData selectedStore;
     public final MutableLiveData _errorMessage;
     public final MutableLiveData errorMessage;
     public final SingleEvent _stores;
-    public final SingleEvent stores;
+    public final SingleEvent<List<Place>> stores;
+    public final SingleEvent<AppliedFiltersData> mutableError;
+    public final SingleEvent<AppliedFiltersData> error;
+    public final SingleEvent<AppliedFiltersData> activeFilter;
+    public final MutableLiveData mutableSelectedStore;
+    public final MutableLiveData filterMap;
+    public final MutableLiveData onToggleFavorites;
+    public final MutableLiveData<StoreMapData> storeMapData;
+    public final SingleEvent<kotlin.Pair<Integer, Boolean>> storeList;
+    public final SingleEvent<android.location.Location> userLocation;
+    public final SingleEvent<List<Place>> storeEvents;
 
     public final ServiceProvider networkDataSource;
     public final LocationTracker locationManager;
@@ -54,6 +67,26 @@ public final class StoreDataViewModel extends ViewModel {
      * Starts empty, so no search term has been applied yet.
      */
     public String lastSearchTerm = "";
+
+    /**
+     * The other names the screens use for the same objects: the map's loading flag, the center of
+     * the last loaded map, the default store's place id and the filter state.
+     */
+    public final MutableLiveData<Boolean> isLoading = new MutableLiveData<>();
+    /** Place id of the current default (go-to) store, null while none is known. */
+    public Integer pendingCount;
+    /** The zip of the filters of the last load. */
+    public String query;
+    /** The zip the screen was opened with; the first list update then keeps the camera. */
+    public String initialSearchQuery;
+    /** The store id the screen was opened with, null when none was requested. */
+    public String initialStoreId;
+    /** Radius (miles) the camera zooms to when the filters give none. */
+    public final int zoomRadius = pageSize;
+    public final int defaultZoom = pageSize;
+    /** The options ticked on the filter screen, per filter id, before they are applied. */
+    public final LinkedHashMap selectedFilters = storeCache;
+    public final LinkedHashMap filterOptions = storeCache;
 
     public StoreDataViewModel(ServiceProvider networkDataSource, LocationTracker locationManager) {
         super();
@@ -74,12 +107,40 @@ public final class StoreDataViewModel extends ViewModel {
         this.appliedFilters = this._appliedFilters;
         this._searchResults = new SingleEvent();
         this.searchResults = this._searchResults;
+        // Applied filters, the applied option map, map data, favorite results, map center, places.
+        this.mutableError = this._appliedFilters;
+        this.error = this.appliedFilters;
+        this.activeFilter = this._appliedFilters;
+        this.mutableSelectedStore = this._selectedStore;
+        this.filterMap = this._selectedStore;
+        this.onToggleFavorites = this.selectedStore;
+        this.storeMapData = this.loading;
+        this.storeList = this.filters;
+        this.userLocation = this.searchResults;
+        this.storeEvents = this.stores;
     }
 
     public final void applyFilters(AppliedFiltersData filters) {
         // Observers see the applied-filters event before the load starts.
-        this._appliedFilters.setValue(Boolean.TRUE);
+        this.isLoading.setValue(Boolean.TRUE);
         // The loader runs in the ViewModel's scope.
         CoroutineBuilders.launch(ViewModelKt.getViewModelScope(this), null, null, new StoreMapLoader(filters, this, null), 3);
+    }
+
+    /**
+     * Opens the map on the given filters (a requested store id, or filters passed in by a route;
+     * null for none): they become the applied filters, and the stores are loaded with them.
+     */
+    public final void selectStore(AppliedFiltersData filters) {
+        this.initialStoreId = filters != null ? filters.getEntity_id() : null;
+        this.initialSearchQuery = filters != null && filters.getFilter() != null
+                ? filters.getFilter().getLocation().getZip() : null;
+        this._appliedFilters.setValue(filters);
+        applyFilters(filters);
+    }
+
+    /** Same as applyFilters. */
+    public final void applyFilter(AppliedFiltersData filters) {
+        applyFilters(filters);
     }
 }

@@ -48,6 +48,11 @@ public class RatingView extends View {
         invalidate();
     }
 
+    /** The same as c, for a rating given as a float (its whole part counts). */
+    public void setRating(float rating, boolean fromUser) {
+        c((int) rating, fromUser);
+    }
+
     public int getRating() {
         return rating;
     }

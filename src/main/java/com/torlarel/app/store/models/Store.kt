@@ -14,6 +14,6 @@ data class Store(
     val gas: List<GasData>?,
     val status: Status,
     val map: Map?,
-    val user_favorite: Boolean,
+    var user_favorite: Boolean,
     var default_store: Boolean
 )

@@ -1,0 +1,17 @@
+package app.settings2;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * Keys of the SDK texts that the app may replace with its own wording. The replacements live in
+ * customTexts; screens ask com.bumptech.glide.d_2.u(key, fallback) and get the default text when
+ * the app set none.
+ */
+public enum StringKey {
+    SURVEYS_STORE_RATING_THANKS_TITLE,
+    SURVEYS_STORE_RATING_THANKS_SUBTITLE;
+
+    /** The app's replacement texts, by key. */
+    public static final Map<StringKey, String> customTexts = new ConcurrentHashMap<>();
+}
