@@ -181,9 +181,9 @@ import ibg.state.SdkConfig;
 
 import storage.SdkPreferences;
 
-import tasks.CompletionListener;
-import app.task3.ErrorHandler;
-import tasks.PendingTask;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Task;
 
 import tracking.SourceRegistry;
 
@@ -216,7 +216,7 @@ public class CompositeHandler
         TimestampSeeker,
         FilterClickListener,
         RemoteCall,
-        CompletionListener,
+        OnCompleteListener,
         ResultListener,
         ViewScanner {
 
@@ -842,18 +842,18 @@ public class CompositeHandler
         for (Map.Entry completedListener : (Set<Map.Entry>) completedListeners.entrySet()) {
             // A listener is notified on success, or on failure when its map value is true.
             if (success || (Boolean) completedListener.getValue()) {
-                ((ErrorHandler) completedListener.getKey()).setError(new ApiException(status));
+                ((TaskCompletionSource) completedListener.getKey()).setException(new ApiException(status));
             }
         }
 
     }
 
     @Override
-    public final void removeListener(PendingTask task) {
+    public final void onComplete(Task task) {
         // Removal happens under the registry's lock, matching the lock the registry holds when
         // reading its sources.
         SourceRegistry taskRunner = (SourceRegistry) this.primary;
-        ErrorHandler errorHandler = (ErrorHandler) secondary;
+        TaskCompletionSource errorHandler = (TaskCompletionSource) secondary;
 
         synchronized (taskRunner.lock) {
             taskRunner.sources.remove(errorHandler);
@@ -903,7 +903,7 @@ public class CompositeHandler
     public final void sendTransaction(ApiClient client, Object taskSource) {
         ServiceRequest request = (ServiceRequest) this.secondary;
         BaseClient baseClient = (ServiceClient) client;
-        ErrorHandler errorHandler = (ErrorHandler) taskSource;
+        TaskCompletionSource errorHandler = (TaskCompletionSource) taskSource;
 
         // The write order is interface token, callback binder, request, then a null binder. It
         // must match the order the remote side reads.

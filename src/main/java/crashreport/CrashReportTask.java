@@ -8,9 +8,9 @@ import app.platform.AppInstance;
 import app.render.TaggedCallable;
 import app.settings.SettingsSource;
 import app.support.InitDependencies;
-import app.tasks.ContinuationTask;
+import com.google.android.gms.tasks.Task;
 import app.tasks.DirectExecutor;
-import app.task3.ErrorHandler;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import app.tasks.ExecutorHolder;
 import com.google.firebase.crashlytics.internal.common.j0_2;
 import com.google.firebase.crashlytics.internal.common.k0_2;
@@ -48,30 +48,30 @@ public final class CrashReportTask implements Callable {
         app.ensureActive();
         final String appUuid = app.options.applicationId;
         CollectionGate dataSender = (CollectionGate) dependencies.dataCollection;
-        ContinuationTask autoConfirm = ((ErrorHandler) dataSender.automaticSource).task;
-        ContinuationTask sub;
+        Task autoConfirm = ((TaskCompletionSource) dataSender.automaticSource).getTask();
+        Task sub;
         // Only the explicit source is read under the gate's lock. The automatic source task is
         // read without it.
         synchronized (dataSender.lock) {
-            sub = ((ErrorHandler) dataSender.explicitSource).task;
+            sub = ((TaskCompletionSource) dataSender.explicitSource).getTask();
         }
         p_2 transformLogging = k0_2.a;
-        final ErrorHandler callback = new ErrorHandler();
+        final TaskCompletionSource callback = new TaskCompletionSource();
 
         // A single listener is given callback and registered on both source tasks. The chain below
         // starts only from callback.task.
         final ProgressViewHolder listener = new ProgressViewHolder(20, callback);
         // The direct executor runs the listener on whichever thread completes each source task.
         DirectExecutor directExecutor = ExecutorHolder.DIRECT;
-        autoConfirm.addListener(directExecutor, listener);
-        sub.addListener(directExecutor, listener);
+        autoConfirm.continueWith(directExecutor, listener);
+        sub.continueWith(directExecutor, listener);
         // Both steps run on executor, in order. The TaggedDispatcher step starts only after the
         // FlagSource step's task completes.
-        callback.task.continueWithTask(executor, new FlagSource(dependencies, settingsProvider, 16)).continueWithTask(executor, new TaggedDispatcher(dependencies, appUuid, settingsProvider, executor, 19));
+        callback.getTask().continueWithTask(executor, new FlagSource(dependencies, settingsProvider, 16)).continueWithTask(executor, new TaggedDispatcher(dependencies, appUuid, settingsProvider, executor, 19));
         if (this.sendReports) {
             final y_2 reportManager = this.reportManager;
             TaggedCallable processTimeout = new TaggedCallable(reportManager, 5, this.settingsProvider);
-            ErrorHandler callback2 = new ErrorHandler();
+            TaskCompletionSource callback2 = new TaskCompletionSource();
 
             // Runs on the report manager's own executor, not on executor. Nothing here waits for
             // callback2.

@@ -47,10 +47,10 @@ import app.store.TaskHolder;
 import app.task.LocalizedResource;
 import app.task.OnCreateAction;
 import app.task.TaskRunnable;
-import app.task3.ContinuationTask;
-import app.task3.ErrorHandler;
-import app.task3.TaskResult;
-import app.task3.TaskUtils;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Tasks;
 
 import lanvalin.BugReportManager;
 import bugs.BugReport;
@@ -117,7 +117,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * One handler type serves many callback interfaces; `kind` picks the branch in the switch-based
  * methods, and what `first` and `second` hold depends on the constructor that set `kind`.
  */
-public final class MultiTypeHandler implements futures.VersionProvider, headers.BufferReader, decoding.ReportTransformer, eventstore.EventSink, app.task3.TaskContinuation, menu.MenuHolder, javax.inject.Provider, app.task3.ContinuationRunner, network.ResultListener, requests.Cancellable, actions.ActionListener, app.capture.BitmapResultListener, BitmapUtils.OnBitmapReady, com.instabug.survey.ui.custom.i_2, listeners.FilterClickListener {
+public final class MultiTypeHandler implements futures.VersionProvider, headers.BufferReader, decoding.ReportTransformer, eventstore.EventSink, SuccessContinuation, com.google.android.gms.tasks.OnCompleteListener, menu.MenuHolder, javax.inject.Provider, app.task3.ContinuationRunner, network.ResultListener, requests.Cancellable, actions.ActionListener, app.capture.BitmapResultListener, BitmapUtils.OnBitmapReady, com.instabug.survey.ui.custom.i_2, listeners.FilterClickListener {
     public Object first;
     public Object second;
     public int kind;
@@ -568,14 +568,14 @@ public final class MultiTypeHandler implements futures.VersionProvider, headers.
     }
 
     @Override
-    public final TaskResult sendReports(Object obj) throws decoding.SendException, FileNotFoundException {
+    public final Task then(Object obj) throws decoding.SendException, FileNotFoundException {
         settings.AppSettings appSettings = (settings.AppSettings) obj;
-        ContinuationTask task;
+        Task task;
         // Null settings give an already completed task holding null, so callers never receive a
         // null task.
         if (appSettings == null) {
             Log.w("FirebaseCrashlytics", "Received null app settings, cannot send reports at crash time.", null);
-            task = TaskUtils.completed(null);
+            task = Tasks.forResult(null);
         } else {
             w_2 controller = (w_2) ((com.google.firebase.crashlytics.internal.common.q_2) this.second).f;
             appsettings.RequestData requestData = controller.k.i(appSettings);
@@ -589,7 +589,7 @@ public final class MultiTypeHandler implements futures.VersionProvider, headers.
                 worker.a(new async.SubmitTask(worker, 3, sendTask));
             }
             // The returned task completes only when both tasks in this list complete.
-            task = TaskUtils.whenAll((List) Arrays.asList(new TaskResult[]{w_2.b((w_2) ((com.google.firebase.crashlytics.internal.common.q_2) this.second).f),
+            task = Tasks.whenAll((List) Arrays.asList(new Task[]{w_2.b((w_2) ((com.google.firebase.crashlytics.internal.common.q_2) this.second).f),
                     ((w_2) ((com.google.firebase.crashlytics.internal.common.q_2) this.second).f).s
                     .i((Executor) this.first, b0_2.getState(appSettings))}));
         }
@@ -634,8 +634,8 @@ public final class MultiTypeHandler implements futures.VersionProvider, headers.
     }
 
     @Override
-    public final void removeListener(TaskResult result) {
-        ((Map) ((composite.CompositeHandler) this.second).secondary).remove((ErrorHandler) this.first);
+    public final void onComplete(Task result) {
+        ((Map) ((composite.CompositeHandler) this.second).secondary).remove((TaskCompletionSource) this.first);
     }
 
     @Override
@@ -800,7 +800,7 @@ public final class MultiTypeHandler implements futures.VersionProvider, headers.
     public final void accept(gapi.ApiClient client, Object obj) {
         async.Values.retain(this.second);
         gapi.RemoteClient remoteClient = (service.ClientImpl) client;
-        ErrorHandler errorHandler = (ErrorHandler) obj;
+        TaskCompletionSource errorHandler = (TaskCompletionSource) obj;
         service.ResultCallback callback = new service.ResultCallback(errorHandler);
         binder.BaseProxy proxy = (service.ServiceProxy) remoteClient.getService();
         Parcel parcel = Parcel.obtain();

@@ -65,7 +65,6 @@ import app.surveystore.SurveyStore;
 import app.sync.Awaitable;
 import app.task3.ActionTask;
 import com.google.android.gms.tasks.OnCompleteListener;
-import app.tasks.ContinuationTask;
 import com.google.android.gms.tasks.Task;
 import app.transfer.TransferRequest;
 import app.units.UnitType;
@@ -184,7 +183,7 @@ public class DispatchHolder implements MenuPresenter.Callback, IndexListener, Ca
             }
             // The time handling began, passed into the job together with the exception and thread.
             Date buildTime = new Date();
-            ContinuationTask runTask = dispatcher.f_3.b(new q_2(dispatcher, buildTime, ex, thread, settings));
+            Task runTask = dispatcher.f_3.b(new q_2(dispatcher, buildTime, ex, thread, settings));
             try {
                 // Any exception from here is discarded, so the handler always returns normally.
                 k0_2.a(runTask);

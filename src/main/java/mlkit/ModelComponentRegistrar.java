@@ -5,13 +5,13 @@ import android.util.Log;
 import app.components.ComponentCreator;
 import app.components.ComponentLookup;
 import app.injection.UserAttributeUpdater;
-import app.tasks.FailureListener;
+import com.google.android.gms.tasks.OnFailureListener;
 
 import com.google.mlkit.vision.common.internal.MobileVisionBase;
 
 import java.util.Set;
 
-public final class ModelComponentRegistrar implements FailureListener, ComponentCreator {
+public final class ModelComponentRegistrar implements OnFailureListener, ComponentCreator {
     /**
      * Two separate instances, one per role: component creation and preload error handling.
      */
@@ -26,7 +26,7 @@ public final class ModelComponentRegistrar implements FailureListener, Component
     }
 
     @Override
-    public void onPreloadError(Exception exc) {
+    public void onFailure(Exception exc) {
         UserAttributeUpdater userAttributeUpdater = UserAttributeUpdater.mobileVisionBase;
         // Level 6 is Log.ERROR. The message is logged only when that level is enabled for the
         // logger's key.

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
 import com.good2go.app.R;
-import com.torlarel.app.activity.TaggedCallback;
+import com.torlarel.app.activity.CommentActionHandler;
 import com.torlarel.app.listItem.CommentItem;
 import com.torlarel.app.listItem.EmptyItem;
 import com.torlarel.app.listItem.LoadingItem;
@@ -109,7 +109,7 @@ public final class CommentsAdapter extends BaseAdapter {
                 // The owner flag is true when the comment's user id equals the signed-in user's
                 // id. Rows without a user are bound with nulls.
                 if (item != null && item.getCommentUser() != null) {
-                    commentItem.bindComment(item, item.getCommentUser().getId() == AppPreferences.getUser().getUserData().getId(), apiClient, new TaggedCallback(this, 1, item));
+                    commentItem.bindComment(item, item.getCommentUser().getId() == AppPreferences.getUser().getUserData().getId(), apiClient, new CommentActionHandler(this, 1, item));
                 } else {
                     commentItem.bindComment(null, false, apiClient, null);
                 }

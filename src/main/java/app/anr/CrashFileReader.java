@@ -5,7 +5,6 @@ import java.io.FileInputStream;
 import java.io.ObjectInputStream;
 
 import kotlin.jvm.internal.Intrinsics;
-import core.ResultFailure;
 import crashcache.CrashCache;
 import crashcache.CrashCacheImpl;
 import crashes.CrashesCacheDir;
@@ -14,7 +13,7 @@ import files.CrashFiles;
 import platform.ReproScreenshotsDir;
 import platform.ScreenshotsDir;
 import ibg.state.SessionRecord;
-import app.core3.ResourceUtils;
+import kotlin.io.CloseableKt;
 
 public final class CrashFileReader {
     public final CrashesCacheDir crashesCacheDir;
@@ -60,16 +59,16 @@ public final class CrashFileReader {
                 } catch (Throwable th) {
                     // Closes the stream with the original error attached, then rethrows so the
                     // outer catch reports it.
-                    ResourceUtils.closeFinally(objectInputStream, th);
+                    CloseableKt.closeFinally(objectInputStream, th);
                     throw th;
                 }
                 // An object of another type gives null rather than a failure.
                 o = readObject instanceof SessionRecord ? readObject : null;
-                ResourceUtils.closeFinally(objectInputStream, null);
+                CloseableKt.closeFinally(objectInputStream, null);
             } catch (Throwable th2) {
                 o = ResultUtils.createFailure(th2);
             }
-            if (!(o instanceof ResultFailure)) {
+            if (!(o instanceof kotlin.Result.Failure)) {
                 crashFile = (SessionRecord) o;
             }
         }

@@ -1,25 +1,24 @@
 package app.base;
 
-import app.task3.OnTaskCompleteListener;
-import app.task3.TaskResult;
-import camera.AnalyzedImage;
-import camera.CameraImage;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import androidx.camera.core.ImageProxy;
 
 /**
  * Owns one frame and closes it when its task completes.
  */
-public final class ImageAnalyzer implements OnTaskCompleteListener {
+public final class ImageAnalyzer implements OnCompleteListener {
     public final int classId;
-    public final CameraImage imageProxy;
+    public final ImageProxy imageProxy;
 
-    public ImageAnalyzer(AnalyzedImage imageProxy, int classId) {
+    public ImageAnalyzer(ImageProxy imageProxy, int classId) {
         this.classId = classId;
         this.imageProxy = imageProxy;
     }
 
     // Releases the analysed frame once processing has finished.
     @Override
-    public final void onComplete(TaskResult result) {
+    public final void onComplete(Task result) {
         // Every classId, unknown values included, reaches a close, so the frame is always
         // released.
         switch (this.classId) {

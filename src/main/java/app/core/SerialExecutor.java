@@ -4,8 +4,9 @@ import java.util.ArrayDeque;
 import java.util.Queue;
 import java.util.concurrent.Executor;
 
-import app.task3.ErrorHandler;
-import app.task3.LoggerState;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.CancellationToken;
+import com.google.android.gms.tasks.CancellationTokenSource;
 import app.render.ExecutorHolder;
 
 /**
@@ -52,25 +53,25 @@ public final class SerialExecutor implements Executor {
                 break;
             default:
                 Executor executor = this.executor;
-                LoggerState loggerState = (LoggerState) this.lock;
-                LoggerState loggerState2 = (LoggerState) this.queue;
-                ErrorHandler errorHandler = (ErrorHandler) this.active;
+                CancellationToken loggerState = (CancellationToken) this.lock;
+                CancellationTokenSource loggerState2 = (CancellationTokenSource) this.queue;
+                TaskCompletionSource errorHandler = (TaskCompletionSource) this.active;
                 try {
                     executor.execute(runnable);
                     return;
                 } catch (RuntimeException e) {
                     // The exception is always rethrown after recovery or handling.
-                    if (loggerState.check()) {
-                        loggerState2.recover();
+                    if (loggerState.isCancellationRequested()) {
+                        loggerState2.cancel();
                     } else {
-                        errorHandler.handle(e);
+                        errorHandler.setException(e);
                     }
                     throw e;
                 }
         }
     }
 
-    public SerialExecutor(Executor executor, LoggerState loggerState, LoggerState loggerState2, ErrorHandler errorHandler) {
+    public SerialExecutor(Executor executor, CancellationToken loggerState, CancellationTokenSource loggerState2, TaskCompletionSource errorHandler) {
         this.mode = 1;
         this.executor = executor;
         this.lock = loggerState;

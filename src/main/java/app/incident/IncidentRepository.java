@@ -2,7 +2,6 @@ package app.incident;
 
 import app.core3.LocationUtils;
 import kotlin.collections.CollectionsKt;
-import collections.MapsJvm;
 import common.Empty;
 import crash.model.CrashType;
 import sqlite.SessionStateTask;
@@ -157,7 +156,7 @@ public final class IncidentRepository implements IncidentStore {
     Map reports = reportsBySession;
     // Requested ids that grouped no incident. For example, requesting [a, b] when only a has
     // incidents leaves [b].
-    Iterable missingSessionIds = MapsJvm.minusKeys(incidentIds, reports.keySet());
+    Iterable missingSessionIds = CollectionsKt.minus((Iterable) incidentIds, (Iterable) reports.keySet());
     int capacity = LocationUtils.growCapacity(CollectionsKt.collectionSizeOrDefault(missingSessionIds, 10));
     // Presized capacity never drops below 16, even when nothing is missing.
     if (capacity < 16) {

@@ -38,8 +38,9 @@ import norlavo.ScreenshotLogWriter;
 import norlavo.NorlaVoDirectory;
 import norlavo.NorlaVoFeature;
 import norlavo.NorlaVoStore;
-import app.task3.ErrorHandler;
-import app.task3.LoggerState;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.CancellationToken;
+import com.google.android.gms.tasks.CancellationTokenSource;
 import tracking.TrackedEvent;
 import vision.FrameFormatException;
 import workqueue.TaskWorker;
@@ -129,11 +130,11 @@ public final class DispatchTask implements Runnable {
             // call. Any cancellation it sees ends in source.cancel() instead of a result.
             case 2: {
                 TaskWorker worker = (TaskWorker)extra;
-                LoggerState token = (LoggerState)first;
-                LoggerState source = (LoggerState)second;
+                CancellationToken token = (CancellationToken)first;
+                CancellationTokenSource source = (CancellationTokenSource)second;
                 Callable callable = (Callable)third;
-                ErrorHandler completion = (ErrorHandler)target;
-                if(!token.isCancelled()) {
+                TaskCompletionSource completion = (TaskCompletionSource)target;
+                if(!token.isCancellationRequested()) {
                     try {
                         Object value;
                         try {
@@ -144,7 +145,7 @@ public final class DispatchTask implements Runnable {
                             }
                             // Checked again because cancellation can arrive while the worker
                             // initializes, before the callable runs.
-                            if(token.isCancelled()) {
+                            if(token.isCancellationRequested()) {
                                 source.cancel();
                                 return;
                             }
@@ -157,7 +158,7 @@ public final class DispatchTask implements Runnable {
                         }
                         // A value computed after cancellation is discarded and never set as the
                         // result.
-                        if(token.isCancelled()) {
+                        if(token.isCancellationRequested()) {
                             source.cancel();
                             return;
                         }
@@ -167,7 +168,7 @@ public final class DispatchTask implements Runnable {
                     catch(Exception exception) {
                         // An exception raised after cancellation is not reported. Control falls
                         // through and cancels source.
-                        if(!token.isCancelled()) {
+                        if(!token.isCancellationRequested()) {
                             completion.setException(exception);
                             return;
                         }

@@ -9,7 +9,7 @@ import prefs.ConfigWriter;
 
 import storage.FeatureFlags;
 
-import values.LazyValue;
+import lazy.LazyValue;
 
 public final class CrashPreferences extends ConfigWriter {
 

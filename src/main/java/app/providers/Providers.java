@@ -3,7 +3,7 @@ package app.providers;
 import app.crash2.CrashConfig;
 
 import values.FeatureFlag;
-import values.LazyValue;
+import lazy.LazyValue;
 
 public abstract class Providers {
 

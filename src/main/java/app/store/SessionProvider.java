@@ -30,6 +30,11 @@ public final class SessionProvider {
         return instance;
     }
 
+    /** How many sessions the app has had on this device (SdkSettings.sessionCount; -1 until known). */
+    public static int getSessionCount() {
+        return SdkSettings.getInstance().sessionCount;
+    }
+
     /** Whether a session is running: started and not yet stopped or ended. */
     public static boolean isSessionActive() {
         return SessionStateTask.getInstance().isSessionActive();

@@ -177,9 +177,9 @@ import storage.StorageRoot;
 
 import stream.ButtonClickListener;
 
-import tasks.ContinuationTask;
-import app.task3.ErrorHandler;
-import tasks.TaskUtils;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Tasks;
 
 import app.exec.ThreadPools;
 
@@ -700,7 +700,7 @@ public final class TaskHolder implements ResultHandler, TaskResult, Callback, Re
 	{
 		ParcelValue value = (ParcelValue)this.second;
 		ApiClient client = (BinderWrapper)parcelRequest;
-		ErrorHandler source = (ErrorHandler)o;
+		TaskCompletionSource source = (TaskCompletionSource)o;
 		ErrorResultWrapper wrapper = new ErrorResultWrapper(source, 0);
 		BinderProxyBase binder = (ParcelBinder)client.getService();
 		Parcel obtain = Parcel.obtain();
@@ -1106,23 +1106,23 @@ public final class TaskHolder implements ResultHandler, TaskResult, Callback, Re
 	 * A completed request returns an already finished task holding null. Otherwise the result
 	 * comes back through the main-thread handler stored by the kind 14 constructor.
 	 */
-	public final ContinuationTask launchReviewFlow(FragmentActivity activity, ReviewFlowArgs reviewFlowRequest)
+	public final Task launchReviewFlow(FragmentActivity activity, ReviewFlowArgs reviewFlowRequest)
 	{
-		ContinuationTask task;
+		Task task;
 		LaunchFlowRequest request = (LaunchFlowRequest)reviewFlowRequest;
 		if(request.completed)
 		{
-			task = TaskUtils.forResult(null);
+			task = Tasks.forResult(null);
 		}
 		else
 		{
 			Intent intent = new Intent(activity, PlayCoreDialogWrapperActivity.class);
 			intent.putExtra("confirmation_intent", request.confirmationIntent);
 			intent.putExtra("window_flags", activity.getWindow().getDecorView().getWindowSystemUiVisibility());
-			ErrorHandler source = new ErrorHandler();
+			TaskCompletionSource source = new TaskCompletionSource();
 			intent.putExtra("result_receiver", new ResultReceiverImpl((Handler)this.second, source));
 			activity.startActivity(intent);
-			task = source.task;
+			task = source.getTask();
 		}
 		return task;
 	}
@@ -1214,12 +1214,12 @@ public final class TaskHolder implements ResultHandler, TaskResult, Callback, Re
 	 * registered as pending, under the service lock, before the request is posted to the service's
 	 * handler.
 	 */
-	public final ContinuationTask requestReview()
+	public final Task requestReview()
 	{
 		ReviewManagerImpl manager = (ReviewManagerImpl)this.first;
 		ReviewLogger logger = ReviewManagerImpl.logger;
 		logger.log("requestInAppReview (%s)", manager.packageName);
-		ContinuationTask task;
+		Task task;
 		if(manager.service == null)
 		{
 			Object[] emptyArray = new Object[0];
@@ -1227,17 +1227,17 @@ public final class TaskHolder implements ResultHandler, TaskResult, Callback, Re
 			{
 				Log.e("PlayCore", ReviewLogger.formatMessage(logger.tag, "Play Store app is either not installed or not the official version", emptyArray));
 			}
-			task = TaskUtils.forException(new ReviewError(-1, 1));
+			task = Tasks.forException(new ReviewError(-1, 1));
 		}
 		else
 		{
-			ErrorHandler source = new ErrorHandler();
+			TaskCompletionSource source = new TaskCompletionSource();
 			ReviewService service = manager.service;
 			ReviewTask reviewTask = new ReviewTask(manager, source, source, 2);
 			synchronized(service.lock)
 			{
 				service.pendingTasks.add(source);
-				source.task.addOnCompleteListener(new CompositeHandler(service, source, 15));
+				source.getTask().addOnCompleteListener(new CompositeHandler(service, source, 15));
 			}
 			synchronized(service.lock)
 			{
@@ -1255,7 +1255,7 @@ public final class TaskHolder implements ResultHandler, TaskResult, Callback, Re
 			}
 			ReviewTask postTask = new ReviewTask(service, source, reviewTask, 0);
 			service.getHandler().post(postTask);
-			task = source.task;
+			task = source.getTask();
 		}
 		return task;
 	}

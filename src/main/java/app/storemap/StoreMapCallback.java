@@ -6,7 +6,7 @@ import androidx.activity.result.ActivityResultCallback;
 
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.Marker;
-import com.torlarel.app.activity.ActivityCallback;
+import com.torlarel.app.activity.ActionRunner;
 import com.torlarel.app.store.models.Place;
 
 import java.util.ArrayList;
@@ -53,9 +53,9 @@ public final class StoreMapCallback implements ActivityResultCallback<Boolean>, 
             view.setVisibility(8);
         } else {
             // On denial the user sees why location is needed.
-            AppDialogs.showDialog("Location Request",
+            AppDialogs.showAlert("Location Request",
                     "Location information is required to show nearby discounts and validate redeems.", storeMapFragment.requireActivity(),
-                    new ActivityCallback(6, storeMapFragment));
+                    new ActionRunner(6, storeMapFragment));
         }
     }
 }

@@ -22,7 +22,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.viewbinding.ViewBindings
 import app.bugreport.LiveDataObserver as FunctionObserver
 import com.google.android.material.shape.ShapeAppearanceModel
-import bd.TabSelectionListener
+import tabs.TabSelectedListener as TabSelectionListener
 import com.bumptech.glide.Glide
 import com.good2go.app.R
 import com.google.android.gms.maps.MapView
@@ -39,7 +39,7 @@ import com.torlarel.app.store.models.AppliedFiltersData
 import com.torlarel.app.store.models.Place
 import tracking.ScreenTracker as HeaderHost
 import androidx.activity.result.contract.ActivityResultContracts
-import d5.IndexedCallback
+import scroll.GasListListener as IndexedCallback
 import app.location.LocationTracker
 import com.google.gson.Gson as JsonConverter
 import kotlin.coroutines.EmptyCoroutineContext
@@ -297,7 +297,7 @@ class StoreMapFragment(val screenHost: HeaderHost?) : HiltBaseFragment(1) {
             detail.gasContainer.visibility = View.VISIBLE
             detail.underline.visibility = View.VISIBLE
             detail.gasPrices.setAdapter(GasPriceAdapter(gasPrices))
-            detail.gasPrices.h(IndexedCallback(3, this))
+            detail.gasPrices.addOnScrollListener(IndexedCallback(3, this))
         } else {
             detail.gasContainer.visibility = View.GONE
             detail.underline.visibility = View.GONE
@@ -532,7 +532,7 @@ class StoreMapFragment(val screenHost: HeaderHost?) : HiltBaseFragment(1) {
         val detail = binding.storeDetail as StoreDetailBinding
         detail.favToggle.background = states2
         storeViewModel.onToggleFavorites.observe(getViewLifecycleOwner(), FunctionObserver(5, StoreMapObserver(this, 3)))
-        storeTabs.a(TabSelectionListener(2, this))
+        storeTabs.addOnTabSelectedListener(TabSelectionListener(2, this))
         Glide.with(this)
             .load(appVersion?.appConfig?.directoryGasIcon)
             .into(detail.gasIcon)

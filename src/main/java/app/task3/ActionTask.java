@@ -80,7 +80,7 @@ import deprecation.DeprecationNotifier;
 import dialogs.ProgressDialogHelper;
 import diskops.DiskOperation;
 import downloads.DownloadResult;
-import app.task3.ErrorHandler;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import eventbus.CoreEventBus;
 import eventbus.EventBus;
 import executors.SerialExecutor;
@@ -589,7 +589,7 @@ public final class ActionTask implements Runnable {
                 try {
                     dispatcher.dispatch();
                 } catch (Exception error) {
-                    ((ErrorHandler) executor.errorHandler).handle(error);
+                    ((TaskCompletionSource) executor.errorHandler).setException(error);
                 }
                 break;
             }

@@ -112,10 +112,10 @@ import app.state.StateHolder;
 import app.survey.model.Announcement;
 import app.tabs.SearchActionListener;
 import app.task3.ActionTask;
-import app.task3.ResultContinuation;
-import app.task3.SuccessListener;
-import app.task3.TaskResult;
-import app.task3.TaskResults;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 import kotlin.text.Charsets;
 import app.ui.AppPreferences;
 import app.ui.ButtonVariant;
@@ -149,7 +149,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicReference;
 
 /** Shared callback whose behaviour is chosen by {@code mode}; {@code target} holds the object it acts on. */
-public class MultiTypeHandler implements MenuCallback, SurfaceRequestListener, LoaderFactory, ResultContinuation, InstanceProvider, SuccessListener, ValueConsumer, SearchActionListener, BitmapCallback, DeleteCallback, ArtifactProcessor, ResultListener {
+public class MultiTypeHandler implements MenuCallback, SurfaceRequestListener, LoaderFactory, SuccessContinuation, InstanceProvider, OnSuccessListener, ValueConsumer, SearchActionListener, BitmapCallback, DeleteCallback, ArtifactProcessor, ResultListener {
     public static volatile MultiTypeHandler instance;
     public int mode;
     public final Object target;
@@ -358,14 +358,14 @@ public class MultiTypeHandler implements MenuCallback, SurfaceRequestListener, L
     }
 
     @Override
-    public final TaskResult toTaskResult(Object obj) {
+    public final Task then(Object obj) {
         // The target must be an AtomicReference. Empty means a failed task carrying a
         // StatusException; otherwise the task holds the stored value.
         AtomicReference reference = (AtomicReference) this.target;
         if (reference.get() != null) {
-            return TaskResults.forResult((StoredResult) reference.get());
+            return Tasks.forResult((StoredResult) reference.get());
         }
-        return TaskResults.forException(new StatusException(Status.g));
+        return Tasks.forException(new StatusException(Status.g));
     }
 
     @Override

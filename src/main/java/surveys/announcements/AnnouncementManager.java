@@ -39,8 +39,8 @@ import app.task.BackgroundTask;
 import app.settings2.Encoder;
 import app.settings2.InstabugSdk;
 import app.settings2.SessionManager;
-import core.ProgressViewHolder;
-import core.FeatureState;
+import app.settings2.ProgressViewHolder;
+import app.settings2.FeatureState;
 
 import app.exec.ThreadPools;
 
@@ -50,7 +50,7 @@ import app.migration.CompactHashing;
 
 import filters.FilterClickListener;
 
-import dispatch.DispatchTask;
+import app.screenrecord.DispatchTask;
 import app.view.MultiTypeHandler;
 import app.store.SessionProvider;
 import app.database.schema.DatabaseProvider;
@@ -132,7 +132,7 @@ public final class AnnouncementManager {
         // The handler's target field holds the task that is then posted, so it must be set before
         // the post.
         taskHandler.target = dispatchTask;
-        ProgressViewHolder.getInstance().post((Runnable) taskHandler.target);
+        ProgressViewHolder.getInstance().enqueue((Runnable) taskHandler.target);
     }
 
     /**
@@ -252,7 +252,7 @@ public final class AnnouncementManager {
         // deleting rows first would leave nothing to match. Membership in the fetched list uses
         // Announcement.equals.
         ArrayList existingAnnouncements = AnnouncementRepository.getAllAnnouncements();
-        String userId = UserIdentity.getUserUuid();
+        String userId = UserIdentity.getUuid();
         ArrayList recordsToDelete = new ArrayList();
         for (Announcement announcement : (ArrayList<Announcement>) existingAnnouncements) {
             if (!list.contains(announcement)) {

@@ -8,8 +8,8 @@ import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import androidx.fragment.app.a0_2;
-import androidx.fragment.app.p0_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 
 import com.google.android.gms.internal.mlkit_vision_barcode_bundled.k2_2;
@@ -52,7 +52,6 @@ import app.survey.ui3.SurveyFragment;
 import app.survey.zero.TypeZeroQuestionFragment;
 import app.survey.three.TypeThreeQuestionFragment;
 import survey2.SurveyMcqFragment;
-import app.settings.SettingsManager;
 
 import annotation.ui.AnnotationUtils;
 import app.reactive.NullChecks;
@@ -63,7 +62,7 @@ import dispatching.DefaultDispatcherImpl;
 import handlerdispatch.HandlerDispatcher;
 import coil.ImageLoader;
 import invocation.InvocationController;
-import logs.Logger2;
+import logging.Logger2;
 import maindispatch.MainDispatcherHolder;
 import mediaextract.ExtractorInput;
 import mediautil.ByteBufferWriter;
@@ -296,7 +295,7 @@ public abstract class SurveyUtils {
         return String.valueOf((int) f3);
     }
 
-    public static void hideKeyboard(a0_2 activity) {
+    public static void hideKeyboard(FragmentActivity activity) {
         // Without a focused view there is no window token, so nothing is hidden.
         View currentFocus = activity.getCurrentFocus();
         if (currentFocus != null) {
@@ -427,14 +426,14 @@ public abstract class SurveyUtils {
      * Picks the fragment from the type of the first question, so survey.questions must be
      * non-empty. Types 0 to 3 and 5 are handled; any other type shows nothing.
      */
-    public static void showSurveyFragment(p0_2 fragmentManager, SurveyAnswers survey, int i, int i2) {
+    public static void showSurveyFragment(FragmentManager fragmentManager, SurveyAnswers survey, int i, int i2) {
         if (((SurveyQuestion) survey.questions.get(0)).type == 0) {
             int defaultId = TypeZeroQuestionFragment.DEFAULT_ID;
             Bundle bundle = new Bundle();
             bundle.putSerializable("survey", survey);
             bundle.putSerializable("question", (Serializable) survey.questions.get(0));
             TypeZeroQuestionFragment fragment = new TypeZeroQuestionFragment();
-            fragment.r1(bundle);
+            fragment.setArguments(bundle);
             navigateToFragment(fragmentManager, fragment, i, i2);
         } else if (((SurveyQuestion) survey.questions.get(0)).type == 1) {
             int defaultState = SurveyMcqFragment.DEFAULT_STATE;
@@ -442,7 +441,7 @@ public abstract class SurveyUtils {
             bundle.putSerializable("survey", survey);
             bundle.putSerializable("question", (Serializable) survey.questions.get(0));
             SurveyMcqFragment fragment = new SurveyMcqFragment();
-            fragment.r1(bundle);
+            fragment.setArguments(bundle);
             navigateToFragment(fragmentManager, fragment, i, i2);
         } else if (((SurveyQuestion) survey.questions.get(0)).type == 2) {
             int defaultIndex = SurveyFragment.DEFAULT_INDEX;
@@ -450,7 +449,7 @@ public abstract class SurveyUtils {
             bundle.putSerializable("survey", survey);
             bundle.putSerializable("question", (Serializable) survey.questions.get(0));
             SurveyFragment fragment = new SurveyFragment();
-            fragment.r1(bundle);
+            fragment.setArguments(bundle);
             navigateToFragment(fragmentManager, fragment, i, i2);
         } else if (((SurveyQuestion) survey.questions.get(0)).type == 3) {
             int defaultId = TypeThreeQuestionFragment.DEFAULT_ID;
@@ -458,17 +457,17 @@ public abstract class SurveyUtils {
             bundle.putSerializable("survey", survey);
             bundle.putSerializable("question", (Serializable) survey.questions.get(0));
             TypeThreeQuestionFragment fragment = new TypeThreeQuestionFragment();
-            fragment.r1(bundle);
+            fragment.setArguments(bundle);
             navigateToFragment(fragmentManager, fragment, i, i2);
         } else if (((SurveyQuestion) survey.questions.get(0)).type == 5) {
             // Type 5 readies the settings first and passes only the survey, under a different
             // bundle key from the other types.
-            SettingsManager.ensureSettingsReady();
+            app.settings.SurveyUtils.ensureSettingsReady();
             int noId = AlertDialogFragment.NO_ID;
             Bundle bundle = new Bundle();
             bundle.putSerializable("KEY_SURVEY_ARGUMENT", survey);
             AlertDialogFragment fragment = new AlertDialogFragment();
-            fragment.r1(bundle);
+            fragment.setArguments(bundle);
             navigateToFragment(fragmentManager, fragment, i, i2);
         }
     }
@@ -502,16 +501,16 @@ public abstract class SurveyUtils {
         throw new IllegalStateException("Missing required properties:".concat(sb.toString()));
     }
 
-    public static void navigateToFragment(p0_2 fragmentManager, BaseFragment baseFragment, int i, int i2) {
+    public static void navigateToFragment(FragmentManager fragmentManager, BaseFragment baseFragment, int i, int i2) {
         // A null manager is logged, and the call returns without throwing.
         if (fragmentManager != null) {
-            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-            transaction.k(i, i2, 0, 0);
-            transaction.j(R.id.instabug_fragment_container, baseFragment, null);
-            transaction.f(false);
+            androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.setCustomAnimations(i, i2, 0, 0);
+            transaction.replace(R.id.instabug_fragment_container, baseFragment, null);
+            transaction.commit();
             return;
         }
-        Logger2.e("IBG-Surveys", "couldn't navigate to fragment " + baseFragment.t0 + " fragmentManager is null");
+        Logger2.e("IBG-Surveys", "couldn't navigate to fragment " + baseFragment.getTag() + " fragmentManager is null");
     }
 
     /**

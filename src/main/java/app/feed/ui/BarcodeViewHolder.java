@@ -25,7 +25,7 @@ import app.binding.IconTextBinding;
 import app.binding.ListItemBinding2;
 import app.player.ui.ListenerDispatcher;
 import app.ui.AppGlobals;
-import hm.DispatchTask;
+import diagnostics.DispatchTask;
 
 /**
  * Binds a barcode card: header image, scannable code, alt id, applied offers and the bank-account

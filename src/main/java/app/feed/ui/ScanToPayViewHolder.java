@@ -17,7 +17,7 @@ import app.binding.IconTextBinding;
 import app.binding.ListItemBinding2;
 import app.player.ui.ListenerDispatcher;
 import app.ui.AppGlobals;
-import hm.DispatchTask;
+import diagnostics.DispatchTask;
 
 import com.bumptech.glide.Glide;
 import com.good2go.app.R;

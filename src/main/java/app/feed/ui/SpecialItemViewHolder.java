@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.binding.SpecialItemBinding;
 import app.view.MultiTypeHandler;
 import compat.CompatHelpers;
-import hm.DispatchTask;
+import diagnostics.DispatchTask;
 
 import com.bumptech.glide.Glide;
 import com.torlarel.app.dialog.Footer;

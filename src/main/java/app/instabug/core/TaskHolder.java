@@ -182,8 +182,8 @@ import tagmetadata.TagMetadata;
 
 import taskcalls.TaskCallable;
 
-import tasks.PendingTask;
-import tasks.TaskContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Continuation;
 
 import ui.Action;
 
@@ -202,7 +202,7 @@ import views.InsetsListener;
  * its role needs, so calling a method meant for another kind fails with a ClassCastException.
  */
 public final class TaskHolder implements FutureListener, Mapper, BytesConverter, LoaderFactory, ByteReader, EventSink,
-        StateOperation, TaskContinuation, ResultListener, SafeRunnable, InsetsListener, Action {
+        StateOperation, Continuation, ResultListener, SafeRunnable, InsetsListener, Action {
     public static TaskHolder instance;
     public static TaskHolder sessionInstance;
     // Selects which of the merged behaviours this instance performs.
@@ -575,7 +575,7 @@ public final class TaskHolder implements FutureListener, Mapper, BytesConverter,
      * A failed task is only logged. The result is always null.
      */
     @Override
-    public final Object then(PendingTask task) {
+    public final Object then(Task task) {
         if (!task.isSuccessful()) {
             Log.e("FirebaseCrashlytics", "Error fetching settings.", task.getException());
         }

@@ -1,12 +1,10 @@
 package app.repro.hangs;
 
-import app.proto.ProtoBuilder;
 
 import app.prefkeys.PreferenceKey;
 
 import reflect.PropertyReference;
 
-import app.reflect.KClassProvider;
 
 import reflect.ConfigProperty;
 
@@ -21,7 +19,7 @@ public final class FatalHangsSettings implements FatalHangsProvider {
      * Index 0 backs the enabled flag and index 1 the long sensitivity; each setter and getter must
      * use its matching index.
      */
-    public static final ConfigProperty[] delegatedProperties = {new PropertyReference(FatalHangsSettings.class, "isFatalHangsAvailable", "isFatalHangsAvailable()Z", 0), ProtoBuilder.createMutableProperty(FatalHangsSettings.class, "fatalHangsSensitivity", "getFatalHangsSensitivity()J", 0, KClassProvider.factory)};
+    public static final ConfigProperty[] delegatedProperties = {new PropertyReference(FatalHangsSettings.class, "isFatalHangsAvailable", "isFatalHangsAvailable()Z", 0), new PropertyReference(FatalHangsSettings.class, "fatalHangsSensitivity", "getFatalHangsSensitivity()J", 0)};
     public final CrashPreferences fatalHangsEnabledPref;
     public final CrashPreferences fatalHangsSensitivityPref;
 

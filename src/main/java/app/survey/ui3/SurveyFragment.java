@@ -80,6 +80,6 @@ public class SurveyFragment extends BaseFragment {
         onSurveyChanged(survey, false);
     }
 
-    private static final int DEFAULT_INDEX = 0;
+    public static final int DEFAULT_INDEX = 0;
 
 }

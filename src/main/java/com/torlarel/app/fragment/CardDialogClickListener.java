@@ -14,7 +14,7 @@ import com.torlarel.app.model.Card;
 
 import app.api.ApiService;
 import app.data2.SurveyActions;
-import ui.CardsAdapter;
+import adapter.CardsAdapter;
 import app.player.ui.ListenerDispatcher;
 import app.ui.AppDialogs;
 

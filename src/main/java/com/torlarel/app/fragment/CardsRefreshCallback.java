@@ -29,7 +29,7 @@ public final class CardsRefreshCallback implements Callback {
                 // The list is cleared before adding, so it holds exactly the latest cards.
                 this.host.cards.clear();
                 this.host.cards.addAll(((PaytronixRewardsCardsData) ((BaseResponse2) response.body()).getData()).getCards());
-                this.host.cardsAdapter.d();
+                this.host.cardsAdapter.notifyDataSetChanged();
                 int cardCount = this.host.cards.size();
                 // The container is hidden (8, View.GONE) when there are no cards and shown (0,
                 // View.VISIBLE) otherwise.

@@ -24,7 +24,7 @@ import com.bumptech.glide.Glide;
 import com.good2go.app.R;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import com.torlarel.app.activity.StoreDetailItemBinding;
+import com.torlarel.app.activity.CommentActionHandler;
 import com.torlarel.app.fragment.DispatchingClickListener;
 import com.torlarel.app.model.CommentData;
 
@@ -71,7 +71,7 @@ public class CommentItem extends FrameLayout {
      * On invalid data the method logs, shows a toast and returns before touching any view. A
      * recycled row then keeps whatever it showed before.
      */
-    public final void bindComment(CommentData data, boolean myComment, ApiClient apiClient, StoreDetailItemBinding listeners) {
+    public final void bindComment(CommentData data, boolean myComment, ApiClient apiClient, CommentActionHandler listeners) {
         if (data == null || data.getCommentUser() == null) {
             // Record a non-fatal report before telling the user
             FirebaseCrashlytics crashReporter = FirebaseApp.getInstance().get(FirebaseCrashlytics.class);
@@ -239,7 +239,7 @@ public class CommentItem extends FrameLayout {
 
     public final void reportComment(int reportReason, ApiClient apiClient) {
         Dialog loader = AppDialogs.showLoaderDialog(getContext());
-        SurveyActions.getRtService().sendReport(commentData.getId(), reportReason)
-                .onComplete(new ReportCommentListener(reportReason, loader, this));
+        SurveyActions.getRtService().reportComment(commentData.getId(), reportReason)
+                .enqueue(new ReportCommentListener(reportReason, loader, this));
     }
 }

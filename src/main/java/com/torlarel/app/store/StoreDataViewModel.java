@@ -129,13 +129,16 @@ public final class StoreDataViewModel extends ViewModel {
 
     /**
      * Opens the map on the given filters (a requested store id, or filters passed in by a route;
-     * null for none): they become the applied filters, and the stores are loaded with them.
+     * null for none) and loads the stores with them. Filters passed in by a route become the
+     * applied filters, as if chosen on the filter screen; a bare store id does not.
      */
     public final void selectStore(AppliedFiltersData filters) {
         this.initialStoreId = filters != null ? filters.getEntity_id() : null;
         this.initialSearchQuery = filters != null && filters.getFilter() != null
                 ? filters.getFilter().getLocation().getZip() : null;
-        this._appliedFilters.setValue(filters);
+        if (filters != null && filters.getFilter() != null) {
+            this._appliedFilters.setValue(filters);
+        }
         applyFilters(filters);
     }
 
