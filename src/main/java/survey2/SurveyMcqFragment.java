@@ -61,6 +61,20 @@ public class SurveyMcqFragment extends McqSurveyFragment {
         applyContainerId(R.id.instabug_survey_mcq_grid_container);
     }
 
+    /**
+     * Lays the fade over the bottom edge of the answer grid's container (the view with
+     * containerId, a FrameLayout holding the grid and the fade), across its whole width.
+     */
+    public final void applyContainerId(int containerId) {
+        View container = findViewOrNull(containerId);
+        if (!(container instanceof android.widget.FrameLayout) || mFadeView == null) {
+            return;
+        }
+        int height = Math.round(48 * getResources().getDisplayMetrics().density);
+        mFadeView.setLayoutParams(new android.widget.FrameLayout.LayoutParams(
+                android.view.ViewGroup.LayoutParams.MATCH_PARENT, height, android.view.Gravity.BOTTOM));
+    }
+
     @Override
     public final void onViewStateRestored(@Nullable Bundle savedInstanceState) {
         super.onViewStateRestored(savedInstanceState);

@@ -22,7 +22,7 @@ import app.storemap.GasPriceAdapter;
 import app.ui.AppGlobals;
 import app.ui.AppPreferences;
 import app.ui.clicks.ClickDispatcher;
-import d5.y_2;
+import scroll.GasListListener;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -88,7 +88,7 @@ public final class StoreDirectoryAdapter extends RecyclerView.Adapter {
                 viewHolder.underlineView.setVisibility(View.VISIBLE);
                 GasPriceAdapter gasPriceAdapter = new GasPriceAdapter(directory.getStoreData().getGasDataList());
                 viewHolder.gasRecycler.setAdapter(gasPriceAdapter);
-                viewHolder.gasRecycler.h(new y_2(1, viewHolder));
+                viewHolder.gasRecycler.addOnScrollListener(new GasListListener(1, viewHolder));
             }
             if (showBusinessLogo) {
                 viewHolder.logoView.setClipToOutline(true);
