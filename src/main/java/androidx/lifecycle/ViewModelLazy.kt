@@ -1,7 +1,6 @@
 package androidx.lifecycle
 
 import androidx.lifecycle.viewmodel.CreationExtras
-import app.core2.MultiPurposeTask
 import kotlin.reflect.KClass
 
 /**
@@ -25,13 +24,13 @@ public class ViewModelLazy<VM : ViewModel> public constructor(
                 val factoryLocal = factoryProducer()
                 val storeLocal = storeProducer()
                 val extrasLocal = extrasProducer()
-                val provider = MultiPurposeTask(
+                val provider = ViewModelProvider(
                     store = storeLocal,
                     factory = factoryLocal,
                     defaultCreationExtras = extrasLocal
                 )
                 val arg = viewModelClass.java
-                provider.getViewModel(arg).also {
+                provider.get(arg).also {
                     cached = it
                     return it
                 }

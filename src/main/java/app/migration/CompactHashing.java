@@ -15,4 +15,9 @@ public final class CompactHashing {
         }
         return (int) value;
     }
+
+    /** The country entry stored as json (see CountryEntry), or null when absent or unreadable. */
+    public static Object fromJson(String json) {
+        return country.CountryEntry.fromJson(json);
+    }
 }

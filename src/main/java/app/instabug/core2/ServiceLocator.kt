@@ -17,7 +17,7 @@ import android.view.Choreographer
 import android.view.animation.AnimationUtils
 import android.view.animation.Interpolator
 import androidx.lifecycle.f0_2
-import app.analytics.AnalyticsTracker
+import app.store.SessionProvider as AnalyticsTracker
 import app.application.AppUpdateLauncher
 import app.camera.CameraInfoHolder
 import androidx.core.util.Preconditions as Checks
@@ -36,14 +36,14 @@ import app.data.DataHolder
 import app.database.schema.DatabaseProvider
 import app.dispatch.CaptureSettings
 import app.dispatch.DispatchTarget
-import app.dispatch.FrameSource
+import framedrops.NetworkCallbacks as FrameSource
 import androidx.core.view.animation.PathInterpolatorCompat as Easings
 import app.errors.ArgumentError
 import app.exec.NamedThreadFactory
 import app.flags.FeatureFlags
 import app.flags.FlagsStore
 import app.flagsource.FlagSource
-import app.frames.FrameHolder
+import choreography.FrameCallbackHolder as FrameHolder
 import app.graphics.PathSegment
 import app.handler.DiagnosticsDatabase
 import app.handler.MultiRoleHandler
@@ -59,11 +59,11 @@ import app.launch.LaunchSettings
 import app.lazyholder.LazyHolder
 import logging.Logger2
 import android.animation.TimeInterpolator as MotionEasing
-import app.observable.ObservableHolder
+import safety.SafeRunner as ObservableHolder
 import app.observer.ConfigObserver
 import app.parcel.ParcelWriter
 import app.percentage.PercentageValues
-import app.prefs.PrefsStore
+import settings.SettingsStore as PrefsStore
 import app.proto.ProtoBuilder
 import app.proto.ValueHolder
 import app.provider.ThreadPoolProvider
@@ -86,7 +86,7 @@ import app.store.SessionProvider
 import app.store.TaskHolder
 import app.view.MultiTypeHandler
 import apm.config.ApmExperimentsHolder
-import apm.config.ExperimentsSource
+import apm.config.ApmExperimentsApi as ExperimentsSource
 import com.google.android.gms.common.api.Status
 import com.instabug.apm.d_2
 import com.instabug.library.encryption.StaticKeyProvider
@@ -368,7 +368,7 @@ object ServiceLocator {
                 (val2.toBits().toLong() and 0xffffffffL)
     }
 
-    fun spreadBits(bits: Int): Int {
+    @JvmStatic fun spreadBits(bits: Int): Int {
         val lowBits = bits and 0x12492492
         val highBits = bits and 0x24924924
         return (bits and 0xc9249249.toInt()) or ((highBits shr 1) or lowBits) or ((lowBits shl 1) and highBits)
@@ -673,11 +673,11 @@ object ServiceLocator {
 
     fun createObservableHolder(): ObservableHolder {
         val holder = ObservableHolder(0)
-        holder.delegate = ConfigObserver(analyticsConfig)
+        holder.reporter = ConfigObserver(analyticsConfig)
         return holder
     }
 
-    fun createFrameHolder(source: FrameSource, factor: Float): FrameHolder {
+    @JvmStatic fun createFrameCallback(source: FrameSource, factor: Float): FrameHolder {
         val frameHolder = FrameHolder()
         frameHolder.lastFrameTime = -1L
         frameHolder.source = source
@@ -714,14 +714,14 @@ object ServiceLocator {
             if (analyticsTrackerInstance == null) {
                 synchronized(ServiceLocator) {
                     if (analyticsTrackerInstance == null) {
-                        analyticsTrackerInstance = SessionProvider()
+                        analyticsTrackerInstance = SessionProvider.getInstance()
                     }
                 }
             }
             return analyticsTrackerInstance
         }
 
-    val diskCache: ConfigHolder
+    @JvmStatic val diskCache: ConfigHolder
         get() {
             if (diskCacheInstance == null) {
                 synchronized(ServiceLocator) {
@@ -809,7 +809,7 @@ object ServiceLocator {
      * Held weakly, so it is rebuilt after collection. Creation needs a context; a failure is
      * logged and gives null, to be retried next time.
      */
-    val databaseManager: DatabaseProvider?
+    @JvmStatic val databaseManager: DatabaseProvider?
         @Synchronized get() {
             if (databaseManagerRef?.get() != null) return databaseManagerRef?.get()
 
@@ -826,7 +826,7 @@ object ServiceLocator {
             return null
         }
 
-    val trackerCache: SettingsCache?
+    @JvmStatic val trackerCache: SettingsCache?
         @Synchronized get() {
             if (userInfoRef == null || userInfoRef?.get() == null) {
                 userInfoRef = WeakReference(SettingsCache())
@@ -862,10 +862,10 @@ object ServiceLocator {
     /**
      * Built on each call; reading it also builds cacheManager on first use.
      */
-    val analyticsConfig: ConfigSource
+    @JvmStatic val analyticsConfig: ConfigSource
         get() = ConfigSource(cacheManager)
 
-    val taskRunner: MultiPurposeTask
+    @JvmStatic val taskRunner: MultiPurposeTask
         @Synchronized get() {
             if (taskRunnerInstance == null) {
                 taskRunnerInstance =
@@ -1069,7 +1069,7 @@ object ServiceLocator {
             return eventBusInstance!!
         }
 
-    val cacheManager: FeatureFlags?
+    @JvmStatic val cacheManager: FeatureFlags?
         @Synchronized get() {
             // Built once on first call even if the prefs store is still null, and not rebuilt when
             // the store appears later. The editor is set only when the store exists.
@@ -1141,7 +1141,7 @@ object ServiceLocator {
             return featureStoreInstance
         }
 
-    val primaryStore: PowerStateReceiver?
+    @JvmStatic val primaryStore: PowerStateReceiver?
         @Synchronized get() {
             // Retried until a context exists. primaryStore and secondaryStore are separate
             // instances built with second argument 0 and 1.
@@ -1154,7 +1154,7 @@ object ServiceLocator {
             return primaryStoreInstance
         }
 
-    val secondaryStore: PowerStateReceiver?
+    @JvmStatic val secondaryStore: PowerStateReceiver?
         @Synchronized get() {
             if (secondaryStoreInstance == null) {
                 val context = appContext
@@ -1208,9 +1208,9 @@ object ServiceLocator {
         }
 
     // Keeps a sampled "sdk_value" per feature and enables the feature when it is below the backend percentage.
-    fun recordPercentage(featureKey: String, `val`: Double) {
+    @JvmStatic fun recordPercentage(featureKey: String, `val`: Double) {
         // Nothing happens without a session provider.
-        if (SessionProvider.getSessionProvider() == null) {
+        if (TaskHolder.getInstance() == null) {
             return
         }
         var percentageValues = PercentageValues()
@@ -1218,7 +1218,7 @@ object ServiceLocator {
         if (TaskHolder.getInstance() != null) {
             val taskHolder = TaskHolder.getInstance()
             percentageValues = PercentageValues()
-            val preferences = taskHolder.preferences as SharedPreferences?
+            val preferences = taskHolder.first as SharedPreferences?
             val jsonStr = if (preferences != null) {
                 preferences.getString(featureKey + "_percentage", "")
             } else {
@@ -1249,13 +1249,13 @@ object ServiceLocator {
         // Example: a stored sample of 0.37 with val 0.5 enables the feature; with val 0.3 it does
         // not.
         val shouldEnableFeature = percentageValues.sdkValue < `val`
-        if (SessionProvider.getSessionProvider() != null) {
+        if (TaskHolder.getInstance() != null) {
             // The sample is persisted only when ProtoBuilder.getCachedValue() is non-null, while
             // the flag below is written either way. If building the JSON fails, an empty string is
             // stored, which reads back as 0 and forces a new sample.
             if (ProtoBuilder.getCachedValue() != null) {
                 val taskHolder = TaskHolder.getInstance()
-                val editor = taskHolder.editor as SharedPreferences.Editor
+                val editor = taskHolder.second as SharedPreferences.Editor
                 val prefKey = featureKey + "_percentage"
                 val jsonObject = JSONObject()
                 try {
@@ -1265,9 +1265,9 @@ object ServiceLocator {
                 } catch (e: JSONException) {
                 }
                 editor.putString(prefKey, serialized)
-                (taskHolder.editor as SharedPreferences.Editor).apply()
+                (taskHolder.second as SharedPreferences.Editor).apply()
             }
-            SessionProvider.putBooleanPref(featureKey, shouldEnableFeature)
+            TaskHolder.getInstance().putBooleanPref(featureKey, shouldEnableFeature)
         }
     }
 
@@ -1296,17 +1296,17 @@ object ServiceLocator {
     /**
      * API 30 is Android 11 (R).
      */
-    val isAndroidR: Boolean get() = Build.VERSION.SDK_INT >= 30
+    @JvmStatic val isAndroidR: Boolean get() = Build.VERSION.SDK_INT >= 30
 
     /**
      * Tries the store app first and falls back to the web listing in a browser.
      * FLAG_ACTIVITY_NEW_TASK is needed when context is not an Activity. A failure of the fallback
      * is only logged.
      */
-    fun openStoreListing(context: Context) {
+    @JvmStatic fun openStoreListing(context: Context) {
         val uri = Uri.parse(
             "market://details?id=${
-                Encoder.packageNameOf(
+                Encoder.getPackageName(
                     context
                 )
             }"
@@ -1326,7 +1326,7 @@ object ServiceLocator {
                     Intent.ACTION_VIEW,
                     Uri.parse(
                         "https://play.google.com/store/apps/details?id=${
-                            Encoder.packageNameOf(
+                            Encoder.getPackageName(
                                 context
                             )
                         }"

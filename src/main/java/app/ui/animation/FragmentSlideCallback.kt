@@ -44,7 +44,7 @@ class FragmentSlideCallback(
 
             3 -> {
                 val fragment = target as StoreDetailFragment
-                val rootView = fragment.binding
+                val rootView = StoreSheetViews(fragment.binding)
                 // canScrollVertically with a positive direction is true while the detail text has
                 // more content below. Title and footer show only when the sheet is not hidden and
                 // the text overflows.
@@ -54,23 +54,23 @@ class FragmentSlideCallback(
                 rootView.secondaryText.footerContainer.visibility =
                     if (newState != BottomSheetBehavior.STATE_HIDDEN && isScrollable) View.VISIBLE else View.GONE
                 if (newState == BottomSheetBehavior.STATE_HIDDEN) {
-                    (fragment.activity as NavigationBaseActivity).contentHost.sheetController().onSheetHidden()
+                    (fragment.activity as NavigationBaseActivity).fragmentHolder.fragmentManager.popBackStack()
                 }
             }
 
             else -> {
                 val fragment = target as StoreDetailFragment2
-                fragment.binding.headerView.isClickable = newState != BottomSheetBehavior.STATE_HIDDEN
-                val isCanscrollable = fragment.binding.secondaryText.detailText.canScrollVertically(SCROLL_DIRECTION_DOWN)
-                fragment.binding.titleText.visibility = if (newState != BottomSheetBehavior.STATE_HIDDEN && isCanscrollable) View.VISIBLE else View.GONE
-                fragment.binding.secondaryText.footerContainer.visibility = if (newState != BottomSheetBehavior.STATE_HIDDEN && isCanscrollable) View.VISIBLE else View.GONE
+                StoreSheetViews(fragment.binding).headerView.isClickable = newState != BottomSheetBehavior.STATE_HIDDEN
+                val isCanscrollable = StoreSheetViews(fragment.binding).secondaryText.detailText.canScrollVertically(SCROLL_DIRECTION_DOWN)
+                StoreSheetViews(fragment.binding).titleText.visibility = if (newState != BottomSheetBehavior.STATE_HIDDEN && isCanscrollable) View.VISIBLE else View.GONE
+                StoreSheetViews(fragment.binding).secondaryText.footerContainer.visibility = if (newState != BottomSheetBehavior.STATE_HIDDEN && isCanscrollable) View.VISIBLE else View.GONE
                 if (newState == BottomSheetBehavior.STATE_HIDDEN) {
                     // Duration 0 snaps extraView back to its resting position at once instead of
                     // animating.
-                    fragment.binding.extraView.animate().translationY(0.0f).setDuration(0).start()
+                    StoreSheetViews(fragment.binding).extraView.animate().translationY(0.0f).setDuration(0).start()
                     // Hiding the sheet also drops the drawn route: the points are cleared and the
                     // polyline is removed from the map.
-                    fragment.routeDrawer?.let {
+                    fragment.mapsController?.let {
                         it.points.clear()
                         it.polyline?.remove()
                     }
@@ -87,7 +87,7 @@ class FragmentSlideCallback(
             3 -> {
                 LoggerHolder.logger.debug(slideOffset.toString())
                 val fragment = target as StoreDetailFragment
-                val rootView = fragment.binding
+                val rootView = StoreSheetViews(fragment.binding)
                 // slideOffset runs from -1 (hidden) through 0 (collapsed) to 1 (expanded). At 0.5
                 // extraView is lifted by 16dp.
                 if (slideOffset > 0.0f && slideOffset <= 1.0f) {
@@ -126,7 +126,7 @@ class FragmentSlideCallback(
 
             else -> {
                 val fragment = target as StoreDetailFragment2
-                val rootView = fragment.binding
+                val rootView = StoreSheetViews(fragment.binding)
                 val anchorPadding = fragment.mapContainerBackground
                 rootView.headerView.alpha = 1 + slideOffset
                 // The toolbar alpha is 0.02 at collapsed and rises linearly to 1.0 at hidden.

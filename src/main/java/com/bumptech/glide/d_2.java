@@ -114,4 +114,13 @@ public final class d_2 {
             }
         }
     }
+
+    /**
+     * When the current user was last seen (the last_seen of their row in the user table), in
+     * milliseconds; 0 when the user has no row yet.
+     */
+    public static long p() {
+        app.dispatch3.EventRecord record = usercache.EventStore.getUser(user.UserIdentity.getUuid());
+        return record != null ? record.lastSeen : 0L;
+    }
 }

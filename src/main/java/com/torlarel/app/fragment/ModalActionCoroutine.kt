@@ -87,8 +87,8 @@ internal suspend fun ModalFragment.modalAction(baseUrl: String, dialog: Dialog) 
                             .setEnvironment(1)
                             .build()
                         val client = Wallet.getPaymentsClient(activity, walletOptions)
-                        ac.b_2.a(
-                            requireActivity(), client.loadPaymentData(paymentRequest)
+                        com.google.android.gms.wallet.AutoResolveHelper.resolveTask(
+                            client.loadPaymentData(paymentRequest), requireActivity(), 991
                         )
                     }
 

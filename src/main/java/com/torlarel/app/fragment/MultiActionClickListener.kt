@@ -159,7 +159,7 @@ internal class MultiActionClickListener(
                 // All filter state is reset before applyFilter(null), so no stale selection
                 // survives.
                 model.selectedFilters.clear()
-                model.filterMap.value = LinkedHashMap()
+                model.filterMap.value = LinkedHashMap<Any?, Any?>()
                 model.activeFilter.value = null
                 model.applyFilter(null)
             }

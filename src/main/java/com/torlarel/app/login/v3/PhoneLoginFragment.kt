@@ -50,7 +50,7 @@ class PhoneLoginFragment : HiltFragmentBase(25) {
 
         // Tied to the view lifecycle, so the request is cancelled when the view is destroyed.
         viewLifecycleOwner.lifecycleScope.launch {
-            val results = rtService.CheckPhone(phone)
+            val results = app.data2.SurveyActions.getRtService().sendSmsVerification(com.torlarel.app.login.v3.models.OTPModel(phone))
 
             // Any response other than ApiSuccessResponse, including failures, leads to
             // registration.
