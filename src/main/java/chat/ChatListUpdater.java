@@ -10,8 +10,8 @@ import app.settings2.AppContextHolder;
 import app.settings2.TaskRunner;
 import app.sort.ChatComparator;
 
-import chat.cache.ChatsCacheManager;
-import chat.model.Chat;
+import chatstorage.ChatsCacheManager;
+import chats.Chat;
 import chat.notification.NewMessagesHandler;
 
 import com.instabug.chat.R;

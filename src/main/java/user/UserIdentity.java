@@ -99,4 +99,17 @@ public final class UserIdentity {
         }
         return uuid;
     }
+
+    /**
+     * The id of this installation: the device's own random id ("ib_uuid"), made and stored on
+     * first use, whoever is logged in.
+     */
+    public static String getInstallationId() {
+        String uuid = read("ib_uuid");
+        if (uuid == null || uuid.isEmpty()) {
+            uuid = java.util.UUID.randomUUID().toString();
+            write("ib_uuid", uuid);
+        }
+        return uuid;
+    }
 }

@@ -2590,4 +2590,15 @@ public abstract class CoreUtils {
             return "Unknown";
         }
     }
+
+    /** The app's label as the launcher shows it, or "Unknown" when it can't be read. */
+    public static String getAppName(Context context) {
+        try {
+            android.content.pm.ApplicationInfo applicationInfo = context.getApplicationInfo();
+            return String.valueOf(context.getPackageManager().getApplicationLabel(applicationInfo));
+        } catch (Exception e) {
+            Logger2.logException("IBG-Core", "Got error while get app name", e);
+            return "Unknown";
+        }
+    }
 }

@@ -69,4 +69,14 @@ public final class PreferenceDelegate {
         }
         editor.apply();
     }
+
+    /** The same as get, under the name Kotlin's delegated properties use. */
+    public Object getValue(Object thisRef, KProperty property) {
+        return get(thisRef, property);
+    }
+
+    /** The same as set, under the name Kotlin's delegated properties use. */
+    public void setValue(KProperty property, Object value) {
+        set(property, value);
+    }
 }

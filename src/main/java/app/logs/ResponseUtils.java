@@ -43,4 +43,33 @@ public final class ResponseUtils {
         envelope.addProperty("response_status", response.message());
         return GSON.fromJson(envelope, BaseResponse.class);
     }
+
+    /**
+     * The SDK's own logs kept in the SDK database (instabug_logs, oldest first) as a JSON array
+     * with one object per entry, keyed by column name.
+     */
+    public static String getLogs() {
+        org.json.JSONArray logs = new org.json.JSONArray();
+        sqlite.SessionStateTask database = app.database.schema.DatabaseProvider.getInstance().openDatabase();
+        android.database.Cursor cursor = database.query("instabug_logs", null, null, null, "rowid ASC");
+        if (cursor == null) {
+            return logs.toString();
+        }
+        try {
+            while (cursor.moveToNext()) {
+                org.json.JSONObject log = new org.json.JSONObject();
+                for (int i = 0; i < cursor.getColumnCount(); i++) {
+                    try {
+                        log.put(cursor.getColumnName(i), cursor.getString(i));
+                    } catch (org.json.JSONException e) {
+                        // A column with an empty name can't be a JSON key: it is left out.
+                    }
+                }
+                logs.put(log);
+            }
+        } finally {
+            cursor.close();
+        }
+        return logs.toString();
+    }
 }

@@ -402,3 +402,6 @@ public fun requireNonNullElements(size: Int, elements: Array<Any?>) {
         }
     }
 }
+
+/** The id of this installation (see UserIdentity.getInstallationId). */
+public fun getInstallationId(): String = user.UserIdentity.getInstallationId()

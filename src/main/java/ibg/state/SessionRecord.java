@@ -9,4 +9,78 @@ public class SessionRecord {
     public String description;
     /** The app token the report is sent under; null when the state was built without one. */
     public String appToken;
+
+    public String sdkVersion;
+    public String appVersion;
+    /** Seconds since the stored session timestamp, 0 when none is stored. */
+    public long duration;
+    public String locale;
+    public String device;
+    public String os;
+    public String carrier;
+    /** "foreground" or "background". */
+    public String appStatus;
+    public int batteryLevel;
+    public String batteryState;
+    public String appPackageName;
+    public String appName;
+    public boolean wifiEnabled;
+    /** Memory and storage sizes in MiB; freeStorage is -1 when unknown. */
+    public long freeMemory;
+    public long usedMemory;
+    public long totalMemory;
+    public long freeStorage;
+    public long usedStorage;
+    public long totalStorage;
+    public String screenDensity;
+    public String screenSize;
+    /** "landscape" or "portrait". */
+    public String screenOrientation;
+    public String currentView;
+    public long reportedAt;
+    public String cpuAbi;
+    public String uuid;
+    public int sessionCount;
+    public float devicePerformanceClass;
+    /** The app's feature flags as a JSON array of {"key", "value"} objects. */
+    public String featureFlags;
+    public float scale;
+    /** The logcat lines, or null when memory was low. */
+    public java.util.LinkedList consoleLogs;
+    public java.util.List userSteps;
+    public String userEmail;
+    public String userName;
+    public String userData;
+    public String tags;
+    public String userAttributes;
+    public String installationId;
+    public String networkLogs;
+    /** The user events as a JSON array ("[]" when none or left out). */
+    public String userEvents;
+    public profiler.SessionProfilerState sessionProfiler;
+    public String sdkLogs;
+    public java.util.ArrayList experiments;
+    /** Fully qualified class name of the current activity, or "NA". */
+    public String currentActivity;
+
+    /**
+     * The flags as a JSON array of {"key": name, "value": variant} objects, in the map's order;
+     * "[]" for a null or empty map.
+     */
+    public static String serializeFlags(java.util.Map<String, String> flags) {
+        org.json.JSONArray array = new org.json.JSONArray();
+        if (flags != null) {
+            try {
+                for (java.util.Map.Entry<String, String> flag : flags.entrySet()) {
+                    org.json.JSONObject object = new org.json.JSONObject();
+                    object.put("key", flag.getKey());
+                    object.put("value", flag.getValue());
+                    array.put(object);
+                }
+            } catch (org.json.JSONException e) {
+                logging.Logger2.error("IBG-Core", "Couldn't serialize feature flags", e);
+            }
+        }
+        return array.toString();
+    }
 }

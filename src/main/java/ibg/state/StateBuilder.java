@@ -78,7 +78,7 @@ public final class StateBuilder implements Serializable {
         SessionRecord state = new SessionRecord();
 
         state.sdkVersion = "12.0.0";
-        state.appVersion = CoreUtils.getAppVersion((Context) context);
+        state.appVersion = Encoder.getAppVersion((Context) context);
         LottieColorCallback.getInstance();
         // Seconds elapsed since the stored session timestamp, 0 when none is stored
         long lastSessionTime = 0;
@@ -89,16 +89,16 @@ public final class StateBuilder implements Serializable {
         }
         state.duration = (lastSessionTime);
         state.locale = Encoder.getLocale();
-        state.device = CoreUtils.getDevice();
-        state.os = CoreUtils.getOs();
-        state.carrier = CoreUtils.getCarrier((Context) context);
+        state.device = app.core3.ReactiveUtils.getDeviceName();
+        state.os = CoreUtils.getOsLevelString();
+        state.carrier = CoreUtils.getCarrierName((Context) context);
         state.appStatus
                 = (com.bumptech.glide.d_2.z() > 0)
                 ? "foreground"
                 : "background";
         state.batteryLevel = Encoder.getBatteryLevel((Context) context);
         state.batteryState = Encoder.getBatteryState((Context) context);
-        state.appPackageName = CoreUtils.getAppPackageName((Context) context);
+        state.appPackageName = Encoder.getPackageName((Context) context);
         state.appName = CoreUtils.getAppName((Context) context);
         boolean wifiEnabled;
         // Only the Wi-Fi network counts, and any failure, such as a null service, reports not
@@ -127,7 +127,7 @@ public final class StateBuilder implements Serializable {
         ActivityManager.MemoryInfo totalInfo = new ActivityManager.MemoryInfo();
         totalMemoryManager.getMemoryInfo(totalInfo);
         state.usedMemory = ((totalInfo.totalMem - availableInfo.availMem) / 1048576L);
-        state.totalMemory = (CoreUtils.getTotalMemory((Context) context));
+        state.totalMemory = (CoreUtils.getTotalMemoryMb((Context) context));
         try {
             // This local context comes from ContextProvider and shadows the field within this
             // block.
@@ -138,7 +138,7 @@ public final class StateBuilder implements Serializable {
 
             // -1 marks free storage as unknown when there is no context, no external cache
             // directory, no available storage, or any exception.
-            if (CoreUtils.isExternalStorageAvailable()
+            if (CoreUtils.isExternalStorageMounted()
                     && file != null) {
                 state.freeStorage = ((file.getUsableSpace() / 1024) / 1024);
             } else {
@@ -149,10 +149,10 @@ public final class StateBuilder implements Serializable {
             Logger2.warn("IBG-Core", "Got error while calculate free storage");
             state.freeStorage = (-1);
         }
-        state.usedStorage = (CoreUtils.getUsedStorage());
-        state.totalStorage = (CoreUtils.getTotalStorage());
+        state.usedStorage = (CoreUtils.getUsedStorageMb());
+        state.totalStorage = (CoreUtils.getTotalStorageMb());
         state.screenDensity = (CoreUtils.getScreenDensity((Context) context));
-        state.screenSize = (CoreUtils.getScreenSize((Context) context));
+        state.screenSize = (CoreUtils.getScreenResolution((Context) context));
         // Every orientation other than landscape, including undefined, is reported as portrait.
         state.screenOrientation = (((Context) context).getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) ? "landscape" : "portrait";
         state.currentView = (com.bumptech.glide.d_2.m());
@@ -279,7 +279,7 @@ public final class StateBuilder implements Serializable {
         state.userData = (com.bumptech.glide.d_2.w());
         state.tags = (SessionProvider.getInstance().getTags());
         SessionProvider.getInstance();
-        state.userAttributes = (SessionProvider.getUserAttributes());
+        state.userAttributes = (AppUtils.getUserAttributesJson());
         state.installationId = (AppUtils.getInstallationId());
 
         String lastNetworkData;

@@ -1,0 +1,8 @@
+package chat;
+
+/**
+ * What ChatListUpdater hands chat-list events to (its listener field). No caller needs a member
+ * of it yet.
+ */
+public interface ChatHandler {
+}

@@ -1,0 +1,7 @@
+package configurations;
+
+/**
+ * Gives the Session Replay configurations (SessionReplayConfigurations).
+ */
+public interface ConfigurationsProvider {
+}

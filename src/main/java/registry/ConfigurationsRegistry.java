@@ -1,0 +1,17 @@
+package registry;
+
+import java.util.Collections;
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+/**
+ * The configurations objects that features have registered. Registering the same object again
+ * changes nothing.
+ */
+public final class ConfigurationsRegistry {
+    public final Set registered = Collections.synchronizedSet(new LinkedHashSet());
+
+    public final void register(Object configurations) {
+        registered.add(configurations);
+    }
+}
