@@ -69,8 +69,9 @@ public class DefaultReplayConfig implements ReplayConfig {
         return new ReplayPreference((String) keyAndDefault.getFirst(), keyAndDefault.getSecond());
     }
 
-    static final class ReplayPreference extends ConfigWriter {
-        ReplayPreference(String key, Object defaultValue) {
+    /** A setting in the session-replay preferences file. */
+    public static final class ReplayPreference extends ConfigWriter {
+        public ReplayPreference(String key, Object defaultValue) {
             super(key, defaultValue);
         }
 

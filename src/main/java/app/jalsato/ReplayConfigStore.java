@@ -1,9 +1,6 @@
 package app.jalsato;
 
-import android.content.Context;
-import android.content.SharedPreferences;
-
-import app.settings2.AppContextHolder;
+import config.DefaultReplayConfig.ReplayPreference;
 import prefs.ConfigWriter;
 import reflect.ConfigProperty;
 import reflect.PropertyReference;
@@ -16,8 +13,6 @@ import reflect.PropertyReference;
 public final class ReplayConfigStore {
     public static final ReplayConfigStore INSTANCE = new ReplayConfigStore();
     public static final ReplayConfigStore instance = INSTANCE;
-
-    static final String PREFS = "instabug_session_replay";
 
     public static final ConfigProperty[] properties = {
         new PropertyReference(ReplayConfigStore.class, "isSessionSyncEnabled", "isSessionSyncEnabled()Z", 0),
@@ -46,17 +41,5 @@ public final class ReplayConfigStore {
 
     public int getSyncInterval() {
         return (Integer) syncIntervalPreference.getValue(this, properties[2]);
-    }
-
-    static final class ReplayPreference extends ConfigWriter {
-        ReplayPreference(String key, Object defaultValue) {
-            super(key, defaultValue);
-        }
-
-        @Override
-        public SharedPreferences getPreferences() {
-            Context context = AppContextHolder.getContext();
-            return context == null ? null : context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
-        }
     }
 }
