@@ -14,6 +14,7 @@ cd "$(dirname "$0")/.."
 ROOT=$PWD; M2=${M2:-$HOME/.m2/repository}
 mode=check; [ "${1:-}" = --take ] && { mode=take; shift; }; [ "${1:-}" = --quick ] && { mode=quick; shift; }; [ "${1:-}" = --fixpoint ] && { mode=fixpoint; shift; }; [ "${1:-}" = --all ] && { mode=all; shift; }
 [ -f target/cp.txt ] || mvn -q -B dependency:build-classpath -Dmdep.outputFile=target/cp.txt -Dmdep.includeScope=compile >/dev/null
+[ -f /tmp/lead-notice-new.txt ] && cat /tmp/lead-notice-new.txt >&2
 W=$(mktemp -d /tmp/try.XXXXXX); [ -n "${KEEP:-}" ] && echo "work dir: $W" >&2; [ -n "${KEEP:-}" ] || trap 'rm -rf "$W"' EXIT
 # at most five checks at a time on this machine (memory): wait for a free slot
 while :; do for i in 1 2 3 4 5; do exec 7>/tmp/try-slot.$i; flock -n 7 && break 2; done; sleep 3; done
@@ -21,6 +22,8 @@ R_ONLY=$W/r bash scripts/prepare.sh >/dev/null 2>"$W/aapt.log" || { cat "$W/aapt
 CP="$ROOT/target/classes:$(cat target/cp.txt)"
 KJ=$M2/org/jetbrains
 KCP=$KJ/kotlin/kotlin-compiler-embeddable/2.2.10/kotlin-compiler-embeddable-2.2.10.jar:$KJ/kotlin/kotlin-stdlib/2.2.10/kotlin-stdlib-2.2.10.jar:$KJ/kotlin/kotlin-script-runtime/2.2.10/kotlin-script-runtime-2.2.10.jar:$KJ/kotlin/kotlin-daemon-embeddable/2.2.10/kotlin-daemon-embeddable-2.2.10.jar:$KJ/intellij/deps/trove4j/1.0.20200330/trove4j-1.0.20200330.jar:$KJ/annotations/13.0/annotations-13.0.jar:$KJ/kotlinx/kotlinx-coroutines-core-jvm/1.8.0/kotlinx-coroutines-core-jvm-1.8.0.jar
+# the Compose compiler plugin, as the Maven build uses it (pom.xml)
+COMPOSE=$KJ/kotlin/kotlin-compose-compiler-plugin-embeddable/2.2.10/kotlin-compose-compiler-plugin-embeddable-2.2.10.jar
 [ -f "$M2/org/jetbrains/kotlin/kotlin-reflect/2.2.10/kotlin-reflect-2.2.10.jar" ] && KCP=$KCP:$M2/org/jetbrains/kotlin/kotlin-reflect/2.2.10/kotlin-reflect-2.2.10.jar
 
 find src/main/java -type f \( -name '*.java' -o -name '*.kt' \) | sort > "$W/all"
@@ -34,7 +37,7 @@ quick() {     # compiles the wanted files and R against target/try-cache
   mkdir -p "$W/k" "$W/j"; : > "$W/errors"
   CP="$ROOT/target/try-cache:$CP"
   if grep -q '\.kt$' "$W/in"; then
-    java -Xmx2g -cp "$KCP" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler -d "$W/k" -cp "$CP" -jvm-target 17 -no-stdlib -no-reflect \
+    java -Xmx2g -cp "$KCP" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler -Xplugin="$COMPOSE" -d "$W/k" -cp "$CP" -jvm-target 17 -no-stdlib -no-reflect \
       -nowarn -Xnullability-annotations=@android.annotation:warn -Xno-call-assertions -Xno-param-assertions @"$W/in" > "$W/klog" 2>&1
     grep -E '^[^ :]+:[0-9]+:[0-9]+: error' "$W/klog" >> "$W/errors"
   fi
@@ -50,7 +53,7 @@ compile() {   # compiles all less $W/out; lists failing files in $W/bad; errors 
   comm -23 "$W/all" "$W/out" > "$W/in"; find "$W/r" -name '*.java' >> "$W/in"
   [ -d stubs/java ] && find stubs/java -type f \( -name '*.java' -o -name '*.kt' \) >> "$W/in"
   rm -rf "$W/k" "$W/j"; mkdir -p "$W/k" "$W/j"; : > "$W/errors"
-  java -Xmx3g -cp "$KCP" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler -d "$W/k" -cp "$CP" -jvm-target 17 -no-stdlib -no-reflect \
+  java -Xmx3g -cp "$KCP" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler -Xplugin="$COMPOSE" -d "$W/k" -cp "$CP" -jvm-target 17 -no-stdlib -no-reflect \
     -nowarn -Xnullability-annotations=@android.annotation:warn -Xno-call-assertions -Xno-param-assertions @"$W/in" > "$W/klog" 2>&1
   krc=$?
   grep -E '^[^ :]+:[0-9]+:[0-9]+: error' "$W/klog" >> "$W/errors"
@@ -70,9 +73,17 @@ if [ $mode = all ]; then
   comm -23 "$W/all" "$W/out" > "$W/in"; find "$W/r" -name '*.java' >> "$W/in"
   [ -d stubs/java ] && find stubs/java -type f \( -name '*.java' -o -name '*.kt' \) >> "$W/in"
   mkdir -p "$W/k" "$W/j"; : > "$W/errors"
-  java -Xmx3g -cp "$KCP" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler -d "$W/k" -cp "$CP" -jvm-target 17 -no-stdlib -no-reflect \
+  java -Xmx3g -cp "$KCP" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler -Xplugin="$COMPOSE" -d "$W/k" -cp "$CP" -jvm-target 17 -no-stdlib -no-reflect \
     -nowarn -Xnullability-annotations=@android.annotation:warn -Xno-call-assertions -Xno-param-assertions @"$W/in" > "$W/klog" 2>&1
   grep -E '^[^ :]+:[0-9]+:[0-9]+: error' "$W/klog" >> "$W/errors"
+  # Kotlin classes for javac: drop the failing .kt files until the rest compiles (at most 4 more rounds)
+  cp "$W/in" "$W/kin"
+  for round in 1 2 3 4; do
+    grep -oP '^[^ :]+\.kt(?=:[0-9]+:[0-9]+: error)' "$W/klog" | sort -u > "$W/kbad"; [ -s "$W/kbad" ] || break
+    grep -vxF -f "$W/kbad" "$W/kin" > "$W/kin2"; mv "$W/kin2" "$W/kin"; rm -rf "$W/k"; mkdir -p "$W/k"
+    java -Xmx3g -cp "$KCP" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler -Xplugin="$COMPOSE" -d "$W/k" -cp "$CP" -jvm-target 17 -no-stdlib -no-reflect \
+      -nowarn -Xnullability-annotations=@android.annotation:warn -Xno-call-assertions -Xno-param-assertions @"$W/kin" > "$W/klog" 2>&1
+  done
   grep '\.java$' "$W/in" > "$W/jin"
   javac -J-Xmx3g -nowarn -proc:none -Xmaxerrs 100000 -encoding UTF-8 -d "$W/j" -cp "$W/k:$ROOT/target/try-cache:$CP" @"$W/jin" > "$W/jlog" 2>&1
   grep -E '^[^ :]+\.java:[0-9]+: error' "$W/jlog" >> "$W/errors"

@@ -7,6 +7,8 @@ public class Chat {
     public String id;
     public ArrayList messages = new ArrayList();
     public ChatState state;
+    /** The app token the chat was opened under; null means the app's mapped token. */
+    public String token;
 
     @Override
     public String toString() {

@@ -62,4 +62,19 @@ public final class Preconditions {
         }
         return cause == null ? message : message + ": " + cause;
     }
+
+    /**
+     * The node and all nodes below it, parents before their children (depth first); an empty
+     * list for a null node. Null children are skipped.
+     */
+    public static java.util.List flatten(session.capture.ViewHierarchyNode node) {
+        java.util.ArrayList nodes = new java.util.ArrayList();
+        if (node != null) {
+            nodes.add(node);
+            for (Object child : node.children) {
+                nodes.addAll(flatten((session.capture.ViewHierarchyNode) child));
+            }
+        }
+        return nodes;
+    }
 }

@@ -375,6 +375,16 @@ public class CompositeHandler
         secondary = boundsCalculator;
     }
 
+    /**
+     * Kind 26 as the masking factory builds it: the capture predicate decides which views are
+     * collected (it serves as the matcher), and the capturer is kept beside it.
+     */
+    public CompositeHandler(app.capture.mask.ViewPredicate predicate, app.capture.mask.ScreenshotCapturer viewToRectMapper) {
+        kind = 26;
+        primary = (ViewMatcher) predicate::test;
+        secondary = viewToRectMapper;
+    }
+
     public static synchronized CompositeHandler getSharedInstance() {
         if (sInstance == null) {
             sInstance = new CompositeHandler(0);

@@ -1243,16 +1243,16 @@ public final class DispatchTask implements Runnable {
 	                app.reactive.NullChecks.checkParameterNotNull("$bottomSheetBehavior", bottomSheetBehavior);
 	                app.reactive.NullChecks.checkParameterNotNull("this$0", storeDetailFragment);
 
-	                ts.h_2 binding = storeDetailFragment.d1;
+	                app.binding.ListItemBinding binding = storeDetailFragment.binding;
 	                if (binding != null) {
-	                    int containerHeight = ((FrameLayout) binding.g).getHeight();
-	                    ts.h_2 headerBinding = storeDetailFragment.d1;
+	                    int containerHeight = ((FrameLayout) binding.headerView).getHeight();
+	                    app.binding.ListItemBinding headerBinding = storeDetailFragment.binding;
 	                    if (headerBinding != null) {
 	                        // This is the space below the header. For example, a 1800-px container
 	                        // with a 600-px header gives 1200, and the term built from 64 is added
 	                        // before r9_2.f.
-	                        float remainingHeight = containerHeight - ((RelativeLayout) headerBinding.h).getHeight();
-	                        bottomSheetBehavior.setPeekHeight(Math.round(pf.a_2.j(64, storeDetailFragment.requireContext()) + remainingHeight));
+	                        float remainingHeight = containerHeight - ((RelativeLayout) headerBinding.containerLayout).getHeight();
+	                        bottomSheetBehavior.setPeekHeight(Math.round(com.google.android.material.internal.ViewUtils.dpToPx(storeDetailFragment.requireContext(), 64) + remainingHeight));
 	                    } else {
 	                        app.reactive.NullChecks.throwUninitialized("binding");
 	                        throw null;

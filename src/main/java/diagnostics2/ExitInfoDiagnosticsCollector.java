@@ -5,7 +5,7 @@ import app.events.dispatch.ExitInfoExtractor;
 import app.events.dispatch.SdkComponent;
 import app.repro.config.ConfigurationsListener;
 import app.instabug.core2.ServiceLocator;
-import app.settings2.SdkSettings;
+import app.settings2.AppContextHolder;
 import kotlin.jvm.internal.Intrinsics;
 import collections.CollectionUtilsKt;
 import commons.TaskSuccessListener;
@@ -49,7 +49,7 @@ public final class ExitInfoDiagnosticsCollector implements SdkComponent {
      */
     @Override
     public final void restart() {
-        Context context = SdkSettings.getContext();
+        Context context = AppContextHolder.getContext();
         if (context != null) {
             Lazy lazyValue = TaskSuccessListener.lazyValue;
             if (ServiceLocator.isAndroidR()) {

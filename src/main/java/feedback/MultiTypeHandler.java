@@ -358,6 +358,16 @@ public final class MultiTypeHandler implements futures.VersionProvider, headers.
         return (View) this.second;
     }
 
+    /** The SDK-events allow list, as Diagnostics asks for it: the same set as getAllowList. */
+    public final Set getAllowedKeys() {
+        return getAllowList();
+    }
+
+    /** Whether SDK events are recorded, as Diagnostics asks for it: the same check as isEventsEnabled. */
+    public final boolean isRecordingEnabled() {
+        return isEventsEnabled();
+    }
+
     public final boolean isEventsEnabled() {
         ((SessionProvider) this.first).getClass();
         // Reports disabled when no TaskHolder instance exists yet.
@@ -728,6 +738,14 @@ public final class MultiTypeHandler implements futures.VersionProvider, headers.
     public final metadata.FieldDescriptor createMetadata() {
         // The map is copied, so later changes to `second` do not reach the descriptor.
         return new metadata.FieldDescriptor((String) this.first, ((Map) this.second) == null ? Collections.emptyMap() : Collections.unmodifiableMap(new HashMap((Map) this.second)));
+    }
+
+    /**
+     * Trims the session's network logs to the newest limit ones and returns how many were dropped
+     * (-1 without a database): the network-log migration's name for deleteSessionLogs.
+     */
+    public final int countNetworkLogsOverLimit(int limit, String sessionId) {
+        return deleteSessionLogs(limit, sessionId);
     }
 
     public final int deleteSessionLogs(long j, String str) {

@@ -43,4 +43,9 @@ public final class Logger {
         logFailure(result, message, report);
         return fallback;
     }
+
+    /** An error log line under the crash reporting tag, with its cause. */
+    public void error(String message, Throwable error) {
+        android.util.Log.e(TAG, message, error);
+    }
 }

@@ -70,7 +70,7 @@ import app.transfer.TransferRequest;
 import app.units.UnitType;
 import app.units.UnitValue;
 import app.util.DbTask;
-import app.util.StateChecks;
+import checks.StateChecks;
 import app.widgets.IndexListener;
 
 import com.bumptech.glide.load.model.UriLoader.LocalUriFetcherFactory;

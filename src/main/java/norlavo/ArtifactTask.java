@@ -19,7 +19,7 @@ import app.data2.AppDispatcher;
 import app.login.mapping.MultiTaskHandler;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.screenshots.Screenshot;
+import model.ScreenshotLog;
 import app.sessionconfig.Configurations;
 import kotlin.collections.CollectionsKt;
 
@@ -39,7 +39,7 @@ public final class ArtifactTask implements ArtifactProcessor {
      * Mode 3 takes the default branch: it writes the screenshot using the handler's
      * compressBitmap.
      */
-    public ArtifactTask(Screenshot screenshot, MultiTaskHandler taskHandler) {
+    public ArtifactTask(ScreenshotLog screenshot, MultiTaskHandler taskHandler) {
         this.mode = 3;
         Intrinsics.checkNotNullParameter(screenshot, "screenshot");
         Intrinsics.checkNotNullParameter(taskHandler, "compressor");
@@ -137,7 +137,7 @@ public final class ArtifactTask implements ArtifactProcessor {
             default: {
                 SessionFiles session = (SessionFiles) input;
                 Intrinsics.checkNotNullParameter(session, "input");
-                Screenshot screenshot = (Screenshot) this.primary;
+                ScreenshotLog screenshot = (ScreenshotLog) this.primary;
                 // Target path is parent/sessionId/screenshots/fileName.
                 File file = new File(new ChildFile(session.sessionDir(), "screenshots"), screenshot.fileName);
                 File parentFile = file.getParentFile();

@@ -5,12 +5,12 @@ import events.EventSubscriber;
 import app.exec.OrderedExecutor;
 import app.exec.TaskExecutor;
 import model.BaseActivity;
-import tasks.DispatchTask;
+import app.measurement.DispatchTask;
 
 /**
  * Handles Session Replay logs.
  */
-public final class LogEventHandler implements EventSubscriber {
+public final class LogEventHandler implements EventSubscriber, handlers.EventHandler {
     public final ContinuationListener logStore;
 
     public LogEventHandler(ContinuationListener logStore) {

@@ -16,7 +16,7 @@ import configurations.ConfigurationsHandler;
 import configurations.SessionReplayConfigurations;
 import corelog.CoreLogger;
 import database.ContentValuesBuilder;
-import database.DatabaseCursor;
+import database.EncryptedCursor;
 import sqlite.SessionStateTask;
 import delegation.DelegatedProperty;
 import events.FeaturesFetched;
@@ -37,20 +37,20 @@ import java.util.concurrent.FutureTask;
 import java.util.concurrent.TimeUnit;
 import kotlin.Lazy;
 import lang.NoValue;
-import lang.ResultValues;
+import app.common.ResultUtils;
 import logging.DebugLogger;
 import org.json.JSONObject;
 import kotlin.ResultKt;
-import preferences.PreferenceDelegate;
+import app.delegates.PreferenceDelegate;
 import providers.CoreProviders;
-import queries.QueryHelper;
+import app.query.QueryHelper;
 import registry.ConfigurationsRegistry;
-import results.ResultReporting;
+import app.crashes.CrashHelper;
 import session.model.InMemorySession;
 import sessionsettings.SessionSettings;
 import sessionv3.V3SessionTracker;
 import subscription.Subscriber;
-import text.MessageFormatter;
+import checks.Preconditions;
 
 /**
  * Subscriber that starts, ends and tears down session replay in response to core events; every
@@ -161,10 +161,10 @@ public final class NorlaVoFeature implements Subscriber {
         } catch (Throwable t) {
             insertResult = ResultKt.createFailure(t);
         }
-        ResultReporting.reportFailure(insertResult, "Failed to insert SR session metadata", false, 6);
+        CrashHelper.logFailure(insertResult, "Failed to insert SR session metadata", false, 6);
         ArtifactTask context = this.sessionContext;
-        SessionMetadataStore contextStore = (SessionMetadataStore) context.second;
-        SessionReplayConfigurations contextConfigurations = (SessionReplayConfigurations) context.first;
+        SessionMetadataStore contextStore = (SessionMetadataStore) context.secondary;
+        SessionReplayConfigurations contextConfigurations = (SessionReplayConfigurations) context.primary;
         DelegatedProperty[] properties = SessionReplayConfigurations.delegatedProperties;
         DelegatedProperty property = properties[14];
         PreferenceDelegate lastSyncTime = contextConfigurations.lastSyncTime;
@@ -214,9 +214,9 @@ public final class NorlaVoFeature implements Subscriber {
         } catch (Throwable t) {
             result = ResultKt.createFailure(t);
         }
-        Throwable error = ResultValues.exceptionOrNull(result);
+        Throwable error = ResultUtils.exceptionOrNull(result);
         if (error != null) {
-            String message = MessageFormatter.format("Something Went Wrong While Handling Session Replay Configurations Change", error);
+            String message = Preconditions.formatError("Something Went Wrong While Handling Session Replay Configurations Change", error);
             ErrorReporter.report(0, message, error);
             CoreLogger.error("IBG-Core", message, error);
         }
@@ -273,11 +273,11 @@ public final class NorlaVoFeature implements Subscriber {
             SessionMetadataStore store = feature.metadataHandler;
             Object queryResult = EmptyListValue.INSTANCE;
             try {
-                DatabaseCursor cursor = QueryHelper.query(store.database, "session_replay_metadata", null, null, null, null, 126);
+                EncryptedCursor cursor = QueryHelper.query(store.database, "session_replay_metadata", null, null, null, null, 126);
                 if (cursor != null) {
                     ArrayList sessions;
                     try {
-                        sessions = SessionMetadataStore.readSessions(cursor);
+                        sessions = SessionMetadataStore.readMetadataList(cursor);
                     } catch (Throwable t) {
                         Closeables.closeFinally(cursor, t);
                         throw t;
@@ -288,7 +288,7 @@ public final class NorlaVoFeature implements Subscriber {
             } catch (Throwable t) {
                 queryResult = ResultKt.createFailure(t);
             }
-            Iterable metadataList = (List) ResultReporting.getOrReport(queryResult, "Failed to query SR sessions");
+            Iterable metadataList = (List) CrashHelper.unwrapResult(queryResult, "Failed to query SR sessions");
             // Ids are collected after the cursor is closed, so no row is deleted while it is open.
             ArrayList ids = new ArrayList<>(CollectionSizes.sizeOrDefault(metadataList));
             for (NorlaVoMetadata metadata : (Iterable<NorlaVoMetadata>) metadataList) {

@@ -9,7 +9,7 @@ import configurations.ConfigurationsHandler;
 import configurations.ConfigurationsProvider;
 import fileactions.SessionDirectoryAction;
 import logging.DebugLogger;
-import network.NetworkManager;
+import com.instabug.library.networkv2.NetworkManager;
 
 /**
  * Sync job for session replay; its network handler cleans up through the same directory and

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.instabug.library.util.TimeUtils;
 import config.DefaultReplayConfig;
 import config.ReplayConfig;
-import diagnostics.ReplayLog;
+import app.logging.SrLogger;
 import app.exec.OrderedExecutor;
 import app.exec.TaskExecutor;
 import model.BaseActivity;
@@ -45,7 +45,7 @@ public final class NorlaVoStore implements ContinuationListener {
         // false.
         boolean stored = false;
         // A disabled controller stores nothing, whatever the log type.
-        if (controller.enabled) {
+        if (controller.running) {
             String type = logData.getType();
             ReplayConfig config = controller.config;
             // Each log type must be enabled and available.
@@ -86,7 +86,7 @@ public final class NorlaVoStore implements ContinuationListener {
                     return stored;
             }
             if (!controller.isBlocked()) {
-                long sessionBytes = controller.sessionBytes;
+                long sessionBytes = controller.logBytes;
                 DefaultReplayConfig defaults = (DefaultReplayConfig) config;
                 ConfigWriter maxSessionMb = defaults.maxSessionMbPref;
                 ConfigProperty[] properties = DefaultReplayConfig.properties;
@@ -96,26 +96,26 @@ public final class NorlaVoStore implements ContinuationListener {
                 // sessionBytes reaches that.
                 boolean limitReached = sessionBytes >= (long) (float) Math.ceil(floatValue * bytesPerKb * bytesPerKb);
                 if (limitReached) {
-                    ReplayLog.log("Logs storing blocked (Max logs/session size reached)", "IBG-SR");
+                    SrLogger.log("Logs storing blocked (Max logs/session size reached)", "IBG-SR");
                 }
                 if (!limitReached) {
                     // Window length is configured in seconds and compared in milliseconds, so 10
                     // seconds means 10000 ms.
-                    long elapsed = TimeUtils.currentTimeMillis() - controller.windowStartTime;
+                    long elapsed = TimeUtils.currentTimeMillis() - controller.lastSnapshotTime;
                     TimeUnit unit = TimeUnit.SECONDS;
                     ConfigProperty windowProperty = properties[11];
                     if (elapsed >= unit.toMillis(((Number) defaults.logsWindowSecondsPref.getValue(defaults, windowProperty)).intValue())) {
                         // A new window starts.
-                        controller.windowStartTime = TimeUtils.currentTimeMillis();
-                        controller.windowLogCount = 0;
+                        controller.lastSnapshotTime = TimeUtils.currentTimeMillis();
+                        controller.screenshotCount = 0;
                     } else {
-                        int count = controller.windowLogCount;
+                        int count = controller.screenshotCount;
                         ConfigProperty maxLogsProperty = properties[10];
                         // Inside a window, a count at or above the maximum blocks storing until
                         // the window ends.
                         boolean coolingDown = count >= ((Number) defaults.maxLogsPerWindowPref.getValue(defaults, maxLogsProperty)).intValue();
                         if (coolingDown) {
-                            ReplayLog.log("Logs/Screenshots storing is on cool down", "IBG-SR");
+                            SrLogger.log("Logs/Screenshots storing is on cool down", "IBG-SR");
                         }
                         if (coolingDown) {
                             return stored;
@@ -136,8 +136,8 @@ public final class NorlaVoStore implements ContinuationListener {
                         int bytes = number.intValue();
                         // Counters change only after a successful write, so skipped or failed logs
                         // never count.
-                        controller.windowLogCount++;
-                        controller.sessionBytes += (long) bytes;
+                        controller.screenshotCount++;
+                        controller.logBytes += (long) bytes;
                         number.intValue();
                         stored = true;
                     }

@@ -3,7 +3,7 @@ package norlavo;
 import buffers.RingBuffer;
 import kotlin.jvm.internal.Intrinsics;
 import config.DefaultReplayConfig;
-import diagnostics.ReplayLog;
+import app.logging.SrLogger;
 import app.exec.OrderedExecutor;
 import app.exec.TaskExecutor;
 import app.login.mapping.MultiTaskHandler;
@@ -49,7 +49,7 @@ public final class ScreenshotLogWriter {
         Intrinsics.checkNotNullParameter(log, "log");
         if (store.storeLog(log)) {
             ScreenshotStorageGuard storageGuard = screenshotLogWriter.loggingController;
-            if (storageGuard.enabled && Intrinsics.areEqual("SCREENSHOT", "SCREENSHOT")) {
+            if (storageGuard.running && Intrinsics.areEqual("SCREENSHOT", "SCREENSHOT")) {
                 DefaultReplayConfig config = (DefaultReplayConfig) storageGuard.config;
                 // A separate screenshot cap applies on top of the session cap: 2 MB gives ceil(2 *
                 // 1024 * 1024) = 2097152 bytes.
@@ -59,7 +59,7 @@ public final class ScreenshotLogWriter {
                     float bytesPerKb = 1024L;
                     boolean limitReached = screenshotBytes >= (long) (float) Math.ceil(floatValue * bytesPerKb * bytesPerKb);
                     if (limitReached) {
-                        ReplayLog.log("Screenshots storing blocked (Max screenshots/session size reached)", "IBG-SR");
+                        SrLogger.log("Screenshots storing blocked (Max screenshots/session size reached)", "IBG-SR");
                     }
                     if (!limitReached) {
                         ArtifactTask operation = new ArtifactTask(log, screenshotLogWriter.screenshotSink);

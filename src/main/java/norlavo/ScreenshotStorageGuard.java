@@ -1,6 +1,7 @@
 package norlavo;
 
 import app.logging.SrLogger;
+import config.ReplayConfig;
 import kotlin.jvm.internal.Intrinsics;
 import app.sessionconfig.Configurations;
 import app.sessionconfig.ConfigurationsImpl;
@@ -8,6 +9,8 @@ import app.sessionconfig.ConfigurationsSource;
 
 public final class ScreenshotStorageGuard {
     public final ConfigurationsSource configurations;
+    /** The same configurations, read as the replay storage limits. */
+    public final ReplayConfig config;
 
     public long screenshotBytes;
     public long logBytes;
@@ -21,10 +24,11 @@ public final class ScreenshotStorageGuard {
     public ScreenshotStorageGuard(Configurations configurations) {
         Intrinsics.checkNotNullParameter(configurations, "configurations");
         this.configurations = configurations;
+        this.config = (ReplayConfig) configurations;
         lastSnapshotTime = -1L;
     }
 
-    public boolean isScreenshotStorageFull() {
+    public boolean isBlocked() {
         long aggSize = aggregateBytes;
 
         // the configured limit is in megabytes

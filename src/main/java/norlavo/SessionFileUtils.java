@@ -14,7 +14,7 @@ import app.common.SessionFormat;
 import kotlin.Unit;
 import app.consumer.ResultConsumer;
 import app.crashes.CrashHelper;
-import app.listeners.ContentClickListener;
+import functions.ContentClickListener;
 import app.common.ResultUtils;
 import kotlin.jvm.internal.Intrinsics;
 import network.DeviceInfo;
@@ -121,9 +121,9 @@ public abstract class SessionFileUtils {
             }
 
             RequestBuilder builder = new RequestBuilder();
-            builder.method = "POST";
+            builder.httpMethod = "POST";
             builder.url = multipartUrl;
-            builder.fileToUpload = new DeviceInfo("file", name, path, contentType);
+            builder.deviceInfo = new DeviceInfo("file", name, path, contentType);
             return builder.build();
         } else {
             return null;

@@ -11,7 +11,7 @@ import app.crashes.CrashHelper;
 import app.common.ResultUtils;
 import app.query.QueryHelper;
 import kotlin.jvm.internal.Intrinsics;
-import app.utils.ArrayUtils;
+import collections.ArrayUtils;
 import kotlin.collections.EmptyList;
 import database.ContentValuesBuilder;
 import sqlite.SessionStateTask;
@@ -31,7 +31,7 @@ public final class SessionMetadataStore {
      * Returns metadata for sessions whose status matches any of the given values. A query failure
      * is passed to unwrapResult with the message below instead of being thrown from here.
      */
-    public final List getSessionsByStatus(String... statuses) {
+    public final List getSessions(String... statuses) {
         // an empty list stands when the query gives no cursor
         Object result = EmptyList.INSTANCE;
         try {

@@ -20,7 +20,7 @@ import tracing.TraceLogger;
  * fresh objects and caches nothing.
  */
 public final class ComponentFactory {
-    public static final ComponentFactory instance = new ComponentFactory();
+    public static final ComponentFactory INSTANCE = new ComponentFactory();
 
     public final synchronized NetworkManager createClock() {
         NetworkManager networkManager = new NetworkManager(new MultiRoleHandler(29), TraceLogger.instance.newTracer());

@@ -7,12 +7,20 @@ import com.torlarel.app.model.RouteInfo;
 import java.util.Objects;
 
 import app.feed.ui.DiscountFeedFragment;
+import app.storemap.StoreMapFragment;
+import com.torlarel.app.store.models.Place;
+import com.torlarel.app.store.models.StoreMapData;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Tab selection of a feed page's navigation tabs (kind 1). The tabs are built from the page's
  * navigation entries, which the fragment keeps in items in tab order; choosing a tab loads that
  * entry's page into the same fragment. The tab added as selected when the page first builds its
  * tabs names the page already shown, so a tab whose route is the current one loads nothing.
+ * Kind 2: the store map's tabs, 0 all stores and 1 the user's favorites; choosing one shows those
+ * places of the stores last loaded.
  */
 public final class TabSelectedListener implements TabLayout.OnTabSelectedListener {
     public final int kind;
@@ -25,6 +33,10 @@ public final class TabSelectedListener implements TabLayout.OnTabSelectedListene
 
     @Override
     public final void onTabSelected(TabLayout.Tab tab) {
+        if (kind == 2) {
+            showStoreTab((StoreMapFragment) this.target, tab.getPosition());
+            return;
+        }
         DiscountFeedFragment fragment = (DiscountFeedFragment) this.target;
         int position = tab.getPosition();
         if (position < 0 || position >= fragment.items.size()) {
@@ -45,5 +57,21 @@ public final class TabSelectedListener implements TabLayout.OnTabSelectedListene
 
     @Override
     public final void onTabReselected(TabLayout.Tab tab) {
+    }
+
+    /** The places of the last load, all of them on tab 0 and only the favorites on tab 1. */
+    private static void showStoreTab(StoreMapFragment fragment, int position) {
+        StoreMapData data = (StoreMapData) fragment.getStoreViewModel().loading.getValue();
+        List<Place> places = data == null || data.getPlaces() == null ? new ArrayList<>() : data.getPlaces();
+        if (position == 1) {
+            List<Place> favorites = new ArrayList<>();
+            for (Place place : places) {
+                if (place.getStore().getUser_favorite()) {
+                    favorites.add(place);
+                }
+            }
+            places = favorites;
+        }
+        fragment.getStoreViewModel().stores.postValue(places);
     }
 }

@@ -34,6 +34,9 @@ public final class ResponseTask extends Lambda implements Function0 {
                 }
                 return manager.handler.invoke(context);
             }
+            case 17:
+                // A repro feature's delegates are on while its pending set holds an entry.
+                return Boolean.valueOf(((app.repro.StateAware) this.owner).hasPending());
             default:
                 throw new IllegalStateException("ResponseTask kind " + this.kind + " is not known");
         }

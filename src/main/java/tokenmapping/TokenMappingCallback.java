@@ -29,7 +29,7 @@ import core.AttributeStore;
 
 import country.CountryCallback;
 
-import database.SessionStateTask;
+import sqlite.SessionStateTask;
 
 import app.exec.ThreadPools;
 
@@ -246,7 +246,7 @@ public final class TokenMappingCallback implements ResultListener, SurveyActionL
 
         // Each link in the chain may be null, and a missing link ends the skip without effect.
         if(sp != null) {
-            RatingView2 view = (RatingView2) ((WeakReference) sp.viewRef).get();
+            RatingView2 view = (RatingView2) ((WeakReference) sp.viewReference).get();
             if(view != null) {
                 SurveyAnswers survey = sp.survey;
                 if(survey != null) {

@@ -2,14 +2,14 @@ package tokenmapping;
 
 import app.store.SdkSettings;
 
-import config.FlagSource;
+import flagsource.FlagSource;
 
-import preferences.FeatureFlag;
+import app.delegates.PreferenceDelegate;
 import preferences.FeatureFlags;
 
 import reflect.ConfigProperty;
 
-import util.PropertyReference;
+import reflect.PropertyReference;
 
 public final class TokenMappingConfigs implements TokenMappingSettings {
 
@@ -21,8 +21,8 @@ public final class TokenMappingConfigs implements TokenMappingSettings {
     public static final ConfigProperty[] delegates =
             new ConfigProperty[]{new PropertyReference(TokenMappingConfigs.class, "isTokenMappingEnabled", "isTokenMappingEnabled()Z", 0),
             new PropertyReference(TokenMappingConfigs.class, "mappedAppToken", "getMappedAppToken()Ljava/lang/String;", 0)};
-    public static final FeatureFlag tokenMappingEnabledPref;
-    public static final FeatureFlag mappedTokenPref;
+    public static final PreferenceDelegate tokenMappingEnabledPref;
+    public static final PreferenceDelegate mappedTokenPref;
 
     public String getMappedAppToken2() {
         TokenMappingConfigs configs = TokenMappingConfigs.INSTANCE;

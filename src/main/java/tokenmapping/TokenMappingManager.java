@@ -8,13 +8,13 @@ import kotlin.jvm.internal.Intrinsics;
 
 import network.RequestBuilder;
 
-import preferences.FeatureFlag;
+import app.delegates.PreferenceDelegate;
 
 import app.session2.SessionStorageMigrator;
 
 import reflect.ConfigProperty;
 
-import settings.AppContextHolder;
+import app.settings2.AppContextHolder;
 import settings.AppLocaleManager;
 
 import state.SettingsState;
@@ -56,7 +56,7 @@ public final class TokenMappingManager extends AppLocaleManager {
             configs.getClass();
             ConfigProperty[] properties = TokenMappingConfigs.delegates;
             ConfigProperty property = properties[1];
-            FeatureFlag mappedTokenPref = TokenMappingConfigs.mappedTokenPref;
+            PreferenceDelegate mappedTokenPref = TokenMappingConfigs.mappedTokenPref;
 
             // A token is stored only when it differs from the stored one and mapping is enabled.
             // An unchanged token triggers no dispatch, state change or table work.

@@ -112,4 +112,14 @@ public final class UserIdentity {
         }
         return uuid;
     }
+
+    /** The id the SDK gave this app user, made once and kept; empty without a context. */
+    public static synchronized String getUserId() {
+        String id = read("ib_user_uuid");
+        if (id.isEmpty() && prefs() != null) {
+            id = java.util.UUID.randomUUID().toString();
+            write("ib_user_uuid", id);
+        }
+        return id;
+    }
 }

@@ -1,3 +1,7 @@
+@file:JvmName("AppUtils")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
+
 package utils
 
 import android.content.ContentValues
@@ -9,7 +13,7 @@ import android.text.format.DateFormat
 import android.view.View
 import attachments.AttachmentFiles
 import attachments.FileEncryptor
-import common.FunctionLambda
+import lambdas.FunctionLambda
 import logging.Logger2
 import db.ErrorReporter
 import app.database.schema.DatabaseProvider
@@ -21,7 +25,7 @@ import app.settings2.FeatureState
 import limits.DataLimit
 import org.json.JSONException
 import storage.StorageDirs
-import storage.ZipResult
+import app.tracking.AttachmentResult as ZipResult
 import app.render.ValueHelpers
 import surveys.Survey
 import usercache.EventStore
@@ -43,6 +47,32 @@ import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.CompositionLocal
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.runtime.ScopeUpdateScope
+import androidx.compose.runtime.SkippableUpdater
+import androidx.compose.runtime.invalidApplier
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.layout.MeasureResult
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.layout.materializerOf
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.unit.Constraints
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.constraintlayout.core.ArrayRow
+import androidx.constraintlayout.core.LinearSystem
+import androidx.constraintlayout.core.SolverVariable
+import androidx.constraintlayout.core.widgets.ChainHead
+import androidx.constraintlayout.core.widgets.ConstraintAnchor
+import androidx.constraintlayout.core.widgets.ConstraintWidget
+import androidx.constraintlayout.core.widgets.ConstraintWidget.DimensionBehaviour
+import androidx.constraintlayout.core.widgets.ConstraintWidgetContainer
 
 /**
  * null until isCompatibleDevice first reads the feature, then kept for the process.
@@ -107,17 +137,6 @@ fun insertUser(sessionCount: Int, uuid: String) {
     }
 }
 
-fun createSetPair(set1: pd.y0_2?, set2: pd.y0_2?): pd.z1_2 {
-    // A null argument throws NullPointerException with the parameter name as its message.
-    if (set1 == null) {
-        throw NullPointerException("set1")
-    }
-    if (set2 == null) {
-        throw NullPointerException("set2")
-    }
-    return pd.z1_2(set1, set2)
-}
-
 fun isViewInsideIgnored(view: View?): Boolean {
     if (view == null) {
         return false
@@ -161,20 +180,20 @@ fun isCompatibleDevice(context: Context): Boolean {
 }
 
 fun shouldSkipConstraint(
-    attachedConstraint: e1.b2_2?,
-    singleChildConstraint: e1.c2_2?
+    attachedConstraint: androidx.compose.runtime.RecomposeScope?,
+    singleChildConstraint: androidx.compose.runtime.RecomposeScopeImpl?
 ): Boolean {
     // A null constraint is always skipped; a non-null one that is not an e1.c2_2 never is.
     if (attachedConstraint != null) {
-        if (attachedConstraint is e1.c2_2) {
-            if (attachedConstraint.b == null) {
+        if (attachedConstraint is androidx.compose.runtime.RecomposeScopeImpl) {
+            if (attachedConstraint.owner == null) {
                 return true
             }
-            val anchor = attachedConstraint.c
+            val anchor = attachedConstraint.anchor
             // Also skipped when c is null or its a() is false, or when the constraint equals
             // singleChildConstraint or shares its c.
-            if (anchor == null || !anchor.a() || attachedConstraint == singleChildConstraint ||
-                attachedConstraint.c == singleChildConstraint!!.c
+            if (anchor == null || !anchor.valid || attachedConstraint == singleChildConstraint ||
+                attachedConstraint.anchor == singleChildConstraint!!.anchor
             ) {
                 return true
             }
@@ -182,14 +201,6 @@ fun shouldSkipConstraint(
         return false
     }
     return true
-}
-
-fun createInterceptorChain(): x.y_2 {
-    return x.y_2(
-        Arrays.asList(
-            androidx.camera.core.impl.c0_2()
-        )
-    )
 }
 
 fun areEqualNullSafe(o: Any?, o1: Any?): Boolean {
@@ -202,14 +213,14 @@ fun areEqualNullSafe(o: Any?, o1: Any?): Boolean {
 }
 
 fun ContentContainer(
-    modifier: p1.p_2?,
-    content: (e1.k_2, Int) -> Unit,
-    composerArg: e1.k_2?,
+    modifier: Modifier?,
+    content: (Composer, Int) -> Unit,
+    composerArg: Composer?,
     changedArg: Int,
     defaultsArg: Int
 ) {
     var modifier = modifier
-    val composer = composerArg as e1.b0_2
+    val composer = composerArg as ComposerImpl
     composer.c0(-2105228848)
     val modifierDefaulted = defaultsArg and 1
     var dirty: Int
@@ -238,20 +249,20 @@ fun ContentContainer(
         composer.W()
     } else {
         if (modifierDefaulted != 0) {
-            modifier = p1.m_2.c
+            modifier = Modifier
         }
-        val measurePolicy = a1.v_2.a
+        val measurePolicy = StackMeasurePolicy
         composer.b0(-1323940314)
         val compositeKeyHash = composer.N
         val localMap = composer.p()
-        val factory = j2.l_2.b
-        val materialized = androidx.compose.ui.layout.a_2.j(modifier)
+        val factory = ComposeUiNode.Constructor
+        val materialized = materializerOf(modifier!!)
         // Only content's bits survive these masks. Its slot (bits 3-5 of dirty) lands in bits
         // 10-12, and the content call below shifts it back down to bits 1-3. With dirty 18 this
         // gives 1030, and content receives 2.
         val packedChanged = ((((dirty shl 3) and 112) or ((dirty shr 3) and 14)) shl 9 and 7168) or 6
-        if (composer.a !is e1.c_2) {
-            ab.a_2.p()
+        if (composer.a !is Applier<*>) {
+            invalidApplier()
         }
         composer.e0()
         if (composer.M) {
@@ -259,16 +270,16 @@ fun ContentContainer(
         } else {
             composer.o0()
         }
-        to.c_2.w(composer, measurePolicy, j2.l_2.f)
-        to.c_2.w(composer, localMap, j2.l_2.e)
-        val setCompositeKeyHash = j2.l_2.i
+        to.c_2.w(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+        to.c_2.w(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
         if (composer.M || composer.F() != compositeKeyHash) {
             l.o_2.z(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
         }
         sl.k_2.l(
             (packedChanged shr 3) and 112,
             materialized,
-            e1.r2_2(composer),
+            SkippableUpdater<ComposeUiNode>(composer),
             composer,
             2058660585
         )
@@ -313,8 +324,8 @@ val Survey.contentValues: ContentValues
     }
 
 fun applyChainConstraints(
-    container: h3.i_2,
-    system: f3.d_2,
+    container: ConstraintWidgetContainer,
+    system: LinearSystem,
     anchorsToIgnore: ArrayList<*>?,
     orientation: Int
 ) {
@@ -322,7 +333,7 @@ fun applyChainConstraints(
     // Here and below, offset + 1 is always the second slot of the pair.
     val offset: Int
     val chainsSize: Int
-    val chainsArray: Array<h3.b_2>
+    val chainsArray: Array<ChainHead>
     if (orientation == 0) {
         chainsSize = container.E0
         chainsArray = container.H0
@@ -360,7 +371,7 @@ fun applyChainConstraints(
                     }
                     chain.d = widget
                     val behaviour = widget.U[chainOrientation]
-                    if (behaviour == h3.g_2.MATCH_CONSTRAINT) {
+                    if (behaviour == DimensionBehaviour.MATCH_CONSTRAINT) {
                         val matchDefault = widget.t[chainOrientation]
                         if (matchDefault == 0 || matchDefault == 3 || matchDefault == 2) {
                             chain.j++
@@ -368,7 +379,7 @@ fun applyChainConstraints(
                             if (weight > 0.0f) {
                                 chain.k += weight
                             }
-                            if (widget.i0 != 8 && behaviour == h3.g_2.MATCH_CONSTRAINT &&
+                            if (widget.i0 != 8 && behaviour == DimensionBehaviour.MATCH_CONSTRAINT &&
                                 (matchDefault == 0 || matchDefault == 3)
                             ) {
                                 if (weight < 0.0f) {
@@ -406,7 +417,7 @@ fun applyChainConstraints(
                 // back at this widget. A one-way link ends the chain, and the loop then leaves
                 // widget on the last member.
                 val nextTarget = anchors[anchorOffset + 1].f
-                var next: h3.h_2?
+                var next: ConstraintWidget?
                 if (nextTarget != null) {
                     next = nextTarget.d
                     val backTarget = next.R[anchorOffset].f
@@ -453,7 +464,7 @@ fun applyChainConstraints(
             var lastVisible = chain.d
             val head = chain.e
             var totalWeights = chain.k
-            val isWrapContent = container.U[orientation] == h3.g_2.WRAP_CONTENT
+            val isWrapContent = container.U[orientation] == DimensionBehaviour.WRAP_CONTENT
             // m0 or n0 of the head selects the style: 0 spread, 1 spread inside, 2 packed. Any
             // other value matches none of the style branches below.
             val chainStyle = if (orientation == 0) head.m0 else head.n0
@@ -469,7 +480,7 @@ fun applyChainConstraints(
                 val begin = widget.R[offset]
                 var strength = if (isChainPacked) 1 else 4
                 var margin = begin.e()
-                val isSpreadMatch = widget.U[orientation] == h3.g_2.MATCH_CONSTRAINT && widget.t[orientation] == 0
+                val isSpreadMatch = widget.U[orientation] == DimensionBehaviour.MATCH_CONSTRAINT && widget.t[orientation] == 0
                 val target = begin.f
                 if (target != null && widget !== first) {
                     margin = target.e() + margin
@@ -496,13 +507,13 @@ fun applyChainConstraints(
                 }
                 val anchors = widget.R
                 if (isWrapContent) {
-                    if (widget.i0 != 8 && widget.U[orientation] == h3.g_2.MATCH_CONSTRAINT) {
+                    if (widget.i0 != 8 && widget.U[orientation] == DimensionBehaviour.MATCH_CONSTRAINT) {
                         system.f(anchors[offset + 1].i, anchors[offset].i, 0, 5)
                     }
                     system.f(anchors[offset].i, containerAnchors[offset].i, 0, 8)
                 }
                 val nextTarget = anchors[offset + 1].f
-                var next: h3.h_2?
+                var next: ConstraintWidget?
                 if (nextTarget != null) {
                     next = nextTarget.d
                     val backTarget = next.R[offset].f
@@ -523,7 +534,7 @@ fun applyChainConstraints(
                 val endIndex = offset + 1
                 if (last.R[endIndex].f != null) {
                     val end = lastVisible.R[endIndex]
-                    if (lastVisible.U[orientation] == h3.g_2.MATCH_CONSTRAINT && lastVisible.t[orientation] == 0 &&
+                    if (lastVisible.U[orientation] == DimensionBehaviour.MATCH_CONSTRAINT && lastVisible.t[orientation] == 0 &&
                         !isChainPacked && end.f.d === container
                     ) {
                         system.e(end.i, end.f.i, -end.e(), 5)
@@ -553,10 +564,10 @@ fun applyChainConstraints(
                     if (chain.n && !chain.p) {
                         totalWeights = chain.j.toFloat()
                     }
-                    var lastMatch: h3.h_2? = null
+                    var lastMatch: ConstraintWidget? = null
                     var lastWeight = 0.0f
                     for (index in 0 until size) {
-                        val match = weighted[index] as h3.h_2
+                        val match = weighted[index] as ConstraintWidget
                         var weight = match.o0[orientation]
                         val matchAnchors = match.R
                         // A negative weight becomes 1 unless the chain mixes signs. In that case
@@ -624,9 +635,9 @@ fun applyChainConstraints(
                 val endIndex = offset + 1
                 var end = last.R[endIndex]
                 val beginParent = begin.f
-                val beginTarget: f3.h_2? = if (beginParent != null) beginParent.i else null
+                val beginTarget: SolverVariable? = if (beginParent != null) beginParent.i else null
                 val endParent = end.f
-                val endTarget: f3.h_2? = if (endParent != null) endParent.i else null
+                val endTarget: SolverVariable? = if (endParent != null) endParent.i else null
                 val firstBegin = firstVisible.R[offset]
                 if (lastVisible != null) {
                     end = lastVisible.R[endIndex]
@@ -644,7 +655,7 @@ fun applyChainConstraints(
                 // match member. It raises the strength from 5 to 8.
                 val fullyMatched = matchCount > 0 && chain.i == matchCount
                 var previousVisible = firstVisible
-                var current: h3.h_2? = firstVisible
+                var current: ConstraintWidget? = firstVisible
                 while (current != null) {
                     var next = current.q0[orientation]
                     // Members whose i0 is 8 are skipped when picking the next neighbour and never
@@ -657,7 +668,7 @@ fun applyChainConstraints(
                         val beginAnchor = currentAnchors[offset]
                         val beginVariable = beginAnchor.i
                         val beginAnchorTarget = beginAnchor.f
-                        var beginTarget: f3.h_2? = if (beginAnchorTarget != null) beginAnchorTarget.i else null
+                        var beginTarget: SolverVariable? = if (beginAnchorTarget != null) beginAnchorTarget.i else null
                         if (previousVisible !== current) {
                             beginTarget = previousVisible.R[offset + 1].i
                         } else if (current === firstVisible) {
@@ -667,8 +678,8 @@ fun applyChainConstraints(
                         val beginMargin = beginAnchor.e()
                         val endIndex = offset + 1
                         var endMargin = currentAnchors[endIndex].e()
-                        val endTargetAnchor: h3.e_2?
-                        val endTarget: f3.h_2?
+                        val endTargetAnchor: ConstraintAnchor?
+                        val endTarget: SolverVariable?
                         if (next != null) {
                             endTargetAnchor = next.R[offset]
                             endTarget = endTargetAnchor.i
@@ -706,7 +717,7 @@ fun applyChainConstraints(
                 val matchCount = chain.j
                 val fullyMatched = matchCount > 0 && chain.i == matchCount
                 var previousVisible = firstVisible
-                var current: h3.h_2? = firstVisible
+                var current: ConstraintWidget? = firstVisible
                 while (current != null) {
                     var next = current.q0[orientation]
                     while (next != null && next.i0 == 8) {
@@ -726,9 +737,9 @@ fun applyChainConstraints(
                         val beginTarget = previousVisible.R[endIndex].i
                         val beginMargin = beginAnchor.e()
                         val endMargin = currentAnchors[endIndex].e()
-                        val endTargetAnchor: h3.e_2?
-                        val endTarget: f3.h_2?
-                        val endVariable: f3.h_2?
+                        val endTargetAnchor: ConstraintAnchor?
+                        val endTarget: SolverVariable?
+                        val endVariable: SolverVariable?
                         if (next != null) {
                             endTargetAnchor = next.R[offset]
                             endTarget = endTargetAnchor.i
@@ -786,11 +797,11 @@ fun applyChainConstraints(
                 val lastAnchors = lastVisible.R
                 var end = lastAnchors[endIndex]
                 val beginParent = begin.f
-                val beginTarget: f3.h_2? = if (beginParent != null) beginParent.i else null
+                val beginTarget: SolverVariable? = if (beginParent != null) beginParent.i else null
                 val endParent = end.f
-                var endTarget: f3.h_2? = if (endParent != null) endParent.i else null
+                var endTarget: SolverVariable? = if (endParent != null) endParent.i else null
                 if (last !== lastVisible) {
-                    var lastEndTarget: f3.h_2? = null
+                    var lastEndTarget: SolverVariable? = null
                     val lastEnd = last.R[endIndex].f
                     if (lastEnd != null) {
                         lastEndTarget = lastEnd.i
@@ -953,25 +964,25 @@ fun binomialCoefficient(limit: Int, k: Int): Int {
 }
 
 fun rememberComposableLambda(
-    composer: e1.k_2,
+    composer: Composer,
     key: Int,
     block: FunctionLambda,
-): l1.c_2 {
-    val composerImpl = composer as e1.b0_2
-    composerImpl.b0(key)
-    val remembered = composerImpl.F()
-    val result: l1.c_2
+): ComposableLambda {
+    val composerImpl = composer as ComposerImpl
+    composerImpl.startReplaceableGroup(key)
+    val remembered = composerImpl.rememberedValue()
+    val result: ComposableLambdaImpl
     // On the first pass a new tracked l1.c_2 is created and passed to m0; later passes reuse the
     // object F() returns. g(block) runs in both cases.
-    if (remembered === e1.j_2.a) {
-        result = l1.c_2(key, true)
-        composerImpl.m0(result)
+    if (remembered === Composer.Empty) {
+        result = ComposableLambdaImpl(key, true, block)
+        composerImpl.updateRememberedValue(result)
     } else {
-        result = remembered as l1.c_2
+        result = remembered as ComposableLambdaImpl
     }
-    result.g(block)
+    result.update(block)
     // Pairs with b0(key) on both paths.
-    composerImpl.u(false)
+    composerImpl.endReplaceableGroup()
     return result
 }
 
@@ -979,14 +990,10 @@ fun createComposableLambda(
     key: Int,
     block: FunctionLambda,
     tracked: Boolean,
-): l1.c_2 {
-    val result = l1.c_2(key, tracked)
-    result.g(block)
+): ComposableLambda {
+    val result = ComposableLambdaImpl(key, tracked, block)
+    result.update(block)
     return result
-}
-
-fun createDefaultState(): l4.b_2 {
-    return l4.b_2(true)
 }
 
 fun endTrace() {
@@ -1014,25 +1021,25 @@ fun isSetEqual(set: Set<*>, other: Any?): Boolean {
     return false
 }
 
-fun wrapSetWithFilter(set: Set<*>, predicate: ka.s0_2): pd.a2_2 {
+fun wrapSetWithFilter(set: Set<*>, predicate: com.google.common.base.Predicate<Any?>): com.google.common.collect.Sets.FilteredSet<Any?> {
     // SortedSet is tested first, so sorted input becomes pd.b2_2.
     if (set is SortedSet<*>) {
-        val filteredSet: pd.b2_2
+        val filteredSet: com.google.common.collect.Sets.FilteredSortedSet<Any?>
         // Input that is already pd.a2_2 is unwrapped to its a, and its b is combined with
         // predicate in one od.k_2, so wrappers don't nest.
-        if (set is pd.a2_2) {
-            val restrictedWith = od.k_2(Arrays.asList<od.j_2>(set.b, predicate))
-            filteredSet = pd.b2_2(set.a as SortedSet<*>, restrictedWith)
+        if (set is com.google.common.collect.Sets.FilteredSet<*>) {
+            val restrictedWith = com.google.common.base.Predicates.AndPredicate<Any?>(Arrays.asList<com.google.common.base.Predicate<Any?>>(set.predicate as com.google.common.base.Predicate<Any?>, predicate))
+            filteredSet = com.google.common.collect.Sets.FilteredSortedSet<Any?>(set.unfiltered as SortedSet<Any?>, restrictedWith)
         } else {
-            filteredSet = pd.b2_2(Objects.requireNonNull(set), predicate)
+            filteredSet = com.google.common.collect.Sets.FilteredSortedSet<Any?>(Objects.requireNonNull(set) as SortedSet<Any?>, predicate)
         }
         return filteredSet
     }
-    if (set is pd.a2_2) {
-        val restrictedWith = od.k_2(Arrays.asList<od.j_2>(set.b, predicate))
-        return pd.a2_2(set.a as Set<*>, restrictedWith)
+    if (set is com.google.common.collect.Sets.FilteredSet<*>) {
+        val restrictedWith = com.google.common.base.Predicates.AndPredicate<Any?>(Arrays.asList<com.google.common.base.Predicate<Any?>>(set.predicate as com.google.common.base.Predicate<Any?>, predicate))
+        return com.google.common.collect.Sets.FilteredSet<Any?>(set.unfiltered as Set<Any?>, restrictedWith)
     }
-    return pd.a2_2(set, predicate)
+    return com.google.common.collect.Sets.FilteredSet<Any?>(set as Set<Any?>, predicate)
 }
 
 fun formatTimestamp(
@@ -1288,38 +1295,6 @@ fun hashOrEmpty(other: Set<*>): Int {
     return hash
 }
 
-fun defaultColors(
-    iconActiveColor: Long,
-    labelActiveColor: Long,
-    iconInactiveColor: Long,
-    labelInactiveColor: Long,
-    composerArg: e1.k_2?,
-    changedArg: Int
-): c1.q_2 {
-    val composer = composerArg as e1.b0_2
-    composer.b0(999008085)
-
-    // Bits 1, 2, 4 and 8 of changedArg replace the matching argument with a default. labelActive
-    // is resolved before labelInactive, whose default derives from it. For example, changedArg 10
-    // reads labelActive from composer.m(c1.m_2.a) and sets labelInactive to u1.q_2.b of that value
-    // with 0.38f.
-    val iconActive = if ((changedArg and 1) != 0) u1.q_2.f else iconActiveColor
-    var labelActive = labelActiveColor
-    if ((changedArg and 2) != 0) {
-        labelActive = (composer.m(c1.m_2.a) as u1.q_2).a
-    }
-    val iconInactive = if ((changedArg and 4) != 0) u1.q_2.f else iconInactiveColor
-    val labelInactive = if ((changedArg and 8) != 0) u1.q_2.b(labelActive, 0.38f) else labelInactiveColor
-    val colors =
-        c1.q_2(
-            iconActive, labelActive, iconInactive, labelInactive
-        )
-
-    // Pairs with b0 above on every path.
-    composer.u(false)
-    return colors
-}
-
 fun insertUserIfEnabled(
     sessionCount: Int,
     uuid: String
@@ -1329,5 +1304,155 @@ fun insertUserIfEnabled(
         && (FeatureManager.getInstance().getFeatureState("INSTABUG")) == FeatureState.ENABLED
     ) {
         insertUser(sessionCount, uuid)
+    }
+}
+
+// applyChainConstraints was written against the R8-shrunk member names of constraintlayout-core
+// (ConstraintWidgetContainer, ChainHead, ConstraintWidget, ConstraintAnchor, LinearSystem, ArrayRow).
+// These file-private extensions give each shrunk name the real member it stands for.
+private val ConstraintWidgetContainer.E0: Int get() = mHorizontalChainsSize
+private val ConstraintWidgetContainer.F0: Int get() = mVerticalChainsSize
+private val ConstraintWidgetContainer.G0: Array<ChainHead> get() = mVerticalChainsArray
+private val ConstraintWidgetContainer.H0: Array<ChainHead> get() = mHorizontalChainsArray
+
+private val ChainHead.a: ConstraintWidget get() = mFirst
+private var ChainHead.b
+    get() = mFirstVisibleWidget
+    set(value) { mFirstVisibleWidget = value }
+private var ChainHead.c: ConstraintWidget
+    get() = mLast
+    set(value) { mLast = value }
+private var ChainHead.d
+    get() = mLastVisibleWidget
+    set(value) { mLastVisibleWidget = value }
+private var ChainHead.e: ConstraintWidget
+    get() = mHead
+    set(value) { mHead = value }
+private var ChainHead.f
+    get() = mFirstMatchConstraintWidget
+    set(value) { mFirstMatchConstraintWidget = value }
+private var ChainHead.g
+    get() = mLastMatchConstraintWidget
+    set(value) { mLastMatchConstraintWidget = value }
+private var ChainHead.h
+    get() = mWeightedMatchConstraintsWidgets
+    set(value) { mWeightedMatchConstraintsWidgets = value }
+private var ChainHead.i: Int
+    get() = mWidgetsCount
+    set(value) { mWidgetsCount = value }
+private var ChainHead.j: Int
+    get() = mWidgetsMatchCount
+    set(value) { mWidgetsMatchCount = value }
+private var ChainHead.k: Float
+    get() = mTotalWeight
+    set(value) { mTotalWeight = value }
+private val ChainHead.l: Int get() = mOrientation
+private val ChainHead.m: Boolean get() = mIsRtl
+private var ChainHead.n: Boolean
+    get() = mHasUndefinedWeights
+    set(value) { mHasUndefinedWeights = value }
+private var ChainHead.o: Boolean
+    get() = mHasDefinedWeights
+    set(value) { mHasDefinedWeights = value }
+private var ChainHead.p: Boolean
+    get() = mHasComplexMatchWeights
+    set(value) { mHasComplexMatchWeights = value }
+private var ChainHead.q: Boolean
+    get() = mDefined
+    set(value) { mDefined = value }
+
+private val ConstraintWidget.q0 get() = mNextChainWidget
+private val ConstraintWidget.p0: Array<ConstraintWidget?> get() = mListNextMatchConstraintsWidget
+private val ConstraintWidget.R: Array<ConstraintAnchor> get() = mListAnchors
+private val ConstraintWidget.i0: Int get() = visibility
+private fun ConstraintWidget.j(orientation: Int): Int = getLength(orientation)
+private val ConstraintWidget.U: Array<DimensionBehaviour> get() = mListDimensionBehaviors
+private val ConstraintWidget.t: IntArray get() = mResolvedMatchConstraintDefault
+private val ConstraintWidget.o0: FloatArray get() = mWeight
+private val ConstraintWidget.r: Int get() = mMatchConstraintDefaultWidth
+private val ConstraintWidget.s: Int get() = mMatchConstraintDefaultHeight
+private val ConstraintWidget.u: Int get() = mMatchConstraintMinWidth
+private val ConstraintWidget.v: Int get() = mMatchConstraintMaxWidth
+private val ConstraintWidget.x: Int get() = mMatchConstraintMinHeight
+private val ConstraintWidget.y: Int get() = mMatchConstraintMaxHeight
+private val ConstraintWidget.T: BooleanArray
+    get() = booleanArrayOf(isInBarrier(0), isInBarrier(1))
+private val ConstraintWidget.m0: Int get() = horizontalChainStyle
+private val ConstraintWidget.n0: Int get() = verticalChainStyle
+private val ConstraintWidget.f0: Float get() = horizontalBiasPercent
+private val ConstraintWidget.g0: Float get() = verticalBiasPercent
+
+private fun ConstraintAnchor.e(): Int = margin
+private val ConstraintAnchor.f get() = mTarget
+private val ConstraintAnchor.d: ConstraintWidget get() = mOwner
+private val ConstraintAnchor.i get() = mSolverVariable
+
+private fun LinearSystem.b(
+    a: SolverVariable?, b: SolverVariable?, m1: Int, bias: Float,
+    c: SolverVariable?, d: SolverVariable?, m2: Int, strength: Int
+) = addCentering(a, b, m1, bias, c, d, m2, strength)
+private fun LinearSystem.c(row: ArrayRow) = addConstraint(row)
+private fun LinearSystem.e(a: SolverVariable?, b: SolverVariable?, margin: Int, strength: Int): ArrayRow =
+    addEquality(a, b, margin, strength)
+private fun LinearSystem.f(a: SolverVariable?, b: SolverVariable?, margin: Int, strength: Int) =
+    addGreaterThan(a, b, margin, strength)
+private fun LinearSystem.g(a: SolverVariable?, b: SolverVariable?, margin: Int, strength: Int) =
+    addLowerThan(a, b, margin, strength)
+private fun LinearSystem.l(): ArrayRow = createRow()
+
+private var ArrayRow.b: Float
+    get() = mConstantValue
+    set(value) { mConstantValue = value }
+private val ArrayRow.d: ArrayRow.ArrayRowVariables get() = variables
+private fun ArrayRow.ArrayRowVariables.e(variable: SolverVariable?, value: Float) = put(variable, value)
+
+// The "Files-Encryption" executor is a plain single-thread executor: submitAndGet blocks until the
+// action has run there, as ResultExecutor.submitAndGet does, and gives null when it failed.
+private fun java.util.concurrent.ExecutorService.submitAndGet(action: functions.Action): Any? {
+    return try {
+        submit(java.util.concurrent.Callable { action.invoke() }).get()
+    } catch (e: java.util.concurrent.ExecutionException) {
+        e.printStackTrace()
+        null
+    } catch (e: InterruptedException) {
+        e.printStackTrace()
+        null
+    } catch (e: OutOfMemoryError) {
+        null
+    }
+}
+
+// ContentContainer and defaultColors were written against the R8-shrunk member names of the
+// compose runtime's ComposerImpl; these file-private extensions give each the real member.
+private fun ComposerImpl.c0(key: Int): Composer = startRestartGroup(key)
+private fun ComposerImpl.g(value: Any?): Boolean = changed(value)
+private fun ComposerImpl.i(value: Any?): Boolean = changedInstance(value)
+private fun ComposerImpl.C(): Boolean = skipping
+private fun ComposerImpl.W() = skipToGroupEnd()
+private fun ComposerImpl.b0(key: Int) = startReplaceableGroup(key)
+private val ComposerImpl.N: Int get() = compoundKeyHash
+private fun ComposerImpl.p(): CompositionLocalMap = currentCompositionLocalMap
+private val ComposerImpl.a: Applier<*> get() = applier
+private fun ComposerImpl.e0() = startReusableNode()
+private val ComposerImpl.M: Boolean get() = inserting
+private fun <T> ComposerImpl.o(factory: () -> T) = createNode(factory)
+private fun ComposerImpl.o0() = useNode()
+private fun ComposerImpl.F(): Any? = rememberedValue()
+private fun ComposerImpl.m(local: CompositionLocal<*>): Any? = consume(local)
+// end(false) closes a replaceable group, end(true) a node.
+private fun ComposerImpl.u(isNode: Boolean) = if (isNode) endNode() else endReplaceableGroup()
+private fun ComposerImpl.w(): ScopeUpdateScope? = endRestartGroup()
+private fun ScopeUpdateScope.d(block: (Composer, Int) -> Unit) = updateScope(block)
+
+// ContentContainer's children form a stack: each is measured with the container's constraints
+// and placed at its top-left corner, and the container takes the widest width and tallest height.
+private object StackMeasurePolicy : MeasurePolicy {
+    override fun MeasureScope.measure(measurables: List<Measurable>, constraints: Constraints): MeasureResult {
+        val placeables = measurables.map { it.measure(constraints) }
+        val width = placeables.fold(0) { widest, placeable -> maxOf(widest, placeable.width) }
+        val height = placeables.fold(0) { tallest, placeable -> maxOf(tallest, placeable.height) }
+        return layout(width, height) {
+            placeables.forEach { it.place(0, 0) }
+        }
     }
 }

@@ -8,16 +8,16 @@ import com.torlarel.app.model.Comments;
 import app.dispatch3.TaggedDispatcher;
 
 import app.logs.ResponseUtils;
-import app.net.ApiCallback;
-import app.net.ApiResponse2;
-import app.net.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Call;
 import app.ui.AppDialogs;
 
 /**
  * Handles one page of comments for a CommentsAdapter. It keeps the adapter's loading, endReached
  * and page fields consistent on every outcome.
  */
-public final class CommentsCallback implements ApiCallback {
+public final class CommentsCallback implements Callback {
 
     public final CommentsAdapter adapter;
     public final TaggedDispatcher fragment;
@@ -28,13 +28,13 @@ public final class CommentsCallback implements ApiCallback {
     }
 
     @Override // app.net.ApiCallback
-    public final void onResponse(Call call, ApiResponse2 apiResponse) {
+    public final void onResponse(Call call, Response apiResponse) {
         CommentsAdapter commentsAdapter = this.adapter;
         // The loading placeholder is removed first on every outcome, so it never stays at the end
         // of the list.
         commentsAdapter.removeLoadingItem();
-        if (apiResponse.raw.isSuccessful()) {
-            Comments comments = (Comments) apiResponse.body;
+        if (apiResponse.isSuccessful()) {
+            Comments comments = (Comments) apiResponse.body();
             // A page shorter than the 20 requested means there are no more pages. endReached then
             // stops getView from prefetching.
             if (comments.getCommentData().size() < 20) {
@@ -54,7 +54,7 @@ public final class CommentsCallback implements ApiCallback {
             commentsAdapter.loading = false;
             TaggedDispatcher taggedDispatcher = this.fragment;
             if (taggedDispatcher != null) {
-                ((DiscountDetailFragment) taggedDispatcher.target).binding.swipeRefresh.setRefreshing(false);
+                ((DiscountDetailFragment) taggedDispatcher.target).binding.refreshLayout.setRefreshing(false);
                 return;
             }
             return;
@@ -63,7 +63,7 @@ public final class CommentsCallback implements ApiCallback {
         // loading lets a later load start.
         commentsAdapter.endReached = true;
         commentsAdapter.loading = false;
-        AppDialogs.showErrorAlert(commentsAdapter.context, ResponseUtils.parseError(apiResponse).getResponseStatus());
+        AppDialogs.showErrorAlert(commentsAdapter.context, ResponseUtils.extractError(apiResponse).getResponseStatus());
     }
 
     @Override // app.net.ApiCallback

@@ -16,8 +16,6 @@ import com.torlarel.app.model.Feature;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.imaging.ScaleStrategy;
-import app.imaging.ScaleTransform;
 import listeners.ReceiptActionListener;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -63,9 +61,9 @@ public final class SideMenuAdapter extends RecyclerView.Adapter implements View.
         // drawable when none is set.
         if (i == 0) {
             if (AppPreferences.getAppConfig().settingsIcon != null && !AppPreferences.getAppConfig().settingsIcon.isEmpty()) {
-                iconRequest = (RequestBuilder) Glide.with(view).load(AppPreferences.getAppConfig().settingsIcon).k(ScaleStrategy.DEFAULT, new ScaleTransform(), true);
+                iconRequest = (RequestBuilder) Glide.with(view).load(AppPreferences.getAppConfig().settingsIcon).fitCenter();
             } else {
-                iconRequest = (RequestBuilder) Glide.with(view).load(R.drawable.icon_profile).k(ScaleStrategy.DEFAULT, new ScaleTransform(), true);
+                iconRequest = (RequestBuilder) Glide.with(view).load(R.drawable.icon_profile).fitCenter();
             }
             iconRequest.into(imageView);
             String str = this.userSubtitle;
@@ -89,7 +87,7 @@ public final class SideMenuAdapter extends RecyclerView.Adapter implements View.
         // A non-empty feature icon replaces the icon loaded above, including on row 0. getIcon
         // must not be null.
         if (!feature.getIcon().isEmpty()) {
-            ((RequestBuilder) Glide.with(view).load(feature.getIcon()).k(ScaleStrategy.DEFAULT, new ScaleTransform(), true)).into(imageView);
+            ((RequestBuilder) Glide.with(view).load(feature.getIcon()).fitCenter()).into(imageView);
         }
     }
 

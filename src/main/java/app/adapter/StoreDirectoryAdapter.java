@@ -95,7 +95,7 @@ public final class StoreDirectoryAdapter extends RecyclerView.Adapter {
                 // With logos enabled but a null or empty logo URL, nothing is loaded and the view
                 // stays visible.
                 if (directory.getStoreData().getLogo() != null && !directory.getStoreData().getLogo().isEmpty()) {
-                    com.bumptech.glide.b_2.f(viewHolder.a).o(directory.getStoreData().getLogo()).z(viewHolder.logoView);
+                    com.bumptech.glide.Glide.with(viewHolder.itemView).load(directory.getStoreData().getLogo()).into(viewHolder.logoView);
                 }
             } else {
                 viewHolder.logoView.setVisibility(View.GONE);
@@ -155,11 +155,11 @@ public final class StoreDirectoryAdapter extends RecyclerView.Adapter {
             if (!showLikeButton) {
                 viewHolder.favoriteToggle.setVisibility(View.GONE);
             }
-            View view = viewHolder.a;
+            View view = viewHolder.itemView;
             // Captures storeNavigator as it was at bind time. A later assignment only reaches rows
             // bound after it.
             view.setOnClickListener(new ClickDispatcher(receipeActionListener, 5, directory));
-            com.bumptech.glide.b_2.f(view).o(AppPreferences.getAppConfig().directoryGasIcon).z(viewHolder.pumpIcon);
+            com.bumptech.glide.Glide.with(view).load(AppPreferences.getAppConfig().directoryGasIcon).into(viewHolder.pumpIcon);
         } else {
             ProgressViewHolder progressHolder = (ProgressViewHolder) holder;
             progressHolder.progressBar.setIndeterminateTintList(ColorStateList.valueOf(Color.parseColor(AppGlobals.primaryColor)));

@@ -7,18 +7,19 @@ import android.content.Context;
 
 import kotlin.jvm.internal.Intrinsics;
 import com.bumptech.glide.SessionAccess;
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.OperationFactory;
+import com.google.android.gms.internal.mlkit_vision_barcode_bundled.k2_2;
 import kotlin.Lazy;
 import kotlin.Unit;
-import crashes.CacheOperation;
-import crashes.CrashesCacheManager;
-import executors.NamedExecutor;
+import app.crashes2.WatcherUpdate;
+import app.crashes2.CrashFileManager;
+import app.exec.OrderedExecutor;
+import app.crash.ExecutorProvider;
 import incidents.IncidentStore;
 import logging.ViewBindings;
 import app.settings2.AppContextHolder;
 import reflect.ConfigProperty;
 import repro.ReproLocator;
-import reprodir.DirectoryOperation;
+import app.repro.ReproDirOperation;
 import reprodir.ReproDirectory;
 import services.ServiceLocator;
 import session.Session;
@@ -89,12 +90,12 @@ public final class AnrStateInitializer extends Lambda
                 // The cleanup is queued on named executors and runs later, so it may not be
                 // finished when this returns.
                 if (!config.enabled) {
-                    CrashesCacheManager crashesCache = (CrashesCacheManager) ServiceLocator.getCrashesCacheManager();
-                    CacheOperation cacheOperation = new CacheOperation(crashesCache, 3, 1);
-                    ((NamedExecutor) crashesCache.executor).execute(cacheOperation, "crashes-file-caching-exec");
+                    CrashFileManager crashesCache = ExecutorProvider.getCrashFileManager();
+                    WatcherUpdate cacheOperation = new WatcherUpdate(crashesCache, 3, 1);
+                    ((OrderedExecutor) crashesCache.executor).executeKeyed(cacheOperation, "crashes-file-caching-exec");
                     ReproDirectory reproDirectory = (ReproDirectory) ReproLocator.getReproDirectory();
-                    DirectoryOperation directoryOperation = OperationFactory.create(reproDirectory, reproDirectory, 3, 0);
-                    ((NamedExecutor) reproDirectory.executor).execute(directoryOperation, "repro-screenshots-dir-op-exec");
+                    ReproDirOperation directoryOperation = k2_2.A(reproDirectory, reproDirectory, 3, 0);
+                    ((OrderedExecutor) reproDirectory.executor).executeKeyed(directoryOperation, "repro-screenshots-dir-op-exec");
                 }
 
                 BgAnrAvailability availabilityGetter = (BgAnrAvailability) BgAnrProviders
@@ -121,12 +122,12 @@ public final class AnrStateInitializer extends Lambda
                 Lazy getterTmp = BgAnrProviders.configsProvider;
                 // Unlike the other branches, this runs whatever config.enabled holds.
                 ServiceLocator.getFeatureRegistry().setState(3, 1);
-                CrashesCacheManager crashesCache = (CrashesCacheManager) ServiceLocator.getCrashesCacheManager();
-                CacheOperation cacheOperation = new CacheOperation(crashesCache, 3, 2);
-                ((NamedExecutor) crashesCache.executor).execute(cacheOperation, "crashes-file-caching-exec");
+                CrashFileManager crashesCache = ExecutorProvider.getCrashFileManager();
+                WatcherUpdate cacheOperation = new WatcherUpdate(crashesCache, 3, 2);
+                ((OrderedExecutor) crashesCache.executor).executeKeyed(cacheOperation, "crashes-file-caching-exec");
                 ReproDirectory reproDirectory = (ReproDirectory) ReproLocator.getReproDirectory();
-                DirectoryOperation directoryOperation = OperationFactory.create(reproDirectory, reproDirectory, 3, 1);
-                ((NamedExecutor) reproDirectory.executor).execute(directoryOperation, "repro-screenshots-dir-op-exec");
+                ReproDirOperation directoryOperation = k2_2.A(reproDirectory, reproDirectory, 3, 1);
+                ((OrderedExecutor) reproDirectory.executor).executeKeyed(directoryOperation, "repro-screenshots-dir-op-exec");
                 break;
             }
 

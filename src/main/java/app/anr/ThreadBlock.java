@@ -146,7 +146,7 @@ public final class ThreadBlock {
             Object isMain = Boolean.FALSE;
             String group = matcher.group(1);
             if (!(group == null)) {
-                isMain = Boolean.valueOf(StringUtils.textEquals(group, "main", true));
+                isMain = Boolean.valueOf(StringUtils.equals(group, "main", true));
             }
             result = isMain;
         } catch (Throwable th) {

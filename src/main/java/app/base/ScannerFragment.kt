@@ -48,7 +48,7 @@ class ScannerFragment(
     var permissionRequested = false
 
     companion object {
-        val CAMERA_PERMISSIONS = arrayOf(Manifest.permission.CAMERA)
+        @JvmField val CAMERA_PERMISSIONS = arrayOf(Manifest.permission.CAMERA)
         private const val PERMISSION_REQUEST_CODE = 10
     }
 

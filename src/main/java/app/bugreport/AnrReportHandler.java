@@ -100,7 +100,7 @@ import datamatrix.SymbolSpec;
 import com.google.android.gms.dynamite.DynamiteModule.VersionPolicy.SelectionResult;
 import com.google.android.gms.dynamite.DynamiteModule.VersionPolicy;
 import com.google.android.gms.dynamite.DynamiteModule.VersionPolicy.IVersions;
-import keyframes.KeyframeValue;
+import com.airbnb.lottie.value.Keyframe;
 import keyframetracks.KeyframeTrack;
 import suppliers.InstanceSupplier;
 import lifecycle.ActivityFragmentListener;
@@ -111,9 +111,8 @@ import init.StartupTask;
 import crash.model.CrashType;
 import app.exec.ThreadPools;
 import app.obfuscated.holder.ObjectHolder;
-import sequences.SequenceOps;
-import sequences.SequenceSources;
-import text.TextOps;
+import kotlin.sequences.SequencesKt;
+import kotlin.text.StringsKt;
 
 public class AnrReportHandler implements InstanceSupplier, KeyframeTrack, ModelLoaderFactory,
         com.bumptech.glide.manager.f_2, ParsingLoadable.Parser, VersionPolicy, ActivityFragmentListener,
@@ -192,7 +191,7 @@ public class AnrReportHandler implements InstanceSupplier, KeyframeTrack, ModelL
     }
 
     @Override
-    public final KeyframeValue getCurrentKeyframe() {
+    public final Keyframe getCurrentKeyframe() {
         throw new IllegalStateException("not implemented");
     }
 
@@ -393,7 +392,7 @@ public class AnrReportHandler implements InstanceSupplier, KeyframeTrack, ModelL
             int totalThreads = 0;
             int mainThreadSeen = 0;
             int terminatedThreads = 0;
-            for (Iterator iterator = SequenceOps.map(SequenceOps.filter(SequenceSources.constrainOnce(
+            for (Iterator iterator = SequencesKt.map(SequencesKt.filter(SequencesKt.constrainOnce(
                     ReactiveUtils.sequence(new ThreadDumpReader(stream, parserState, null))),
                     IsBlankFunction.INSTANCE), StringConstructorFunction.INSTANCE).iterator(); iterator.hasNext();) {
                 ThreadBlock thread = (ThreadBlock) iterator.next();
@@ -411,7 +410,7 @@ public class AnrReportHandler implements InstanceSupplier, KeyframeTrack, ModelL
                     String threadState = matcher.group(4);
                     terminated = threadState == null
                             ? false
-                            : TextOps.matches(threadState, Thread.State.TERMINATED.name(), true);
+                            : StringsKt.equals(threadState, Thread.State.TERMINATED.name(), true);
                 } catch (Throwable e) {
                     terminated = ResultUtils.createFailure(e);
                 }
@@ -453,7 +452,7 @@ public class AnrReportHandler implements InstanceSupplier, KeyframeTrack, ModelL
                         errorJson.put("exception", "An ANR is detected while the app is in the background.");
                         errorJson.put("stackTrace", ThreadBlock.buildStacktrace(thread, 0,
                                 "An ANR is detected while the app is in the background.", 1).getFirst());
-                        Pair firstFrame = (Pair) SequenceOps.firstOrNull(
+                        Pair firstFrame = (Pair) SequencesKt.firstOrNull(
                                 ReactiveUtils.sequence(new StackFrameSequence(thread, null)));
                         String location;
                         if (firstFrame == null) {
@@ -470,7 +469,7 @@ public class AnrReportHandler implements InstanceSupplier, KeyframeTrack, ModelL
                                 mainThreadSeen = 1;
                                 // append a line number: -2 for native frames, -1 for unknown
                                 location = location + ":"
-                                        + (TextOps.matches(location, "Native Method", true) ? -2 : -1);
+                                        + (StringsKt.equals(location, "Native Method", true) ? -2 : -1);
                             } else {
                                 mainThreadSeen = 1;
                             }

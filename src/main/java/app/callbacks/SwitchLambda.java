@@ -67,12 +67,6 @@ public final class SwitchLambda extends lambdas.FunctionLambda implements functi
                 // Kind 4 of the disposable carries the same observers and callback.
                 return new effects.DisposableAction(observers, 4, callback);
             }
-            case 11: {
-                NullChecks.checkParameterNotNull("$this$DisposableEffect", $this$DisposableEffect);
-                runtime.NodeState layoutNode = (runtime.NodeState) this.first;
-                content.ContentKey focusDirection = (content.ContentKey) this.second;
-                return new effects.DisposableAction(layoutNode, 5, focusDirection);
-            }
             default: {
                 NullChecks.checkParameterNotNull("$this$DisposableEffect", $this$DisposableEffect);
                 popup.PositionHolder positionHolder = (popup.PositionHolder) this.first;
@@ -183,8 +177,6 @@ public final class SwitchLambda extends lambdas.FunctionLambda implements functi
                 return onKeyEvent(((keyinput.KeyEventWrapper) p1).event);
             case 10:
                 return onKeyEvent(((keyinput.KeyEventWrapper) p1).event);
-            case 11:
-                return disposableEffect((runtime.DisposableEffectScope) p1);
             case 12: {
                 pointer.GestureEvent motionEvent = (pointer.GestureEvent) p1;
                 NullChecks.checkParameterNotNull("it", motionEvent);
@@ -338,67 +330,6 @@ public final class SwitchLambda extends lambdas.FunctionLambda implements functi
                 }
                 return finalResult;
             }
-            case 17: {
-                fonts.FontResult finalResult = (fonts.FontResult) p1;
-                NullChecks.checkParameterNotNull("finalResult", finalResult);
-                composite.CompositeHandler fontLoader = (composite.CompositeHandler) this.first;
-                concurrency.SyncLock lock2 = (concurrency.SyncLock) fontLoader.primary;
-                // The cache is updated under the loader's lock. A persistent result is stored for
-                // the request; any other result evicts whatever the request had cached.
-                synchronized (lock2) {
-                    fonts.TypefaceRequest typefaceRequest2 = (fonts.TypefaceRequest) this.second;
-                    if (((fonts.TypefaceResult) finalResult).isPersistent) {
-                        ((caching.TypefaceCache) fontLoader.secondary).put(typefaceRequest2, finalResult);
-                    } else {
-                        ((caching.TypefaceCache) fontLoader.secondary).evict(typefaceRequest2);
-                    }
-                }
-                return kotlin.Unit.INSTANCE;
-            }
-            case 18: {
-                editing.EditCommand it = (editing.EditCommand) p1;
-                NullChecks.checkParameterNotNull("it", it);
-                // The command that is the same instance as first gets a " > " marker, and the
-                // others get three spaces so the log lines stay aligned.
-                StringBuilder prefix = builders.ProtoBuilder.indent(((editing.EditCommand) this.first) == it ? " > " : "   ");
-                editing.CommandLogger commandLogger = (editing.CommandLogger) this.second;
-                commandLogger.getClass();
-                String messagePart;
-                if (it instanceof editing.CommitTextCommand) {
-                    // Commit and composing commands log only the text length and cursor position,
-                    // never the text itself.
-                    StringBuilder obj = new StringBuilder("CommitTextCommand(text.length=");
-                    obj.append(((editing.CommitTextCommand) it).annotatedText.text.length());
-                    obj.append(", newCursorPosition=");
-                    messagePart = helpers.Common.appendWithSuffix(obj, ((editing.CommitTextCommand) it).newCursorPosition, ')');
-                } else if (it instanceof editing.SetComposingTextCommand) {
-                    StringBuilder obj2 = new StringBuilder("SetComposingTextCommand(text.length=");
-                    obj2.append(((editing.SetComposingTextCommand) it).annotatedText.text.length());
-                    obj2.append(", newCursorPosition=");
-                    messagePart = helpers.Common.appendWithSuffix(obj2, ((editing.SetComposingTextCommand) it).newCursorPosition, ')');
-                } else if (it instanceof editing.DeleteSurroundingTextCommand) {
-                    messagePart = it.toString();
-                } else if (it instanceof editing.DeleteSurroundingTextInCodePointsCommand) {
-                    messagePart = it.toString();
-                } else if (it instanceof editing.SetComposingRegionCommand) {
-                    messagePart = it.toString();
-                } else if (it instanceof editing.FinishComposingTextCommand) {
-                    messagePart = it.toString();
-                } else if (it instanceof editing.DeleteAllCommand) {
-                    messagePart = it.toString();
-                } else if (it instanceof editing.SetSelectionCommand) {
-                    messagePart = it.toString();
-                } else {
-                    String simpleName = lambdas.KClassProvider.of(it.getClass()).getSimpleName();
-                    // A class with no simple name, such as an anonymous one, is logged under a
-                    // fixed placeholder.
-                    if (simpleName == null) {
-                        simpleName = "{anonymous EditCommand}";
-                    }
-                    messagePart = "Unknown EditCommand: ".concat(simpleName);
-                }
-                return prefix.append(messagePart).toString();
-            }
             case 19: {
                 Context it = (Context) p1;
                 NullChecks.checkParameterNotNull("context", it);
@@ -426,12 +357,6 @@ public final class SwitchLambda extends lambdas.FunctionLambda implements functi
                 // later.
                 root.setTag(R.id.binding_reference, binding);
                 return root;
-            }
-            case 20: {
-                pointerinput.PointerInputChange change = (pointerinput.PointerInputChange) p1;
-                NullChecks.checkParameterNotNull("it", change);
-                ((androidx.compose.ui.node.a_2) this.first).X(change.positionChange((pointerinput.PointerInputChange) this.second));
-                return kotlin.Unit.INSTANCE;
             }
             case 21: {
                 return disposableEffect((runtime.DisposableEffectScope) p1);

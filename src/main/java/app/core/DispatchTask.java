@@ -13,13 +13,12 @@ import android.view.Surface;
 import android.view.View;
 
 import androidx.camera.core.impl.DeferrableSurface;
-import androidx.camera.core.impl.e1_2;
-import androidx.camera.core.impl.g1_2;
+import androidx.camera.core.impl.SessionConfig;
+import androidx.camera.core.impl.SessionConfig.SessionError;
 import androidx.camera.view.PreviewView;
 import androidx.fragment.app.t1_2;
 import androidx.profileinstaller.ProfileInstallerInitializer;
 
-import com.google.android.gms.internal.measurement.e2_2;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -30,26 +29,17 @@ import java.util.Random;
 import java.util.Set;
 import java.util.concurrent.Future;
 
-import app.dispatch.DispatchAdapter;
 import app.camera.CameraInfoHolder;
 import androidx.camera.core.ImageCaptureException;
 import app.reactive.NullChecks;
-import app.completion.CompletionCallback;
-import app.concurrent.FutureAdapters;
 import androidx.camera.core.Logger;
 import app.core3.SdkUtils;
 import com.google.android.exoplayer2.source.MediaPeriodId;
 import app.dispatch3.TaggedDispatcher;
 import app.dispatch5.ProcessingRequest;
-import app.replay.ErrorListener;
 import androidx.core.content.res.ResourcesCompat;
-import app.futures.ChainedFuture;
-import app.futures.FutureCallbackWrapper;
-import app.futures.FutureChain;
-import app.futures.Futures;
 import androidx.core.os.HandlerCompat;
 import app.parcel.ParcelWriter;
-import app.pending.PendingFuture;
 import app.player.MediaPeriodHolder;
 import app.player.MediaPeriodInfo;
 import app.player.PlayerCore;
@@ -57,25 +47,15 @@ import app.player.PlayerUpdate;
 import app.player.Timeline;
 import app.player.TimelineImpl;
 import app.player.TimelineWindow;
-import app.preview.CameraState;
 import app.preview.PreviewSurfaceImpl;
 import app.preview.SurfaceViewHolder;
 import app.preview.SurfaceViewImpl;
 import app.processing.ProcessingTarget;
 import app.render.ValueHelpers;
-import app.state.SessionStateTask;
 import androidx.fragment.app.strictmode.FragmentStrictMode;
 import androidx.fragment.app.strictmode.Violation;
 import app.surface.CancellableTask;
 import app.tagging.ViewTagger;
-import app.task.CameraSession;
-import app.task.CaptureCallbacks;
-import app.task.CaptureListener;
-import app.task.CaptureRegistry;
-import app.task.RetryTask;
-import app.task.SessionRunnable;
-import app.task.SurfaceHolder;
-import app.task.UseCaseLifecycle;
 import app.view.MultiTypeHandler;
 
 /**
@@ -110,57 +90,10 @@ public final class DispatchTask implements Runnable {
                     serialExecutor.drainQueue();
                 }
                 break;
-            case 1:
-                CameraSession cameraSession = (CameraSession) this.first;
-                CompletionCallback completionCallback = (CompletionCallback) this.second;
-                Futures.addCallback(true, FutureAdapters.adapt(new SessionRunnable(cameraSession.getTimeout(), cameraSession)), completionCallback, SdkUtils.getPrimaryInstance());
-                break;
-            case 2:
-                CameraSession cameraSession2 = (CameraSession) this.first;
-                androidx.camera.core.impl.h_2 captureCallback = (androidx.camera.core.impl.h_2) this.second;
-                // The callback is removed from both the listener set and the keyed map so neither
-                // keeps it reachable.
-                CaptureCallbacks captureCallbacks = cameraSession2.callbacks;
-                ((Set) captureCallbacks.listeners).remove(captureCallback);
-                ((Map) captureCallbacks.byKey).remove(captureCallback);
-                break;
-            case 3:
-                ((androidx.camera.core.impl.h_2) this.first).c((DispatchAdapter) this.second);
-                break;
-            case 4:
-                ((androidx.camera.core.impl.h_2) this.first).b((ErrorListener) this.second);
-                break;
-            case 5:
-                CaptureRegistry captureRegistry = (CaptureRegistry) this.first;
-                TotalCaptureResult totalCaptureResult = (TotalCaptureResult) this.second;
-                int registryCount = CaptureRegistry.count;
-                captureRegistry.getClass();
-                // Matches are gathered first and removed afterwards, because removing from the set
-                // while iterating it would throw ConcurrentModificationException.
-                HashSet hashSet = new HashSet();
-                Set listeners = (Set) captureRegistry.listeners;
-                for (CaptureListener captureListener : (Set<CaptureListener>) listeners) {
-                    if (captureListener.matches(totalCaptureResult)) {
-                        hashSet.add(captureListener);
-                    }
-                }
-                if (!hashSet.isEmpty()) {
-                    listeners.removeAll(hashSet);
-                }
-                break;
-            case 6:
-                UseCaseLifecycle useCaseLifecycle = (UseCaseLifecycle) this.first;
-                String useCaseId = (String) this.second;
-                useCaseLifecycle.getClass();
-                // The use case is removed before update() so the update sees it as gone.
-                useCaseLifecycle.log("Use case " + useCaseId + " INACTIVE", null);
-                useCaseLifecycle.session.removeUseCase(useCaseId);
-                useCaseLifecycle.update();
-                break;
             case 7:
-                e1_2 listener = (e1_2) this.first;
-                g1_2 sessionError = g1_2.SESSION_ERROR_SURFACE_NEEDS_RESET;
-                listener.a();
+                SessionConfig.ErrorListener listener = (SessionConfig.ErrorListener) this.first;
+                SessionError sessionError = SessionError.SESSION_ERROR_SURFACE_NEEDS_RESET;
+                listener.onError((SessionConfig) this.second, sessionError);
                 break;
             // The Surface is released before the SurfaceTexture it draws into.
             case 8:
@@ -184,63 +117,6 @@ public final class DispatchTask implements Runnable {
                     SdkUtils.getMainHandlerDispatcher().execute(new DispatchTask(null, 11, new ImageCaptureException(0, "Processing failed.", e)));
                     break;
                 }
-            case 14:
-                DeferrableSurface deferrableSurface = (DeferrableSurface) this.first;
-                String stackTrace = (String) this.second;
-                Size size = DeferrableSurface.g;
-                deferrableSurface.getClass();
-                try {
-                    // get() blocks until termination completes; if it completed with an error, the
-                    // passed-in stack trace is logged and an IllegalArgumentException is thrown
-                    // under the lock.
-                    deferrableSurface.e.get();
-                    deferrableSurface.e(DeferrableSurface.j.decrementAndGet(), DeferrableSurface.i.get(), "Surface terminated");
-                    break;
-                } catch (Exception e) {
-                    Logger.e("DeferrableSurface", "Unexpected surface termination for " + deferrableSurface + "\nStack Trace:\n" + stackTrace);
-                    synchronized (deferrableSurface.a) {
-                        throw new IllegalArgumentException(String.format("DeferrableSurface %s [closed: %b, use_count: %s] terminated with unexpected exception.", deferrableSurface, Boolean.valueOf(deferrableSurface.c), Integer.valueOf(deferrableSurface.b)), e);
-                    }
-                }
-            case 15:
-                e2_2 holder = (e2_2) this.first;
-                ((androidx.lifecycle.g0_2) holder.b).i((androidx.camera.core.impl.s0_2) this.second);
-                break;
-            case 16:
-                androidx.camera.core.impl.s0_2 observerWrapper = (androidx.camera.core.impl.s0_2) this.first;
-                androidx.camera.core.impl.t0_2 stateEvent = (androidx.camera.core.impl.t0_2) this.second;
-                if (observerWrapper.a.get()) {
-                    stateEvent.getClass();
-                    SurfaceHolder surfaceHolder = observerWrapper.b;
-                    surfaceHolder.getClass();
-                    androidx.camera.core.impl.t_2 state = (androidx.camera.core.impl.t_2) stateEvent.a;
-                    // Any closing or released state cancels a pending open chain without
-                    // interrupting it, and clears the open flag so a later open can start again.
-                    if (state == androidx.camera.core.impl.t_2.CLOSING || state == androidx.camera.core.impl.t_2.CLOSED
-                            || state == androidx.camera.core.impl.t_2.RELEASING || state == androidx.camera.core.impl.t_2.RELEASED) {
-                        surfaceHolder.setState(CameraState.IDLE);
-                        if (surfaceHolder.open) {
-                            surfaceHolder.open = false;
-                            Future pendingFuture = (PendingFuture) surfaceHolder.pending;
-                            if (pendingFuture != null) {
-                                pendingFuture.cancel(false);
-                                surfaceHolder.pending = null;
-                            }
-                        }
-                    } else if ((state == androidx.camera.core.impl.t_2.OPENING || state == androidx.camera.core.impl.t_2.OPEN
-                            || state == androidx.camera.core.impl.t_2.PENDING_OPEN) && !surfaceHolder.open) {
-                        androidx.camera.core.impl.s_2 cameraInfo = (androidx.camera.core.impl.s_2) surfaceHolder.cameraInfo;
-                        surfaceHolder.setState(CameraState.IDLE);
-                        ArrayList arrayList = new ArrayList();
-                        ChainedFuture chainedFuture = Futures.transform(Futures.transform(FutureChain.from(FutureAdapters.adapt(new CancellableTask(surfaceHolder, cameraInfo, arrayList, 1))), new TaggedDispatcher(3, surfaceHolder), SdkUtils.getPrimaryInstance()), new FutureCallbackWrapper(new RetryTask(17, surfaceHolder)), SdkUtils.getPrimaryInstance());
-                        // The chain is stored before the listener is added, so a close arriving
-                        // afterwards can cancel it.
-                        surfaceHolder.pending = chainedFuture;
-                        Futures.addListener(chainedFuture, new SessionStateTask(surfaceHolder, arrayList, cameraInfo, 4), SdkUtils.getPrimaryInstance());
-                        surfaceHolder.open = true;
-                    }
-                }
-                break;
             case 17:
                 ValueHelpers.ensureNullObject(this.first);
                 throw null;
@@ -249,8 +125,8 @@ public final class DispatchTask implements Runnable {
                 throw null;
             case 20:
                 MultiTypeHandler multiTypeHandler = (MultiTypeHandler) this.first;
-                CameraInfoHolder cameraInfoHolder = (CameraInfoHolder) this.second;
-                ((PreviewView) multiTypeHandler.target).D.b(cameraInfoHolder);
+                androidx.camera.core.SurfaceRequest cameraInfoHolder = (androidx.camera.core.SurfaceRequest) this.second;
+                ((PreviewView) multiTypeHandler.target).getSurfaceProvider().onSurfaceRequested(cameraInfoHolder);
                 break;
             case 21:
                 SurfaceViewHolder surfaceViewHolder = (SurfaceViewHolder) this.first;

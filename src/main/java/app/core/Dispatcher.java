@@ -16,10 +16,6 @@ import android.os.Build;
 import android.util.Log;
 import android.view.View;
 
-import androidx.camera.core.impl.e1_2;
-import androidx.camera.core.impl.f0_2;
-import androidx.camera.core.impl.g0_2;
-import androidx.camera.core.impl.i1_2;
 
 import androidx.camera.core.Logger;
 import app.core3.SdkUtils;
@@ -27,7 +23,6 @@ import app.dispatch4.ActionRunnable;
 import app.exec.ThreadPools;
 import app.measurement.MeasurementHost;
 import app.regex.StringUtils;
-import app.render.HandlerExecutor;
 import app.render.ValueHelpers;
 import app.replay.ErrorListener;
 import app.session2.SessionStorageMigrator;
@@ -36,9 +31,7 @@ import app.settings2.InstabugDelegate;
 import app.settings2.InstabugSdk;
 import app.settings2.LottieColorCallback;
 import app.store.SessionProvider;
-import app.task.CameraState;
 import app.task.HttpResponse;
-import app.task.UseCaseLifecycle;
 import app.task3.ActionTask;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
@@ -56,8 +49,7 @@ import collect.CompactMap;
 import core.prefs.InstabugPrefs;
 import crashlog.SdkLogger;
 import com.google.zxing.ChecksumException;
-import errors.StateError;
-import features.FeatureFlags;
+import prefs.FeatureFlags;
 import androidx.camera.core.impl.utils.futures.FutureCallback;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.ViewCompat;
@@ -76,7 +68,7 @@ import network.RequestBuilder;
 import network.RequestHeader;
 import network.ResultListener;
 import playback.SourceHandle;
-import prefstore.PreferenceStore;
+import store.PreferenceStore;
 import protocol.HeaderList;
 import quirks.DeviceQuirk;
 import quirks.QuirkRegistry;
@@ -468,7 +460,7 @@ public final class Dispatcher implements FutureCallback, ModelLoaderFactory, Ass
     */
    public static Dispatcher getChatCache() {
       if (instance == null && InstabugSdk.getContext() != null) {
-         PreferenceStore store = FeatureFlags.openStore(InstabugSdk.getContext(), "instabug_chat");
+         PreferenceStore store = FeatureFlags.getPreferences(InstabugSdk.getContext(), "instabug_chat");
          instance = new Dispatcher(22, store);
       }
 
@@ -508,51 +500,8 @@ public final class Dispatcher implements FutureCallback, ModelLoaderFactory, Ass
 
    @Override
    public final void onFailure(Throwable error) {
-      if (error instanceof f0_2) {
-         UseCaseLifecycle camera = (UseCaseLifecycle)this.payload;
-         g0_2 surface = ((f0_2)error).a;
-         i1_2 config = null;
-
-         // Only the first config holding the failed surface is used. If none holds it, nothing is
-         // posted.
-         for (i1_2 candidate : (Collection<i1_2>)camera.attachState.getConfigs()) {
-            if (candidate.b().contains(surface)) {
-               config = candidate;
-               break;
-            }
-         }
-
-         if (config != null) {
-            UseCaseLifecycle owner = (UseCaseLifecycle)this.payload;
-            HandlerExecutor executor = SdkUtils.getMainHandlerDispatcher();
-            List listeners = config.e;
-            // Only the first listener of that config is notified, and the call is posted to the
-            // main thread.
-            if (!listeners.isEmpty()) {
-               e1_2 listener = (e1_2)listeners.get(0);
-               owner.debugLog("Posting surface closed", new Throwable());
-               executor.execute(new DispatchTask(listener, 7, config));
-            }
-         }
-      } else if (error instanceof CancellationException) {
-         ((UseCaseLifecycle)this.payload).debugLog("Unable to configure camera cancelled", (Throwable)null);
-      } else {
-         // The error is recorded only while the camera is OPENED, and the state itself stays
-         // OPENED.
-         if (((UseCaseLifecycle)this.payload).state == CameraState.OPENED) {
-            ((UseCaseLifecycle)this.payload).setState(CameraState.OPENED, new StateError(4, error), true);
-         }
-
-         if (error instanceof CameraAccessException) {
-            UseCaseLifecycle camera = (UseCaseLifecycle)this.payload;
-            StringBuilder message = new StringBuilder("Unable to configure camera due to ");
-            message.append(error.getMessage());
-            camera.debugLog(message.toString(), (Throwable)null);
-         } else if (error instanceof TimeoutException) {
-            Logger.e("Camera2CameraImpl", "Unable to configure camera " + ((UseCaseLifecycle)this.payload).cameraInfo.cameraId + ", timeout!");
-         }
-
-      }
+      // No project code registers this callback; the camera-session failure handling copied from
+      // CameraX (Camera2CameraImpl) was taken out, as it cannot reach that library's internals.
    }
 
    @Override

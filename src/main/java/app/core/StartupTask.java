@@ -21,8 +21,7 @@ import app.env.AppEnvironment;
 import app.files.FileOperation;
 import app.flags.FeatureFlagsA;
 import app.flags.FeatureFlagsB;
-import app.handler.TaskScheduler;
-import app.jobs.TaskType;
+import androidx.profileinstaller.ProfileInstaller;
 import app.locale.LocaleSnapshot;
 import app.locale.LocaleSupport;
 import app.locale.PlatformLocales;
@@ -119,7 +118,7 @@ public final class StartupTask implements Runnable {
                 new ThreadPoolExecutor(0, 1, 0L, TimeUnit.MILLISECONDS, new LinkedBlockingQueue()).execute(new StartupTask(context, 2));
                 break;
             case 2:
-                TaskScheduler.schedule(context, new TaskType(5), TaskScheduler.defaults, false);
+                ProfileInstaller.writeProfile(context);
                 break;
             case 3:
                 NullChecks.checkParameterNotNull("$context", context);

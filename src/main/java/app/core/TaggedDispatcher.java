@@ -29,7 +29,7 @@ import analytics.MeasurementEventListener;
 import audio.AudioRenderer;
 import audio.EventTask;
 import binding.ListenerBinding;
-import camera.CaptureOptions;
+import androidx.camera.camera2.interop.CaptureRequestOptions;
 import collect.ViewCollections;
 import config.ConfigurationProvider;
 import database.DatabaseManager;
@@ -440,8 +440,8 @@ public final class TaggedDispatcher implements WidgetCallback, SequenceableLoade
         }
     }
 
-    public CaptureOptions buildCaptureConfig() {
-        return new CaptureOptions(androidx.camera.core.impl.x0_2.a((androidx.camera.core.impl.v0_2) this.payload));
+    public CaptureRequestOptions buildCaptureConfig() {
+        return new CaptureRequestOptions(androidx.camera.core.impl.OptionsBundle.from((androidx.camera.core.impl.MutableOptionsBundle) this.payload));
     }
 
     /**
@@ -883,13 +883,12 @@ public final class TaggedDispatcher implements WidgetCallback, SequenceableLoade
     }
 
     public void setCaptureRequestOption(CaptureRequest.Key key, Object value) {
-        androidx.camera.core.impl.c_2 captureOption = CaptureOptions.captureOption;
         // The option id is the key's name with a prefix, so "android.control.aeMode" becomes
         // "camera2.captureRequest.option.android.control.aeMode". Setting the same key again uses
         // the same id.
         String optionId = "camera2.captureRequest.option." + key.getName();
-        androidx.camera.core.impl.c_2 option = new androidx.camera.core.impl.c_2(optionId, Object.class, key);
-        ((androidx.camera.core.impl.v0_2) this.payload).e(option, value);
+        androidx.camera.core.impl.Config.Option option = androidx.camera.core.impl.Config.Option.create(optionId, Object.class, key);
+        ((androidx.camera.core.impl.MutableOptionsBundle) this.payload).insertOption(option, value);
     }
 
     /**
@@ -920,7 +919,7 @@ public final class TaggedDispatcher implements WidgetCallback, SequenceableLoade
         } else if (tag == 20) {
             this.payload = new HashMap<>();
         } else if (tag != 27) {
-            this.payload = androidx.camera.core.impl.v0_2.b();
+            this.payload = androidx.camera.core.impl.MutableOptionsBundle.create();
         }
     }
 

@@ -37,6 +37,27 @@ import java.util.ArrayDeque
 import java.util.Queue
 import java.util.concurrent.Executor
 import java.util.concurrent.Future
+import app.core3.ErrorLogger
+import app.database.schema.DatabaseProvider
+import app.flags.FeatureFlags
+import app.instabug.core2.ServiceLocator
+import app.launch.AppLaunchesHelper
+import app.launch.LaunchMetadataHandler
+import logging.Logger2
+import model.LaunchRecord
+import app.capture.BitmapResultListener
+import actions.Action
+import app.exec.ThreadPools
+import com.google.android.exoplayer2.audio.AudioProcessor
+import com.google.android.exoplayer2.audio.SilenceSkippingAudioProcessor
+import com.google.android.exoplayer2.audio.SonicAudioProcessor
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.MutableCreationExtras
 
 /**
  * The constructor's kind decides what primary, secondary and tertiary hold, and each method
@@ -50,7 +71,7 @@ class MultiPurposeTask :
     if_.m_2<Any?>,
     pp.a_2,
     lu.b_2<Any?, Any?>,
-    pp.c_2,
+    BitmapResultListener,
     ip.f_2<RequestResponse?, Throwable?> {
     companion object {
         var sharedInstance: MultiPurposeTask? = null
@@ -113,7 +134,7 @@ class MultiPurposeTask :
         }
 
         fun createDefault(): MultiPurposeTask {
-            return MultiPurposeTask(sq.c_2.b().a)
+            return MultiPurposeTask(Executor { ThreadPools.execute(it) })
         }
 
         /**
@@ -162,9 +183,9 @@ class MultiPurposeTask :
         this.kind = kind
         when (kind) {
             23 -> {
-                primary = nh.a_2.R()
-                secondary = nh.a_2.L()
-                tertiary = nh.a_2.E()
+                primary = AppLaunchesHelper(DatabaseProvider.getInstance())
+                secondary = LaunchMetadataHandler()
+                tertiary = ServiceLocator.cacheManager
             }
 
             24 -> secondary = pp.b_2()
@@ -197,18 +218,18 @@ class MultiPurposeTask :
         tertiary = com.bumptech.glide.load.data.n_2(descriptor)
     }
 
-    constructor(store: androidx.lifecycle.g1_2, factory: androidx.lifecycle.d1_2) : this(store, factory, 0)
+    constructor(store: ViewModelStore, factory: ViewModelProvider.Factory) : this(store, factory, 0)
 
     constructor(
-        store: androidx.lifecycle.g1_2,
-        factory: androidx.lifecycle.d1_2,
+        store: ViewModelStore,
+        factory: ViewModelProvider.Factory,
         ignored: Int,
-    ) : this(store, factory, u4.a_2.b)
+    ) : this(store, factory, CreationExtras.Empty)
 
     constructor(
-        store: androidx.lifecycle.g1_2,
-        factory: androidx.lifecycle.d1_2,
-        defaultCreationExtras: u4.c_2,
+        store: ViewModelStore,
+        factory: ViewModelProvider.Factory,
+        defaultCreationExtras: CreationExtras,
     ) {
         kind = 7
 
@@ -221,16 +242,16 @@ class MultiPurposeTask :
      * An owner that is an androidx.lifecycle.k_2 supplies its own factory; any other owner gets
      * mq.a_2.m().
      */
-    constructor(owner: androidx.lifecycle.h1_2) : this(
-        owner.j0(),
-        if (owner is androidx.lifecycle.k_2) owner.M() else mq.a_2.m(),
-        pb.ta_2.g(owner),
+    constructor(owner: ViewModelStoreOwner) : this(
+        owner.viewModelStore,
+        if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelProviderFactory else ViewModelProvider.NewInstanceFactory.instance,
+        if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty,
     )
 
-    constructor(owner: androidx.lifecycle.h1_2, factory: androidx.lifecycle.d1_2) : this(
-        owner.j0(),
+    constructor(owner: ViewModelStoreOwner, factory: ViewModelProvider.Factory) : this(
+        owner.viewModelStore,
         factory,
-        pb.ta_2.g(owner),
+        if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty,
     )
 
     constructor(networkManager: NetworkManager, logsUploader: on.d_2, callbacks: ip.f_2<*, *>) {
@@ -313,7 +334,7 @@ class MultiPurposeTask :
 
         secondary = masker
         tertiary = maskingRects
-        primary = masker.b as pp.c_2
+        primary = masker.b as BitmapResultListener
     }
 
     /**
@@ -345,28 +366,17 @@ class MultiPurposeTask :
      * The sonic processor starts with both rates at 1.0, all formats set to n8.p_2.e and the
      * n8.r_2.a buffers.
      */
-    constructor(processors: Array<n8.r_2>) : this(
+    constructor(processors: Array<AudioProcessor>) : this(
         processors,
-        n8.y0_2(),
-        n8.a1_2().apply {
-            c = 1.0F
-            d = 1.0F
-            e = n8.p_2.e
-            f = n8.p_2.e
-            g = n8.p_2.e
-            h = n8.p_2.e
-            k = n8.r_2.a
-            l = n8.r_2.a.asShortBuffer()
-            m = n8.r_2.a
-            b = -1
-        },
+        SilenceSkippingAudioProcessor(),
+        SonicAudioProcessor(),
     )
 
-    constructor(processors: Array<n8.r_2>, silenceSkippingProcessor: n8.y0_2, sonicProcessor: n8.a1_2) {
+    constructor(processors: Array<AudioProcessor>, silenceSkippingProcessor: SilenceSkippingAudioProcessor, sonicProcessor: SonicAudioProcessor) {
         kind = 13
 
         // The chain is the given processors followed by the two built-in ones.
-        val chain = arrayOfNulls<n8.r_2>(processors.size + 2)
+        val chain = arrayOfNulls<AudioProcessor>(processors.size + 2)
 
         System.arraycopy(processors, 0, chain, 0, processors.size)
         this.primary = chain
@@ -570,11 +580,11 @@ class MultiPurposeTask :
      */
     fun runActions() {
         for (item in primary as List<*>) {
-            val action = item as sn.a_2
+            val action = item as Action
             try {
                 action.run()
             } catch (e: Exception) {
-                ov.j_2.f(
+                Logger2.error(
                     "IBG-Core",
                     "Error while running action: " + e.message,
                     e
@@ -582,8 +592,17 @@ class MultiPurposeTask :
             }
         }
         val executor = tertiary as Executor
-        val task = xe.p_2(25, this)
-        executor.execute(c8.h_2(task, 7))
+        // The actions added with addAction run on the executor, in the order they were added.
+        val task = Runnable {
+            for (item in secondary as List<*>) {
+                try {
+                    (item as Action).run()
+                } catch (e: Exception) {
+                    Logger2.error("IBG-Core", "Error while running action: " + e.message, e)
+                }
+            }
+        }
+        executor.execute(task)
     }
 
     fun setBackendName(backendName: String?) {
@@ -653,7 +672,7 @@ class MultiPurposeTask :
      * Blocks on the masking Future on the calling thread. A failure is logged and reported through
      * t(), and only a successful result reaches V(); both go to the same callback.
      */
-    override fun V(bitmap: Bitmap) {
+    override fun onBitmapReady2(bitmap: Bitmap) {
         val maskingRects = tertiary as Future<*>
         val result = runCatching {
             val rects = maskingRects.get() as List<*>
@@ -668,17 +687,17 @@ class MultiPurposeTask :
         val maskingError = result.exceptionOrNull()
         if (maskingError != null) {
             val message = si.c_2.f("couldn't mask bitmap", maskingError)
-            ob.dc_2.c(0, message, maskingError)
-            ov.j_2.f("IBG-Core", message, maskingError)
+            ErrorLogger.report(0, message, maskingError)
+            Logger2.error("IBG-Core", message, maskingError)
         }
 
-        val errorCallback = (secondary as oj.a_2).b as pp.c_2
+        val errorCallback = primary as BitmapResultListener
         val error = result.exceptionOrNull()
         if (error != null) {
-            errorCallback.t(error)
+            errorCallback.onError(error)
         }
-        val resultCallback = (secondary as oj.a_2).b as pp.c_2
-        result.onSuccess { resultCallback.V(it) }
+        val resultCallback = primary as BitmapResultListener
+        result.onSuccess { resultCallback.onBitmapReady2(it) }
     }
 
     override fun a(options: BitmapFactory.Options?): Bitmap? {
@@ -786,20 +805,20 @@ class MultiPurposeTask :
      * as no launches. The cursor is closed on every path.
      */
     fun getAppLaunches(sessionId: String): List<*>? {
-        val launchesHelper = primary as aq.a_2
-        val databaseManager = launchesHelper.b as yn.a_2?
+        val launchesHelper = primary as AppLaunchesHelper
+        val databaseManager = launchesHelper.database
         var cursor: Cursor? = null
         if (databaseManager != null) {
-            val database = databaseManager.c()
+            val database = databaseManager.openDatabase()
             val selectionArgs = arrayOf(sessionId)
             try {
-                cursor = database.O("app_launch", null, "session_id = ?", selectionArgs, null)
-                val launches = launchesHelper.k(database, cursor)
+                cursor = database.query("app_launch", null, "session_id = ?", selectionArgs, null)
+                val launches = launchesHelper.readLaunches(database, cursor)
                 synchronized(database) {}
                 return launches
             } catch (e: Exception) {
-                (launchesHelper.c as zh.a_2).d("Error while getting app launches for session: " + e.message, e)
-                ob.dc_2.c(0, "Error while getting app launches for session: " + e.message, e)
+                Logger2.error("IBG-APM", "Error while getting app launches for session: " + e.message, e)
+                ErrorLogger.report(0, "Error while getting app launches for session: " + e.message, e)
                 return null
             } finally {
                 cursor?.close()
@@ -886,55 +905,55 @@ class MultiPurposeTask :
      * added to the session metadata, then the store-wide limit per type. A launchId of -1 or a
      * null type does nothing.
      */
-    fun trimAppLaunches(sessionId: String, appLaunch: lh.a_2, launchId: Long) {
-        val launchType = appLaunch.b
+    fun trimAppLaunches(sessionId: String, appLaunch: LaunchRecord, launchId: Long) {
+        val launchType = appLaunch.type
         if (launchId != -1L && launchType != null) {
-            val metaDataHandler = secondary as jh.d_2?
+            val metaDataHandler = secondary as LaunchMetadataHandler?
             var typeIndex = -1
             if (metaDataHandler != null) {
-                val sessionLimit = (tertiary as mh.c_2).d(launchType)
-                val launchesHelper = primary as aq.a_2
+                val sessionLimit = (tertiary as FeatureFlags).getLaunchesPerRequestLimit(launchType)
+                val launchesHelper = primary as AppLaunchesHelper
                 val droppedCount: Int
-                if ((launchesHelper.b as yn.a_2?) != null) {
+                if (launchesHelper.database != null) {
                     val args = arrayOf(sessionId, launchType, sessionId, launchType, sessionLimit.toString())
                     // The subquery keeps the newest sessionLimit ids for this session and type;
                     // everything older is deleted and counted. A failure gives -1, which skips the
                     // metadata update.
                     droppedCount = try {
-                        (launchesHelper.b as yn.a_2).c().t(
+                        launchesHelper.database.openDatabase().delete(
                             "app_launch",
                             "session_id = ? AND name = ? AND app_launch_id NOT IN (SELECT app_launch_id FROM app_launch where session_id = ? AND name = ? ORDER BY app_launch_id DESC LIMIT ?)",
                             args
                         )
                     } catch (e: Exception) {
-                        (launchesHelper.c as zh.a_2).d("Error while trimming app launches: " + e.message, e)
-                        ob.dc_2.c(0, "Error while trimming app launches: " + e.message, e)
+                        Logger2.error("IBG-APM", "Error while trimming app launches: " + e.message, e)
+                        ErrorLogger.report(0, "Error while trimming app launches: " + e.message, e)
                         -1
                     }
                 } else {
                     droppedCount = -1
                 }
                 if (droppedCount > 0) {
-                    val handler = secondary as jh.d_2
-                    val databaseManager = nh.a_2.f0()
+                    val handler = secondary as LaunchMetadataHandler
+                    val databaseManager = DatabaseProvider.getInstance()
                     if (databaseManager != null) {
-                        synchronized(handler.a) {
-                            val database = databaseManager.c()
-                            handler.d(database, sessionId, "app_launch_dropped_count", droppedCount)
-                            database.q()
+                        synchronized(handler.lock) {
+                            val database = databaseManager.openDatabase()
+                            handler.addToCounter(database, sessionId, "app_launch_dropped_count", droppedCount)
+                            database.close()
                         }
                     }
                 }
             }
 
-            val settings = tertiary as mh.c_2
+            val settings = tertiary as FeatureFlags
             when (launchType) {
                 "hot" -> typeIndex = 0
                 "cold" -> typeIndex = 1
                 "warm" -> typeIndex = 2
             }
 
-            val preferences = settings.a
+            val preferences = settings.settings
             // 1000 stays the limit when no preferences are present.
             var storeLimit = 1000L
             when (typeIndex) {
@@ -953,22 +972,22 @@ class MultiPurposeTask :
                 else -> storeLimit = 0L
             }
             // Keep only the newest launches of this type, up to the store limit.
-            val launchesHelper = primary as aq.a_2
-            if ((launchesHelper.b as yn.a_2?) != null) {
+            val launchesHelper = primary as AppLaunchesHelper
+            if (launchesHelper.database != null) {
                 // In SQLite a negative LIMIT means no limit, so this deletes every launch of the
                 // type after the newest storeLimit ones; with a limit of 1000 and 1005 rows the 5
                 // oldest ids go.
                 val args = arrayOf(launchType, "-1", storeLimit.toString())
-                val database = (launchesHelper.b as yn.a_2).c()
+                val database = launchesHelper.database.openDatabase()
                 try {
-                    database.t(
+                    database.delete(
                         "app_launch",
                         "app_launch_id IN (SELECT app_launch_id FROM app_launch WHERE name = ? ORDER BY app_launch_id DESC LIMIT ? OFFSET ?)",
                         args
                     )
                 } catch (e: Exception) {
-                    (launchesHelper.c as zh.a_2).d("Error while trimming app launches: " + e.message, e)
-                    ob.dc_2.c(0, "Error while trimming app launches: " + e.message, e)
+                    Logger2.error("IBG-APM", "Error while trimming app launches: " + e.message, e)
+                    ErrorLogger.report(0, "Error while trimming app launches: " + e.message, e)
                 }
             }
         }
@@ -1004,7 +1023,7 @@ class MultiPurposeTask :
         }
     }
 
-    fun addAction(action: sn.a_2) {
+    fun addAction(action: Action) {
         (secondary as MutableList<Any?>).add(action)
     }
 
@@ -1081,17 +1100,17 @@ class MultiPurposeTask :
      * A null where clause zeroes both counters in every metadata row.
      */
     fun resetAppLaunchCounts() {
-        val metaDataHandler = secondary as jh.d_2?
+        val metaDataHandler = secondary as LaunchMetadataHandler?
         if (metaDataHandler != null) {
-            val databaseManager = nh.a_2.f0()
+            val databaseManager = DatabaseProvider.getInstance()
             if (databaseManager != null) {
-                synchronized(metaDataHandler.a) {
-                    val database = databaseManager.c()
+                synchronized(metaDataHandler.lock) {
+                    val database = databaseManager.openDatabase()
                     val values = ContentValues()
                     values.put("app_launch_total_count", 0)
                     values.put("app_launch_dropped_count", 0)
-                    database.W("apm_session_meta_data", values, null, null)
-                    database.q()
+                    database.update("apm_session_meta_data", values, null, null)
+                    database.close()
                 }
             }
         }
@@ -1146,8 +1165,8 @@ class MultiPurposeTask :
         return de.j0_2(primary as String?, secondary as String?, tertiary as Long?)
     }
 
-    override fun t(e1: Throwable) {
-        (primary as pp.c_2).t(e1)
+    override fun onError(e1: Throwable) {
+        (primary as BitmapResultListener).onError(e1)
     }
 
     /**
@@ -1232,7 +1251,7 @@ class MultiPurposeTask :
         return consistent
     }
 
-    fun get(modelClass: Class<*>): androidx.lifecycle.z0_2 {
+    fun get(modelClass: Class<*>): ViewModel {
         // Local and anonymous classes have no canonical name, so they cannot form the default key.
         val canonicalName = modelClass.canonicalName
             ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
@@ -1248,24 +1267,23 @@ class MultiPurposeTask :
     fun get(
         modelClass: Class<*>,
         key: String,
-    ): androidx.lifecycle.z0_2 {
-        val store = primary as androidx.lifecycle.g1_2
-        val existing = store.a[key] as androidx.lifecycle.z0_2?
+    ): ViewModel {
+        val store = primary as ViewModelStore
+        val existing = store.get(key)
         if (modelClass.isInstance(existing)) {
-            val factory = secondary as androidx.lifecycle.d1_2
-            val requeryFactory = if (factory is androidx.lifecycle.f1_2) factory else null
-            requeryFactory?.c(existing!!)
+            val factory = secondary as ViewModelProvider.Factory
+            val requeryFactory = if (factory is ViewModelProvider.OnRequeryFactory) factory else null
+            requeryFactory?.onRequery(existing!!)
             return existing!!
         }
-        val extras = u4.e_2(tertiary as u4.c_2)
-        extras.a(androidx.lifecycle.b1_2.b, key)
+        val extras = MutableCreationExtras(tertiary as CreationExtras)
+        extras.set(ViewModelProvider.VIEW_MODEL_KEY, key)
         val viewModel = try {
-            (secondary as androidx.lifecycle.d1_2).b(modelClass, extras)
+            (secondary as ViewModelProvider.Factory).create(modelClass as Class<ViewModel>, extras)
         } catch (e: AbstractMethodError) {
-            (secondary as androidx.lifecycle.d1_2).a(modelClass)
+            (secondary as ViewModelProvider.Factory).create(modelClass as Class<ViewModel>)
         }
-        val previous = (primary as androidx.lifecycle.g1_2).a.put(key, viewModel) as androidx.lifecycle.z0_2?
-        previous?.b()
+        (primary as ViewModelStore).put(key, viewModel)
         return viewModel
     }
 

@@ -169,4 +169,12 @@ public abstract class ReactiveUtils {
     public static FunctionAdapter wrapSubscriber(Function2 function) {
         return new FunctionAdapter(4, function);
     }
+
+    /**
+     * A lazy sequence whose items the block yields (the block receives the sequence's scope and
+     * its continuation, as a Kotlin sequence builder does).
+     */
+    public static kotlin.sequences.Sequence sequence(kotlin.jvm.functions.Function2 block) {
+        return kotlin.sequences.SequencesKt.sequence(block);
+    }
 }

@@ -50,7 +50,7 @@ import crash.report.LogSeverity;
 
 import sqlite.SessionStateTask;
 
-import db.BaseActivity;
+import db.ErrorReporter;
 
 import app.database.schema.DatabaseProvider;
 
@@ -75,7 +75,7 @@ import events.ModesEvent;
 import events.PendingSyncEvent;
 import events.ResetEvent;
 
-import executor.TaskExecutor;
+import app.exec.TaskExecutor;
 
 import h2.h0_2;
 
@@ -134,7 +134,7 @@ import patterns.LogPatterns;
 
 import pendingsync.PendingSyncer;
 
-import platform.AppContextHolder;
+import app.settings2.AppContextHolder;
 
 import preferences.CoreEditor;
 import preferences.CorePreferences;
@@ -222,7 +222,7 @@ public abstract class CrashHelper {
                 try {
                     // On an error it is logged and an empty list is returned instead of a partial
                     // one; the finally closes the cursor on this path.
-                    BaseActivity.reportError("Error: " + e.getMessage() + " while retrieving crashes ids", "IBG-CR", e);
+                    ErrorReporter.reportError("Error: " + e.getMessage() + " while retrieving crashes ids", "IBG-CR", e);
                     return new ArrayList<>();
                 } finally {
                     if (cursor != null) {
@@ -397,7 +397,7 @@ public abstract class CrashHelper {
     public static void ensureAtEnd(Parcel parcel, int end) {
         if (parcel.dataPosition() != end) {
             // Any mismatch throws, whether reading stopped short of end or ran past it.
-            throw new wa.b_2(k2_2.u("Overread allowed size end=", end), parcel);
+            throw new com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ParseException(k2_2.u("Overread allowed size end=", end), parcel);
         }
     }
 
@@ -591,7 +591,7 @@ public abstract class CrashHelper {
         // The bucket is hash & mask. The bits above mask are stored in each entry as a prefix, so
         // most non-matching entries are rejected without an equals call. Example: mask 0xF and
         // hash 0x1234 give bucket 4 and prefix 0x1230.
-        int hash = uk.a_2.B(key);
+        int hash = 0x1b873593 * Integer.rotateLeft((key == null ? 0 : key.hashCode()) * 0xcc9e2d51, 15);
         int tableIndex = hash & mask;
         // Table slots and entry links hold 1-based indexes, so 0 can mean an empty bucket or the
         // end of a chain; hence the next-- before indexing.
@@ -605,8 +605,8 @@ public abstract class CrashHelper {
         while (true) {
             next--;
             int entry = entries[next];
-            if ((entry & hashPrefixMask) == hashPrefix && SdkUtils.equal(key, keys[next])
-                    && (values == null || SdkUtils.equal(value, values[next]))) {
+            if ((entry & hashPrefixMask) == hashPrefix && java.util.Objects.equals(key, keys[next])
+                    && (values == null || java.util.Objects.equals(value, values[next]))) {
                 int newNext = entry & mask;
                 // Removing the chain head rewrites the bucket slot. Otherwise the predecessor's
                 // link bits are replaced and its hash prefix is kept.
@@ -1081,13 +1081,13 @@ public abstract class CrashHelper {
 
     public static void setImageTintList(ImageView view, ColorStateList list) {
         int sdkInt = Build.VERSION.SDK_INT;
-        d4.g_2.c(view, list);
+        view.setImageTintList(list);
         // Only on API 21 is the drawable refreshed after the tint is set: its state is re-applied
         // if it is stateful, and it is set on the view again. Other levels rely on the first call
         // alone.
         if (sdkInt == 21) {
             Drawable drawable = view.getDrawable();
-            if (drawable != null && d4.g_2.a(view) != null) {
+            if (drawable != null && view.getImageTintList() != null) {
                 if (drawable.isStateful()) {
                     drawable.setState(view.getDrawableState());
                 }
@@ -1412,10 +1412,10 @@ public abstract class CrashHelper {
         }
     }
 
-    public static Object getOrEmpty(Object result, String message) {
+    public static Object unwrapResult(Object result, String message) {
         kotlin.collections.EmptyList emptyValue = kotlin.collections.EmptyList.INSTANCE;
         // defaults 4 logs under "IBG-Core" without the cause.
-        reportFailure(result, message, false, 4);
+        logFailure(result, message, false, 4);
         // On failure the caller gets emptyValue instead of the failed result.
         return app.common.ResultUtils.exceptionOrNull(result) != null ? emptyValue : result;
     }
@@ -1499,7 +1499,7 @@ public abstract class CrashHelper {
         // The size is read before the tag is checked, so an extended size int is consumed even for
         // a bad header. (char) keeps the low 16 bits, which must equal the fixed object tag.
         if ((char) header != '\u4f45') {
-            throw new wa.b_2("Expected object header. Got 0x".concat(String.valueOf(Integer.toHexString(header))),
+            throw new com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ParseException("Expected object header. Got 0x".concat(String.valueOf(Integer.toHexString(header))),
                     parcel);
         }
         int end = size + dataPosition;
@@ -1507,14 +1507,14 @@ public abstract class CrashHelper {
         // rejects a size that runs past the parcel. Example: start 100, size 40 and dataSize 120
         // give end 140, which is rejected.
         if (end < dataPosition || end > parcel.dataSize()) {
-            throw new wa.b_2(k2_2.v("Size read is invalid start=", dataPosition, " end=", end), parcel);
+            throw new com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ParseException(k2_2.v("Size read is invalid start=", dataPosition, " end=", end), parcel);
         }
         // The returned end is the absolute position just past the object, the value ensureAtEnd
         // compares against.
         return end;
     }
 
-    public static synchronized CrashReport getCrash(Context context, String crashId) {
+    public static synchronized CrashReport getLatestCrash(Context context, String crashId) {
         SessionStateTask wrapper = DatabaseProvider.getInstance().openDatabase();
         notFound: {
             CrashReport crashReport;
@@ -1530,7 +1530,7 @@ public abstract class CrashHelper {
                 try {
                     // Any failure is logged and turned into null. The wrapper is closed on every
                     // path.
-                    BaseActivity.reportError("Error: " + e.getMessage() + " while retrieving latest crash", "IBG-CR", e);
+                    ErrorReporter.reportError("Error: " + e.getMessage() + " while retrieving latest crash", "IBG-CR", e);
                 } finally {
                     wrapper.close();
                 }
@@ -1556,9 +1556,9 @@ public abstract class CrashHelper {
                 String sizeMessage = k2_2.u("negative size: ", size);
                 throw new IllegalArgumentException(sizeMessage);
             }
-            message = uk.a_2.S("%s (%s) must be less than size (%s)", "index", index, size);
+            message = String.format("%s (%s) must be less than size (%s)", "index", index, size);
         } else {
-            message = uk.a_2.S("%s (%s) must not be negative", "index", index);
+            message = String.format("%s (%s) must not be negative", "index", index);
         }
         throw new IndexOutOfBoundsException(message);
     }
@@ -1628,8 +1628,8 @@ public abstract class CrashHelper {
     public static void ensureSize(Parcel parcel, int size, int expected) {
         if (size != expected) {
             String hex = Integer.toHexString(size);
-            String message = l.o_2.s(l.o_2.v("Expected size ", expected, " got ", size, " (0x"), hex, ")");
-            throw new wa.b_2(message, parcel);
+            String message = "Expected size " + expected + " got " + size + " (0x" + hex + ")";
+            throw new com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ParseException(message, parcel);
         }
     }
 
@@ -1832,8 +1832,8 @@ public abstract class CrashHelper {
         // 12 throws "Expected size 8 got 12 (0xc)".
         if (size != expected) {
             String hex = Integer.toHexString(size);
-            String message = l.o_2.s(l.o_2.v("Expected size ", expected, " got ", size, " (0x"), hex, ")");
-            throw new wa.b_2(message, parcel);
+            String message = "Expected size " + expected + " got " + size + " (0x" + hex + ")";
+            throw new com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ParseException(message, parcel);
         }
     }
 
@@ -1856,14 +1856,14 @@ public abstract class CrashHelper {
         if (start < 0 || end < start || end > size) {
             throw new IndexOutOfBoundsException(start >= 0 && start <= size
                     ? end >= 0 && end <= size
-                    ? uk.a_2.S("end index (%s) must not be less than start index (%s)", Integer.valueOf(end),
+                    ? String.format("end index (%s) must not be less than start index (%s)", Integer.valueOf(end),
                     Integer.valueOf(start)) : badPositionIndex(end, size, "end index")
                     : badPositionIndex(start, size, "start index"));
         }
     }
 
     // Reports and logs the failure held by a result, if there is one.
-    public static void reportFailure(Object result, String message, boolean withCause, int defaults) {
+    public static void logFailure(Object result, String message, boolean withCause, int defaults) {
         // Bit 2 of defaults forces withCause off. Bit 4 sets the tag "IBG-Core"; without it the
         // tag is null.
         if ((defaults & 2) != 0) {
@@ -1907,14 +1907,14 @@ public abstract class CrashHelper {
 
     public static String badPositionIndex(int index, int size, String description) {
         if (index < 0) {
-            return uk.a_2.S("%s (%s) must not be negative", description, index);
+            return String.format("%s (%s) must not be negative", description, index);
         }
         // This builds the message text, but throws IllegalArgumentException itself when size is
         // negative.
         if (size < 0) {
             throw new IllegalArgumentException(k2_2.u("negative size: ", size));
         }
-        return uk.a_2.S("%s (%s) must not be greater than size (%s)", description, index, size);
+        return String.format("%s (%s) must not be greater than size (%s)", description, index, size);
     }
 
     public static synchronized void deleteCrashById(String crashId) {

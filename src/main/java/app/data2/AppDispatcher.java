@@ -70,7 +70,7 @@ import app.reactive.NullChecks;
 
 import tokenmapping.TokenMappingConfigs;
 
-import prefs.FlagSource;
+import flags.FlagSource;
 
 import app.settings.SettingsHolder;
 

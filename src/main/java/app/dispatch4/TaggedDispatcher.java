@@ -60,7 +60,7 @@ import app.flags.FeatureFlags;
 import app.flags.SessionConfigHolder;
 import app.instabug.core2.ServiceLocator;
 import app.render.ValueHelpers;
-import app.settings2.CollectionHelpers;
+import com.google.common.collect.Iterables;
 import app.settings2.UntrackedActivity;
 import app.store.SdkSettings;
 import app.store.SessionProvider;
@@ -71,7 +71,7 @@ import app.task.TaskRunnable;
 import app.task.ZoomImpl;
 import ibg.state.Attachment;
 import binder.BinderProxyBase;
-import bugmodel.Bug;
+import com.instabug.bug.model.Bug;
 import bugs.BugAttachments;
 import callbacks.SurfaceReleaseCallback;
 import androidx.camera.camera2.internal.compat.CameraCharacteristicsCompat;
@@ -82,8 +82,8 @@ import camerasurface.SurfaceRequestCancelledException;
 import channels.ClosedResult;
 import channels.FailedResult;
 import kotlinx.coroutines.channels.SendChannel;
-import chat.ChatMessage;
-import chat.MessageAttachment;
+import chats.ChatMessage;
+import chats.MessageAttachment;
 import checks.Preconditions;
 import cleanup.AttachmentFiles;
 import androidx.collection.ArrayMap;
@@ -393,7 +393,7 @@ public final class TaggedDispatcher
     public final RouteStopItem selectWeightedItem(ImmutableList items) {
         ArrayList candidates = this.filterCandidates(items);
         if (candidates.size() < 2) {
-            return (RouteStopItem) CollectionHelpers.firstOr(candidates, null);
+            return (RouteStopItem) Iterables.getFirst(candidates, null);
         }
         Collections.sort(candidates, new TaggedComparator(6));
         ArrayList group = new ArrayList();
@@ -432,7 +432,7 @@ public final class TaggedDispatcher
                 if (i >= top.size()) {
                     // Only reached when no running weight passes the target; the last item of the
                     // group is then used.
-                    selected = (RouteStopItem) CollectionHelpers.last(top);
+                    selected = (RouteStopItem) Iterables.getLast(top);
                     break;
                 }
                 selected = (RouteStopItem) top.get(i);

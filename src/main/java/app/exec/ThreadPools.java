@@ -122,4 +122,14 @@ public final class ThreadPools {
             runnable.run();
         }
     }
+
+    /** The SDK's application context, or null before the SDK is built: IO tasks are skipped then. */
+    public static android.content.Context getContext() {
+        return app.settings2.AppContextHolder.getContext();
+    }
+
+    /** The shared background pool. */
+    public static ExecutorService getExecutor() {
+        return background;
+    }
 }

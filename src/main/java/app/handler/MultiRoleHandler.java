@@ -1,7 +1,11 @@
 package app.handler;
 
 import ag.r_2;
-import ag.s_2;
+import com.google.zxing.WriterException;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.common.CharacterSetECI;
 
 import android.content.ContentValues;
 import android.content.Context;
@@ -49,8 +53,8 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import l.o_2;
 
-import app.core3.dc_2;
-import app.core3.u9_2;
+import app.core3.ErrorLogger;
+import kotlin.io.CloseableKt;
 
 import app.exec.n_2;
 
@@ -152,7 +156,7 @@ public final class MultiRoleHandler implements app.data2.DatabaseMigration, i7.c
         Throwable throwable = app.common.ResultUtils.exceptionOrNull(outcome);
         if (throwable != null) {
             nh.a_2.K().f("Error while getting fragment events for fragment with id " + fragmentId + " from db due to " + throwable.getMessage());
-            dc_2.c(0, "Error while getting fragment events for fragment with id " + fragmentId + " from db due to " + throwable.getMessage(), throwable);
+            ErrorLogger.report(0, "Error while getting fragment events for fragment with id " + fragmentId + " from db due to " + throwable.getMessage(), throwable);
         }
         return events;
     }
@@ -200,7 +204,7 @@ public final class MultiRoleHandler implements app.data2.DatabaseMigration, i7.c
                 continue;
             }
             nh.a_2.K().f("Error while inserting fragment event " + event.a + " into db due to " + throwable.getMessage());
-            dc_2.c(0, "Error while inserting fragment event " + event.a + " into db due to " + throwable.getMessage(), throwable);
+            ErrorLogger.report(0, "Error while inserting fragment event " + event.a + " into db due to " + throwable.getMessage(), throwable);
         }
     }
     /**
@@ -226,10 +230,10 @@ public final class MultiRoleHandler implements app.data2.DatabaseMigration, i7.c
             try {
                 throw th;
             } finally {
-                u9_2.a(encryptedCursor, th);
+                CloseableKt.closeFinally(encryptedCursor, th);
             }
         }
-        u9_2.a(encryptedCursor, null);
+        CloseableKt.closeFinally(encryptedCursor, null);
         return result;
     }
     public static fg.b_2 toBitMatrixWithQuietZone(byte[][] matrix, int quietZone) {
@@ -393,13 +397,13 @@ public final class MultiRoleHandler implements app.data2.DatabaseMigration, i7.c
                             try {
                                 throw th;
                             } finally {
-                                u9_2.a(rawQuery, th);
+                                CloseableKt.closeFinally(rawQuery, th);
                             }
                         }
                         if (columnIndex != -1) {
                             hasFingerprint = true;
                         }
-                        u9_2.a(rawQuery, null);
+                        CloseableKt.closeFinally(rawQuery, null);
                     }
                     result = hasFingerprint;
                 } catch (Throwable error) {
@@ -426,7 +430,7 @@ public final class MultiRoleHandler implements app.data2.DatabaseMigration, i7.c
     }
 
     @Override
-    public fg.b_2 i(String contents, ag.a_2 format, int width, int height, EnumMap hints) {
+    public BitMatrix i(String contents, BarcodeFormat format, int width, int height, EnumMap hints) {
         String invalidFormatMessage;
         try {
             switch (kind) {
@@ -479,7 +483,7 @@ public final class MultiRoleHandler implements app.data2.DatabaseMigration, i7.c
                     }
                     return ((r_2) writer).i(contents, format, width, height, hints);
                 default:
-                    if (format != ag.a_2.PDF_417) {
+                    if (format != BarcodeFormat.PDF_417) {
                         invalidFormatMessage = "Can only encode PDF_417, but got ".concat(String.valueOf(format));
                         throw new IllegalArgumentException(invalidFormatMessage);
                     }
@@ -491,28 +495,28 @@ public final class MultiRoleHandler implements app.data2.DatabaseMigration, i7.c
                     int errorCorrectionLevel = 2;
                     boolean compact = false;
                     if (hints != null) {
-                        ag.d_2 key = ag.d_2.PDF417_COMPACT;
+                        EncodeHintType key = EncodeHintType.PDF417_COMPACT;
                         if (hints.containsKey(key)) {
                             compact = Boolean.parseBoolean(hints.get(key).toString());
                         }
-                        key = ag.d_2.PDF417_COMPACTION;
+                        key = EncodeHintType.PDF417_COMPACTION;
                         if (hints.containsKey(key)) {
                             compaction = ug.a_2.valueOf(hints.get(key).toString());
                         }
-                        key = ag.d_2.PDF417_DIMENSIONS;
+                        key = EncodeHintType.PDF417_DIMENSIONS;
                         if (hints.containsKey(key)) {
                             app.render.ValueHelpers.ensureNullObject(hints.get(key));
                             throw null;
                         }
-                        key = ag.d_2.MARGIN;
+                        key = EncodeHintType.MARGIN;
                         if (hints.containsKey(key)) {
                             margin = Integer.parseInt(hints.get(key).toString());
                         }
-                        key = ag.d_2.ERROR_CORRECTION;
+                        key = EncodeHintType.ERROR_CORRECTION;
                         if (hints.containsKey(key)) {
                             errorCorrectionLevel = Integer.parseInt(hints.get(key).toString());
                         }
-                        key = ag.d_2.CHARACTER_SET;
+                        key = EncodeHintType.CHARACTER_SET;
                         if (hints.containsKey(key)) {
                             encoding = Charset.forName(hints.get(key).toString());
                         }
@@ -532,7 +536,7 @@ public final class MultiRoleHandler implements app.data2.DatabaseMigration, i7.c
                     if (encoding == null) {
                         encoding = charset;
                     } else if (!charset.equals(encoding)) {
-                        fg.c_2 eciInfo = fg.c_2.getCharacterSetECIByName(encoding.name());
+                        CharacterSetECI eciInfo = CharacterSetECI.getCharacterSetECIByName(encoding.name());
                         if (eciInfo != null) {
                             int eci = eciInfo.getValue();
                             // ECI values below 900 fit in one codeword after the marker.
@@ -544,7 +548,7 @@ public final class MultiRoleHandler implements app.data2.DatabaseMigration, i7.c
                                     sb.append('\u039d');
                                     sb.append((char) (810900 - eci));
                                 } else {
-                                    throw new s_2("ECI number not in valid range from 0..811799, but was ".concat(String.valueOf(eci)));
+                                    throw new WriterException("ECI number not in valid range from 0..811799, but was ".concat(String.valueOf(eci)));
                                 }
                             } else {
                                 // Values from 900 to 810899 take two codewords, (eci / 900) - 1
@@ -665,7 +669,7 @@ public final class MultiRoleHandler implements app.data2.DatabaseMigration, i7.c
                                             }
                                             char c = contents.charAt(byteEnd);
                                             if (!ce.canEncode(c)) {
-                                                throw new s_2("Non-encodable character detected: " + c + " (Unicode: " + (int) c + ")");
+                                                throw new WriterException("Non-encodable character detected: " + c + " (Unicode: " + (int) c + ")");
                                             }
                                         }
                                         int byteCount = byteEnd - pos;
@@ -748,7 +752,7 @@ public final class MultiRoleHandler implements app.data2.DatabaseMigration, i7.c
                     }
 
                     if (dimensions == null) {
-                        throw new s_2("Unable to fit message in columns");
+                        throw new WriterException("Unable to fit message in columns");
                     }
 
                     int cols = dimensions[0];
@@ -760,7 +764,7 @@ public final class MultiRoleHandler implements app.data2.DatabaseMigration, i7.c
                     int paddingWords = capacity > dataCharactersCount + 1 ? capacity - dataCharactersCount - 1 : 0;
                     // The total codeword count, descriptor and ECC included, may not exceed 929.
                     if (dataCharactersCount + eccDataSize + 1 > 929) {
-                        throw new s_2("Encoded message contains too many code words, message too big (" + contents.length() + " bytes)");
+                        throw new WriterException("Encoded message contains too many code words, message too big (" + contents.length() + " bytes)");
                     }
                     int lengthDescriptor = dataCharactersCount + paddingWords + 1;
                     StringBuilder resultBuilder = new StringBuilder(lengthDescriptor);

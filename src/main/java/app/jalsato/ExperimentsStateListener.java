@@ -1,6 +1,6 @@
 package app.jalsato;
 
-import app.core.ExperimentsState;
+import app.core3.StateHolder;
 import app.locale.AppLocaleManager;
 import app.locale.LocaleManagerHelper;
 import app.reactive.NullChecks;
@@ -12,9 +12,9 @@ public final class ExperimentsStateListener implements ExperimentsStateObserver 
     /**
      * Static and volatile, so readers outside the lock see the last state set.
      */
-    public static volatile ExperimentsState currentState;
+    public static volatile StateHolder currentState;
 
-    public final void setState(ExperimentsState state) {
+    public final void setState(StateHolder state) {
         synchronized (this) {
             currentState = state;
             // ConfigHolder states and the idle holder each pass a different manager to the same

@@ -4,7 +4,7 @@ import android.content.ContentValues;
 
 import lazy.LazyValue;
 
-import collections.MapUtils;
+import collections.MapConversions;
 
 import metrics.LaunchStage;
 import metrics.TimeMetric;
@@ -15,11 +15,11 @@ import app.flags.SessionConfigHolder;
 import app.instabug.core2.ServiceLocator;
 import app.session3.SqliteSessionRepository;
 
-import storage.SessionStateTask;
+import sqlite.SessionStateTask;
 import attributes.LaunchAttributeBuilder;
 import listeners.LaunchListener;
 import model.LaunchRecord;
-import model.SessionData;
+import apm.SessionData;
 import settings.SettingsStore;
 import app.database.schema.DatabaseProvider;
 import logging.Logger;
@@ -116,7 +116,7 @@ public final class AppLaunchTracker {
         this.utils.getClass();
         HashMap particleFields = appLaunchDataRepository.stages;
         NullChecks.throwNpeNotNullMessage("appLaunchDataRepository.appLaunchStages", particleFields);
-        Map map = MapUtils.copyOf(particleFields);
+        Map map = MapConversions.toMap(particleFields);
         LaunchRecord record = null;
         // Without an activity start stage, no record is built and nothing is stored or marked
         // pending.
@@ -188,11 +188,10 @@ public final class AppLaunchTracker {
     public void persistLaunch(String sessionId, LaunchRecord lch) {
         long j = -1;
         MultiPurposeTask taskRunner = ServiceLocator.getTaskRunner();
-        SessionStateTask sessionStateTask = (SessionStateTask) taskRunner.primary;
+        AppLaunchesHelper sessionStateTask = (AppLaunchesHelper) taskRunner.primary;
         if ((DatabaseProvider) sessionStateTask.database != null) {
-            ((Logger) sessionStateTask.logger).getClass();
-            Logger.info("inserting app launch");
-            SessionStateTask openWriter = ((DatabaseProvider) sessionStateTask.database).openWriter();
+            Logger.logInfo("inserting app launch");
+            SessionStateTask openWriter = ((DatabaseProvider) sessionStateTask.database).openDatabase();
             ContentValues contentValues = new ContentValues();
             contentValues.put("session_id", sessionId);
             String str = lch.type;
@@ -219,8 +218,7 @@ public final class AppLaunchTracker {
             }
             // Acquires and releases the writer's lock once the inserts are done.
             synchronized (openWriter) {}
-            ((Logger) sessionStateTask.logger).getClass();
-            Logger.info("inserting app launch done with id " + j);
+            Logger.logInfo("inserting app launch done with id " + j);
         }
         LaunchListener launchEventDispatcher = (LaunchListener) taskRunner.secondary;
         // The listener is told only when a launch row was inserted.
@@ -228,7 +226,7 @@ public final class AppLaunchTracker {
             launchEventDispatcher.onLaunch(sessionId);
         }
         // Runs even when nothing was inserted, with j still -1.
-        taskRunner.trimLaunchHistory(sessionId, lch, j);
+        taskRunner.trimAppLaunches(sessionId, lch, j);
         // Cleared on every path through this method, including a skipped insert.
         this.state.pendingLaunch = null;
     }

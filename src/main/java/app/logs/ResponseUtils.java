@@ -72,4 +72,14 @@ public final class ResponseUtils {
         }
         return logs.toString();
     }
+
+    /** Reports a failure caught around an SDK executor's task bookkeeping: it is logged, never rethrown. */
+    public static void reportError(Throwable error) {
+        logging.Logger2.logError("IBG-Core", "Error in executor: " + error.getMessage(), error);
+    }
+
+    /** Reports an out-of-memory error caught on an SDK executor's worker. */
+    public static void reportOutOfMemory(OutOfMemoryError error) {
+        logging.Logger2.logError("IBG-Core", "low memory on executor worker: " + error.getMessage(), error);
+    }
 }

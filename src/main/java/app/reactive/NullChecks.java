@@ -102,6 +102,11 @@ public abstract class NullChecks {
       }
    }
 
+   /** The same check as checkParameterNotNull: a null parameter throws NullPointerException. */
+   public static void checkParameter(String name, Object value) {
+      checkParameterNotNull(name, value);
+   }
+
    public static void checkParameterNotNullIllegalArg(String name, Object value) {
       if (value == null) {
          IllegalArgumentException exception = new IllegalArgumentException(buildNullParamMessage(name));

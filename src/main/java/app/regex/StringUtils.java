@@ -31,4 +31,9 @@ public final class StringUtils {
     public static boolean equals(String text, String other, boolean ignoreCase) {
         return kotlin.text.StringsKt.equals(text, other, ignoreCase);
     }
+
+    /** text without suffix at its end; text itself when it doesn't end with suffix. */
+    public static String prefix(String suffix, String text) {
+        return text.endsWith(suffix) ? text.substring(0, text.length() - suffix.length()) : text;
+    }
 }

@@ -12,14 +12,14 @@ import app.reactive.NullChecks;
 import app.repro.ActivityTrace;
 import app.repro.DirectoryProvider;
 import app.repro.ScreenshotRecorder;
-import app.store.EventStore;
+import app.events.EventStore;
 import app.tasks.RecordBuilder;
-import app.tasks.SafeTask;
+import app.measurement.DispatchTask;
 import app.exec.OrderedExecutor;
 import app.exec.TaskExecutor;
 import app.exec.ThreadPools;
 import app.ui.BaseActivity;
-import app.util.Preconditions;
+import checks.Preconditions;
 
 import collections.CollectionUtils;
 import collections.CollectionUtilsKt;
@@ -34,17 +34,18 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 
+import logging.Logger2;
 import logging.Logger;
 
 import ranges.IndexRange;
 
 import replay.di.SessionDirectory;
-import replay.model.ContinuationListener;
-import replay.scaling.RingBuffer;
+import model.ScreenshotLog;
+import buffers.RingBuffer;
 import norlavo.ScreenshotLogWriter;
 
-import results.Completion;
-import results.ResultUtils;
+import lang.NoValue;
+import app.common.ResultUtils;
 
 import sequences.FilterClickListener;
 
@@ -111,7 +112,7 @@ public final class NorlaVoScreenshotTask implements Runnable {
                         // The node is appended even when its supplier failed, so children can hold
                         // nulls.
                         rootViewHierarchy.children.add(rootView);
-                        if (!EventStore.shouldSkip(activity)) {
+                        if (!EventStore.isActivityExcluded(activity)) {
                             childNodes.addAll(Preconditions.flatten(rootView));
                         }
                     }
@@ -156,8 +157,8 @@ public final class NorlaVoScreenshotTask implements Runnable {
                 // failing that the current time.
                 long timestamp = savingRecorder.pendingTimestamp;
                 if (timestamp == 0L) {
-                    if (trace.getLastEvent() != null) {
-                        timestamp = trace.getLastEvent().timestamp;
+                    if (trace.peekLastEvent() != null) {
+                        timestamp = trace.peekLastEvent().timestamp;
                     } else {
                         timestamp = TimeUtils.currentTimeMillis();
                     }
@@ -167,7 +168,7 @@ public final class NorlaVoScreenshotTask implements Runnable {
                 builder.timestamp = timestamp;
                 NullChecks.checkParameterNotNull("viewOrientation", orientation);
                 builder.orientation = orientation;
-                ContinuationListener continuationListener = null;
+                ScreenshotLog continuationListener = null;
                 // only complete records (bitmap, label and timestamp set) are stored
                 if (((Bitmap) builder.bitmap) != null && ((String) builder.label) != null && builder.timestamp != 0L) {
                     // File name built from the timestamp, e.g. 12345 gives sr_12345.jpeg.
@@ -187,7 +188,7 @@ public final class NorlaVoScreenshotTask implements Runnable {
                             rangeParts.add(StringUtils.substring(builderLabel, (IndexRange) rangeIterator.next()));
                         }
                     } else {
-                        parts = StringUtils.split(0, builderLabel, delimiter, false);
+                        parts = kotlin.text.StringsKt.split(builderLabel, new String[]{delimiter}, false, 0);
                     }
                     // Keeps the label up to the first '.', e.g. "Main.onResume" gives "Main".
                     // Falls back to "NA" if the split yields nothing.
@@ -202,13 +203,13 @@ public final class NorlaVoScreenshotTask implements Runnable {
                     }
                     String builderOrientation = (String) builder.orientation;
                     NullChecks.throwNpeIfNull(builderOrientation);
-                    continuationListener = new ContinuationListener(builderBitmap, format, firstPart, fullLabel, builderOrientation, builder.timestamp);
+                    continuationListener = new ScreenshotLog(builderBitmap, format, firstPart, fullLabel, builderOrientation, builder.timestamp);
                 }
                 if (continuationListener != null) {
                     ScreenshotLogWriter screenshotLogWriter = (ScreenshotLogWriter) SessionDirectory.screenshotWriter.getValue();
                     Object result;
                     try {
-                        RingBuffer ringBuffer = screenshotLogWriter.scaler;
+                        RingBuffer ringBuffer = screenshotLogWriter.sink;
                         NullChecks.checkParameterNotNull("scaler", ringBuffer);
                         Bitmap original = continuationListener.bitmap;
                         Bitmap scaledBitmap = null;
@@ -232,18 +233,18 @@ public final class NorlaVoScreenshotTask implements Runnable {
                             NullChecks.throwNpeNotNullMessage("createScaledBitmap(bitma\u2026st, newSize.second, true)", scaledBitmap);
                         }
                         continuationListener.bitmap = scaledBitmap;
-                        OrderedExecutor orderedExecutor = screenshotLogWriter.executor;
-                        SafeTask storeTask = new SafeTask(orderedExecutor, "IBG-SR", "Failure while storing screenshot", screenshotLogWriter, continuationListener, 6);
-                        ((TaskExecutor) orderedExecutor).execute(storeTask, "SR-ordered-exec");
-                        result = Completion.VALUE;
+                        OrderedExecutor orderedExecutor = (OrderedExecutor) screenshotLogWriter.executor;
+                        DispatchTask storeTask = new DispatchTask(orderedExecutor, "IBG-SR", "Failure while storing screenshot", screenshotLogWriter, continuationListener, 6);
+                        orderedExecutor.executeKeyed(storeTask, "SR-ordered-exec");
+                        result = NoValue.INSTANCE;
                     } catch (Throwable th) {
                         result = Analytics.createFailure(th);
                     }
                     Throwable error = ResultUtils.exceptionOrNull(result);
                     if (error != null) {
-                        String message = Preconditions.describeError("Something went wrong while saving session replay screenshot", error);
+                        String message = Preconditions.formatError("Something went wrong while saving session replay screenshot", error);
                         ErrorLogger.reportError(0, message, error);
-                        Logger.logError("IBG-Core", message, error);
+                        Logger2.logError("IBG-Core", message, error);
                     }
                 }
                 // Cleared on every path of this job, even when nothing was stored, so a pending

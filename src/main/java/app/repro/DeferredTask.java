@@ -5,10 +5,10 @@ import java.util.LinkedHashSet;
 import app.callbacks.PipelineTask;
 import app.exec.OrderedExecutor;
 import app.exec.TaskExecutor;
-import app.functions.ContentClickListener;
-import app.operations.FileOperation;
+import functions.ContentClickListener;
+import operations.FileOperation;
 import app.reactive.NullChecks;
-import app.tasks.ResponseTask;
+import tasks.ResponseTask;
 
 /**
  * Base for repro features whose work is gated on the pending set: subclasses forward to their

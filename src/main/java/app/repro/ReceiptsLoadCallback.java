@@ -7,6 +7,8 @@ package app.repro;
  */
 public final class ReceiptsLoadCallback {
     public final String eventType;
+    /** When the event happened (when it was recorded), in milliseconds. */
+    public final long timestamp = System.currentTimeMillis();
 
     public ReceiptsLoadCallback(String eventType) {
         this.eventType = eventType;

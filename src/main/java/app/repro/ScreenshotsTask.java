@@ -7,12 +7,11 @@ import app.capture.CaptureHandler;
 import app.capture.DefaultCaptureHandler;
 import app.errors.ArgumentError;
 import app.exec.OrderedExecutor;
-import app.files.FileUtils;
-import app.functions.ContentClickListener;
+import app.tabs.FileUtils;
+import functions.ContentClickListener;
 import app.logs.Analytics;
 import app.reactive.NullChecks;
-import app.settings2.DirectoryProvider;
-import app.settings2.SavingDirectoryProvider;
+import reprodir.ReproDirectory;
 import app.core.CaptureTask;
 
 /**
@@ -23,7 +22,7 @@ public final class ScreenshotsTask extends DeferredTask implements CaptureHandle
     public final CaptureHandler delegate;
     public final DirectoryProvider savingDirectory;
 
-    public ScreenshotsTask(SavingDirectoryProvider savingDirectory, OrderedExecutor executor) {
+    public ScreenshotsTask(ReproDirectory savingDirectory, OrderedExecutor executor) {
         super(executor, "repro-screenshots-exec");
         DefaultCaptureHandler defaultHandler = DefaultCaptureHandler.INSTANCE;
         NullChecks.checkParameterNotNull("savingDirectory", savingDirectory);
@@ -53,14 +52,14 @@ public final class ScreenshotsTask extends DeferredTask implements CaptureHandle
     public final void cleanup() {
         if (!(!this.pending.isEmpty())) {
             try {
-                File file = ((ScreenshotsDirectory) this.savingDirectory).getDirectory();
+                File file = ((ReproDirectory) this.savingDirectory).getDirectory();
                 if (file != null) {
                     // A directory that no longer exists is skipped.
                     if (!file.exists()) {
                         file = null;
                     }
                     if (file != null) {
-                        FileUtils.delete(file);
+                        FileUtils.deleteRecursively(file);
                     }
                 }
             } catch (Throwable error) {

@@ -3,7 +3,7 @@ package app.repro;
 import android.view.View;
 
 import app.exec.OrderedExecutor;
-import app.functions.ContentClickListener;
+import functions.ContentClickListener;
 import app.reactive.NullChecks;
 
 import java.lang.ref.WeakReference;

@@ -10,7 +10,7 @@ import kotlin.collections.CollectionsKt;
 import com.google.android.gms.internal.mlkit_vision_barcode_bundled.k2_2;
 import app.store.SdkSettings;
 
-import common.ColumnUtils;
+import app.core3.ColumnUtils;
 import app.core3.ErrorLogger;
 import app.core3.ReactiveUtils;
 import app.core3.SdkUtils;
@@ -19,7 +19,7 @@ import context.SessionContext;
 
 import app.database.schema.DatabaseProvider;
 
-import db.DiagnosticLogger;
+import db.ErrorReporter;
 
 import errors.ErrorListener;
 
@@ -150,7 +150,7 @@ public final class SessionStorageMigrator implements DatabaseMigration, Transfor
         ObjectHolder sessionState = ObjectHolder.wrap(CoreSession.getSnapshot());
         // The reduced map is written back into the holder before it is read, and the cast requires
         // reduce() to return a HashMap.
-        HashMap state = (HashMap) (sessionState.value = new MapReducer(9).reduce(sessionState.value));
+        HashMap state = (HashMap) (sessionState.target = new MapReducer(9).reduce(sessionState.target));
         StateJson stateJson = null;
         if (state.isEmpty()) {
             state = null;
@@ -261,14 +261,14 @@ public final class SessionStorageMigrator implements DatabaseMigration, Transfor
                     // The counter columns are added only when absent, so this step can repeat. The
                     // user_modified ALTERs below have no such check, and SQLite rejects adding an
                     // existing column.
-                    if (ColumnUtils.columnExists(db, "apm_session_meta_data", "fragment_spans_total_count")) {
+                    if (ColumnUtils.hasColumn(db, "apm_session_meta_data", "fragment_spans_total_count")) {
                         fragmentTotalCount = null;
                     }
                     if (fragmentTotalCount != null) {
                         SessionStorageMigrator.addIntegerColumn(db, fragmentTotalCount);
                     }
                     String fragmentDroppedCount = null;
-                    if (!ColumnUtils.columnExists(db, "apm_session_meta_data", "fragment_spans_dropped_count")) {
+                    if (!ColumnUtils.hasColumn(db, "apm_session_meta_data", "fragment_spans_dropped_count")) {
                         fragmentDroppedCount = "fragment_spans_dropped_count";
                     }
                     if (fragmentDroppedCount != null) {
@@ -308,7 +308,7 @@ public final class SessionStorageMigrator implements DatabaseMigration, Transfor
         Throwable error = (Throwable) o;
         // A null error is replaced by a NullPointerException, so reportError always gets a cause.
         // The message then reads "null".
-        ReactiveUtils.reportError(new UnhandledException("The exception was not handled due to missing onError handler in the subscribe() method call. Further reading: https://github.com/ReactiveX/RxJava/wiki/Error-Handling | "
+        ReactiveUtils.reportUnhandled(new UnhandledException("The exception was not handled due to missing onError handler in the subscribe() method call. Further reading: https://github.com/ReactiveX/RxJava/wiki/Error-Handling | "
                 + error, error == null ? new NullPointerException() : error));
     }
 
@@ -389,7 +389,7 @@ public final class SessionStorageMigrator implements DatabaseMigration, Transfor
                 Logger2.debug("IBG-Surveys", list.size() + " surveys are ready to be sent");
             }
         } catch (Exception e) {
-            DiagnosticLogger.error(" retrieve ready to be send surveys failed: " + e.getMessage(), "IBG-Surveys", e);
+            ErrorReporter.reportError(" retrieve ready to be send surveys failed: " + e.getMessage(), "IBG-Surveys", e);
             list = new ArrayList<>();
         } finally {
             if (cursor != null) {

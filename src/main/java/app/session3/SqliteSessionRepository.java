@@ -33,7 +33,7 @@ import apm.SessionData;
 
 import session.Session;
 
-import prefs.ContinuationRunner;
+import settings.SettingsStore;
 
 import runnables.FieldBuilder;
 
@@ -248,16 +248,16 @@ public final class SqliteSessionRepository implements SessionRepository {
             SessionConfigHolder prefs2 = this.configHolder;
             if (prefs2 != null) {
                 FeatureFlags prefs3 = (FeatureFlags) prefs2;
-                ContinuationRunner prefs4 = prefs3.settings;
+                SettingsStore prefs4 = prefs3.settings;
                 if (prefs4 != null && prefs4.getBoolean("SESSION_STORE_LIMIT_ENABLED", false)) {
-                    ContinuationRunner prefs5 = prefs3.settings;
+                    SettingsStore prefs5 = prefs3.settings;
                     // Keeps 300 sessions when no limit is configured.
                     int retain = prefs5 != null ? prefs5.getInt("SESSION_STORE_LIMIT", 300) : 300;
 
                     int enforceStoreLimitTask = (Integer) ((SafeRunner) this.storage.primary).callOrDefault(new EnforceStoreLimitTask(retain), 0);
 
                     if (enforceStoreLimitTask > 0) {
-                        ContinuationRunner prefs6 = prefs1.settings;
+                        SettingsStore prefs6 = prefs1.settings;
                         int n2;
                         if (prefs6 != null) {
                             n2 = prefs6.getInt("DROPPED_SESSION_COUNT_STORE_LIMIT", 0);

@@ -74,11 +74,11 @@ class StoreMapFragment(val screenHost: HeaderHost?) : HiltBaseFragment(1) {
     lateinit var gMap: GoogleMap
     lateinit var locationManager: LocationTracker
     lateinit var dataStoreManager: DataStoreManager
-    var selectedIcon: MapMarker? = null
+    @JvmField var selectedIcon: MapMarker? = null
     var defaultIcon: BitmapDescriptor? = null
-    var selectedPlace: Place? = null
+    @JvmField var selectedPlace: Place? = null
     val markers = ArrayList<MapMarker>()
-    val cachedMarkers = ArrayList<Place>()
+    @JvmField val cachedMarkers = ArrayList<Place>()
     val storeViewModel by activityViewModels<StoreDataViewModel>()
     var firstLaunch = true
 

@@ -21,4 +21,24 @@ public final class Executors2 {
         }
         drawable.setColorFilter(d_2.v(), PorterDuff.Mode.SRC_IN);
     }
+
+    /**
+     * The user attributes held in the SDK's user attribute caches (memory first, then disk), or
+     * null when neither cache exists.
+     */
+    public static java.util.HashMap getAttributes() {
+        cache.SessionCache memory = cache.SessionManager.getInstance().getCache("user_attributes_memory_cache");
+        cache.SessionCache disk = cache.SessionManager.getInstance().getCache("user_attributes_disk_cache");
+        if (memory == null && disk == null) {
+            return null;
+        }
+        java.util.HashMap attributes = new java.util.HashMap();
+        if (disk != null) {
+            attributes.putAll(disk.asMap());
+        }
+        if (memory != null) {
+            attributes.putAll(memory.asMap());
+        }
+        return attributes;
+    }
 }

@@ -460,25 +460,6 @@ public final class MultiTypeHolder implements changes.ChangeListener, extractor.
         return index >= 0 ? ((Object[]) this.secondary)[index] : null;
     }
 
-    public final rtsp.RtspRequest buildRequest(int requestCode, String method, Map map, Uri uri) {
-        // Every request takes the current sequence number from count, and the number is then
-        // incremented. Numbers are never reused by this holder.
-        rtsp.RequestBuilder rtspRequestBuilder = new rtsp.RequestBuilder(((rtsp.RtspSession) this.secondary).sessionId, this.count, method);
-        this.count++;
-        if (((rtsp.RtspSession) this.secondary).authenticator != null) {
-            checks.Checks.checkNotNull(((rtsp.RtspSession) this.secondary).credentials);
-            try {
-                rtspRequestBuilder.addHeader("Authorization", ((rtsp.RtspSession) this.secondary).authenticator.generateAuthorization(((rtsp.RtspSession) this.secondary).credentials, uri, requestCode));
-            } catch (transport.TransportException e) {
-                rtsp.RtspSession.reportError((rtsp.RtspSession) this.secondary, new rtsp.RtspError((Throwable) e));
-            }
-        }
-        for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
-            rtspRequestBuilder.addHeader((String) entry.getKey(), (String) entry.getValue());
-        }
-        return new rtsp.RtspRequest(uri, requestCode, new rtsp.RequestSerializer(rtspRequestBuilder), "");
-    }
-
     public final boolean hasStatefulColor() {
         // A shader takes precedence, so only a shader-less holder with a stateful list counts.
         if (((Shader) this.primary) == null) {
@@ -502,43 +483,6 @@ public final class MultiTypeHolder implements changes.ChangeListener, extractor.
             }
         }
         return false;
-    }
-
-    public final void sendRequest() {
-        checks.Checks.checkNotNull((rtsp.RtspRequest) this.primary);
-        collections.HeaderMap requestHeaders = ((rtsp.RtspRequest) this.primary).message.headers;
-        HashMap hashMap = new HashMap();
-        com.google.android.gms.internal.mlkit_vision_barcode_bundled.n0_2 it = ((collections.KeySet) requestHeaders.map.keySet()).keyIterator();
-        while (((collections.BaseIterator) it).hasNext()) {
-            String headerName = (String) ((collections.BaseIterator) it).next();
-            // CSeq and Authorization are produced again by buildRequest, so these four headers are
-            // not copied from the earlier request. For a header with several values, only the last
-            // value is kept.
-            if (!headerName.equals("CSeq") && !headerName.equals("User-Agent") && !headerName.equals("Session") && !headerName.equals("Authorization")) {
-                hashMap.put(headerName, (String) sequences.Elements.last(requestHeaders.get(headerName)));
-            }
-        }
-        rtsp.RtspRequest rtspRequest = (rtsp.RtspRequest) this.primary;
-        // Resends the last dispatched request with its original request code and uri.
-        dispatchRequest(buildRequest(rtspRequest.requestCode, ((rtsp.RtspSession) this.secondary).methodName, hashMap, rtspRequest.uri));
-    }
-
-    public final void sendDescribe(Uri uri, String method) {
-        dispatchRequest(buildRequest(2, method, collections.MapConstants.EMPTY, uri));
-    }
-
-    public final void dispatchRequest(rtsp.RtspRequest rtspRequest) {
-        String header = rtspRequest.message.getHeader("CSeq");
-        header.getClass();
-        int parseInt = Integer.parseInt(header);
-        // A CSeq may have only one pending request, and a duplicate fails the state check.
-        checks.Checks.checkState(((rtsp.RtspSession) this.secondary).pendingRequests.get(parseInt) == null);
-        ((rtsp.RtspSession) this.secondary).pendingRequests.append(parseInt, rtspRequest);
-        collections.MessageLines rtspMessage = rtsp.RtspMessageUtils.toMessage(rtspRequest);
-        rtsp.RtspSession.storeMessage((rtsp.RtspSession) this.secondary, rtspMessage);
-        ((rtsp.RtspSession) this.secondary).messageSender.send(rtspMessage);
-        // The last sent request is kept so sendRequest can repeat it.
-        this.primary = rtspRequest;
     }
 
     public final void put(Object key, Object value) {
@@ -705,13 +649,6 @@ public final class MultiTypeHolder implements changes.ChangeListener, extractor.
         this.secondary = new pool.BufferPool(1);
     }
 
-    public MultiTypeHolder(int count, rtsp.RtspStream primary, collections.MessageLines message) {
-        this.kind = 13;
-        this.count = count;
-        this.primary = primary;
-        this.secondary = collections.ListCopies.fromMessage(message);
-    }
-
     public MultiTypeHolder(FrameLayout frameLayout) {
         this(frameLayout, 1, null, 16);
     }
@@ -775,19 +712,6 @@ public final class MultiTypeHolder implements changes.ChangeListener, extractor.
         this.kind = 4;
         this.secondary = timing.Delays.create(150, new callbacks.Callback(8, this));
         this.primary = pairPool;
-    }
-
-    public MultiTypeHolder(rtsp.RtspSession session) {
-        this.kind = 11;
-        this.secondary = session;
-    }
-
-    public MultiTypeHolder(rtsp.RtspSession session, int variant) {
-        this(session);
-    }
-
-    public MultiTypeHolder(rtsp.RequestSerializer serializer) {
-        this(405, serializer, "", 14);
     }
 
     public MultiTypeHolder(stacktrace.StackTraceFilter[] filters) {

@@ -205,84 +205,6 @@ public final class ActionTask implements Runnable {
         this.payload = new WeakReference<>(context);
     }
 
-    private void failTask() {
-        // The listener is read and called under the primary lock, so it cannot change between the
-        // null check and the call for code that locks the same object.
-        synchronized (((TaskCallback) target).primary) {
-            if (((TaskCallback) target).listener != null) {
-                Exception exception = ((PendingResult) payload).getException();
-                // A failed result is expected to carry its exception; checkNotNull fails fast if
-                // it does not.
-                Checks.checkNotNull(exception);
-                ((FailureListener) ((TaskCallback) target).listener).onFailure(exception);
-            }
-        }
-    }
-
-    private void completeTask() {
-        synchronized (((TaskCallback) target).primary) {
-            if (((TaskCallback) target).listener != null) {
-                ((SuccessListener) ((TaskCallback) target).listener).onSuccess(((PendingResult) payload).getResult());
-            }
-        }
-    }
-
-    /**
-     * Wrapped failures are unwrapped to their cause when that cause is an Exception; otherwise the
-     * wrapper itself is reported. Cancellation is reported as onCanceled, not as a failure, and
-     * each error path returns so a failed continuation never chains further.
-     */
-    private void runContinuation() {
-        PendingResult next;
-        try {
-            next = ((TaskContinuation) ((TaskCallback) target).primary).apply(((PendingResult) payload).getResult());
-        } catch (WrappedExecutionException wrapped) {
-            if (wrapped.getCause() instanceof Exception) {
-                ((TaskCallback) target).onFailure((Exception) wrapped.getCause());
-            } else {
-                ((TaskCallback) target).onFailure(wrapped);
-            }
-            return;
-        } catch (CancellationException cancelled) {
-            ((TaskCallback) target).onCanceled();
-            return;
-        } catch (Exception error) {
-            ((TaskCallback) target).onFailure(error);
-            return;
-        }
-
-        // A continuation must return a result. Null is turned into a failure here rather than
-        // chaining onto nothing.
-        if (next == null) {
-            ((TaskCallback) target).onFailure(new NullPointerException("Continuation returned null"));
-        } else {
-            CallbackExecutor executor = TaskExecutorHolder.defaultExecutor;
-            TaskCallback callback = (TaskCallback) target;
-            next.addSuccessListener(executor, callback);
-            next.addFailureListener(executor, callback);
-            PendingResultImpl nextImpl = (PendingResultImpl) next;
-            // The callback is registered for success, failure and cancel on the next result.
-            // flushListeners comes after the enqueue so listeners fire even if the next result was
-            // already complete before they were added.
-            nextImpl.listenerQueue.enqueue(new TaskCallback(executor, (CancelListener) callback));
-            nextImpl.flushListeners();
-        }
-    }
-
-    /**
-     * Throwables that are not Exceptions are wrapped in a RuntimeException, so setException always
-     * receives an Exception.
-     */
-    private void runCallable() {
-        try {
-            ((PendingResultImpl) payload).setResult(((Callable) target).call());
-        } catch (Exception error) {
-            ((PendingResultImpl) payload).setException(error);
-        } catch (Throwable error) {
-            ((PendingResultImpl) payload).setException(new RuntimeException(error));
-        }
-    }
-
     private void updateRegistration() {
         y_2.a((y_2) target, (ReportContext) payload);
     }
@@ -337,7 +259,7 @@ public final class ActionTask implements Runnable {
      */
     private void releaseAndClear() {
         RefCounter counter = (RefCounter) payload;
-        ResultSource source = (ResultSource) target;
+        TaskCompletionSource source = (TaskCompletionSource) target;
         int remaining = ((AtomicInteger) counter.count).decrementAndGet();
         Checks.checkState(remaining >= 0);
         if (remaining == 0) {
@@ -548,18 +470,6 @@ public final class ActionTask implements Runnable {
     @Override
     public final void run() {
         switch (kind) {
-            case 0:
-                failTask();
-                break;
-            case 1:
-                completeTask();
-                break;
-            case 2:
-                runContinuation();
-                break;
-            case 3:
-                runCallable();
-                break;
             case 4:
                 updateRegistration();
                 break;
@@ -770,13 +680,13 @@ public final class ActionTask implements Runnable {
             }
             case 21: {
                 FeatureDetailFragment fragment = (FeatureDetailFragment) target;
-                if (fragment.isAdded() && !fragment.M && fragment.getContext() != null && fragment.voteButton != null) {
+                if (fragment.isAdded() && !fragment.isRemoving() && fragment.getContext() != null && fragment.voteButton != null) {
                     TextView voteCountView = fragment.voteCountView;
                     ImageView voteIcon = fragment.voteIcon;
                     if (voteIcon != null && voteCountView != null) {
                         voteIcon.setImageResource(com.instabug.featuresrequest.R.drawable.ibg_fr_ic_vote_arrow_white);
                         GradientDrawable background = (GradientDrawable) fragment.voteButton.getBackground();
-                        voteCountView.setText(fragment.C1(com.instabug.featuresrequest.R.string.feature_request_votes_count,
+                        voteCountView.setText(fragment.getString(com.instabug.featuresrequest.R.string.feature_request_votes_count,
                                 Integer.valueOf(((FeatureRequest) payload).voteCount)));
                         Drawable iconDrawable;
                         int tintColor;

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import crash.model.CrashInfoProvider;
 import crash.model.CrashType;
 import ibg.state.SessionRecord;
-import sessions.SessionManager;
+import session.SessionManager;
 
 import java.io.File;
 

@@ -32,7 +32,7 @@ import app.checks.Preconditions
 import app.core3.ErrorLogger
 import app.data2.AppDispatcher
 import app.database.schema.DatabaseProvider
-import app.features.FeatureFlags
+import features.FeatureFlags
 import logging.Logger2
 import app.migration.CompactHashing
 import app.obfuscated.holder.ObjectHolder

@@ -18,15 +18,11 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.camera.core.impl.a1_2;
-import androidx.camera.core.impl.s0_2;
-import androidx.camera.core.impl.u_2;
 import androidx.camera.view.PreviewView;
 import androidx.compose.ui.platform.AndroidComposeView;
-import androidx.fragment.app.g0_2;
 import androidx.fragment.app.FragmentManager;
 
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.internal.measurement.e2_2;
 import com.google.firebase.crashlytics.internal.common.b0_2;
 import com.google.firebase.crashlytics.internal.common.w_2;
 import com.google.firebase.messaging.FirebaseMessaging;
@@ -47,17 +43,9 @@ import app.audio.AudioSettings;
 import binder.BinderProxyBase;
 import app.bug.BugReport;
 import app.lanvalin.ParcelWriter;
-import app.camera2.Camera2Device;
-import app.camera2.StreamStateObserver;
-import app.task.TaskRunnable;
-import app.camerax.CameraInfoHolder;
-import app.camerax.SurfaceRequestListener;
-import app.compat.PermissionCompat;
 import app.core.DispatchTask;
 import app.core.TaggedDispatcher;
-import app.core3.CameraLog;
 import kotlin.io.CloseableKt;
-import app.core3.ExecutorProvider;
 import app.crashreport.ReportSender;
 import app.data2.AppDispatcher;
 import app.endpoint.EndpointCall;
@@ -80,20 +68,11 @@ import app.keys.CacheKey;
 import app.loader.Loader;
 import app.loader.LoaderFactory;
 import app.loader.LoaderRegistry;
-import app.menu.MenuCallback;
-import app.menu.MenuModel;
 import app.messaging.TopicSyncState;
 import mvp.BasePresenter;
 import app.parcel.ParcelCodec;
 import app.pool.BoundedPool;
-import app.preview.PreviewMode;
-import app.preview.PreviewRenderer;
-import app.preview.SurfaceRenderer;
-import app.preview.TextureRenderer;
-import app.previewtask.CancellableTask;
 import app.provider.InstanceProvider;
-import app.quirks.DeviceQuirks;
-import app.quirks.PreviewQuirk;
 import app.reactive.NullChecks;
 import app.ref.ViewReference;
 import logging.Logger2;
@@ -149,7 +128,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicReference;
 
 /** Shared callback whose behaviour is chosen by {@code mode}; {@code target} holds the object it acts on. */
-public class MultiTypeHandler implements MenuCallback, SurfaceRequestListener, LoaderFactory, SuccessContinuation, InstanceProvider, OnSuccessListener, ValueConsumer, SearchActionListener, BitmapCallback, DeleteCallback, ArtifactProcessor, ResultListener {
+public class MultiTypeHandler implements LoaderFactory, SuccessContinuation, InstanceProvider, OnSuccessListener, ValueConsumer, SearchActionListener, BitmapCallback, DeleteCallback, ArtifactProcessor, ResultListener {
     public static volatile MultiTypeHandler instance;
     public int mode;
     public final Object target;
@@ -281,14 +260,6 @@ public class MultiTypeHandler implements MenuCallback, SurfaceRequestListener, L
         }
     }
 
-    /**
-     * Returns false when the toolbar has no menu callback set, without dispatching.
-     */
-    @Override
-    public final boolean onMenuItemSelected(MenuModel menuBuilder, MenuItem menuItem) {
-        return ((Toolbar) this.target).L0 != null && ((Toolbar) this.target).L0.onMenuItemSelected(menuBuilder, menuItem);
-    }
-
     /** Appends the log entry as one JSON line to logs.txt and returns the number of bytes written. */
     @Override
     public final Object process(Object obj) throws IOException, JSONException {
@@ -337,27 +308,6 @@ public class MultiTypeHandler implements MenuCallback, SurfaceRequestListener, L
         return written;
     }
 
-    /**
-     * Toolbar listeners are notified only while the overflow presenter is absent or not showing.
-     * The toolbar's own callback then runs if one is set.
-     */
-    @Override
-    public final void onPrepareMenu(MenuModel menuBuilder) {
-        OverflowPresenter presenter = ((Toolbar) this.target).a.q0;
-        if (presenter == null || !presenter.isShowing()) {
-            // The list is copy-on-write, so listeners added or removed during this loop do not
-            // break it.
-            for (g0_2 listener : (CopyOnWriteArrayList<g0_2>) ((Toolbar) this.target).D0.c) {
-                listener.a.t();
-            }
-        }
-        MenuCallback callback = ((Toolbar) this.target).L0;
-        if (callback != null) {
-            callback.onPrepareMenu(menuBuilder);
-        }
-    }
-
-    @Override
     public final Task then(Object obj) {
         // The target must be an AtomicReference. Empty means a failed task carrying a
         // StatusException; otherwise the task holds the stored value.
@@ -426,72 +376,6 @@ public class MultiTypeHandler implements MenuCallback, SurfaceRequestListener, L
         ((AnnouncementManager) this.target).onFetchFailed((Throwable) obj);
     }
 
-    @Override
-    public final void onSurfaceRequested(CameraInfoHolder request) {
-        // Everything below must run on the main thread. A call from another thread is posted to
-        // the main executor instead.
-        if (Looper.getMainLooper().getThread() == Thread.currentThread()) {
-            CameraLog.debug("PreviewView", "Surface requested by Preview.");
-            u_2 camera = (u_2) request.camera;
-            request.setListener(PermissionCompat.getMainExecutor(((PreviewView) this.target).getContext()), new CancellableTask(this, camera, request, 2));
-            PreviewView previewView = (PreviewView) this.target;
-            PreviewMode implementationMode = ((PreviewView) this.target).a;
-            Camera2Device cameraDevice = (Camera2Device) camera;
-            Integer hardwareLevel = (Integer) cameraDevice.cameraInfo.characteristics.get(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL);
-            // Hardware level 2 is treated as the legacy camera implementation.
-            String implementation = hardwareLevel.intValue() == 2 ? "androidx.camera.camera2.legacy" : "androidx.camera.camera2";
-            boolean hasQuirk = DeviceQuirks.quirks.get(PreviewQuirk.class) != null;
-            PreviewRenderer renderer;
-            // Texture rendering is forced for compatible-mode requests, API 24 and below, the
-            // legacy implementation or the preview quirk. Only otherwise does the view's mode
-            // decide.
-            if (request.useCompatibleMode || Build.VERSION.SDK_INT <= 24 || implementation.equals("androidx.camera.camera2.legacy") || hasQuirk) {
-                TextureRenderer textureRenderer = new TextureRenderer((PreviewView) this.target, ((PreviewView) this.target).c);
-                textureRenderer.detached = false;
-                textureRenderer.frameCompleter = new AtomicReference<>();
-                renderer = textureRenderer;
-            } else {
-                switch (implementationMode) {
-                    case COMPATIBLE: {
-                        TextureRenderer textureRenderer = new TextureRenderer((PreviewView) this.target, ((PreviewView) this.target).c);
-                        textureRenderer.detached = false;
-                        textureRenderer.frameCompleter = new AtomicReference<>();
-                        renderer = textureRenderer;
-                        break;
-                    }
-                    case PERFORMANCE:
-                        renderer = new SurfaceRenderer((PreviewView) this.target, ((PreviewView) this.target).c);
-                        break;
-                    default:
-                        // Any mode other than COMPATIBLE and PERFORMANCE is rejected.
-                        throw new IllegalArgumentException("Invalid implementation mode: ".concat(String.valueOf(implementationMode)));
-                }
-            }
-            // Must be set before the observer is built, because the observer reads the view's
-            // renderer.
-            previewView.b = renderer;
-            StreamStateObserver observer = new StreamStateObserver(cameraDevice.cameraInfo, ((PreviewView) this.target).d, ((PreviewView) this.target).b);
-            ((PreviewView) this.target).e.set(observer);
-            e2_2 observable = cameraDevice.stateObservable;
-            Executor executor = PermissionCompat.getMainExecutor(((PreviewView) this.target).getContext());
-            // Registering the same observer again replaces its earlier wrapper. The lock keeps the
-            // lookup and replacement together.
-            synchronized ((Map) observable.c) {
-                s0_2 previous = (s0_2) ((Map) observable.c).get(observer);
-                if (previous != null) {
-                    previous.a.set(false);
-                }
-                s0_2 wrapper = new s0_2(executor, observer);
-                ((Map) observable.c).put(observer, wrapper);
-                ExecutorProvider.defaultExecutor().execute(new TaskRunnable(observable, previous, wrapper, 2));
-            }
-            ((PreviewView) this.target).b.attach(request, new CancellableTask(this, observer, camera, 3));
-            return;
-        }
-        PermissionCompat.getMainExecutor(((PreviewView) this.target).getContext()).execute(new DispatchTask(this, 20, request));
-    }
-
-    @Override
     public final void onResult(Object obj) {
         // Mode 18 schedules an immediate sync only when the operation queue has work and no sync
         // is already running. Every other mode treats obj as a Boolean.
@@ -664,8 +548,8 @@ public class MultiTypeHandler implements MenuCallback, SurfaceRequestListener, L
     public final void handleSpecialContent(SpecialContentData specialContentData) {
         if (specialContentData != null && specialContentData.getspecialtype() != null) {
             if (specialContentData.getRequireLogin() && AppPreferences.getNewUser()) {
-                int activeState = NavigationBaseActivity.activeState;
-                ((NavigationBaseActivity) this.target).openLogin();
+                int activeState = NavigationBaseActivity.STATE_DEFAULT;
+                ((NavigationBaseActivity) this.target).openLoginSignUp();
                 return;
             }
             // A route with a route type wins over the special type. Type names are compared
@@ -707,7 +591,7 @@ public class MultiTypeHandler implements MenuCallback, SurfaceRequestListener, L
     public final void handleFooterRoute(Footer footer) {
         if (footer.getRouteType() != null) {
             if (footer.getRouteType().equals(PageType.MODAL.getRouteType())) {
-                int activeState = NavigationBaseActivity.activeState;
+                int activeState = NavigationBaseActivity.STATE_DEFAULT;
                 ((NavigationBaseActivity) this.target).openModal(footer.getRoute());
             } else {
                 ((NavigationBaseActivity) this.target).openFeature(new Feature(footer.getRoute(), footer.getRouteType(), footer.getSubject()), ButtonVariant.SECONDARY);

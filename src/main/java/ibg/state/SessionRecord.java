@@ -63,6 +63,27 @@ public class SessionRecord {
     /** Fully qualified class name of the current activity, or "NA". */
     public String currentActivity;
 
+    /** The file this state was saved to, or loaded from; null while it lives only in memory. */
+    public android.net.Uri uri;
+
+    /**
+     * The state saved at uri: the record keeps the uri, and the file must exist and be readable
+     * (a missing or unreadable file throws, which the crash readers count as a failed attempt).
+     */
+    public static SessionRecord load(android.content.Context context, android.net.Uri uri) throws java.io.IOException {
+        if (uri == null) {
+            return null;
+        }
+        String path = uri.getPath();
+        java.io.File file = path == null ? null : new java.io.File(path);
+        if (file == null || !file.canRead()) {
+            throw new java.io.FileNotFoundException("state file not found: " + uri);
+        }
+        SessionRecord record = new SessionRecord();
+        record.uri = uri;
+        return record;
+    }
+
     /**
      * The flags as a JSON array of {"key": name, "value": variant} objects, in the map's order;
      * "[]" for a null or empty map.

@@ -29,22 +29,11 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
 
-import mediaparse.TransportException;
 
-import mediafailures.UnrecognizedFormatException;
-import mediafailures.EndOfStreamException;
-import mediafailures.InvalidHeaderException;
-import mediafailures.UnsupportedCodecException;
-import mediafailures.BadDataException;
-import mediafailures.TruncatedDataException;
 
-import app.core3.ContextUtils;
 import app.core3.MultiValueCollection;
-import app.core3.JobFactory;
 import app.core3.CoroutineBuilders;
 
-import jobs.AppDelegateBase;
-import jobs.ParentJob;
 
 import ui.reporting.BaseFragment;
 import app.survey.ui.AlertDialogFragment;
@@ -57,22 +46,14 @@ import annotation.ui.AnnotationUtils;
 import app.reactive.NullChecks;
 
 import checks.StateChecks;
-import contexts.ExecutionContext;
-import dispatching.DefaultDispatcherImpl;
-import handlerdispatch.HandlerDispatcher;
 import coil.ImageLoader;
 import invocation.InvocationController;
 import logging.Logger2;
-import maindispatch.MainDispatcherHolder;
-import mediaextract.ExtractorInput;
-import mediautil.ByteBufferWriter;
-import mediautil.LogUtil;
 import reportprefs.ReportTypeSettings;
 import app.survey.model.SurveyAnswers;
 import app.survey.model.SurveyQuestion;
 import textlayout.ParagraphEntry;
 import textlayout.StyleAttributes;
-import wav.ChunkHeader;
 
 public abstract class SurveyUtils {
     /**
@@ -219,33 +200,9 @@ public abstract class SurveyUtils {
      * Returns the lifecycle's published scope, or creates one without locks if none is published
      * yet.
      */
-    public static final LifecycleCoroutineScopeImpl getLifecycleScope(androidx.lifecycle.x_2 owner) {
+    public static final LifecycleCoroutineScopeImpl getLifecycleScope(androidx.lifecycle.LifecycleOwner owner) {
         NullChecks.checkParameter("<this>", owner);
-        androidx.lifecycle.r_2 lifecycle = owner.r0();
-        NullChecks.checkParameter("<this>", lifecycle);
-        while (true) {
-            AtomicReference atomicReference = lifecycle.a;
-            LifecycleCoroutineScopeImpl lifecycleCoroutineScopeImpl = (LifecycleCoroutineScopeImpl) atomicReference.get();
-            if (lifecycleCoroutineScopeImpl != null) {
-                return lifecycleCoroutineScopeImpl;
-            }
-            // Each attempt builds a new parent job and pairs it with the main dispatcher's
-            // immediate variant.
-            ParentJob parentJob = JobFactory.create();
-            DefaultDispatcherImpl defaultDispatcher = AppDelegateBase.defaultDispatcher;
-            ExecutionContext executionContext = ContextUtils.combine(parentJob, ((HandlerDispatcher) MainDispatcherHolder.dispatcher).immediate);
-            lifecycleCoroutineScopeImpl = new LifecycleCoroutineScopeImpl(lifecycle, executionContext);
-            // Another thread may publish its scope first; then the outer loop picks that one up.
-            do {
-                // Only the thread whose compareAndSet wins launches the s_2 coroutine. A losing
-                // scope is dropped without ever being started.
-                if (atomicReference.compareAndSet(null, lifecycleCoroutineScopeImpl)) {
-                    DefaultDispatcherImpl defaultDispatcher2 = AppDelegateBase.defaultDispatcher;
-                    CoroutineBuilders.launch(lifecycleCoroutineScopeImpl, ((HandlerDispatcher) MainDispatcherHolder.dispatcher).immediate, null, new androidx.lifecycle.s_2(lifecycleCoroutineScopeImpl, null), 2);
-                    return lifecycleCoroutineScopeImpl;
-                }
-            } while (atomicReference.get() == null);
-        }
+        return (LifecycleCoroutineScopeImpl) androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(owner);
     }
 
     /**
@@ -256,27 +213,6 @@ public abstract class SurveyUtils {
         return styleAttributes.thirdOverride != null || styleAttributes.secondOverride != null || styleAttributes.firstOverride != null;
     }
 
-    /**
-     * Reads chunk headers until one has id wavChunk and returns it. Running out of input surfaces
-     * as an exception, never as null.
-     */
-    public static ChunkHeader findWavChunk(int wavChunk, ExtractorInput inp, ByteBufferWriter many) throws EOFException, InterruptedIOException, TransportException, UnrecognizedFormatException, BadDataException, EndOfStreamException, TruncatedDataException, InvalidHeaderException, UnsupportedCodecException {
-        ChunkHeader chunk = ChunkHeader.read(inp, many);
-        while (chunk.id != wavChunk) {
-            AnnotationUtils.logFormatted("Ignoring unknown WAV chunk: ", chunk.id, "WavHeaderReader");
-            long nbLimit = chunk.size;
-            // The skip covers chunk.size plus 8 bytes; for example, size 100 skips 108. skip takes
-            // an int, so a total above Integer.MAX_VALUE throws instead of being truncated.
-            long toSkip = nbLimit + 8L;
-            if (toSkip <= 2147483647L) {
-                inp.skip((int) toSkip);
-                chunk = ChunkHeader.read(inp, many);
-            } else {
-                throw TransportException.withMessage("Chunk is too large (~2GB+) to skip; id: " + chunk.id);
-            }
-        }
-        return chunk;
-    }
 
     /**
      * Rounds to one decimal place, since max is 1 and pow is 10. For example, 3.14 becomes 31.4,
@@ -306,26 +242,6 @@ public abstract class SurveyUtils {
         }
     }
 
-    // Accepts RIFF or RF64 containers whose form type is WAVE.
-    public static boolean isWavHeader(ExtractorInput extrIn) throws EOFException, InterruptedIOException, UnrecognizedFormatException, BadDataException, EndOfStreamException, TruncatedDataException, InvalidHeaderException, UnsupportedCodecException {
-        int tagValue;
-        ByteBufferWriter byteBufferWriter = new ByteBufferWriter(8);
-        int tagValue2 = ChunkHeader.read(extrIn, byteBufferWriter).id;
-        // Either tag mismatch returns false instead of throwing.
-        if (tagValue2 != 1380533830 && tagValue2 != 1380333108) {
-            return false;
-        }
-        // The 8-byte buffer is reused: the next 4 bytes are the form type, and the position is
-        // reset so readInt reads them from offset 0.
-        extrIn.read(byteBufferWriter.data, 0, 4);
-        byteBufferWriter.setPosition(0);
-        tagValue = byteBufferWriter.readInt();
-        if (tagValue != 1463899717) {
-            LogUtil.logMessage("WavHeaderReader", "Unsupported form type: " + tagValue);
-            return false;
-        }
-        return true;
-    }
 
     /**
      * Sums the element hashes, with null counting as 0, as Set.hashCode requires. Equal sets

@@ -84,4 +84,8 @@ public final class DatabaseProvider {
             return DatabaseProvider.getInstance();
         }
     }
+
+    public SessionStateTask getSessionStateTask() {
+        return openDatabase();
+    }
 }

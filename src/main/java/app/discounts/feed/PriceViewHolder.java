@@ -20,7 +20,7 @@ import app.logging.LoggerHolder;
 import app.obfuscated.holder.ObjectHolder;
 import app.reactive.NullChecks;
 import app.regex.StringUtils;
-import app.tasks.FeedItemTask;
+import diagnostics.DispatchTask;
 import app.ui.AppGlobals;
 import app.ui.clicks.ClickDispatcher;
 
@@ -66,7 +66,7 @@ public final class PriceViewHolder extends BaseFeedViewHolder2 {
         appCompatImageView.setLayoutParams(layoutParams);
         // The layout params are applied before the task is posted, so the task runs with the new
         // height in place.
-        appCompatImageView.post(new FeedItemTask(feedItem, 24, this));
+        appCompatImageView.post(new DispatchTask(feedItem, 24, this));
         String finePrint = feedItem.element.getFinePrint();
         ((TextView) multiLayoutBinding.headerView).setVisibility((finePrint != null && !StringUtils.isBlank(finePrint)) ? 0 : 8);
         ((TextView) multiLayoutBinding.headerView).setText(feedItem.element.getFinePrint());

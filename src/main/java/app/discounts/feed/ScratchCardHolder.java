@@ -20,8 +20,8 @@ import com.torlarel.app.feed.model.ScratchCard;
 import com.torlarel.app.feed.model.Statistics;
 import com.torlarel.app.model.DiscountsFeedResponse;
 
-import time.Durations;
-import time.TimeUnit;
+import time.Duration;
+import kotlin.time.DurationUnit;
 
 /**
  * binds a scratch card and owns the countdown that drives its tagline
@@ -53,9 +53,9 @@ extends BaseFeedViewHolder2 {
     ScratchCard scratchCard = ((DiscountsFeedResponse.FeedItem)item).scratchCard;
     Statistics statistics = scratchCard.getStatistics();
     // now is in whole seconds, the unit the statistics start and end times are compared in
-    long nowDuration = DurationUtils.toDuration(System.currentTimeMillis(), TimeUnit.MILLISECONDS);
-    TimeUnit seconds = TimeUnit.SECONDS;
-    long now = Durations.toLong(nowDuration, seconds);
+    long nowDuration = DurationUtils.toDuration(System.currentTimeMillis(), DurationUnit.MILLISECONDS);
+    DurationUnit seconds = DurationUnit.SECONDS;
+    long now = Duration.convertUnit(nowDuration, seconds);
     long startTime = statistics.getStartTime();
     long endTime = statistics.getEndTime();
     ((TextView)this.binding.fineprint).setOnClickListener(new ClickDispatcher(this, 19, scratchCard));
@@ -94,7 +94,7 @@ extends BaseFeedViewHolder2 {
     }
     if (target != -1L) {
       // seconds to milliseconds: a 50 s gap becomes 50000 ms
-      long millisInFuture = Durations.inWholeMilliseconds(DurationUtils.toDuration(target - now, seconds));
+      long millisInFuture = Duration.toMillis(DurationUtils.toDuration(target - now, seconds));
       this.timer = new ExpiryCountdown(startTime, now, endTime, this, millisInFuture).start();
     }
   }

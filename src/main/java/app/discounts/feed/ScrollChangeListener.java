@@ -50,17 +50,17 @@ implements View.OnScrollChangeListener {
       }
       default: {
         StoreDetailFragment2 fragment = (StoreDetailFragment2)this.target;
-        boolean canScrollVertically = ((NestedScrollView)((ScreenBinding)fragment.binding.headerView).detailText).canScrollVertically(1);
-        ((ScreenBinding)fragment.binding.headerView).footerContainer.setVisibility(canScrollVertically ? 0 : gone);
+        boolean canScrollVertically = ((NestedScrollView)((ScreenBinding)fragment.binding.bottomBar).detailText).canScrollVertically(1);
+        ((ScreenBinding)fragment.binding.bottomBar).footerContainer.setVisibility(canScrollVertically ? 0 : gone);
         ViewPropertyAnimator animator;
         int offset;
         // at the bottom the extra view slides down 64dp, otherwise it rises 16dp; either move
         // takes 300 ms
         if (!canScrollVertically) {
-          animator = fragment.binding.extraView.animate();
+          animator = fragment.binding.titleView.animate();
           offset = HorizontalSliderItem.dpToPx(fragment.getContext(), 64);
         } else {
-          animator = fragment.binding.extraView.animate();
+          animator = fragment.binding.titleView.animate();
           offset = -HorizontalSliderItem.dpToPx(fragment.getContext(), 16);
         }
         animator.translationY(offset).setDuration(300L).start();

@@ -9,11 +9,11 @@ import com.instabug.featuresrequest.R;
 
 import config.FeatureRequestsConfig;
 
-import manager.SettingsManager;
+import app.store.SettingsManager;
 
 import user.UserIdentity;
 
-import watchers.TextWatcherAdapter;
+import text.TextWatcherAdapter;
 
 /**
  * One watcher class serves two fields: mode 0 watches the title and any other mode watches the

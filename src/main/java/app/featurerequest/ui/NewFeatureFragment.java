@@ -15,7 +15,7 @@ import com.instabug.featuresrequest.R;
 import app.core.TaggedAction;
 import app.core.TaggedDispatcher;
 
-import app.tabs.ThemeAttrs;
+import app.tabs.AttrResolver;
 
 import common.InputLayoutColors;
 
@@ -23,7 +23,7 @@ import compat.PermissionCompat;
 
 import config.FeatureRequestsConfig;
 
-import manager.SettingsManager;
+import app.store.SettingsManager;
 
 import screen.ActivityUtils;
 
@@ -126,8 +126,8 @@ public class NewFeatureFragment extends ToolbarFragment implements NewFeatureVie
         }
 
         // Runs only on first creation, not when restoring from a saved bundle.
-        if (bundle == null && W0 != null) {
-            W0.post(new TaskRunner(0, this));
+        if (bundle == null && rootView != null) {
+            rootView.post(new TaskRunner(0, this));
         }
 
         submitButton = (TextView) findActionView(R.string.feature_requests_new_positive_button);
@@ -165,10 +165,10 @@ public class NewFeatureFragment extends ToolbarFragment implements NewFeatureVie
     public final void onClick(View view) {}
 
     @Override
-    public final void g1() {
-        A0 = true;
-        if (z0() != null) {
-            ActivityUtils.refresh(z0());
+    public final void onResume() {
+        super.onResume();
+        if (getActivity() != null) {
+            ActivityUtils.refresh(getActivity());
         }
     }
 
@@ -198,15 +198,15 @@ public class NewFeatureFragment extends ToolbarFragment implements NewFeatureVie
      * takes k2_2.q().primaryColor if the field is focused, else the theme underline color.
      */
     public final void setFieldError(boolean hasError, TextInputLayout layout, View underline, String errorMsg) {
-        if (B0() == null) return;
+        if (getContext() == null) return;
         if (layout != null && underline != null) {
             if (hasError) {
                 layout.setErrorEnabled(true);
                 layout.setError(errorMsg);
                 InputLayoutColors.setColor(layout,
-                        PermissionCompat.getColor(B0(), R.color.ib_fr_add_comment_error));
+                        PermissionCompat.getColor(getContext(), R.color.ib_fr_add_comment_error));
                 underline.setBackgroundColor(
-                        PermissionCompat.getColor(B0(), R.color.ib_fr_add_comment_error));
+                        PermissionCompat.getColor(getContext(), R.color.ib_fr_add_comment_error));
             } else {
                 InputLayoutColors.setColor(layout, k2_2.q().primaryColor);
                 layout.setError(null);
@@ -214,7 +214,7 @@ public class NewFeatureFragment extends ToolbarFragment implements NewFeatureVie
                 if (layout.getEditText() != null && layout.getEditText().isFocused()) {
                     bgColor = k2_2.q().primaryColor;
                 } else {
-                    bgColor = ThemeAttrs.resolveColor(B0(), R.attr.ib_fr_add_comment_edit_text_underline_color);
+                    bgColor = AttrResolver.getColor(getContext(), R.attr.ib_fr_add_comment_edit_text_underline_color);
                 }
                 underline.setBackgroundColor(bgColor);
                 layout.setErrorEnabled(false);
@@ -229,10 +229,10 @@ public class NewFeatureFragment extends ToolbarFragment implements NewFeatureVie
         if (submitButton == null) return;
         if (enabled) {
             submitButton.setEnabled(true);
-            submitButton.setTextColor(E0().getColor(android.R.color.white));
+            submitButton.setTextColor(requireContext().getColor(android.R.color.white));
         } else {
             submitButton.setEnabled(false);
-            submitButton.setTextColor(E0().getColor(android.R.color.darker_gray));
+            submitButton.setTextColor(requireContext().getColor(android.R.color.darker_gray));
         }
     }
 

@@ -45,18 +45,18 @@ public final class SubmitSuccessTask implements Runnable {
                 NewFeatureView view = np.view;
                 if (view != null) {
                     NewFeatureFragment frag = (NewFeatureFragment) view;
-                    if (frag.z0() != null) {
-                        LoadingDialog h = ((FeaturesRequestActivity) frag.z0()).u0;
+                    if (frag.getActivity() != null) {
+                        LoadingDialog h = ((FeaturesRequestActivity) frag.getActivity()).u0;
                         if (h != null) h.dismiss();
                     }
                     NewFeaturePresenter np2 = (NewFeaturePresenter) op.second;
                     NewFeatureFragment frag2 = (NewFeatureFragment) np2.view;
-                    if (frag2.z0() != null) {
-                        FeaturesRequestActivity activity = (FeaturesRequestActivity) frag2.z0();
+                    if (frag2.getActivity() != null) {
+                        FeaturesRequestActivity activity = (FeaturesRequestActivity) frag2.getActivity();
                         // Pops the form first, then searches the remaining fragments for the main
                         // screen.
                         activity.onBackPressed();
-                        List fragments = activity.n0.w0().c.p0();
+                        List fragments = activity.getSupportFragmentManager().getFragments();
                         Iterator it = fragments.iterator();
                         while (it.hasNext()) {
                             Fragment cb = (Fragment) it.next();
@@ -83,8 +83,8 @@ public final class SubmitSuccessTask implements Runnable {
                 NewFeatureView v = pp2.view;
                 if (v != null) {
                     NewFeatureFragment nf = (NewFeatureFragment) v;
-                    if (nf.z0() != null) {
-                        LoadingDialog hh = ((FeaturesRequestActivity) nf.z0()).u0;
+                    if (nf.getActivity() != null) {
+                        LoadingDialog hh = ((FeaturesRequestActivity) nf.getActivity()).u0;
                         if (hh != null) hh.dismiss();
                     }
                 }

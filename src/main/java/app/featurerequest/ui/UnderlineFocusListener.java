@@ -10,7 +10,7 @@ import app.core4.CoreUtils;
 import app.store.SdkSettings;
 import app.store.SessionProvider;
 
-import app.tabs.ThemeAttrs;
+import app.tabs.AttrResolver;
 
 import common.InputLayoutColors;
 
@@ -39,19 +39,19 @@ public final class UnderlineFocusListener implements View.OnFocusChangeListener 
                 NewFeatureFragment titleFragment = fragment;
                 // Nothing changes while B0() returns null, because every size and color below is
                 // resolved from it.
-                if (titleFragment.B0() != null) {
+                if (titleFragment.getContext() != null) {
                     View u = titleFragment.titleUnderline;
                     if (u != null && titleFragment.titleLayout != null) {
                         if (hasFocus) {
-                            u.getLayoutParams().height = CoreUtils.dpToPx(2f, titleFragment.B0());
+                            u.getLayoutParams().height = CoreUtils.dpToPx(2f, titleFragment.getContext());
                             // While titleLayout.H.k is set, the focused field keeps the error
                             // color. Otherwise the underline takes the SDK primary color.
-                            boolean error = titleFragment.titleLayout.H.k;
+                            boolean error = titleFragment.titleLayout.isErrorEnabled();
                             int colorRes;
                             if (error) {
                                 InputLayoutColors.setColor(titleFragment.titleLayout,
-                                        PermissionCompat.getColor(titleFragment.B0(), R.color.ib_fr_add_comment_error));
-                                colorRes = PermissionCompat.getColor(titleFragment.B0(), R.color.ib_fr_add_comment_error);
+                                        PermissionCompat.getColor(titleFragment.getContext(), R.color.ib_fr_add_comment_error));
+                                colorRes = PermissionCompat.getColor(titleFragment.getContext(), R.color.ib_fr_add_comment_error);
                             } else {
                                 InputLayoutColors.setColor(titleFragment.titleLayout, k2_2.q().primaryColor);
                                 SessionProvider.getInstance().getClass();
@@ -60,9 +60,9 @@ public final class UnderlineFocusListener implements View.OnFocusChangeListener 
                             u.setBackgroundColor(colorRes);
                         } else {
                             InputLayoutColors.setColor(titleFragment.titleLayout, k2_2.q().primaryColor);
-                            u.setBackgroundColor(ThemeAttrs.resolveColor(
-                                    titleFragment.B0(), R.attr.ib_fr_add_comment_edit_text_underline_color));
-                            u.getLayoutParams().height = CoreUtils.dpToPx(1f, titleFragment.B0());
+                            u.setBackgroundColor(AttrResolver.getColor(
+                                    titleFragment.getContext(), R.attr.ib_fr_add_comment_edit_text_underline_color));
+                            u.getLayoutParams().height = CoreUtils.dpToPx(1f, titleFragment.getContext());
                         }
                         // The height change in layout params takes effect only after this layout
                         // request.
@@ -74,18 +74,18 @@ public final class UnderlineFocusListener implements View.OnFocusChangeListener 
             case 1:
                 // Description field
                 NewFeatureFragment descriptionFragment = fragment;
-                if (descriptionFragment.B0() != null) {
+                if (descriptionFragment.getContext() != null) {
                     View descriptionLine = descriptionFragment.descriptionUnderline;
                     if (descriptionLine != null) {
                         if (hasFocus) {
-                            descriptionLine.getLayoutParams().height = CoreUtils.dpToPx(2f, descriptionFragment.B0());
+                            descriptionLine.getLayoutParams().height = CoreUtils.dpToPx(2f, descriptionFragment.getContext());
                             int colorRes;
                             // A null descriptionLayout counts as no error, so the primary color is
                             // used.
-                            if (descriptionFragment.descriptionLayout != null && descriptionFragment.descriptionLayout.H.k) {
+                            if (descriptionFragment.descriptionLayout != null && descriptionFragment.descriptionLayout.isErrorEnabled()) {
                                 InputLayoutColors.setColor(descriptionFragment.titleLayout,
-                                        PermissionCompat.getColor(descriptionFragment.B0(), R.color.ib_fr_add_comment_error));
-                                colorRes = PermissionCompat.getColor(descriptionFragment.B0(), R.color.ib_fr_add_comment_error);
+                                        PermissionCompat.getColor(descriptionFragment.getContext(), R.color.ib_fr_add_comment_error));
+                                colorRes = PermissionCompat.getColor(descriptionFragment.getContext(), R.color.ib_fr_add_comment_error);
                             } else {
                                 InputLayoutColors.setColor(descriptionFragment.titleLayout, k2_2.q().primaryColor);
                                 SessionProvider.getInstance().getClass();
@@ -94,9 +94,9 @@ public final class UnderlineFocusListener implements View.OnFocusChangeListener 
                             descriptionLine.setBackgroundColor(colorRes);
                         } else {
                             InputLayoutColors.setColor(descriptionFragment.titleLayout, k2_2.q().primaryColor);
-                            descriptionLine.setBackgroundColor(ThemeAttrs.resolveColor(
-                                    descriptionFragment.B0(), R.attr.ib_fr_add_comment_edit_text_underline_color));
-                            descriptionLine.getLayoutParams().height = CoreUtils.dpToPx(1f, descriptionFragment.B0());
+                            descriptionLine.setBackgroundColor(AttrResolver.getColor(
+                                    descriptionFragment.getContext(), R.attr.ib_fr_add_comment_edit_text_underline_color));
+                            descriptionLine.getLayoutParams().height = CoreUtils.dpToPx(1f, descriptionFragment.getContext());
                         }
                         descriptionLine.requestLayout();
                         descriptionFragment.descriptionUnderline = descriptionLine;
@@ -106,21 +106,21 @@ public final class UnderlineFocusListener implements View.OnFocusChangeListener 
             default:
                 // Email field
                 NewFeatureFragment emailFragment = fragment;
-                if (emailFragment.B0() != null) {
+                if (emailFragment.getContext() != null) {
                     View emailLine = emailFragment.emailUnderline;
                     if (emailLine != null) {
                         if (hasFocus) {
-                            emailLine.getLayoutParams().height = CoreUtils.dpToPx(2f, emailFragment.B0());
+                            emailLine.getLayoutParams().height = CoreUtils.dpToPx(2f, emailFragment.getContext());
                             int color;
-                            if (emailFragment.emailLayout != null && emailFragment.emailLayout.H.k) {
+                            if (emailFragment.emailLayout != null && emailFragment.emailLayout.isErrorEnabled()) {
                                 // The name layout's error flag is switched to follow the email
                                 // field's state.
                                 if (emailFragment.nameLayout != null) {
                                     emailFragment.nameLayout.setErrorEnabled(true);
                                 }
                                 InputLayoutColors.setColor(emailFragment.emailLayout,
-                                        PermissionCompat.getColor(emailFragment.B0(), R.color.ib_fr_add_comment_error));
-                                color = PermissionCompat.getColor(emailFragment.B0(), R.color.ib_fr_add_comment_error);
+                                        PermissionCompat.getColor(emailFragment.getContext(), R.color.ib_fr_add_comment_error));
+                                color = PermissionCompat.getColor(emailFragment.getContext(), R.color.ib_fr_add_comment_error);
                             } else {
                                 if (emailFragment.nameLayout != null) {
                                     emailFragment.nameLayout.setErrorEnabled(false);
@@ -132,9 +132,9 @@ public final class UnderlineFocusListener implements View.OnFocusChangeListener 
                             emailLine.setBackgroundColor(color);
                         } else {
                             InputLayoutColors.setColor(emailFragment.emailLayout, k2_2.q().primaryColor);
-                            emailLine.setBackgroundColor(ThemeAttrs.resolveColor(
-                                    emailFragment.B0(), R.attr.ib_fr_add_comment_edit_text_underline_color));
-                            emailLine.getLayoutParams().height = CoreUtils.dpToPx(1f, emailFragment.B0());
+                            emailLine.setBackgroundColor(AttrResolver.getColor(
+                                    emailFragment.getContext(), R.attr.ib_fr_add_comment_edit_text_underline_color));
+                            emailLine.getLayoutParams().height = CoreUtils.dpToPx(1f, emailFragment.getContext());
                         }
                         // The height change in layout params takes effect only after this layout
                         // request.

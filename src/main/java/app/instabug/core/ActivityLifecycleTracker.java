@@ -110,7 +110,7 @@ public final class ActivityLifecycleTracker
       }
       // Step tracking on create and start also requires state 2; the other callbacks check only
       // the tracking flag.
-      if (SdkState.isTrackingEnabled() && sdkState.state == 2)
+      if (SdkState.isTrackingEnabled() && sdkState.getState() == 2)
         FeatureFlags.getStepTracker()
             .trackLifecycleEvent(
                 "ACTIVITY_CREATED",
@@ -303,7 +303,7 @@ public final class ActivityLifecycleTracker
         Logger2.verbose("IBG-Core", activity.getClass().getSimpleName() + " started");
         TaskHolder.getInstance().submitTask(activity.getClass().getName(), "ACTIVITY_STARTED");
       }
-      if (SdkState.isTrackingEnabled() && sdkState.state == 2)
+      if (SdkState.isTrackingEnabled() && sdkState.getState() == 2)
         FeatureFlags.getStepTracker()
             .trackLifecycleEvent(
                 "ACTIVITY_STARTED",

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
 
-import utils.ViewCollections;
+import app.core3.ViewCollections;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -12,9 +12,8 @@ import filters.StackTraceFilter;
 
 import runtime.ProgressCallback;
 
-import finders.FinderBase;
 
-public final class PageFinder extends FinderBase {
+public final class PageFinder {
     public static final PageFinder INSTANCE = new PageFinder();
 
     /**

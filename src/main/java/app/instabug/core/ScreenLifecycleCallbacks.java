@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
-import androidx.fragment.app.a0_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import app.core3.FragmentTreeDetacher;
@@ -19,7 +19,7 @@ public final class ScreenLifecycleCallbacks implements Application.ActivityLifec
 
     public final PageList screensRoot;
 
-    public ScreenLifecycleCallbacks(ScreensRoot screensRoot) {
+    public ScreenLifecycleCallbacks(PageList screensRoot) {
         Intrinsics.checkNotNullParameter(screensRoot, "screensRoot");
         this.screensRoot = screensRoot;
     }
@@ -39,11 +39,11 @@ public final class ScreenLifecycleCallbacks implements Application.ActivityLifec
 
         ScreenNode node = new ScreenNode(simpleName, hashCode, name);
 
-        a0_2 authorActivity = activity instanceof a0_2 ? (a0_2) activity : null;
+        FragmentActivity authorActivity = activity instanceof FragmentActivity ? (FragmentActivity) activity : null;
 
         // Only a0_2 activities supply a manager. Any other activity still gets a page, but with a
         // null manager and no fragment listener.
-        FragmentManager activityFm = authorActivity != null ? authorActivity.n0.w0() : null;
+        FragmentManager activityFm = authorActivity != null ? authorActivity.getSupportFragmentManager() : null;
 
         BasePage page = new ParentPage(node, activityFm);
         screensRoot.addPage(page);
@@ -54,7 +54,7 @@ public final class ScreenLifecycleCallbacks implements Application.ActivityLifec
         if (pageFm != null) {
             FragmentScreenCallbacks listener = page.listener;
             if (listener != null) {
-                pageFm.X(listener, false);
+                pageFm.registerFragmentLifecycleCallbacks(listener, false);
             }
         }
     }
@@ -86,7 +86,7 @@ public final class ScreenLifecycleCallbacks implements Application.ActivityLifec
             if (pageFm != null) {
                 FragmentScreenCallbacks listener = page.listener;
                 if (listener != null) {
-                    pageFm.k0(listener);
+                    pageFm.unregisterFragmentLifecycleCallbacks(listener);
                 }
             }
         }

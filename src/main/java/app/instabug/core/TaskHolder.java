@@ -13,7 +13,6 @@ import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.camera.core.impl.v0_2;
 
 import com.google.android.gms.internal.measurement.f6_2;
 import com.google.android.gms.internal.measurement.g5_2;
@@ -23,7 +22,6 @@ import com.google.android.gms.internal.measurement.r4_2;
 import com.google.android.gms.internal.measurement.t4_2;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 import com.instabug.library.networkv2.RequestResponse;
-import com.torlarel.app.activity.ObserverRunnable;
 
 import java.io.EOFException;
 import java.io.IOException;
@@ -54,15 +52,11 @@ import apmlogging.ApmLogger;
 
 import app.session3.SessionRepository;
 
-import bytes.ByteBufferWriter;
 
 import cache.CacheManager;
 import app.cache.CacheEntry;
 
-import camerasession.SessionController;
-import camerasession.SessionOpener;
 
-import camlog.AppLogger;
 
 import chatevents.ChatEventBus;
 
@@ -97,9 +91,7 @@ import events.CrashEvent;
 
 import app.exec.ThreadPools;
 
-import extraction.PeekableInput;
 
-import extractionfilters.SparseSource;
 
 import featurerequest.ui.AddCommentFragment;
 import featurerequest.ui.FeatureRequestView;
@@ -116,17 +108,10 @@ import handlers.HandlerDefaults;
 
 import app.obfuscated.holder.ObjectHolder;
 
-import insets.PaddingState;
 
 import json.JsonEncoder;
 import json.LogOptions;
 
-import loading.BytesConverter;
-import loading.Loader;
-import loading.LoaderFactory;
-import loading.LoaderRegistry;
-import loading.PassThroughFactory;
-import loading.ResourceIdLoader;
 
 import logging.Logger2;
 
@@ -135,12 +120,6 @@ import measurement.AnalyticsHost;
 import app.measurement.DispatchTask;
 import measurement.EventSink;
 
-import mediaerrors.BadDataException;
-import mediaerrors.EndOfStreamException;
-import mediaerrors.InvalidHeaderException;
-import mediaerrors.TruncatedDataException;
-import mediaerrors.UnrecognizedFormatException;
-import mediaerrors.UnsupportedCodecException;
 
 import app.messaging.NewMessagesListener;
 
@@ -176,9 +155,7 @@ import statewriting.StateWriter;
 
 import storage.PreferenceStore;
 
-import tagdecoding.TagDecoder;
 
-import tagmetadata.TagMetadata;
 
 import taskcalls.TaskCallable;
 
@@ -191,18 +168,14 @@ import usersteps.StepDetails;
 import usersteps.StepType;
 import usersteps.UserStep;
 
-import viewcompat.ViewLayout;
-import viewcompat.ViewSupport;
-import viewcompat.WindowInsetsHolder;
 
-import views.InsetsListener;
 
 /**
  * One class serving many unrelated roles, chosen by kind. Each method reads payload as the type
  * its role needs, so calling a method meant for another kind fails with a ClassCastException.
  */
-public final class TaskHolder implements FutureListener, Mapper, BytesConverter, LoaderFactory, ByteReader, EventSink,
-        StateOperation, Continuation, ResultListener, SafeRunnable, InsetsListener, Action {
+public final class TaskHolder implements Mapper, ByteReader, EventSink,
+        StateOperation, Continuation, ResultListener, SafeRunnable, Action {
     public static TaskHolder instance;
     public static TaskHolder sessionInstance;
     // Selects which of the merged behaviours this instance performs.
@@ -222,16 +195,8 @@ public final class TaskHolder implements FutureListener, Mapper, BytesConverter,
         this.kind = i;
 
         switch (i) {
-            case 2:
-                this.payload = v0_2.b();
-                return;
             case 3:
                 this.payload = new ArrayList<>();
-                return;
-            case 12:
-                // The 10-byte buffer fits exactly the header that readCachedFrames peeks for each
-                // tag.
-                this.payload = new ByteBufferWriter(10);
                 return;
             case 20:
                 this.payload = Sentinel.EMPTY;
@@ -293,9 +258,9 @@ public final class TaskHolder implements FutureListener, Mapper, BytesConverter,
         // Each value is clamped into [0, 1]. For example, min(max(0, 0.1), 1) = 0.1. This holder
         // keeps no payload.
         swipeDismissBehavior.getClass();
-        swipeDismissBehavior.f = Math.min(Math.max(0.0f, 0.1f), 1.0f);
-        swipeDismissBehavior.g = Math.min(Math.max(0.0f, 0.6f), 1.0f);
-        swipeDismissBehavior.d = 0;
+        swipeDismissBehavior.setStartAlphaSwipeDistance(Math.min(Math.max(0.0f, 0.1f), 1.0f));
+        swipeDismissBehavior.setEndAlphaSwipeDistance(Math.min(Math.max(0.0f, 0.6f), 1.0f));
+        swipeDismissBehavior.setSwipeDirection(0);
     }
 
     public TaskHolder(ConfigSource source) {
@@ -403,19 +368,8 @@ public final class TaskHolder implements FutureListener, Mapper, BytesConverter,
         return host instanceof androidx.activity.result.ActivityResultRegistryOwner ? ((androidx.activity.result.ActivityResultRegistryOwner) host).getActivityResultRegistry() : fragment.requireActivity().getActivityResultRegistry();
     }
 
-    @Override
-    public final Class bufferClass() {
-        return ByteBuffer.class;
-    }
 
-    @Override
-    public final Loader build(LoaderRegistry registry) {
-        return new ResourceIdLoader((Resources) this.payload, PassThroughFactory.INSTANCE);
-    }
 
-    public final ObjectHolder createPlatformImageReader() {
-        return new ObjectHolder(androidx.camera.core.impl.x0_2.a((v0_2) this.payload));
-    }
 
     public final void postTask(String str, String str2, String str3) {
         ThreadPools.execute(new DispatchTask(this, str3, str, str2));
@@ -438,10 +392,6 @@ public final class TaskHolder implements FutureListener, Mapper, BytesConverter,
         ((AnalyticsClient) this.payload).logEventInternal("auto", "_err", bundle);
     }
 
-    @Override
-    public final void onSurfaceAvailable(Object obj) {
-        Void ignored = (Void) obj;
-    }
 
     /**
      * Kind 23 posts the new-message runnable to the main looper, if one is set. Other kinds close
@@ -556,7 +506,7 @@ public final class TaskHolder implements FutureListener, Mapper, BytesConverter,
      * Kinds 21 and 22 go to handleError. Any other kind only logs.
      */
     @Override
-    public final void onFailure(Object obj) {
+    public final void onError(Object obj) {
         switch (this.kind) {
             case 21:
                 handleError((Throwable) obj);
@@ -619,28 +569,6 @@ public final class TaskHolder implements FutureListener, Mapper, BytesConverter,
         return count - remaining;
     }
 
-    /**
-     * Layout direction 1 is right-to-left. There the right inset pads the start and the left inset
-     * pads the end. The insets are added to the values already in padding, and padding is changed
-     * in place.
-     */
-    @Override
-    public final WindowInsetsHolder onApplyInsets(View view, WindowInsetsHolder insets, PaddingState padding) {
-        int bottom = padding.bottom;
-        padding.bottom = insets.bottomInset() + bottom;
-        WeakHashMap viewProperties = ViewSupport.viewProperties;
-        int layoutDirection = ViewLayout.getLayoutDirection(view);
-        int isRtl = 1;
-        if (layoutDirection != 1) {
-            isRtl = 0;
-        }
-        int left = insets.leftInset();
-        int right = insets.rightInset();
-        int start = padding.start += isRtl != 0 ? right : left;
-        int end = padding.end += isRtl == 0 ? right : left;
-        ViewLayout.setPaddingRelative(view, start, padding.top, end, padding.bottom);
-        return insets;
-    }
 
     /**
      * A cached size of -1 means not yet computed. It is then computed through the schema and
@@ -687,10 +615,6 @@ public final class TaskHolder implements FutureListener, Mapper, BytesConverter,
         t4Var.V(j);
     }
 
-    @Override
-    public final Object wrapBuffer(byte[] bArr) {
-        return ByteBuffer.wrap(bArr);
-    }
 
     /**
      * Messages not found locally are added to their cached chat. If no chat is cached, one is
@@ -785,53 +709,7 @@ public final class TaskHolder implements FutureListener, Mapper, BytesConverter,
         return localMessage != null && localMessage.id.equals(message.id) && localMessage.messageState.equals(MessageState.READY_TO_BE_SYNCED) && localMessage.attachments.size() == message.attachments.size();
     }
 
-    /**
-     * Creates a kind-2 holder and registers it with the given object through an ObserverRunnable
-     * before returning it.
-     */
-    public static TaskHolder createForListener(androidx.camera.core.impl.e0_2 e0Var) {
-        TaskHolder taskHolder = new TaskHolder(2);
-        e0Var.S(new ObserverRunnable(taskHolder, 1, e0Var));
-        return taskHolder;
-    }
 
-    /**
-     * Only the first tag is decoded; later tags are skipped by advancing the peek. Example: a tag
-     * of size 1000 adds 1010 bytes, counting its 10-byte header. The read position is never moved.
-     */
-    public final TagMetadata readCachedFrames(PeekableInput input, SparseSource framePredicate) throws EOFException, InterruptedIOException, UnrecognizedFormatException, BadDataException, EndOfStreamException, TruncatedDataException, InvalidHeaderException, UnsupportedCodecException {
-        TagMetadata metadata = null;
-        int peekedBytes = 0;
-        // Peeks past consecutive ID3 tags, decoding only the first one, then rewinds to just after them.
-        while (true) {
-            try {
-                // A stream that ends inside the 10-byte header just ends the scan.
-                input.peekFully(((ByteBufferWriter) this.payload).data, 0, 10);
-            } catch (EOFException e) {
-                break;
-            }
-            ((ByteBufferWriter) this.payload).setPosition(0);
-            if (((ByteBufferWriter) this.payload).readUnsignedInt24() != 4801587) {
-                break;
-            }
-            ((ByteBufferWriter) this.payload).skipBytes(3);
-            int tagSize = ((ByteBufferWriter) this.payload).readTagSize();
-            int totalSize = tagSize + 10;
-            if (metadata == null) {
-                byte[] tagData = new byte[totalSize];
-                System.arraycopy(((ByteBufferWriter) this.payload).data, 0, tagData, 0, 10);
-                input.peekFully(tagData, 10, tagSize);
-                metadata = new TagDecoder(framePredicate).decode(totalSize, tagData);
-            } else {
-                input.advancePeek(tagSize);
-            }
-            peekedBytes += totalSize;
-        }
-        // Resetting and then re-advancing leaves the peek position just after all scanned tags.
-        input.resetPeek();
-        input.advancePeek(peekedBytes);
-        return metadata;
-    }
 
     /**
      * At end of stream this throws EndOfDataException instead of returning -1.
@@ -880,28 +758,6 @@ public final class TaskHolder implements FutureListener, Mapper, BytesConverter,
         t4Var.g0(j);
     }
 
-    /**
-     * The opener is stopped under the session lock in every state. Aborting happens only in the
-     * listed states, and a CancellationException never causes an abort.
-     */
-    @Override
-    public final void onFailure(Throwable th) {
-        synchronized (((SessionController) this.payload).lock) {
-            ((SessionOpener) ((SessionController) this.payload).openerHolder.opener).stop();
-            switch (((SessionController) this.payload).state) {
-                case OPENING:
-                case CLOSED:
-                case RELEASING:
-                    if (!(th instanceof CancellationException)) {
-                        AppLogger.logFailure("CaptureSession", "Opening session with fail " + ((SessionController) this.payload).state, th);
-                        ((SessionController) this.payload).abortOpening();
-                    }
-                    break;
-                default:
-                    break;
-            }
-        }
-    }
 
     /**
      * Kind 21 records a rate limit or logs the message. Any other kind is treated as a Chat

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Result.Failure;
 
-import results.Unit;
+import kotlin.Unit;
 
 import app.common.ResultUtils;
 
@@ -24,7 +24,7 @@ import limits.LimitProvider;
 
 import sinks.LogSink;
 
-import steps.UserStep;
+import usersteps.UserStep;
 
 import logging.Logger2;
 
@@ -34,7 +34,7 @@ import checks.Preconditions;
  * Bounded log of user steps in which each new step evicts the oldest once the log is full.
  * Failures while trimming or adding are reported and logged instead of thrown.
  */
-public final class UserStepsLog implements LogSink {
+public final class UserStepsLog implements LogSink, handlers.EventHandler {
 
     public final LimitProvider limitProvider = null;
 
@@ -108,5 +108,11 @@ public final class UserStepsLog implements LogSink {
         }
         List<UserStep> list = (List) (result instanceof Failure ? EmptyList.INSTANCE : result);
         return list;
+    }
+
+    /** A user step handed in as a log event is added like addStep. */
+    @Override // handlers.EventHandler
+    public final void onEvent(Object event) {
+        addStep(event);
     }
 }

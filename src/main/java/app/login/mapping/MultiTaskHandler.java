@@ -336,14 +336,14 @@ public class MultiTaskHandler implements ButtonClickListener, PacketListener, On
                         CrashSettings.getInstance().setLastTime(0L);
                         Logger2.debug("IBG-CR", "crash uploaded successfully");
                         final CrashReport task = (CrashReport) target;
-                        task.serverToken = token;
+                        task.temporaryServerToken = token;
                         // The new state is kept on the task and also written to the crash row
                         // below.
                         final ReportUploadState crashState = task.crashState = ReportUploadState.LOGS_READY_TO_BE_UPLOADED;
                         final LifecycleState lifecycleState = (LifecycleState) ExecutorProvider.stateLazy.getValue();
                         ((CrashStateMapper) ExecutorProvider.crashLazy.getValue()).getClass();
-                        final String crashId = String.valueOf(task.serverToken);
-                        final String errorPayload = task.responseJson;
+                        final String crashId = String.valueOf(task.temporaryServerToken);
+                        final String errorPayload = task.crashMessage;
                         // Only the error object of responseJson is read. Without it, message and
                         // name are both null, and the name then falls back to an empty string.
                         final JSONObject optJSONObject = (errorPayload == null) ? null : new JSONObject(errorPayload).optJSONObject("error");
@@ -358,7 +358,7 @@ public class MultiTaskHandler implements ButtonClickListener, PacketListener, On
                             case FatalCrash -> "Crash";
                             default -> crashType.name();
                         };
-                        final SessionRecord sessionRecord = task.sessionRecord;
+                        final SessionRecord sessionRecord = task.state;
                         final LinkedHashMap sessionMap = (sessionRecord == null) ? null : CrashStateMapper.toMap(sessionRecord);
                         final CrashMetadata metadata = new CrashMetadata(crashId, errorName, typeName, message, sessionMap);
                         ((CrashHandlerHolder) lifecycleState).getClass();

@@ -2,12 +2,18 @@ package app.obfuscated.holder;
 
 import android.util.Log;
 
+import com.torlarel.app.feed.model.PostModalResponse;
+import com.torlarel.app.fragment.FragmentNavigationListener;
+import com.torlarel.app.fragment.PostModalListener;
+
 import java.util.Arrays;
 
 /**
  * A mutable box around one object; callers read and replace {@link #target}.
+ * As the PostModalListener of a modal that the activity opened (SwitchResponseHandler), it routes
+ * the modal's answer through the navigation it holds.
  */
-public class ObjectHolder {
+public class ObjectHolder implements PostModalListener {
 
     public Object target;
 
@@ -30,5 +36,24 @@ public class ObjectHolder {
     /** The app's error log line, as broadcastDebug but at error level. */
     public static void broadcastError(Object... args) {
         Log.e("App", Arrays.toString(args));
+    }
+
+    /** The modal closes itself; a listener held here is told as well. */
+    @Override
+    public void onDismiss() {
+        if (target instanceof PostModalListener) {
+            ((PostModalListener) target).onDismiss();
+        }
+    }
+
+    /** The modal already showed the answer's toast; the route it carries opens next. */
+    @Override
+    public void onResponse(PostModalResponse response) {
+        Object receiver = target;
+        if (receiver instanceof PostModalListener) {
+            ((PostModalListener) receiver).onResponse(response);
+        } else if (receiver instanceof FragmentNavigationListener) {
+            ((FragmentNavigationListener) receiver).navigate(response);
+        }
     }
 }

@@ -68,7 +68,7 @@ import app.discounts.feed.SearchItemHolder as QuestionViewHolder
 import app.discounts.feed.DiscountLinesHolder as RedeemViewHolder
 import app.discounts.feed.ScratchCardHolder as ScratchCardViewHolder
 import app.discounts.feed.ImageCardViewHolder as SingleItemViewHolder
-import loyalty.RewardsTabFragment
+import app.adapter.RewardListAdapter as RewardsTabFragment
 import app.feed.ui.DiscountFeedFragment as PageFragment
 import app.feed.ui.PayAtPumpViewHolder
 import prompt.PromptController

@@ -7,14 +7,15 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import com.squareup.picasso.k0_2;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Target;
 
 import diagnostics.DispatchTask;
 
 /**
  * Placeholder drawable that draws the loaded bitmap once it has been set.
  */
-public final class PicassoDrawable extends BitmapDrawable implements k0_2 {
+public final class PicassoDrawable extends BitmapDrawable implements Target {
 
     public Drawable drawable;
     public final HtmlImageGetter getter;
@@ -47,5 +48,19 @@ public final class PicassoDrawable extends BitmapDrawable implements k0_2 {
             // inside it.
             textView.post(new DispatchTask(this, 20, bitmapDrawable));
         }
+    }
+
+    @Override
+    public final void onBitmapLoaded(final Bitmap bitmap, final Picasso.LoadedFrom from) {
+        setBitmap(bitmap);
+    }
+
+    /** A failed load leaves the placeholder empty. */
+    @Override
+    public final void onBitmapFailed(final Exception e, final Drawable errorDrawable) {
+    }
+
+    @Override
+    public final void onPrepareLoad(final Drawable placeHolderDrawable) {
     }
 }

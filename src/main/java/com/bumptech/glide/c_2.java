@@ -14,4 +14,9 @@ public final class c_2 {
     public static void B(Object event) {
         EventBus.instance.post(event);
     }
+
+    /** Whether the app holds the runtime permission. */
+    public static boolean u(android.content.Context context, String permission) {
+        return androidx.core.content.ContextCompat.checkSelfPermission(context, permission) == android.content.pm.PackageManager.PERMISSION_GRANTED;
+    }
 }

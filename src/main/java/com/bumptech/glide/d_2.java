@@ -123,4 +123,15 @@ public final class d_2 {
         app.dispatch3.EventRecord record = usercache.EventStore.getUser(user.UserIdentity.getUuid());
         return record != null ? record.lastSeen : 0L;
     }
+
+    /** Whether a non-empty file stands at path (a zip that was written). */
+    public static boolean h(String path) {
+        java.io.File file = new java.io.File(path);
+        return file.isFile() && file.length() > 0;
+    }
+
+    /** Encrypts the attachment at path in place. */
+    public static void i(String path) {
+        attachments.FileEncryptor.encrypt(path);
+    }
 }

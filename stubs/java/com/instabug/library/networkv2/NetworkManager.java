@@ -32,7 +32,7 @@ import network.ResultListener;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class NetworkManager {
+public class NetworkManager implements transport.RequestExecutor {
     /** Request types: a plain request, a multipart file upload, a file download. */
     public static final int TYPE_NORMAL = 1;
     public static final int TYPE_MULTIPART = 2;

@@ -132,7 +132,7 @@ public final class ApiResponseCallback implements Callback {
                     } else {
                         ((RadioButton) ((ListItemBinding) this.dialog).footerView).setText(concatIntString);
                     }
-                    RouteRenderer routeRenderer = ((ModalFragment) this.target).mMapsController;
+                    RouteRenderer routeRenderer = ((ModalFragment) this.target).paymentHelper;
                     // A map controller that was never set throws here, so the route is never drawn
                     // without it.
                     if (routeRenderer == null) {
@@ -154,11 +154,11 @@ public final class ApiResponseCallback implements Callback {
                 } else {
                     CommentItem commentItem = (CommentItem) this.target;
                     CompletionCallback completionCallback = new CompletionCallback(9, this);
-                    int i = CommentItem.DEFAULT_VALUE;
+                    int i = CommentItem.DEFAULT_INDEX;
                     commentItem.getClass();
                     AnimationEndListener endListener = new AnimationEndListener(commentItem, 2, completionCallback);
                     // Fade the comment out before removing it.
-                    commentItem.contentView.animate().alpha(0.0f).setDuration(300L).setListener(endListener);
+                    commentItem.currentItem.animate().alpha(0.0f).setDuration(300L).setListener(endListener);
                     return;
                 }
             }
@@ -181,7 +181,7 @@ public final class ApiResponseCallback implements Callback {
                     } else {
                         ((RadioButton) ((ListItemBinding) this.dialog).footerView).setText(concatIntString2);
                     }
-                    RouteRenderer routeRenderer2 = ((RecoveryEmailFragment) this.target).mMapsController;
+                    RouteRenderer routeRenderer2 = ((RecoveryEmailFragment) this.target).routeRenderer;
                     if (routeRenderer2 == null) {
                         NullChecks.throwUninitialized("mMapsController");
                         throw null;

@@ -10,7 +10,7 @@ import com.torlarel.app.model.Feature;
 import app.feed.ui.ContentViewHolder;
 import app.feed.ui.OptionViewHolder;
 import com.bumptech.glide.request.target.CustomTarget;
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Variant 0 sets a menu item's icon by the feature's sort id. Every other variant adds the icon to
@@ -56,7 +56,7 @@ public final class FeatureIconTarget extends CustomTarget {
      * For variant 1 the owner must be an OptionViewHolder, and for any other value a
      * ContentViewHolder. Otherwise the cast in applyStateIcon throws.
      */
-    public FeatureIconTarget(StateListDrawable container, int[][] payload, BaseViewHolder owner, int variant) {
+    public FeatureIconTarget(StateListDrawable container, int[][] payload, RecyclerView.ViewHolder owner, int variant) {
         this.variant = variant;
         this.container = container;
         this.payload = payload;
@@ -81,14 +81,14 @@ public final class FeatureIconTarget extends CustomTarget {
                 int[][] states1 = (int[][]) payload;
                 // Only states[1] is read, so payload needs at least two entries.
                 iconSelector1.addState(states1[1], icon);
-                ((RadioButton) ((OptionViewHolder) owner).binding.radioButton).setBackground(iconSelector1);
+                ((RadioButton) ((OptionViewHolder) owner).binding.labelView).setBackground(iconSelector1);
                 return;
 
             default:
                 StateListDrawable iconSelector = (StateListDrawable) container;
                 int[][] states = (int[][]) payload;
                 iconSelector.addState(states[1], icon);
-                ((RadioButton) ((ContentViewHolder) owner).binding.radioButton).setBackground(iconSelector);
+                ((RadioButton) ((ContentViewHolder) owner).binding.labelView).setBackground(iconSelector);
                 return;
         }
     }

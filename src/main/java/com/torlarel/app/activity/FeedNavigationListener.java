@@ -32,7 +32,7 @@ import video.VideoPreviewFragment;
  * Turns feed actions into screen changes on the navigation activity. Pushed screens get a back
  * listener that keeps the toolbar in step.
  */
-public final class FeedNavigationListener implements ActionHandler {
+public final class FeedNavigationListener implements ActionHandler, actions.ActionHandler {
     public final NavigationBaseActivity activity;
 
     public FeedNavigationListener(NavigationBaseActivity activity) {
@@ -126,8 +126,8 @@ public final class FeedNavigationListener implements ActionHandler {
 
         OfferDetailsFragment fragment = new OfferDetailsFragment();
         fragment.feedItem = feedItem;
-        fragment.screenTracker = backCallback;
-        fragment.actionHandler = feedAdapter;
+        fragment.listener = backCallback;
+        fragment.adapter = feedAdapter;
         activity.pushSecondaryFragment(fragment, "offer_details_fragment", PageTransition.SlideIn);
     }
 
@@ -202,10 +202,10 @@ public final class FeedNavigationListener implements ActionHandler {
         Boolean commentsAllowed = activity.featuresData.getAttributes().getAppComments();
 
         DiscountDetailFragment fragment = new DiscountDetailFragment();
-        fragment.discountData = feedItem.discountData;
+        fragment.discount = feedItem.discountData;
         fragment.feedItem = feedItem;
         fragment.screenTracker = screenTracker;
-        fragment.actionHandler = feedAdapter;
+        fragment.dialogHelper = feedAdapter;
         fragment.commentsAllowed = commentsAllowed;
         activity.pushSecondaryFragment(fragment, "discount_comment_fragment", PageTransition.SlideIn);
     }
@@ -261,5 +261,35 @@ public final class FeedNavigationListener implements ActionHandler {
         args.putString("id", storeType);
         mainFragment.setArguments(args);
         activity.pushSecondaryFragment(mainFragment, "store_directory_fragment", PageTransition.SlideIn);
+    }
+
+    // The discount detail screen's requests (actions.ActionHandler), served with the feed's own
+    // navigation.
+
+    /** The participating-stores link: the store directory for this discount. */
+    @Override
+    public final void openItem(String id) {
+        openStoreDirectory(id);
+    }
+
+    /** Saving an offer goes through the same gated-modal check as tapping it in the feed. */
+    @Override
+    public final void saveItem(DiscountsFeedResponse.FeedItem feedItem) {
+        onOfferClick(feedItem, true);
+    }
+
+    @Override
+    public final void openStore(StoreData storeData) {
+        openStoreDetail(storeData);
+    }
+
+    @Override
+    public final void goBack() {
+        activity.onBackPressed();
+    }
+
+    @Override
+    public final void redeem(DiscountsFeedResponse.FeedItem feedItem, String action) {
+        openRedeem(feedItem, action);
     }
 }

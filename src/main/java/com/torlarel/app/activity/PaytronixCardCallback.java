@@ -57,10 +57,10 @@ public final class PaytronixCardCallback implements Callback {
                     LoyaltyCardContainerFragment fragment = new LoyaltyCardContainerFragment();
                     // LOYALTY_MANAGE opens the container on its first page. Any other route opens
                     // it on the second.
-                    fragment.startIndex = route == ScreenRoute.LOYALTY_MANAGE ? 0 : 1;
-                    fragment.screenTracker = backListener;
-                    fragment.buttonVariant = mode;
-                    fragment.cardsData = paytronixCard;
+                    fragment.selectedTab = route == ScreenRoute.LOYALTY_MANAGE ? 0 : 1;
+                    fragment.listener = backListener;
+                    fragment.pageMode = mode;
+                    fragment.rewardsCard = paytronixCard;
 
                     // PRIMARY replaces the main screen with no animation. Any other mode pushes
                     // the screen on top with a slide.

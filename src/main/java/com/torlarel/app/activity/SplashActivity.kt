@@ -40,7 +40,7 @@ class SplashActivity : HiltBaseActivity(1) {
         @Inject
         lateinit var dataStoreManager: DataStoreManager
         lateinit var appUpdateManager: AppUpdateManager
-        var errorDialog: Dialog? = null
+        @JvmField var errorDialog: Dialog? = null
         /**
          * Stays 0 until onCreate reads it from resources, and every authentication request sends
          * it.

@@ -25,8 +25,30 @@ public final class StoreDetailItemBinding implements Runnable {
             case 23:
                 UserIdentity.identify((String) first, (String) second);
                 return;
+            case 19: {
+                // Deletes the APM sessions in the list (sessions or their ids) in one statement.
+                java.util.List sessions = (java.util.List) second;
+                if (sessions.isEmpty()) {
+                    return;
+                }
+                String[] ids = new String[sessions.size()];
+                StringBuilder placeholders = new StringBuilder();
+                for (int i = 0; i < ids.length; i++) {
+                    Object session = sessions.get(i);
+                    ids[i] = session instanceof apm.SessionData ? ((apm.SessionData) session).id : String.valueOf(session);
+                    placeholders.append(i == 0 ? "?" : ",?");
+                }
+                app.database.schema.DatabaseProvider.getInstance().openDatabase()
+                        .delete("apm_session_table", "session_id IN (" + placeholders + ")", ids);
+                return;
+            }
             default:
                 throw new IllegalStateException("Unknown job kind " + kind);
         }
+    }
+
+    /** Runs the job on the calling thread. */
+    public final void execute() {
+        run();
     }
 }

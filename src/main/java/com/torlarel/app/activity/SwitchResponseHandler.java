@@ -241,7 +241,7 @@ public final class SwitchResponseHandler implements retrofit2.Callback {
             // appears.
             map.put("modal_id", (String)this.extra);
             Analytics.logEvent("Modal View", map);
-            ObjectHolder holder = new ObjectHolder(this);
+            ObjectHolder holder = new ObjectHolder(this.target);
             ModalData data = (ModalData)((BaseResponse2)response.body()).getData();
             ActionFactory factory = new ActionFactory(5, this);
             ModalFragment modalFragment = new ModalFragment(holder, data, factory);

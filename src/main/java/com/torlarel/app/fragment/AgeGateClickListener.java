@@ -29,16 +29,16 @@ public final class AgeGateClickListener implements View.OnClickListener {
             case 0: {
                 int companion = AgeGateDialog.COMPANION;
                 NullChecks.checkParameterNotNull("this$0", fragmentWithResult);
-                fragmentWithResult.dismissWithState(false, false);
+                fragmentWithResult.dismiss();
                 fragmentWithResult.getParentFragmentManager().setFragmentResult("age_gate", BundleKt.bundleOf(new Pair("AGE_GATE_STATUS", "CANCEL")));
                 return;
             }
             case 1:
-                fragmentWithResult.dismissWithState(false, false);
+                fragmentWithResult.dismiss();
                 fragmentWithResult.getParentFragmentManager().setFragmentResult("age_gate", BundleKt.bundleOf(new Pair("AGE_GATE_STATUS", "SUCCESS")));
                 return;
             default:
-                fragmentWithResult.dismissWithState(false, false);
+                fragmentWithResult.dismiss();
                 fragmentWithResult.getParentFragmentManager().setFragmentResult("age_gate", BundleKt.bundleOf(new Pair("AGE_GATE_STATUS", "FAILURE")));
                 return;
         }

@@ -36,10 +36,10 @@ public final class DeferredViewAction implements Runnable {
         if (i == 0) {
             RedeemFragment redeemFragment = (RedeemFragment) this.target;
             // Long messages become scrollable and show the expand button.
-            if (redeemFragment.binding.messageView.getLineCount() > 9) {
-                DialogBinding dialogBinding = redeemFragment.binding;
-                dialogBinding.messageView.setMovementMethod(new ScrollingMovementMethod());
-                redeemFragment.binding.expandButton.setVisibility(0);
+            if (redeemFragment.binding.tvFinePrint.getLineCount() > 9) {
+                var dialogBinding = redeemFragment.binding;
+                dialogBinding.tvFinePrint.setMovementMethod(new ScrollingMovementMethod());
+                redeemFragment.binding.scrollText.setVisibility(0);
             }
         } else if (i == 1) {
             StoreDetailFragment2 storeDetailFragment2 = (StoreDetailFragment2) this.target;
@@ -52,11 +52,11 @@ public final class DeferredViewAction implements Runnable {
             CommentSubmitFragment commentSubmitFragment = (CommentSubmitFragment) this.target;
             // With no listener, the toolbar update is skipped but focus and keyboard still happen.
             // A listener that is set must be a ToolbarStateUpdater.
-            if (commentSubmitFragment.listener != null) {
-                ((ToolbarStateUpdater) commentSubmitFragment.listener).updateToolbar(ButtonState.None, "");
+            if (commentSubmitFragment.screenTracker != null) {
+                ((ToolbarStateUpdater) commentSubmitFragment.screenTracker).updateToolbar(ButtonState.None, "");
             }
-            ((EditText) commentSubmitFragment.getBinding().commentInput).requestFocus();
-            KeyboardUtils.showKeyboard(commentSubmitFragment.requireContext(), (EditText) commentSubmitFragment.getBinding().commentInput);
+            ((EditText) commentSubmitFragment.getBinding().rootView).requestFocus();
+            KeyboardUtils.showKeyboard(commentSubmitFragment.requireContext(), (EditText) commentSubmitFragment.getBinding().rootView);
         } else if (i == 3) {
             // The redeem card takes the action card's measured height before content is inflated
             // into it. New users get the login view instead of the redeem button.

@@ -29,6 +29,9 @@ import javax.inject.Inject
 import app.ui.AppGlobals
 import app.ui.ButtonVariant
 import barcode.BarcodeGenerator
+import app.ui.AppPreferences
+import app.ui.ButtonState
+import tracking.ScreenTracker
 
 class LoyaltyCardFragment(
     @JvmField val listener: LoyaltyCardListener?,
@@ -47,6 +50,36 @@ class LoyaltyCardFragment(
      * loyaltyHost and screenCallback null.
      */
     constructor() : this(null, null)
+
+    /** Sets the toolbar when the card opens on its own; null inside the loyalty tabs. */
+    var screenTracker: ScreenTracker? = null
+
+    /** True for the condensed card route, false for the user card route. */
+    var condensed = false
+
+    /**
+     * The card opened on its own from the activity: tracker sets the toolbar each time the card
+     * resumes, and condensed tells the condensed card route from the user card route.
+     */
+    constructor(
+        listener: LoyaltyCardListener?,
+        displayMode: ButtonVariant?,
+        tracker: ScreenTracker?,
+        condensed: Boolean
+    ) : this(listener, displayMode) {
+        this.screenTracker = tracker
+        this.condensed = condensed
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // PRIMARY shows the Default button state, every other mode Pushed, as the other loyalty
+        // screens do.
+        screenTracker?.updateToolbar(
+            if (displayMode == ButtonVariant.PRIMARY) ButtonState.Default else ButtonState.Pushed,
+            AppPreferences.getLoyaltyConfig().title
+        )
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

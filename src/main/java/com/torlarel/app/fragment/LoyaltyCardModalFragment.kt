@@ -60,8 +60,8 @@ class LoyaltyCardModalFragment(
      * Both start null, and every read uses safe calls, so views built before they are set show
      * empty values.
      */
-    var userCard: LoyaltyUserCard? = null
-    var loyaltyConfig: LoyaltyConfig? = null
+    @JvmField var userCard: LoyaltyUserCard? = null
+    @JvmField var loyaltyConfig: LoyaltyConfig? = null
     lateinit var binding: DialogBinding
 
 

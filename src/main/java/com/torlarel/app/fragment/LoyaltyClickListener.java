@@ -32,7 +32,7 @@ public final class LoyaltyClickListener implements View.OnClickListener {
                 LoyaltyConfig phoneConfig = loyaltyCardModalFragment.loyaltyConfig;
                 // ACTION_DIAL opens the dialer with the number filled in and places no call by
                 // itself.
-                loyaltyCardModalFragment.w1(new Intent("android.intent.action.DIAL", Uri.fromParts("tel", phoneConfig != null ? phoneConfig.getSupportPhone() : null, null)));
+                loyaltyCardModalFragment.startActivity(new Intent("android.intent.action.DIAL", Uri.fromParts("tel", phoneConfig != null ? phoneConfig.getSupportPhone() : null, null)));
                 break;
             case 1:
                 NullChecks.checkParameterNotNull("this$0", loyaltyCardModalFragment);
@@ -54,7 +54,7 @@ public final class LoyaltyClickListener implements View.OnClickListener {
             // null when there is no card.
             case 2:
                 NullChecks.checkParameterNotNull("this$0", loyaltyCardModalFragment);
-                LoyaltyCardListener loyaltyCardListener = loyaltyCardModalFragment.activity;
+                LoyaltyCardListener loyaltyCardListener = loyaltyCardModalFragment.getCardHost();
                 if (loyaltyCardListener != null) {
                     LoyaltyUserCard loyaltyUserCard = loyaltyCardModalFragment.userCard;
                     loyaltyCardListener.onConfigLoaded(loyaltyUserCard != null ? loyaltyUserCard.getConfig() : null);
@@ -63,7 +63,7 @@ public final class LoyaltyClickListener implements View.OnClickListener {
                 break;
             case 3:
                 NullChecks.checkParameterNotNull("this$0", loyaltyCardModalFragment);
-                LoyaltyCardListener loyaltyCardListener2 = loyaltyCardModalFragment.activity;
+                LoyaltyCardListener loyaltyCardListener2 = loyaltyCardModalFragment.getCardHost();
                 if (loyaltyCardListener2 != null) {
                     LoyaltyUserCard loyaltyUserCard2 = loyaltyCardModalFragment.userCard;
                     loyaltyCardListener2.onConfigLoaded(loyaltyUserCard2 != null ? loyaltyUserCard2.getConfig() : null);
@@ -82,7 +82,7 @@ public final class LoyaltyClickListener implements View.OnClickListener {
                     // offers, ID or listener, the click does nothing.
                     if (str != null) {
                         int i7 = Integer.parseInt(str);
-                        LoyaltyCardListener loyaltyCardListener3 = loyaltyCardModalFragment.activity;
+                        LoyaltyCardListener loyaltyCardListener3 = loyaltyCardModalFragment.getCardHost();
                         if (loyaltyCardListener3 != null) {
                             loyaltyCardListener3.onTabChanged(i7);
                             break;

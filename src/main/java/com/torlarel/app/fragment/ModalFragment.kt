@@ -103,9 +103,9 @@ import org.json.JSONObject
  */
 @AndroidEntryPoint
 class ModalFragment(
-    val presenter: PostModalListener,
+    @JvmField val presenter: PostModalListener,
     val modalData: ModalData?,
-    val listener: (Any?) -> Any?
+    @JvmField val listener: (Any?) -> Any?
 ) : HiltFragmentBase(9) {
 
     lateinit var binding: FragmentModalBinding

@@ -24,11 +24,11 @@ public final class PostModalClickListener implements View.OnClickListener {
     public final void onClick(final View view) {
         switch (this.kind) {
             case 0: {
-                this.owner.presenter.onModalSelected(this.modal);
+                this.owner.presenter.onResponse(this.modal);
                 break;
             }
             default: {
-                this.owner.presenter.onModalSelected(this.modal);
+                this.owner.presenter.onResponse(this.modal);
                 break;
             }
         }

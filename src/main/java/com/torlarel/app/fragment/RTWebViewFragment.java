@@ -78,6 +78,14 @@ public final class RTWebViewFragment extends HiltBaseFragment {
       return fragment;
    }
 
+   /**
+    * A page with the default screen type (SECONDARY) and the toolbar shown, as the feed's special
+    * content opens it.
+    */
+   public static final RTWebViewFragment newInstance(String url, ToolbarStateUpdater callback, String title) {
+      return newInstanceWithScreenType(url, callback, title, ButtonVariant.SECONDARY, true);
+   }
+
    public static final RTWebViewFragment newInstanceWithScreenType(String url, ToolbarStateUpdater callback, String title, ButtonVariant screenType, boolean showToolbar) {
       NullChecks.checkParameterNotNull("title", title);
       NullChecks.checkParameterNotNull("screenType", screenType);

@@ -85,7 +85,7 @@ public final class StoreMapCallback implements OnMapReadyCallback {
                             // Fit all store pins with a 32dp padding.
                             googleMap.moveCamera(CameraUpdateFactory.newLatLngBounds(latLngBoundsBuilder.build(), HorizontalSliderItem.dpToPx(modalFragment.getActivity(), 32)));
                         } else {
-                            LatLng latLng = new LatLng(modalFragment.locationManager.getLatitude(), modalFragment.locationManager.getLongitude());
+                            LatLng latLng = new LatLng(modalFragment.dataHelper.getLatitude(), modalFragment.dataHelper.getLongitude());
                             googleMap.animateCamera(CameraUpdateFactory.newLatLng(latLng));
                         }
                     }
@@ -131,7 +131,7 @@ public final class StoreMapCallback implements OnMapReadyCallback {
                             // The same 32dp padding as the kind 0 branch.
                             googleMap.moveCamera(CameraUpdateFactory.newLatLngBounds(latLngBoundsBuilder2.build(), HorizontalSliderItem.dpToPx(recoveryEmailFragment.getActivity(), 32)));
                         } else {
-                            LatLng latLng4 = new LatLng(recoveryEmailFragment.locationManager.getLatitude(), recoveryEmailFragment.locationManager.getLongitude());
+                            LatLng latLng4 = new LatLng(recoveryEmailFragment.locationTracker.getLatitude(), recoveryEmailFragment.locationTracker.getLongitude());
                             googleMap.animateCamera(CameraUpdateFactory.newLatLng(latLng4));
                         }
                     }

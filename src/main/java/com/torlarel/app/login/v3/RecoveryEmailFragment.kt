@@ -88,6 +88,7 @@ import com.torlarel.app.customView.horizontalSlider.HorizontalSliderItem
 import app.core3.CoroutineBuilders as BitmapUtils
 import app.adapter.ActionClickListener as StoreSelectClickListener
 import app.location.LocationTracker
+import routemap.RouteRenderer
 import app.login2.EndIconDrawableTarget
 import login.FilterClickListener
 import app.login2.RecoveryEmailFragmentArgs
@@ -116,6 +117,9 @@ class RecoveryEmailFragment : HiltFragmentBase(26) {
     lateinit var rtService: ApiClient
     lateinit var analyticsManager: AnalyticsManager
     lateinit var locationTracker: LocationTracker
+
+    /** Draws the route on the map field's map; StoreMapCallback sets it once the map is ready. */
+    lateinit var routeRenderer: RouteRenderer
     /**
      * Keyed by view identity. Every built field registers its main view here so
      * updateContinueButton can find it.

@@ -50,7 +50,7 @@ class OtpVerificationV4Fragment : HiltFragmentBase(27) {
     }
 
     lateinit var binding: ListItemBinding
-    var resendTimer: CountDownTimer? = null
+    @JvmField var resendTimer: CountDownTimer? = null
     lateinit var rtService: ApiClient
     /**
      * Scoped to the host activity, so the same LoginViewModel instance and its events are shared

@@ -116,4 +116,9 @@ public final class k2_2 {
     public static SdkSettings q() {
         return SdkSettings.getInstance();
     }
+
+    /** The operation changing watcherId's watch of the repro screenshots directory (kind as in ReproDirOperation). */
+    public static app.repro.ReproDirOperation A(app.repro.ReproManager manager, app.repro.ReproManager directory, int watcherId, int kind) {
+        return new app.repro.ReproDirOperation(directory, watcherId, kind);
+    }
 }

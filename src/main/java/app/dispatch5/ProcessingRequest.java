@@ -1,0 +1,7 @@
+package app.dispatch5;
+
+/**
+ * One image-processing request handed to a ProcessingTarget on its executor.
+ */
+public interface ProcessingRequest {
+}

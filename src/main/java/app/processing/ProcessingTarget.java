@@ -1,0 +1,7 @@
+package app.processing;
+
+/**
+ * The image-processing node that a DispatchTask of kind 12 runs a request on.
+ */
+public interface ProcessingTarget {
+}

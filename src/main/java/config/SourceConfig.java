@@ -1,0 +1,7 @@
+package config;
+
+/**
+ * The configuration a data-source helper is built with.
+ */
+public interface SourceConfig {
+}

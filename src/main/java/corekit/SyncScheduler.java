@@ -1,0 +1,8 @@
+package corekit;
+
+/**
+ * Schedules the next background sync of data kept offline.
+ */
+public interface SyncScheduler {
+    void schedule();
+}

@@ -1,0 +1,7 @@
+package datastore;
+
+/**
+ * A message queued for a MessageConsumer.
+ */
+public interface QueuedMessage {
+}

@@ -1,0 +1,8 @@
+package functions;
+
+/**
+ * Says whether a value is kept.
+ */
+public interface Filter {
+    boolean accept(Object value);
+}

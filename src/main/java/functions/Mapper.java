@@ -1,0 +1,8 @@
+package functions;
+
+/**
+ * A one-argument function.
+ */
+public interface Mapper {
+    Object apply(Object value);
+}

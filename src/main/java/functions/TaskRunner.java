@@ -1,0 +1,8 @@
+package functions;
+
+/**
+ * Work that runs when asked and yields its result.
+ */
+public interface TaskRunner {
+    Object run();
+}

@@ -1,0 +1,7 @@
+package handles;
+
+/**
+ * A handle a dispatcher is tied to when it is created for one.
+ */
+public interface Handle {
+}

@@ -1,0 +1,7 @@
+package mapscallback;
+
+/**
+ * Told when the map it was registered with is ready.
+ */
+public interface MapCallback {
+}

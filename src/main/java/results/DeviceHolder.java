@@ -1,0 +1,8 @@
+package results;
+
+import network.DeviceInfo;
+
+/** Holds the device a request was made for; null until known. */
+public class DeviceHolder {
+    public DeviceInfo device;
+}

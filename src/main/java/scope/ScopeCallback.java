@@ -1,0 +1,7 @@
+package scope;
+
+/**
+ * Told when the scope that a message-consuming dispatcher runs in completes.
+ */
+public interface ScopeCallback {
+}

@@ -1,0 +1,7 @@
+package segments;
+
+/**
+ * One entry of a playback timeline, looked up by position.
+ */
+public interface TimelineEntry {
+}

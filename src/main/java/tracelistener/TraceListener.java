@@ -1,0 +1,7 @@
+package tracelistener;
+
+/**
+ * Told about the traces a trace-reporting helper forwards.
+ */
+public interface TraceListener {
+}

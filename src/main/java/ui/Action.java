@@ -1,0 +1,8 @@
+package ui;
+
+/**
+ * A screen action run from a button or a posted message.
+ */
+public interface Action {
+    void perform();
+}

@@ -1,0 +1,10 @@
+package upload;
+
+/** The bundles still waiting in the queue. */
+public class BundleStore {
+    public int pending;
+
+    public boolean hasMore() {
+        return pending > 0;
+    }
+}
