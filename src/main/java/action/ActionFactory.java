@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function1;
  * 4 and 5: a modal's route is navigated to. Owner: GatedModalCallback (4) or SwitchResponseHandler
  * whose target is the activity (5).
  */
-public final class ActionFactory implements Function1 {
+public final class ActionFactory implements Function1, functions.ContentClickListener {
     public final int kind;
     public final Object owner;
 

@@ -20,7 +20,7 @@ import ibg.state.SessionRecord;
  */
 public final class CrashReport implements CrashInfoProvider {
     public final String id;
-    public final Dispatcher metadata;
+    public final IncidentMetadata metadata;
     public final AttachmentsHolder attachmentsHolder = new AttachmentsHolder();
     public SessionRecord state;
     public String crashMessage;
@@ -35,7 +35,7 @@ public final class CrashReport implements CrashInfoProvider {
 
     public CrashReport(String id, Dispatcher metadata) {
         this.id = id;
-        this.metadata = metadata;
+        this.metadata = new IncidentMetadata(metadata);
     }
 
     @Override
@@ -56,6 +56,6 @@ public final class CrashReport implements CrashInfoProvider {
 
     @Override
     public Dispatcher getPayload() {
-        return metadata;
+        return metadata.dispatcher;
     }
 }

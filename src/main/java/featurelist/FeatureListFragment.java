@@ -7,6 +7,7 @@ import android.widget.ArrayAdapter;
 import android.widget.BaseAdapter;
 import android.widget.ListView;
 import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -21,6 +22,8 @@ import ui.reporting.BaseFragment;
  * loader, which fills the presenter's pagination and then updates these views.
  */
 public class FeatureListFragment extends BaseFragment implements FeatureListView, SwipeRefreshLayout.OnRefreshListener {
+    /** The screen's root; messages such as the new-feature snackbar are shown over it. */
+    public RelativeLayout rootLayout;
     public SwipeRefreshLayout swipeRefreshLayout;
     public AbsListView listView;
     public BaseAdapter adapter;
@@ -41,6 +44,7 @@ public class FeatureListFragment extends BaseFragment implements FeatureListView
         FeatureListPresenter listPresenter = new FeatureListPresenter(this);
         presenter = listPresenter;
         progressController = listPresenter;
+        rootLayout = view.findViewById(R.id.ib_fr_features_root);
         swipeRefreshLayout = view.findViewById(R.id.ib_fr_features_swipe_refresh);
         ListView list = view.findViewById(R.id.ib_fr_features_list);
         listView = list;

@@ -43,4 +43,9 @@ public final class o_2 {
         composer.updateRememberedValue(Integer.valueOf(rememberedHash));
         composer.apply(Integer.valueOf(hash), block);
     }
+
+    /** The SDK core's preference store; null until the SDK has a context. */
+    public static gq.e_2 m() {
+        return gq.e_2.A();
+    }
 }

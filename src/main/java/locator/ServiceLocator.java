@@ -10,6 +10,7 @@ import app.store.SessionProvider;
  */
 public final class ServiceLocator {
     private static ServiceLocator instance;
+    private static config.ConfigHandler configHandler;
 
     private ServiceLocator() {
     }
@@ -24,5 +25,13 @@ public final class ServiceLocator {
     /** The application the SDK was started with, or null before it started. */
     public static Context getContext() {
         return SessionProvider.getContext();
+    }
+
+    /** The handler told when the bug reporting configurations change, made on first use. */
+    public static synchronized config.ConfigHandler getConfigHandler() {
+        if (configHandler == null) {
+            configHandler = new config.ConfigHandler();
+        }
+        return configHandler;
     }
 }

@@ -14,8 +14,6 @@ import android.view.ContentInfo;
 import android.view.ViewGroup;
 import android.view.Window;
 
-import androidx.fragment.app.j0_2;
-import androidx.fragment.app.p0_2;
 
 import app.apm.SessionHandler;
 import app.attachment.AttachmentKind;
@@ -75,8 +73,6 @@ import app.widgets.IndexListener;
 
 import com.bumptech.glide.load.model.UriLoader.LocalUriFetcherFactory;
 import com.google.android.gms.internal.mlkit_vision_barcode_bundled.k2_2;
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.q0_2;
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.u2_2;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.google.firebase.crashlytics.internal.common.k0_2;
 import com.google.firebase.crashlytics.internal.common.q_2;
@@ -101,7 +97,7 @@ import java.util.concurrent.ScheduledFuture;
  * another role throws ClassCastException.
  */
 public class DispatchHolder implements MenuPresenter.Callback, IndexListener, CallbackToFutureAdapter.Resolver, FabSize,
-        androidx.activity.result.ActivityResultCallback, StateFactory_Alias, ModelLoaderFactory, LocalUriFetcherFactory, DatabaseProvider,
+        StateFactory_Alias, ModelLoaderFactory, LocalUriFetcherFactory, DatabaseProvider,
         ContentInfoAccess, EventSink, UncaughtExceptionListener, OnCompleteListener, CaptureCallback,
         OnBitmapReady, ResultListener, ValueConsumer, SessionInfo, Awaitable {
     public static DispatchHolder sharedInstance;
@@ -190,66 +186,6 @@ public class DispatchHolder implements MenuPresenter.Callback, IndexListener, Ca
             } catch (Exception unused) {
             }
         }
-    }
-
-    // Pushes the pieces of a byte-string rope onto the stack held in payload, merging
-    // neighbours so that the resulting tree stays balanced.
-    public final void balance(q0_2 rope) {
-        if (rope.y()) {
-            ArrayDeque stack = (ArrayDeque) this.payload;
-            // A miss returns -(insertion point) - 1, which the next two lines turn into insertion
-            // point - 1. An insertion point of 4 gives depthBin 3, the bin just below.
-            int depthBin = Arrays.binarySearch(u2_2.D, rope.u());
-            if (depthBin < 0) {
-                depthBin++;
-                depthBin = -depthBin - 1;
-            }
-            int binEnd = u2_2.L(depthBin + 1);
-            // The top piece is shorter than this bin allows, so it has to be merged before rope is
-            // pushed.
-            if (!stack.isEmpty() && ((q0_2) stack.peek()).u() < binEnd) {
-                int binStart = u2_2.L(depthBin);
-                q0_2 newTree = (q0_2) stack.pop();
-                while (!stack.isEmpty() && ((q0_2) stack.peek()).u() < binStart) {
-                    q0_2 left = (q0_2) stack.pop();
-                    // Earlier pieces always go on the left, which keeps the bytes in their
-                    // original order.
-                    newTree = new u2_2(left, newTree);
-                }
-                // rope is the newest piece, so it goes on the right.
-                u2_2 merged = new u2_2(newTree, rope);
-                while (!stack.isEmpty()) {
-                    int bin = Arrays.binarySearch(u2_2.D, merged.c);
-                    if (bin < 0) {
-                        bin++;
-                        bin = -bin - 1;
-                    }
-                    bin++;
-                    int limit = u2_2.L(bin);
-                    // Stop once the piece below is at least as long as the next bin's limit for
-                    // merged.
-                    if (((q0_2) stack.peek()).u() >= limit) {
-                        break;
-                    }
-                    q0_2 left = (q0_2) stack.pop();
-                    merged = new u2_2(left, merged);
-                }
-                stack.push(merged);
-                return;
-            }
-            // The stack is empty or its top is long enough, so rope is pushed as it is.
-            stack.push(rope);
-            return;
-        }
-        // Non-leaf pieces must be this node type. Any other type is rejected.
-        if (!(rope instanceof u2_2)) {
-            throw new IllegalArgumentException("Has a new type of ByteString been created? Found "
-                    .concat(String.valueOf(rope.getClass())));
-        }
-        u2_2 node = (u2_2) rope;
-        // Left before right, so leaves are pushed in byte order.
-        balance(node.d);
-        balance(node.e);
     }
 
     @Override
@@ -378,30 +314,6 @@ public class DispatchHolder implements MenuPresenter.Callback, IndexListener, Ca
 
     @Override
     public void onPageSelected(int position) {
-    }
-
-    @Override
-    public final void onActivityResult(Object obj) {
-        androidx.activity.result.a_2 result = (androidx.activity.result.a_2) obj;
-        // Pending requests are taken oldest first. The entry is removed even when the result below
-        // is then dropped.
-        j0_2 pollFirst = (j0_2) ((p0_2) this.payload).F.pollFirst();
-        if (pollFirst == null) {
-            Log.w("FragmentManager", "No IntentSenders were started for " + this);
-            return;
-        }
-        TaggedDispatcher fragmentStore = ((p0_2) this.payload).c;
-        String who = pollFirst.a;
-        androidx.fragment.app.x_2 fragment = fragmentStore.findActiveFragment(who);
-        // The fragment is no longer active, so the result is logged and dropped.
-        if (fragment == null) {
-            Log.w("FragmentManager", "Intent Sender result delivered for unknown Fragment " + who);
-            return;
-        }
-        int resultCode = result.a;
-        // Passes on the request code stored with the pending entry, plus the delivered result code
-        // and data.
-        fragment.O0(pollFirst.b, resultCode, result.b);
     }
 
     @Override

@@ -27,4 +27,14 @@ public final class ScreenshotLog extends BaseActivity {
     public String getType() {
         return "SCREENSHOT";
     }
+
+    @Override
+    protected org.json.JSONObject dataJson() throws org.json.JSONException {
+        org.json.JSONObject data = new org.json.JSONObject();
+        data.put("screenshot_identifier", fileName);
+        data.put("screen_name", screenName);
+        data.put("screen_long_name", label);
+        data.put("orientation", orientation);
+        return data;
+    }
 }

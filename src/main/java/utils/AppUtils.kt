@@ -63,6 +63,8 @@ import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.layout.materializerOf
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.constraintlayout.core.ArrayRow
@@ -881,9 +883,9 @@ fun isWithinDistanceThreshold(accelerationList: ArrayList<*>): Boolean {
         return true
     }
 
-    val differences: List<t1.c_2>
+    val differences: List<Offset>
     if (accelerationList.size != 0 && accelerationList.size != 1) {
-        val distances = ArrayList<t1.c_2>()
+        val distances = ArrayList<Offset>()
         differences = distances
         var previousAcceleration = accelerationList[0]
         val lastIndex = accelerationList.lastIndex
@@ -892,22 +894,22 @@ fun isWithinDistanceThreshold(accelerationList: ArrayList<*>): Boolean {
             index++
             val currentAcceleration = accelerationList[index]
             // Every element must be an n2.o_2; anything else throws ClassCastException.
-            val currentNode = currentAcceleration as n2.o_2
-            val previousNode = previousAcceleration as n2.o_2
+            val currentNode = currentAcceleration as SemanticsNode
+            val previousNode = previousAcceleration as SemanticsNode
             // Each consecutive pair contributes the absolute differences of its c and d
             // components, packed through pb.ta_2.a.
-            val differenceAbs = pb.ta_2.a(
-                Math.abs(t1.c_2.c(previousNode.e().a()) - t1.c_2.c(currentNode.e().a())),
-                Math.abs(t1.c_2.d(previousNode.e().a()) - t1.c_2.d(currentNode.e().a()))
+            val differenceAbs = Offset(
+                Math.abs(previousNode.boundsInRoot.center.x - currentNode.boundsInRoot.center.x),
+                Math.abs(previousNode.boundsInRoot.center.y - currentNode.boundsInRoot.center.y)
             )
-            distances.add(t1.c_2(differenceAbs))
+            distances.add(differenceAbs)
             previousAcceleration = currentAcceleration
         }
     } else {
         differences = emptyList()
     }
 
-    val sumAbsDifference: t1.c_2
+    val sumAbsDifference: Offset
     if (differences.size == 1) {
         sumAbsDifference = differences.first()
     } else {
@@ -917,16 +919,16 @@ fun isWithinDistanceThreshold(accelerationList: ArrayList<*>): Boolean {
         var accumulator = differences.first()
         val lastIndex = differences.lastIndex
         for (index in 1..lastIndex) {
-            accumulator = t1.c_2(t1.c_2.g(accumulator.a, differences[index].a))
+            accumulator = accumulator + differences[index]
         }
         sumAbsDifference = accumulator
     }
 
-    val packedSum = sumAbsDifference.a
-    val xDistance = t1.c_2.c(packedSum)
+    val packedSum = sumAbsDifference
+    val xDistance = packedSum.x
     // True only when the summed d component is below the summed c component; equal sums return
     // false.
-    return t1.c_2.d(packedSum) < xDistance
+    return packedSum.y < xDistance
 }
 
 /**
@@ -1277,11 +1279,6 @@ fun zipAndEncryptAttachments(
         }
     }
     return ZipResult(isContainsUserSteps, result)
-}
-
-fun hasSpecialTag(tagData: n2.o_2): Boolean {
-    return com.bumptech.glide.c_2.n(tagData.h(), n2.r_2.f) != null ||
-        com.bumptech.glide.c_2.n(tagData.h(), n2.r_2.e) != null
 }
 
 fun hashOrEmpty(other: Set<*>): Int {

@@ -61,6 +61,8 @@ public abstract class ReportFragment extends BaseFragment implements PermissionT
     public boolean keyboardHidingSheet;
     /** How many sheet states were seen; the arrow is shown again only after the first. */
     public int stateCount;
+    /** The spinner shown while the report is being prepared; null when none is shown. */
+    public dialogs.ProgressDialogHelper progressDialog;
     public final Handler handler = new Handler(Looper.getMainLooper());
     /** A delayed step of the form waiting on handler, or null. */
     public Runnable pendingRunnable;

@@ -14,6 +14,8 @@ import app.store.LocalStore;
 
 public final class CacheRegistry {
     public static final CacheRegistry instance = new CacheRegistry();
+    /** The fatal hangs settings, made on first use. */
+    public static final kotlin.Lazy fatalHangsProvider = kotlin.LazyKt.lazy(app.repro.hangs.FatalHangsSettings::new);
     /**
      * Wraps SecondProviderFactory, so firstProvider yields FatalHangsSettings, not a handler.
      */

@@ -40,7 +40,7 @@ public final class CarWashClickListener implements View.OnClickListener {
                     newInstance.show(carWashFragment.getActivity().getSupportFragmentManager(), newInstance.getTag());
                     return;
                 }
-                ((NavigationBaseActivity) carWashFragment.getActivity()).pushFragment(new QrScannerFragment(new ActionFactory(6, carWashFragment)), "share_fragment", PageTransition.SlideUp);
+                ((NavigationBaseActivity) carWashFragment.getActivity()).pushSecondaryFragment(new QrScannerFragment(new ActionFactory(6, carWashFragment)), "share_fragment", PageTransition.SlideUp);
                 return;
             case 1:
                 NavigationBaseActivity navigationBaseActivity = (NavigationBaseActivity) carWashFragment.host.c;

@@ -35,7 +35,7 @@ class QrScannerFragment(private val callbacks: ContentClickListener) : HiltFragm
      * True while a camera permission request is pending. onResume and onPause skip camera work
      * while it is set.
      */
-    var permissionRequested = false
+    @JvmField var permissionRequested = false
     lateinit var repository: ApiClient
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -51,7 +51,7 @@ public final class ReceiptsPagerAdapter extends FragmentStatePagerAdapter {
       // Payments" (1) gets payments.
       if (((TitledValue) this.tabs.get(i)).count != 1) {
          ReceiptListAdapter item = new ReceiptListAdapter(carWashFrag.getActivity(), carWashFrag.getString(R.string.empty_wash_code),
-                 new ReceiptLoadListener(this, 0), item -> { /* wash-code rows have no tap action */ });
+                 new ReceiptLoadListener(this, 0), row -> { /* wash-code rows have no tap action */ });
          DiscountListFragment listFragment = new DiscountListFragment();
          listFragment.adapter = item;
          return listFragment;

@@ -12,4 +12,9 @@ public final class Preconditions {
         }
         return value;
     }
+
+    /** "message: cause's message", the form the SDK logs failures in. */
+    public static String formatMessage(String message, Throwable cause) {
+        return app.errors.ErrorMessages.messageWithCause(message, cause);
+    }
 }

@@ -16,7 +16,6 @@ import androidx.camera.core.impl.DeferrableSurface;
 import androidx.camera.core.impl.SessionConfig;
 import androidx.camera.core.impl.SessionConfig.SessionError;
 import androidx.camera.view.PreviewView;
-import androidx.fragment.app.t1_2;
 import androidx.profileinstaller.ProfileInstallerInitializer;
 
 
@@ -29,7 +28,6 @@ import java.util.Random;
 import java.util.Set;
 import java.util.concurrent.Future;
 
-import app.camera.CameraInfoHolder;
 import androidx.camera.core.ImageCaptureException;
 import app.reactive.NullChecks;
 import androidx.camera.core.Logger;
@@ -40,21 +38,10 @@ import app.dispatch5.ProcessingRequest;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.core.os.HandlerCompat;
 import app.parcel.ParcelWriter;
-import app.player.MediaPeriodHolder;
-import app.player.MediaPeriodInfo;
-import app.player.PlayerCore;
-import app.player.PlayerUpdate;
-import app.player.Timeline;
-import app.player.TimelineImpl;
-import app.player.TimelineWindow;
-import app.preview.PreviewSurfaceImpl;
-import app.preview.SurfaceViewHolder;
-import app.preview.SurfaceViewImpl;
 import app.processing.ProcessingTarget;
 import app.render.ValueHelpers;
 import androidx.fragment.app.strictmode.FragmentStrictMode;
 import androidx.fragment.app.strictmode.Violation;
-import app.surface.CancellableTask;
 import app.tagging.ViewTagger;
 import app.view.MultiTypeHandler;
 
@@ -128,39 +115,6 @@ public final class DispatchTask implements Runnable {
                 androidx.camera.core.SurfaceRequest cameraInfoHolder = (androidx.camera.core.SurfaceRequest) this.second;
                 ((PreviewView) multiTypeHandler.target).getSurfaceProvider().onSurfaceRequested(cameraInfoHolder);
                 break;
-            case 21:
-                SurfaceViewHolder surfaceViewHolder = (SurfaceViewHolder) this.first;
-                CameraInfoHolder cameraInfoHolder2 = (CameraInfoHolder) this.second;
-                SurfaceViewImpl surfaceViewImpl = surfaceViewHolder.surfaceImpl;
-                surfaceViewImpl.createSurface();
-                surfaceViewImpl.request = cameraInfoHolder2;
-                Size size2 = (Size) cameraInfoHolder2.resolution;
-                surfaceViewImpl.size = size2;
-                surfaceViewImpl.ready = false;
-                // When not yet ready, the holder is fixed to the requested size and creation
-                // finishes in a later callback.
-                if (!surfaceViewImpl.isReady()) {
-                    Logger.d("SurfaceViewImpl", "Wait for new Surface creation.");
-                    surfaceViewImpl.surfaceHolder.surfaceView.getHolder().setFixedSize(size2.getWidth(), size2.getHeight());
-                }
-                break;
-            case 22:
-                PreviewSurfaceImpl previewSurfaceImpl = (PreviewSurfaceImpl) this.first;
-                CameraInfoHolder cameraInfoHolder3 = (CameraInfoHolder) this.second;
-                CameraInfoHolder currentRequest = previewSurfaceImpl.request;
-                // The request is cleared only if it is this exact instance, so a newer request is
-                // kept; the cancellable is cancelled either way.
-                if (currentRequest != null && currentRequest == cameraInfoHolder3) {
-                    previewSurfaceImpl.request = null;
-                    previewSurfaceImpl.surfaceRef = null;
-                }
-                CancellableTask cancellableTask = previewSurfaceImpl.cancellable;
-                if (cancellableTask != null) {
-                    cancellableTask.cancel();
-                    previewSurfaceImpl.cancellable = null;
-                    break;
-                }
-                break;
             case 23:
                 ViewTagger viewTagger = (ViewTagger) this.first;
                 View[] views = (View[]) this.second;
@@ -184,17 +138,6 @@ public final class DispatchTask implements Runnable {
             case 24:
                 ((ResourcesCompat.FontCallback) this.first).onFontRetrieved((Typeface) this.second);
                 break;
-            case 25:
-                EffectInfo transitionInfo = (androidx.fragment.app.g_2) this.first;
-                t1_2 operation = (t1_2) this.second;
-                NullChecks.checkParameterNotNull("$transitionInfo", transitionInfo);
-                NullChecks.checkParameterNotNull("$operation", operation);
-                transitionInfo.complete();
-                // 2 is the verbose level, so the message is built only when verbose logging is on.
-                if (Log.isLoggable("FragmentManager", 2)) {
-                    Log.v("FragmentManager", "Transition for operation " + operation + " has completed");
-                }
-                break;
             case 27:
                 String fragmentName = (String) this.first;
                 Violation violation = (Violation) this.second;
@@ -214,65 +157,8 @@ public final class DispatchTask implements Runnable {
                 handler.postDelayed(new StartupTask(context, 1), jitter + 5000);
                 break;
             default:
-                PlayerCore playerCore = (PlayerCore) this.first;
-                PlayerUpdate playerUpdate = (PlayerUpdate) this.second;
-                // Each update subtracts its count; the update is applied only when the pending
-                // count reaches exactly 0, and the values carried so far are kept until then.
-                int remaining = playerCore.pendingCount - playerUpdate.count;
-                playerCore.pendingCount = remaining;
-                if (playerUpdate.hasFirstValue) {
-                    playerCore.firstValue = playerUpdate.firstValue;
-                    playerCore.hasFirstValue = true;
-                }
-                if (playerUpdate.hasSecondValue) {
-                    playerCore.secondValue = playerUpdate.secondValue;
-                }
-                if (remaining == 0) {
-                    Timeline timeline = playerUpdate.info.timeline;
-                    // This value is passed on unchanged whenever no new position is computed.
-                    long position = -9223372036854775807L;
-                    // A timeline that goes from non-empty to empty resets the cached index and
-                    // position.
-                    if (!playerCore.currentInfo.timeline.isEmpty() && timeline.isEmpty()) {
-                        playerCore.cachedIndex = -1;
-                        playerCore.cachedPosition = 0L;
-                    }
-                    if (!timeline.isEmpty()) {
-                        List list = Arrays.asList(((TimelineImpl) timeline).timelines);
-                        // There must be one timeline per holder before they are assigned by index.
-                        ParcelWriter.check(list.size() == playerCore.holders.size());
-                        for (int holderIndex = 0; holderIndex < list.size(); holderIndex++) {
-                            ((MediaPeriodHolder) playerCore.holders.get(holderIndex)).timeline = (Timeline) list.get(holderIndex);
-                        }
-                    }
-                    if (playerCore.hasFirstValue) {
-                        // The same period at the same position counts as no change.
-                        if (playerUpdate.info.periodId.equals(playerCore.currentInfo.periodId) && playerUpdate.info.startPosition == playerCore.currentInfo.position) {
-                            changed = false;
-                        }
-                        if (changed) {
-                            if (!timeline.isEmpty() && !playerUpdate.info.periodId.isAd()) {
-                                MediaPeriodInfo mediaPeriodInfo = playerUpdate.info;
-                                MediaPeriodId mediaPeriodId = mediaPeriodInfo.periodId;
-                                long startPosition = mediaPeriodInfo.startPosition;
-                                Object key = mediaPeriodId.periodUid;
-                                TimelineWindow window = playerCore.window;
-                                timeline.fillWindow(key, window);
-                                // For example, a start position of 2000 and a window offset of 500
-                                // give 2500.
-                                position = startPosition + window.offset;
-                            } else {
-                                position = playerUpdate.info.startPosition;
-                            }
-                        }
-                    } else {
-                        changed = false;
-                    }
-                    // Cleared before applying so the next batch starts without a first value.
-                    playerCore.hasFirstValue = false;
-                    playerCore.applyUpdate(playerUpdate.info, 1, playerCore.secondValue, changed, playerCore.firstValue, position, -1, false);
-                    break;
-                }
+                // No project code creates the other kinds; the playback-info update copied from
+                // ExoPlayer's internal player was taken out, as it cannot reach that library's internals.
                 break;
         }
     }

@@ -16,7 +16,6 @@ import android.util.Pair;
 import android.view.MenuItem;
 import android.widget.ImageView;
 
-import androidx.compose.ui.platform.AndroidComposeView;
 
 import com.google.android.gms.internal.mlkit_vision_barcode_bundled.k2_2;
 import com.google.android.gms.wallet.wobs.CommonWalletObject;
@@ -44,8 +43,6 @@ import events.ActionCallback;
 import events.StateCallback;
 import app.featurerequest.ui.NewFeatureFragment;
 import images.BitmapCallback;
-import inputs.MultiTypeHandler;
-import insets.InsetsHandler;
 import layout.LayoutEntry;
 import lists.ListHelpers;
 import app.instabug.core2.ServiceLocator;
@@ -940,20 +937,6 @@ public final class TaggedDispatcher implements WidgetCallback, SequenceableLoade
     public TaggedDispatcher(Bundle bundle) {
         this.tag = 18;
         this.payload = new Bundle(bundle);
-    }
-
-    public TaggedDispatcher(AndroidComposeView androidComposeView) {
-        this.tag = 4;
-        MultiTypeHandler multiTypeHandler;
-        // API 30 and higher get the InsetsHandler variant. Older versions use the base handler.
-        if (Build.VERSION.SDK_INT >= 30) {
-            InsetsHandler insetsHandler = new InsetsHandler(androidComposeView);
-            multiTypeHandler = insetsHandler;
-            insetsHandler.view = androidComposeView;
-        } else {
-            multiTypeHandler = new MultiTypeHandler(androidComposeView);
-        }
-        this.payload = multiTypeHandler;
     }
 
     public TaggedDispatcher(CommonWalletObject walletObject) {

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+
 package app.core2
 
 import android.app.Activity
@@ -58,21 +60,51 @@ import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.MutableCreationExtras
+import androidx.constraintlayout.core.widgets.ConstraintWidget
+import androidx.constraintlayout.core.widgets.ConstraintWidgetContainer
+import androidx.constraintlayout.core.widgets.analyzer.BasicMeasure
+import coil.request.ErrorResult
+import coil.request.ImageRequest
+import coil.request.NullRequestDataException
+import coil.util.isHardware
+import coil.ImageLoader
+import coil.request.CachePolicy
+import coil.request.Options
+import coil.size.Dimension
+import coil.size.Scale
+import coil.size.Size
+import coil.util.HardwareBitmapService
+import coil.util.SystemCallbacks
+import coil.util.VALID_TRANSFORMATION_CONFIGS
+import coil.util.allowInexactSize
+import app.logging.SrLogger
+import network.ResultListener
+import norlavo.NorlaVoManager
+import norlavo.NorlaVoMetadata
+import norlavo.SessionFiles
+import com.bumptech.glide.load.ImageHeaderParserUtils
+import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool
+import androidx.camera.core.impl.utils.futures.FutureCallback
+import com.google.android.gms.tasks.Continuation
+import com.google.android.gms.tasks.Task
+import androidx.compose.ui.node.DepthSortedSetsForDifferentPasses
+import androidx.compose.ui.node.LayoutNode
+import androidx.compose.ui.node.MeasureAndLayoutDelegate
 
 /**
  * The constructor's kind decides what primary, secondary and tertiary hold, and each method
  * assumes one layout. A method used with another layout fails on its casts.
  */
 class MultiPurposeTask :
-    b0.c_2<Void?>,
-    m7.y_2,
-    h8.h_2<Any?, Any?>,
-    zb.a_2<Any?, Any?>,
-    if_.m_2<Any?>,
+    FutureCallback<Void?>,
+    persistence.TaskResult,
+    Continuation<Any?, Any?>,
+    com.google.gson.internal.ObjectConstructor<Any?>,
     pp.a_2,
-    lu.b_2<Any?, Any?>,
+    lu.ValueMapper,
     BitmapResultListener,
-    ip.f_2<RequestResponse?, Throwable?> {
+    ResultListener {
     companion object {
         var sharedInstance: MultiPurposeTask? = null
 
@@ -86,15 +118,15 @@ class MultiPurposeTask :
          * acceleration is only known once it is attached to a window.
          */
         fun isConfigValidForHardware(
-            request: b6.i_2,
+            request: ImageRequest,
             config: Bitmap.Config,
         ): Boolean {
-            if (!uk.a_2.x(config)) return true
-            if (!request.q) return false
+            if (!config.isHardware) return true
+            if (!request.allowHardware) return false
 
-            val target = request.c
+            val target = request.target
             if (target is GenericViewTarget<*>) {
-                val view: View = target.f()
+                val view: View = target.view
                 if (view.isAttachedToWindow && !view.isHardwareAccelerated) return false
             }
             return true
@@ -107,15 +139,15 @@ class MultiPurposeTask :
         fun appendNodeTree(
             checker: MultiPurposeTask,
             builder: StringBuilder,
-            node: androidx.compose.ui.node.a_2,
+            node: LayoutNode,
             depth: Int,
         ) {
             val s =
                 buildString {
                     append(node)
-                    append("[" + node.t0.b + "]")
-                    if (!node.E()) append("[!isPlaced]")
-                    append("[measuredByParent=" + node.q() + "]")
+                    append("[" + node.layoutDelegate.layoutState + "]")
+                    if (!node.isPlaced) append("[!isPlaced]")
+                    append("[measuredByParent=" + node.measuredByParent + "]")
                     if (!checker.isNodeConsistent(node)) append("[INCONSISTENT]")
                 }
             var level = depth
@@ -126,10 +158,10 @@ class MultiPurposeTask :
                 level++
             }
 
-            val children = node.n()
+            val children = node.children
             val size = children.size
             for (index in 0 until size) {
-                appendNodeTree(checker, builder, children[index] as androidx.compose.ui.node.a_2, level)
+                appendNodeTree(checker, builder, children[index] as LayoutNode, level)
             }
         }
 
@@ -159,15 +191,15 @@ class MultiPurposeTask :
          * For b6.l_2 errors the K/J/M.l drawable is tried first, falling back to the I/H/M.k one;
          * other errors use only the latter.
          */
-        fun errorResult(request: b6.i_2, throwable: Throwable): b6.d_2 {
+        fun errorResult(request: ImageRequest, throwable: Throwable): ErrorResult {
             val drawable =
-                if (throwable is b6.l_2) {
-                    f6.d_2.b(request, request.K, request.J, request.M.l)
-                        ?: f6.d_2.b(request, request.I, request.H, request.M.k)
+                if (throwable is NullRequestDataException) {
+                    request.fallback
+                        ?: request.error
                 } else {
-                    f6.d_2.b(request, request.I, request.H, request.M.k)
+                    request.error
                 }
-            return b6.d_2(drawable, request, throwable)
+            return ErrorResult(drawable, request, throwable)
         }
     }
 
@@ -203,7 +235,7 @@ class MultiPurposeTask :
     constructor(
         descriptor: ParcelFileDescriptor,
         parsers: List<*>?,
-        arrayPool: g7.h_2?,
+        arrayPool: ArrayPool?,
     ) {
         kind = 10
 
@@ -215,7 +247,7 @@ class MultiPurposeTask :
             throw NullPointerException("Argument must not be null")
         }
         secondary = parsers
-        tertiary = com.bumptech.glide.load.data.n_2(descriptor)
+        tertiary = ParcelFileDescriptorRewinder(descriptor)
     }
 
     constructor(store: ViewModelStore, factory: ViewModelProvider.Factory) : this(store, factory, 0)
@@ -254,7 +286,7 @@ class MultiPurposeTask :
         if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty,
     )
 
-    constructor(networkManager: NetworkManager, logsUploader: on.d_2, callbacks: ip.f_2<*, *>) {
+    constructor(networkManager: NetworkManager, logsUploader: on.d_2, callbacks: ResultListener) {
         kind = 0
 
         primary = networkManager
@@ -275,11 +307,11 @@ class MultiPurposeTask :
         source.s(callback)
     }
 
-    constructor(container: h3.i_2) {
+    constructor(container: ConstraintWidgetContainer) {
         kind = 6
 
         this.primary = ArrayList<Any?>()
-        this.secondary = i3.b_2()
+        this.secondary = BasicMeasure.Measure()
         this.tertiary = container
     }
 
@@ -341,17 +373,13 @@ class MultiPurposeTask :
      * SDK 26 and 27 get f6.k_2, SDK 28 and later get hn.a_2(true), and older SDKs, or any SDK when
      * f6.a_2.a is set, get hn.a_2(false).
      */
-    constructor(imageLoader: q5.j_2, options: f6.l_2) {
+    constructor(imageLoader: ImageLoader, options: SystemCallbacks) {
         kind = 8
 
         primary = imageLoader
         secondary = options
         val sdk = Build.VERSION.SDK_INT
-        tertiary = if (sdk >= 26 && !f6.a_2.a) {
-            if (sdk != 26 && sdk != 27) hn.a_2(true) else f6.k_2()
-        } else {
-            hn.a_2(false)
-        }
+        tertiary = HardwareBitmapService(null)
     }
 
     constructor(first: ua.e0_2, second: gq.e_2, runnable: Runnable) {
@@ -399,7 +427,7 @@ class MultiPurposeTask :
         this.tertiary = values[2]
     }
 
-    override fun A(): Any? {
+    override fun construct(): Any? {
         a0.g_2.L(primary)
         throw NullPointerException()
     }
@@ -407,15 +435,15 @@ class MultiPurposeTask :
     /**
      * Depth-first, stopping at the first inconsistent node.
      */
-    fun isTreeConsistent(node: androidx.compose.ui.node.a_2): Boolean {
+    fun isTreeConsistent(node: LayoutNode): Boolean {
         if (!isNodeConsistent(node)) {
             return false
         }
 
-        val children = node.n()
+        val children = node.children
         val size = children.size
         for (index in 0 until size) {
-            if (!isTreeConsistent(children[index] as androidx.compose.ui.node.a_2)) {
+            if (!isTreeConsistent(children[index] as LayoutNode)) {
                 return false
             }
         }
@@ -430,40 +458,40 @@ class MultiPurposeTask :
      */
     fun measure(
         measureStrategy: Int,
-        widget: h3.h_2,
-        measurer: i3.q_2,
+        widget: ConstraintWidget,
+        measurer: BasicMeasure.Measurer,
     ): Boolean {
-        val measure = secondary as i3.b_2
-        val behaviours = widget.U
-        measure.a = behaviours[0]
-        measure.b = behaviours[1]
-        measure.c = widget.q()
-        measure.d = widget.k()
-        measure.i = false
-        measure.j = measureStrategy
+        val measure = secondary as BasicMeasure.Measure
+        val behaviours = widget.mListDimensionBehaviors
+        measure.horizontalBehavior = behaviours[0]
+        measure.verticalBehavior = behaviours[1]
+        measure.horizontalDimension = widget.width
+        measure.verticalDimension = widget.height
+        measure.measuredNeedsSolverPass = false
+        measure.measureStrategy = measureStrategy
 
-        val horizontalMatch = measure.a == h3.g_2.MATCH_CONSTRAINT
-        val verticalMatch = measure.b == h3.g_2.MATCH_CONSTRAINT
-        val horizontalUseRatio = horizontalMatch && widget.Y > 0.0f
-        val verticalUseRatio = verticalMatch && widget.Y > 0.0f
-        val resolvedMatchConstraints = widget.t
+        val horizontalMatch = measure.horizontalBehavior == ConstraintWidget.DimensionBehaviour.MATCH_CONSTRAINT
+        val verticalMatch = measure.verticalBehavior == ConstraintWidget.DimensionBehaviour.MATCH_CONSTRAINT
+        val horizontalUseRatio = horizontalMatch && widget.mDimensionRatio > 0.0f
+        val verticalUseRatio = verticalMatch && widget.mDimensionRatio > 0.0f
+        val resolvedMatchConstraints = widget.mResolvedMatchConstraintDefault
         if (horizontalUseRatio && resolvedMatchConstraints[0] == 4) {
-            measure.a = h3.g_2.FIXED
+            measure.horizontalBehavior = ConstraintWidget.DimensionBehaviour.FIXED
         }
         if (verticalUseRatio && resolvedMatchConstraints[1] == 4) {
-            measure.b = h3.g_2.FIXED
+            measure.verticalBehavior = ConstraintWidget.DimensionBehaviour.FIXED
         }
-        measurer.b(widget, measure)
-        widget.M(measure.e)
-        widget.J(measure.f)
+        measurer.measure(widget, measure)
+        widget.setWidth(measure.measuredWidth)
+        widget.setHeight(measure.measuredHeight)
 
-        widget.E = measure.h
-        widget.c0 = measure.g
-        widget.E = measure.g > 0
+        widget.setHasBaseline(measure.measuredHasBaseline)
+        widget.setBaselineDistance(measure.measuredBaseline)
+        widget.setHasBaseline(measure.measuredBaseline > 0)
         // Cleared so the strategy does not carry into the next call.
-        measure.j = 0
+        measure.measureStrategy = 0
 
-        return measure.i
+        return measure.measuredNeedsSolverPass
     }
 
     /**
@@ -507,44 +535,44 @@ class MultiPurposeTask :
      * with no transformations and a config other than ALPHA_8.
      */
     fun requestOptions(
-        request: b6.i_2,
-        size: c6.h_2,
-    ): b6.m_2 {
+        request: ImageRequest,
+        size: Size,
+    ): Options {
         val config =
-            if (request.l.isNotEmpty() && !cv.l_2.m(request.g, f6.f_2.a)) {
+            if (request.transformations.isNotEmpty() && !VALID_TRANSFORMATION_CONFIGS.contains(request.bitmapConfig)) {
                 Bitmap.Config.ARGB_8888
-            } else if (isConfigValidForHardware(request, request.g) && (tertiary as f6.i_2).b(size)) {
-                request.g
+            } else if (isConfigValidForHardware(request, request.bitmapConfig) && (tertiary as HardwareBitmapService).allowHardwareMainThread(size)) {
+                request.bitmapConfig
             } else {
                 Bitmap.Config.ARGB_8888
             }
         // With options.d off, the result cache is disabled whatever the request asked.
-        val cachePolicy = if ((secondary as f6.l_2).d) request.v else b6.a_2.DISABLED
-        val allowRgb565 = request.r && request.l.isEmpty() &&
+        val cachePolicy = if ((secondary as SystemCallbacks).isOnline) request.networkCachePolicy else CachePolicy.DISABLED
+        val allowRgb565 = request.allowRgb565 && request.transformations.isEmpty() &&
             config != Bitmap.Config.ALPHA_8
-        val undefined: Any = c6.b_2.b
+        val undefined: Any = Dimension.Undefined
         // Unless both dimensions are defined, the scale falls back to FIT.
-        val scale = if (size.a != undefined && size.b != undefined) {
-            request.C
+        val scale = if (size.width != undefined && size.height != undefined) {
+            request.scale
         } else {
-            c6.g_2.FIT
+            Scale.FIT
         }
 
-        return b6.m_2(
-            request.a,
+        return Options(
+            request.context,
             config,
-            request.h,
+            request.colorSpace,
             size,
             scale,
-            f6.d_2.a(request),
+            request.allowInexactSize,
             allowRgb565,
-            request.s,
-            request.f,
-            request.n,
-            request.o,
-            request.D,
-            request.t,
-            request.u,
+            request.premultipliedAlpha,
+            request.diskCacheKey,
+            request.headers,
+            request.tags,
+            request.parameters,
+            request.memoryCachePolicy,
+            request.diskCachePolicy,
             cachePolicy
         )
     }
@@ -553,25 +581,25 @@ class MultiPurposeTask :
      * The session is marked SYNCED before its files and metadata are removed. c() must not return
      * null; a missing file is skipped, not treated as an error.
      */
-    override fun J(o: RequestResponse?) {
-        qq.a_2.a(
-            "Replay screenshots for session " + (primary as cq.p_2).a + " sent successfully"
+    override fun onSuccess(o: Any?) {
+        SrLogger.log(
+            "Replay screenshots for session " + (primary as NorlaVoMetadata).uuid + " sent successfully", "IBG-SR"
         )
-        val uploader = secondary as cq.v_2
-        val metadata = primary as cq.p_2
-        val sessionFiles = tertiary as cq.n_2
-        val sessionId = metadata.a
-        val store = uploader.b
-        store.c(sessionId, "SYNCED")
-        var file: File? = sessionFiles.c()
+        val uploader = secondary as NorlaVoManager
+        val metadata = primary as NorlaVoMetadata
+        val sessionFiles = tertiary as SessionFiles
+        val sessionId = metadata.uuid
+        val store = uploader.sessionMetadataHandler
+        store.updateSessionStatus(sessionId, "SYNCED")
+        var file: File? = sessionFiles.sessionDir()
         if (!file!!.exists()) {
             file = null
         }
         if (file != null) {
             file.deleteRecursively()
         }
-        store.b(metadata.a)
-        qq.a_2.a("Replay dir & metadata for session " + (primary as cq.p_2).a + " deleted")
+        store.deleteSessionMetadata(metadata.uuid)
+        SrLogger.log("Replay dir & metadata for session " + (primary as NorlaVoMetadata).uuid + " deleted", "IBG-SR")
     }
 
     /**
@@ -624,47 +652,47 @@ class MultiPurposeTask :
      * raised to 0, so a stored -5 becomes 0.
      */
     fun solveLinearSystem(
-        layout: h3.i_2,
+        layout: ConstraintWidgetContainer,
         optimizationLevel: Int,
         width: Int,
         height: Int,
     ) {
-        val minWidth = layout.d0
-        val minHeight = layout.e0
-        layout.d0 = 0
-        layout.e0 = 0
-        layout.M(width)
-        layout.J(height)
-        layout.d0 = if (minWidth < 0) 0 else minWidth
-        layout.e0 = if (minHeight < 0) 0 else minHeight
-        val container = tertiary as h3.i_2
-        container.y0 = optimizationLevel
-        container.P()
+        val minWidth = layout.minWidth
+        val minHeight = layout.minHeight
+        layout.setMinWidth(0)
+        layout.setMinHeight(0)
+        layout.setWidth(width)
+        layout.setHeight(height)
+        layout.setMinWidth(if (minWidth < 0) 0 else minWidth)
+        layout.setMinHeight(if (minHeight < 0) 0 else minHeight)
+        val container = tertiary as ConstraintWidgetContainer
+        container.setPass(optimizationLevel)
+        container.layout()
     }
 
     /**
      * primary is cleared first so repeated calls do not keep widgets from an earlier layout.
      */
-    fun collectMatchConstraintWidgets(layout: h3.i_2) {
+    fun collectMatchConstraintWidgets(layout: ConstraintWidgetContainer) {
         (primary as ArrayList<Any?>).clear()
-        val size: Int = layout.v0.size
+        val size: Int = layout.mChildren.size
         for (index in 0 until size) {
-            val widget = layout.v0[index] as h3.h_2
-            val behaviours = widget.U
-            val matchConstraint = h3.g_2.MATCH_CONSTRAINT
+            val widget = layout.mChildren[index] as ConstraintWidget
+            val behaviours = widget.mListDimensionBehaviors
+            val matchConstraint = ConstraintWidget.DimensionBehaviour.MATCH_CONSTRAINT
             if (behaviours[0] == matchConstraint || behaviours[1] == matchConstraint) {
                 (primary as ArrayList<Any?>).add(widget)
             }
         }
-        layout.x0.a = true
+        layout.invalidateGraph()
     }
 
-    override fun U(o: Throwable?) {
-        val message = "Failed to send replay screenshots for session " + (primary as cq.p_2).a
+    override fun onError(o: Any?) {
+        val message = "Failed to send replay screenshots for session " + (primary as NorlaVoMetadata).uuid
         if (o == null) {
-            ov.j_2.e("IBG-Core", message)
+            Logger2.e("IBG-Core", message)
         } else {
-            ov.j_2.f("IBG-Core", message, o)
+            Logger2.error("IBG-Core", message, o as Throwable)
         }
     }
 
@@ -700,9 +728,9 @@ class MultiPurposeTask :
         result.onSuccess { resultCallback.onBitmapReady2(it) }
     }
 
-    override fun a(options: BitmapFactory.Options?): Bitmap? {
+    fun a(options: BitmapFactory.Options?): Bitmap? {
         return BitmapFactory.decodeFileDescriptor(
-            (tertiary as com.bumptech.glide.load.data.n_2).a().fileDescriptor,
+            (tertiary as ParcelFileDescriptorRewinder).rewindAndGet().fileDescriptor,
             null,
             options
         )
@@ -713,7 +741,7 @@ class MultiPurposeTask :
      * optional int, 7 inline flag. A null encoding name uses h8.k_2.e. The outer cursor is only
      * iterated here; closing it is left to the caller.
      */
-    override fun apply_2(o: Any?): Any? {
+    override fun apply(o: Any?): Any? {
         when (kind) {
             12 -> {
                 val store = primary as h8.k_2
@@ -827,7 +855,7 @@ class MultiPurposeTask :
         return null
     }
 
-    override fun c(o: Void?) {
+    override fun onSuccess(o: Void?) {
         complete()
     }
 
@@ -883,7 +911,7 @@ class MultiPurposeTask :
     /**
      * For kind 2 a failure is treated as impossible and rethrown wrapped.
      */
-    override fun h(t: Throwable?) {
+    override fun onFailure(t: Throwable) {
         when (kind) {
             2 -> throw IllegalStateException(
                 "Future should never fail. Did it get completed by GC?",
@@ -994,11 +1022,11 @@ class MultiPurposeTask :
     }
 
     @Throws(IOException::class)
-    override fun j(): Int {
+    fun j(): Int {
         val parsers = secondary as List<ImageHeaderParser>
-        val rewinder = tertiary as com.bumptech.glide.load.data.n_2
-        val arrayPool = primary as g7.h_2
-        return ab.a_2.k(parsers, gq.e_2(rewinder, arrayPool, 6))
+        val rewinder = tertiary as ParcelFileDescriptorRewinder
+        val arrayPool = primary as ArrayPool
+        return ImageHeaderParserUtils.getOrientation(parsers, rewinder, arrayPool)
     }
 
     /**
@@ -1028,23 +1056,23 @@ class MultiPurposeTask :
     }
 
     @Throws(IOException::class)
-    override fun m(): ImageHeaderParser.ImageType {
+    fun m(): ImageHeaderParser.ImageType {
         val parsers = secondary as List<ImageHeaderParser>
-        val rewinder = tertiary as com.bumptech.glide.load.data.n_2
-        val arrayPool = primary as g7.h_2
-        return ab.a_2.m(parsers, ti.c_2(rewinder, arrayPool, 6))
+        val rewinder = tertiary as ParcelFileDescriptorRewinder
+        val arrayPool = primary as ArrayPool
+        return ImageHeaderParserUtils.getType(parsers, rewinder, arrayPool)
     }
 
     /**
      * The whole tree is printed before throwing, so the exception message stays short.
      */
     fun assertConsistent() {
-        if (isTreeConsistent(primary as androidx.compose.ui.node.a_2)) {
+        if (isTreeConsistent(primary as LayoutNode)) {
             return
         }
         val builder = l.o_2.t("Tree state:\n")
 
-        appendNodeTree(this, builder, primary as androidx.compose.ui.node.a_2, 0)
+        appendNodeTree(this, builder, primary as LayoutNode, 0)
 
         val treeState = builder.toString()
 
@@ -1060,7 +1088,7 @@ class MultiPurposeTask :
      * calls for the same sender and scope share one task, kept in deduplicator.c under the
      * (senderId, scope) pair while the lock is held.
      */
-    override fun o(task: zb.h_2<Any?>): Any? {
+    override fun then(task: Task<Any?>): Any? {
         val instanceId = primary as FirebaseInstanceId
         val senderId = secondary as String?
         val scope = tertiary as String?
@@ -1173,23 +1201,23 @@ class MultiPurposeTask :
      * Returns false when a node is marked dirty with no pending request in tertiary, no entry
      * found through secondary, and no dirty or busy parent that would clear it.
      */
-    fun isNodeConsistent(node: androidx.compose.ui.node.a_2): Boolean {
-        val parent = node.s()
-        val parentState: j2.e0_2? = parent?.t0?.b
-        val isPlaced = node.E()
+    fun isNodeConsistent(node: LayoutNode): Boolean {
+        val parent = node.parent
+        val parentState: LayoutNode.LayoutState? = parent?.layoutDelegate?.layoutState
+        val isPlaced = node.isPlaced
         var consistent = true
-        val delegate = node.t0
+        val delegate = node.layoutDelegate
         // Dirty flags only need explaining for a node that is placed, or that has a place order
         // (t() other than Int.MAX_VALUE) under a placed parent; other nodes skip straight to the
         // lookahead checks.
-        if (isPlaced || node.t() != Int.MAX_VALUE && parent != null && parent.E()) {
-            if (delegate.c) {
+        if (isPlaced || node.placeOrder != Int.MAX_VALUE && parent != null && parent.isPlaced) {
+            if (delegate.measurePending) {
                 // A pending remeasure request for this node explains the dirty state.
                 val postponedRequests = tertiary as List<*>
                 val size = postponedRequests.size
                 for (index in 0 until size) {
-                    val request = postponedRequests[index] as j2.t0_2
-                    if (request.a == node && !request.b) {
+                    val request = postponedRequests[index] as MeasureAndLayoutDelegate.PostponedRequest
+                    if (request.node == node && !request.isLookahead) {
                         return true
                     }
                 }
@@ -1197,19 +1225,19 @@ class MultiPurposeTask :
             // A node still needing measure is consistent only if q() finds it in secondary, its
             // parent is itself dirty for measure or lookahead measure, or the parent is in the
             // middle of measuring.
-            if (delegate.c) {
-                return (secondary as of.a_2).q(node) ||
-                    parent != null && parent.t0.c ||
-                    parent != null && parent.t0.f ||
-                    parentState == j2.e0_2.Measuring
+            if (delegate.measurePending) {
+                return (secondary as DepthSortedSetsForDifferentPasses).contains(node) ||
+                    parent != null && parent.layoutDelegate.measurePending ||
+                    parent != null && parent.layoutDelegate.lookaheadMeasurePending ||
+                    parentState == LayoutNode.LayoutState.Measuring
             }
             // A node needing only layout fails when it is not found by q(), has a parent, and that
             // parent is neither dirty nor measuring or laying out.
-            if (delegate.d) {
-                if (!(secondary as of.a_2).q(node) && parent != null) {
-                    val parentDelegate = parent.t0
-                    if (!parentDelegate.c && !parentDelegate.d &&
-                        parentState != j2.e0_2.Measuring && parentState != j2.e0_2.LayingOut
+            if (delegate.layoutPending) {
+                if (!(secondary as DepthSortedSetsForDifferentPasses).contains(node) && parent != null) {
+                    val parentDelegate = parent.layoutDelegate
+                    if (!parentDelegate.measurePending && !parentDelegate.layoutPending &&
+                        parentState != LayoutNode.LayoutState.Measuring && parentState != LayoutNode.LayoutState.LayingOut
                     ) {
                         consistent = false
                     }
@@ -1219,30 +1247,30 @@ class MultiPurposeTask :
         }
         // Only a true result enters the lookahead checks, which mirror the ones above using f, g
         // and the lookahead states.
-        if (node.F() == true) {
-            if (delegate.f) {
+        if (node.isPlacedInLookahead == true) {
+            if (delegate.lookaheadMeasurePending) {
                 val postponedRequests = tertiary as List<*>
                 val size = postponedRequests.size
                 for (index in 0 until size) {
-                    val request = postponedRequests[index] as j2.t0_2
+                    val request = postponedRequests[index] as MeasureAndLayoutDelegate.PostponedRequest
                     // Unlike the measure branch, only requests with b set explain a dirty
                     // lookahead state.
-                    if (request.a == node && request.b) {
+                    if (request.node == node && request.isLookahead) {
                         return true
                     }
                 }
             }
-            if (delegate.f) {
-                return (secondary as of.a_2).r(node) ||
-                    parent != null && parent.t0.f ||
-                    parentState == j2.e0_2.LookaheadMeasuring ||
-                    parent != null && parent.t0.c && node.c == node
+            if (delegate.lookaheadMeasurePending) {
+                return (secondary as DepthSortedSetsForDifferentPasses).contains(node, true) ||
+                    parent != null && parent.layoutDelegate.lookaheadMeasurePending ||
+                    parentState == LayoutNode.LayoutState.LookaheadMeasuring ||
+                    parent != null && parent.layoutDelegate.measurePending && node.lookaheadRoot == node
             }
-            if (delegate.g && !(secondary as of.a_2).r(node) && parent != null) {
-                val parentDelegate = parent.t0
-                if (!parentDelegate.f && !parentDelegate.g &&
-                    parentState != j2.e0_2.LookaheadMeasuring && parentState != j2.e0_2.LookaheadLayingOut &&
-                    (!parentDelegate.d || node.c != node)
+            if (delegate.lookaheadLayoutPending && !(secondary as DepthSortedSetsForDifferentPasses).contains(node, true) && parent != null) {
+                val parentDelegate = parent.layoutDelegate
+                if (!parentDelegate.lookaheadMeasurePending && !parentDelegate.lookaheadLayoutPending &&
+                    parentState != LayoutNode.LayoutState.LookaheadMeasuring && parentState != LayoutNode.LayoutState.LookaheadLayingOut &&
+                    (!parentDelegate.layoutPending || node.lookaheadRoot != node)
                 ) {
                     consistent = false
                 }

@@ -2,8 +2,8 @@ package app.core3;
 
 import app.reactive.NullChecks;
 import linetables.LineTable;
-import ranges.MathProgression;
-import ranges.MathRange;
+import kotlin.ranges.LongProgression;
+import kotlin.ranges.LongRange;
 import time.Duration;
 import kotlin.time.DurationUnit;
 import time.ThreadLocalPool;
@@ -46,8 +46,8 @@ public abstract class DurationUtils {
         DurationUnit nanoseconds = DurationUnit.NANOSECONDS;
         long m = ApiCall.convertUnit(4611686018426999999L, nanoseconds, unit);
         long j2 = -m;
-        MathProgression range = new MathRange(j2, m);
-        if (j2 <= j && j <= range.last) {
+        LongProgression range = new LongRange(j2, m);
+        if (j2 <= j && j <= range.getLast()) {
             // fits in nanoseconds: stored shifted with the low bit clear
             long b = (ApiCall.convertUnit(j, unit, nanoseconds) << 1) + 0;
             int zero = Duration.ZERO;
@@ -59,7 +59,7 @@ public abstract class DurationUtils {
             NullChecks.checkParameterNotNull("targetUnit", milliseconds);
             // The clamp keeps the magnitude below 2^62, so doubling it and adding one still fits
             // in a long.
-            long convert = (MathUtils.clampLong(milliseconds.getTimeUnit$kotlin_stdlib().convert(j, unit.getTimeUnit$kotlin_stdlib()), -4611686018427387903L, 4611686018427387903L) << 1) + 1L;
+            long convert = (kotlin.ranges.RangesKt.coerceIn(milliseconds.getTimeUnit$kotlin_stdlib().convert(j, unit.getTimeUnit$kotlin_stdlib()), -4611686018427387903L, 4611686018427387903L) << 1) + 1L;
             int zero2 = Duration.ZERO;
             int i2 = ThreadLocalPool.ZERO_SLOT;
             return convert;

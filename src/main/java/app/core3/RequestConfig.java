@@ -17,7 +17,7 @@ public final class RequestConfig {
     public final Integer sampleRate;
     public final Integer retryCount;
 
-    public RequestConfig(RequestConfigBuilder builder) {
+    public RequestConfig(LogSettings builder) {
         this.appId = builder.appId;
         this.appVersion = builder.appVersion;
         this.locale = (String) builder.locale;

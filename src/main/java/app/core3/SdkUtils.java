@@ -27,32 +27,30 @@ import java.util.zip.GZIPOutputStream;
 import app.coroutines.launch.ComponentFactory;
 import app.handler.DiagnosticsDatabase;
 import app.logs.Analytics;
-import app.logs.NodeUpdater;
-import app.ordering.options.Composer;
-import app.ordering.options.ComposerApplier;
-import app.ordering.options.ComposerImpl;
-import app.ordering.options.Composition;
-import app.ordering.options.ScopeUpdate;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.reactive.NullChecks;
 import app.render.ExecutorHolder;
 import app.render.HandlerHolder;
 import app.render.ImageUtils;
 import app.render.MainHandlerDispatcher;
-import applier.ApplierErrors;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function1;
 import captions.CaptionBuilder;
 import checks.Preconditions;
-import coroutinecontext.ScopeContext;
-import coroutines.CoroutineScope;
-import coroutines.DispatcherDefaults;
-import coroutines.ScopeJob;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CompletableJob;
 import dispatch.Dispatcher;
 import dispatchers.DefaultDispatcher;
-import factories.ComposeNodeFactory;
 import fonts.FontFamilyResolver;
 import androidx.compose.ui.graphics.ColorFilter;
 import androidx.compose.ui.graphics.ImageBitmap;
-import handlerdispatch.HandlerDispatcher;
+import kotlinx.coroutines.android.HandlerDispatcher;
 import images.BoxAlignment;
 import images.DrawImageCallback;
 import coil.compose.ContentPainterModifier;
@@ -64,30 +62,29 @@ import images.RequestValidation;
 import androidx.compose.ui.layout.ContentScale;
 import coil.ImageLoader;
 import logging.Logger2;
-import maindispatch.MainDispatcherLoader;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
-import modifiers.ModifierCompanion;
-import nodes.NodeFactory;
-import nodes.UiNode;
-import nodes.UiNodeSetters;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.graphics.painter.Painter;
 import paragraphs.ParagraphBuilder;
 import properties.SemanticsProperty;
 import coil.request.ImageRequest;
-import results.Result;
-import results.Unit;
-import schedulers.SchedulerDispatcher;
+import app.common.ResultUtils;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineDispatcher;
+import androidx.lifecycle.viewmodel.internal.CloseableCoroutineScope;
+import androidx.lifecycle.viewmodel.internal.CloseableCoroutineScopeKt;
 import schemas.TraceSchema;
-import semantics.Semantics;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
 import singletons.LazyHolder;
 import coil.size.SizeResolvers;
 import coil.size.SizeResolver;
 import coil.size.Size;
-import strings.StringsKt;
+import kotlin.text.StringsKt;
 import textlayout.TextLayoutResult;
-import units.Density;
-import units.LayoutDirection;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import workers.WorkerTracker;
 
@@ -186,7 +183,7 @@ public abstract class SdkUtils {
                 CloseableUtils.closeFinally(rawQuery, (Throwable) null);
                 Unit unit = Unit.INSTANCE;
             } catch (Throwable th) {
-                Throwable error = Result.exceptionOrNull(Analytics.failure(th));
+                Throwable error = ResultUtils.exceptionOrNull(Analytics.failure(th));
                 if (error != null) {
                     String message = Preconditions.formatError((String) null, error);
                     ErrorLogger.report(0, message, error);
@@ -213,7 +210,7 @@ public abstract class SdkUtils {
                 database.execSQL("CREATE TABLE IF NOT EXISTS non_fatal_occurrence ( id INTEGER PRIMARY KEY AUTOINCREMENT," + "reported_at INTEGER," + "state_file TEXT," + "non_fatal_id INTEGER, CONSTRAINT non_fatal_id, FOREIGN KEY (non_fatal_id) REFERENCES non_fatal(id) ON DELETE CASCADE )");
                 Unit unit = Unit.INSTANCE;
             } catch (Throwable th) {
-                Throwable error = Result.exceptionOrNull(Analytics.failure(th));
+                Throwable error = ResultUtils.exceptionOrNull(Analytics.failure(th));
                 if (error != null) {
                     String message = Preconditions.formatError((String) null, error);
                     ErrorLogger.report(0, message, error);
@@ -234,7 +231,7 @@ public abstract class SdkUtils {
             createTables(database);
             Unit unit = Unit.INSTANCE;
         } catch (Throwable th) {
-            if (Result.exceptionOrNull(Analytics.failure(th)) != null) {
+            if (ResultUtils.exceptionOrNull(Analytics.failure(th)) != null) {
                 Logger2.error("IBG-Core", "Failed running destructive migration");
             }
         }
@@ -352,24 +349,27 @@ public abstract class SdkUtils {
      * Returns the scope stored on the view model under the JOB_KEY tag, or creates one with a
      * supervisor job on the main immediate dispatcher.
      */
-    public static final CoroutineScope getViewModelScope(androidx.lifecycle.z0_2 viewModel) {
+    public static final CoroutineScope getViewModelScope(androidx.lifecycle.ViewModel viewModel) {
         NullChecks.checkParameterNotNull("<this>", viewModel);
         Object obj = null;
-        HashMap tags = viewModel.a;
+        Object tags = viewModel;
         if (tags != null) {
             // The tag map is read under its own lock.
             synchronized (tags) {
-                obj = viewModel.a.get("androidx.lifecycle.ViewModelCoroutineScope.JOB_KEY");
+                obj = viewModel.getCloseable(CloseableCoroutineScopeKt.VIEW_MODEL_SCOPE_KEY);
             }
         }
         CoroutineScope lifecycleCoroutineScope = (CoroutineScope) obj;
         if (lifecycleCoroutineScope != null) {
             return lifecycleCoroutineScope;
         }
-        ScopeJob job = JobFactory.supervisorJob();
-        SchedulerDispatcher defaultDispatcher = DispatcherDefaults.defaultDispatcher;
-        ScopeContext context = ContextUtils.plus(job, ((HandlerDispatcher) MainDispatcherLoader.dispatcher).immediate);
-        return (CoroutineScope) viewModel.c("androidx.lifecycle.ViewModelCoroutineScope.JOB_KEY", new androidx.lifecycle.f_2(context));
+        CompletableJob job = kotlinx.coroutines.SupervisorKt.SupervisorJob(null);
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+        CoroutineContext context = job.plus(((HandlerDispatcher) MainDispatcherLoader.dispatcher).getImmediate());
+        CloseableCoroutineScope scope = new CloseableCoroutineScope(context);
+        // Kept on the view model, which closes (cancels) it when cleared.
+        viewModel.addCloseable(CloseableCoroutineScopeKt.VIEW_MODEL_SCOPE_KEY, scope);
+        return scope;
     }
 
     /**
@@ -436,7 +436,7 @@ public abstract class SdkUtils {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-2030202961);
         // bits of block mark parameters that take their default value
-        Modifier modifier = (block & 8) != 0 ? ModifierCompanion.instance : imageModifier;
+        Modifier modifier = (block & 8) != 0 ? Modifier.Companion : imageModifier;
         Function1 clickListener = (block & 16) != 0 ? AsyncImagePainter.Companion.getDefaultTransform() : onClick;
         Function1 longClickListener = (block & 32) != 0 ? null : onLongClick;
         Alignment scale = (block & 64) != 0 ? Alignment.Companion.getCenter() : contentScale;
@@ -457,18 +457,18 @@ public abstract class SdkUtils {
             } else {
                 composerImpl.startReplaceableGroup(-492369756);
                 Object imageSize = composerImpl.nextSlot();
-                if (imageSize == Composition.empty) {
+                if (imageSize == Composer.Companion.getEmpty()) {
                     imageSize = new ConstraintsSizeResolver();
                     composerImpl.updateValue(imageSize);
                 }
-                composerImpl.end(false);
+                composerImpl.endReplaceableGroup();
                 sizeResolver = (SizeResolver) imageSize;
             }
             ImageRequest.Builder builder = request.newBuilder();
             builder.size(sizeResolver);
             request = builder.build();
         }
-        composerImpl.end(false);
+        composerImpl.endReplaceableGroup();
 
         int shifted = changed >> 9;
         int shiftedHigh = shifted & 0xe000;
@@ -495,12 +495,12 @@ public abstract class SdkUtils {
             Object imageState = composerImpl.nextSlot();
             // The ImageState is created only for an empty slot; later recompositions keep it and
             // push the current loader and request into it.
-            if (imageState == Composition.empty) {
+            if (imageState == Composer.Companion.getEmpty()) {
                 AsyncImagePainter value3 = new AsyncImagePainter(remembered, imageLoader);
                 composerImpl.updateValue((Object)value3);
                 imageState = value3;
             }
-            composerImpl.end(false);
+            composerImpl.endReplaceableGroup();
             AsyncImagePainter state2 = (AsyncImagePainter)imageState;
             state2.setTransform$coil_compose_base_release(clickListener);
             state2.setOnState$coil_compose_base_release(longClickListener);
@@ -510,7 +510,7 @@ public abstract class SdkUtils {
             state2.setImageLoader$coil_compose_base_release(imageLoader);
             state2.setRequest$coil_compose_base_release(remembered);
             state2.onRemembered();
-            composerImpl.end(false);
+            composerImpl.endReplaceableGroup();
             SizeResolver requestSize = request.getSizeResolver();
             Modifier drawModifier;
             // Only an ImageSizeResolver joins the modifier chain; a fixed size adds nothing.
@@ -524,7 +524,7 @@ public abstract class SdkUtils {
             drawImage(drawModifier, state2, contentDescription, scale, quality, value, filter, composerImpl, changed << 3 & 0x380 | shifted & 0x1c00 | shiftedHigh | 0x70000 & shifted | shifted & 0x380000);
             // Null when there is no scope to restart; otherwise the callback recomposes with the
             // same arguments.
-            final ScopeUpdate scopeUpdate = composerImpl.endRestartGroup();
+            final ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
             if (scopeUpdate != null) {
                 scopeUpdate.updateScope(new ImageLoadCallback(data, contentDescription, imageLoader, modifier, clickListener, longClickListener, scale, quality, value, filter, alignment, changed, changed2, block));
             }
@@ -547,41 +547,41 @@ public abstract class SdkUtils {
     public static final void drawImage(Modifier modifier, Painter painter, String str, Alignment contentScale, ContentScale filterQuality, float f, ColorFilter colorFilter, Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(10290533);
-        Modifier e = androidx.compose.ui.draw.a_2.b(str != null ? Semantics.semantics(modifier, false, new SemanticsProperty(str, 4)) : modifier).then(new ContentPainterModifier(painter, contentScale, filterQuality, f, colorFilter));
+        Modifier e = androidx.compose.ui.draw.ClipKt.clipToBounds(str != null ? SemanticsModifierKt.semantics(modifier, false, new SemanticsProperty(str, 4)) : modifier).then(new ContentPainterModifier(painter, contentScale, filterQuality, f, colorFilter));
         BoxAlignment boxAlignment = BoxAlignment.instance;
         composerImpl.startReplaceableGroup(544976794);
-        Density density = (Density) composerImpl.consume(androidx.compose.ui.platform.h1_2.e);
-        LayoutDirection layoutDirection = (LayoutDirection) composerImpl.consume(androidx.compose.ui.platform.h1_2.k);
-        androidx.compose.ui.platform.o2_2 viewConfiguration = (androidx.compose.ui.platform.o2_2) composerImpl.consume(androidx.compose.ui.platform.h1_2.p);
+        Density density = (Density) composerImpl.consume(CompositionLocalsKt.getLocalDensity());
+        LayoutDirection layoutDirection = (LayoutDirection) composerImpl.consume(CompositionLocalsKt.getLocalLayoutDirection());
+        androidx.compose.ui.platform.ViewConfiguration viewConfiguration = (androidx.compose.ui.platform.ViewConfiguration) composerImpl.consume(CompositionLocalsKt.getLocalViewConfiguration());
         NullChecks.checkParameterNotNull("modifier", e);
         Modifier materialized = com.bumptech.glide.c_2.z(composerImpl, e);
-        UiNode.companion.getClass();
-        NodeFactory nodeFactory = UiNodeSetters.nodeFactory;
+        ComposeUiNode.Companion.getClass();
+        kotlin.jvm.functions.Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
         composerImpl.startReplaceableGroup(1405779621);
         // The node can only be emitted into a ComposerApplier; any other applier aborts.
-        if (!(composerImpl.applier instanceof ComposerApplier)) {
-            ApplierErrors.invalidApplier();
+        if (!(composerImpl.getApplier() instanceof Applier)) {
+            ComposablesKt.invalidApplier();
             throw null;
         }
         composerImpl.startNode();
         // A node is created while inserting; otherwise the existing node is reused and only its
         // properties are updated.
-        if (composerImpl.inserting) {
-            composerImpl.createNode(new ComposeNodeFactory(nodeFactory, 6));
+        if (composerImpl.getInserting()) {
+            composerImpl.createNode(nodeFactory);
         } else {
             composerImpl.useNode();
         }
-        NodeUpdater.update(composerImpl, boxAlignment, UiNodeSetters.setMeasurePolicy);
-        NodeUpdater.update(composerImpl, density, UiNodeSetters.setDensity);
-        NodeUpdater.update(composerImpl, layoutDirection, UiNodeSetters.setLayoutDirection);
-        NodeUpdater.update(composerImpl, viewConfiguration, UiNodeSetters.setViewConfiguration);
-        NodeUpdater.update(composerImpl, materialized, UiNodeSetters.setModifier);
+        to.c_2.w(composerImpl, boxAlignment, ComposeUiNode.Companion.getSetMeasurePolicy());
+        to.c_2.w(composerImpl, density, ComposeUiNode.Companion.getSetDensity());
+        to.c_2.w(composerImpl, layoutDirection, ComposeUiNode.Companion.getSetLayoutDirection());
+        to.c_2.w(composerImpl, viewConfiguration, ComposeUiNode.Companion.getSetViewConfiguration());
+        to.c_2.w(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
         // end(true) closes the node, and the next two close the replaceable groups opened above
         // before the restart group ends.
-        composerImpl.end(true);
-        composerImpl.end(false);
-        composerImpl.end(false);
-        ScopeUpdate w = composerImpl.endRestartGroup();
+        composerImpl.endNode();
+        composerImpl.endReplaceableGroup();
+        composerImpl.endReplaceableGroup();
+        ScopeUpdateScope w = composerImpl.endRestartGroup();
         if (w != null) {
             w.updateScope(new DrawImageCallback(modifier, painter, str, contentScale, filterQuality, f, colorFilter, i));
         }

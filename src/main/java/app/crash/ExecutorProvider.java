@@ -12,6 +12,7 @@ import app.exec.OrderedExecutor;
  */
 public final class ExecutorProvider {
     private static CrashFileManager crashFileManager;
+    private static app.tracking.IncidentManager incidentManager;
 
     private ExecutorProvider() {
     }
@@ -31,5 +32,13 @@ public final class ExecutorProvider {
             crashFileManager = new CrashFileManager(new OrderedExecutor(executor));
         }
         return crashFileManager;
+    }
+
+    /** The store of the sessions' hang incidents, made on first use. */
+    public static synchronized app.tracking.IncidentManager getIncidentManager() {
+        if (incidentManager == null) {
+            incidentManager = new app.tracking.IncidentManager();
+        }
+        return incidentManager;
     }
 }

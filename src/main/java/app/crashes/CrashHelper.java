@@ -26,7 +26,7 @@ import anrtasks.AnrDeletionCallback;
 import attachments.AttachmentStore;
 import attachments.AttachmentsHolder;
 
-import bugs.Bug;
+import com.instabug.bug.model.Bug;
 
 import bugsconfig.ConfigurationsProvider;
 
@@ -96,7 +96,6 @@ import locator.ServiceLocator;
 
 import logging.Logger2;
 
-import mb.g_2;
 
 import ibg.state.AttachmentRecord;
 import ibg.state.SessionRecord;
@@ -143,13 +142,12 @@ import prefs.BugPreferences;
 
 import crash.model.CrashInfoProvider;
 
-import settings.SettingsManager;
+import app.store.SettingsManager;
 
 import sync.BugsSyncer;
 
 import tasks.CallbackTask;
 
-import tb.c_2;
 
 import kotlin.ResultKt;
 
@@ -167,11 +165,6 @@ import z.o_2;
  * threads.
  */
 public abstract class CrashHelper {
-    /**
-     * cameraUpdateDelegate must be assigned before newLatLng, newLatLngBounds or newLatLngZoom is
-     * called.
-     */
-    public static c_2 cameraUpdateDelegate;
 
     public static Object[] createTypedArray(Parcel parcel, int header, Parcelable.Creator creator) {
         int size = readSize(parcel, header);
@@ -448,65 +441,21 @@ public abstract class CrashHelper {
         return prefix & ~mask | suffix & mask;
     }
 
-    public static fh.a_2 newLatLng(LatLng latLng) {
+    public static com.google.android.gms.maps.CameraUpdate newLatLng(LatLng latLng) {
         // Only this factory rejects null up front; the other two pass their arguments straight
         // into the request parcel.
         if (latLng == null) {
             throw new NullPointerException("latLng must not be null");
         }
-        try {
-            hb.a_2 delegate = cameraUpdateDelegate;
-            // The message passed here names the condition of an unset cameraUpdateDelegate.
-            si.c_2.v(delegate, "CameraUpdateFactory is not initialized");
-            Parcel data = delegate.G();
-            g_2.a(data, latLng);
-            Parcel reply = delegate.F(data, 8);
-            eb.a_2 wrapper = eb.b_2.H(reply.readStrongBinder());
-            // The binder is read before the reply is recycled, because a recycled parcel must not
-            // be read.
-            reply.recycle();
-            return new fh.a_2(wrapper);
-        } catch (RemoteException e) {
-            // RemoteException is checked, so it is rethrown wrapped in an unchecked exception and
-            // callers need no throws clause.
-            throw new v3.o_2(6, e);
-        }
+        return com.google.android.gms.maps.CameraUpdateFactory.newLatLng(latLng);
     }
 
-    public static fh.a_2 newLatLngBounds(LatLngBounds bounds, int padding) {
-        try {
-            hb.a_2 delegate = cameraUpdateDelegate;
-            si.c_2.v(delegate, "CameraUpdateFactory is not initialized");
-            Parcel data = delegate.G();
-            g_2.a(data, bounds);
-            // In the request the padding int follows the bounds; swapping the two writes changes
-            // the request.
-            data.writeInt(padding);
-            Parcel reply = delegate.F(data, 10);
-            eb.a_2 wrapper = eb.b_2.H(reply.readStrongBinder());
-            reply.recycle();
-            return new fh.a_2(wrapper);
-        } catch (RemoteException e) {
-            throw new v3.o_2(6, e);
-        }
+    public static com.google.android.gms.maps.CameraUpdate newLatLngBounds(LatLngBounds bounds, int padding) {
+        return com.google.android.gms.maps.CameraUpdateFactory.newLatLngBounds(bounds, padding);
     }
 
-    public static fh.a_2 newLatLngZoom(LatLng latLng, float zoom) {
-        try {
-            hb.a_2 delegate = cameraUpdateDelegate;
-            si.c_2.v(delegate, "CameraUpdateFactory is not initialized");
-            Parcel data = delegate.G();
-            g_2.a(data, latLng);
-            // In the request the zoom float follows the position, the same order as padding in
-            // newLatLngBounds.
-            data.writeFloat(zoom);
-            Parcel reply = delegate.F(data, 9);
-            eb.a_2 wrapper = eb.b_2.H(reply.readStrongBinder());
-            reply.recycle();
-            return new fh.a_2(wrapper);
-        } catch (RemoteException e) {
-            throw new v3.o_2(6, e);
-        }
+    public static com.google.android.gms.maps.CameraUpdate newLatLngZoom(LatLng latLng, float zoom) {
+        return com.google.android.gms.maps.CameraUpdateFactory.newLatLngZoom(latLng, zoom);
     }
 
     public static boolean readBoolean(Parcel parcel, int header) {
@@ -1789,7 +1738,7 @@ public abstract class CrashHelper {
                                 }
                                 if (bugsObject != null) {
                                     boolean rsaEnabled = bugsObject.optBoolean("rsa", true);
-                                    uv.h_2 property = ConfigurationsProvider.properties[0];
+                                    kotlin.reflect.KProperty property = ConfigurationsProvider.properties[0];
                                     Boolean rsaBoxed = rsaEnabled;
                                     ConfigurationsProvider.rsaDelegate.setValue(property, rsaBoxed);
                                 }

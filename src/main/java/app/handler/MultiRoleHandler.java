@@ -438,50 +438,50 @@ public final class MultiRoleHandler implements app.data2.DatabaseMigration, i7.c
                     Object writer;
                     switch (format) {
                         case EAN_8:
-                            writer = new mg.i_2(1);
+                            writer = new com.google.zxing.oned.EAN8Writer();
                             break;
                         case UPC_E:
-                            writer = new mg.i_2(2);
+                            writer = new com.google.zxing.oned.UPCEWriter();
                             break;
                         case EAN_13:
-                            writer = new mg.i_2(0);
+                            writer = new com.google.zxing.oned.EAN13Writer();
                             break;
                         case UPC_A:
-                            writer = new b1_2(23);
+                            writer = new com.google.zxing.oned.UPCAWriter();
                             break;
                         case QR_CODE:
-                            writer = new e5.a_2(20);
+                            writer = new com.google.zxing.qrcode.QRCodeWriter();
                             break;
                         case CODE_39:
-                            writer = new mg.e_2(1);
+                            writer = new com.google.zxing.oned.Code39Writer();
                             break;
                         case CODE_93:
-                            writer = new mg.e_2(2);
+                            writer = new com.google.zxing.oned.Code93Writer();
                             break;
                         case CODE_128:
-                            writer = new mg.e_2(0);
+                            writer = new com.google.zxing.oned.Code128Writer();
                             break;
                         case ITF:
-                            writer = new mg.l_2();
+                            writer = new com.google.zxing.oned.ITFWriter();
                             break;
                         case PDF_417:
                             // PDF_417 goes to a kind-20 instance, which reaches the default branch
                             // below. Formats without a case throw IllegalArgumentException.
-                            writer = new MultiRoleHandler(20);
+                            writer = new com.google.zxing.pdf417.PDF417Writer();
                             break;
                         case CODABAR:
-                            writer = new mg.b_2();
+                            writer = new com.google.zxing.oned.CodaBarWriter();
                             break;
                         case DATA_MATRIX:
-                            writer = new e5.c_2(19);
+                            writer = new com.google.zxing.datamatrix.DataMatrixWriter();
                             break;
                         case AZTEC:
-                            writer = new e5.a_2(19);
+                            writer = new com.google.zxing.aztec.AztecWriter();
                             break;
                         default:
                             throw new IllegalArgumentException("No encoder available for format ".concat(String.valueOf(format)));
                     }
-                    return ((r_2) writer).i(contents, format, width, height, hints);
+                    return ((com.google.zxing.Writer) writer).encode(contents, format, width, height, hints);
                 default:
                     if (format != BarcodeFormat.PDF_417) {
                         invalidFormatMessage = "Can only encode PDF_417, but got ".concat(String.valueOf(format));

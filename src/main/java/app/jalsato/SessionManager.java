@@ -16,7 +16,16 @@ public final class SessionManager {
     public static final Lazy experimentsStateListener = LazyKt.lazy(ExperimentsStateListenerProvider.INSTANCE);
     public static final Lazy sessionExecutor = LazyKt.lazy(SessionExecutorProvider.INSTANCE);
     public static final Lazy experimentsExecutor = LazyKt.lazy(ExperimentsExecutorProvider.INSTANCE);
+    /** The sessions' executor: the same lazy value as sessionExecutor. */
+    public static final Lazy executor = sessionExecutor;
+    /** The V3 session in progress, or null while none runs. */
+    public static volatile session.model.InMemorySession currentSession;
 
     private SessionManager() {
+    }
+
+    /** Sends a session life-cycle event (start, end...) on, as SessionEventDispatcher does. */
+    public static void onEvent(session.model.LifecycleEvent event, boolean sync) {
+        JalsaTo.post(event, sync);
     }
 }

@@ -68,7 +68,7 @@ import completion.CompletionRegistry;
 
 import continuation.ContinuationRunner;
 
-import coreevents.FeaturesFetched;
+import events.FeaturesFetched;
 import coreevents.FeaturesUpdated;
 
 import app.dispatch2.TaggedDispatcher;
@@ -170,9 +170,9 @@ import sdkeventslocator.SdkEventsLocator;
 import securedprefs.InstabugEditor;
 import securedprefs.InstabugPreferences;
 
-import storage.FeatureFlags;
+import prefs.FeatureFlags;
 
-import strings.ProtoBuilder;
+import text.ProtoBuilder;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
@@ -184,7 +184,7 @@ import traces.CustomTrace;
 
 import tracing.CacheRegistry;
 
-import transaction.ChangeListener;
+import listeners.ChangeListener;
 
 import transport.ChunkHolder;
 

@@ -77,7 +77,7 @@ public final class AppLaunchTracker {
         switch (name.hashCode()) {
             case 3059428:
                 if (name.equals("cold")) {
-                    SettingsStore settingsStore = featureFlags.settingsStore;
+                    SettingsStore settingsStore = featureFlags.settings;
                     // Cold needs the local setting on (default off), the remote flag not turned
                     // off (default on) and APM enabled; a null settings store disables it.
                     if (settingsStore != null && settingsStore.getBoolean("LAUNCHES_ENABLED", false) && ((Boolean) featureFlags.remoteConfig.get("COLD_LAUNCHES_SDK_ENABLED", Boolean.TRUE)).booleanValue() && featureFlags.isApmEnabled()) {
@@ -100,7 +100,7 @@ public final class AppLaunchTracker {
                 }
             case 103501:
                 if (name.equals("hot")) {
-                    SettingsStore settingsStore = featureFlags.settingsStore;
+                    SettingsStore settingsStore = featureFlags.settings;
                     // Hot applies the same three checks with its own keys.
                     if (settingsStore != null && settingsStore.getBoolean("HOT_LAUNCHES_ENABLED", false) && ((Boolean) featureFlags.remoteConfig.get("HOT_LAUNCHES_SDK_ENABLED", Boolean.TRUE)).booleanValue() && featureFlags.isApmEnabled()) {
                         break;

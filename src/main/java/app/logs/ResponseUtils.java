@@ -82,4 +82,36 @@ public final class ResponseUtils {
     public static void reportOutOfMemory(OutOfMemoryError error) {
         logging.Logger2.logError("IBG-Core", "low memory on executor worker: " + error.getMessage(), error);
     }
+
+    /**
+     * Whether the file behind the uri is at most maxMegabytes large (the SDK's limit on attached
+     * files). A size that cannot be read counts as over the limit.
+     */
+    public static boolean isWithinLimit(android.net.Uri uri, double maxMegabytes) {
+        long size = -1L;
+        if ("file".equals(uri.getScheme()) && uri.getPath() != null) {
+            java.io.File file = new java.io.File(uri.getPath());
+            size = file.exists() ? file.length() : -1L;
+        } else {
+            android.content.Context context = app.settings2.AppContextHolder.getContext();
+            if (context != null) {
+                try (android.database.Cursor cursor = context.getContentResolver().query(uri,
+                        new String[]{android.provider.OpenableColumns.SIZE}, null, null, null)) {
+                    if (cursor != null && cursor.moveToFirst() && !cursor.isNull(0)) {
+                        size = cursor.getLong(0);
+                    }
+                } catch (RuntimeException e) {
+                    logging.Logger2.logError("IBG-Core", "Could not read the size of " + uri, e);
+                }
+            }
+        }
+        if (size < 0L) {
+            return false;
+        }
+        boolean within = size / (1024.0 * 1024.0) <= maxMegabytes;
+        if (!within) {
+            logging.Logger2.logWarning("IBG-Core", "The file " + uri + " is larger than " + maxMegabytes + " MB and is not attached");
+        }
+        return within;
+    }
 }

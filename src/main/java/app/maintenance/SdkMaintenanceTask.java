@@ -13,16 +13,16 @@ import app.core3.SurveyUtils;
 import app.settings2.InstabugSdk;
 import app.tabs.EnabledToggle;
 import app.tabs.FileUtils;
-import callbacks.ValueConsumer;
-import callbacks.ValueMapper;
-import callbacks.ValuePredicate;
+import errors.ErrorListener;
+import functions.Mapper;
+import functions.Filter;
 import chat.ChatsChangedEvent;
 import database.DatabaseHelper;
 import features.FeatureFlags;
 import logging.Logger2;
 import results.ResultBundle;
 import results.TaskResult;
-import sessionstate.SessionStateTask;
+import sqlite.SessionStateTask;
 import storage.StorageDirs;
 import storage.Tracker;
 import app.survey.model.SurveyAnswers;
@@ -43,7 +43,7 @@ import java.util.List;
  * One class serves several callback interfaces; type selects the branch only in apply, migrate and
  * toString, and every other callback ignores it.
  */
-public final class SdkMaintenanceTask implements DatabaseMigration, ValueConsumer, EnabledToggle, ValueMapper, AnnouncementListener, ValuePredicate {
+public final class SdkMaintenanceTask implements DatabaseMigration, ErrorListener, EnabledToggle, Mapper, AnnouncementListener, Filter {
     // Selects which of the shared callback behaviours this instance performs.
     public final int type;
 

@@ -28,12 +28,12 @@ import records.ReplayRecord;
 import records.ScreenshotRecord;
 import replayconfig.DefaultReplayConfigurations;
 import replayconfig.ReplayConfigurations;
-import replaylog.ReplayLogger;
+import app.logging.SrLogger;
 import app.core3.ErrorLogger;
 import sdkevents.ConfigurationsFetchedEvent;
 import sdkevents.ReproConfigurationsChangedEvent;
-import sdkevents.SdkEvent;
-import sdkevents.SessionEvent;
+import events.CoreEvent;
+import events.SessionEvent;
 import norlavo.ScreenshotLogWriter;
 import norlavo.NorlaVoDirectory;
 import norlavo.NorlaVoFeature;
@@ -267,7 +267,7 @@ public final class DispatchTask implements Runnable {
                 String message = (String)second;
                 Object result;
                 try {
-                    SdkEvent event = (SdkEvent)third;
+                    CoreEvent event = (CoreEvent)third;
                     // Only these three event types are handled. Any other SdkEvent does nothing
                     // and counts as success.
                     if((event instanceof SessionEvent)) {
@@ -279,7 +279,7 @@ public final class DispatchTask implements Runnable {
                     else if((event instanceof ReproConfigurationsChangedEvent)) {
                         NorlaVoFeature feature = (NorlaVoFeature)target;
                         Map configurationMap = ((ReproConfigurationsChangedEvent)event).configurations;
-                        ReplayLogger.log("Repro configurations changed, processing new configurations", "IBG-SR");
+                        SrLogger.log("Repro configurations changed, processing new configurations", "IBG-SR");
                         // The configurations object is updated in place before refresh, so the
                         // registry refresh sees the new repro values.
                         ReplayConfigurations configurations = feature.configurations;

@@ -26,4 +26,14 @@ public final class CrashPreferences extends ConfigWriter {
     public CrashPreferences(String key, Object defaultValue) {
         super(key, defaultValue);
     }
+
+    /** Stores value for the property (null removes it, so the default applies again). */
+    public final void set(kotlin.reflect.KProperty property, Object value) {
+        setValue(property, value);
+    }
+
+    /** The stored value, or the default while none is stored. */
+    public final Object get(Object thisRef, kotlin.reflect.KProperty property) {
+        return getValue(thisRef, property);
+    }
 }

@@ -32,13 +32,13 @@ import callbacks.ConfigurationCallback;
 import capture.RecordingOptions;
 import app.reactive.ObjectHashSet;
 import common.ContextHolder;
-import common.StringKey;
-import contextcompat.PermissionCompat;
+import app.settings2.StringKey;
+import compat.PermissionCompat;
 import controls.MuteButton;
 import controls.RecordingState;
 import controls.TimerView;
 import core.ActionClickListener;
-import core.TaggedDispatcher;
+import app.core.TaggedDispatcher;
 import app.dispatch4.ActionRunnable;
 import display.ViewBindings;
 import features.FeatureFlags;
@@ -58,7 +58,7 @@ import recording.ScreenRecordingManager;
 import recording.StopRecordingTask;
 import schedulers.Schedulers;
 import settings.SettingsHolder;
-import subscriptions.CompositeSubscription;
+import disposables.CompositeSubscription;
 import subscriptions.Subscription;
 
 /**
@@ -163,7 +163,7 @@ public final class RecordingFabController implements View.OnClickListener, Lifec
         hintBubble.setTextColor(Color.WHITE);
         hintBubble.backgroundRect = new RectF();
         hintBubble.backgroundPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        hintBubble.backgroundPaint.setColor(Color.DARK_GRAY);
+        hintBubble.backgroundPaint.setColor(Color.DKGRAY);
         hintBubble.backgroundPaint.setStyle(Paint.Style.FILL);
         // Spacing is 7 dp in pixels; the left padding is 1.5 times it and the right padding 2.5
         // times it. At density 2 this gives 14 px spacing, 21 px left, 35 px right, and 14 px top

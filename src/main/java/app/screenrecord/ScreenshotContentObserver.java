@@ -9,7 +9,7 @@ import android.os.Handler;
 import android.provider.MediaStore;
 
 import app.exec.ThreadPools;
-import settings.ScreenshotListener;
+import app.screenshot.ScreenshotListener;
 
 /**
  * Watches MediaStore image rows and reports files whose folder and name both look like a

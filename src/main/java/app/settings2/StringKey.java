@@ -10,7 +10,9 @@ import java.util.concurrent.ConcurrentHashMap;
  */
 public enum StringKey {
     SURVEYS_STORE_RATING_THANKS_TITLE,
-    SURVEYS_STORE_RATING_THANKS_SUBTITLE;
+    SURVEYS_STORE_RATING_THANKS_SUBTITLE,
+    VIDEO_RECORDING_FAB_BUBBLE_HINT,
+    FEATURES_REQUEST_ADD_FEATURE_TOAST;
 
     /** The app's replacement texts, by key. */
     public static final Map<StringKey, String> customTexts = new ConcurrentHashMap<>();

@@ -20,6 +20,9 @@ public final class SdkState {
     /** The foreground activity as a WeakReference, or null; set by setCurrentActivity. */
     public volatile WeakReference currentActivity;
 
+    /** How many activities are started now (onActivityStarted counts up, onActivityStopped down). */
+    public volatile int startedActivities;
+
     private SdkState() {
     }
 

@@ -41,7 +41,7 @@ import client.ApiClient;
 import client.ParcelRequest;
 
 import androidx.core.util.Pools.Pool;
-import collection.Pair;
+import androidx.core.util.Pair;
 
 import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
 import com.google.android.gms.internal.mlkit_vision_barcode_bundled.k2_2;
@@ -125,7 +125,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import logging.Logger2;
 
-import measurement.MeasurementHost;
+import app.measurement.MeasurementHost;
 import measurement.MeasurementOptions;
 
 import media.EncoderConfig;
@@ -135,7 +135,7 @@ import network.ResultListener;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import persist.TerminationPersister;
+import persistence.TerminationPersister;
 
 import playcore.ReviewLogger;
 import playcore.ReviewService;
@@ -147,7 +147,7 @@ import preconditions.ParcelWriter;
 
 import prefs.FeatureFlags;
 
-import prefstore.PreferenceStore;
+import store.PreferenceStore;
 
 import reedsolomon.GaloisField;
 import reedsolomon.GfPolynomial;
@@ -183,7 +183,7 @@ import com.google.android.gms.tasks.Tasks;
 
 import app.exec.ThreadPools;
 
-import timer.DelayedRunnable;
+import app.util.DelayedRunnable;
 
 import toolkit.Failures;
 import app.logs.ResponseUtils;

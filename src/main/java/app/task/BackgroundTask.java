@@ -54,7 +54,7 @@ import app.reports.Bug;
 import app.reports.ReportUploadState;
 import app.repro.ReproStorage;
 import app.sessionconfig.ConfigKeys;
-import app.sessions.SessionManager;
+import app.jalsato.SessionManager;
 import app.settings2.FeatureState;
 import app.settings2.InstabugSdk;
 import app.settings2.LottieColorCallback;

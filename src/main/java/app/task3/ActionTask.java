@@ -17,7 +17,6 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.camera.core.impl.x_2;
 import androidx.compose.ui.platform.t1_2;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -60,7 +59,6 @@ import util.callback.ResultCallback;
 import checks.Checks;
 
 import com.google.android.gms.internal.mlkit_vision_barcode_bundled.k2_2;
-import com.google.firebase.crashlytics.internal.common.y_2;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.instabug.chat.R;
@@ -74,7 +72,6 @@ import consumers.CoreEventConsumer;
 import coresettings.CorePreferences;
 import coresettings.CoreSettings;
 import app.store.SettingsManager;
-import crashreports.ReportContext;
 import sqlite.SessionStateTask;
 import deprecation.DeprecationNotifier;
 import dialogs.ProgressDialogHelper;
@@ -144,7 +141,6 @@ import sessionmeta.SessionMetaHandler;
 import sessionmeta.SessionMetaTask;
 import sessions.FieldBuilder;
 import shared.IndexedRunnable;
-import shared.InstanceToken;
 import statefile.StateRecord;
 import stateregistry.StateRegistry;
 import subscriptions.SubscriptionHandle;
@@ -203,29 +199,6 @@ public final class ActionTask implements Runnable {
         this.kind = 16;
         this.target = watcher;
         this.payload = new WeakReference<>(context);
-    }
-
-    private void updateRegistration() {
-        y_2.a((y_2) target, (ReportContext) payload);
-    }
-
-    private void fetchInstanceToken() {
-        FirebaseMessaging messaging = (FirebaseMessaging) payload;
-        FirebaseInstanceId instanceId = (FirebaseInstanceId) target;
-        if (messaging.c.i()) {
-            FirebaseInstanceId.c(instanceId.b);
-            InstanceToken token = instanceId.h(x_2.d(instanceId.b), "*");
-            if (instanceId.k(token)) {
-                synchronized (instanceId) {
-                    if (!instanceId.g) {
-                        instanceId.j(0L);
-                    }
-                }
-            }
-            if (token == null) {
-                int ttl = InstanceToken.defaultTtl;
-            }
-        }
     }
 
     /**
@@ -470,12 +443,6 @@ public final class ActionTask implements Runnable {
     @Override
     public final void run() {
         switch (kind) {
-            case 4:
-                updateRegistration();
-                break;
-            case 5:
-                fetchInstanceToken();
-                break;
             case 6:
                 drainReferenceQueue();
                 break;

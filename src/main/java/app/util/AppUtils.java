@@ -423,7 +423,7 @@ public abstract class AppUtils {
             contentValues.put("anr_upload_state", Integer.valueOf(anrRecord.uploadState));
             SessionRecord session = anrRecord.session;
             if (session != null) {
-                Uri stateUri = session.stateUri;
+                Uri stateUri = session.uri;
                 if (stateUri != null) {
                     contentValues.put("state", stateUri.toString());
                 }

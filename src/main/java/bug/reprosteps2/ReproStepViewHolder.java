@@ -33,7 +33,7 @@ import logging.Logger2;
 
 import models.FeaturePlateModel;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import spans.Span;
 
@@ -43,7 +43,7 @@ import tracking.Tracker;
  * Holder for one repro step row. The holder itself is the click listener for both the row and its
  * delete icon, and it tells them apart by the clicked view.
  */
-public final class ReproStepViewHolder extends BaseViewHolder implements View.OnClickListener {
+public final class ReproStepViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
     public final ImageView screenshotView;
     public final TextView titleView;
@@ -113,7 +113,7 @@ public final class ReproStepViewHolder extends BaseViewHolder implements View.On
         } else if (view.getId() == R.id.ib_bug_repro_step_delete) {
             // The range check below rejects negative or stale positions, so a tap on a row that is
             // no longer in the list removes nothing.
-            int v = getItemPosition();
+            int v = getBindingAdapterPosition();
             AttachmentItem item = this.item;
             ReproStepsListFragment fragment = (ReproStepsListFragment) listener;
             ReproStepsPresenter presenter = (ReproStepsPresenter) fragment.progressController;

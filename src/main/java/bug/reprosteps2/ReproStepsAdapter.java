@@ -26,9 +26,6 @@ import com.torlarel.app.model.RewardStatsData;
 import java.util.ArrayList;
 import java.util.List;
 
-import recycler.BaseViewHolder;
-import recycler.ItemLayoutParams;
-import recycler.RecyclerAdapter;
 
 import survey.mcq.McqItemClickListener;
 
@@ -38,7 +35,7 @@ import utils.DisplayUtils;
  * One adapter serving three lists, chosen by the constructor through kind: 0 repro steps, 1 redeem
  * rewards, 2 reward stats. Every switch below must handle the same kinds.
  */
-public final class ReproStepsAdapter extends RecyclerAdapter {
+public final class ReproStepsAdapter extends RecyclerView.Adapter {
     public final Object source;
     public final Object items;
     public final int kind;
@@ -113,7 +110,7 @@ public final class ReproStepsAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(BaseViewHolder inputView, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder inputView, int position) {
         
         switch (this.kind) {
             case 0:
@@ -226,7 +223,7 @@ public final class ReproStepsAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final BaseViewHolder onCreateViewHolder(RecyclerView recyclerView, int layoutInflater) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int layoutInflater) {
         LayoutInflater from;
         switch (this.kind) {
             case 0:
@@ -250,7 +247,7 @@ public final class ReproStepsAdapter extends RecyclerAdapter {
                 View parent = k2_2.p(recyclerView, com.good2go.app.R.layout.item_reward_stats, recyclerView, false);
                 DetailViewHolder view = new DetailViewHolder(parent);
 
-                ItemLayoutParams params = (ItemLayoutParams) parent.getLayoutParams();
+                RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) parent.getLayoutParams();
                 // Each stats cell takes a third of the screen width after 64dp is removed. At
                 // 1080px wide with 64dp = 192px, that is (1080 - 192) / 3 = 296px.
                 params.width = Math.round((parent.getContext().getResources().getDisplayMetrics().widthPixels

@@ -84,6 +84,11 @@ public class SessionRecord {
         return record;
     }
 
+    /** The state saved at uri; the same as load. */
+    public static SessionRecord fromUri(android.content.Context context, android.net.Uri uri) throws java.io.IOException {
+        return load(context, uri);
+    }
+
     /**
      * The flags as a JSON array of {"key": name, "value": variant} objects, in the map's order;
      * "[]" for a null or empty map.

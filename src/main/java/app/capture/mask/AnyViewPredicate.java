@@ -36,4 +36,11 @@ public final class AnyViewPredicate implements ViewPredicate {
         return true;
     }
 
+    /**
+     * The views the SDK leaves out of what it records: those the app registered as private. A
+     * view matches when its id is the id of a private view.
+     */
+    public static ViewPredicate getIgnoredViewPredicate() {
+        return new AnyViewPredicate(java.util.Collections.<ViewPredicate>singleton(PrivateViewPredicate.INSTANCE));
+    }
 }

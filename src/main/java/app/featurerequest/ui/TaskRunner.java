@@ -44,6 +44,7 @@ import collections.ListUtils;
 
 import com.instabug.featuresrequest.R;
 import com.instabug.featuresrequest.ui.custom.SnackbarLayout;
+import featurelist.FeatureListFragment;
 import com.instabug.library.networkv2.NetworkManager;
 import com.instabug.library.ui.onboarding.OnboardingActivity;
 import com.instabug.survey.ui.SurveyActivity;
@@ -71,10 +72,10 @@ import core.InteractionLookup;
 import app.core3.LocaleUtils;
 import app.core3.ResourceUtils;
 
-import corekit.ContextProvider;
+import settings.ContextProvider;
 import app.settings2.FeatureState;
 import corekit.Initializer;
-import corekit.StringKey;
+import app.settings2.StringKey;
 import corekit.SyncScheduler;
 
 import crashesdi.CrashesServiceLocator;
@@ -311,9 +312,9 @@ public final class TaskRunner implements Runnable {
         try {
             switch (this.taskId) {
                 case 0 -> {
-                    FeaturesListFragment fragment = (FeaturesListFragment) this.payload;
+                    FeatureListFragment fragment = (FeatureListFragment) this.payload;
 
-                    if (fragment.B0() != null) {
+                    if (fragment.getContext() != null) {
                         int messageRes = R.string.feature_requests_new_toast_message;
                         String toastMessage = com.bumptech.glide.d_2.u(StringKey.FEATURES_REQUEST_ADD_FEATURE_TOAST, fragment.getString(messageRes));
                         RelativeLayout rootLayout = fragment.rootLayout;
@@ -333,7 +334,7 @@ public final class TaskRunner implements Runnable {
                             actionView.setTextColor(-1);
                         }
                         // the close icon goes before the text in right-to-left layouts
-                        if (LayoutUtils.isRtl(fragment.B0())) {
+                        if (LayoutUtils.isRtl(fragment.getContext())) {
                             TextView iconView = snackbar.layout.getMessageView();
                             Drawable closeIcon = DrawableLoader.getDrawable(snackbar.context, R.drawable.ibg_core_ic_close);
                             if (closeIcon == null) {
@@ -1427,7 +1428,7 @@ public final class TaskRunner implements Runnable {
                                 view.setVisibility(8);
                             } catch (Exception exception) {
                                 String str = exception.getMessage();
-                                UiMessages.show(cardFragment.z0(), str);
+                                UiMessages.show(cardFragment.getActivity(), str);
                                 View view = cardFragment.getBinding().errorText;
                                 view.setVisibility(0);
                             }
@@ -1518,7 +1519,7 @@ public final class TaskRunner implements Runnable {
                                 view.setVisibility(8);
                             } catch (Exception exception) {
                                 String str = exception.getMessage();
-                                UiMessages.show(modalFragment.z0(), str);
+                                UiMessages.show(modalFragment.getActivity(), str);
                                 View view = modalFragment.binding.errorText;
                                 view.setVisibility(0);
                             }

@@ -143,7 +143,7 @@ public final class FragmentLifecycleCallbacks extends FragmentManager.FragmentLi
     }
 
     @Override // events.EventStore
-    public final void onFragmentViewCreated(FragmentManager fragmentManager, androidx.fragment.app.Fragment fragment, View view) {
+    public final void onFragmentViewCreated(FragmentManager fragmentManager, androidx.fragment.app.Fragment fragment, View view, android.os.Bundle savedInstanceState) {
         ActivityTracker activityTracker = ActivityTracker.INSTANCE;
         if (fragment == null) {
             activityTracker.getClass();

@@ -14,12 +14,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 
-import com.google.android.gms.internal.measurement.f6_2;
-import com.google.android.gms.internal.measurement.g5_2;
-import com.google.android.gms.internal.measurement.h4_2;
-import com.google.android.gms.internal.measurement.p6_2;
-import com.google.android.gms.internal.measurement.r4_2;
-import com.google.android.gms.internal.measurement.t4_2;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 import com.instabug.library.networkv2.RequestResponse;
 
@@ -48,7 +42,7 @@ import app.flags.SessionConfigHolder;
 
 import app.instabug.core2.ServiceLocator;
 
-import apmlogging.ApmLogger;
+import apmlog.ApmLogger;
 
 import app.session3.SessionRepository;
 
@@ -153,7 +147,7 @@ import statemodel.StateSnapshot;
 
 import statewriting.StateWriter;
 
-import storage.PreferenceStore;
+import store.PreferenceStore;
 
 
 
@@ -268,21 +262,6 @@ public final class TaskHolder implements Mapper, ByteReader, EventSink,
         this.payload = source;
     }
 
-    /**
-     * Links the writer back to this holder through t4Var.b, which writeMessageField and
-     * writeGroupField hand to the schema. A null writer throws NullPointerException("output").
-     */
-    public TaskHolder(t4_2 t4Var) {
-        this.kind = 14;
-        Charset charset = g5_2.a;
-        if (t4Var != null) {
-            this.payload = t4Var;
-            t4Var.b = this;
-            return;
-        } else {
-            throw new NullPointerException("output");
-        }
-    }
 
     /**
      * Matching is exact and case-sensitive. Null maps to NOT_AVAILABLE, "SHAKE" maps to MOTION,
@@ -570,50 +549,10 @@ public final class TaskHolder implements Mapper, ByteReader, EventSink,
     }
 
 
-    /**
-     * A cached size of -1 means not yet computed. It is then computed through the schema and
-     * stored, so that later writes reuse it. The size is written before the message body.
-     */
-    public final void writeMessageField(int i, p6_2 schema, Object obj) {
-        t4_2 t4Var = (t4_2) this.payload;
-        f6_2 message = (f6_2) obj;
-        t4Var.y(i, 2);
-        h4_2 sizedMessage = (h4_2) message;
-        int size = sizedMessage.c();
-        if (size == -1) {
-            size = schema.b(sizedMessage);
-            sizedMessage.d(size);
-        }
-        t4Var.b0(size);
-        schema.g(message, t4Var.b);
-    }
 
-    public final void writeBytesField(int i, r4_2 bytes) {
-        t4_2 t4Var = (t4_2) this.payload;
-        t4Var.y(i, 2);
-        t4Var.W(bytes);
-    }
 
-    public final void writeUInt32Field(int i, int i2) {
-        t4_2 t4Var = (t4_2) this.payload;
-        t4Var.y(i, 0);
-        t4Var.b0(i2);
-    }
 
-    public final void writeEnumField(int i, int i2) {
-        t4_2 t4Var = (t4_2) this.payload;
-        t4Var.y(i, 0);
-        t4Var.U(i2);
-    }
 
-    /**
-     * The value comes first and the field number second, unlike the int variants.
-     */
-    public final void writeUInt64Field(long j, int i) {
-        t4_2 t4Var = (t4_2) this.payload;
-        t4Var.y(i, 0);
-        t4Var.V(j);
-    }
 
 
     /**
@@ -752,11 +691,6 @@ public final class TaskHolder implements Mapper, ByteReader, EventSink,
         return total;
     }
 
-    public final void writeFixed64Field(long j, int i) {
-        t4_2 t4Var = (t4_2) this.payload;
-        t4Var.y(i, 1);
-        t4Var.g0(j);
-    }
 
 
     /**
@@ -818,53 +752,12 @@ public final class TaskHolder implements Mapper, ByteReader, EventSink,
         encoder.output.flush();
     }
 
-    public final void writeBoolField(int i, boolean z) {
-        t4_2 t4Var = (t4_2) this.payload;
-        t4Var.y(i, 0);
-        t4Var.T((byte) (z ? 1 : 0));
-    }
 
-    // ZigZag-encodes the value before writing it as a varint.
-    public final void writeSInt32Field(int i, int i2) {
-        t4_2 t4Var = (t4_2) this.payload;
-        t4Var.y(i, 0);
-        // Example: 0 -> 0, -1 -> 1, 1 -> 2, -2 -> 3. The arithmetic shift spreads the sign bit
-        // across the whole mask.
-        t4Var.b0(i2 >> 31 ^ i2 << 1);
-    }
 
-    // ZigZag-encodes the value before writing it as a varint.
-    public final void writeSInt64Field(long j, int i) {
-        t4_2 t4Var = (t4_2) this.payload;
-        t4Var.y(i, 0);
-        t4Var.V(j >> 63 ^ j << 1);
-    }
 
-    /**
-     * The body is framed by start and end markers with the same field number, and has no length
-     * prefix.
-     */
-    public final void writeGroupField(int i, p6_2 schema, Object obj) {
-        t4_2 t4Var = (t4_2) this.payload;
-        f6_2 message = (f6_2) obj;
-        t4Var.y(i, 3);
-        schema.g(message, t4Var.b);
-        t4Var.y(i, 4);
-    }
 
-    public final void writeSFixed64Field(long j, int i) {
-        t4_2 t4Var = (t4_2) this.payload;
-        t4Var.y(i, 1);
-        t4Var.g0(j);
-    }
 
-    public final void writeStartGroup(int i) {
-        ((t4_2) this.payload).y(i, 3);
-    }
 
-    public final void writeEndGroup(int i) {
-        ((t4_2) this.payload).y(i, 4);
-    }
 
     /**
      * Last in, first out with pushItem. On an empty list this throws IndexOutOfBoundsException.
@@ -878,46 +771,9 @@ public final class TaskHolder implements Mapper, ByteReader, EventSink,
         ((ArrayList) this.payload).add(obj);
     }
 
-    /**
-     * Raw bits keep NaN payloads as they are, unlike doubleToLongBits.
-     */
-    public final void writeDoubleField(double d, int i) {
-        t4_2 t4Var = (t4_2) this.payload;
-        t4Var.getClass();
-        long doubleToRawLongBits = Double.doubleToRawLongBits(d);
-        t4Var.y(i, 1);
-        t4Var.g0(doubleToRawLongBits);
-    }
 
-    public final void writeSFixed32Field(int i, int i2) {
-        t4_2 t4Var = (t4_2) this.payload;
-        t4Var.y(i, 5);
-        t4Var.j0(i2);
-    }
 
-    public final void writeInt64Field(long j, int i) {
-        t4_2 t4Var = (t4_2) this.payload;
-        t4Var.y(i, 0);
-        t4Var.V(j);
-    }
 
-    public final void writeFloatField(int i, float f) {
-        t4_2 t4Var = (t4_2) this.payload;
-        t4Var.getClass();
-        int floatToRawIntBits = Float.floatToRawIntBits(f);
-        t4Var.y(i, 5);
-        t4Var.j0(floatToRawIntBits);
-    }
 
-    public final void writeFixed32Field(int i, int i2) {
-        t4_2 t4Var = (t4_2) this.payload;
-        t4Var.y(i, 5);
-        t4Var.j0(i2);
-    }
 
-    public final void writeInt32Field(int i, int i2) {
-        t4_2 t4Var = (t4_2) this.payload;
-        t4Var.y(i, 0);
-        t4Var.U(i2);
-    }
 }

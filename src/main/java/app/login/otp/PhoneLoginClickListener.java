@@ -29,8 +29,8 @@ public final class PhoneLoginClickListener implements View.OnClickListener {
             fragment.showPhoneError(false);
         } else if (action == 1) {
             // Only send the code for a non-empty number with at least 10 digits.
-            if (fragment.binding.phoneInput.getText().toString().length() != 0
-                    && PhoneNumberUtils.stripSeparators(fragment.binding.phoneInput.getText().toString()).length() >= 10) {
+            if (fragment.binding.etPhone.getText().toString().length() != 0
+                    && PhoneNumberUtils.stripSeparators(fragment.binding.etPhone.getText().toString()).length() >= 10) {
                 // Separators are stripped before counting, so "(555) 123-4567" counts as 10
                 // characters and passes.
                 fragment.sendOtp();

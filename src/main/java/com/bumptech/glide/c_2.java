@@ -19,4 +19,9 @@ public final class c_2 {
     public static boolean u(android.content.Context context, String permission) {
         return androidx.core.content.ContextCompat.checkSelfPermission(context, permission) == android.content.pm.PackageManager.PERMISSION_GRANTED;
     }
+
+    /** The modifier with its composed parts built for this composition (ComposedModifier's materialize). */
+    public static androidx.compose.ui.Modifier z(androidx.compose.runtime.Composer composer, androidx.compose.ui.Modifier modifier) {
+        return androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
+    }
 }

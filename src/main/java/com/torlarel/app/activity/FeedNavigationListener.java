@@ -243,12 +243,12 @@ public final class FeedNavigationListener implements ActionHandler, actions.Acti
             NavigationCallbacks callback = new NavigationCallbacks(activity);
             StoreDetailFragment2 storeFragment = new StoreDetailFragment2();
             mainFragment = storeFragment;
-            storeFragment.navigationCallbacks = callback;
-            storeFragment.screenTracker = backCallback;
-            storeFragment.buttonVariant = ButtonVariant.SECONDARY;
-            storeFragment.storeId = storeType;
-            storeFragment.searchEnabled = false;
-            storeFragment.embedded = false;
+            storeFragment.parentCallback = null;
+            storeFragment.toolbarCallback = backCallback;
+            storeFragment.topBarStyle = ButtonVariant.SECONDARY;
+            storeFragment.storeType = storeType;
+            storeFragment.searchVisible = false;
+            storeFragment.hasFavorites = false;
         } else {
             ToolbarStateUpdater backCallback = NavigationBaseActivity.createBackListener(activity);
             mainFragment = new StoreMapFragment(backCallback);

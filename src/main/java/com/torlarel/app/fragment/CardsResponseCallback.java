@@ -176,7 +176,7 @@ public final class CardsResponseCallback implements retrofit2.Callback {
                     }
                 }
 
-                fragment.adapter.d();
+                fragment.adapter.notifyDataSetChanged();
                 return;
             }
 

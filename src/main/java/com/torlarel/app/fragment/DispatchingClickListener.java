@@ -197,7 +197,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     } else if (paginatedAdapter2.items.size() >= position.intValue() && position.intValue() > 0) {
                         ItemBinding itemBinding = leaderBoardFragment.binding;
                         if (itemBinding != null) {
-                            ((RecyclerView) itemBinding.tagline).scrollToPosition(position.intValue() - 1);
+                            ((RecyclerView) itemBinding.toggleButton).scrollToPosition(position.intValue() - 1);
                             return;
                         } else {
                             NullChecks.throwUninitialized("binding");

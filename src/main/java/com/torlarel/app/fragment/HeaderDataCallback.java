@@ -28,7 +28,7 @@ public final class HeaderDataCallback implements retrofit2.Callback {
             if (((LoyaltyContainerFragment) host).isAdded()) {
                 Object body = response.body();
                 AppGlobals.headerData = (HeaderBaseData) ((BaseResponse2) body).getData();
-                ((LoyaltyContainerFragment) ((LoyaltyTabsAdapter) action.activity.owner).host).statsItem.setSubHeader(((HeaderBaseData) ((BaseResponse2) body).getData()).getSubHeader(), new TaggedDispatcher(2, this));
+                ((LoyaltyContainerFragment) ((LoyaltyTabsAdapter) action.activity.owner).host).statsItem.populateStats(((HeaderBaseData) ((BaseResponse2) body).getData()).getSubHeader(), new TaggedDispatcher(2, this));
             }
         }
 

@@ -33,7 +33,7 @@ public final class ScrollStateListener implements View.OnScrollChangeListener {
             }
             default:{
                 ListItemBinding binding = this.binding;
-                int index = RecoveryEmailFragment.defaultIndex;
+                int index = RecoveryEmailFragment.ZERO;
 
                 ((RelativeLayout) binding.secondaryText).setSelected(((NestedScrollView) binding.scrollView).canScrollVertically(-1));
 

@@ -71,7 +71,7 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.CoroutineScope
 
-class StoreDetailFragment(val storeData: StoreData) : HiltFragmentBase(14) {
+class StoreDetailFragment(@JvmField val storeData: StoreData) : HiltFragmentBase(14) {
 
     @Inject
     lateinit var rtService: ApiClient

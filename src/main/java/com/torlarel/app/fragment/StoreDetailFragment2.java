@@ -97,7 +97,7 @@ import app.ui.NavButtonStyle;
 import app.ui.TitledValue;
 import androidx.core.graphics.ColorUtils;
 
-public class StoreDetailFragment2 extends HiltFragmentBase implements StoreListCallbacks {
+public class StoreDetailFragment2 extends HiltFragmentBase implements StoreListCallbacks, settings.ToggleListener {
 
     public static final int INITIAL_TAB = 0;
 
@@ -173,18 +173,18 @@ public class StoreDetailFragment2 extends HiltFragmentBase implements StoreListC
                         customView.getRootConstraintLayout().setClipToOutline(true);
                         float dimenSquare = getResources().getDimension(R.dimen.radius_8dp);
 
-                        customView.extraView.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(AppGlobals.primaryColor)));
+                        ((View) customView.extraView).setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(AppGlobals.primaryColor)));
 
                         customView.actionView.setVisibility(View.INVISIBLE);
 
-                        ItemBinding popup = ItemBinding.inflate(LayoutInflater.from(requireContext()));
-                        popup.subtitle.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(AppGlobals.primaryColor)));
-                        popup.content.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(AppGlobals.primaryColor)));
-                        ShapeableImageView popupImage = popup.badge;
+                        ItemBinding popup = ItemBinding.inflateMapIcon(LayoutInflater.from(requireContext()));
+                        ((View) popup.subtitle).setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(AppGlobals.primaryColor)));
+                        ((View) popup.tags).setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(AppGlobals.primaryColor)));
+                        ShapeableImageView popupImage = (ShapeableImageView) popup.contentView;
                         popupImage.setStrokeColor(ColorStateList.valueOf(Color.parseColor(AppGlobals.primaryColor)));
-                        TextView tooltipText = popup.label;
-                        popup.tagline.setColorFilter(Color.parseColor(AppGlobals.primaryColor));
-                        popup.icon.setVisibility(View.INVISIBLE);
+                        TextView tooltipText = (TextView) popup.fineprint;
+                        ((ImageView) popup.toggleButton).setColorFilter(Color.parseColor(AppGlobals.primaryColor));
+                        ((View) popup.icon).setVisibility(View.INVISIBLE);
                         String gasPrice = m.getStoreData().getMap().gas_price;
                         int dimenSquareHeader;
                         int dimenSquarePopup;
@@ -205,12 +205,12 @@ public class StoreDetailFragment2 extends HiltFragmentBase implements StoreListC
                             tooltipText.setText(price);
                             dimenSquarePopup = (int) CompatHelpers.dpToPx(84, requireContext());
                             // Round only the bottom corners of the header
-                            ShapeAppearanceModel.Builder headerModel = customView.headerView
+                            ShapeAppearanceModel.Builder headerModel = ((ShapeableImageView) customView.headerView)
                                     .getShapeAppearanceModel()
                                     .toBuilder()
                                     .setBottomLeftCorner(CornerFamily.ROUNDED, dimenSquare)
                                     .setBottomRightCorner(CornerFamily.ROUNDED, dimenSquare);
-                            customView.headerView.setShapeAppearanceModel(headerModel.build());
+                            ((ShapeableImageView) customView.headerView).setShapeAppearanceModel(headerModel.build());
                             // The popup image gets the same bottom-only rounding, so its shape
                             // matches the header that sits above the price.
                             appearanceModel = popupImage.getShapeAppearanceModel()
@@ -223,11 +223,11 @@ public class StoreDetailFragment2 extends HiltFragmentBase implements StoreListC
                             tooltipText.setVisibility(View.GONE);
                             dimenSquarePopup = (int) CompatHelpers.dpToPx(68, requireContext());
                             // Round all four corners of the header
-                            ShapeAppearanceModel.Builder headerBuilder = customView.headerView
+                            ShapeAppearanceModel.Builder headerBuilder = ((ShapeableImageView) customView.headerView)
                                     .getShapeAppearanceModel()
                                     .toBuilder();
                             headerBuilder.setAllCornerSizes(dimenSquare);
-                            customView.headerView.setShapeAppearanceModel(headerBuilder.build());
+                            ((ShapeableImageView) customView.headerView).setShapeAppearanceModel(headerBuilder.build());
 
                             ShapeAppearanceModel.Builder popupAppearanceModel = popupImage.getShapeAppearanceModel().toBuilder();
                             popupAppearanceModel.setAllCornerSizes(dimenSquare);
@@ -379,10 +379,10 @@ public class StoreDetailFragment2 extends HiltFragmentBase implements StoreListC
     public final void requestDirections(StoreData storeData, String mode) {
         LatLng origin = new LatLng(userLocation.getLatitude(), userLocation.getLongitude());
         LatLng destination = new LatLng(Double.parseDouble(storeData.getLatitude()), Double.parseDouble(storeData.getLongitude()));
-        SurveyActions.getRtService().enqueue(
+        SurveyActions.getRtService().getDirections(
                         MapRouteHelper.buildDirectionsUrl(getContext(), mode, origin, destination)
                 )
-                .addOnCompleteListener(new SwitchResponseHandler(this, 13, mode));
+                .enqueue(new SwitchResponseHandler(this, 13, mode));
     }
 
     @Override
@@ -465,9 +465,9 @@ public class StoreDetailFragment2 extends HiltFragmentBase implements StoreListC
                                                                                 // once both lists have loaded.
                                                                                 this.progressDialog = AppDialogs.showLoaderDialog(getActivity());
                                                                                 progressDialog.setCancelable(false);
-                                                                                zipCodeInput = binding.emptyText;
-                                                                                cityInput = binding.searchField;
-                                                                                stateInput = binding.searchHint;
+                                                                                zipCodeInput = (EditText) binding.emptyText;
+                                                                                cityInput = (EditText) binding.searchField;
+                                                                                stateInput = (AutoCompleteTextView) binding.searchHint;
                                                                                 binding.badgeImage.setVisibility(searchVisible ? View.VISIBLE : View.GONE);
                                                                                 binding.badgeImage.setBackgroundColor(primaryColor);
                                                                                 ArrayAdapter<String> adapter = new ArrayAdapter<>(getContext(), android.R.layout.simple_spinner_item);
@@ -483,8 +483,8 @@ public class StoreDetailFragment2 extends HiltFragmentBase implements StoreListC
                                                                                 // fill them without null checks.
                                                                                 nearbyMarkers = new ArrayList<>();
                                                                                 favoriteMarkers = new ArrayList<>();
-                                                                                TabLayout tabs = binding.secondCardView;
-                                                                                FrameLayout tabContainer = binding.tabContainer;
+                                                                                TabLayout tabs = (TabLayout) binding.secondCardView;
+                                                                                FrameLayout tabContainer = (FrameLayout) binding.tabContainer;
                                                                                 if (!navigatorMapEnabled) {
                                                                                     tabs.setBackgroundColor(Color.parseColor(AppGlobals.primaryColor));
                                                                                     tabContainer.setBackgroundColor(Color.parseColor(AppGlobals.primaryColor));
@@ -501,7 +501,7 @@ public class StoreDetailFragment2 extends HiltFragmentBase implements StoreListC
                                                                                     tabs.setVisibility(View.GONE);
                                                                                     favoritesLoaded = true;
                                                                                 }
-                                                                                storePager = binding.cardView;
+                                                                                storePager = (LockableViewPager) binding.cardView;
                                                                                 // Swiping between pages is disabled; only the tabs
                                                                                 // change pages.
                                                                                 storePager.setPagingEnabled(false);
@@ -514,7 +514,7 @@ public class StoreDetailFragment2 extends HiltFragmentBase implements StoreListC
                                                                                 }
                                                                                 tabNames.add(new TitledValue("Nearby", 0));
 
-                                                                                LoyaltyTabsAdapter adapterChild = new LoyaltyTabsAdapter(this, getChildFragmentManager(), tabNames, 1);
+                                                                                LoyaltyTabsAdapter adapterChild = new LoyaltyTabsAdapter(this, getChildFragmentManager(), (ArrayList) tabNames, 1);
                                                                                 storePager.addOnPageChangeListener(new SurveyPageChangeListener(3, this));
                                                                                 storePager.setAdapter(adapterChild);
                                                                                 tabs.setupWithViewPager(storePager);
@@ -528,29 +528,29 @@ public class StoreDetailFragment2 extends HiltFragmentBase implements StoreListC
                                                                                 // The store fetch result goes to
                                                                                 // SwitchResponseHandler with code 12, together with
                                                                                 // the state adapter created above.
-                                                                                SurveyActions.getRtService().fetchStores("0").addOnCompleteListener(new SwitchResponseHandler(this, 12, adapter));
+                                                                                SurveyActions.getRtService().getStates("0").enqueue(new SwitchResponseHandler(this, 12, adapter));
 
                                                                                 View actionButton = binding.actionButton;
                                                                                 actionButton.setOnClickListener(new DirectoryClickListener(this, 1));
                                                                                 GradientDrawable searchButtonBackground = (GradientDrawable) actionButton.getBackground();
                                                                                 searchButtonBackground.setColor(Color.parseColor(AppGlobals.primaryColor));
-                                                                                mapView = binding.noticeText;
+                                                                                mapView = (MapView) binding.noticeText;
                                                                                 binding.footerText.setClipToOutline(true);
                                                                                 // mutate() gives this view its own drawable state,
                                                                                 // so zeroing the corner radius does not change other
                                                                                 // users of the same background.
                                                                                 mapContainerBackground = (GradientDrawable) binding.footerText.getBackground().mutate();
                                                                                 mapContainerBackground.setCornerRadius(0f);
-                                                                                navigateButton = binding.priceText;
+                                                                                navigateButton = (Button) binding.priceText;
                                                                                 GradientDrawable navigateButtonBackground = (GradientDrawable) navigateButton.getBackground();
                                                                                 navigateButtonBackground.setColor(Color.parseColor(AppGlobals.primaryColor));
-                                                                                binding.mapContainer.setTextColor(Color.parseColor(AppGlobals.primaryColor));
-                                                                                binding.progressBar.setTextColor(Color.parseColor(AppGlobals.primaryColor));
+                                                                                ((TextView) binding.mapContainer).setTextColor(Color.parseColor(AppGlobals.primaryColor));
+                                                                                ((TextView) binding.progressBar).setTextColor(Color.parseColor(AppGlobals.primaryColor));
                                                                                 // Index 1 of getCompoundDrawables() is the top
                                                                                 // drawable. Both buttons need one set in the layout,
                                                                                 // or this throws a NullPointerException.
-                                                                                binding.progressBar.getCompoundDrawables()[1].setColorFilter(Color.parseColor(AppGlobals.primaryColor), PorterDuff.Mode.SRC_IN);
-                                                                                binding.mapContainer.getCompoundDrawables()[1].setColorFilter(Color.parseColor(AppGlobals.primaryColor), PorterDuff.Mode.SRC_IN);
+                                                                                ((TextView) binding.progressBar).getCompoundDrawables()[1].setColorFilter(Color.parseColor(AppGlobals.primaryColor), PorterDuff.Mode.SRC_IN);
+                                                                                ((TextView) binding.mapContainer).getCompoundDrawables()[1].setColorFilter(Color.parseColor(AppGlobals.primaryColor), PorterDuff.Mode.SRC_IN);
                                                                                 // Tint the stroke of the checked state of both radio buttons
                                                                                 StateListDrawable drawable = (StateListDrawable) binding.mapContainer.getBackground();
                                                                                 // The selector must declare at least two items, and
@@ -599,7 +599,7 @@ public class StoreDetailFragment2 extends HiltFragmentBase implements StoreListC
                                                                                 }
                                                                                 navigateButton.setOnClickListener(new DirectoryClickListener(this, 2));
 
-                                                                                BottomSheetBehavior from = BottomSheetBehavior.from(binding.bottomBar.getConstraintRoot());
+                                                                                BottomSheetBehavior from = BottomSheetBehavior.from(((ScreenBinding) binding.bottomBar).getConstraintRoot());
                                                                                 this.bottomSheet = from;
                                                                                 binding.mainContainer.post(new DeferredViewAction(1, this));
                                                                                 // The sheet starts hidden; showStoreDetails
@@ -613,7 +613,7 @@ public class StoreDetailFragment2 extends HiltFragmentBase implements StoreListC
                                                                                 // bottom_bar_height so the bar does not cover them.
                                                                                 boolean hasBottomSheetExtras = NavButtonStyle.Companion.fromType(navType.bottomBar) == NavButtonStyle.ROUNDED_FLOATING;
                                                                                 if (hasBottomSheetExtras) {
-                                                                                    binding.bottomBar.detailText.setPadding(
+                                                                                    ((ScreenBinding) binding.bottomBar).detailText.setPadding(
                                                                                             0,
                                                                                             0,
                                                                                             0,
@@ -710,16 +710,16 @@ public class StoreDetailFragment2 extends HiltFragmentBase implements StoreListC
         try {
             // A null loc throws inside the try and shows the fallback text. A null field inside
             // loc is not caught: %s prints it as "null".
-            binding.bottomBar.badge.setText(String.format("%s %s, %s %s", loc.getAddress(), loc.getCity(), loc.getState(), loc.getZip()));
+            ((TextView) ((ScreenBinding) binding.bottomBar).badge).setText(String.format("%s %s, %s %s", loc.getAddress(), loc.getCity(), loc.getState(), loc.getZip()));
         } catch (Exception e) {
-            binding.bottomBar.badge.setText("Failed to get address");
+            ((TextView) ((ScreenBinding) binding.bottomBar).badge).setText("Failed to get address");
         }
-        binding.bottomBar.hint.setText(store.getName());
+        ((TextView) ((ScreenBinding) binding.bottomBar).hint).setText(store.getName());
         try {
-            binding.bottomBar.subtitle.setTextColor(Color.parseColor(AppGlobals.primaryColor));
-            binding.bottomBar.subtitle.setText(loc.getDisplay_phone());
+            ((ScreenBinding) binding.bottomBar).subtitle.setTextColor(Color.parseColor(AppGlobals.primaryColor));
+            ((ScreenBinding) binding.bottomBar).subtitle.setText(loc.getDisplay_phone());
         } catch (Exception e) {
-            binding.bottomBar.subtitle.setText("Failed to get phone number.");
+            ((ScreenBinding) binding.bottomBar).subtitle.setText("Failed to get phone number.");
         }
         // Distance is shown only with location permission. If the store coordinates fail to parse,
         // the destination is set to the user's own position, giving a distance of zero.
@@ -737,42 +737,42 @@ public class StoreDetailFragment2 extends HiltFragmentBase implements StoreListC
                 location2.setLatitude(location1.getLatitude());
             }
             String distanceText = LocationUtils.formatDistanceMiles(location1, location2);
-            binding.bottomBar.title.setText(distanceText);
+            ((ScreenBinding) binding.bottomBar).title.setText(distanceText);
         }
-        GradientDrawable drawable1 = (GradientDrawable) binding.bottomBar.inputField.getBackground();
+        GradientDrawable drawable1 = (GradientDrawable) ((ScreenBinding) binding.bottomBar).inputField.getBackground();
         drawable1.setColor(Color.parseColor(AppGlobals.primaryColor));
-        binding.bottomBar.inputField.setOnClickListener(new StoreLocationClickListener(this, store, lat, lng));
+        ((ScreenBinding) binding.bottomBar).inputField.setOnClickListener(new StoreLocationClickListener(this, store, lat, lng));
 
-        GradientDrawable drawable2 = (GradientDrawable) binding.bottomBar.input.getBackground();
+        GradientDrawable drawable2 = (GradientDrawable) ((ScreenBinding) binding.bottomBar).input.getBackground();
         drawable2.setColor(Color.parseColor(AppGlobals.primaryColor));
-        binding.bottomBar.input.setOnClickListener(new DispatchingClickListener(this, 3, loc));
-        binding.bottomBar.inputLayout.setClipToOutline(true);
+        ((ScreenBinding) binding.bottomBar).input.setOnClickListener(new DispatchingClickListener(this, 3, loc));
+        ((ScreenBinding) binding.bottomBar).inputLayout.setClipToOutline(true);
 
         if (AppPreferences.getAppConfig().getShowBusinessLogo()) {
-            Glide.with(binding.toolbarContainer).load(store.getLogo()).into(binding.bottomBar.inputLayout);
+            Glide.with(binding.toolbarContainer).load(store.getLogo()).into((ImageView) ((ScreenBinding) binding.bottomBar).inputLayout);
         } else {
             // With the logo hidden, its view collapses to 0x0 and the name loses its start margin,
             // so the name lines up with the edge.
-            ViewGroup.LayoutParams params8 = binding.bottomBar.inputLayout.getLayoutParams();
+            ViewGroup.LayoutParams params8 = ((ScreenBinding) binding.bottomBar).inputLayout.getLayoutParams();
             params8.height = 0;
             params8.width = 0;
-            binding.bottomBar.inputLayout.setLayoutParams(params8);
-            ViewGroup.MarginLayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.bottomBar.hint.getLayoutParams();
+            ((ScreenBinding) binding.bottomBar).inputLayout.setLayoutParams(params8);
+            ViewGroup.MarginLayoutParams layoutParams = (ConstraintLayout.LayoutParams) ((ScreenBinding) binding.bottomBar).hint.getLayoutParams();
             layoutParams.setMarginStart(0);
-            binding.bottomBar.hint.setLayoutParams(layoutParams);
+            ((ScreenBinding) binding.bottomBar).hint.setLayoutParams(layoutParams);
         }
         // The section views are removed and rebuilt on every call, so showing another store does
         // not stack sections.
         if (store.getSectionData() != null) {
-            binding.bottomBar.container.setVisibility(View.VISIBLE);
-            binding.bottomBar.container.removeAllViews();
+            ((ScreenBinding) binding.bottomBar).container.setVisibility(View.VISIBLE);
+            ((ScreenBinding) binding.bottomBar).container.removeAllViews();
             for (int i = 0; i < store.getSectionData().size(); i++) {
                 StoreData.Section map = (StoreData.Section) store.getSectionData().get(i);
                 LinearLayout layout = (LinearLayout) LayoutInflater.from(getContext())
-                        .inflate(R.layout.store_info_section, binding.bottomBar.container, false);
+                        .inflate(R.layout.store_info_section, ((ScreenBinding) binding.bottomBar).container, false);
                 TextView sectionTitle = layout.findViewById(R.id.sectionTitle);
                 sectionTitle.setText(map.label);
-                binding.bottomBar.container.addView(layout);
+                ((ScreenBinding) binding.bottomBar).container.addView(layout);
                 // Table sections take one entry per row, label and content. The underline flag is
                 // rendered as bold, and color must parse or Color.parseColor throws.
                 if (map.type.equals("table")) {
@@ -781,7 +781,7 @@ public class StoreDetailFragment2 extends HiltFragmentBase implements StoreListC
                         StoreData.Section.Data columnItem = map.data.get(j);
 
                         LinearLayout itemLayout = (LinearLayout) LayoutInflater.from(getContext())
-                                .inflate(R.layout.item_list, binding.bottomBar.container, false);
+                                .inflate(R.layout.item_list, ((ScreenBinding) binding.bottomBar).container, false);
                         TextView item1Column = itemLayout.findViewById(R.id.item);
                         item1Column.setText(columnItem.label);
 
@@ -806,7 +806,7 @@ public class StoreDetailFragment2 extends HiltFragmentBase implements StoreListC
                     // rows (0,1), (2,3) and (4); the last row leaves its second column empty.
                     for (int j = 0; j < map.data.size(); j += 2) {
                         LinearLayout itemLayout = (LinearLayout) LayoutInflater.from(getContext())
-                                .inflate(R.layout.item_list, binding.bottomBar.container, false);
+                                .inflate(R.layout.item_list, ((ScreenBinding) binding.bottomBar).container, false);
                         TextView item1Column = itemLayout.findViewById(R.id.item);
                         item1Column.setText(map.data.get(j).label);
                         item1Column.setTypeface(map.data.get(j).underline ? Typeface.DEFAULT_BOLD : Typeface.DEFAULT);
@@ -838,7 +838,7 @@ public class StoreDetailFragment2 extends HiltFragmentBase implements StoreListC
                 }
             }
         } else {
-            binding.bottomBar.container.setVisibility(View.GONE);
+            ((ScreenBinding) binding.bottomBar).container.setVisibility(View.GONE);
         }
         // A fresh selection state each time, shared only with this store's radio listener.
         AutoTransition currentSelectedRadioButton = new AutoTransition();
@@ -851,19 +851,19 @@ public class StoreDetailFragment2 extends HiltFragmentBase implements StoreListC
         // Directions need both the config switch and location permission. Driving is requested
         // first, and the radio listener handles later mode changes.
         if (AppPreferences.getAppConfig().getDirectionsEnabled() && locationPermission == 0) {
-            binding.pagerHolder.setVisibility(View.VISIBLE);
-            binding.pagerHolder.setOnCheckedChangeListener(new MapRadioCheckListener(this, currentSelectedRadioButton, store, 1));
+            ((View) binding.pagerHolder).setVisibility(View.VISIBLE);
+            ((RadioGroup) binding.pagerHolder).setOnCheckedChangeListener(new MapRadioCheckListener(this, currentSelectedRadioButton, store, 1));
             requestDirections(store, "driving");
         }
         // True when the sheet's content can still scroll down, meaning part of it is hidden. The
         // titleView and footer hints show only in that case.
-        boolean allContentVisible = ((NestedScrollView) binding.bottomBar.detailText).canScrollVertically(1);
+        boolean allContentVisible = ((NestedScrollView) ((ScreenBinding) binding.bottomBar).detailText).canScrollVertically(1);
         binding.titleView.setVisibility(allContentVisible ? View.VISIBLE : View.GONE);
-        binding.bottomBar.footerContainer.setVisibility(allContentVisible ? View.VISIBLE : View.GONE);
+        ((ScreenBinding) binding.bottomBar).footerContainer.setVisibility(allContentVisible ? View.VISIBLE : View.GONE);
         // setOnScrollChangeListener needs API 23, so older devices hide titleView instead of
         // tracking scroll.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            ((NestedScrollView) binding.bottomBar.detailText).setOnScrollChangeListener(new ScrollChangeListener(2, this));
+            ((NestedScrollView) ((ScreenBinding) binding.bottomBar).detailText).setOnScrollChangeListener(new ScrollChangeListener(2, this));
         } else {
             binding.titleView.setVisibility(View.GONE);
         }

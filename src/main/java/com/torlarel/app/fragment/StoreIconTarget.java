@@ -57,6 +57,6 @@ public final class StoreIconTarget extends CustomTarget {
         }
         this.directory.getStoreData().setDefaultIcon(defaultIcon);
         this.imageView.setImageBitmap(bitmap);
-        this.directory.getStoreData().setSelectedIcon(CoroutineBuilders.renderToBitmap((LinearLayout) this.selectedBinding.action, (int) CompatHelpers.dpToPx(58, this.fragment.requireContext()), this.selectedCornerRadius));
+        this.directory.getStoreData().setSelectedIcon(CoroutineBuilders.renderToBitmap((LinearLayout) this.selectedBinding.waitState, (int) CompatHelpers.dpToPx(58, this.fragment.requireContext()), this.selectedCornerRadius));
     }
 }

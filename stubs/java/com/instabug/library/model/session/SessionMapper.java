@@ -4,6 +4,15 @@ package com.instabug.library.model.session;
 
 import android.content.ContentValues;
 
+import java.lang.reflect.Field;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import annotations.SessionProperty;
+import keys.SessionKeys;
+
 public final class SessionMapper {
     private SessionMapper() {
     }
@@ -25,5 +34,39 @@ public final class SessionMapper {
         values.put("users_page_enabled", session.usersPageEnabled ? 1 : 0);
         values.put("sync_status", session.syncStatus);
         return values;
+    }
+
+    /** A request of one batch: the shared fields and its sessions. */
+    public static SessionsBatchDTO toDTO(Map commonFields, List sessions) {
+        return new SessionsBatchDTO(commonFields, sessions);
+    }
+
+    /** A request of a single session: nothing is shared. */
+    public static SessionsBatchDTO toDTO(SessionRemoteEntity session) {
+        return new SessionsBatchDTO(new HashMap<>(), Collections.singletonList(session));
+    }
+
+    /** A session with every one of its SessionProperty fields that has a value. */
+    public static SessionRemoteEntity toRemoteEntity(CoreSession session) {
+        HashMap<String, Object> fields = new HashMap<>();
+        for (Field field : session.getClass().getDeclaredFields()) {
+            if (field.getAnnotation(SessionProperty.class) == null) {
+                continue;
+            }
+            field.setAccessible(true);
+            try {
+                Object value = field.get(session);
+                if (value != null) {
+                    fields.put(SessionKeys.keyFor(field, session.isUsersPageEnabled()), value);
+                }
+            } catch (IllegalAccessException e) {
+                // A field that cannot be read is left out.
+            }
+        }
+        return new SessionRemoteEntity(session.getId(), fields);
+    }
+
+    public static SessionRemoteEntity toRemoteEntity(String id, Map fields) {
+        return new SessionRemoteEntity(id, fields);
     }
 }

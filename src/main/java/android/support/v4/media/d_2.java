@@ -1,0 +1,18 @@
+package android.support.v4.media;
+
+/**
+ * The Session Replay components, handed together to the feature that runs them (project class
+ * under the shrunk name the callers use): a the session context task, b the files config task,
+ * c the manager, d the files directory, e the storage guard, f the ordered executor, g the
+ * metadata store and D the configurations handler.
+ */
+public final class d_2 {
+    public Object a;
+    public Object b;
+    public Object c;
+    public Object d;
+    public Object e;
+    public Object f;
+    public Object g;
+    public Object D;
+}

@@ -1,0 +1,8 @@
+package app.repro.hangs;
+
+/**
+ * Says whether fatal hangs are to be detected and reported.
+ */
+public interface FatalHangsProvider {
+    boolean isFatalHangsEnabled();
+}

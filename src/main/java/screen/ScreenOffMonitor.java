@@ -1,0 +1,7 @@
+package screen;
+
+/**
+ * Watches for the screen turning off while a session runs.
+ */
+public interface ScreenOffMonitor {
+}
