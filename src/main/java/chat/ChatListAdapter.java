@@ -11,6 +11,7 @@ import com.instabug.chat.R;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.settings2.AppContextHolder;
 import chats.Chat;
 import chats.ChatMessage;
 
@@ -20,7 +21,22 @@ import chats.ChatMessage;
  * notifyDataSetChanged.
  */
 public class ChatListAdapter extends BaseAdapter {
+    /** The row type the report prompt's accessibility delegate reads before it describes a row. */
+    public static final int itemType = 0;
+
     public List chats = new ArrayList();
+
+    /**
+     * The app's name, which the report prompt's row descriptions name (ReportAccessibilityDelegate);
+     * "Unknown" without an app context.
+     */
+    public static String getAppName() {
+        android.content.Context context = AppContextHolder.getContext();
+        if (context == null) {
+            return "Unknown";
+        }
+        return String.valueOf(context.getPackageManager().getApplicationLabel(context.getApplicationInfo()));
+    }
 
     @Override
     public int getCount() {

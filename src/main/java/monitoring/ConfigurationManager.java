@@ -38,7 +38,7 @@ public final class ConfigurationManager {
         // Callback order is the configuration handler, then the request limiter, then the cache
         // callback.
         callbacks[0] = configurationHandler;
-        callbacks[1] = ComponentFactory.instance.createRequestLimiter();
+        callbacks[1] = ComponentFactory.INSTANCE.createRequestLimiter();
         callbacks[2] = CacheRegistry.instance.createCallback();
         this.handlers = ViewCollections.listOf(callbacks);
         this.configurationProvider = CacheRegistry.getDiagnosticsCore();

@@ -75,6 +75,11 @@ public final class UserIdentity {
         return name.trim().isEmpty() ? getUserName() : name;
     }
 
+    /** Forgets the identified user (name and e-mail), as on logout. */
+    public static void clearUserData() {
+        identify("", "");
+    }
+
     public static boolean isIdentified() {
         return !getIdentifiedEmail().trim().isEmpty();
     }

@@ -2,7 +2,7 @@ package app.core3;
 
 import android.content.Context;
 import android.net.Uri;
-import app.flags.FeatureFlag;
+import kotlin.Pair;
 import app.logs.Analytics;
 import app.reactive.NullChecks;
 import app.tabs.TabUrlResolver;
@@ -45,7 +45,7 @@ public abstract class CrashReportFilesKt {
         return new File(parentDir, String.valueOf(prefix) + '_' + System.currentTimeMillis() + ".txt");
     }
     
-    public static final FeatureFlag buildIncidentReport(Context context, String incidentId, File reportSourceDir, File screenshotsDir) {
+    public static final Pair buildIncidentReport(Context context, String incidentId, File reportSourceDir, File screenshotsDir) {
         NullChecks.checkParameterNotNull("ctx", context);
         NullChecks.checkParameterNotNull("incidentId", incidentId);
         NullChecks.checkParameterNotNull("screenshotsDir", screenshotsDir);
@@ -54,7 +54,7 @@ public abstract class CrashReportFilesKt {
         // The attachment path stays null when no URI was produced.
         String attachedUriString = (attachedUri == null ? null : attachedUri.getPath());
         // The report directory gets a trailing "/" before it is resolved.
-        return new FeatureFlag(TabUrlResolver.resolve(context, attachedUriString, NullChecks.concatValue(reportSourceDir.getAbsolutePath(), "/")),
+        return new Pair(TabUrlResolver.resolve(context, attachedUriString, NullChecks.concatValue(reportSourceDir.getAbsolutePath(), "/")),
                 attachmentResult.success);
     }
 }

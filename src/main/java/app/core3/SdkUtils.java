@@ -47,7 +47,7 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CompletableJob;
 import dispatch.Dispatcher;
 import dispatchers.DefaultDispatcher;
-import fonts.FontFamilyResolver;
+import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.ui.graphics.ColorFilter;
 import androidx.compose.ui.graphics.ImageBitmap;
 import kotlinx.coroutines.android.HandlerDispatcher;
@@ -67,7 +67,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.graphics.painter.Painter;
-import paragraphs.ParagraphBuilder;
+import androidx.compose.ui.text.TextStyle;
 import properties.SemanticsProperty;
 import coil.request.ImageRequest;
 import app.common.ResultUtils;
@@ -82,7 +82,7 @@ import coil.size.SizeResolvers;
 import coil.size.SizeResolver;
 import coil.size.Size;
 import kotlin.text.StringsKt;
-import textlayout.TextLayoutResult;
+import androidx.compose.ui.text.platform.AndroidParagraphIntrinsics;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.LayoutDirection;
 import androidx.compose.ui.graphics.vector.ImageVector;
@@ -590,13 +590,13 @@ public abstract class SdkUtils {
     /**
      * Every argument except paragraphBuilder is checked for null.
      */
-    public static final TextLayoutResult buildTextLayout(ParagraphBuilder paragraphBuilder, FontFamilyResolver fontFamilyResolver, Density density, String str, List list, List list2) {
+    public static final AndroidParagraphIntrinsics buildTextLayout(TextStyle paragraphBuilder, FontFamily.Resolver fontFamilyResolver, Density density, String str, List list, List list2) {
         NullChecks.checkParameterNotNull("text", str);
         NullChecks.checkParameterNotNull("spanStyles", list);
         NullChecks.checkParameterNotNull("placeholders", list2);
         NullChecks.checkParameterNotNull("density", density);
         NullChecks.checkParameterNotNull("fontFamilyResolver", fontFamilyResolver);
-        return new TextLayoutResult(paragraphBuilder, fontFamilyResolver, density, str, list, list2);
+        return new AndroidParagraphIntrinsics(str, paragraphBuilder, list, list2, fontFamilyResolver, density);
     }
 
     /**

@@ -5,7 +5,9 @@ import android.os.Looper;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Future;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 
@@ -131,5 +133,20 @@ public final class ThreadPools {
     /** The shared background pool. */
     public static ExecutorService getExecutor() {
         return background;
+    }
+
+    /** Runs the task on the shared background pool; the future gives its result. */
+    public static Future submit(Callable task) {
+        return background.submit(task);
+    }
+
+    /** Runs the task on the shared background pool; the future completes when it has run. */
+    public static Future submit(Runnable task) {
+        return background.submit(task);
+    }
+
+    /** Hands the task to the shared background pool without waiting for it. */
+    public static void enqueue(Runnable task) {
+        background.execute(task);
     }
 }

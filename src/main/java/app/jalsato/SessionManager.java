@@ -18,8 +18,6 @@ public final class SessionManager {
     public static final Lazy experimentsExecutor = LazyKt.lazy(ExperimentsExecutorProvider.INSTANCE);
     /** The sessions' executor: the same lazy value as sessionExecutor. */
     public static final Lazy executor = sessionExecutor;
-    /** The V3 session in progress, or null while none runs. */
-    public static volatile session.model.InMemorySession currentSession;
 
     private SessionManager() {
     }

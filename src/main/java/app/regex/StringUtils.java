@@ -36,4 +36,14 @@ public final class StringUtils {
     public static String prefix(String suffix, String text) {
         return text.endsWith(suffix) ? text.substring(0, text.length() - suffix.length()) : text;
     }
+
+    /** The ranges between the text's delimiters (see strings.DelimitedRanges). */
+    public static strings.DelimitedRanges rangesDelimitedBy(String text, String[] delimiters, boolean ignoreCase, int limit) {
+        return new strings.DelimitedRanges(text, delimiters, ignoreCase, limit);
+    }
+
+    /** The part of text the range covers. */
+    public static String substring(String text, ranges.IndexRange range) {
+        return text.substring(range.start, range.endInclusive + 1);
+    }
 }

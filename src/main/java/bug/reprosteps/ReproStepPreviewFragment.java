@@ -70,13 +70,13 @@ public class ReproStepPreviewFragment extends BaseFragment implements View.OnCli
         super.onViewStateRestored(savedInstanceState);
 
         prepareFragment();
-        presenter = new ReproStepPreviewPresenter(this);
+        progressController = new ReproStepPreviewPresenter(this);
 
         // Absent keys fall back to empty strings, so ReproStepArgs never receives null here.
-        if (arguments != null) {
-            String title = arguments.getString("title", "");
-            String screenName = arguments.getString("screen_name", "");
-            String screenShotUri = arguments.getString("uri", "");
+        if (getArguments() != null) {
+            String title = getArguments().getString("title", "");
+            String screenName = getArguments().getString("screen_name", "");
+            String screenShotUri = getArguments().getString("uri", "");
             //noinspection ConstantConditions
             args = new ReproStepArgs(title, screenShotUri, screenName);
         }
@@ -109,7 +109,7 @@ public class ReproStepPreviewFragment extends BaseFragment implements View.OnCli
         previewImage = (ImageView) findViewOrNull(R.id.step_preview);
         progressBar = (ProgressBar) findViewOrNull(R.id.step_preview_prgressbar);
 
-        ReproStepPreviewPresenter presenter = (ReproStepPreviewPresenter) this.presenter;
+        ReproStepPreviewPresenter presenter = (ReproStepPreviewPresenter) this.progressController;
         if (previewImage != null) {
             // The image stays hidden while the progress bar shows during the screenshot load.
             previewImage.setVisibility(View.INVISIBLE);
@@ -139,7 +139,7 @@ public class ReproStepPreviewFragment extends BaseFragment implements View.OnCli
                 }
             }
         }
-        this.presenter = presenter;
+        this.progressController = presenter;
     }
 
     @Override
@@ -164,8 +164,8 @@ public class ReproStepPreviewFragment extends BaseFragment implements View.OnCli
         // Both the load cancellation and the title restore depend on callback; without it, neither
         // runs.
         if (callback != null) {
-            if (presenter != null) {
-                ReproStepPreviewPresenter presenter = (ReproStepPreviewPresenter) this.presenter;
+            if (progressController != null) {
+                ReproStepPreviewPresenter presenter = (ReproStepPreviewPresenter) this.progressController;
                 // Only a live handle is disposed; an already disposed one is left alone.
                 if (presenter.disposable != null && !presenter.disposable.isDisposed()) {
                     presenter.disposable.dispose();

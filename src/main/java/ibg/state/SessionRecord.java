@@ -63,6 +63,11 @@ public class SessionRecord {
     /** Fully qualified class name of the current activity, or "NA". */
     public String currentActivity;
 
+    /** The user's phone number, when the app set it for reports; null otherwise. */
+    public String phoneNumber;
+    /** The SDK's own log lines captured with the state (its "instabug log"); null when off. */
+    public String instabugLog;
+
     /** The file this state was saved to, or loaded from; null while it lives only in memory. */
     public android.net.Uri uri;
 

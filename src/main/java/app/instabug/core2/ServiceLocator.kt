@@ -35,7 +35,7 @@ import app.core3.RangeUtils
 import app.data.DataHolder
 import app.database.schema.DatabaseProvider
 import app.dispatch.CaptureSettings
-import app.dispatch.DispatchTarget
+import uitrace.UiTraceHandler as DispatchTarget
 import framedrops.NetworkCallbacks as FrameSource
 import androidx.core.view.animation.PathInterpolatorCompat as Easings
 import app.errors.ArgumentError
@@ -47,7 +47,7 @@ import choreography.FrameCallbackHolder as FrameHolder
 import app.graphics.PathSegment
 import app.handler.DiagnosticsDatabase
 import app.handler.MultiRoleHandler
-import app.holders.ConfigHolder
+import app.handler.DiagnosticsDatabase as ConfigHolder
 import app.holders.TaskCounter
 import app.keys.KeySpecs
 import app.keystore.AesKeyStoreHolder
@@ -70,7 +70,7 @@ import app.provider.ThreadPoolProvider
 import app.ratelimit.RateLimiter
 import com.google.android.gms.common.api.ApiException as ErrorResult
 import com.google.android.gms.common.api.ResolvableApiException as ResolvableErrorResult
-import app.routing.RoutedDispatcher
+import app.dispatch4.TaggedDispatcher as RoutedDispatcher
 import app.sanitization.SanitizationSettings
 import app.sanitization.SanitizationSource
 import app.session3.SessionRepository
