@@ -15,8 +15,4 @@ public final class ContinuationTask {
     public ContinuationTask(String providerAuthority, String providerPackage, List<List<byte[]>> certificates, String query) {
         this.request = new FontRequest(providerAuthority, providerPackage, query, certificates);
     }
-
-    public FontRequest getRequest() {
-        return request;
-    }
 }

@@ -15,8 +15,4 @@ public final class Encoding {
     public static Encoding of(String name) {
         return new Encoding(com.google.android.datatransport.Encoding.of(name));
     }
-
-    public String getName() {
-        return encoding.getName();
-    }
 }

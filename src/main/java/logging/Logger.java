@@ -11,7 +11,37 @@ import app.core3.ErrorLogger;
 public final class Logger {
     public static final String TAG = "IBG-CR";
 
+    /** The settings an APM logger was made for (the service locator's analyticsConfig); null otherwise. */
+    public final Object settings;
+    private final String tag;
+
     private Logger() {
+        this.settings = null;
+        this.tag = TAG;
+    }
+
+    /**
+     * The APM module's logger, as the service locator hands it out (analyticsConfig): made from
+     * the APM settings, its lines go to the log under "IBG-APM".
+     */
+    public Logger(Object apmSettings) {
+        this.settings = apmSettings;
+        this.tag = "IBG-APM";
+    }
+
+    /** A debug line under this logger's tag. */
+    public void log(String message) {
+        android.util.Log.d(tag, message);
+    }
+
+    /** Same as log. */
+    public void debug(String message) {
+        log(message);
+    }
+
+    /** An error line under this logger's tag. */
+    public void logError(String message) {
+        android.util.Log.e(tag, message);
     }
 
     public static void logInfo(String message) {
@@ -44,8 +74,8 @@ public final class Logger {
         return fallback;
     }
 
-    /** An error log line under the crash reporting tag, with its cause. */
+    /** An error log line under this logger's tag, with its cause. */
     public void error(String message, Throwable error) {
-        android.util.Log.e(TAG, message, error);
+        android.util.Log.e(tag, message, error);
     }
 }

@@ -118,13 +118,8 @@ public final class UserIdentity {
         return uuid;
     }
 
-    /** The id the SDK gave this app user, made once and kept; empty without a context. */
-    public static synchronized String getUserId() {
-        String id = read("ib_user_uuid");
-        if (id.isEmpty() && prefs() != null) {
-            id = java.util.UUID.randomUUID().toString();
-            write("ib_user_uuid", id);
-        }
-        return id;
+    /** The id the SDK knows the user by (the same as getUuid). */
+    public static String getUserId() {
+        return getUuid();
     }
 }

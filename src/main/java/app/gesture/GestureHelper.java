@@ -3,22 +3,16 @@ package app.gesture;
 
 import android.content.Context;
 import android.view.GestureDetector;
-import android.view.MotionEvent;
 
 import androidx.core.view.GestureDetectorCompat;
 
 /**
- * Detects gestures from touch events and reports them to the listener.
+ * Detects gestures from the touch events fed to its detector and reports them to the listener.
  */
 public final class GestureHelper {
     public final GestureDetectorCompat detector;
 
     public GestureHelper(Context context, GestureDetector.OnGestureListener listener) {
         this.detector = new GestureDetectorCompat(context, listener);
-    }
-
-    /** Feeds one touch event; true when the listener consumed it. */
-    public boolean onTouchEvent(MotionEvent event) {
-        return detector.onTouchEvent(event);
     }
 }

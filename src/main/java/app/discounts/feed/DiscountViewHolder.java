@@ -85,6 +85,7 @@ public final class DiscountViewHolder extends BaseFeedViewHolder2
         final float n = (float)clock.getLatitude();
         final float n2 = (float)clock.getLongitude();
         rootView.lblActionPassinIn = this.listener;
+        rootView.statsHelper = this.listener;
         rootView.progressBar.setIndeterminateTintList(ColorStateList.valueOf(Color.parseColor(AppGlobals.primaryColor)));
         if (feedItem.discountData.getBannerURL() != null && !feedItem.discountData.getBannerURL().isEmpty()) {
             Glide.with(rootView.getContext()).load(feedItem.discountData.getBannerURL()).into(rootView.bannerImage);

@@ -22,7 +22,7 @@ import app.application.AppUpdateLauncher
 import app.camera.CameraInfoHolder
 import androidx.core.util.Preconditions as Checks
 import composite.CompositeHandler
-import app.configsource.ConfigSource
+import logging.Logger as ConfigSource
 import app.constraints.SizeConstraints
 import app.content.ContentCache
 import app.core.EncoderFields
