@@ -78,4 +78,9 @@ public final class Logger {
     public void error(String message, Throwable error) {
         android.util.Log.e(tag, message, error);
     }
+
+    /** Same as log: a debug line under this logger's tag. */
+    public void logDebug(String message) {
+        log(message);
+    }
 }

@@ -149,4 +149,13 @@ public final class Logger2 {
     public static void reportError(String tag, String message, Throwable throwable) {
         log(Log.ERROR, tag, message, throwable);
     }
+
+    /**
+     * The view's autofill id (through androidx ViewCompat), or null below API 26 where views have
+     * none.
+     */
+    public static views.AutofillIdWrapper autofillIdOf(android.view.View view) {
+        androidx.core.view.autofill.AutofillIdCompat id = androidx.core.view.ViewCompat.getAutofillId(view);
+        return id == null ? null : new views.AutofillIdWrapper(id.toAutofillId());
+    }
 }

@@ -95,4 +95,10 @@ public final class NorlaVoDirectory {
         // Shares the SR-dir-exec key with the other directory work in this package.
         orderedExecutor.executeKeyed(dispatchTask, "SR-dir-exec");
     }
+
+    /**
+     * The span (session) now being recorded; it is also kept in directoryName, which the cleanup
+     * reads so the current span's directory is never deleted.
+     */
+    public String currentSpanId;
 }

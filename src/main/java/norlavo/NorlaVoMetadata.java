@@ -22,6 +22,7 @@ public final class NorlaVoMetadata {
         this.startTime = startTime;
         this.partialId = partialId;
         this.status = status;
+        this.id = uuid;
     }
 
     @Override
@@ -57,4 +58,7 @@ public final class NorlaVoMetadata {
 
         return Intrinsics.areEqual(status, meta.status);
     }
+
+    /** The session's id: its uuid. */
+    public final String id;
 }

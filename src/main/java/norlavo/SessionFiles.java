@@ -34,4 +34,14 @@ public final class SessionFiles {
         sessionId = _sessionId;
         this.parentDir = parent;
     }
+
+    /** The session's screenshots archive (see screenshotsZip). */
+    public final File getScreenshotsFile() {
+        return screenshotsZip();
+    }
+
+    /** The session's own directory (see sessionDir). */
+    public final File getSessionDirectory() {
+        return sessionDir();
+    }
 }

@@ -119,4 +119,19 @@ public final class SessionMetadataStore {
         CrashHelper.logFailure(update,
                 "Failed to update SR session metadata status", false, 6);
     }
+
+    /** The sessions whose status is one of statuses (see getSessions). */
+    public final List queryByStatus(String... statuses) {
+        return getSessions(statuses);
+    }
+
+    /** Sets the status of the session with this uuid (see updateSessionStatus). */
+    public final void updateStatus(String uuid, String status) {
+        updateSessionStatus(uuid, status);
+    }
+
+    /** Removes the metadata of the session with this uuid (see deleteSessionMetadata). */
+    public final void delete(String uuid) {
+        deleteSessionMetadata(uuid);
+    }
 }

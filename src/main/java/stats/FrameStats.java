@@ -13,10 +13,4 @@ public final class FrameStats {
     public FrameStats(int kind) {
         this.kind = kind;
     }
-
-    /** Forgets the drops counted so far. */
-    public void reset() {
-        totalFrameTime = 0L;
-        largeDropTime = 0L;
-    }
 }

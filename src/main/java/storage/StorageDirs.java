@@ -45,4 +45,9 @@ public final class StorageDirs {
         }
         return directory.delete() || !directory.exists();
     }
+
+    /** Whether a user attribute may be stored (see app.storage.StorageDirs.isValid). */
+    public static boolean isAllowed(String key, String value) {
+        return app.storage.StorageDirs.isValid(key, value);
+    }
 }

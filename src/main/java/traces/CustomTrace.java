@@ -27,14 +27,4 @@ public final class CustomTrace {
         this.startTime = startTime;
         this.flags = flags;
     }
-
-    /** Whether the trace has ended (it has a duration). */
-    public boolean isFinished() {
-        return dmus != -1L;
-    }
-
-    /** Whether the whole trace ran with the app in the background ("bg" of the traces JSON). */
-    public boolean isBackground() {
-        return startedInBackground && endedInBackground;
-    }
 }

@@ -7,7 +7,7 @@ import app.flags.SessionConfigHolder;
 import kotlin.jvm.internal.Intrinsics;
 import app.settings2.LottieColorCallback;
 
-import config.ConfigProvider;
+import logging.Logger;
 
 import tasks.TaskCompletionSource;
 
@@ -17,7 +17,7 @@ import tasks.TaskCompletionSource;
 public final class ApmExperimentsHolder implements ApmExperimentsApi {
     public final TaskCompletionSource repository;
     public final SessionConfigHolder store;
-    public final ConfigProvider provider;
+    public final Logger provider;
     public final LottieColorCallback dispatcher;
     public final ResultExecutor experimentsExecutor;
 
@@ -25,7 +25,7 @@ public final class ApmExperimentsHolder implements ApmExperimentsApi {
             LottieColorCallback dispatchers,
             TaskCompletionSource repository,
             FeatureFlags store,
-            ConfigProvider provider
+            Logger provider
     ) {
         this.dispatcher = dispatchers;
         this.repository = repository;

@@ -71,4 +71,9 @@ public interface ActionHandler {
 
     /** Opens the store directory for a store type. */
     void openStoreDirectory(String storeType);
+
+    /** A feed row's card was clicked: opens the detail screen of its offer (see openOfferDetails). */
+    default void onFeedItemClicked(DiscountsFeedResponse.FeedItem feedItem) {
+        openOfferDetails(feedItem);
+    }
 }

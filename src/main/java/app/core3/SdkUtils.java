@@ -86,7 +86,7 @@ import androidx.compose.ui.text.platform.AndroidParagraphIntrinsics;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.LayoutDirection;
 import androidx.compose.ui.graphics.vector.ImageVector;
-import workers.WorkerTracker;
+import app.disk.StorageUtils;
 
 public abstract class SdkUtils {
     public static ComponentFactory mainStore;
@@ -226,7 +226,7 @@ public abstract class SdkUtils {
      */
     public static final void runDestructiveMigration(SQLiteDatabase database) {
         try {
-            WorkerTracker.reset("non_fatal_state");
+            StorageUtils.delete("non_fatal_state");
             dropAllTables(database);
             createTables(database);
             Unit unit = Unit.INSTANCE;
@@ -618,4 +618,10 @@ public abstract class SdkUtils {
                 return -3.4028235E38f;
         }
     }
+
+    /**
+     * Moves stored bug reports into the encrypted table; created on the first migration event and
+     * kept for later ones.
+     */
+    public static com.google.android.gms.internal.measurement.e2_2 migrator;
 }

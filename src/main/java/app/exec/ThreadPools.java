@@ -149,4 +149,32 @@ public final class ThreadPools {
     public static void enqueue(Runnable task) {
         background.execute(task);
     }
+
+    /** The returnable single-thread executors, one per name (see createSingleThreadExecutor). */
+    private static final Map<String, ResultExecutor> resultExecutors = new HashMap<>();
+
+    /**
+     * The single-thread executor of that name whose tasks can hand back a result (see
+     * ResultExecutor.submitAndGet); made on the first call for a name, its daemon thread named
+     * after it, and shared by later calls.
+     */
+    public static synchronized ResultExecutor createSingleThreadExecutor(final String name) {
+        ResultExecutor executor = resultExecutors.get(name);
+        if (executor == null) {
+            executor = new ResultExecutor(name, 10L, java.util.concurrent.TimeUnit.SECONDS,
+                    new java.util.concurrent.LinkedBlockingQueue<Runnable>(), runnable -> {
+                        Thread thread = new Thread(runnable, name);
+                        thread.setDaemon(true);
+                        return thread;
+                    });
+            executor.identifier = name;
+            resultExecutors.put(name, executor);
+        }
+        return executor;
+    }
+
+    /** The single-thread executor of that name (see getSingleThreadExecutor). */
+    public static ExecutorService newExecutor(String name) {
+        return getSingleThreadExecutor(name);
+    }
 }

@@ -86,4 +86,10 @@ public final class FeatureFlags implements SessionConfigHolder {
         // The APM gate still applies after every UI check passes.
         return isApmEnabled();
     }
+
+    /**
+     * The APM preferences as a PreferenceStore (the store the request limiters read their
+     * timestamps from, e.g. "last_apm_sessions_request_started_at"); null while none is set.
+     */
+    public store.PreferenceStore preferences;
 }

@@ -1841,4 +1841,22 @@ public final class TaskHolder implements FutureCallback, TypeReader, ChangeListe
         // sneakyThrow(t)" so the compiler sees the path end, though this method never returns.
         throw (T) thrown;
     }
+
+    /** Deletes all dangling network logs (kind 20; see clearNetworkLogs). */
+    public final void clearCachedLogs() {
+        clearNetworkLogs();
+    }
+
+    /**
+     * Deletes the dangling network logs without response code and error (kind 20; see
+     * openRepliesScreen, whose kind-20 branch does it).
+     */
+    public final void removeInvalidLogs() {
+        openRepliesScreen();
+    }
+
+    /** Deletes the dangling network logs that have a gRPC method name (see deleteGrpcLogs). */
+    public final void removeGrpcLogs() {
+        deleteGrpcLogs();
+    }
 }

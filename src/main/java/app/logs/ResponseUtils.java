@@ -114,4 +114,41 @@ public final class ResponseUtils {
         }
         return within;
     }
+
+    /** The SDK's own log lines for a report's "instabug log" (see getLogs). */
+    public static String getInstabugLogs() {
+        return getLogs();
+    }
+
+    /**
+     * Copies the file the app attached (Instabug.addFileAttachment) into the attachments directory
+     * under fileName, so the report keeps it after the app's file goes away; the copy's uri, or
+     * null when the file is over the 5 MB limit or can't be read or written.
+     */
+    public static android.net.Uri copyAttachment(android.content.Context context, android.net.Uri uri, String fileName) {
+        if (context == null || uri == null || fileName == null || !isWithinLimit(uri, 5.0)) {
+            return null;
+        }
+        java.io.File directory = storage.StorageDirs.getAttachmentDir(context);
+        if (directory == null) {
+            return null;
+        }
+        java.io.File target = new java.io.File(directory, fileName);
+        try (java.io.InputStream in = context.getContentResolver().openInputStream(uri);
+             java.io.OutputStream out = new java.io.FileOutputStream(target)) {
+            if (in == null) {
+                return null;
+            }
+            byte[] buffer = new byte[8192];
+            int read;
+            while ((read = in.read(buffer)) != -1) {
+                out.write(buffer, 0, read);
+            }
+        } catch (IOException | SecurityException e) {
+            logging.Logger2.logError("IBG-Core", "Could not copy the attached file " + uri, e);
+            target.delete();
+            return null;
+        }
+        return android.net.Uri.fromFile(target);
+    }
 }

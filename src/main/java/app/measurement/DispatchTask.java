@@ -202,6 +202,7 @@ public final class DispatchTask implements Runnable {
                 Object result;
                 try {
                     ((NorlaVoDirectory)target).currentSpanId = (String)third;
+                    ((NorlaVoDirectory)target).directoryName = (String)third;
                     result = kotlin.Unit.INSTANCE;
                 }
                 catch(Throwable throwable) {

@@ -9,4 +9,8 @@ import app.store.TaskHolder
 object ProtoBuilder {
     @JvmStatic
     fun getCachedValue(): TaskHolder? = TaskHolder.getInstance()
+
+    /** The SDK's preference holder, or null before the SDK has set it up (see getCachedValue). */
+    @JvmStatic
+    fun getTaskHolder(): TaskHolder? = getCachedValue()
 }

@@ -229,4 +229,12 @@ public abstract class NullChecks {
       // The cast is unchecked, so any Throwable passes through unchanged.
       throw (T) thrown;
    }
+
+   /**
+    * Checks a value the caller computed: a null value throws NullPointerException "name must not
+    * be null" (see throwNpeNotNullMessage).
+    */
+   public static void checkNotNull(String name, Object value) {
+      throwNpeNotNullMessage(name, value);
+   }
 }

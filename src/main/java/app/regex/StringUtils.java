@@ -46,4 +46,14 @@ public final class StringUtils {
     public static String substring(String text, ranges.IndexRange range) {
         return text.substring(range.start, range.endInclusive + 1);
     }
+
+    /** text with every occurrence of oldValue replaced by newValue, case-sensitive. */
+    public static String replace(String text, String oldValue, String newValue) {
+        return kotlin.text.StringsKt.replace(text, oldValue, newValue, false);
+    }
+
+    /** Whether text starts with prefix, optionally ignoring case. */
+    public static boolean startsWith(String text, String prefix, boolean ignoreCase) {
+        return kotlin.text.StringsKt.startsWith(text, prefix, ignoreCase);
+    }
 }

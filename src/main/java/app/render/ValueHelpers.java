@@ -346,4 +346,9 @@ public abstract class ValueHelpers {
         parentFragmentManager.getClass();
         return fragment.beginTransaction();
     }
+
+    /** A value of a type the caller can't handle: any non-null value throws ClassCastException (see ensureNullObject). */
+    public static void unsupported(Object value) {
+        ensureNullObject(value);
+    }
 }

@@ -113,4 +113,32 @@ public final class SessionManager {
         }
         editor.apply();
     }
+
+    /**
+     * The state set for the feature; one never set reads as ENABLED when enabledByDefault, else
+     * DISABLED (unlike getFeatureState(String), which has its own defaults).
+     */
+    public FeatureState getFeatureState(String feature, boolean enabledByDefault) {
+        FeatureState state = feature == null ? null : states.get(feature);
+        if (state != null) {
+            return state;
+        }
+        return enabledByDefault ? FeatureState.ENABLED : FeatureState.DISABLED;
+    }
+
+    /**
+     * Keeps the features the SDK's backend sent: read into the cached features and, with a
+     * context, written to the SDK's preferences for refresh to read again. A response that is not
+     * valid features JSON throws before anything is kept.
+     */
+    public void saveFeatures(String response) throws org.json.JSONException {
+        SdkConfig config = new SdkConfig();
+        config.fromJson(response);
+        cachedFeatures = config;
+        Context context = app.store.SessionProvider.getContext();
+        if (context != null) {
+            context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE).edit()
+                    .putString(CACHED_FEATURES_KEY, response).apply();
+        }
+    }
 }

@@ -9,4 +9,18 @@ public final class StorageDirs {
     public static boolean isValid(String key, String value) {
         return key != null && !key.trim().isEmpty() && value != null;
     }
+
+    /** The SDK's root directory ("instabug" under the app's files directory), made when missing. */
+    public static java.io.File getRootDir(android.content.Context context) {
+        return app.disk.StorageUtils.getRootDirectory(context);
+    }
+
+    /** The directory of that name under the SDK's root directory, made when missing. */
+    public static java.io.File getSubDir(android.content.Context context, String name) {
+        java.io.File directory = new java.io.File(getRootDir(context), name);
+        if (!directory.exists()) {
+            directory.mkdirs();
+        }
+        return directory;
+    }
 }

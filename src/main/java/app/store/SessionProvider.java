@@ -94,4 +94,22 @@ public final class SessionProvider {
             editor.remove(FEATURES_CACHE_KEY).apply();
         }
     }
+
+    /** The one instance (see getInstance). */
+    public static SessionProvider getProvider() {
+        return getInstance();
+    }
+
+    /** The one instance (see getInstance). */
+    public static SessionProvider instance() {
+        return getInstance();
+    }
+
+    /**
+     * The state of the SDK feature with that key; a feature whose state was never set reads as
+     * ENABLED when enabledByDefault, else DISABLED.
+     */
+    public static app.settings2.FeatureState getFeatureState(String feature, boolean enabledByDefault) {
+        return app.settings2.SessionManager.getInstance().getFeatureState(feature, enabledByDefault);
+    }
 }

@@ -537,4 +537,9 @@ class StoreMapFragment(val screenHost: HeaderHost?) : HiltBaseFragment(1) {
             .load(appVersion?.appConfig?.directoryGasIcon)
             .into(detail.gasIcon)
     }
+
+    /** Shows the Go-To Store button for that state (see setDefaultStore). */
+    fun updateGoToStoreButton(defaultStore: Boolean) {
+        setDefaultStore(defaultStore)
+    }
 }

@@ -34,6 +34,7 @@ public final class TerminationSnapshot implements CrashInfoProvider {
         this.eventBuffer = new SessionManager(3);
         this.attempt = 1;
         this.type = CrashType.Termination;
+        this.timestamp = id;
     }
 
     @Override
@@ -80,4 +81,13 @@ public final class TerminationSnapshot implements CrashInfoProvider {
     public String toString() {
         return "Termination(metadata=" + this.metadata + ", id=" + this.terminationId + ')';
     }
+
+    /**
+     * When the termination was detected, in epoch milliseconds: the id is that time, so this is the
+     * same value as terminationId. Sent as reported_at when the state has no time of its own.
+     */
+    public final long timestamp;
+
+    /** The device state read back from stateUri when the termination is synced. */
+    public SessionRecord deviceState;
 }

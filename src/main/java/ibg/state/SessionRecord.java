@@ -114,4 +114,94 @@ public class SessionRecord {
         }
         return array.toString();
     }
+
+    /**
+     * The keys of the device-state fields a report sends as its own request parameters (see
+     * getReportFields); the logs go separately (see toKeyValues).
+     */
+    public static final String[] REPORT_KEYS = {
+            "sdk_version", "app_version", "duration", "locale", "device", "os", "carrier", "app_status",
+            "battery_level", "battery_state", "app_package_name", "app_name", "wifi_state",
+            "memory_free", "memory_used", "memory_total", "storage_free", "storage_used", "storage_total",
+            "density", "screen_size", "orientation", "current_view", "reported_at", "device_architecture",
+            "uuid", "session_count", "device_performance_class", "feature_flags", "user_email", "user_name",
+            "user_attributes", "installation_id", "tags", "current_activity"
+    };
+
+    /** The device-state fields under REPORT_KEYS, in that order; fields never set are null. */
+    public java.util.ArrayList<KeyValuePair> getReportFields() {
+        Object[] values = {
+                sdkVersion, appVersion, duration, locale, device, os, carrier, appStatus,
+                batteryLevel, batteryState, appPackageName, appName, wifiEnabled,
+                freeMemory, usedMemory, totalMemory, freeStorage, usedStorage, totalStorage,
+                screenDensity, screenSize, screenOrientation, currentView, reportedAt, cpuAbi,
+                uuid, sessionCount, devicePerformanceClass, featureFlags, userEmail, userName,
+                userAttributes, installationId, tags, currentActivity
+        };
+        java.util.ArrayList<KeyValuePair> fields = new java.util.ArrayList<>(REPORT_KEYS.length);
+        for (int i = 0; i < REPORT_KEYS.length; i++) {
+            fields.add(pair(REPORT_KEYS[i], values[i]));
+        }
+        return fields;
+    }
+
+    /**
+     * The logs the state carries, as the "state logs" request of a report sends them: console
+     * log, SDK log, user data, network log, user events and experiments, and the user's steps
+     * when withUserSteps. A log that was left out (null) is sent as a null value, which the
+     * request skips.
+     */
+    public java.util.ArrayList<KeyValuePair> toKeyValues(boolean withUserSteps) {
+        java.util.ArrayList<KeyValuePair> logs = new java.util.ArrayList<>();
+        logs.add(pair("console_log", consoleLogs == null ? null : toJsonArray(consoleLogs).toString()));
+        logs.add(pair("instabug_log", instabugLog));
+        logs.add(pair("user_data", userData));
+        logs.add(pair("network_log", networkLogs));
+        logs.add(pair("user_events", userEvents));
+        if (withUserSteps) {
+            logs.add(pair("user_steps", userSteps == null ? null : toJsonArray(userSteps).toString()));
+        }
+        logs.add(pair("experiments", experiments == null ? null : toJsonArray(experiments).toString()));
+        return logs;
+    }
+
+    /**
+     * The whole state as one JSON object (the report fields and the logs with the user's steps),
+     * the text that is written to the report's state file; "{}" when it can't be built.
+     */
+    public String getHashId() {
+        org.json.JSONObject json = new org.json.JSONObject();
+        try {
+            for (KeyValuePair field : getReportFields()) {
+                json.put(field.key, field.value);
+            }
+            for (KeyValuePair log : toKeyValues(true)) {
+                json.put(log.key, log.value);
+            }
+            json.put("email", email);
+            json.put("description", description);
+            json.put("phone_number", phoneNumber);
+        } catch (org.json.JSONException e) {
+            logging.Logger2.error("IBG-Core", "Couldn't serialize the state", e);
+            return "{}";
+        }
+        return json.toString();
+    }
+
+    private static KeyValuePair pair(String key, Object value) {
+        KeyValuePair pair = new KeyValuePair();
+        pair.key = key;
+        pair.value = value;
+        return pair;
+    }
+
+    /** The items as a JSON array; items that aren't JSON values go in as their text. */
+    private static org.json.JSONArray toJsonArray(java.util.Collection<?> items) {
+        org.json.JSONArray array = new org.json.JSONArray();
+        for (Object item : items) {
+            Object wrapped = org.json.JSONObject.wrap(item);
+            array.put(wrapped != null ? wrapped : String.valueOf(item));
+        }
+        return array;
+    }
 }

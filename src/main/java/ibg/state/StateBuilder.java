@@ -385,4 +385,9 @@ public final class StateBuilder implements Serializable {
 
         return logString;
     }
+
+    /** The full state, network logs and user settings included (see buildState). */
+    public final SessionRecord build() {
+        return buildState(true, true);
+    }
 }

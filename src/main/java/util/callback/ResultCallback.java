@@ -8,4 +8,8 @@ public interface ResultCallback {
 
     void onError(Throwable exception);
 
+    /** The outcome under the name the disk operations report it by: the same as onSuccess. */
+    default void onResult(Object result) {
+        onSuccess(result);
+    }
 }

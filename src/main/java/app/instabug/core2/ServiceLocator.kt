@@ -1190,7 +1190,7 @@ object ServiceLocator {
             if (surveyRouterInstance == null) {
                 surveyRouterInstance = RoutedDispatcher(
                     cacheManager,
-                    SessionProvider.getSessionProvider(),
+                    SessionProvider.getInstance(),
                     analyticsConfig
                 )
             }

@@ -30,6 +30,7 @@ public final class OrderItemUiState {
         this.isEdit = z2;
         this.error = str;
         this.postData = str2;
+        this.basketMessage = str2;
     }
 
     /**
@@ -109,4 +110,10 @@ public final class OrderItemUiState {
         sb.append( ", postData=" );
         return ProtoBuilder.finish( sb, this.postData, ")" );
     }
+
+    /**
+     * The message the last basket update answered with (the same value as postData): a non-empty
+     * one tells the screen to open the basket.
+     */
+    public final String basketMessage;
 }

@@ -55,4 +55,17 @@ public final class ReproConfigurations implements ReproConfigurationsProvider {
     public final int getSupportLevel() {
         return 2;
     }
+
+    /** The repro mode of each report type (report type -> mode), as the SDK builder set them. */
+    public java.util.Map<Integer, Integer> modes = new java.util.HashMap<>();
+
+    /** Whether reports carry the user's steps: repro turned on and available. */
+    public final boolean isUserStepsEnabled() {
+        return this.reproEnabled && isReproAvailable();
+    }
+
+    /** Whether reports carry the visual steps (screenshots): repro active, see isReproActive. */
+    public final boolean isVisualStepsEnabled() {
+        return isReproActive();
+    }
 }

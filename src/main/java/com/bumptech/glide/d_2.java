@@ -134,4 +134,12 @@ public final class d_2 {
     public static void i(String path) {
         attachments.FileEncryptor.encrypt(path);
     }
+
+    /**
+     * The app's own text for key when it set one, otherwise the string resource resId in the SDK's
+     * locale (see q and u).
+     */
+    public static String t(Context context, app.settings2.StringKey key, int resId) {
+        return u(key, app.core3.LocaleUtils.getLocalizedString(resId, context, q(context), (Object[]) null));
+    }
 }

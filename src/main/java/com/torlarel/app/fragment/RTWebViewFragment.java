@@ -194,6 +194,8 @@ public final class RTWebViewFragment extends HiltBaseFragment {
    @Override
    public final void onViewCreated(View view, Bundle savedInstanceState) {
       NullChecks.checkParameterNotNull("view", view);
+      // The host activity that page links navigate through (null when it is no HiltBaseActivity).
+      this.variant = this.getActivity() instanceof com.torlarel.app.activity.HiltBaseActivity ? (com.torlarel.app.activity.HiltBaseActivity)this.getActivity() : null;
       kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super AppVersion>, Object> readCoroutine = (scope, cont) -> DataStoreReadCoroutineKt.readAppVersion(this, cont);
       // Blocks the calling thread until the stored version is read. A missing version or config
       // gives a null theme.
@@ -351,5 +353,21 @@ public final class RTWebViewFragment extends HiltBaseFragment {
 
       AppDialogs.showErrorAlert(this.getActivity(), "Invalid URL");
       ((WebView)this.getBinding().extraView).loadUrl("");
+   }
+
+   /** The host activity, set when the view is created; page links navigate through it. */
+   public com.torlarel.app.activity.HiltBaseActivity variant;
+
+   /**
+    * Reloads the loyalty card after a page closes; refresh true refreshes the host screen,
+    * false dismisses the page (see registerLoyaltyCard).
+    */
+   public static final void refreshWebView(RTWebViewFragment fragment, boolean refresh) {
+      registerLoyaltyCard(fragment, refresh);
+   }
+
+   /** Hands a link the page must not load itself (tel:, mailto:, external) to the system. */
+   public final void openIntent(android.content.Intent intent) {
+      this.startActivity(intent);
    }
 }

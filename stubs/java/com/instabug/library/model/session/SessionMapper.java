@@ -69,4 +69,41 @@ public final class SessionMapper {
     public static SessionRemoteEntity toRemoteEntity(String id, Map fields) {
         return new SessionRemoteEntity(id, fields);
     }
+
+    /** The ids of the batch's sessions, in batch order. */
+    public static List<String> toIDs(SessionsBatchDTO batch) {
+        java.util.ArrayList<String> ids = new java.util.ArrayList<>();
+        for (SessionRemoteEntity session : batch.sessions) {
+            ids.add(session.id);
+        }
+        return ids;
+    }
+
+    /**
+     * The request body of a batch: production_usage (when set and valid JSON), then the shared
+     * fields, then "sessions" with each session's own fields.
+     */
+    public static org.json.JSONObject toJson(SessionsBatchDTO batch) throws org.json.JSONException {
+        org.json.JSONObject json = new org.json.JSONObject();
+        if (batch.productionUsage != null && !batch.productionUsage.isEmpty()) {
+            try {
+                json.put("production_usage", new org.json.JSONObject(batch.productionUsage));
+            } catch (org.json.JSONException e) {
+                android.util.Log.w("IBG-Core", "Malformed production_usage left out", e);
+            }
+        }
+        for (Map.Entry<String, Object> field : batch.commonFields.entrySet()) {
+            json.put(field.getKey(), org.json.JSONObject.wrap(field.getValue()));
+        }
+        org.json.JSONArray sessions = new org.json.JSONArray();
+        for (SessionRemoteEntity session : batch.sessions) {
+            org.json.JSONObject sessionJson = new org.json.JSONObject();
+            for (Map.Entry<String, Object> field : session.fields.entrySet()) {
+                sessionJson.put(field.getKey(), org.json.JSONObject.wrap(field.getValue()));
+            }
+            sessions.put(sessionJson);
+        }
+        json.put("sessions", sessions);
+        return json;
+    }
 }

@@ -12,4 +12,9 @@ public final class SessionRemoteEntity {
         this.id = id;
         this.fields = fields;
     }
+
+    /** The session's own fields. */
+    public Map<String, Object> getMap() {
+        return fields;
+    }
 }

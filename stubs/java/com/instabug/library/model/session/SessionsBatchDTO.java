@@ -19,4 +19,17 @@ public final class SessionsBatchDTO {
     public void setProductionUsage(String productionUsage) {
         this.productionUsage = productionUsage;
     }
+
+    /** The fields every session of the batch shares. */
+    public Map<String, Object> getCommonKeys() {
+        return commonFields;
+    }
+
+    public String getProductionUsage() {
+        return productionUsage;
+    }
+
+    public List<SessionRemoteEntity> getSessions() {
+        return sessions;
+    }
 }
