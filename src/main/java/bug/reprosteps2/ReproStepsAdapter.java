@@ -265,4 +265,9 @@ public final class ReproStepsAdapter extends RecyclerView.Adapter {
         }
     }
 
+
+    /** Redraws every row after items was replaced (RecyclerView.Adapter.notifyDataSetChanged). */
+    public final void d() {
+        notifyDataSetChanged();
+    }
 }

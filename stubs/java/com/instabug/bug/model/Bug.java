@@ -90,4 +90,12 @@ public class Bug {
             L.add(categories.getString(i));
         }
     }
+
+    /**
+     * Attaches the file at uri as the given kind (see addAttachment); a kind that has no uploaded
+     * name in AttachmentType throws IllegalArgumentException.
+     */
+    public void b(Uri uri, app.attachment.AttachmentKind kind, boolean remote) {
+        addAttachment(uri, AttachmentType.valueOf(kind.name()), remote);
+    }
 }
