@@ -14,7 +14,6 @@ cd "$(dirname "$0")/.."
 ROOT=$PWD; M2=${M2:-$HOME/.m2/repository}
 mode=check; [ "${1:-}" = --take ] && { mode=take; shift; }; [ "${1:-}" = --quick ] && { mode=quick; shift; }; [ "${1:-}" = --fixpoint ] && { mode=fixpoint; shift; }; [ "${1:-}" = --all ] && { mode=all; shift; }
 [ -f target/cp.txt ] || mvn -q -B dependency:build-classpath -Dmdep.outputFile=target/cp.txt -Dmdep.includeScope=compile >/dev/null
-[ -f /tmp/lead-notice-new.txt ] && cat /tmp/lead-notice-new.txt >&2
 W=$(mktemp -d /tmp/try.XXXXXX); [ -n "${KEEP:-}" ] && echo "work dir: $W" >&2; [ -n "${KEEP:-}" ] || trap 'rm -rf "$W"' EXIT
 # at most five checks at a time on this machine (memory): wait for a free slot
 while :; do for i in 1 2 3 4 5; do exec 7>/tmp/try-slot.$i; flock -n 7 && break 2; done; sleep 3; done
