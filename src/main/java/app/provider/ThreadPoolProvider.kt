@@ -13,4 +13,13 @@ object ThreadPoolProvider {
         val preferences = context.getSharedPreferences(name, Context.MODE_PRIVATE) ?: return null
         return SettingsStore(preferences)
     }
+
+    private var policyCache: limits.RateLimiter? = null
+
+    /** The shared limiter that applies the SDK's limits to requested counts, made on first use. */
+    @JvmStatic
+    @Synchronized
+    fun getPolicyCache(): limits.RateLimiter {
+        return policyCache ?: limits.RateLimiter().also { policyCache = it }
+    }
 }

@@ -114,4 +114,14 @@ public final class LottieColorCallback {
             preferences.edit().putString(KEY_LAST_ETAG, etag).apply();
         }
     }
+
+    /** The logger of the experiments source, as the service locator hands it (its analytics config). */
+    public logging.Logger logger;
+
+    /** The experiments source of the APM holder, built by the service locator with its logger. */
+    public LottieColorCallback(DatabaseProvider databaseProvider, logging.Logger logger, CsvListCodec listCodec) {
+        this.databaseProvider = databaseProvider;
+        this.logger = logger;
+        this.listCodec = listCodec;
+    }
 }

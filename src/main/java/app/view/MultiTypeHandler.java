@@ -613,4 +613,13 @@ public class MultiTypeHandler implements LoaderFactory, SuccessContinuation, Ins
         requestBuilder.addParam(new RequestHeader("feature_request", new JSONObject().put("title", newFeatureRequest.title).put("description", newFeatureRequest.description)));
         return requestBuilder.build();
     }
+
+    /**
+     * Mode 27: the target is the SharedPreferences that the sanitization settings are read from and
+     * written to (the service locator passes its APM prefs store).
+     */
+    public MultiTypeHandler(android.content.SharedPreferences preferences) {
+        this.mode = 27;
+        this.target = preferences;
+    }
 }

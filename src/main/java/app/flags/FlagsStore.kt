@@ -1,0 +1,6 @@
+package app.flags
+
+/**
+ * The flags store the service locator keeps a reference to.
+ */
+class FlagsStore
