@@ -1339,4 +1339,16 @@ object ServiceLocator {
             }
         }
     }
+
+    /**
+     * The single-thread executor kept under [name] (see [getThreadPool]): tasks given to the same
+     * name run one after another.
+     */
+    @JvmStatic
+    fun getSingleThreadExecutor(name: String): ThreadPoolExecutor = getThreadPool(name)
+
+    /** The session repository that syncs stored sessions; the same instance as [actionQueue]. */
+    @JvmStatic
+    val syncManager: SessionRepository
+        get() = actionQueue
 }
