@@ -1419,7 +1419,7 @@ private fun java.util.concurrent.ExecutorService.submitAndGet(action: functions.
     }
 }
 
-// ContentContainer and defaultColors were written against the R8-shrunk member names of the
+// ContentContainer was written against the R8-shrunk member names of the
 // compose runtime's ComposerImpl; these file-private extensions give each the real member.
 private fun ComposerImpl.c0(key: Int): Composer = startRestartGroup(key)
 private fun ComposerImpl.g(value: Any?): Boolean = changed(value)
