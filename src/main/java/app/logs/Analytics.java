@@ -144,23 +144,6 @@ public final class Analytics {
      * one object per request, keyed by column name. Callers hold the Analytics lock, as writers do.
      */
     public static String getNetworkLogs() throws org.json.JSONException {
-        org.json.JSONArray logs = new org.json.JSONArray();
-        sqlite.SessionStateTask database = app.database.schema.DatabaseProvider.getInstance().openDatabase();
-        android.database.Cursor cursor = database.query("network_logs", null, null, null, "rowid ASC");
-        if (cursor == null) {
-            return logs.toString();
-        }
-        try {
-            while (cursor.moveToNext()) {
-                org.json.JSONObject log = new org.json.JSONObject();
-                for (int i = 0; i < cursor.getColumnCount(); i++) {
-                    log.put(cursor.getColumnName(i), cursor.getString(i));
-                }
-                logs.put(log);
-            }
-        } finally {
-            cursor.close();
-        }
-        return logs.toString();
+        return ResponseUtils.tableAsJson("network_logs");
     }
 }

@@ -49,9 +49,14 @@ public final class ResponseUtils {
      * with one object per entry, keyed by column name.
      */
     public static String getLogs() {
+        return tableAsJson("instabug_logs");
+    }
+
+    /** The rows of a table of the SDK database (oldest first) as a JSON array of column-name-keyed objects. */
+    public static String tableAsJson(String table) {
         org.json.JSONArray logs = new org.json.JSONArray();
         sqlite.SessionStateTask database = app.database.schema.DatabaseProvider.getInstance().openDatabase();
-        android.database.Cursor cursor = database.query("instabug_logs", null, null, null, "rowid ASC");
+        android.database.Cursor cursor = database.query(table, null, null, null, "rowid ASC");
         if (cursor == null) {
             return logs.toString();
         }
