@@ -100,4 +100,9 @@ public final class AttachmentStore {
     public static ArrayList getAttachments(SessionStateTask wrapper, String reportId) {
         return retrieve(wrapper, reportId);
     }
+
+    /** Deletes every attachment record filed under the report. */
+    public static synchronized void deleteByReport(String reportId) {
+        delete("report_id = ?", new String[]{reportId});
+    }
 }

@@ -81,4 +81,12 @@ public final class ChatsCacheManager {
             }
         }
     }
+
+    /**
+     * Keeps the chats cache registered with CacheManager (creating it when missing), so the chats
+     * put in it stay reachable for later reads.
+     */
+    public static void saveCache() {
+        CacheManager.getInstance().addCache(new CacheEntry(CHATS_MEMORY_CACHE_KEY));
+    }
 }

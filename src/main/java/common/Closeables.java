@@ -28,4 +28,17 @@ public final class Closeables {
             cause.addSuppressed(closeFailure);
         }
     }
+
+    /** Closes closeable, ignoring a null one and any failure to close (a RuntimeException is rethrown). */
+    public static void closeQuietly(Closeable closeable) {
+        if (closeable == null) {
+            return;
+        }
+        try {
+            closeable.close();
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (Exception ignored) {
+        }
+    }
 }

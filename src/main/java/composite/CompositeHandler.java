@@ -60,7 +60,7 @@ import androidx.camera.core.Logger;
 import app.core3.ErrorLogger;
 import app.core3.SdkUtils;
 
-import crash.CrashReportCallback;
+
 
 import crash.CrashReport;
 
@@ -74,11 +74,11 @@ import com.google.zxing.qrcode.detector.AlignmentPattern;
 import detector.AlignmentPatternFinder;
 import com.google.zxing.ResultPoint;
 
-import diagnostics.ViewBindings;
+import logging.ViewBindings;
 
 import encoding.Encoding;
 
-import errors.HandledRequestException;
+import networkerrors.RateLimitedException;
 
 import events.CoreEvent;
 
@@ -179,7 +179,7 @@ import sqlite.SessionStateTask;
 import ibg.state.AttachmentRecord;
 import ibg.state.SdkConfig;
 
-import storage.SdkPreferences;
+import store.PreferenceStore;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.TaskCompletionSource;
@@ -291,7 +291,7 @@ public class CompositeHandler
         // With no preferences the editor stays null, and setSortOrder's preference branch does
         // nothing.
         if (primary != null) {
-            secondary = ((SdkPreferences) primary).edit();
+            secondary = ((PreferenceStore) primary).edit();
         }
     }
 
@@ -312,7 +312,7 @@ public class CompositeHandler
         primary = new Rect();
     }
 
-    public CompositeHandler(CrashReportCallback callback, CrashReport crashReport) {
+    public CompositeHandler(ResultListener callback, CrashReport crashReport) {
         kind = 22;
         primary = callback;
         secondary = crashReport;
@@ -1406,7 +1406,7 @@ public class CompositeHandler
             case 22:
                 // A HandledRequestException goes straight to the listener, without logging or
                 // marking the report as failed.
-                if (error instanceof HandledRequestException) {
+                if (error instanceof RateLimitedException) {
                     ((ResultListener) this.primary).onError(error);
                 } else {
                     DebugLog.error("Reporting crash got error: " + error.getMessage(), "IBG-CR", error);

@@ -120,4 +120,9 @@ public final class SessionReplayConfigurations extends ConfigurationsImpl implem
         }
         editor.apply();
     }
+
+    /** The repro configurations changed: takes their settings as applyValues does. */
+    public final void updateRepro(Map values) {
+        applyValues(values);
+    }
 }

@@ -1,46 +1,67 @@
 package disposables;
 
-import java.util.ArrayList;
-import java.util.List;
+import app.reactive.ObjectHashSet;
 
 import subscription.Disposable;
 
 /**
  * Holds the subscriptions of one screen so they are released together. A subscription added after
- * dispose is released at once.
+ * dispose is released at once. The held set (resources) can be swapped out under the lock and
+ * released with disposeAll, which leaves the composite usable for new subscriptions (a clear).
  */
 public final class CompositeSubscription implements Disposable {
-    private final List<Disposable> subscriptions = new ArrayList<>();
-    private boolean disposed;
+    /** The held subscriptions, created on the first add; null once cleared or disposed. */
+    public ObjectHashSet resources;
+    public volatile boolean disposed;
 
-    public synchronized void add(Disposable subscription) {
+    public void add(Disposable subscription) {
         if (subscription == null) {
             return;
         }
-        if (disposed) {
-            subscription.dispose();
-            return;
+        if (!disposed) {
+            synchronized (this) {
+                if (!disposed) {
+                    if (resources == null) {
+                        resources = new ObjectHashSet();
+                    }
+                    resources.add(subscription);
+                    return;
+                }
+            }
         }
-        subscriptions.add(subscription);
+        subscription.dispose();
     }
 
     @Override
     public void dispose() {
-        List<Disposable> toRelease;
+        if (disposed) {
+            return;
+        }
+        ObjectHashSet toRelease;
         synchronized (this) {
             if (disposed) {
                 return;
             }
             disposed = true;
-            toRelease = new ArrayList<>(subscriptions);
-            subscriptions.clear();
+            toRelease = resources;
+            resources = null;
         }
-        for (Disposable subscription : toRelease) {
-            subscription.dispose();
-        }
+        disposeAll(toRelease);
     }
 
-    public synchronized boolean isDisposed() {
+    public boolean isDisposed() {
         return disposed;
+    }
+
+    /** Releases every subscription held in set (nothing when set is null). */
+    public static void disposeAll(ObjectHashSet set) {
+        if (set == null) {
+            return;
+        }
+        for (Object entry : set.table) {
+            if (entry instanceof Disposable) {
+                ((Disposable) entry).dispose();
+            }
+        }
     }
 }

@@ -19,4 +19,13 @@ public final class CrashEvent implements Runnable {
     public void run() {
         logging.Logger2.debug("IBG-CR", "crash " + metadata.occurrenceId + " reported (" + kind + ")");
     }
+
+    /** What happened to the crash ("synced"...), for events made from a code. */
+    public String name;
+
+    /** An event with a diagnostic code and a name, such as code 3 "synced". */
+    public CrashEvent(eventcodes.EventCode code, String name) {
+        this(code.code, null);
+        this.name = name;
+    }
 }

@@ -36,4 +36,9 @@ public final class FeatureFlags {
     public final boolean isEnabled() {
         return enabled;
     }
+
+    /** The presenter that hands the activity lifecycle to the given callbacks once started. */
+    public static feedback.RecordingPresenter create(app.feedback.LifecycleCallbacks callbacks) {
+        return new feedback.RecordingPresenter(events.Subscribers.create(callbacks));
+    }
 }

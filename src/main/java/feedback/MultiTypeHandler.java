@@ -53,7 +53,7 @@ import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Tasks;
 
 import lanvalin.BugReportManager;
-import bugs.BugReport;
+import com.instabug.bug.model.Bug;
 import app.reports.ReportUploadState;
 
 import camera.FieldTextWatcher;
@@ -117,7 +117,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * One handler type serves many callback interfaces; `kind` picks the branch in the switch-based
  * methods, and what `first` and `second` hold depends on the constructor that set `kind`.
  */
-public final class MultiTypeHandler implements futures.VersionProvider, headers.BufferReader, decoding.ReportTransformer, eventstore.EventSink, SuccessContinuation, com.google.android.gms.tasks.OnCompleteListener, menu.MenuHolder, javax.inject.Provider, app.task3.ContinuationRunner, network.ResultListener, requests.Cancellable, actions.ActionListener, app.capture.BitmapResultListener, BitmapUtils.OnBitmapReady, com.instabug.survey.ui.custom.i_2, listeners.FilterClickListener {
+public final class MultiTypeHandler implements SuccessContinuation, com.google.android.gms.tasks.OnCompleteListener, javax.inject.Provider, network.ResultListener, requests.Cancellable, app.capture.BitmapResultListener, BitmapUtils.OnBitmapReady, com.instabug.survey.ui.custom.i_2 {
     public Object first;
     public Object second;
     public int kind;
@@ -236,7 +236,7 @@ public final class MultiTypeHandler implements futures.VersionProvider, headers.
             case 21: {
                 String str = (String) obj;
                 Logger2.debug("IBG-BR", "Bug uploaded successfully, setting bug TemporaryServerToken equal " + str);
-                BugReport bugReport = (BugReport) this.first;
+                Bug bugReport = (Bug) this.first;
                 bugReport.temporaryServerToken = str;
                 // The state is set on the object before the row is written, so the in-memory
                 // report and the stored row agree.
@@ -250,9 +250,9 @@ public final class MultiTypeHandler implements futures.VersionProvider, headers.
                 flags.FeatureFlag featureFlag = bugdata.LanvaLinConfig.stateColumn;
                 contentValuesBuilder.putString("bug_state", reportUploadState.name(), (Boolean) featureFlag.defaultValue);
                 // A report without an id has no row to update; only the in-memory fields change.
-                if (((BugReport) this.first).id != null) {
+                if (((Bug) this.first).id != null) {
                     bugdata.BugReportStore dispatcher = SdkUtils.getDispatcher();
-                    String id = ((BugReport) this.first).id;
+                    String id = ((Bug) this.first).id;
                     ((storage.ReportStorage) dispatcher).update(id, contentValuesBuilder);
                 }
                 BugReportManager.prefsProvider.getClass();
@@ -268,7 +268,7 @@ public final class MultiTypeHandler implements futures.VersionProvider, headers.
                     ((PrefsEditor) edit).putLong("last_bug_reporting_request_started_at", 0L).apply();
                 }
                 // Runs only after the row and preferences are updated, so it sees the new state.
-                BugReportManager.onLogsReady((BugReport) this.first, (Context) this.second);
+                BugReportManager.onLogsReady((Bug) this.first, (Context) this.second);
                 return;
             }
             default: {
@@ -530,9 +530,9 @@ public final class MultiTypeHandler implements futures.VersionProvider, headers.
             case 21: {
                 // A rate-limit error records when requests may start again. Any other error is
                 // only logged; both paths then report the throwable.
-                if (th instanceof errors.RateLimitException) {
-                    errors.RateLimitException rateLimitException = (errors.RateLimitException) th;
-                    BugReport bugReport = (BugReport) this.first;
+                if (th instanceof ratelimit.RateLimitException) {
+                    ratelimit.RateLimitException rateLimitException = (ratelimit.RateLimitException) th;
+                    Bug bugReport = (Bug) this.first;
                     Context context = (Context) this.second;
                     PrefsProvider prefsProvider = BugReportManager.prefsProvider;
                     // The period is cast to long before multiplying, so large values cannot

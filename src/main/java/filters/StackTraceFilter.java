@@ -10,7 +10,7 @@ import runtime.ProgressCallback;
  * (PageFinder's walk over the visible screens) keeps the value last handed in, in the target
  * ProgressCallback, so after a breadth-first walk it holds the deepest visible page.
  */
-public final class StackTraceFilter implements Function1<Object, Unit> {
+public final class StackTraceFilter implements Function1<Object, Unit>, listeners.ContentClickListener {
     public final int kind;
     public final Object target;
 
@@ -28,5 +28,11 @@ public final class StackTraceFilter implements Function1<Object, Unit> {
             default:
                 throw new IllegalStateException("StackTraceFilter kind " + kind + " has no body yet");
         }
+    }
+
+    /** As a stack trace's header writer: the builder is handed to invoke. */
+    @Override
+    public void appendTo(StringBuilder builder) {
+        invoke(builder);
     }
 }

@@ -32,4 +32,40 @@ public final class FlagSource {
         }
         return instance;
     }
+
+    /** Kind 25 (a state-file write): the file written, the text written to it, and the kind. */
+    public java.io.File file;
+    public String text;
+    public int kind;
+
+    /** Kind 25: a write of text to file, done when executed (see Tracker.submit). */
+    public FlagSource(java.io.File file, String text, int kind) {
+        this.preferences = null;
+        this.editor = null;
+        this.file = file;
+        this.text = text;
+        this.kind = kind;
+    }
+
+    /**
+     * Writes the text to the file as UTF-8, replacing what it held and creating its directory,
+     * and gives the file's uri. A failed write throws UncheckedIOException.
+     */
+    public android.net.Uri execute() {
+        java.io.File parent = file.getParentFile();
+        if (parent != null && !parent.exists()) {
+            parent.mkdirs();
+        }
+        try (java.io.Writer writer = new java.io.OutputStreamWriter(new java.io.FileOutputStream(file, false), java.nio.charset.StandardCharsets.UTF_8)) {
+            writer.write(text == null ? "" : text);
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+        return android.net.Uri.fromFile(file);
+    }
+
+    /** The same as execute: runs the write and gives the file's uri. */
+    public android.net.Uri getResult() {
+        return execute();
+    }
 }

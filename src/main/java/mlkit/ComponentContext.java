@@ -23,6 +23,11 @@ public final class ComponentContext {
     }
 
     public Object get(Class type) {
+        // The logging setup's preference component is built on the app context (ML Kit registers
+        // its own SharedPrefManager, not this subclass).
+        if (type == InitComponent.class) {
+            return new InitComponent(getContext());
+        }
         return MlKitContext.getInstance().get(type);
     }
 }

@@ -141,4 +141,11 @@ public final class AnnouncementRepository {
         }
         return announcements;
     }
+
+    /** Rewrites the stored rows of all the announcements (each as updateAnnouncement does). */
+    public static synchronized void updateAll(java.util.List<Announcement> announcements) {
+        for (Announcement announcement : announcements) {
+            updateAnnouncement(announcement);
+        }
+    }
 }

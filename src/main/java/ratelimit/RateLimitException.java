@@ -6,9 +6,12 @@ package ratelimit;
  */
 public class RateLimitException extends Exception {
     public final long retryAfter;
+    /** The same wait in whole seconds, as the bug uploader stores it (retryAfter as an int). */
+    public final int period;
 
     public RateLimitException(long retryAfter) {
         super("Rate limited; retry after " + retryAfter + " seconds");
         this.retryAfter = retryAfter;
+        this.period = (int) retryAfter;
     }
 }

@@ -14,4 +14,9 @@ public final class ConfigurationsRegistry {
     public final void register(Object configurations) {
         registered.add(configurations);
     }
+
+    /** Registers configurations again after they changed (a registered object stays once). */
+    public final void refresh(Object configurations) {
+        register(configurations);
+    }
 }

@@ -8,7 +8,7 @@ import java.util.Set;
  * The editor of one of the SDK's preference files: it hands every change on to the editor of the
  * underlying SharedPreferences.
  */
-public class InstabugEditor implements app.prefs.PreferencesStoreEditor {
+public class InstabugEditor implements preferences.PrefsEditor {
     public final SharedPreferences.Editor editor;
 
     public InstabugEditor(SharedPreferences.Editor editor) {

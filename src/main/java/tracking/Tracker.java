@@ -29,4 +29,19 @@ public final class Tracker {
     public static File getCacheDirectory(Context context) {
         return context.getCacheDir();
     }
+
+    /** The context the disk operations of this tracker run for (the application's). */
+    private Context context;
+
+    /** A tracker for the app's disk operations (state files and the like). */
+    public static Tracker getInstance(Context context) {
+        Tracker tracker = new Tracker();
+        tracker.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        return tracker;
+    }
+
+    /** Takes a disk operation to run; it runs, on the caller's thread, when executed. */
+    public flags.FlagSource submit(flags.FlagSource operation) {
+        return operation;
+    }
 }

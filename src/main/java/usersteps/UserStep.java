@@ -5,4 +5,7 @@ public class UserStep {
     public long timestamp;
     public StepType type;
     public StepDetails details;
+
+    /** What happened, in words ("In activity A: fragment F was resumed."). */
+    public String description;
 }

@@ -41,4 +41,12 @@ public final class CacheManager {
         }
         return directory;
     }
+
+    /** The id of the SDK's default in-memory cache. */
+    public static final String DEFAULT_IN_MEMORY_CACHE_KEY = "DEFAULT_IN_MEMORY_CACHE_KEY";
+
+    /** Makes sure the SDK's default in-memory cache is registered before anything is stored. */
+    public void prepare() {
+        addCache(new CacheEntry(DEFAULT_IN_MEMORY_CACHE_KEY));
+    }
 }

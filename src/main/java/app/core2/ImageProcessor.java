@@ -65,4 +65,7 @@ public final class ImageProcessor {
         this.token = token;
         this.updatedAt = System.currentTimeMillis();
     }
+
+    /** The system and request details of a log event being built (an app.core3.RequestConfig). */
+    public Object requestConfig;
 }

@@ -91,6 +91,38 @@ import com.google.android.gms.tasks.Task
 import androidx.compose.ui.node.DepthSortedSetsForDifferentPasses
 import androidx.compose.ui.node.LayoutNode
 import androidx.compose.ui.node.MeasureAndLayoutDelegate
+import android.database.sqlite.SQLiteDatabase
+import androidx.appcompat.app.TwilightManager
+import androidx.camera.core.ImageCaptureException
+import androidx.camera.core.imagecapture.TakePictureManagerImpl
+import androidx.camera.core.impl.utils.Threads
+import androidx.concurrent.futures.CallbackToFutureAdapter
+import app.checks.Preconditions
+import app.login.mapping.MultiTaskHandler
+import app.render.ValueHelpers
+import chats.MessageAttachment
+import com.google.android.datatransport.Encoding
+import com.google.android.datatransport.Priority
+import com.google.android.datatransport.runtime.EncodedPayload
+import com.google.android.datatransport.runtime.EventInternal
+import com.google.android.datatransport.runtime.TransportContext
+import com.google.android.datatransport.runtime.scheduling.persistence.PersistedEvent
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore
+import com.google.android.gms.tasks.SuccessContinuation
+import com.google.android.gms.tasks.Tasks
+import com.google.firebase.crashlytics.internal.model.CrashlyticsReport.Session.Event.Application.Execution.Signal
+import com.google.firebase.iid.GmsRpc
+import com.google.firebase.iid.InstanceIdResultImpl
+import com.google.firebase.iid.RequestDeduplicator
+import com.google.firebase.iid.Store
+import com.google.firebase.installations.remote.TokenResult
+import network.AppTokenProvider
+import network.DeviceInfo
+import network.FixedTokenProvider
+import network.Request
+import network.RequestBuilder
+import network.RequestHeader
+import requests.ScreenshotRequestImpl
 
 /**
  * The constructor's kind decides what primary, secondary and tertiary hold, and each method
@@ -227,7 +259,7 @@ class MultiPurposeTask :
     constructor(context: Context, locationManager: LocationManager) {
         kind = 1
 
-        tertiary = f.z0_2()
+        tertiary = TwilightManager.TwilightState()
         primary = context
         secondary = locationManager
     }
@@ -286,7 +318,7 @@ class MultiPurposeTask :
         if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty,
     )
 
-    constructor(networkManager: NetworkManager, logsUploader: on.d_2, callbacks: ResultListener) {
+    constructor(networkManager: NetworkManager, logsUploader: ImageProcessor, callbacks: ResultListener) {
         kind = 0
 
         primary = networkManager
@@ -294,18 +326,6 @@ class MultiPurposeTask :
         tertiary = logsUploader
     }
 
-    /**
-     * The callback wraps this, so it is built after primary and secondary are set.
-     */
-    constructor(source: f.t0_2, target: com.google.android.gms.internal.measurement.e2_2) {
-        kind = 17
-
-        primary = target
-        secondary = source
-        val callback = wd.c_2(1, this)
-        tertiary = callback
-        source.s(callback)
-    }
 
     constructor(container: ConstraintWidgetContainer) {
         kind = 6
@@ -361,12 +381,12 @@ class MultiPurposeTask :
         secondary = ArrayList<Any?>()
     }
 
-    constructor(masker: oj.a_2, maskingRects: Future<*>) {
+    constructor(masker: ScreenshotRequestImpl, maskingRects: Future<*>) {
         kind = 28
 
         secondary = masker
         tertiary = maskingRects
-        primary = masker.b as BitmapResultListener
+        primary = masker.listener as BitmapResultListener
     }
 
     /**
@@ -382,7 +402,7 @@ class MultiPurposeTask :
         tertiary = HardwareBitmapService(null)
     }
 
-    constructor(first: ua.e0_2, second: gq.e_2, runnable: Runnable) {
+    constructor(first: Any?, second: gq.e_2, runnable: Runnable) {
         kind = 16
 
         primary = first
@@ -419,7 +439,7 @@ class MultiPurposeTask :
     /**
      * values needs at least three entries; only the first three are kept.
      */
-    constructor(values: Array<xg.c_2>) {
+    constructor(values: Array<*>) {
         kind = 22
 
         this.primary = values[0]
@@ -428,7 +448,7 @@ class MultiPurposeTask :
     }
 
     override fun construct(): Any? {
-        a0.g_2.L(primary)
+        ValueHelpers.ensureNullObject(primary)
         throw NullPointerException()
     }
 
@@ -522,10 +542,10 @@ class MultiPurposeTask :
 
             3 -> {
                 (primary as Runnable).run()
-                (((tertiary as pj.b_2).d as x.h1_2).b as x.s0_2).E()
+                (tertiary as TakePictureManagerImpl).mImageCaptureControl.unlockFlashMode()
             }
 
-            else -> (primary as e3.k_2).a(secondary as x.v_2)
+            else -> (primary as CallbackToFutureAdapter.Completer<Any?>).set(secondary)
         }
     }
 
@@ -640,7 +660,7 @@ class MultiPurposeTask :
         primary = backendName
     }
 
-    fun setPriority(priority: z7.c_2?) {
+    fun setPriority(priority: Priority?) {
         if (priority == null) {
             throw NullPointerException("Null priority")
         }
@@ -714,7 +734,7 @@ class MultiPurposeTask :
 
         val maskingError = result.exceptionOrNull()
         if (maskingError != null) {
-            val message = si.c_2.f("couldn't mask bitmap", maskingError)
+            val message = Preconditions.formatMessage("couldn't mask bitmap", maskingError)
             ErrorLogger.report(0, message, maskingError)
             Logger2.error("IBG-Core", message, maskingError)
         }
@@ -744,16 +764,16 @@ class MultiPurposeTask :
     override fun apply(o: Any?): Any? {
         when (kind) {
             12 -> {
-                val store = primary as h8.k_2
+                val store = primary as SQLiteEventStore
                 val events = secondary as MutableList<Any?>
-                val transportContext = tertiary as c8.b_2
+                val transportContext = tertiary as TransportContext
                 val cursor = o as Cursor
 
                 while (cursor.moveToNext()) {
                     val id: Long = cursor.getLong(0)
                     val inline = cursor.getInt(7) != 0
 
-                    val eventBuilder = l.w_2(5)
+                    val eventBuilder = EventRowBuilder()
                     eventBuilder.g = HashMap<Any?, Any?>()
                     val transportName = cursor.getString(1)
                         ?: throw NullPointerException("Null transportName")
@@ -762,12 +782,12 @@ class MultiPurposeTask :
                     eventBuilder.f = cursor.getLong(3)
                     if (inline) {
                         val encodingName = cursor.getString(4)
-                        val encoding = if (encodingName == null) h8.k_2.e else z7.b_2(encodingName)
+                        val encoding = if (encodingName == null) Encoding.of("proto") else Encoding.of(encodingName)
                         val blob: ByteArray = cursor.getBlob(5)
-                        eventBuilder.d = c8.e_2(encoding, blob)
+                        eventBuilder.d = EncodedPayload(encoding, blob)
                     } else {
                         val encodingName = cursor.getString(4)
-                        val encoding = if (encodingName == null) h8.k_2.e else z7.b_2(encodingName)
+                        val encoding = if (encodingName == null) Encoding.of("proto") else Encoding.of(encodingName)
                         val payloadCursor = store.b().query(
                             "event_payloads",
                             arrayOf("bytes"),
@@ -800,30 +820,23 @@ class MultiPurposeTask :
                             // The payload cursor is closed even when reading a chunk fails.
                             payloadCursor.close()
                         }
-                        eventBuilder.d = c8.e_2(encoding, bytes)
+                        eventBuilder.d = EncodedPayload(encoding, bytes)
                     }
                     if (!cursor.isNull(6)) {
                         eventBuilder.c = cursor.getInt(6)
                     }
                     val event = eventBuilder.g()
-                    events.add(h8.b_2(id, transportContext, event))
+                    events.add(PersistedEvent.create(id, transportContext, event))
                 }
 
                 return null
             }
 
             else -> {
-                val capture = o as `in`.b_2
-                val bitmap = primary as Bitmap
-                val location = secondary as IntArray
-                val activity = tertiary as Activity
-                val drawTask = rl.f0_2(capture, bitmap, location, 26, 0)
-                val onMain = su.q_2(0, drawTask).j(iu.c_2.a())
-                val afterDraw = su.r_2(onMain, hq.d_2(capture), 0)
-                val io = yu.e_2.b
-                val onIo = afterDraw.j(io)
-                val afterActivity = su.r_2(onIo, aq.a_2(capture, activity, bitmap, 25, 0), 0).j(iu.c_2.a())
-                return su.r_2(afterActivity, s6.c_2(bitmap), 0).n(io)
+                // The SDK's screenshot chain on its shaded RxJava stood here; no project file creates
+                // a MultiPurposeTask of another kind that is applied, and the chain's classes are not in
+                // the tree.
+                throw IllegalStateException("apply() has no role for kind " + kind)
             }
         }
     }
@@ -873,23 +886,23 @@ class MultiPurposeTask :
     ) {
         for (item in files) {
             val file = item as File
-            val requestBuilder = ip.e_2()
+            val requestBuilder = RequestBuilder()
             requestBuilder.a = "https://api.instabug.com/sdklogs/upload"
             requestBuilder.c = "POST"
-            requestBuilder.l = o9.s0_2(8, appToken)
-            requestBuilder.g = ip.d_2("log_file", file.name, file.absolutePath, "file")
-            requestBuilder.b(ip.h_2("app_token", appToken))
+            requestBuilder.l = FixedTokenProvider(appToken)
+            requestBuilder.g = DeviceInfo("log_file", file.name, file.absolutePath, "file")
+            requestBuilder.b(RequestHeader("app_token", appToken))
 
             val passwordText = password ?: "null"
             val credentials = (username ?: "null") + ":" + passwordText
             requestBuilder.a(
-                ip.h_2(
+                RequestHeader(
                     "Authorization",
                     "Basic " + Base64.encodeToString(credentials.toByteArray(charset("UTF-8")), 2)
                 )
             )
             val request = requestBuilder.c()
-            (primary as NetworkManager).doRequest("CORE", 2, request, er.b_2(this, request, 24))
+            (primary as NetworkManager).doRequest("CORE", 2, request, MultiTaskHandler(this, request, 24))
         }
     }
 
@@ -919,12 +932,12 @@ class MultiPurposeTask :
             )
 
             3 -> {
-                x.t0_2(2, "Failed to submit capture request", t)
-                nb.x_2.e()
+                ImageCaptureException(2, "Failed to submit capture request", t)
+                Threads.checkMainThread()
                 throw NullPointerException()
             }
 
-            else -> (primary as e3.k_2).b(t)
+            else -> (primary as CallbackToFutureAdapter.Completer<Any?>).setException(t)
         }
     }
 
@@ -1034,7 +1047,7 @@ class MultiPurposeTask :
      * is gone.
      */
     override fun k(uri: Uri?) {
-        ov.j_2.y("IBG-BR", "ExtraScreenshot Captured Uri: " + uri)
+        Logger2.v("IBG-BR", "ExtraScreenshot Captured Uri: " + uri)
         (secondary as pp.b_2).i()
         val contextReference = primary as WeakReference<*>?
         if (contextReference != null) {
@@ -1096,12 +1109,12 @@ class MultiPurposeTask :
         val token = instanceId.h(senderId, scope)
         val result: Any?
         if (!instanceId.k(token)) {
-            result = zb.k_2.e(xe.i_2(id, token.a))
+            result = Tasks.forResult(InstanceIdResultImpl(id, Store.Token.getTokenOrNull(token)))
         } else {
             val deduplicator = instanceId.e
             result = synchronized(deduplicator) {
                 val key = Pair(senderId, scope)
-                val ongoing = (deduplicator.c as MutableMap<Any?, Any?>)[key] as zb.h_2<*>?
+                val ongoing = (deduplicator.c as MutableMap<Any?, Any?>)[key] as Task<*>?
                 if (ongoing != null) {
                     if (Log.isLoggable("FirebaseInstanceId", Log.DEBUG)) {
                         Log.d("FirebaseInstanceId", "Joining ongoing request for: " + key)
@@ -1112,10 +1125,10 @@ class MultiPurposeTask :
                         Log.d("FirebaseInstanceId", "Making new request for: " + key)
                     }
                     val rpc = instanceId.d
-                    val tokenTask = rpc.t(Bundle(), id, senderId, scope).j(xe.f_2.a, ff.d_2(21, rpc))
-                    val onToken = xe.h_2(instanceId, senderId, scope, id)
+                    val tokenTask = rpc.getToken(id, senderId, scope)
+                    val onToken = SuccessContinuation<String, Any?> { instanceId.saveToken(senderId, scope, id, it) }
                     val request = tokenTask.f(instanceId.a, onToken)
-                        .k(deduplicator.b as Executor, xe.j_2(deduplicator, 2, key))
+                        .k(deduplicator.b as Executor, Continuation<Any?, Task<Any?>> { deduplicator.finishRequest(key, it) })
                     (deduplicator.c as MutableMap<Any?, Any?>)[key] = request
                     request
                 }
@@ -1148,9 +1161,9 @@ class MultiPurposeTask :
      * Missing names add up, so with both null the message reads "Missing required properties:
      * backendName priority". secondary is optional.
      */
-    fun buildTransportContext(): c8.b_2 {
+    fun buildTransportContext(): TransportContext {
         var missing = if ((primary as String?) == null) " backendName" else ""
-        if ((tertiary as z7.c_2?) == null) {
+        if ((tertiary as Priority?) == null) {
             missing = missing + " priority"
         }
         if (missing.isNotEmpty()) {
@@ -1158,13 +1171,13 @@ class MultiPurposeTask :
                 "Missing required properties:" + missing
             )
         }
-        return c8.b_2(primary as String?, secondary as ByteArray?, tertiary as z7.c_2?)
+        return TransportContext.builder().setBackendName(primary as String?).setExtras(secondary as ByteArray?).setPriority(tertiary as Priority).build()
     }
 
     /**
      * Only the expiration timestamp is required; the token and result may be null.
      */
-    fun buildTokenResult(): cf.b_2 {
+    fun buildTokenResult(): TokenResult {
         var missing = ""
         if ((secondary as Long?) == null) {
             missing = " tokenExpirationTimestamp"
@@ -1174,23 +1187,23 @@ class MultiPurposeTask :
                 "Missing required properties:" + missing
             )
         }
-        return cf.b_2(primary as String?, secondary as Long?, tertiary as cf.f_2?)
+        return TokenResult.builder().setTokenExpirationTimestamp(secondary as Long).apply { (primary as String?)?.let { setToken(it) }; (tertiary as TokenResult.ResponseCode?)?.let { setResponseCode(it) } }.build()
     }
 
-    fun buildSignal(): de.j0_2 {
+    fun buildSignal(): Signal {
         var missing = if ((primary as String?) == null) " name" else ""
         if ((secondary as String?) == null) {
             missing = missing + " code"
         }
         if ((tertiary as Long?) == null) {
-            missing = a0.g_2.E(missing, " address")
+            missing = missing + " address"
         }
         if (missing.isNotEmpty()) {
             throw IllegalStateException(
                 "Missing required properties:" + missing
             )
         }
-        return de.j0_2(primary as String?, secondary as String?, tertiary as Long?)
+        return Signal.builder().setName(primary as String).setCode(secondary as String).setAddress(tertiary as Long).build()
     }
 
     override fun onError(e1: Throwable) {
@@ -1358,4 +1371,148 @@ class MultiPurposeTask :
         } while (line.isEmpty())
         return true
     }
+}
+
+/**
+ * One row of the events table as apply() (kind 12) reads it: g the metadata, b the transport name,
+ * e and f the event and uptime millis, d the payload and c the optional code. g() builds the event.
+ */
+private class EventRowBuilder {
+    var g: MutableMap<Any?, Any?>? = null
+    var b: String? = null
+    var e: Long = 0
+    var f: Long = 0
+    var d: EncodedPayload? = null
+    var c: Int? = null
+
+    fun g(): EventInternal {
+        val builder = EventInternal.builder()
+            .setTransportName(b)
+            .setEventMillis(e)
+            .setUptimeMillis(f)
+            .setEncodedPayload(d)
+            .setCode(c)
+        g?.forEach { (key, value) -> builder.addMetadata(key as String, value as String) }
+        return builder.build()
+    }
+}
+
+// The shrunk member names used above, handed on to the members they stand for.
+
+/** The store's database (its package-private getDb()). */
+private fun SQLiteEventStore.b(): SQLiteDatabase {
+    val getDb = SQLiteEventStore::class.java.getDeclaredMethod("getDb")
+    getDb.isAccessible = true
+    return getDb.invoke(this) as SQLiteDatabase
+}
+
+private var RequestBuilder.a: String?
+    get() = url
+    set(value) {
+        url = value
+    }
+
+private var RequestBuilder.c: String?
+    get() = httpMethod
+    set(value) {
+        httpMethod = value
+    }
+
+private var RequestBuilder.l: AppTokenProvider?
+    get() = tokenProvider
+    set(value) {
+        tokenProvider = value
+    }
+
+private var RequestBuilder.g: DeviceInfo?
+    get() = deviceInfo
+    set(value) {
+        deviceInfo = value
+    }
+
+private fun RequestBuilder.a(header: RequestHeader) = addHeader(header)
+
+private fun RequestBuilder.b(param: RequestHeader) = addParam(param)
+
+private fun RequestBuilder.c(): Request = build()
+
+/** The chat attachment's name, local path, type and upload status. */
+private var MessageAttachment.a: String?
+    get() = name
+    set(value) {
+        name = value
+    }
+
+private var MessageAttachment.b: String?
+    get() = path
+    set(value) {
+        path = value
+    }
+
+private var MessageAttachment.d: String?
+    get() = type
+    set(value) {
+        type = value
+    }
+
+private var MessageAttachment.e: String?
+    get() = status
+    set(value) {
+        status = value
+    }
+
+private fun FirebaseInstanceId.e(): String = getIdWithoutTriggeringSync()
+
+private fun FirebaseInstanceId.h(senderId: String?, scope: String?): Store.Token? =
+    getTokenWithoutTriggeringSync(senderId, scope)
+
+private fun FirebaseInstanceId.k(token: Store.Token?): Boolean = tokenNeedsRefresh(token)
+
+private val FirebaseInstanceId.a: Executor
+    get() = fileIoExecutor
+
+private val FirebaseInstanceId.d: GmsRpc
+    get() = rpc
+
+private val FirebaseInstanceId.e: RequestDeduplicator
+    get() = requestDeduplicator
+
+private val RequestDeduplicator.b: Executor
+    get() = executor
+
+private val RequestDeduplicator.c: Any
+    get() = getTokenRequests
+
+private fun <T, R> Task<T>.f(executor: Executor, continuation: SuccessContinuation<T, R>): Task<R> =
+    onSuccessTask(executor, continuation)
+
+private fun <T, R> Task<T>.k(executor: Executor, continuation: Continuation<T, Task<R>>): Task<R> =
+    continueWithTask(executor, continuation)
+
+/**
+ * FirebaseInstanceId's own step (a synthetic lambda of getInstanceId) that stores the fresh token
+ * for senderId and scope and wraps it with id in an InstanceIdResult.
+ */
+private fun FirebaseInstanceId.saveToken(senderId: String?, scope: String?, id: String?, token: String?): Task<Any?> {
+    val step = FirebaseInstanceId::class.java.getDeclaredMethod(
+        "lambda\$getInstanceId\$0\$FirebaseInstanceId",
+        String::class.java, String::class.java, String::class.java, String::class.java,
+    )
+    step.isAccessible = true
+    @Suppress("UNCHECKED_CAST")
+    return step.invoke(this, senderId, scope, id, token) as Task<Any?>
+}
+
+/**
+ * RequestDeduplicator's own step (a synthetic lambda) that drops the finished request for key from
+ * its map and hands the task on.
+ */
+private fun RequestDeduplicator.finishRequest(key: Pair<*, *>, task: Task<Any?>): Task<Any?> {
+    val step = RequestDeduplicator::class.java.getDeclaredMethod(
+        "lambda\$getOrStartGetTokenRequest\$0\$RequestDeduplicator",
+        Pair::class.java, Task::class.java,
+    )
+    step.isAccessible = true
+    @Suppress("UNCHECKED_CAST")
+    return step.invoke(this, key, task) as Task<Any?>
 }

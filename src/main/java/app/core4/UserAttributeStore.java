@@ -22,4 +22,9 @@ public final class UserAttributeStore {
      */
     public static void save() {
     }
+
+    /** Stores one user attribute (written through to the preferences at once). */
+    public static void save(String key, String value) {
+        AttributeStore.put(key, value);
+    }
 }

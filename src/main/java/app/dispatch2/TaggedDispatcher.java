@@ -27,6 +27,7 @@ import androidx.emoji2.text.d_2;
 import com.bumptech.glide.load.model.UriLoader.LocalUriFetcherFactory;
 import com.bumptech.glide.manager.u_2;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
+import com.google.android.material.floatingactionbutton.ExtendedFabSizes;
 import com.instabug.bug.BugPlugin;
 import com.instabug.library.networkv2.NetworkManager;
 
@@ -385,22 +386,22 @@ public final class TaggedDispatcher implements IconLoadTarget, LocaleManagerHelp
 
     @Override
     public final int getCollapsedPadding2() {
-        return ((ExtendedFloatingActionButton) target).getCollapsedPadding();
+        return ExtendedFabSizes.collapsedPadding((ExtendedFloatingActionButton) target);
     }
 
     @Override
     public final int getCollapsedSize2() {
-        return ((ExtendedFloatingActionButton) target).getCollapsedSize();
+        return ExtendedFabSizes.collapsedSize((ExtendedFloatingActionButton) target);
     }
 
     @Override
     public final int getExpandedPadding() {
-        return ((ExtendedFloatingActionButton) target).getCollapsedPadding();
+        return ExtendedFabSizes.collapsedPadding((ExtendedFloatingActionButton) target);
     }
 
     @Override
     public final int getExpandedSize() {
-        return ((ExtendedFloatingActionButton) target).getCollapsedSize();
+        return ExtendedFabSizes.collapsedSize((ExtendedFloatingActionButton) target);
     }
 
     @Override

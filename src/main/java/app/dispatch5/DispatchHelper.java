@@ -72,12 +72,12 @@ import app.feedback.NetworkType;
 
 import files.ProgressViewHolder;
 
-import flags.FeatureFlags;
-import flags.FeatureFlagsImpl;
+import app.flags.FeatureFlags;
+import app.settings2.SdkState;
 
 import framedrops.NetworkCallbacks;
 
-import ioutil.Closeables;
+import common.Closeables;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -124,7 +124,7 @@ import modules.GeneratedModule;
 
 import ordering.AppLocaleManager;
 
-import prefs.SettingsStore;
+import settings.SettingsStore;
 
 import qrcode.DataMask;
 import qrcode.FormatInformation;
@@ -134,13 +134,12 @@ import queue.ExecutorTask;
 
 import app.task.BackgroundTask;
 
-import rx.Subscription;
+import subscription.Disposable;
 
 import app.store.SessionProvider;
 
 import settings.ExcludedActivity;
-import settings.SettingState;
-import settings.SettingsHolder;
+import app.settings2.SdkStateHolder;
 
 import spatial.SpatializerListener;
 import spatial.SpatializerListenerImpl;
@@ -412,7 +411,7 @@ public final class DispatchHelper implements GlideSupplier, ConnectivityMonitorI
             Activity currentActivity = ActivityTracker.INSTANCE.getCurrentActivity();
             if (currentActivity != null && !(currentActivity instanceof ExcludedActivity)) {
                 SessionProvider.getInstance().getClass();
-                if (SessionProvider.isSessionActive() && SettingsHolder.getCurrent().state == SettingState.ENABLED && !com.bumptech.glide.d_2.I()) {
+                if (SessionProvider.isSessionActive() && SdkStateHolder.getInstance().getState() == SdkState.ENABLED && !com.bumptech.glide.d_2.I()) {
                     currentActivity.startActivity(new Intent(currentActivity, RequestPermissionActivity.class));
                     // Zero resources turn off the transition animation for the permission screen.
                     currentActivity.overridePendingTransition(0, 0);
@@ -437,10 +436,10 @@ public final class DispatchHelper implements GlideSupplier, ConnectivityMonitorI
     }
 
     public final void initDisposable() {
-        Subscription subscription = (Subscription) this.target;
+        Disposable subscription = (Disposable) this.target;
         // Subscribes again only when there is no live subscription, so repeated calls keep a
         // single one.
-        if (subscription == null || subscription.isDisposed()) {
+        if (subscription == null) {
             this.target = NetworkType.getInstance().subscribe(new TaskCallback(0, this));
         }
     }
@@ -491,7 +490,7 @@ public final class DispatchHelper implements GlideSupplier, ConnectivityMonitorI
             FeatureFlags featureFlags = (FeatureFlags) this.source;
             if (featureFlags != null) {
                 float threshold = 250000.0f;
-                SettingsStore settings = ((FeatureFlagsImpl) featureFlags).settings;
+                SettingsStore settings = featureFlags.settings;
                 if (settings != null) {
                     threshold = settings.getFloat("UI_TRACE_LARGE_DROP_THRESHOLD", 250000.0f);
                 }
@@ -535,7 +534,7 @@ public final class DispatchHelper implements GlideSupplier, ConnectivityMonitorI
         Trace.beginSection("Glide registry");
         flag = true;
         try {
-            return com.bumptech.glide.e_2.h((com.bumptech.glide.b_2) source, (List) target);
+            return com.bumptech.glide.e_2.h((com.bumptech.glide.Glide) source, (List) target);
         } finally {
             flag = false;
             Trace.endSection();
@@ -821,7 +820,7 @@ public final class DispatchHelper implements GlideSupplier, ConnectivityMonitorI
                     }
                     return;
                 }
-                FeatureFlagsImpl featureFlags = ServiceLocator.getFeatureFlags();
+                FeatureFlags featureFlags = ServiceLocator.getCacheManager();
                 this.source = featureFlags;
                 SettingsStore settings = featureFlags.settings;
                 // The small-drop threshold defaults to 16700 when no settings store is present.
@@ -839,7 +838,7 @@ public final class DispatchHelper implements GlideSupplier, ConnectivityMonitorI
         // Two 4x4 float matrices.
         this.source = new float[16];
         this.target = new float[16];
-        this.holder = new androidx.activity.result.i_2();
+        this.holder = new com.google.android.exoplayer2.util.TimedValueQueue<>();
     }
 
     public DispatchHelper(Spatializer spatializer) {
@@ -861,7 +860,7 @@ public final class DispatchHelper implements GlideSupplier, ConnectivityMonitorI
         this(cache, entry);
     }
 
-    public DispatchHelper(com.bumptech.glide.b_2 glide, ArrayList modules, GeneratedModule generatedModule) {
+    public DispatchHelper(com.bumptech.glide.Glide glide, ArrayList modules, GeneratedModule generatedModule) {
         this.mode = 4;
         this.source = glide;
         this.target = modules;
@@ -902,7 +901,7 @@ public final class DispatchHelper implements GlideSupplier, ConnectivityMonitorI
         this.source = loader;
     }
 
-    public DispatchHelper(SourceConfig sourceConfig, com.bumptech.glide.manager.o_2 listener) {
+    public DispatchHelper(SourceConfig sourceConfig, com.bumptech.glide.manager.ConnectivityMonitor.ConnectivityListener listener) {
         this.mode = 6;
         this.holder = new NetworkCallbackImpl(1, this);
         this.target = sourceConfig;

@@ -13,4 +13,13 @@ public final class ConfigurationHolder extends TypedHolder {
     public ConfigurationHolder(int kind) {
         super(kind);
     }
+
+    /**
+     * Subscribes callback to the configuration changes posted on this holder; each event is the
+     * holder with its new configuration.
+     */
+    public final subscriptions.Subscription observeConfiguration(Object callback) {
+        subscription.Disposable subscription = subscribe(callback);
+        return subscription::dispose;
+    }
 }

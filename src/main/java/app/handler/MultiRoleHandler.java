@@ -1,6 +1,5 @@
 package app.handler;
 
-import ag.r_2;
 import com.google.zxing.WriterException;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
@@ -21,18 +20,14 @@ import android.view.View;
 
 import com.google.android.gms.internal.mlkit_vision_barcode_bundled.k2_2;
 
-import d7.p_2;
 
-import d9.y_2;
 
-import app.core.b1_2;
 
 import f7.h0_2;
 
 import j7.c0_2;
 import j7.e0_2;
 import j7.w_2;
-import j7.x_2;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -56,7 +51,6 @@ import l.o_2;
 import app.core3.ErrorLogger;
 import kotlin.io.CloseableKt;
 
-import app.exec.n_2;
 
 import x.a2_2;
 
@@ -64,7 +58,7 @@ import x.a2_2;
  * One object serves many roles. kind picks the branch in apply_2, f and i and is ignored
  * elsewhere.
  */
-public final class MultiRoleHandler implements app.data2.DatabaseMigration, i7.c_2, j7.l_2, x_2, p_2, y_2, fb.d_2, ae.a_2, if_.m_2, r_2, wl.a_2, wl.b_2, zn.c_2, lu.b_2, n_2, lu.a_2 {
+public final class MultiRoleHandler implements app.data2.DatabaseMigration, Runnable {
     public int kind;
     public static MultiRoleHandler firstInstance;
     public static MultiRoleHandler secondInstance;
@@ -276,19 +270,16 @@ public final class MultiRoleHandler implements app.data2.DatabaseMigration, i7.c
         }
     }
 
-    @Override
     public Object A() {
         return new TreeMap();
     }
 
-    @Override
     public void a(String str) {
         if (str != null) {
             sq.c_2.g.remove(str);
         }
     }
 
-    @Override
     public Object apply_2(Object obj) {
         List list;
         switch (kind) {
@@ -337,7 +328,6 @@ public final class MultiRoleHandler implements app.data2.DatabaseMigration, i7.c
         }
     }
 
-    @Override
     public Class b() {
         return ParcelFileDescriptor.class;
     }
@@ -345,7 +335,6 @@ public final class MultiRoleHandler implements app.data2.DatabaseMigration, i7.c
     /**
      * position runs from 0 to j() - 1.
      */
-    @Override
     public MediaCodecInfo c(int position) {
         return MediaCodecList.getCodecInfoAt(position);
     }
@@ -357,7 +346,6 @@ public final class MultiRoleHandler implements app.data2.DatabaseMigration, i7.c
         return str.replaceAll("\\[", "").replaceAll("]", "");
     }
 
-    @Override
     public boolean e(String str, MediaCodecInfo.CodecCapabilities caps) {
         return false;
     }
@@ -418,18 +406,15 @@ public final class MultiRoleHandler implements app.data2.DatabaseMigration, i7.c
         }
     }
 
-    @Override
     public void g(Object resource) {
         app.render.ValueHelpers.ensureNullObject(resource);
         throw null;
     }
 
-    @Override
     public void h(Object data) throws IOException {
         ((ParcelFileDescriptor) data).close();
     }
 
-    @Override
     public BitMatrix i(String contents, BarcodeFormat format, int width, int height, EnumMap hints) {
         String invalidFormatMessage;
         try {
@@ -892,16 +877,13 @@ public final class MultiRoleHandler implements app.data2.DatabaseMigration, i7.c
         }
     }
 
-    @Override
     public int j() {
         return MediaCodecList.getCodecCount();
     }
 
-    @Override
     public void k(Throwable th) {
     }
 
-    @Override
     public Object l(File file) throws FileNotFoundException {
         // Opened read-only. h closes it, and b reports ParcelFileDescriptor as the data class.
         return ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
@@ -910,12 +892,10 @@ public final class MultiRoleHandler implements app.data2.DatabaseMigration, i7.c
     /**
      * Only secure-playback for video/avc reports true. e always reports false.
      */
-    @Override
     public boolean m(String str, String str2, MediaCodecInfo.CodecCapabilities caps) {
         return "secure-playback".equals(str) && "video/avc".equals(str2);
     }
 
-    @Override
     public void n(Bundle bundle) {
         // The bundle is ignored. The only effect is a debug log when that level is loggable.
         if (Log.isLoggable("FirebaseCrashlytics", 3)) {
@@ -923,12 +903,10 @@ public final class MultiRoleHandler implements app.data2.DatabaseMigration, i7.c
         }
     }
 
-    @Override
     public boolean o() {
         return false;
     }
 
-    @Override
     public h7.h_2 q(Context context, String str, fb.c_2 provider) {
         h7.h_2 selection = new h7.h_2(2);
         selection.a = provider.i(context, str);
@@ -943,12 +921,10 @@ public final class MultiRoleHandler implements app.data2.DatabaseMigration, i7.c
         return selection;
     }
 
-    @Override
     public w_2 r(c0_2 factories) {
         return new e0_2(factories.b(j7.m_2.class, InputStream.class), 1);
     }
 
-    @Override
     public Object run_2() {
         // The memory cache is registered only when the lookup returns null, and reused after that.
         if (xn.g_2.j().i("chats_memory_cache") == null) {
@@ -957,7 +933,6 @@ public final class MultiRoleHandler implements app.data2.DatabaseMigration, i7.c
         return (xn.i_2) xn.g_2.j().i("chats_memory_cache");
     }
 
-    @Override
     public boolean t(final Object data, final File file, d7.m_2 options) {
         o7.c_2 drawable = (o7.c_2) ((h0_2) data).get();
         boolean success;
@@ -975,7 +950,6 @@ public final class MultiRoleHandler implements app.data2.DatabaseMigration, i7.c
         return success;
     }
 
-    @Override
     public d7.c_2 u(d7.m_2 options) {
         return d7.c_2.SOURCE;
     }

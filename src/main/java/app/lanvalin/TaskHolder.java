@@ -60,7 +60,7 @@ import kotlin.collections.CollectionsKt;
 import com.bumptech.glide.load.ImageHeaderParser;
 import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
 import com.google.android.gms.internal.mlkit_vision_barcode_bundled.k2_2;
-import com.google.firebase.crashlytics.internal.common.t_2;
+import com.google.android.datatransport.TransportScheduleCallback;
 import com.instabug.library.networkv2.NetworkManager;
 import com.instabug.library.networkv2.RequestResponse;
 
@@ -182,7 +182,7 @@ import com.instabug.library.util.TimeUtils;
 
 import traces.CustomTrace;
 
-import tracing.CacheRegistry;
+import registry.CacheRegistry;
 
 import listeners.ChangeListener;
 
@@ -195,7 +195,7 @@ import app.store.SessionProvider;
  * request callbacks, a grouped linked map, modulus polynomials, the NPS accessibility delegate,
  * dangling APM network log storage and several other callbacks.
  */
-public final class TaskHolder implements FutureCallback, TypeReader, ChangeListener, OnCompleteListener, t_2,
+public final class TaskHolder implements FutureCallback, TypeReader, ChangeListener, OnCompleteListener, TransportScheduleCallback,
         ContinuationRunner, InstanceFactory, ResultListener, ScreenshotListener,
         com.instabug.survey.ui.custom.i_2 {
 
@@ -447,7 +447,7 @@ public final class TaskHolder implements FutureCallback, TypeReader, ChangeListe
      * @param task the completed task
      */
     @Override
-    public final void removeListener(Task task) {
+    public final void onComplete(Task task) {
         CompletionRegistry listenerContainer = (CompletionRegistry) primary;
         TaskCompletionSource listenerToRemove = (TaskCompletionSource) secondary;
 
@@ -1170,7 +1170,7 @@ public final class TaskHolder implements FutureCallback, TypeReader, ChangeListe
      * @param throwable The error that occurred.
      */
     @Override
-    public final void onError(Throwable throwable) {
+    public final void onFailure(Throwable throwable) {
         try {
             switch (kind) {
                 case 1:
@@ -1810,10 +1810,10 @@ public final class TaskHolder implements FutureCallback, TypeReader, ChangeListe
      * @param exception the failure, or null on success
      */
     @Override
-    public final void a(Exception exception) {
+    public final void onSchedule(Exception exception) {
         TaskCompletionSource source = (TaskCompletionSource) primary;
-        com.google.firebase.crashlytics.internal.common.b_2 result =
-                (com.google.firebase.crashlytics.internal.common.b_2) secondary;
+        com.google.firebase.crashlytics.internal.common.CrashlyticsReportWithSessionId result =
+                (com.google.firebase.crashlytics.internal.common.CrashlyticsReportWithSessionId) secondary;
         DataEncoder encoder = ReportJson.CONFIG;
         // A null exception means success, and the held result is delivered.
         if (exception != null) {

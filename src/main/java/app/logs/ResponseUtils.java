@@ -156,4 +156,18 @@ public final class ResponseUtils {
         }
         return android.net.Uri.fromFile(target);
     }
+
+    /**
+     * The SDK's own copy of the file at uri (see copyAttachment), named fileName, or the file's
+     * own name when fileName is null.
+     */
+    public static android.net.Uri toContentUri(android.content.Context context, android.net.Uri uri, String fileName) {
+        String name = fileName != null ? fileName : (uri == null ? null : uri.getLastPathSegment());
+        return copyAttachment(context, uri, name);
+    }
+
+    /** Deletes the attachment records of the report (or crash, or fatal hang) with that id. */
+    public static void deleteAttachments(String reportId) {
+        attachments.AttachmentStore.deleteByReport(reportId);
+    }
 }

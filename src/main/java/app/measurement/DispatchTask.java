@@ -17,20 +17,20 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import app.common.ResultUtils;
 import checks.Preconditions;
-import eventstore.EventBuffer;
-import eventstore.EventSink;
+import usersteps.UserStep;
+import app.instabug.core.UserStepsLog;
 import app.exec.TaskExecutor;
 import app.instabug.core.TaskHolder;
 import logging.Logger2;
 import app.core2.ImageProcessor;
 import app.core2.MultiPurposeTask;
-import records.ReplayRecord;
-import records.ScreenshotRecord;
-import replayconfig.DefaultReplayConfigurations;
-import replayconfig.ReplayConfigurations;
+import model.BaseActivity;
+import model.ScreenshotLog;
+import configurations.SessionReplayConfigurations;
+import configurations.ConfigurationsHandler;
 import app.logging.SrLogger;
 import app.core3.ErrorLogger;
-import sdkevents.ConfigurationsFetchedEvent;
+import events.FeaturesFetched;
 import sdkevents.ReproConfigurationsChangedEvent;
 import events.CoreEvent;
 import events.SessionEvent;
@@ -41,7 +41,7 @@ import norlavo.NorlaVoStore;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.CancellationToken;
 import com.google.android.gms.tasks.CancellationTokenSource;
-import tracking.TrackedEvent;
+
 import vision.FrameFormatException;
 import workqueue.TaskWorker;
 
@@ -225,7 +225,7 @@ public final class DispatchTask implements Runnable {
                 try {
                     // The store's return value is kept as the result and goes through the same
                     // failure check.
-                    result = ((NorlaVoStore)third).write(((ReplayRecord)target));
+                    result = ((NorlaVoStore)third).storeLog(((BaseActivity)target));
                 }
                 catch(Throwable throwable) {
                     result = ResultUtils.createFailure(throwable);
@@ -247,7 +247,7 @@ public final class DispatchTask implements Runnable {
                 try {
                     // Writes the screenshot record through the given writer. Errors are handled
                     // like the other kinds.
-                    ScreenshotLogWriter.writeScreenshotLog(((ScreenshotLogWriter)third), (ScreenshotRecord)target);
+                    ScreenshotLogWriter.writeScreenshotLog(((ScreenshotLogWriter)third), (ScreenshotLog)target);
                     result = kotlin.Unit.INSTANCE;
                 }
                 catch(Throwable throwable) {
@@ -274,8 +274,8 @@ public final class DispatchTask implements Runnable {
                     if((event instanceof SessionEvent)) {
                         NorlaVoFeature.handleSessionEvent(((NorlaVoFeature)target), ((SessionEvent)event));
                     }
-                    else if((event instanceof ConfigurationsFetchedEvent)) {
-                        NorlaVoFeature.onConfigurationsFetched(((NorlaVoFeature)target), ((ConfigurationsFetchedEvent)event));
+                    else if((event instanceof FeaturesFetched)) {
+                        NorlaVoFeature.onConfigurationsFetched(((NorlaVoFeature)target), ((FeaturesFetched)event));
                     }
                     else if((event instanceof ReproConfigurationsChangedEvent)) {
                         NorlaVoFeature feature = (NorlaVoFeature)target;
@@ -283,8 +283,8 @@ public final class DispatchTask implements Runnable {
                         SrLogger.log("Repro configurations changed, processing new configurations", "IBG-SR");
                         // The configurations object is updated in place before refresh, so the
                         // registry refresh sees the new repro values.
-                        ReplayConfigurations configurations = feature.configurations;
-                        ((DefaultReplayConfigurations)configurations).updateRepro(configurationMap);
+                        ConfigurationsHandler configurations = feature.configurations;
+                        ((SessionReplayConfigurations)configurations).updateRepro(configurationMap);
                         feature.featureRegistry.refresh(configurations);
                     }
                     result = kotlin.Unit.INSTANCE;
@@ -331,7 +331,7 @@ public final class DispatchTask implements Runnable {
                 }
                 TaskHolder holder = (TaskHolder)target;
                 String eventName = (String)first;
-                TrackedEvent event = TaskHolder.buildEventTime(eventName);
+                UserStep event = TaskHolder.buildEventTime(eventName);
                 String fragmentName = (String)second;
                 String activityName = (String)third;
                 String visibility = (String)extra;
@@ -391,7 +391,7 @@ public final class DispatchTask implements Runnable {
                 // only receives complete events.
                 event.description = builder.toString();
                 TaskHolder.setEventDetails(event, fragmentName, null, null);
-                ((EventBuffer)((EventSink)holder.eventSink)).add(event);
+                ((UserStepsLog) di.ServiceLocator.userStepsLog.getValue()).addStep(event);
             }
         }
     }

@@ -41,7 +41,7 @@ import lifecycle.ActivityTracker;
 import app.coroutines.launch.SurveyUtils;
 
 import app.core3.AnnouncementNavigator;
-import app.core3.SdkPauseState;
+
 import app.core3.ExceptionReporter;
 
 import app.task.AssetDownload;
@@ -184,9 +184,9 @@ public final class DispatchTask implements Runnable {
                     // before any hint is placed.
                     if (inputMethodManager != null && inputMethodManager.isAcceptingText()) {
                         controller.adjustForStatusBar = true;
-                        RecordingButton fab = controller.fab;
+                        RecordingFab fab = controller.fab;
                         if (fab != null) {
-                            int index = RecordingButton.DEFAULT_FLAG;
+
                             fab.onKeyboardShown();
                         }
                     }
@@ -206,7 +206,7 @@ public final class DispatchTask implements Runnable {
                             }
                             ViewGroup rootContainer = controller.rootContainer;
                             if (rootContainer != null) {
-                                hints.HintBubbleView bubble = controller.hintBubble;
+                                hint.HintBubble bubble = controller.hintBubble;
                                 if (bubble != null) {
                                     // The bubble is added only when both the root container and
                                     // the bubble exist.
@@ -247,9 +247,9 @@ public final class DispatchTask implements Runnable {
                     // The file path becomes a content Uri, and the callback receives it only when
                     // one is set.
                     Uri uri = app.logs.ResponseUtils.toContentUri(context, Uri.fromFile(file), null);
-                    options.UriCallback callback = ((ScreenshotContentObserver) target).callback;
+                    app.screenshot.ScreenshotListener callback = ((ScreenshotContentObserver) target).callback;
                     if (callback != null) {
-                        ((options.UriCallbackHandler) callback).onUri(uri);
+                        callback.onScreenshotReady(uri);
                     }
                     return;
                 }
@@ -284,7 +284,7 @@ public final class DispatchTask implements Runnable {
                             logging.Logger2.e("IBG-Core",
                                     "Passed null value to UserAttribute key: " + (String) pair.first
                                     + ".Ignoring this attribute.");
-                        } else if (attributes.StorageDirs.canStore((String) pair.first, (String) second)) {
+                        } else if (app.storage.StorageDirs.isValid((String) pair.first, (String) second)) {
                             app.core4.UserAttributeStore.save((String) pair.first, (String) pair.second);
                         }
                     }
@@ -299,7 +299,7 @@ public final class DispatchTask implements Runnable {
                     return;
                 }
             case 7:
-                ((app.capture.ScreenshotRequester) target).start(new app.obfuscated.holder.ObjectHolder(this));
+                ((app.capture.ScreenshotRequester) target).start((app.capture.BitmapResultListener) this.data);
                 return;
             case 8:
                 // The storage check runs only when this flag is set. The deferred task below is
@@ -331,10 +331,10 @@ public final class DispatchTask implements Runnable {
                     }
                     // Resume runs only if the SDK had been paused, and the flag is cleared after
                     // the resume is scheduled.
-                    if (SdkPauseState.paused) {
+                    if (((ActivityLifecycleTracker) target).sdkPaused) {
                         SessionManager.getInstance().setFeatureState("INSTABUG", app.settings2.FeatureState.ENABLED);
                         app.settings2.ApiChecker.runInExecutor(new app.bugreport.AnrReportHandler(28), "Instabug.resumeSdk");
-                        SdkPauseState.paused = false;
+                        ((ActivityLifecycleTracker) target).sdkPaused = false;
                     }
                     LottieColorCallback.getInstance().onSdkResumed();
                     app.store.SessionProvider.getInstance().getClass();

@@ -84,4 +84,18 @@ public final class RecordingFab extends View {
             canvas.drawCircle(centerX, centerY, mark, markPaint);
         }
     }
+
+    /**
+     * The soft keyboard came up: the button moves up to the lowest place that stays clear of it
+     * (the controller's available height) when it sits lower.
+     */
+    public final void onKeyboardShown() {
+        if (!(getContext() instanceof Activity)) {
+            return;
+        }
+        int lowest = controller.availableHeight((Activity) getContext());
+        if (controller.fabY > lowest) {
+            setPosition(controller.fabX, lowest);
+        }
+    }
 }

@@ -45,7 +45,7 @@ import features.FeatureFlags;
 import app.feedback.ConfigurationHolder;
 import app.feedback.LifecycleCallbacks;
 import feedback.RecordingPresenter;
-import handlers.MultiTypeHandler;
+import app.view.MultiTypeHandler;
 import hint.HintBubble;
 import listeners.TimerClickListener;
 import observables.ObservableSubscriber;

@@ -1,10 +1,12 @@
 package app.sessiondata;
 
+import session.Session;
+
 /**
  * A session of the SDK core: its id, the app and OS it ran on, when it started and whose device
  * it was.
  */
-public final class CoreSession {
+public final class CoreSession implements Session {
     /** The app version and the OS of a session. */
     public static final class AppInfo {
         public final String appVersion;
@@ -35,5 +37,10 @@ public final class CoreSession {
         this.appInfo = appInfo;
         this.startTime = startTime;
         this.identity = identity;
+    }
+
+    @Override
+    public String getId() {
+        return id;
     }
 }

@@ -92,4 +92,19 @@ public final class SdkSettings {
         return instance;
     }
 
+
+    /** A screen recording is running now (cleared before the recording's callback is sent). */
+    public boolean m;
+    /** The app is in the middle of another capture, so an automatic recording must not start. */
+    public boolean n;
+    /** Automatic screen recording is enabled. */
+    public boolean p;
+    /** The user refused the screen recording permission; it is not asked again on resume. */
+    public boolean r;
+
+    /**
+     * Set when the app's UI went to the background (ActivityLifecycleTracker.onTrimMemory); the
+     * next start then checks the free storage before the SDK goes on (DispatchTask kind 8).
+     */
+    public boolean k;
 }

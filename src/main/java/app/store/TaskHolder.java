@@ -70,7 +70,7 @@ import ibg.state.Attachment;
 
 import errors.ErrorReporting;
 
-import executor.ExecutorOwner;
+import executors.ExecutorOwner;
 
 import extractor.RowClickListener;
 import extractor.TrackOutput;

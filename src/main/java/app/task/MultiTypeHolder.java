@@ -171,7 +171,7 @@ public final class MultiTypeHolder implements changes.ChangeListener, extractor.
         }
         // The ring buffer is the last resort, used only while the trace is still longer than
         // count.
-        return trimmed.length > this.count ? ((buffers.RingBuffer) this.secondary).filter(trimmed) : trimmed;
+        return trimmed.length > this.count ? ((com.google.firebase.crashlytics.internal.stacktrace.MiddleOutStrategy) this.secondary).getTrimmedStackTrace(trimmed) : trimmed;
     }
 
     public final void setPoint(float x, float y) {
@@ -574,23 +574,23 @@ public final class MultiTypeHolder implements changes.ChangeListener, extractor.
         ((LogSettings) this.secondary).enabled = 1 == (mode ^ 1);
         LogSettings settings = (LogSettings) this.secondary;
         settings.verbose = Boolean.FALSE;
-        events.EventGatherer gatherer = (events.EventGatherer) this.primary;
+        app.core2.ImageProcessor gatherer = (app.core2.ImageProcessor) this.primary;
         settings.getClass();
         gatherer.requestConfig = new RequestConfig(settings);
         try {
             LoggerFactory.init();
             LoggerFactory factory = LoggerFactory.factory;
-            events.EventGatherer source = (events.EventGatherer) this.primary;
+            app.core2.ImageProcessor source = (app.core2.ImageProcessor) this.primary;
             source.getClass();
             ModelBundle config = new ModelBundle(source);
             // Mode 0 yields JSON encoded as UTF-8. Any other mode uses the log encoder.
             if (mode == 0) {
                 encoding.EncoderConfig encoderConfig = new encoding.EncoderConfig();
                 factory.configure(encoderConfig);
-                encoderConfig.enabled = true;
+                encoderConfig.ignoreNulls = true;
                 return new json.JsonEncoder(19, encoderConfig).toJsonString(config).getBytes("utf-8");
             }
-            logging.EncoderRegistry metricRegistry = new logging.EncoderRegistry();
+            app.core3.SerializerRegistry metricRegistry = new app.core3.SerializerRegistry();
             factory.configure(metricRegistry);
             logging.LogEncoder config2 = new logging.LogEncoder(new HashMap(metricRegistry.serializers), new HashMap(metricRegistry.cache), metricRegistry.fallback);
             return config2.format(config);
@@ -674,7 +674,7 @@ public final class MultiTypeHolder implements changes.ChangeListener, extractor.
         this.count = count;
     }
 
-    public MultiTypeHolder(events.EventGatherer gatherer, int flags) {
+    public MultiTypeHolder(app.core2.ImageProcessor gatherer, int flags) {
         this.kind = 18;
         this.secondary = new LogSettings();
         this.primary = gatherer;
@@ -719,6 +719,6 @@ public final class MultiTypeHolder implements changes.ChangeListener, extractor.
         // Traces longer than 1024 elements are trimmed by the filters.
         this.count = 1024;
         this.primary = filters;
-        this.secondary = new buffers.RingBuffer(1024, 2);
+        this.secondary = new com.google.firebase.crashlytics.internal.stacktrace.MiddleOutStrategy(1024);
     }
 }

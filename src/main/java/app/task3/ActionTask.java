@@ -158,7 +158,7 @@ import utils.VideoFrameTask;
 /**
  * One Runnable whose work is chosen by kind. The meaning and type of target and payload differ per
  * kind, and a mismatched object fails with ClassCastException only when run() executes. Any kind
- * outside 0 to 28 falls through to the state-file write.
+ * outside 6 to 28 (0 to 5 included) falls through to the state-file write.
  */
 public final class ActionTask implements Runnable {
     public final Object target;

@@ -19,7 +19,7 @@ import android.view.inputmethod.InputMethodManager;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import adapters.AdapterRegistry;
+import com.google.gson.stream.JsonWriter;
 
 import anr.AnrRecord;
 
@@ -30,14 +30,14 @@ import app.settings2.InstabugSdk;
 
 import attachments.AttachmentStore;
 
-import bindings.ViewBindings;
+import logging.ViewBindings;
 
 import collections.ArrayUtils;
 
 import colors.ColorStateListParser;
 
 import com.good2go.app.R;
-import com.google.gson.internal.bind.x_2;
+import com.google.gson.internal.Streams;
 
 import defaults.Defaults;
 
@@ -75,13 +75,13 @@ import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 import org.xmlpull.v1.XmlSerializer;
 
-import storage.SessionStateTask;
+import sqlite.SessionStateTask;
 
 import text.ProtoBuilder;
 
-import threads.FeatureFlag;
+import app.common.FeatureFlag;
 
-import values.SectionValue;
+import com.google.gson.JsonElement;
 
 public abstract class AppUtils {
     public static final int DEFAULT_INT = 0;
@@ -113,8 +113,8 @@ public abstract class AppUtils {
         }
     }
 
-    public static void registerAdapter(SectionValue sectionValue, AdapterRegistry adapterRegistry) {
-        x_2.z.c(adapterRegistry, sectionValue);
+    public static void registerAdapter(JsonElement sectionValue, JsonWriter adapterRegistry) throws IOException {
+        Streams.write(sectionValue, adapterRegistry);
     }
 
     /**
@@ -531,7 +531,7 @@ public abstract class AppUtils {
                 throw new IllegalArgumentException(ProtoBuilder.concat("Requested element count ", frameLimit, " is less than zero."));
             }
             if (frameLimit == 0) {
-                elements = cv.r_2.a;
+                elements = java.util.Collections.emptyList();
             } else if (frameLimit >= stackTrace.length) {
                 elements = ArrayUtils.toList(stackTrace);
             } else if (frameLimit != 1) {

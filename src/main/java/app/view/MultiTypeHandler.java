@@ -50,10 +50,10 @@ import app.crashreport.ReportSender;
 import app.data2.AppDispatcher;
 import app.endpoint.EndpointCall;
 import app.errors.ArgumentError;
-import app.featurerequest.list.FeaturesListFragment;
-import app.featurerequest.list.FeaturesListPresenter;
-import app.featurerequest.list.FeaturesListView;
-import app.featurerequest.model.FeatureRequest;
+import featurelist.FeatureListFragment;
+import featurelist.FeatureListPresenter;
+import featurelist.FeatureListView;
+import featuremodel.FeatureRequest;
 import app.featurerequest.ui.NewFeatureFragment;
 import functions.ValueConsumer;
 import app.gesture.GestureHelper;
@@ -82,7 +82,7 @@ import app.replay.ErrorListener;
 import app.reportstate.ReportCoordinator;
 import app.result.StoredResult;
 import app.screenrecord.RecordingFabController;
-import app.sessionlog.LogEntry;
+import model.BaseActivity;
 import norlavo.ArtifactProcessor;
 import norlavo.SessionFileUtils;
 import norlavo.SessionFiles;
@@ -128,7 +128,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicReference;
 
 /** Shared callback whose behaviour is chosen by {@code mode}; {@code target} holds the object it acts on. */
-public class MultiTypeHandler implements LoaderFactory, SuccessContinuation, InstanceProvider, OnSuccessListener, ValueConsumer, SearchActionListener, BitmapCallback, DeleteCallback, ArtifactProcessor, ResultListener {
+public class MultiTypeHandler implements SuccessContinuation, OnSuccessListener, ValueConsumer, SearchActionListener, DeleteCallback, ArtifactProcessor, ResultListener {
     public static volatile MultiTypeHandler instance;
     public int mode;
     public final Object target;
@@ -204,7 +204,7 @@ public class MultiTypeHandler implements LoaderFactory, SuccessContinuation, Ins
         this.target = composeView;
     }
 
-    public MultiTypeHandler(LogEntry log) {
+    public MultiTypeHandler(BaseActivity log) {
         this.mode = 26;
         this.target = log;
     }
@@ -264,7 +264,7 @@ public class MultiTypeHandler implements LoaderFactory, SuccessContinuation, Ins
     @Override
     public final Object process(Object obj) throws IOException, JSONException {
         SessionFiles sessionFiles = (SessionFiles) obj;
-        JSONObject json = ((LogEntry) this.target).toJson();
+        JSONObject json = ((BaseActivity) this.target).toJson();
         String text;
         byte[] bytes;
         // A null JSON object or null text writes nothing and returns 0.
@@ -405,13 +405,12 @@ public class MultiTypeHandler implements LoaderFactory, SuccessContinuation, Ins
     public final void showSearchFragment() {
         // Any null along the presenter, view and host chain makes this a no-op. The new fragment
         // goes on the back stack as "search_features".
-        BaseFragment fragment = (FeaturesListFragment) this.target;
-        int listState = FeaturesListFragment.listState;
+        BaseFragment fragment = (FeatureListFragment) this.target;
         BasePresenter presenter = fragment.progressController;
         if (presenter != null) {
-            FeaturesListView listView = ((FeaturesListPresenter) presenter).view;
+            FeatureListView listView = ((FeatureListPresenter) presenter).view;
             if (listView != null) {
-                androidx.fragment.app.Fragment host = (FeaturesListFragment) listView;
+                androidx.fragment.app.Fragment host = (FeatureListFragment) listView;
                 if (host.getActivity() != null) {
                     FragmentManager fragmentManager = host.getActivity().getSupportFragmentManager();
                     androidx.fragment.app.FragmentTransaction transaction = ValueHelpers.createTransaction(fragmentManager, fragmentManager);

@@ -204,4 +204,22 @@ public class SessionRecord {
         }
         return array;
     }
+
+    /**
+     * Whether the report's own time is to be used as reported_at instead of this state's
+     * reportedAt (set for states restored for a later report).
+     */
+    public boolean overrideReportedAt;
+
+    /** The state as the text written to its state file (the JSON of getHashId). */
+    public String serialize() {
+        return getHashId();
+    }
+
+    /** Every item of the state as key/value pairs: the report fields, then the logs without the user's steps. */
+    public java.util.ArrayList<KeyValuePair> getStateItems() {
+        java.util.ArrayList<KeyValuePair> items = getReportFields();
+        items.addAll(toKeyValues(false));
+        return items;
+    }
 }

@@ -3,7 +3,7 @@ package session.model;
 import app.core3.StateHolder;
 
 import session.Session;
-import session.impl.DefaultSession;
+import app.sessiondata.CoreSession;
 
 public final class ConfigHolder extends StateHolder {
     public final Session config;
@@ -11,7 +11,7 @@ public final class ConfigHolder extends StateHolder {
     /**
      * Accepts only a DefaultSession but exposes it through the Session type.
      */
-    public ConfigHolder(DefaultSession config) {
+    public ConfigHolder(CoreSession config) {
         this.config = config;
     }
 }

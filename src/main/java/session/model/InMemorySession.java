@@ -3,6 +3,7 @@ package session.model;
 import annotation.ui.AnnotationUtils;
 
 import app.numbers.UnsignedInts;
+import app.sessiondata.FilterClickListener;
 
 import kotlin.jvm.internal.Intrinsics;
 

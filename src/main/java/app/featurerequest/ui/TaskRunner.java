@@ -18,11 +18,11 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.camera.core.impl.a1_2;
-import androidx.fragment.app.x_2;
+import androidx.fragment.app.Fragment;
 
 import surveys.announcements.AnnouncementManager;
 
-import announcementsdb.AnnouncementsCache;
+import persistence.AnnouncementRepository;
 
 import app.survey.model.Announcement;
 
@@ -50,7 +50,7 @@ import com.instabug.library.ui.onboarding.OnboardingActivity;
 import com.instabug.survey.ui.SurveyActivity;
 import com.torlarel.app.activity.NavigationBaseActivity;
 import com.torlarel.app.customView.horizontalSlider.HorizontalSliderItem;
-import com.torlarel.app.fragment.DetailsFragment;
+import com.torlarel.app.fragment.DiscountDetailFragment;
 import com.torlarel.app.fragment.LoyaltyCardFragment;
 import com.torlarel.app.fragment.LoyaltyCardModalFragment;
 import com.torlarel.app.model.BarcodeData;
@@ -68,7 +68,7 @@ import config.NonFatalConfig;
 
 import app.core3.ErrorLogger;
 import app.core3.FeatureFlags;
-import core.InteractionLookup;
+import storage.ResponseRepository;
 import app.core3.LocaleUtils;
 import app.core3.ResourceUtils;
 
@@ -87,16 +87,15 @@ import app.database.schema.DatabaseProvider;
 import database.EncryptedCursor;
 import database.PendingValue;
 
-import databinding.LoyaltyCardModalBinding;
+import app.binding.DialogBinding;
 
 import db.CoreUtils;
 
-import dbaccess.DatabaseConnector;
 import dbaccess.UuidCallback;
 
 import diagnostics.StartupTraces;
 
-import diskio.DiskUtils;
+import tracking.Tracker;
 
 import diskops.UriDeleter;
 
@@ -118,7 +117,7 @@ import flags.FlagSource;
 
 import mlkit.DispatchHolder;
 
-import interactions.UserInteraction;
+import targeting.ResponseRecord;
 
 import java.io.File;
 import java.lang.ref.Reference;
@@ -137,7 +136,6 @@ import lambdas.SyncLambda;
 
 import layout.LayoutUtils;
 
-import lib.ProtoBuilder;
 
 import lifecycle.ActivityTracker;
 
@@ -153,7 +151,6 @@ import app.logs.Analytics;
 
 import memory.MemoryUtils;
 
-import netlogs.NetworkLogsDatabase;
 
 import network.Request;
 import network.RequestBuilder;
@@ -212,10 +209,10 @@ import app.store.TaskHolder;
 
 import snackbar.InstabugSnackbar;
 
-import sqlite.SqliteDatabaseWrapper;
+import sqlite.SessionStateTask;
 
 import state.NetworkLog;
-import state.State;
+import ibg.state.SessionRecord;
 import ibg.state.StateBuilder;
 
 import storage.DatabaseManager;
@@ -255,7 +252,6 @@ import utils.UiMessages;
 import views.IgnoredViewsProvider;
 
 import barcode.BarcodeGenerator;
-import widget.RecyclerAdapter;
 
 /**
  * Runs one of several unrelated jobs chosen by taskId. The payload is cast to whatever type that
@@ -281,7 +277,7 @@ public final class TaskRunner implements Runnable {
         synchronized (Analytics.class) {
             Logger2.debug("IBG-Core", "inserting network log");
             // When no database can be opened the log is dropped without an error.
-            SqliteDatabaseWrapper database = NetworkLogsDatabase.open();
+            SessionStateTask database = DatabaseProvider.getInstance().openDatabase();
             if (database != null) {
                 try {
                     ContentValues values = new ContentValues();
@@ -381,13 +377,13 @@ public final class TaskRunner implements Runnable {
                 }
                 case 1 -> {
 
-                    UserInfoLoader featureFetcher = (UserInfoLoader) this.payload;
+                    NewFeaturePresenter featureFetcher = (NewFeaturePresenter) this.payload;
 
                     featureFetcher.getClass();
                     // The uuid is stored on the payload before the background task that uses it is
                     // posted.
-                    String uuid = featureFetcher.uuid = UserManager.getUuid();
-                    TaskHolder settings = ProtoBuilder.getSettings();
+                    String uuid = featureFetcher.draftText = UserManager.getUuid();
+                    TaskHolder settings = TaskHolder.getInstance();
                     // An empty name is sent when there is no settings holder or no preferences.
                     String enteredName = "";
                     if (settings != null) {
@@ -797,14 +793,14 @@ public final class TaskRunner implements Runnable {
                                     Context appContext = ServiceLocator.getContext();
                                     File statesFile = null;
                                     if (appContext != null) {
-                                        State state = new StateBuilder(appContext).build();
+                                        SessionRecord state = new StateBuilder(appContext).build();
                                         // The state file name contains the current time in
                                         // milliseconds, so each occurrence gets its own file.
                                         statesFile = new File(appContext.getFilesDir().getAbsolutePath() + File.pathSeparator +
                                                 "non_fatal_state" + File.pathSeparator + System.currentTimeMillis() + ".txt");
                                         try {
-                                            Uri savedNonFatalState = DiskUtils.with(appContext)
-                                                    .writeOperation(new FlagSource(statesFile, state.serialize(), 25))
+                                            Uri savedNonFatalState = Tracker.getInstance(appContext)
+                                                    .submit(new FlagSource(statesFile, state.serialize(), 25))
                                                     .execute();
                                             state.uri = savedNonFatalState;
                                         } catch (Exception e) {
@@ -1141,12 +1137,12 @@ public final class TaskRunner implements Runnable {
                 case 20 -> {
                     AnnouncementManager announcementManager = (AnnouncementManager) this.payload;
                     announcementManager.getClass();
-                    ArrayList<Announcement> announcements = AnnouncementsCache.getAnnouncements();
+                    ArrayList<Announcement> announcements = AnnouncementRepository.getAllAnnouncements();
                     if (!announcements.isEmpty()) {
                         String userUUID = UserManager.getUserUuid();
                         ArrayList<Announcement> announcementsToSync = new ArrayList<>();
                         for (Announcement announcement : announcements) {
-                            UserInteraction interaction = InteractionLookup.find(userUUID, 1, announcement.id);
+                            ResponseRecord interaction = ResponseRepository.findResponse(userUUID, 1, announcement.id);
                             // Only announcements with a recorded user interaction are written
                             // back, each carrying that interaction.
                             if (interaction != null) {
@@ -1155,7 +1151,7 @@ public final class TaskRunner implements Runnable {
                             }
                         }
                         if (!announcements.isEmpty()) {
-                            AnnouncementsCache.updateAll(announcementsToSync);
+                            AnnouncementRepository.updateAll(announcementsToSync);
                         }
                     }
                 }
@@ -1165,7 +1161,7 @@ public final class TaskRunner implements Runnable {
                     // Survey inserts are serialized on the helper's class lock. A failed insert is
                     // logged and not rethrown.
                     synchronized (SurveysDbHelper.class) {
-                        SqliteDatabaseWrapper database = DatabaseConnector.getInstance().openDatabase();
+                        SessionStateTask database = DatabaseProvider.getInstance().openDatabase();
                         try {
                             SurveysDbHelper.insert(database, survey);
                         } catch (Exception e) {
@@ -1177,7 +1173,7 @@ public final class TaskRunner implements Runnable {
                 case 22 -> {
                     SurveyActivity surveyActivity = (SurveyActivity) this.payload;
 
-                    x_2 tFrag = surveyActivity.getSupportFragmentManager().findFragmentByTag("THANKS_FRAGMENT");
+                    Fragment tFrag = surveyActivity.getSupportFragmentManager().findFragmentByTag("THANKS_FRAGMENT");
 
                     if (tFrag != null) {
                         surveyActivity.Q(tFrag);
@@ -1233,14 +1229,14 @@ public final class TaskRunner implements Runnable {
                             // Only snapshots with a positive state are processed. Those with state
                             // 1 go through the crash validator and the request built below. Every
                             // other positive state is passed to handleState.
-                            if (((TerminationSnapshot) obj).state > 0) {
+                            if (((TerminationSnapshot) obj).attempt > 0) {
                                 terminations.add((TerminationSnapshot) obj);
                             }
                         }
                         for (TerminationSnapshot terminationSnapshot : terminations) {
                             terminationSnapshot.getClass();
-                            terminationSnapshot.deviceState = State.load(context, terminationSnapshot.stateUri);
-                            if (terminationSnapshot.state != 1) {
+                            terminationSnapshot.deviceState = SessionRecord.load(context, terminationSnapshot.stateUri);
+                            if (terminationSnapshot.attempt != 1) {
                                 syncJob.handleState(terminationSnapshot);
                                 continue;
                             }
@@ -1262,7 +1258,7 @@ public final class TaskRunner implements Runnable {
                                 requestBuilder.addParam(new RequestHeader("id", valueOf));
                             }
 
-                            State f12 = terminationSnapshot.deviceState;
+                            SessionRecord f12 = terminationSnapshot.deviceState;
                             if (f12 != null) {
                                 Iterator it2 = SequenceUtils.mapEntries(SequenceUtils.filterOutEntries(SequenceUtils.filterEntries(CollectionUtils.asSequence(f12.getStateItems()), NullEntryFilter.INSTANCE), CurrentActivityFilter.INSTANCE), EntryToPairMapper.INSTANCE).iterator();
                                 while (it2.hasNext()) {
@@ -1270,7 +1266,7 @@ public final class TaskRunner implements Runnable {
                                     requestBuilder.addParam(logHeader);
                                 }
                             }
-                            State f13 = terminationSnapshot.deviceState;
+                            SessionRecord f13 = terminationSnapshot.deviceState;
                             long j11 = terminationSnapshot.timestamp;
                             // The snapshot's own timestamp is used as reported_at only when there
                             // is no state, the state asks for an override, or the state has no
@@ -1324,14 +1320,14 @@ public final class TaskRunner implements Runnable {
                     navigationActivity.updateNavigation();
                 }
                 case 25 -> {
-                    ((HorizontalSliderItem) this.payload).recyclerView.k0(0);
+                    ((HorizontalSliderItem) this.payload).recyclerView.scrollToPosition(0);
                 }
                 case 26 -> {
-                    RecyclerAdapter it = (TabContainerAdapter) this.payload;
+                    TabContainerAdapter it = (TabContainerAdapter) this.payload;
                     it.notifyDataSetChanged();
                 }
                 case 27 -> {
-                    DetailsFragment detailsFragment = (DetailsFragment) this.payload;
+                    DiscountDetailFragment detailsFragment = (DiscountDetailFragment) this.payload;
 
                     if (detailsFragment.descriptionText.getLayout() != null) {
                         // The visible length is the text length minus the characters ellipsized on
@@ -1346,10 +1342,10 @@ public final class TaskRunner implements Runnable {
                 }
                 case 28 -> {
                     LoyaltyCardFragment cardFragment = (LoyaltyCardFragment) this.payload;
-                    LoyaltyUserCard c1 = cardFragment.loyaltyCard;
+                    LoyaltyUserCard c1 = cardFragment.getLOYALTYUSERCARD();
                     BarcodeData code = c1 == null ? null : c1.getCode();
                     if (code == null || !code.getExists()) {
-                        ((ImageView) cardFragment.getBinding().barcodeImage).setVisibility(4);
+                        ((ImageView) cardFragment.getBinding().badgeImage).setVisibility(4);
                     } else {
                         ((TextView) cardFragment.getBinding().codeText).setText(code.getValue());
                         String key = code.getEncodeFormat();
@@ -1387,7 +1383,7 @@ public final class TaskRunner implements Runnable {
                                     }
                                     // The "image" format loads a ready-made picture from its URL
                                     // instead of generating a barcode.
-                                    Picasso.get().load(code.getImageUrl()).into((ImageView) cardFragment.getBinding().barcodeImage);
+                                    Picasso.get().load(code.getImageUrl()).into((ImageView) cardFragment.getBinding().badgeImage);
                                     return;
                                 case 111486730:
                                     if (!key.equals("upc_a")) {
@@ -1413,17 +1409,17 @@ public final class TaskRunner implements Runnable {
                             // Other formats use the full screen width and 45% of the image height;
                             // a 400 px image gives 180 px.
                             if (StringUtils.equals(code.getEncodeFormat(), "qr_code", true)) {
-                                width = ((ImageView) cardFragment.getBinding().barcodeImage).getHeight();
-                                height = ((ImageView) cardFragment.getBinding().barcodeImage).getHeight();
+                                width = ((ImageView) cardFragment.getBinding().badgeImage).getHeight();
+                                height = ((ImageView) cardFragment.getBinding().badgeImage).getHeight();
                             } else {
                                 width = cardFragment.getResources().getDisplayMetrics().widthPixels;
-                                height = (int) (((ImageView) cardFragment.getBinding().barcodeImage).getHeight() * 0.45);
+                                height = (int) (((ImageView) cardFragment.getBinding().badgeImage).getHeight() * 0.45);
                             }
 
                             BarcodeGenerator barCodeWriter = new BarcodeGenerator(code.getValue(), code.getEncodeFormat(), width, height);
                             try {
                                 Bitmap c12 = barCodeWriter.getImageBitmap();
-                                ((ImageView) cardFragment.getBinding().barcodeImage).setImageBitmap(c12);
+                                ((ImageView) cardFragment.getBinding().badgeImage).setImageBitmap(c12);
                                 View view = cardFragment.getBinding().errorText;
                                 view.setVisibility(8);
                             } catch (Exception exception) {
@@ -1440,14 +1436,14 @@ public final class TaskRunner implements Runnable {
                 // LoyaltyCardModalFragment or the cast fails.
                 default -> {
                     LoyaltyCardModalFragment modalFragment = (LoyaltyCardModalFragment) this.payload;
-                    LoyaltyUserCard c12 = modalFragment.loyaltyCard;
+                    LoyaltyUserCard c12 = modalFragment.userCard;
                     BarcodeData code = c12 == null ? null : c12.getCode();
                     if (code == null || !code.getExists()) {
-                        LoyaltyCardModalBinding binding = modalFragment.binding;
-                        ((ImageView) binding.barcodeImage).setVisibility(4);
+                        DialogBinding binding = modalFragment.binding;
+                        ((ImageView) binding.ratingStar).setVisibility(4);
                     } else {
-                        LoyaltyCardModalBinding binding = modalFragment.binding;
-                        binding.codeText.setText(code.getValue());
+                        DialogBinding binding = modalFragment.binding;
+                        binding.txtStatus.setText(code.getValue());
                         String key = code.getEncodeFormat();
                         if (key != null) {
                             switch (key.hashCode()) {
@@ -1479,8 +1475,8 @@ public final class TaskRunner implements Runnable {
                                         return;
                                     }
                                     RequestCreator b11 = Picasso.get().load(code.getImageUrl());
-                                    LoyaltyCardModalBinding imageBinding = modalFragment.binding;
-                                    b11.into((ImageView) imageBinding.barcodeImage);
+                                    DialogBinding imageBinding = modalFragment.binding;
+                                    b11.into((ImageView) imageBinding.ratingStar);
                                     return;
                                 }
                                 case 111486730:
@@ -1506,21 +1502,21 @@ public final class TaskRunner implements Runnable {
                             // every format. Only the width differs between QR codes and the other
                             // formats.
                             if (StringUtils.equals(code.getEncodeFormat(), "qr_code", true)) {
-                                width = ((ImageView) modalFragment.binding.barcodeImage).getHeight();
+                                width = ((ImageView) modalFragment.binding.ratingStar).getHeight();
                             } else {
                                 width = modalFragment.getResources().getDisplayMetrics().widthPixels;
                             }
-                            int height = ((ImageView) modalFragment.binding.barcodeImage).getHeight();
+                            int height = ((ImageView) modalFragment.binding.ratingStar).getHeight();
                             BarcodeGenerator barCodeWriter = new BarcodeGenerator(code.getValue(), code.getEncodeFormat(), width, height);
                             try {
                                 Bitmap c13 = barCodeWriter.getImageBitmap();
-                                ((ImageView) modalFragment.binding.barcodeImage).setImageBitmap(c13);
-                                View view = modalFragment.binding.errorText;
+                                ((ImageView) modalFragment.binding.ratingStar).setImageBitmap(c13);
+                                View view = modalFragment.binding.otpTitle;
                                 view.setVisibility(8);
                             } catch (Exception exception) {
                                 String str = exception.getMessage();
                                 UiMessages.show(modalFragment.getActivity(), str);
-                                View view = modalFragment.binding.errorText;
+                                View view = modalFragment.binding.otpTitle;
                                 view.setVisibility(0);
                             }
                         }

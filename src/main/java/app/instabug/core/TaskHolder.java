@@ -47,7 +47,7 @@ import apmlog.ApmLogger;
 import app.session3.SessionRepository;
 
 
-import cache.CacheManager;
+import app.cache.CacheManager;
 import app.cache.CacheEntry;
 
 

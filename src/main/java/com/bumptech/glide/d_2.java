@@ -142,4 +142,9 @@ public final class d_2 {
     public static String t(Context context, app.settings2.StringKey key, int resId) {
         return u(key, app.core3.LocaleUtils.getLocalizedString(resId, context, q(context), (Object[]) null));
     }
+
+    /** How many of the app's activities are started now (between onStart and onStop). */
+    public static int z() {
+        return app.instabug.core.ActivityTimestampProvider.INSTANCE.foregroundTracker.startedCount;
+    }
 }

@@ -369,6 +369,7 @@ public class DiscountDetailFragment extends HiltFragment {
         ((TextView) binding.neutralButton.frameRoot).setOnClickListener(new HomeClickListener(this,2));
         TextView finePrintText1= view.findViewById(R.id.tv_fine_print1);
         finePrintView= view.findViewById(R.id.tv_fine_print2);
+        descriptionText = finePrintView;
         AppCompatTextView showReadMore =view.findViewById(R.id.show_less);
         showReadMore.setTextColor(Color.parseColor(AppGlobals.primaryColor));
         showReadMore.setSupportCompoundDrawablesTintList(
@@ -447,5 +448,17 @@ public class DiscountDetailFragment extends HiltFragment {
         // The dialog is passed to the redeem handler along with this fragment.
         btnRedeem.setOnClickListener(new ClickDispatcher(this,24,confirm));
         dismiss.setOnClickListener(new DismissDialogListener(confirm, 1));
+    }
+
+    /** The fine-print text that may be cut short (the second fine-print view). */
+    public TextView descriptionText;
+    /** How many characters of the description are shown after layout (the rest is ellipsized). */
+    public int visibleCharCount;
+
+    /** Offers "read more" when the laid-out description shows fewer characters than it has. */
+    public final void refreshDescription() {
+        if (descriptionText != null && visibleCharCount < descriptionText.getText().length()) {
+            showReadMore();
+        }
     }
 }

@@ -46,4 +46,15 @@ public abstract class a_2 implements app.plugins.CorePlugin {
     /** Tells the feature that the SDK's locale changed. A feature with no localized state ignores it. */
     public void onLocaleChanged(Locale oldLocale, Locale newLocale) {
     }
+
+    /** The feature's state as the SDK last set it (0 when it is off). */
+    public int state;
+
+    public void setState(int state) {
+        this.state = state;
+    }
+
+    public int getState() {
+        return state;
+    }
 }

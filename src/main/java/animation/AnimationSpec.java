@@ -1,0 +1,5 @@
+package animation;
+
+/** The timing and shape of an animation. */
+public interface AnimationSpec {
+}

@@ -1,0 +1,8 @@
+package app.core3;
+
+/**
+ * One part of an ML Kit logging event, the options the model runs with, as a ModelBundle carries it from the event's
+ * builder into the encoded log record.
+ */
+public final class ModelOptions {
+}

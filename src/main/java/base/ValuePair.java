@@ -1,0 +1,34 @@
+package base;
+
+/**
+ * Two values carried together (for example a session's metadata and its files), read as first
+ * and second.
+ */
+public final class ValuePair {
+    public final Object first;
+    public final Object second;
+
+    public ValuePair(Object first, Object second) {
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (!(other instanceof ValuePair)) {
+            return false;
+        }
+        ValuePair pair = (ValuePair) other;
+        return java.util.Objects.equals(first, pair.first) && java.util.Objects.equals(second, pair.second);
+    }
+
+    @Override
+    public int hashCode() {
+        return java.util.Objects.hash(first, second);
+    }
+
+    @Override
+    public String toString() {
+        return "(" + first + ", " + second + ")";
+    }
+}

@@ -1,0 +1,7 @@
+package headers;
+
+/**
+ * Where header pairs come from and go back to once the headers are written.
+ */
+public interface PairPool {
+}

@@ -1,0 +1,7 @@
+package loading;
+
+/**
+ * Loads data in the background for whoever asks for it.
+ */
+public interface Loader {
+}

@@ -1,0 +1,8 @@
+package media;
+
+/**
+ * Releases the resources a value holds once it is dropped.
+ */
+public interface Releaser {
+    void release(Object value);
+}

@@ -1,0 +1,7 @@
+package model;
+
+/**
+ * One entry of an EntryStore.
+ */
+public interface Entry {
+}

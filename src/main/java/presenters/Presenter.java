@@ -1,0 +1,5 @@
+package presenters;
+
+/** The presenter of a screen. */
+public interface Presenter {
+}

@@ -1,0 +1,7 @@
+package sinks;
+
+/**
+ * Where written bytes go.
+ */
+public interface ByteSink {
+}

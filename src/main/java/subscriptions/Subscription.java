@@ -1,0 +1,10 @@
+package subscriptions;
+
+import subscription.Disposable;
+
+/**
+ * What subscribing to a stream returns: the caller ends the subscription with dispose(), or hands
+ * it to a CompositeSubscription that releases it with the screen.
+ */
+public interface Subscription extends Disposable {
+}

@@ -1,0 +1,8 @@
+package tasks;
+
+/**
+ * Hears the end of a background task.
+ */
+public interface TaskCallback {
+    void onComplete();
+}

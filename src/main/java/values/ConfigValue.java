@@ -1,0 +1,5 @@
+package values;
+
+/** A configuration value that a provider supplies. */
+public interface ConfigValue {
+}
