@@ -41,8 +41,6 @@ import androidx.camera.core.CameraState.StateError;
 
 import clicks.ButtonClickListener;
 
-import clients.ApiClient;
-import clients.BaseClient;
 
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.internal.mlkit_vision_barcode_bundled.k2_2;
@@ -94,7 +92,6 @@ import features.FeatureFlag;
 
 import files.FileStore;
 
-import filtering.FilteringParser;
 
 import firstseen.FirstSeenFetcher;
 
@@ -104,9 +101,6 @@ import app.core4.CoreUtils;
 
 import app.render.ValueHelpers;
 
-import hls.FilterClickListener;
-import hls.MediaPlaylist;
-import hls.ReceiptsLoadCallback;
 
 import com.bumptech.glide.load.ImageHeaderParser;
 import imageheader.TaskResult;
@@ -157,7 +151,6 @@ import prefs.FeatureFlags;
 
 import registry.DecoderEntry;
 
-import remote.RemoteCall;
 
 import reporting.IssueReporter;
 
@@ -166,10 +159,6 @@ import app.logs.ResponseUtils;
 import app.settings2.Encoder;
 import app.settings2.InstabugSdk;
 
-import service.ResultCallback;
-import service.ServiceClient;
-import service.ServiceProxy;
-import service.ServiceRequest;
 
 import app.store.SessionProvider;
 import app.store.TaskHolder;
@@ -191,7 +180,6 @@ import transport.ChunkHolder;
 
 import upload.BugUploader;
 
-import upstream.LoadableParser;
 
 import com.google.android.exoplayer2.util.Util;
 import com.google.android.exoplayer2.util.ParsableByteArray;
@@ -214,8 +202,6 @@ public class CompositeHandler
         TaskResult,
         DatabaseFunction,
         TimestampSeeker,
-        FilterClickListener,
-        RemoteCall,
         OnCompleteListener,
         ResultListener,
         ViewScanner {
@@ -758,23 +744,6 @@ public class CompositeHandler
         return pattern;
     }
 
-    @Override
-    public final LoadableParser createWrappedStream() {
-        // Each stream from the wrapped factory is wrapped in a FilteringParser together with the
-        // list held in `secondary`.
-        LoadableParser parser = ((FilterClickListener) primary).createWrappedStream();
-        FilteringParser wrappedStream = new FilteringParser(parser, 11, ((List) secondary));
-        return wrappedStream;
-    }
-
-    @Override
-    public final LoadableParser createWrappedObservable(ReceiptsLoadCallback callback, MediaPlaylist playlist) {
-        LoadableParser stream = ((FilterClickListener) primary).createWrappedObservable(callback, playlist);
-        FilteringParser wrappedStream = new FilteringParser(stream, 11, (List<Object>) secondary);
-
-        return wrappedStream;
-    }
-
     /**
      * Maps internal camera states to the fewer public ones. A pending open is reported as OPENING
      * while any camera in the registry is CLOSING. RELEASING and RELEASED fold into CLOSING and
@@ -907,24 +876,6 @@ public class CompositeHandler
         Boolean result = (Boolean) EventStore.withCursor(queryCursor, CursorChecks.HAS_ROW);
 
         return result;
-    }
-
-    @Override
-    public final void sendTransaction(ApiClient client, Object taskSource) {
-        ServiceRequest request = (ServiceRequest) this.secondary;
-        BaseClient baseClient = (ServiceClient) client;
-        TaskCompletionSource errorHandler = (TaskCompletionSource) taskSource;
-
-        // The write order is interface token, callback binder, request, then a null binder. It
-        // must match the order the remote side reads.
-        ResultCallback callback = new ResultCallback(errorHandler, 1);
-        BinderProxyBase proxy = (ServiceProxy) baseClient.getService();
-        Parcel parcel = Parcel.obtain();
-        parcel.writeInterfaceToken(proxy.descriptor);
-        ParcelWriter.writeBinder(parcel, callback);
-        ParcelWriter.writeParcelable(parcel, request);
-        ParcelWriter.writeBinder(parcel, null);
-        proxy.transact(parcel, 2);
     }
 
     @Override

@@ -53,4 +53,10 @@ public final class FatalHangReport implements CrashInfoProvider {
     public final Dispatcher getPayload() {
         return callback;
     }
+
+    /**
+     * Where the report is in its upload: 1 until the report itself is sent, then 3 while its logs
+     * are still to be uploaded (the sender sets it before the stored copy is updated).
+     */
+    public int state = 1;
 }

@@ -12,10 +12,10 @@ public final class SurveyInteraction implements Serializable {
     /** Counts the showings of the survey; each event records the showing it happened in. */
     public int eventIndex;
 
-    public final History history = new History();
+    public History history = new History();
 
     /** The recorded events, oldest first. */
     public static final class History implements Serializable {
-        public final ArrayList<SurveyEvent> events = new ArrayList<>();
+        public ArrayList<SurveyEvent> events = new ArrayList<>();
     }
 }

@@ -22,9 +22,6 @@ import android.view.contentcapture.ContentCaptureSession;
 import androidx.cardview.widget.CardView;
 
 import com.google.android.gms.internal.mlkit_vision_barcode_bundled.k2_2;
-import com.google.firebase.crashlytics.internal.common.b0_2;
-import com.google.firebase.crashlytics.internal.common.v_2;
-import com.google.firebase.crashlytics.internal.common.w_2;
 import com.instabug.library.networkv2.RequestResponse;
 import com.instabug.library.util.BitmapUtils;
 import com.instabug.survey.R;
@@ -41,11 +38,11 @@ import app.core3.RatingFormatter;
 import app.core3.SdkUtils;
 import sqlite.SessionStateTask;
 import app.encoders.EncoderRegistry;
+import app.feedback.ActivityLifecycleType;
+import app.feedback.LifecycleEventListener;
 import app.exec.ThreadPools;
 import app.store.SessionProvider;
 import app.store.TaskHolder;
-import app.task.LocalizedResource;
-import app.task.OnCreateAction;
 import app.task.TaskRunnable;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
@@ -56,7 +53,6 @@ import lanvalin.BugReportManager;
 import com.instabug.bug.model.Bug;
 import app.reports.ReportUploadState;
 
-import camera.FieldTextWatcher;
 
 import androidx.collection.SimpleArrayMap;
 
@@ -80,7 +76,7 @@ import logging.Logger2;
 
 import media.CloseableResource;
 
-import netlogs.NetworkLogRecord;
+import ibg.state.NetworkLogRecord;
 
 import prefs.PrefsEditor;
 import prefs.SharedPrefsHolder;
@@ -117,7 +113,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * One handler type serves many callback interfaces; `kind` picks the branch in the switch-based
  * methods, and what `first` and `second` hold depends on the constructor that set `kind`.
  */
-public final class MultiTypeHandler implements SuccessContinuation, com.google.android.gms.tasks.OnCompleteListener, javax.inject.Provider, network.ResultListener, requests.Cancellable, app.capture.BitmapResultListener, BitmapUtils.OnBitmapReady, com.instabug.survey.ui.custom.i_2 {
+public final class MultiTypeHandler implements com.google.android.gms.tasks.OnCompleteListener, javax.inject.Provider, network.ResultListener, requests.Cancellable, app.capture.BitmapResultListener, BitmapUtils.OnBitmapReady, com.instabug.survey.ui.custom.i_2 {
     public Object first;
     public Object second;
     public int kind;
@@ -149,12 +145,6 @@ public final class MultiTypeHandler implements SuccessContinuation, com.google.a
         this.second = ratingView;
     }
 
-    public MultiTypeHandler(themes.ThemeHolder themeHolder) {
-        this.kind = 14;
-        this.first = themeHolder;
-        this.second = new LogSettings();
-        EncoderRegistry.init();
-    }
 
     public MultiTypeHandler(String str) {
         this.kind = 17;
@@ -162,29 +152,7 @@ public final class MultiTypeHandler implements SuccessContinuation, com.google.a
         this.second = null;
     }
 
-    public MultiTypeHandler(Context context, OnCreateAction onCreateAction, FieldTextWatcher fieldTextWatcher, LinkedHashSet linkedHashSet) throws media.ConfigException {
-        this.kind = 1;
-        this.first = new HashMap();
-        this.second = onCreateAction;
-        // A null watcher also fails this instanceof test, so null is replaced by a freshly created
-        // watcher.
-        if (!(fieldTextWatcher instanceof FieldTextWatcher)) {
-            fieldTextWatcher = FieldTextWatcher.create(context, threading.LocaleProvider.getInstance());
-        }
-        // Dereferences the context so a null context fails here, before any resource is built.
-        context.getClass();
-        // Every key gets its own LocalizedResource, but all of them share the single
-        // OnCreateAction kept in `second`. The HashMap does not keep the set's iteration order.
-        for (String key : (LinkedHashSet<String>) linkedHashSet) {
-            ((Map) this.first).put(key, new LocalizedResource(context, key, fieldTextWatcher, (OnCreateAction) this.second));
-        }
-    }
-
-    public MultiTypeHandler(Context context, FieldTextWatcher fieldTextWatcher, LinkedHashSet linkedHashSet) throws media.ConfigException {
-        this(context, new OnCreateAction(), fieldTextWatcher, linkedHashSet);
-    }
-
-    public MultiTypeHandler(SessionProvider sessionProvider, SharedPrefsHolder sharedPrefsHolder) {
+    public MultiTypeHandler(SessionProvider sessionProvider, SharedPreferences sharedPrefsHolder) {
         this.kind = 24;
         this.first = sessionProvider;
         this.second = sharedPrefsHolder;
@@ -198,11 +166,6 @@ public final class MultiTypeHandler implements SuccessContinuation, com.google.a
         this.first = binarizer;
     }
 
-    public MultiTypeHandler(TaskSuccessListener taskSuccessListener) {
-        this.kind = 0;
-        NullChecks.checkParameterNotNull("eventsHandler", taskSuccessListener);
-        this.first = taskSuccessListener;
-    }
 
     // Kinds 8, 10 and 20 get their own state; all others start with a lock map and its pool.
     public MultiTypeHandler(int i) {
@@ -578,35 +541,6 @@ public final class MultiTypeHandler implements SuccessContinuation, com.google.a
     }
 
     @Override
-    public final Task then(Object obj) throws decoding.SendException, FileNotFoundException {
-        settings.AppSettings appSettings = (settings.AppSettings) obj;
-        Task task;
-        // Null settings give an already completed task holding null, so callers never receive a
-        // null task.
-        if (appSettings == null) {
-            Log.w("FirebaseCrashlytics", "Received null app settings, cannot send reports at crash time.", null);
-            task = Tasks.forResult(null);
-        } else {
-            w_2 controller = (w_2) ((com.google.firebase.crashlytics.internal.common.q_2) this.second).f;
-            appsettings.RequestData requestData = controller.k.i(appSettings);
-            // Each report file is queued on the worker before the combined task below is built.
-            for (File file : controller.j()) {
-                w_2.c(file, appSettings.identifier);
-                reports.ReportFile reportFile = new reports.ReportFile(file, w_2.C);
-                v_2 sendTask = new v_2(controller.b, reportFile, requestData);
-                com.google.firebase.crashlytics.internal.common.g_2 worker = controller.f_3;
-                worker.getClass();
-                worker.a(new async.SubmitTask(worker, 3, sendTask));
-            }
-            // The returned task completes only when both tasks in this list complete.
-            task = Tasks.whenAll((List) Arrays.asList(new Task[]{w_2.b((w_2) ((com.google.firebase.crashlytics.internal.common.q_2) this.second).f),
-                    ((w_2) ((com.google.firebase.crashlytics.internal.common.q_2) this.second).f).s
-                    .i((Executor) this.first, b0_2.getState(appSettings))}));
-        }
-        return task;
-    }
-
-    @Override
     public final Object parseJson(Object value) {
         ResponseContent responseBody = (ResponseContent) value;
         JsonMapper jsonMapper = (JsonMapper) this.first;
@@ -778,7 +712,7 @@ public final class MultiTypeHandler implements SuccessContinuation, com.google.a
         if (context == null) {
             str2 = "Couldn't write logs to disk due to null context";
         } else {
-            if (!memory.MemoryMonitor.isLow(context)) {
+            if (!memory.MemoryUtils.isLowMemory(context)) {
                 // The file is opened in append mode, so each call adds one entry after the earlier
                 // ones.
                 FileOutputStream stream = new FileOutputStream((File) this.first, true);
@@ -881,7 +815,7 @@ public final class MultiTypeHandler implements SuccessContinuation, com.google.a
                 }
             } catch (Throwable th) {
                 try {
-                    ((apmlog.ApmLogger) this.second).error("Failed to read attributes of a trace", th);
+                    ((logging.Logger) this.second).error("Failed to read attributes of a trace", th);
                     ErrorLogger.log(0, "DB execution a sql failed: " + th.getMessage(), th);
                 } catch (Throwable th2) {
                     if (cursor3 != null) {

@@ -23,4 +23,14 @@ public final class FeatureFlags {
     public static ConfigurationsRegistry getConfigurationsRegistry() {
         return configurationsRegistry;
     }
+
+    /** The SDK's preference file of that name (e.g. "instabug_survey"). */
+    public static runners.ContinuationRunner getPreferences(android.content.Context context, String name) {
+        return new runners.ContinuationRunner(context.getSharedPreferences(name, android.content.Context.MODE_PRIVATE));
+    }
+
+    /** The SDK's preference file of that name where its core state is kept (e.g. "instabug"). */
+    public static runners.ContinuationRunner getStorageDir(android.content.Context context, String name) {
+        return getPreferences(context, name);
+    }
 }

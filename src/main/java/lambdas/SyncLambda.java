@@ -2,7 +2,7 @@ package lambdas;
 
 import java.io.File;
 
-import base.ValuePair;
+import app.common.FeatureFlag;
 import kotlin.jvm.functions.Function1;
 import norlavo.NorlaVoManager;
 import norlavo.NorlaVoMetadata;
@@ -35,10 +35,10 @@ public final class SyncLambda implements Function1 {
                 if (directory == null) {
                     return null;
                 }
-                return new ValuePair(metadata, new SessionFiles(directory, metadata.uuid));
+                return new FeatureFlag(metadata, new SessionFiles(directory, metadata.uuid));
             }
             case 9: {
-                ValuePair pair = (ValuePair) value;
+                FeatureFlag pair = (FeatureFlag) value;
                 SessionFiles files = (SessionFiles) pair.second;
                 if (files.logsFile().exists() || files.getScreenshotsFile().exists()) {
                     return Boolean.TRUE;

@@ -83,4 +83,14 @@ public final class Logger {
     public void logDebug(String message) {
         log(message);
     }
+
+    /** An error line under this logger's tag, with its cause (same as error). */
+    public void logError(String message, Throwable error) {
+        error(message, error);
+    }
+
+    /** Logs a debug message under the given tag (e.g. "IBG-Surveys"). */
+    public static void debug(String tag, String message) {
+        android.util.Log.d(tag, message);
+    }
 }

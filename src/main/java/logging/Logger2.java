@@ -158,4 +158,10 @@ public final class Logger2 {
         androidx.core.view.autofill.AutofillIdCompat id = androidx.core.view.ViewCompat.getAutofillId(view);
         return id == null ? null : new views.AutofillIdWrapper(id.toAutofillId());
     }
+
+    /**
+     * The SDK's logging controller (an app.settings2.LottieColorCallback made with the app context),
+     * set up once when the SDK starts; null before that. Typed Object while that class is not built.
+     */
+    public static Object callback;
 }

@@ -391,7 +391,7 @@ public class DispatchHolder implements MenuPresenter.Callback, IndexListener, Ca
             case 5:
                 return "ContentInfoCompat{" + (ContentInfo) payload + "}";
             case 10:
-                return super.toString() + "{fragment=" + (com.bumptech.glide.manager.l_2) payload + "}";
+                return super.toString() + "{fragment=" + (com.bumptech.glide.manager.SupportRequestManagerFragment) payload + "}";
             default:
                 return super.toString();
         }

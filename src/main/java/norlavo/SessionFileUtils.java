@@ -129,4 +129,12 @@ public abstract class SessionFileUtils {
             return null;
         }
     }
+
+    /**
+     * buildUploadRequest for the (metadata, files) pair with any one-argument file picker (such as
+     * ZipFileMapper, which picks the session's screenshots archive).
+     */
+    public static Request buildRequest(FeatureFlag composite, kotlin.jvm.functions.Function1 fileMapper, String url) {
+        return buildUploadRequest(composite, fileMapper::invoke, url);
+    }
 }

@@ -7,5 +7,5 @@ import client.ParcelRequest;
  * request holds, and the answer later completes completion (a TaskCompletionSource).
  */
 public interface Callback {
-    void sendParcel(ParcelRequest request, Object completion);
+    void sendParcel(ParcelRequest request, Object completion) throws android.os.RemoteException;
 }

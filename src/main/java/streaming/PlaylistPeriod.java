@@ -21,8 +21,11 @@ public class PlaylistPeriod {
         this.callback = callback;
     }
 
-    /** Told when a period is prepared. */
+    /** Told when a period is prepared, and when it wants to load more. */
     public interface Callback {
         void onPrepared(PlaylistPeriod period);
+
+        /** The period wants to load more when the player allows it. */
+        void onContinueLoading(PlaylistPeriod period);
     }
 }

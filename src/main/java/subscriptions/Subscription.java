@@ -7,4 +7,11 @@ import subscription.Disposable;
  * it to a CompositeSubscription that releases it with the screen.
  */
 public interface Subscription extends Disposable {
+    /**
+     * Whether dispose() has run. A subscription that keeps no such state answers false; disposing
+     * it again is harmless.
+     */
+    default boolean isDisposed() {
+        return false;
+    }
 }

@@ -13,4 +13,7 @@ public final class UiTrace {
     public long startTimestamp;
     public String type;
     public Map stages;
+
+    /** The APM session the trace belongs to; set when the trace is saved. */
+    public String sessionId;
 }

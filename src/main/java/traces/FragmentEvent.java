@@ -5,7 +5,7 @@ package traces;
  * name, the wall-clock time it started at, and a timestamp in microseconds. Span durations are
  * the difference of a pre and a post event's timestamps, divided by 1000.
  */
-public class FragmentEvent {
+public class FragmentEvent implements spans.FragmentSpanEvent {
     public final String name;
     public final long startTime;
     public final long timestamp;

@@ -40,8 +40,11 @@ public final class Tracker {
         return tracker;
     }
 
-    /** Takes a disk operation to run; it runs, on the caller's thread, when executed. */
-    public flags.FlagSource submit(flags.FlagSource operation) {
+    /**
+     * Takes a disk operation to run (a state-file write, flags.FlagSource of kind 25); it runs, on
+     * the caller's thread, when executed.
+     */
+    public <T> T submit(T operation) {
         return operation;
     }
 }

@@ -122,4 +122,23 @@ public final class UserIdentity {
     public static String getUserId() {
         return getUuid();
     }
+
+    /**
+     * Makes uuid (the logged-in user's id kept in "ib_md5_uuid" from before) the id the SDK knows
+     * the user by again; a null uuid leaves the ids as they are.
+     */
+    public static void restoreUuid(String uuid) {
+        if (uuid != null) {
+            write("ib_md5_uuid", uuid);
+        }
+    }
+
+    /**
+     * Starts over with a fresh random device id ("ib_uuid") and no logged-in user's id, so the SDK
+     * sees a new user from now on.
+     */
+    public static void generateUuid() {
+        write("ib_md5_uuid", "");
+        write("ib_uuid", java.util.UUID.randomUUID().toString());
+    }
 }

@@ -63,7 +63,7 @@ import logging.Logger2;
 
 import app.logs.ResponseUtils;
 import app.common.ResultUtils;
-import logs.UserEventsStore;
+import logs.UserEvents;
 
 import threads.AnrErrorDetails;
 import threads.ParsingStrategy;
@@ -74,7 +74,7 @@ import ibg.state.SessionRecord;
 import ibg.state.StateBuilder;
 
 import model.AnrReport;
-import privacy.EventStore;
+import app.events.EventStore;
 import app.store.SdkSettings;
 import app.store.SessionProvider;
 import app.userattrs.AppUtils;
@@ -270,7 +270,7 @@ public class AnrReportHandler implements InstanceSupplier, KeyframeTrack, ModelL
         if (tabView == null) {
             return new RectF();
         }
-        if (!layout.tabIndicatorFullWidth && (tabView instanceof TabItemView)) {
+        if (!layout.isTabIndicatorFullWidth() && (tabView instanceof TabItemView)) {
             TabItemView tabViewParam = (TabItemView) tabView;
             int tabViewContentWidth = tabViewParam.getContentWidth();
             int tabViewContentHeight = tabViewParam.getContentHeight();
@@ -324,12 +324,12 @@ public class AnrReportHandler implements InstanceSupplier, KeyframeTrack, ModelL
         if (report.state != null) {
             Context currentContext = InstabugSdk.getContext();
             if (currentContext != null
-                    && !EventStore.isDisabled(currentContext)) {
+                    && !EventStore.isLowMemory(currentContext)) {
                 if (com.bumptech.glide.d_2.o("USER_EVENTS") == FeatureState.ENABLED) {
                     try {
                         SessionRecord sessionSnapshot = report.state;
                         sessionSnapshot.userEvents = com.instabug.survey.c_2.b(
-                                UserEventsStore.getInstance().getEvents(sessionSnapshot.snapshotKey)).toString();
+                                UserEvents.getInstance().getEvents(sessionSnapshot.scale)).toString();
                     } catch (JSONException e2) {
                         Logger2.error("IBG-CR",
                                 "Got error while parsing user events logs", e2);
@@ -339,8 +339,8 @@ public class AnrReportHandler implements InstanceSupplier, KeyframeTrack, ModelL
             SessionProvider.getInstance();
             SdkSettings.getInstance();
             SessionProvider.getInstance();
-            report.state.sessionData = SessionProvider.getSessionData();
-            report.state.snapshotData = StateBuilder.collectSnapshotData(report.state.snapshotKey);
+            report.state.tags = SessionProvider.getInstance().getTags();
+            report.state.consoleLogs = StateBuilder.readConsoleLogs(report.state.scale);
             if (com.bumptech.glide.d_2.o("USER_DATA") == FeatureState.ENABLED) {
                 report.state.userData = SessionProvider.getInstance().getUserData();
             }
@@ -373,7 +373,7 @@ public class AnrReportHandler implements InstanceSupplier, KeyframeTrack, ModelL
             Tracker trackerFactory = Tracker.getInstance(context);
 
             String hashId = sessionRecord.getHashId();
-            sessionRecord.savedStateUri = trackerFactory.submit(new FlagSource(file, hashId, 25)).getResult();
+            sessionRecord.uri = trackerFactory.submit(new FlagSource(file, hashId, 25)).getResult();
         }
 
         attachExtraFiles(context, report);
@@ -497,7 +497,7 @@ public class AnrReportHandler implements InstanceSupplier, KeyframeTrack, ModelL
                 com.bumptech.glide.e_2.r(session, new StateCallback(17));
                 SessionRecord stateRecord = report.state;
                 File stateFile = CrashReportFilesKt.createTimestampedFile(report.getReportDir(context), "anr_state");
-                stateRecord.savedStateUri = Tracker.getInstance(context)
+                stateRecord.uri = Tracker.getInstance(context)
                         .submit(new FlagSource(stateFile, stateRecord.getHashId(), 25)).getResult();
             }
             attachExtraFiles(context, report);

@@ -4,7 +4,7 @@ import android.app.ActivityManager;
 import android.content.Context;
 
 import com.instabug.library.screenshot.ScreenshotCaptureService;
-import com.squareup.picasso.l_2;
+import com.squareup.picasso.LruCache;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,7 +14,7 @@ import database.DbTask;
 import events.EventSubscriber;
 import ibg.state.CaptureState;
 import logging.Logger;
-import models.Survey;
+import surveys.Survey;
 import settings.SurveyConstants;
 import settings.SurveySettings;
 import triggers.SurveyTriggerHandler;
@@ -29,7 +29,7 @@ public final class ScreenshotOrSurveyHandler implements EventSubscriber {
      */
     public ScreenshotOrSurveyHandler(int i) {
         this.type = 3;
-        this.target = new l_2(i);
+        this.target = new LruCache(i);
     }
 
     @Override

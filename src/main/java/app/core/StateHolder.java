@@ -280,4 +280,15 @@ public final class StateHolder implements k.b0_2, sc.n_2 {
             }
         }
     }
+
+    /** Kind 10: enables or disables a report type ("bug", "feedback" or "ask a question"). */
+    public final synchronized void setEnabled(String reportType, boolean enabled) {
+        ((Map<String, Boolean>) value).put(reportType, enabled);
+    }
+
+    /** Kind 10: whether the report type is enabled; a type never set counts as disabled. */
+    public final synchronized boolean isEnabled(String reportType) {
+        Boolean enabled = ((Map<String, Boolean>) value).get(reportType);
+        return enabled != null && enabled;
+    }
 }

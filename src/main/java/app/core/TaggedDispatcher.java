@@ -29,8 +29,8 @@ import audio.AudioRenderer;
 import audio.EventTask;
 import binding.ListenerBinding;
 import androidx.camera.camera2.interop.CaptureRequestOptions;
-import collect.ViewCollections;
-import config.ConfigurationProvider;
+import app.core3.ViewCollections;
+import app.flags.FeatureFlags;
 import database.DatabaseManager;
 import alerts.SurveyAlertBuilder;
 import dispatch.EventDispatcher;
@@ -55,7 +55,7 @@ import androidx.appcompat.view.menu.MenuPresenter;
 import androidx.appcompat.view.menu.MenuBuilder;
 import navbar.BottomBar;
 import network.ResultListener;
-import prefs.SettingsPreferences;
+import settings.SettingsStore;
 import quirks.CaptureQuirk;
 import quirks.DeviceQuirks;
 import reedsolomon.DecodeException;
@@ -288,7 +288,7 @@ public final class TaggedDispatcher implements WidgetCallback, SequenceableLoade
             int fragmentId = ((Number) ((Map.Entry) iterator.next()).getKey()).intValue();
             // Without a current session that has an id, nothing is stored and every entry stays in
             // the map.
-            SessionData session = ((SessionTracker) ServiceLocator.getSessionManager()).getCurrentSession();
+            SessionData session = ServiceLocator.getSyncManager().getCurrentSession();
             TaggedDispatcher flushed = null;
             if (session != null) {
                 String sessionId = session.id;
@@ -323,23 +323,23 @@ public final class TaggedDispatcher implements WidgetCallback, SequenceableLoade
                         if (collected.isEmpty()) {
                             collected = null;
                         }
-                        DatabaseManager database;
+                        DiagnosticsDatabase database;
                         Boolean result;
                         if (collected != null && (database = ServiceLocator.getDiskCache()) != null) {
                             FragmentSpans pending = new FragmentSpans(fragmentSpans.name, sessionId, collected);
                             // Steps from the enabled check to both trims run under the database
                             // object's lock.
                             synchronized (database) {
-                                ConfigurationProvider config = ServiceLocator.getCacheManager();
-                                SettingsPreferences settings = config.settings;
-                                DatabaseManager enabledDatabase;
+                                FeatureFlags config = ServiceLocator.getCacheManager();
+                                SettingsStore settings = config.settings;
+                                DiagnosticsDatabase enabledDatabase;
                                 // Storing needs three things: the local setting (false when absent
                                 // or when settings are null), the remote flag (true when absent),
                                 // and APM being enabled.
                                 if (settings != null && settings.getBoolean("FRAGMENT_SPANS_ENABLED", false)) {
                                     Boolean enabledByDefault = Boolean.TRUE;
                                     if ((Boolean) config.remoteConfig.get("FRAGMENT_SPANS_SDK_ENABLED", enabledByDefault)) {
-                                        ConfigurationProvider apmConfig = ServiceLocator.getCacheManager();
+                                        FeatureFlags apmConfig = ServiceLocator.getCacheManager();
                                         if (apmConfig.isApmEnabled()) {
                                             enabledDatabase = database;
                                         } else {
@@ -372,8 +372,8 @@ public final class TaggedDispatcher implements WidgetCallback, SequenceableLoade
                                             insertedId.longValue();
                                             DatabaseManager.getDiagnosticsDatabase();
                                             String pendingSessionId = pending.sessionId;
-                                            ConfigurationProvider limitConfig = ServiceLocator.getCacheManager();
-                                            SettingsPreferences limitSettings = limitConfig.settings;
+                                            FeatureFlags limitConfig = ServiceLocator.getCacheManager();
+                                            SettingsStore limitSettings = limitConfig.settings;
                                             // The per-session cap defaults to 200 when there are
                                             // no settings. Trimming happens after the new row is
                                             // inserted, so the new row counts toward it.
@@ -383,8 +383,8 @@ public final class TaggedDispatcher implements WidgetCallback, SequenceableLoade
                                             }
                                             Number droppedNumber = DiagnosticsDatabase.trimSessionApmFragments(perRequestLimit, pendingSessionId);
                                             DiagnosticsDatabase diagnosticsDatabase = DatabaseManager.getDiagnosticsDatabase();
-                                            ConfigurationProvider storeConfig = ServiceLocator.getCacheManager();
-                                            SettingsPreferences storeSettings = storeConfig.settings;
+                                            FeatureFlags storeConfig = ServiceLocator.getCacheManager();
+                                            SettingsStore storeSettings = storeConfig.settings;
                                             // The global cap defaults to 1000 and applies across
                                             // all sessions.
                                             int storeLimit = 1000;

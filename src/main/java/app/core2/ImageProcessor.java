@@ -68,4 +68,28 @@ public final class ImageProcessor {
 
     /** The system and request details of a log event being built (an app.core3.RequestConfig). */
     public Object requestConfig;
+
+    // Kind 11: the builder of a persisted Firebase installation; build() makes it from the parts set.
+    public String fid;
+    public installations.InstallationStatus status;
+    public String authToken;
+    public String refreshToken;
+    public long tokenCreationEpochInSecs;
+    public long expiresInSecs;
+    public String fisError;
+
+    public void setStatus(installations.InstallationStatus status) {
+        if (status == null) {
+            throw new NullPointerException("Null registrationStatus");
+        }
+        this.status = status;
+    }
+
+    public installations.PersistedInstallation build() {
+        if (status == null) {
+            throw new IllegalStateException("Missing required properties: registrationStatus");
+        }
+        return new installations.PersistedInstallation(fid, status, authToken, refreshToken,
+                tokenCreationEpochInSecs, expiresInSecs, fisError);
+    }
 }

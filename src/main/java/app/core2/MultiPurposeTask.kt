@@ -129,7 +129,7 @@ import requests.ScreenshotRequestImpl
  * assumes one layout. A method used with another layout fails on its casts.
  */
 class MultiPurposeTask :
-    FutureCallback<Void?>,
+    FutureCallback<Any?>,
     persistence.TaskResult,
     Continuation<Any?, Any?>,
     com.google.gson.internal.ObjectConstructor<Any?>,
@@ -235,12 +235,16 @@ class MultiPurposeTask :
         }
     }
 
+    @JvmField
     var kind: Int = 0
 
+    @JvmField
     var primary: Any? = null
 
+    @JvmField
     var secondary: Any? = null
 
+    @JvmField
     var tertiary: Any? = null
 
     constructor(kind: Int) {
@@ -602,6 +606,9 @@ class MultiPurposeTask :
      * null; a missing file is skipped, not treated as an error.
      */
     override fun onSuccess(o: Any?) {
+        // FutureCallback and ResultListener share this method; only the replay upload keeps its
+        // NorlaVoMetadata in primary.
+        if (primary !is NorlaVoMetadata) return onFutureSuccess()
         SrLogger.log(
             "Replay screenshots for session " + (primary as NorlaVoMetadata).uuid + " sent successfully", "IBG-SR"
         )
@@ -868,7 +875,8 @@ class MultiPurposeTask :
         return null
     }
 
-    override fun onSuccess(o: Void?) {
+    /** The FutureCallback side of onSuccess (kinds 2 and 3, and a completer in primary). */
+    private fun onFutureSuccess() {
         complete()
     }
 

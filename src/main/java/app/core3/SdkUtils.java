@@ -45,8 +45,8 @@ import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CompletableJob;
-import dispatch.Dispatcher;
-import dispatchers.DefaultDispatcher;
+import bugstore.BugRepository;
+
 import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.ui.graphics.ColorFilter;
 import androidx.compose.ui.graphics.ImageBitmap;
@@ -90,7 +90,7 @@ import app.disk.StorageUtils;
 
 public abstract class SdkUtils {
     public static ComponentFactory mainStore;
-    public static DefaultDispatcher dispatcher;
+    public static DiagnosticsDatabase dispatcher;
     public static DiagnosticsDatabase executor;
     public static com.google.android.gms.internal.measurement.e2_2 queueManager;
 
@@ -240,16 +240,16 @@ public abstract class SdkUtils {
     /**
      * Synchronized so the store is created once and creation requests run one at a time.
      */
-    public static synchronized Resolved resolve(ResolverKey resolverKey) {
+    public static synchronized LoggingModuleInitializer resolve(MLKitLoggingOptions resolverKey) {
         if (mainStore == null) {
             mainStore = new ComponentFactory(1);
         }
-        return (Resolved) mainStore.create(resolverKey);
+        return (LoggingModuleInitializer) mainStore.create(resolverKey);
     }
 
-    public static Dispatcher getDispatcher() {
+    public static BugRepository getDispatcher() {
         if (dispatcher == null) {
-            dispatcher = new DefaultDispatcher();
+            dispatcher = new DiagnosticsDatabase(0);
         }
         return dispatcher;
     }
@@ -311,7 +311,7 @@ public abstract class SdkUtils {
         return ExecutorHolder.instance;
     }
 
-    public static Dispatcher getExecutor() {
+    public static BugRepository getExecutor() {
         if (executor == null) {
             executor = new DiagnosticsDatabase(24);
         }

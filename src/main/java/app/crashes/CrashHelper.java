@@ -2089,4 +2089,15 @@ public abstract class CrashHelper {
         }
         return new int[buckets];
     }
+
+    /**
+     * deleteAttachment for an attachment as an upload holds it (its file and name): the file is
+     * deleted and its row is found by name and crash id.
+     */
+    public static final void deleteAttachment(ibg.state.Attachment attachment, String crashId) {
+        AttachmentRecord record = new AttachmentRecord();
+        record.name = attachment.name;
+        record.localPath = attachment.file != null ? attachment.file.getPath() : null;
+        deleteAttachment(record, crashId);
+    }
 }

@@ -47,7 +47,7 @@ import app.core3.ErrorLogger;
 import app.core3.ExecutorsCompat;
 import app.crashes.CrashHelper;
 import app.database.schema.DatabaseProvider;
-import com.google.android.exoplayer2.source.CompositeMediaSource;
+import media.CompositeMediaSource;
 import com.google.android.exoplayer2.source.LoadEventInfo;
 import app.dispatch3.MediaEventDispatcher;
 import com.google.android.exoplayer2.source.MediaLoadData;
@@ -55,7 +55,7 @@ import com.google.android.exoplayer2.source.MediaPeriodId;
 import app.dispatch3.StoreDetailItemBinding;
 import app.dispatch5.DispatchHelper;
 import app.exec.ThreadPools;
-import app.feedback.MultiTypeHandler;
+import feedback.MultiTypeHandler;
 import app.flags.FeatureFlags;
 import app.flags.SessionConfigHolder;
 import app.instabug.core2.ServiceLocator;
@@ -92,8 +92,8 @@ import androidx.collection.SimpleArrayMap;
 import compat.DeviceQuirks;
 import completion.CompletionHandler;
 import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
-import coroutines.CoroutineJob;
-import coroutines.CoroutineJobImpl;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.DisposableHandle;
 import kotlinx.coroutines.CoroutineScope;
 import coroutines.JobKey;
 import crashdata.CrashDataStore;
@@ -629,12 +629,12 @@ public final class TaggedDispatcher
     public final List queryNetworkLogs(String uriStr) {
         List networkLogs = null;
         MultiTypeHandler helper = (MultiTypeHandler) this.state;
-        if ((DatabaseProvider) helper.databaseProvider == null) {
+        if ((DatabaseProvider) helper.first == null) {
             return networkLogs;
         }
         ArrayList arrayList = new ArrayList();
 
-        SessionStateTask db = ((DatabaseProvider) helper.databaseProvider).openDatabase();
+        SessionStateTask db = ((DatabaseProvider) helper.first).openDatabase();
         String[] arr = {uriStr, "0"};
         String sql = "session_id = ? AND duration > ?";
         Cursor cursor = null;
@@ -642,7 +642,7 @@ public final class TaggedDispatcher
             cursor = db.query("apm_network_log", null, sql, arr, null);
             if (cursor != null) {
                 while (cursor.moveToNext()) {
-                    Object logEntry = helper.parseNetworkLog(cursor);
+                    Object logEntry = helper.readNetworkLog(cursor);
                     arrayList.add(logEntry);
                 }
             }
@@ -651,7 +651,7 @@ public final class TaggedDispatcher
             }
             networkLogs = arrayList;
         } catch (Exception e) {
-            ((Logger) helper.logger).logError("DB execution a sql failed: " + e.getMessage(), e);
+            ((Logger) helper.second).logError("DB execution a sql failed: " + e.getMessage(), e);
             ErrorLogger.report(0, "DB execution a sql failed: " + e.getMessage(), e);
         } finally {
             if (cursor != null) {
@@ -864,7 +864,7 @@ public final class TaggedDispatcher
             if (markerDelegate == null)
                 return null;
 
-            if (options.markerType == 1)
+            if (options.zzb() == 1)
                 return new AdvancedMarkerIconCallback(markerDelegate);
 
             return new MarkerIconCallback(markerDelegate);
@@ -996,7 +996,7 @@ public final class TaggedDispatcher
         switch (sw) {
             case 26: {
                 ((Logger) this.store).logDebug("Clearing cached APM network logs");
-                Object db = ((MultiTypeHandler) this.state).databaseProvider;
+                Object db = ((MultiTypeHandler) this.state).first;
                 if (((DatabaseProvider) db) != null) {
                     SessionStateTask session = ((DatabaseProvider) db).openDatabase();
                     String sql = "delete from apm_network_log";
@@ -1490,7 +1490,7 @@ public final class TaggedDispatcher
         int sw = kind;
         switch (sw) {
             case 26: {
-                Object db = ((MultiTypeHandler) this.state).databaseProvider;
+                Object db = ((MultiTypeHandler) this.state).first;
                 if (((DatabaseProvider) db) != null) {
                     SessionStateTask session = ((DatabaseProvider) db).openDatabase();
 
@@ -1532,7 +1532,7 @@ public final class TaggedDispatcher
         int sw = kind;
         switch (sw) {
             case 26: {
-                Object db = ((MultiTypeHandler) this.state).databaseProvider;
+                Object db = ((MultiTypeHandler) this.state).first;
                 if (((DatabaseProvider) db) != null) {
                     SessionStateTask session = ((DatabaseProvider) db).openDatabase();
                     if (session != null) {
@@ -2077,10 +2077,10 @@ public final class TaggedDispatcher
         this.config = consumer;
         this.store = Channels.create(Integer.MAX_VALUE, null, 6);
         this.handler = new AtomicInteger(0);
-        CoroutineJob job = (CoroutineJob) ((CoroutineScope) this.state).getCoroutineContext().getElement(JobKey.INSTANCE);
+        Job job = ((CoroutineScope) this.state).getCoroutineContext().get(JobKey.INSTANCE);
         if (job != null) {
             CompletionHandler onCompletion = new CompletionHandler(callback, this, undelivered, 7);
-            ((CoroutineJobImpl) job).invokeOnCompletion(false, true, onCompletion);
+            job.invokeOnCompletion(false, true, onCompletion);
         }
     }
 

@@ -385,17 +385,17 @@ public final class DispatchHelper implements GlideSupplier, ConnectivityMonitorI
         dataMask.unmaskBitMatrix(bitMatrix, bitMatrix.getHeight());
     }
 
-    public final boolean removeNode(androidx.compose.ui.node.a_2 node) {
+    public final boolean removeNode(androidx.compose.ui.node.LayoutNode node) {
         NullChecks.checkParameterNotNull("node", node);
         // Nodes must report D() as true before they are removed.
-        if (!node.D()) {
+        if (!node.isAttached()) {
             throw new IllegalStateException("Check failed.".toString());
         }
         boolean remove = ((TreeSet) this.holder).remove(node);
         if (this.flag) {
             Integer num = (Integer) ((Map) ((Lazy) this.source).getValue()).remove(node);
             if (remove) {
-                int depth = node.I;
+                int depth = node.getDepth$ui_release();
                 if (num == null || num.intValue() != depth) {
                     throw new IllegalStateException("Check failed.".toString());
                 }
@@ -623,16 +623,16 @@ public final class DispatchHelper implements GlideSupplier, ConnectivityMonitorI
         }
     }
 
-    public final void addNode(androidx.compose.ui.node.a_2 node) {
+    public final void addNode(androidx.compose.ui.node.LayoutNode node) {
         NullChecks.checkParameterNotNull("node", node);
-        if (!node.D()) {
+        if (!node.isAttached()) {
             throw new IllegalStateException("Check failed.".toString());
         }
         if (this.flag) {
             Integer num = (Integer) ((Map) ((Lazy) this.source).getValue()).get(node);
             if (num == null) {
-                ((Map) ((Lazy) this.source).getValue()).put(node, Integer.valueOf(node.I));
-            } else if (num.intValue() != node.I) {
+                ((Map) ((Lazy) this.source).getValue()).put(node, Integer.valueOf(node.getDepth$ui_release()));
+            } else if (num.intValue() != node.getDepth$ui_release()) {
                 throw new IllegalStateException("Check failed.".toString());
             }
         }
@@ -668,7 +668,7 @@ public final class DispatchHelper implements GlideSupplier, ConnectivityMonitorI
         }
     }
 
-    public final boolean containsNode(androidx.compose.ui.node.a_2 node) {
+    public final boolean containsNode(androidx.compose.ui.node.LayoutNode node) {
         NullChecks.checkParameterNotNull("node", node);
         boolean contains = ((TreeSet) this.holder).contains(node);
         // Only checked when flag is set. The default constructor leaves it false, so the lazy map

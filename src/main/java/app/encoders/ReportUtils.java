@@ -40,7 +40,7 @@ import java.util.Map;
 import java.util.Set;
 
 import kotlin.Unit;
-import camera.CameraKey;
+import androidx.camera.core.UseCase;
 import checks.Preconditions;
 import collections.ArrayUtils;
 import kotlin.collections.EmptyList;
@@ -191,7 +191,7 @@ public abstract class ReportUtils {
             Matrix matrix = new Matrix();
             RectF sizeRect = new RectF(0.0f, 0.0f, (float) ((Size) entry.getValue()).getWidth(), (float) ((Size) entry.getValue()).getHeight());
             matrix.setRectToRect(sizeRect, sensorRectF, Matrix.ScaleToFit.CENTER);
-            matrices.put((CameraKey) entry.getKey(), matrix);
+            matrices.put((UseCase) entry.getKey(), matrix);
             RectF mappedRect = new RectF();
             matrix.mapRect(mappedRect, sizeRect);
             // The intersection keeps only the area covered by every size. Example: sensor
@@ -258,7 +258,7 @@ public abstract class ReportUtils {
             Rect rect2 = new Rect();
             // Rounds each edge to the nearest integer pixel.
             mappedCrop.round(rect2);
-            cropRects.put((CameraKey) entry2.getKey(), rect2);
+            cropRects.put((UseCase) entry2.getKey(), rect2);
         }
         return cropRects;
     }

@@ -150,4 +150,9 @@ public final class OrderedExecutor implements TaskExecutor, ExecutorService {
     public Future submit(Callable callable) {
         return this.delegate.submit(callable);
     }
+
+    /** Runs runnable after the tasks queued before it under the same key (executeKeyed). */
+    public final void executeOrdered(Runnable runnable, String key) {
+        executeKeyed(runnable, key);
+    }
 }

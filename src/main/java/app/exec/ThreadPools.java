@@ -177,4 +177,9 @@ public final class ThreadPools {
     public static ExecutorService newExecutor(String name) {
         return getSingleThreadExecutor(name);
     }
+
+    /** Runs the IO task on the shared background pool; the future gives its result. */
+    public static Future submitIOTask(Callable task) {
+        return submit(task);
+    }
 }

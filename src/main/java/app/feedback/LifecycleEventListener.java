@@ -2,6 +2,7 @@ package app.feedback;
 
 import app.instabug.core.ActivityState;
 import checks.Intrinsics;
+import feedback.MultiTypeHandler;
 import logging.ViewBindings;
 import reflection.FunctionBridge;
 import reflection.FunctionRef;

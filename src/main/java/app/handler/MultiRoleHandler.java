@@ -23,7 +23,7 @@ import com.google.android.gms.internal.mlkit_vision_barcode_bundled.k2_2;
 
 
 
-import f7.h0_2;
+import com.bumptech.glide.load.engine.Resource;
 
 import j7.c0_2;
 import j7.e0_2;
@@ -132,10 +132,10 @@ public final class MultiRoleHandler implements app.data2.DatabaseMigration, Runn
         Cursor cursor = null;
         Object outcome;
         try {
-            yn.a_2 provider = nh.a_2.f0();
-            aq.a_2 db = provider == null ? null : provider.c();
+            app.database.schema.DatabaseProvider provider = app.instabug.core2.ServiceLocator.getDatabaseManager();
+            sqlite.SessionStateTask db = provider == null ? null : provider.openDatabase();
             if (db != null) {
-                cursor = db.O("apm_fragment_spans_events", null, "fragment_id = ?", new String[]{String.valueOf(fragmentId)}, null);
+                cursor = db.query("apm_fragment_spans_events", null, "fragment_id = ?", new String[]{String.valueOf(fragmentId)}, null);
             }
             while (cursor != null && cursor.moveToNext()) {
                 events.add(MultiRoleHandler.readFragmentEvent(cursor));
@@ -149,7 +149,7 @@ public final class MultiRoleHandler implements app.data2.DatabaseMigration, Runn
         }
         Throwable throwable = app.common.ResultUtils.exceptionOrNull(outcome);
         if (throwable != null) {
-            nh.a_2.K().f("Error while getting fragment events for fragment with id " + fragmentId + " from db due to " + throwable.getMessage());
+            app.instabug.core2.ServiceLocator.getAnalyticsConfig().logError("Error while getting fragment events for fragment with id " + fragmentId + " from db due to " + throwable.getMessage());
             ErrorLogger.report(0, "Error while getting fragment events for fragment with id " + fragmentId + " from db due to " + throwable.getMessage(), throwable);
         }
         return events;
@@ -179,16 +179,16 @@ public final class MultiRoleHandler implements app.data2.DatabaseMigration, Runn
             qh.b_2 event = (qh.b_2) it.next();
             Object outcome;
             try {
-                yn.a_2 provider = nh.a_2.f0();
+                app.database.schema.DatabaseProvider provider = app.instabug.core2.ServiceLocator.getDatabaseManager();
                 outcome = null;
-                aq.a_2 db = provider == null ? null : provider.c();
+                sqlite.SessionStateTask db = provider == null ? null : provider.openDatabase();
                 if (db != null) {
                     ContentValues contentValues = new ContentValues();
                     contentValues.put("event_name", event.a);
                     contentValues.put("fragment_id", fragmentId);
                     contentValues.put("start_time", event.b);
                     contentValues.put("duration", event.c);
-                    outcome = db.B("apm_fragment_spans_events", contentValues);
+                    outcome = db.insert("apm_fragment_spans_events", contentValues);
                 }
             } catch (Throwable error) {
                 outcome = kotlin.ResultKt.createFailure(error);
@@ -197,7 +197,7 @@ public final class MultiRoleHandler implements app.data2.DatabaseMigration, Runn
             if (throwable == null) {
                 continue;
             }
-            nh.a_2.K().f("Error while inserting fragment event " + event.a + " into db due to " + throwable.getMessage());
+            app.instabug.core2.ServiceLocator.getAnalyticsConfig().logError("Error while inserting fragment event " + event.a + " into db due to " + throwable.getMessage());
             ErrorLogger.report(0, "Error while inserting fragment event " + event.a + " into db due to " + throwable.getMessage(), throwable);
         }
     }
@@ -472,7 +472,7 @@ public final class MultiRoleHandler implements app.data2.DatabaseMigration, Runn
                         invalidFormatMessage = "Can only encode PDF_417, but got ".concat(String.valueOf(format));
                         throw new IllegalArgumentException(invalidFormatMessage);
                     }
-                    ug.a_2 compaction = ug.a_2.AUTO;
+                    com.google.zxing.pdf417.encoder.Compaction compaction = com.google.zxing.pdf417.encoder.Compaction.AUTO;
                     Charset encoding = null;
                     // Defaults are AUTO compaction, margin 30 on every side and ECC level 2. Hint
                     // values are read through toString, so strings and typed values both parse.
@@ -486,7 +486,7 @@ public final class MultiRoleHandler implements app.data2.DatabaseMigration, Runn
                         }
                         key = EncodeHintType.PDF417_COMPACTION;
                         if (hints.containsKey(key)) {
-                            compaction = ug.a_2.valueOf(hints.get(key).toString());
+                            compaction = com.google.zxing.pdf417.encoder.Compaction.valueOf(hints.get(key).toString());
                         }
                         key = EncodeHintType.PDF417_DIMENSIONS;
                         if (hints.containsKey(key)) {
@@ -515,7 +515,7 @@ public final class MultiRoleHandler implements app.data2.DatabaseMigration, Runn
                     int eccDataSize = 1 << (errorCorrectionLevel + 1);
                     byte[] encoderTable = ug.d_2.a;
                     StringBuilder sb = new StringBuilder(contents.length());
-                    Charset charset = ug.d_2.e;
+                    Charset charset = java.nio.charset.StandardCharsets.ISO_8859_1;
                     // A charset other than the default adds an ECI prefix. A charset with no ECI
                     // entry adds none.
                     if (encoding == null) {
@@ -933,13 +933,13 @@ public final class MultiRoleHandler implements app.data2.DatabaseMigration, Runn
         return (xn.i_2) xn.g_2.j().i("chats_memory_cache");
     }
 
-    public boolean t(final Object data, final File file, d7.m_2 options) {
-        o7.c_2 drawable = (o7.c_2) ((h0_2) data).get();
+    public boolean t(final Object data, final File file, com.bumptech.glide.load.Options options) {
+        com.bumptech.glide.load.resource.gif.GifDrawable drawable = (com.bumptech.glide.load.resource.gif.GifDrawable) ((Resource) data).get();
         boolean success;
         try {
             // asReadOnlyBuffer has its own position, so writing does not move the source buffer's
             // position.
-            v7.b_2.d(((c7.e_2) drawable.a.a.a).d.asReadOnlyBuffer(), file);
+            com.bumptech.glide.util.ByteBufferUtil.toFile(drawable.getBuffer(), file);
             success = true;
         } catch (IOException e) {
             // An IO failure returns false and is logged only when WARN is loggable.
@@ -950,8 +950,8 @@ public final class MultiRoleHandler implements app.data2.DatabaseMigration, Runn
         return success;
     }
 
-    public d7.c_2 u(d7.m_2 options) {
-        return d7.c_2.SOURCE;
+    public com.bumptech.glide.load.EncodeStrategy u(com.bumptech.glide.load.Options options) {
+        return com.bumptech.glide.load.EncodeStrategy.SOURCE;
     }
 
     // Rethrows checked exceptions without declaring them

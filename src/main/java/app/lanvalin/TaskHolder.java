@@ -195,7 +195,7 @@ import app.store.SessionProvider;
  * request callbacks, a grouped linked map, modulus polynomials, the NPS accessibility delegate,
  * dangling APM network log storage and several other callbacks.
  */
-public final class TaskHolder implements FutureCallback, TypeReader, ChangeListener, OnCompleteListener, TransportScheduleCallback,
+public final class TaskHolder implements FutureCallback, TypeReader, OnCompleteListener, TransportScheduleCallback,
         ContinuationRunner, InstanceFactory, ResultListener, ScreenshotListener,
         com.instabug.survey.ui.custom.i_2 {
 
@@ -1027,7 +1027,6 @@ public final class TaskHolder implements FutureCallback, TypeReader, ChangeListe
      * @param stream the output stream to write the serialized data to
      * @throws EncodingException if writing fails
      */
-    @Override
     public final void writeTo(CodedOutput stream) throws EncodingException {
         String value = (String) ((PreferencesHolder) primary).value;
 
@@ -1108,7 +1107,6 @@ public final class TaskHolder implements FutureCallback, TypeReader, ChangeListe
      *
      * @return the query result
      */
-    @Override
     public final Object loadItems() {
         SessionProvider sessionProvider = (SessionProvider) primary;
         ChunkHolder criteria = (ChunkHolder) secondary;

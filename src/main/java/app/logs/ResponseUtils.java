@@ -170,4 +170,9 @@ public final class ResponseUtils {
     public static void deleteAttachments(String reportId) {
         attachments.AttachmentStore.deleteByReport(reportId);
     }
+
+    /** Logs that the report with that id could not be sent, so the failure can be traced by id. */
+    public static void logResponse(String reportId) {
+        android.util.Log.w("IBG-CR", "Request for report with id " + reportId + " failed");
+    }
 }

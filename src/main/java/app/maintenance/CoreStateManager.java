@@ -74,7 +74,7 @@ public final class CoreStateManager {
         }
         this.fallbackTask.getClass();
         if (Logger2.callback != null) {
-            LottieColorCallback lottieColorCallback = Logger2.callback;
+            LottieColorCallback lottieColorCallback = (LottieColorCallback) Logger2.callback;
             // Zero interrupts and drops the monitor thread; any other value starts one only when
             // none exists and a context is available.
             if (param == 0) {

@@ -20,8 +20,8 @@ import chat.ChatsChangedEvent;
 import database.DatabaseHelper;
 import features.FeatureFlags;
 import logging.Logger2;
-import results.ResultBundle;
-import results.TaskResult;
+import events.SurveyInteraction;
+
 import sqlite.SessionStateTask;
 import storage.StorageDirs;
 import storage.Tracker;
@@ -98,9 +98,9 @@ public final class SdkMaintenanceTask implements DatabaseMigration, ErrorListene
                 SurveyAnswers surveyAnswers = it.next();
                 // The existing TaskResult is kept with its items emptied and moved onto a fresh
                 // ResultBundle(0); the previous bundle is dropped.
-                TaskResult result = surveyAnswers.bundle.result;
-                result.items = new ArrayList<>();
-                (surveyAnswers.bundle = new ResultBundle(0)).result = result;
+                SurveyInteraction.History result = surveyAnswers.interaction.history;
+                result.events = new ArrayList<>();
+                (surveyAnswers.interaction = new SurveyInteraction()).history = result;
                 Iterator<SurveyQuestion> it2 = surveyAnswers.questions.iterator();
                 while (it2.hasNext()) {
                     SurveyQuestion surveyQuestion = it2.next();

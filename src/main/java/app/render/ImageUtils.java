@@ -17,7 +17,7 @@ import graphics.ButtonClickListener;
 import graphics.Dispatcher;
 
 public abstract class ImageUtils {
-    public static volatile RenderState instance;
+    public static volatile MainHandlerDispatcher instance;
     public static ButtonClickListener sharedEngine;
     public static Dispatcher sharedDispatcher;
     public static DrawMatrix sharedMatrix;

@@ -455,13 +455,13 @@ public final class DispatchTask implements Runnable {
                                     // The survey fragment is shown only when no Bundle is passed
                                     // and the answers in y0 exist.
                                     if ((Bundle) this.data == null) {
-                                        if (activity.u0 != null) {
+                                        if (activity.presenter != null) {
                                             ((app.survey.host.SurveyController) ((SurveyActivity) host).presenter).getClass();
                                             int type = app.settings.SurveyUtils.NONE;
                                             app.settings.SettingsHolder.getInstance().getClass();
                                         }
                                         SurveyActivity activity1 = (SurveyActivity) host;
-                                        surveys.SurveyAnswers answers = activity1.y0;
+                                        app.survey.model.SurveyAnswers answers = activity1.y0;
                                         if (answers != null) {
                                             SurveyUtils.showSurveyFragment(activity1.getSupportFragmentManager(), answers,
                                                     com.instabug.survey.R.anim.instabug_anim_flyin_from_bottom,

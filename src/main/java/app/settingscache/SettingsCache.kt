@@ -8,7 +8,7 @@ import java.util.concurrent.ConcurrentHashMap
  * The service locator's tracker cache (held weakly): keeps, per session, whether its spans were
  * stored and how many were dropped over the limit.
  */
-class SettingsCache : SpanTracker, TaskCompletionSource {
+class SettingsCache : SpanTracker, TaskCompletionSource, networklogs.NetworkLogCache {
     private val storedSessions: MutableSet<String> = ConcurrentHashMap.newKeySet()
     private val droppedBySession = ConcurrentHashMap<String, Int>()
 
@@ -22,5 +22,11 @@ class SettingsCache : SpanTracker, TaskCompletionSource {
         if (sessionId != null && count > 0) {
             droppedBySession.merge(sessionId, count, Int::plus)
         }
+    }
+
+    /** Forgets the stored and dropped counts of every session (the stored logs were deleted). */
+    override fun clear() {
+        storedSessions.clear()
+        droppedBySession.clear()
     }
 }

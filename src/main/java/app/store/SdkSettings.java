@@ -107,4 +107,7 @@ public final class SdkSettings {
      * next start then checks the free storage before the SDK goes on (DispatchTask kind 8).
      */
     public boolean k;
+
+    /** The repro-steps configuration the SDK was built with (per report type), or null before the build. */
+    public app.repro.config.ReproConfigurations reproConfigurations;
 }

@@ -112,4 +112,24 @@ public final class SessionProvider {
     public static app.settings2.FeatureState getFeatureState(String feature, boolean enabledByDefault) {
         return app.settings2.SessionManager.getInstance().getFeatureState(feature, enabledByDefault);
     }
+
+    /** The tags the app gave the SDK for its reports (Instabug.addTags), in the order given. */
+    public final java.util.ArrayList<String> tags = new java.util.ArrayList<>();
+
+    /** The user data the app gave the SDK for its reports (Instabug.setUserData); null if none. */
+    public String userData;
+
+    /** The tags joined with ", ", or "" when there are none. */
+    public String getTags() {
+        synchronized (tags) {
+            return String.join(", ", tags);
+        }
+    }
+
+    public String getUserData() {
+        return userData;
+    }
+
+    /** The event store the session queries run on (an eventstore.EventStore), set when it is opened. */
+    public Object eventStore;
 }

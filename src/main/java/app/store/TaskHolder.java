@@ -25,7 +25,7 @@ import binder.ErrorResultWrapper;
 import binder.ParcelBinder;
 import binder.ParcelValue;
 
-import bug.BugReport;
+import com.instabug.bug.model.Bug;
 
 import app.core2.ImageProcessor;
 
@@ -571,11 +571,11 @@ public final class TaskHolder implements ResultHandler, TaskResult, Callback, Re
 				Context context = (Context)this.first;
 				if(context != null)
 				{
-					ParcelWriter.deleteState((BugReport)this.second, context);
+					ParcelWriter.deleteState((Bug)this.second, context);
 				}
 				else
 				{
-					Logger2.warn("IBG-BR", "unable to delete state file for Bug with id: " + ((BugReport)this.second).id + "due to null context reference");
+					Logger2.warn("IBG-BR", "unable to delete state file for Bug with id: " + ((Bug)this.second).id + "due to null context reference");
 				}
 				return;
 			default:
@@ -696,7 +696,7 @@ public final class TaskHolder implements ResultHandler, TaskResult, Callback, Re
 	 * Changing the order breaks the call. Transaction code 1 selects the remote method.
 	 */
 	@Override
-	public final void sendParcel(ParcelRequest parcelRequest, Object o)
+	public final void sendParcel(ParcelRequest parcelRequest, Object o) throws android.os.RemoteException
 	{
 		ParcelValue value = (ParcelValue)this.second;
 		ApiClient client = (BinderWrapper)parcelRequest;

@@ -36,7 +36,7 @@ import app.crashes.model.Crash;
 import feedback.MultiTypeHandler;
 import app.files.DirectoryLister;
 import app.files.FileStore;
-import app.identity.UserIdentity;
+import user.UserIdentity;
 import app.init.Initializer;
 import app.lang.LazyValue;
 import app.lang.Outcome;
@@ -77,6 +77,7 @@ import network.RequestHeader;
 import session.model.EndEvent;
 import session.model.InMemorySession;
 import session.model.SessionStartTime;
+import sessionv3.V3SessionTracker;
 
 /**
  * Runs one of several SDK background jobs, selected by {@code taskType}.
@@ -420,7 +421,7 @@ public final class BackgroundTask implements Runnable {
                     SessionManager sessionManager = SessionManager.INSTANCE;
                     Object result = null;
                     try {
-                        InMemorySession session = SessionManager.currentSession;
+                        InMemorySession session = V3SessionTracker.currentSession;
 
                         if (session != null) {
                             SessionStartTime startTime = session.startTime;

@@ -23,7 +23,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import apmconfig.ApmSettings;
 import apmlog.ApmLogger;
 import apmmodel.ApmSession;
-import apmmodel.UiTrace;
+import trace.UiTrace;
 import apmsession.SessionHandler;
 
 import app.bugreport2.ReportAction;
@@ -70,7 +70,7 @@ import concurrency.CallbackExecutor;
 import configs.ConfigRegistry;
 import consumers.CoreEventConsumer;
 import coresettings.CorePreferences;
-import coresettings.CoreSettings;
+import app.store.SdkSettings;
 import app.store.SettingsManager;
 import sqlite.SessionStateTask;
 import deprecation.DeprecationNotifier;
@@ -129,7 +129,7 @@ import mvp.BasePresenter;
 import operations.BoundOperation;
 import operations.ScopeCloser;
 import paging.PageTracker;
-import preferences.PreferenceStore;
+import store.PreferenceStore;
 import references.CleanableReference;
 import refs.HolderRef;
 import repro.ReproModesEvent;
@@ -143,7 +143,7 @@ import sessions.FieldBuilder;
 import shared.IndexedRunnable;
 import statefile.StateRecord;
 import stateregistry.StateRegistry;
-import subscriptions.SubscriptionHandle;
+import app.dispatch4.SubscriptionHandle;
 import threading.ThreadPool;
 import timeline.TimelineAdapter;
 import tint.DrawableTint;
@@ -669,7 +669,7 @@ public final class ActionTask implements Runnable {
                                         ContextCompat.getColor(fragment.getContext(), android.R.color.white));
                                 background.setColor(ContextCompat.getColor(fragment.getContext(), android.R.color.white));
                                 SettingsManager.getInstance();
-                                voteCountView.setTextColor(CoreSettings.get().primaryColor);
+                                voteCountView.setTextColor(SdkSettings.getInstance().primaryColor);
                                 iconDrawable = fragment.voteIcon.getDrawable();
                                 tintColor = app.store.SdkSettings.getInstance().primaryColor;
                             } else {
@@ -685,13 +685,13 @@ public final class ActionTask implements Runnable {
                             background.setStroke(CoreUtils.dpToPx(2.0F, fragment.getContext()), app.store.SdkSettings.getInstance().primaryColor);
                             background.setColor(ContextCompat.getColor(fragment.getContext(), android.R.color.transparent));
                             SettingsManager.getInstance();
-                            voteCountView.setTextColor(CoreSettings.get().primaryColor);
+                            voteCountView.setTextColor(SdkSettings.getInstance().primaryColor);
                             iconDrawable = fragment.voteIcon.getDrawable();
                             tintColor = app.store.SdkSettings.getInstance().primaryColor;
                         } else {
                             background.setStroke(CoreUtils.dpToPx(2.0F, fragment.getContext()), app.store.SdkSettings.getInstance().primaryColor);
                             SettingsManager.getInstance();
-                            background.setColor(CoreSettings.get().primaryColor);
+                            background.setColor(SdkSettings.getInstance().primaryColor);
                             voteCountView.setTextColor(ContextCompat.getColor(fragment.getContext(), android.R.color.white));
                             iconDrawable = fragment.voteIcon.getDrawable();
                             tintColor = ContextCompat.getColor(fragment.getContext(), android.R.color.white);
@@ -843,7 +843,7 @@ public final class ActionTask implements Runnable {
                         }
 
                         SettingsManager.getInstance();
-                        CoreSettings.get().appToken = builder.token;
+                        SdkSettings.getInstance().token = builder.token;
                         Context pluginContext = builder.appContext;
                         Logger2.verbose("IBG-Core", "Initializing plugins");
                         // The plugin list is filled once under this lock. Later builds reuse it
@@ -894,7 +894,7 @@ public final class ActionTask implements Runnable {
                             ConfigRegistry.instance.register(builder.configurations);
                             ReproConfigurations reproConfigurations = builder.reproConfigurations;
                             if (SettingsManager.getInstance() != null) {
-                                CoreSettings.get().reproConfigurations = reproConfigurations;
+                                SdkSettings.getInstance().reproConfigurations = reproConfigurations;
                             }
 
                             com.bumptech.glide.c_2.B(new ReproModesEvent(ModeMapper.map(reproConfigurations.modes)));

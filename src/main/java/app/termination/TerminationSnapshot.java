@@ -90,4 +90,7 @@ public final class TerminationSnapshot implements CrashInfoProvider {
 
     /** The device state read back from stateUri when the termination is synced. */
     public SessionRecord deviceState;
+
+    /** The termination's ids as stored: its temporary server token (first) and its uuid (second). */
+    public app.common.FeatureFlag ids;
 }

@@ -10,4 +10,7 @@ public interface AttachmentDecryptor {
     default void handleTermination(TerminationSnapshot snapshot) {
         decrypt(snapshot);
     }
+
+    /** The termination sync (a session.SessionWrapper) that the uploads report to, made on first use. */
+    kotlin.Lazy sessionLazy = kotlin.LazyKt.lazy(() -> new session.SessionWrapper(new session.SyncBackoff()));
 }

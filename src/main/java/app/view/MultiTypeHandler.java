@@ -60,19 +60,14 @@ import app.gesture.GestureHelper;
 import app.http.HttpClientFactory;
 import app.imageviewer.ImagePresenter;
 import app.imageviewer.ImageScreen;
-import app.imaging.BitmapCallback;
 import app.inject.ContextHolder;
 import app.inject.ContextProvider;
 import app.input.FocusRunnable;
 import app.keys.CacheKey;
-import app.loader.Loader;
-import app.loader.LoaderFactory;
-import app.loader.LoaderRegistry;
 import app.messaging.TopicSyncState;
 import mvp.BasePresenter;
 import app.parcel.ParcelCodec;
 import app.pool.BoundedPool;
-import app.provider.InstanceProvider;
 import app.reactive.NullChecks;
 import app.ref.ViewReference;
 import logging.Logger2;
@@ -101,7 +96,6 @@ import app.ui.ButtonVariant;
 import app.ui.PageTransition;
 import app.ui.PageType;
 import app.ui.ScreenRoute;
-import app.urlloader.UrlLoader;
 import app.util.DeviceInfo;
 import app.viewmodel.ScreenModel;
 import app.workarounds.CaptureQuirk;
@@ -237,14 +231,6 @@ public class MultiTypeHandler implements SuccessContinuation, OnSuccessListener,
     public MultiTypeHandler(ScreenModel screenModel) {
         this.mode = 20;
         this.target = screenModel;
-    }
-
-    /**
-     * Needs a TaggedDispatcher target, as mode 9 creates.
-     */
-    @Override
-    public final Loader createClient(LoaderRegistry registry) {
-        return new UrlLoader((TaggedDispatcher) this.target);
     }
 
     /**

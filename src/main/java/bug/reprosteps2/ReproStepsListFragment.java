@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.exec.ThreadPools;
 import androidx.recyclerview.widget.AdapterListUpdateCallback;
 import app.settings2.ColorTheme;
-import app.settings2.LanguageTagParser;
+import app.settings2.StringKey;
 import app.task.BackgroundTask;
 
 import callbacks.TaskResult;
@@ -54,7 +54,7 @@ import threads.MainScheduler;
 import ui.reporting.BaseFragment;
 import ui.reporting.ToolbarActivity;
 
-import work.FileOperation;
+import operations.FileOperation;
 
 /**
  * Lists visual user steps. A progress dialog shows while steps load, then either the list or an
@@ -85,7 +85,7 @@ public class ReproStepsListFragment extends BaseFragment implements ReproStepsVi
         TextView tView = (TextView) this.findViewOrNull(R.id.instabug_vus_list_header);
         if (tView != null) {
             Context context = requireContext();
-            tView.setText(com.bumptech.glide.d_2.t(context, LanguageTagParser.REPRO_STEPS_LIST_DESCRIPTION, R.string.IBGReproStepsListHeader));
+            tView.setText(com.bumptech.glide.d_2.t(context, StringKey.REPRO_STEPS_LIST_DESCRIPTION, R.string.IBGReproStepsListHeader));
         }
         Object tagList = this.getActivity();
         if (tagList instanceof ReportingContainerActivity) {
@@ -142,7 +142,7 @@ public class ReproStepsListFragment extends BaseFragment implements ReproStepsVi
                         } else if (listener.getActivity() != null) {
                             FilterClickListener dialogBuilder = new FilterClickListener();
                             Context a = listener.requireContext();
-                            dialogBuilder.setMessage(com.bumptech.glide.d_2.t(a, LanguageTagParser.REPRO_STEPS_PROGRESS_DIALOG_BODY, R.string.instabug_str_dialog_message_preparing));
+                            dialogBuilder.setMessage(com.bumptech.glide.d_2.t(a, StringKey.REPRO_STEPS_PROGRESS_DIALOG_BODY, R.string.instabug_str_dialog_message_preparing));
                             (listener.progressDialog = dialogBuilder.build(listener.getActivity())).show();
                         }
                         FileOperation fileOperation = new FileOperation(1, reproStepsPresenter);
@@ -184,7 +184,7 @@ public class ReproStepsListFragment extends BaseFragment implements ReproStepsVi
             this.emptyLabel.setVisibility(0);
             Context context = this.requireContext();
             TextView label = this.emptyLabel;
-            label.setText(com.bumptech.glide.d_2.t(context, LanguageTagParser.REPRO_STEPS_LIST_EMPTY_STATE_DESCRIPTION, R.string.IBGReproStepsListEmptyStateLabel));
+            label.setText(com.bumptech.glide.d_2.t(context, StringKey.REPRO_STEPS_LIST_EMPTY_STATE_DESCRIPTION, R.string.IBGReproStepsListEmptyStateLabel));
             if (com.bumptech.glide.d_2.A() == ColorTheme.InstabugColorThemeLight) {
                 int background = R.drawable.ibg_bug_vus_empty_view_background_light;
                 this.emptyLabel.setBackgroundDrawable(this.getResources().getDrawable(background));

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 import mvp.BasePresenter;
 
-import subscription.Disposable;
+import subscriptions.Subscription;
 
 import ui.reporting.BaseView;
 
@@ -14,7 +14,7 @@ import ui.reporting.BaseView;
  */
 public final class ReproStepsPresenter extends BasePresenter {
     public ArrayList steps;
-    public Disposable subscription;
+    public Subscription subscription;
 
     public ReproStepsPresenter(BaseView view) {
         super(view);

@@ -47,7 +47,7 @@ import app.reactive.NullChecks;
 
 import checks.StateChecks;
 import coil.ImageLoader;
-import invocation.InvocationController;
+import invocation.InvocationManager;
 import logging.Logger2;
 import reportprefs.ReportTypeSettings;
 import app.survey.model.SurveyAnswers;
@@ -456,6 +456,11 @@ public abstract class SurveyUtils {
         ReportTypeSettings.getInstance().setEnabled("feedback", feedbackEnabled);
         ReportTypeSettings.getInstance().setEnabled("ask a question", questionEnabled);
         // Runs only after all three settings have been written.
-        InvocationController.getInstance().refresh();
+        InvocationManager.getInstance().refresh();
+    }
+
+    /** Removes every element of collection from set (removeAllFromSet); true when any was removed. */
+    public static boolean removeAllElements(Set<?> set, Collection<?> collection) {
+        return removeAllFromSet(set, collection);
     }
 }

@@ -29,7 +29,7 @@ import app.survey.model.Announcement;
 import lazy.LazyValue;
 import app.common.ResultUtils;
 import kotlin.Unit;
-import base.ValuePair;
+import app.common.FeatureFlag;
 
 import callables.CaptureCallable;
 
@@ -181,7 +181,7 @@ import replayconfig.NorlaVoConfig;
 import repro.ReproScreenshotsCleaner;
 import repro.ReproTracker;
 
-import requesthelpers.RequestStateHelper;
+import requestutil.RequestUtils;
 
 import requests.ScreenshotRequestImpl;
 
@@ -1019,7 +1019,7 @@ public final class TaskRunner implements Runnable {
                     }
                     Iterator sessionsIterator = SequenceUtils.filter(SequenceUtils.mapNotNull(CollectionUtils.asSequence(metadataStore.queryByStatus("READY_FOR_SYNC", "READY_FOR_SCREENSHOTS_SYNC")), new SyncLambda(8, replayManager)), new SyncLambda(9, replayManager)).iterator();
                     while (sessionsIterator.hasNext()) {
-                        ValuePair pair = (ValuePair) sessionsIterator.next();
+                        FeatureFlag pair = (FeatureFlag) sessionsIterator.next();
 
                         NorlaVoMetadata session = (NorlaVoMetadata) pair.first;
                         SessionFiles snapshotsFiles = (SessionFiles) pair.second;
@@ -1249,7 +1249,7 @@ public final class TaskRunner implements Runnable {
                             RequestBuilder requestBuilder = new RequestBuilder();
                             requestBuilder.url = "/crashes/android_user_termination";
                             requestBuilder.httpMethod = "POST";
-                            RequestStateHelper.addStateParameters(requestBuilder, terminationSnapshot.deviceState);
+                            RequestUtils.appendState(requestBuilder, terminationSnapshot.deviceState);
                             // When present, the snapshot id is sent both as a header and as a body
                             // parameter.
                             String valueOf = (String) terminationSnapshot.ids.second;

@@ -21,9 +21,9 @@ import app.state.SdkState;
 
 import app.core3.ServiceForegroundChecker;
 
-import app.measurement.SafeRunnable;
 
-import app.core.FragmentHostActivity;
+
+
 
 import app.settings2.AppContextHolder;
 
@@ -67,7 +67,7 @@ import app.store.SdkSettings;
 
 import app.jalsato.SessionEventDispatcher;
 
-import app.jalsato.SessionTracker;
+import androidx.fragment.app.FragmentActivity;
 
 import app.logs.UserEventLog;
 
@@ -119,10 +119,10 @@ public final class ActivityLifecycleTracker
       ActivityLifecycleType.instance.post(ActivityState.CREATED);
     }
 
-    if ((activity instanceof FragmentHostActivity) && !(activity instanceof IconLoadTarget)) {
+    if ((activity instanceof FragmentActivity) && !(activity instanceof IconLoadTarget)) {
       FragmentLifecycleCallbacks fragmentCallback = new FragmentLifecycleCallbacks();
-      ((FragmentHostActivity) activity)
-          .fragments.getSupportFragmentManager()
+      ((FragmentActivity) activity)
+          .getSupportFragmentManager()
           .registerFragmentLifecycleCallbacks(fragmentCallback, true);
       // Stored so onActivityDestroyed can unregister this same callback instance.
       fragmentCallbacks.put(activity.hashCode(), fragmentCallback);
@@ -161,12 +161,12 @@ public final class ActivityLifecycleTracker
       ActivityLifecycleType.instance.post(ActivityState.DESTROYED);
     }
 
-    if (activity instanceof FragmentHostActivity && !(activity instanceof IconLoadTarget)) {
+    if (activity instanceof FragmentActivity && !(activity instanceof IconLoadTarget)) {
       final FragmentLifecycleCallbacks fragmentCallback =
           fragmentCallbacks.get(activity.hashCode());
       if (fragmentCallback != null)
-        ((FragmentHostActivity) activity)
-            .fragments.getSupportFragmentManager()
+        ((FragmentActivity) activity)
+            .getSupportFragmentManager()
             .unregisterFragmentLifecycleCallbacks(fragmentCallback);
       fragmentCallbacks.remove(activity.hashCode());
     }
@@ -276,7 +276,7 @@ public final class ActivityLifecycleTracker
     }
     FeatureFlags.getLifecycleListener().onActivityResumed(activity);
     // Runs for every activity, IconLoadTarget included, after all other handling.
-    SessionTracker.activityListener.onActivityResumed(activity);
+    app.jalsato.ActivityLifecycleTracker.INSTANCE.onActivityResumed(activity);
   }
 
   @Override
@@ -331,8 +331,8 @@ public final class ActivityLifecycleTracker
           NorlaVoFeature norlaVo =
               (NorlaVoFeature) NorlaVoServiceLocator.norlaVoFeature.getValue();
           TaskExecutor executor = norlaVo.orderedExecutor;
-          SafeRunnable pendingLogTask =
-              new SafeRunnable(
+          app.measurement.DispatchTask pendingLogTask =
+              new app.measurement.DispatchTask(
                   executor, "IBG-SR", "Failure while setting pending log", norlaVo, future, 8);
           ((OrderedExecutor) executor).executeOrdered(pendingLogTask, "SR-ordered-exec");
         }
@@ -357,7 +357,7 @@ public final class ActivityLifecycleTracker
         && isSessionPending) {
       SessionEventDispatcher.dispatch(new EndEvent(), false);
       // Marks the session as pending so it can be picked up later.
-      SessionTracker.sessionPending = true;
+      app.jalsato.ActivityLifecycleTracker.sessionPending = true;
     }
   }
 
@@ -406,7 +406,7 @@ public final class ActivityLifecycleTracker
     // Reached only for UI_HIDDEN when the SDK was not paused, and ends the session.
     if (level == TRIM_MEMORY_UI_HIDDEN) {
       SessionEventDispatcher.dispatch(new EndEvent(), false);
-      SessionTracker.sessionPending = true;
+      app.jalsato.ActivityLifecycleTracker.sessionPending = true;
     }
   }
 }

@@ -1351,4 +1351,17 @@ object ServiceLocator {
     @JvmStatic
     val syncManager: SessionRepository
         get() = actionQueue
+
+    /** APM screen loading, made on first use; its work runs on its own single thread. */
+    @JvmStatic
+    @get:Synchronized
+    val screenLoadingHandler: screenloading.ScreenLoadingHandler?
+        get() {
+            if (screenLoadingHandlerInstance == null) {
+                screenLoadingHandlerInstance = screenloading.ScreenLoadingHandler(getSingleThreadExecutor("screen_loading_executor"))
+            }
+            return screenLoadingHandlerInstance
+        }
+
+    private var screenLoadingHandlerInstance: screenloading.ScreenLoadingHandler? = null
 }

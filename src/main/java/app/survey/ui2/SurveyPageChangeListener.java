@@ -101,9 +101,9 @@ public final class SurveyPageChangeListener implements PageChangeListener {
                 LoggerHolder.log();
 
                 ((StoreDetailFragment2) fragment).selectedMarker = null;
-                ((StoreDetailFragment2) fragment).selectedFilter = null;
-                ((RadioGroup) ((StoreDetailFragment2) fragment).binding.radioGroup).setVisibility(View.GONE);
-                ((Button) ((StoreDetailFragment2) fragment).binding.button).setVisibility(View.INVISIBLE);
+                ((StoreDetailFragment2) fragment).selectedItem = null;
+                ((RadioGroup) ((StoreDetailFragment2) fragment).binding.pagerHolder).setVisibility(View.GONE);
+                ((Button) ((StoreDetailFragment2) fragment).binding.priceText).setVisibility(View.INVISIBLE);
 
                 // Page 0 shows favourites when there are any. Every other case, including page 0
                 // with no favourites, shows nearby stores.

@@ -147,4 +147,46 @@ public final class d_2 {
     public static int z() {
         return app.instabug.core.ActivityTimestampProvider.INSTANCE.foregroundTracker.startedCount;
     }
+
+    /**
+     * The files the app attached to its reports (Instabug.addFileAttachment): uri to file name,
+     * in the order they were added.
+     */
+    public static java.util.LinkedHashMap n() {
+        return SdkSettings.getInstance().cache;
+    }
+
+    /** The user data the app gave the SDK (Instabug.setUserData), or null. */
+    public static String w() {
+        return app.store.SessionProvider.getInstance().getUserData();
+    }
+
+    /**
+     * The SDK session running now (sessionv3.V3SessionTracker), seen by its id; null while no
+     * session runs.
+     */
+    public static session.Session y() {
+        session.model.InMemorySession current = sessionv3.V3SessionTracker.currentSession;
+        if (current == null) {
+            return null;
+        }
+        final String id = current.sessionId;
+        return () -> id;
+    }
+
+    /**
+     * The screen the user is on, as reports name it: the foreground activity's simple class name,
+     * followed by "-" and the resumed fragment's when there is one; "NA" with no activity.
+     */
+    public static String m() {
+        lifecycle.ActivityTracker tracker = lifecycle.ActivityTracker.INSTANCE;
+        android.app.Activity activity = tracker.getCurrentActivity();
+        if (activity == null) {
+            return "NA";
+        }
+        java.lang.ref.WeakReference fragmentRef = tracker.fragmentRef;
+        Object fragment = fragmentRef == null ? null : fragmentRef.get();
+        String name = activity.getClass().getSimpleName();
+        return fragment == null ? name : name + "-" + fragment.getClass().getSimpleName();
+    }
 }

@@ -1,0 +1,7 @@
+package capture;
+
+/**
+ * A result handed to a model task.
+ */
+public interface ResultHolder {
+}

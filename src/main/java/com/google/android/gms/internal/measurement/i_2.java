@@ -1,0 +1,50 @@
+package com.google.android.gms.internal.measurement;
+
+import java.util.ArrayList;
+import java.util.ArrayDeque;
+
+/**
+ * Not a Google class under this name in the served jar: the app's files call the measurement
+ * client by it. c holds the registered (listener, wrapper) pairs; f is the bound measurement
+ * service, null until bound; b queues a call that runs once the service is bound, in order.
+ */
+public final class i_2 {
+    public final ArrayList c = new ArrayList();
+    public volatile Service f;
+    private final ArrayDeque<Runnable> pending = new ArrayDeque<>();
+
+    /** Runs call now when the service is bound, else once it is. */
+    public void b(Runnable call) {
+        synchronized (pending) {
+            if (f == null) {
+                pending.add(call);
+                return;
+            }
+        }
+        call.run();
+    }
+
+    /** The service is bound: queued calls run now. */
+    public void bind(Service service) {
+        Runnable call;
+        synchronized (pending) {
+            f = service;
+        }
+        while (true) {
+            synchronized (pending) {
+                call = pending.poll();
+            }
+            if (call == null) {
+                return;
+            }
+            call.run();
+        }
+    }
+
+    /** The measurement service's calls that the client makes. */
+    public interface Service {
+        void registerOnMeasurementEventListener(h_2 listener) throws android.os.RemoteException;
+
+        void unregisterOnMeasurementEventListener(h_2 listener) throws android.os.RemoteException;
+    }
+}

@@ -1,0 +1,5 @@
+package layout;
+
+/** One laid-out node of a layout tree. */
+public class LayoutEntry {
+}

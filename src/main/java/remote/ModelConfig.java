@@ -1,0 +1,7 @@
+package remote;
+
+/**
+ * How a remote model is fetched and kept.
+ */
+public interface ModelConfig {
+}

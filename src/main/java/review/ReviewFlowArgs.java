@@ -1,0 +1,7 @@
+package review;
+
+/**
+ * What a review flow is launched with, as requestReview hands it out.
+ */
+public interface ReviewFlowArgs {
+}
