@@ -1,6 +1,5 @@
 package media;
 
-import com.google.android.exoplayer2.source.MediaPeriodId;
 import com.google.android.exoplayer2.source.MediaSource;
 
 import app.dispatch3.MediaEventDispatcher;
@@ -25,17 +24,17 @@ public abstract class CompositeMediaSource<T> extends com.google.android.exoplay
 
     /** A load-event dispatcher for window 0 and periodId (a MediaPeriodId, or null). */
     public MediaEventDispatcher createEventDispatcher(Object periodId) {
-        return new MediaEventDispatcher(eventDispatcher.listeners, 0, (MediaPeriodId) periodId);
+        return new MediaEventDispatcher(eventDispatcher.listeners, 0, (com.google.android.exoplayer2.source.MediaPeriodId) periodId);
     }
 
     /** A DRM-event dispatcher for window 0 and periodId (a MediaPeriodId, or null). */
     public DrmEventDispatcher createDrmEventDispatcher(Object periodId) {
-        return new DrmEventDispatcher(drmEventDispatcher.listeners, 0, (MediaPeriodId) periodId);
+        return new DrmEventDispatcher(drmEventDispatcher.listeners, 0, (com.google.android.exoplayer2.source.MediaPeriodId) periodId);
     }
 
     /** The composite's period id for a child's period id, or null when the period is not the composite's. */
     @SuppressWarnings("unchecked")
-    public MediaPeriodId resolveMediaPeriodId(Object childId, MediaPeriodId mediaPeriodId) {
+    public MediaSource.MediaPeriodId resolveMediaPeriodId(Object childId, com.google.android.exoplayer2.source.MediaPeriodId mediaPeriodId) {
         MediaSource.MediaPeriodId id = mediaPeriodId instanceof MediaSource.MediaPeriodId
                 ? (MediaSource.MediaPeriodId) mediaPeriodId : new MediaSource.MediaPeriodId(mediaPeriodId);
         return getMediaPeriodIdForChildMediaPeriodId((T) childId, id);

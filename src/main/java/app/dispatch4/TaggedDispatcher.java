@@ -26,8 +26,8 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.Surface;
 
-import androidx.camera.core.impl.d1_2;
-import androidx.camera.core.impl.g0_2;
+import androidx.camera.core.impl.SessionConfig;
+import androidx.camera.core.impl.DeferrableSurface;
 import androidx.camera.core.impl.i0_2;
 import androidx.fragment.app.x_2;
 import androidx.fragment.app.z0_2;
@@ -146,7 +146,7 @@ import androidx.constraintlayout.core.SolverVariable;
 import power.PowerStateReceiver;
 import quirks.SizeQuirk;
 import com.google.android.gms.maps.model.RuntimeRemoteException;
-import scheduling.ScheduledFutureHolder;
+import com.google.common.util.concurrent.ListenableFuture;
 import scope.ScopeCallback;
 import screenloading.ScreenLoadingHandler;
 import screenloading.ScreenLoadingTask;
@@ -951,7 +951,7 @@ public final class TaggedDispatcher
         int sw = kind;
         switch (sw) {
             case 4:
-                Futures.propagate(true, (ScheduledFutureHolder) this.config, (Completer) this.store, ExecutorsCompat.directExecutor());
+                Futures.propagate((ListenableFuture) this.config, (Completer) this.store);
                 return;
             default:
                 ValueHelpers.ensureNullObject(this.handler);
@@ -963,10 +963,10 @@ public final class TaggedDispatcher
      * Like the other builders here, this collects every missing required field and throws once,
      * listing them, e.g. "Missing required properties: surface surfaceGroupId". state is optional.
      */
-    public final androidx.camera.core.impl.e_2 buildSurfaceConfig() {
+    public final SessionConfig.OutputConfig buildSurfaceConfig() {
         String missing = "";
 
-        if (((g0_2) this.config) == null) {
+        if (((DeferrableSurface) this.config) == null) {
             missing = missing + " surface";
         }
         if (((List) this.store) == null) {
@@ -978,11 +978,11 @@ public final class TaggedDispatcher
         if (!missing.isEmpty()) {
             throw new IllegalStateException("Missing required properties:" + missing);
         }
-        return new androidx.camera.core.impl.e_2(
-                (g0_2) this.config,
-                (List) this.store,
-                (String) this.state,
-                (Integer) this.handler);
+        return SessionConfig.OutputConfig.builder((DeferrableSurface) this.config)
+                .setSharedSurfaces((List) this.store)
+                .setPhysicalCameraId((String) this.state)
+                .setSurfaceGroupId((Integer) this.handler)
+                .build();
     }
 
     /**
@@ -1100,9 +1100,9 @@ public final class TaggedDispatcher
             // A second call only logs, since state is already null.
             case 3: {
                 androidx.camera.core.Logger.d("MeteringRepeating", "MeteringRepeating clear!");
-                g0_2 repeatingDeferrableSurface = (g0_2) this.state;
+                DeferrableSurface repeatingDeferrableSurface = (DeferrableSurface) this.state;
                 if (repeatingDeferrableSurface != null) {
-                    repeatingDeferrableSurface.a();
+                    repeatingDeferrableSurface.close();
                 }
                 this.state = null;
                 return;
@@ -1905,18 +1905,18 @@ public final class TaggedDispatcher
         androidx.camera.core.Logger.d("MeteringRepeating", "MeteringSession SurfaceTexture size: " + selectedSize);
         surface.setDefaultBufferSize(selectedSize.getWidth(), selectedSize.getHeight());
         Surface surfaceViewing = new Surface(surface);
-        d1_2 builder = d1_2.d((MeteringConfig) this.store);
-        builder.b.a = 1;
+        SessionConfig.Builder builder = SessionConfig.Builder.createFrom((MeteringConfig) this.store, selectedSize);
+        builder.setTemplateType(1);
 
-        g0_2 deferrableSurface = new ImmediateSurface(surfaceViewing);
+        DeferrableSurface deferrableSurface = new ImmediateSurface(surfaceViewing);
         // state holds the surface so resetState can call a() on it and drop it.
         this.state = deferrableSurface;
 
         // Once future e of the surface completes, the callback receives both the Surface and the
         // SurfaceTexture. It runs on the direct executor, on the thread that completes the future.
-        Futures.addCallback(Futures.wrap(deferrableSurface.e), new SurfaceReleaseCallback(this, surfaceViewing, surface, 2), ExecutorsCompat.directExecutor());
-        builder.b((g0_2) this.state);
-        this.config = builder.c();
+        Futures.addCallback(deferrableSurface.getTerminationFuture(), new SurfaceReleaseCallback(this, surfaceViewing, surface, 2), ExecutorsCompat.directExecutor());
+        builder.addSurface((DeferrableSurface) this.state);
+        this.config = builder.build();
     }
 
     /**
@@ -2055,7 +2055,7 @@ public final class TaggedDispatcher
     /**
      * Kind 4: onFailure reads the completer from store and the request name from state.
      */
-    public TaggedDispatcher(CameraInfoHolder request, ScheduledFutureHolder future, Completer completer, String name) {
+    public TaggedDispatcher(CameraInfoHolder request, ListenableFuture future, Completer completer, String name) {
         super();
         this.kind = 4;
         this.handler = request;

@@ -35,4 +35,7 @@ public final class FeatureFlags {
 
     private FeatureFlags() {
     }
+
+    /** The sessions' screen-off wiring, made once by the activity tracker at start (kind 27). */
+    public static app.flags.FlagSource flagSource;
 }

@@ -16,7 +16,11 @@ import storage.DatabaseManager;
  * empty.</li>
  * <li>27: (DatabaseManager, failure message, database operation) - runs the operation on the
  * open database; a failure is logged with the message.</li>
+ * <li>29: (DiscountDetailFragment, suffix such as " more", the word to highlight such as "more") -
+ * when the fine print is cut short, ends its last shown line with an ellipsis and the suffix,
+ * the word in the app's primary colour (tapping the text expands it).</li>
  * </ul>
+ * Kind 28 (an activity, a bitmap and EncoderFields) is not handled here yet.
  */
 public final class TaskRunnable implements Runnable {
     public final Object target;
@@ -62,6 +66,31 @@ public final class TaskRunnable implements Runnable {
             case 27:
                 ((DatabaseManager) target).runSafely((String) first, (Function1) second);
                 return;
+            case 29: {
+                com.torlarel.app.fragment.DiscountDetailFragment fragment = (com.torlarel.app.fragment.DiscountDetailFragment) target;
+                android.widget.TextView view = fragment.finePrintView;
+                String suffix = (String) first;
+                String word = (String) second;
+                android.text.Layout layout = view == null ? null : view.getLayout();
+                if (layout == null || view.getLineCount() == 0) {
+                    return;
+                }
+                int lastLine = Math.min(view.getLineCount(), Math.max(1, view.getMaxLines())) - 1;
+                CharSequence text = view.getText();
+                boolean cutShort = view.getLineCount() > lastLine + 1 || layout.getEllipsisCount(lastLine) > 0;
+                if (!cutShort) {
+                    return;
+                }
+                int shown = Math.min(layout.getLineEnd(lastLine) - layout.getEllipsisCount(lastLine), text.length());
+                int cut = Math.max(0, shown - suffix.length() - 1);
+                android.text.SpannableStringBuilder builder = new android.text.SpannableStringBuilder(text.subSequence(0, cut));
+                builder.append("\u2026").append(suffix);
+                int start = builder.length() - word.length();
+                builder.setSpan(new android.text.style.ForegroundColorSpan(android.graphics.Color.parseColor(app.ui.AppGlobals.primaryColor)),
+                        start, builder.length(), android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                view.setText(builder);
+                return;
+            }
             default:
                 throw new IllegalStateException("TaskRunnable kind " + kind + " has no job here");
         }

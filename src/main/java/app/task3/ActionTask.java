@@ -574,21 +574,21 @@ public final class ActionTask implements Runnable {
                     // are added, so the page replaces earlier results.
                     if (request.b) {
                         StateHolder resetHolder = (StateHolder) request.c;
-                        ((PageTracker) resetHolder.pageTracker).reset();
-                        ((PageTracker) resetHolder.pageTracker).page = 1;
+                        ((PageTracker) resetHolder.value).reset();
+                        ((PageTracker) resetHolder.value).page = 1;
                     }
 
                     StateHolder addHolder = (StateHolder) request.c;
                     List newItems = ((FeaturesPage) payload).items;
-                    ((PageTracker) addHolder.pageTracker).addItems(newItems);
+                    ((PageTracker) addHolder.value).addItems(newItems);
                     boolean hasNextPage = ((FeaturesPage) payload).hasNextPage;
                     StateHolder pageHolder = (StateHolder) request.c;
                     // The page number advances only when the server reports another page.
                     // Otherwise hasMore is cleared and no further page is requested.
                     if (hasNextPage) {
-                        ((PageTracker) pageHolder.pageTracker).page++;
+                        ((PageTracker) pageHolder.value).page++;
                     } else {
-                        pageHolder.hasMore = false;
+                        pageHolder.flag = false;
                     }
                 }
 

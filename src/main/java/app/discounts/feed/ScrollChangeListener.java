@@ -40,12 +40,12 @@ implements View.OnScrollChangeListener {
       }
       case 1: {
         StoreDetailFragment fragment = (StoreDetailFragment)this.target;
-        View scrollBottomText = (TextView)fragment.binding.titleText;
+        View scrollBottomText = (TextView)fragment.binding.scrollView;
         // canScrollVertically(1) is true while content remains below; the hint and footer show
         // only then
-        scrollBottomText.setVisibility(((NestedScrollView)((ScreenBinding)fragment.binding.secondaryText).detailText).canScrollVertically(1) ? 0 : 8);
-        View view3 = ((ScreenBinding)fragment.binding.secondaryText).footerContainer;
-        view3.setVisibility(((NestedScrollView)((ScreenBinding)fragment.binding.secondaryText).detailText).canScrollVertically(1) ? 0 : gone);
+        scrollBottomText.setVisibility(((NestedScrollView)((ScreenBinding)fragment.binding.sideView).detailText).canScrollVertically(1) ? 0 : 8);
+        View view3 = ((ScreenBinding)fragment.binding.sideView).footerContainer;
+        view3.setVisibility(((NestedScrollView)((ScreenBinding)fragment.binding.sideView).detailText).canScrollVertically(1) ? 0 : gone);
         return;
       }
       default: {

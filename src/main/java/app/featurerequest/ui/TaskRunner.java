@@ -1057,7 +1057,7 @@ public final class TaskRunner implements Runnable {
                     }
                 }
                 case 16 -> {
-                    FlagSource flagSource = (FlagSource) this.payload;
+                    app.flags.FlagSource flagSource = (app.flags.FlagSource) this.payload;
                     if (com.bumptech.glide.d_2.o("SCREEN_OFF_MONITOR") == FeatureState.ENABLED) {
                         ScreenOffMonitor screenOffMonitor = (ScreenOffMonitor) ((LazyValue) flagSource.first).getValue();
                         if (screenOffMonitor != null) {

@@ -42,7 +42,7 @@ import app.obfuscated.holder.ObjectHolder;
 import util.KeyboardUtils;
 import leaderboard.PaginatedAdapter;
 import settings.SettingsActionListener;
-import player.PlayerCore;
+import com.google.android.exoplayer2.Player;
 import video.VideoPreviewFragment;
 
 // Click listener shared by several screens; kind selects which action runs.
@@ -241,7 +241,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 VideoPreviewFragment videoPreviewFragment = (VideoPreviewFragment) this.target;
                 NullChecks.checkParameterNotNull("this$0", videoPreviewFragment);
                 // A checked box mutes playback
-                ((PlayerCore) videoPreviewFragment.player).setVolume(((CheckBox) this.payload).isChecked() ? 0.0f : 1.0f);
+                ((Player) videoPreviewFragment.player).setVolume(((CheckBox) this.payload).isChecked() ? 0.0f : 1.0f);
                 return;
         }
     }
