@@ -132,7 +132,7 @@ import masking.BoundsCalculator;
 import masking.ViewMatcher;
 import masking.ViewScanner;
 
-import model.BugReport;
+import com.instabug.bug.model.Bug;
 import app.reports.ReportUploadState;
 
 import mpegps.PackHeaderReader;
@@ -174,7 +174,7 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Task;
 
-import tracking.SourceRegistry;
+import playcore.ReviewService;
 
 import transport.ChunkHolder;
 
@@ -831,11 +831,11 @@ public class CompositeHandler
     public final void onComplete(Task task) {
         // Removal happens under the registry's lock, matching the lock the registry holds when
         // reading its sources.
-        SourceRegistry taskRunner = (SourceRegistry) this.primary;
+        ReviewService taskRunner = (ReviewService) this.primary;
         TaskCompletionSource errorHandler = (TaskCompletionSource) secondary;
 
         synchronized (taskRunner.lock) {
-            taskRunner.sources.remove(errorHandler);
+            taskRunner.pendingTasks.remove(errorHandler);
         }
     }
 
@@ -1115,7 +1115,7 @@ public class CompositeHandler
             case 21: {
                 Boolean uploaded = (Boolean) result;
                 Logger2.logVerbose("IBG-BR", "Bug logs uploaded successfully, change its state");
-                BugReport report = (BugReport) primary;
+                Bug report = (Bug) primary;
                 if (report.id == null) {
                     Logger2.logError("IBG-BR", "Couldn't update the bug's state because its ID is null");
                 } else {
@@ -1126,10 +1126,10 @@ public class CompositeHandler
                     RecordValues values = new RecordValues();
                     values.putString("bug_state", uploadState.name(), (Boolean) featureFlag.value);
                     BugRepository repository = SdkUtils.getDispatcher();
-                    String bugId = ((BugReport) primary).id;
+                    String bugId = ((Bug) primary).id;
                     ((BugRepositoryImpl) repository).update(bugId, values);
                     try {
-                        BugUploader.uploadAttachments((BugReport) primary, (Context) secondary);
+                        BugUploader.uploadAttachments((Bug) primary, (Context) secondary);
                     } catch (Exception e) {
                         k2_2.F(e, new StringBuilder("Something went wrong while uploading bug attachments e: "),
                                 "IBG-BR");

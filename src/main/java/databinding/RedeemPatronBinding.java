@@ -79,6 +79,9 @@ public final class RedeemPatronBinding implements ViewBinding {
         this.timerText = (TextView) v[17];
         this.titleText = (TextView) v[18];
         this.tvRedeemTime = (TextView) v[19];
+        this.k = this.ivBarcode;
+        this.r = rootView.findViewById(R.id.tvBarcode);
+        this.u = rootView.findViewById(R.id.tvBarcodeValue);
     }
 
     @Override
@@ -109,4 +112,9 @@ public final class RedeemPatronBinding implements ViewBinding {
         }
         return new RedeemPatronBinding((FrameLayout) rootView, views);
     }
+
+    /** The barcode image (ivBarcode), the code shown under it, and the code as plain text. */
+    public final ImageView k;
+    public final TextView r;
+    public final TextView u;
 }

@@ -40,7 +40,7 @@ import com.torlarel.app.feed.model.Barcode;
 import com.torlarel.app.feed.model.ScanToPay;
 import com.torlarel.app.fragment.ModalFragment;
 import com.torlarel.app.fragment.DiscountFragment;
-import com.torlarel.app.fragment.SupportTicketFragment;
+import com.torlarel.app.fragment.RewardFragment;
 import com.torlarel.app.fragment.StoreDetailFragment;
 import com.torlarel.app.fragment.TagsCountDownTimer;
 import com.torlarel.app.listItem.Specialtem;
@@ -1066,15 +1066,15 @@ public final class DispatchTask implements Runnable {
 	                }
 	            }   return;
 				case 28: {
-	                SupportTicketFragment supportTicketFragment = (SupportTicketFragment) DispatchTask.this.receiver;
+	                RewardFragment supportTicketFragment = (RewardFragment) DispatchTask.this.receiver;
 	                AppVersion.AppConfig appConfig = (AppVersion.AppConfig) DispatchTask.this.payload;
-	                int ignored = SupportTicketFragment.k1;
+	                int ignored = RewardFragment.INITIAL_FLAG;
 	                app.reactive.NullChecks.checkParameterNotNull("this$0", supportTicketFragment);
 
 	                String barcodeType = supportTicketFragment.L2().getBarcodeType();
 	                String barcode = supportTicketFragment.L2().getBarcode();
 
-	                ts.r_2 binding;
+	                databinding.RedeemPatronBinding binding;
 	                // L2() is called twice above, once for each value. Both reads must come from
 	                // the same object for type and value to match.
 	                if (barcodeType != null) {

@@ -7,4 +7,14 @@ package holder;
 public final class CacheManager {
     public CacheManager() {
     }
+
+    /** The custom traces this store holds, in the order they were handed over. */
+    public final java.util.List traces = new java.util.ArrayList();
+
+    /** Stores the given custom traces (read back from an export) after the ones already held. */
+    public void a(java.util.List records) {
+        synchronized (traces) {
+            traces.addAll(records);
+        }
+    }
 }

@@ -1,22 +1,28 @@
 package nonfatals;
 
+import app.database.schema.DatabaseProvider;
 import nonfatalsync.NonFatalsManager;
+import providers.NonFatalsProvider;
+import sqlite.SessionStateTask;
+import storage.DatabaseManager;
 
 /**
- * The services the non-fatals feature shares: its manager, set when the feature starts with a
- * database, null before.
+ * The services the non-fatals feature shares: its manager, made on first use over the SDK's
+ * database; null while the database cannot be opened.
  */
 public final class NonFatalsLocator {
-    private static volatile NonFatalsManager manager;
+    private static NonFatalsManager manager;
 
     private NonFatalsLocator() {
     }
 
-    public static NonFatalsManager getManager() {
+    public static synchronized NonFatalsManager getManager() {
+        if (manager == null) {
+            SessionStateTask connection = DatabaseProvider.getInstance().openDatabase();
+            if (connection != null) {
+                manager = new NonFatalsManager(new NonFatalsProvider(new DatabaseManager(connection)));
+            }
+        }
         return manager;
-    }
-
-    public static void setManager(NonFatalsManager nonFatalsManager) {
-        manager = nonFatalsManager;
     }
 }

@@ -2,6 +2,7 @@ package playcore;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
 
+import review.LaunchFlowRequest;
 import review.ReviewManagerImpl;
 
 /**
@@ -36,7 +37,7 @@ public final class ReviewTask implements Runnable {
                 }
             }
             if (task.isSuccessful()) {
-                source.trySetResult(task.getResult());
+                source.trySetResult(LaunchFlowRequest.of(task.getResult()));
             } else {
                 source.trySetException(task.getException());
             }

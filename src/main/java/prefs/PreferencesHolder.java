@@ -1,33 +1,27 @@
 package prefs;
 
-import android.content.Context;
-import android.content.SharedPreferences;
-
 /**
- * The SDK's own preferences ("instabug"), with their editor; made by init once the SDK has a
- * context, so getInstance is null before. A holder may also carry one preference value being
- * written (value).
+ * The SDK's own preferences ("instabug") with their editor, as the SDK's preferences holder
+ * (app.store.TaskHolder.getInstance()) keeps them; getInstance is null while the SDK has no
+ * context. A holder may also carry one preference value being written (value).
  */
 public final class PreferencesHolder {
-    private static PreferencesHolder instance;
-
-    public final SharedPreferences preferences;
-    /** The editor of preferences (a SharedPreferences.Editor). */
+    /** The preferences (a SharedPreferences), or null. */
+    public final Object preferences;
+    /** Their editor (a SharedPreferences.Editor), or null. */
     public final Object editor;
     public Object value;
 
-    public PreferencesHolder(SharedPreferences preferences) {
+    public PreferencesHolder(Object preferences, Object editor) {
         this.preferences = preferences;
-        this.editor = preferences.edit();
+        this.editor = editor;
     }
 
-    public static synchronized void init(Context context) {
-        if (instance == null) {
-            instance = new PreferencesHolder(context.getSharedPreferences("instabug", Context.MODE_PRIVATE));
+    public static PreferencesHolder getInstance() {
+        app.store.TaskHolder sdkPreferences = app.store.TaskHolder.getInstance();
+        if (sdkPreferences == null) {
+            return null;
         }
-    }
-
-    public static synchronized PreferencesHolder getInstance() {
-        return instance;
+        return new PreferencesHolder(sdkPreferences.first, sdkPreferences.second);
     }
 }

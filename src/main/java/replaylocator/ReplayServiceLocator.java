@@ -23,23 +23,48 @@ public final class ReplayServiceLocator {
     private ReplayServiceLocator() {
     }
 
+    private static OrderedExecutor executor;
+    private static NorlaVoDirectory filesDirectory;
+    private static ScreenshotStorageGuard storageGuard;
     private static NorlaVoStore store;
 
-    /**
-     * The replay log store, made once on first use: its files directory and its writes share one
-     * daemon thread, and the storage guard reads the replay limits from the replay configurations.
-     */
-    public static synchronized NorlaVoStore getStore() {
-        if (store == null) {
+    /** The one daemon thread that the replay files directory and the log writes share, made on first use. */
+    public static synchronized OrderedExecutor getExecutor() {
+        if (executor == null) {
             ThreadPoolExecutor threads = new ThreadPoolExecutor(1, 1, 0L, TimeUnit.MILLISECONDS,
                     new LinkedBlockingQueue<>(), runnable -> {
                         Thread thread = new Thread(runnable, "IBG-sr-logs");
                         thread.setDaemon(true);
                         return thread;
                     });
-            OrderedExecutor executor = new OrderedExecutor(threads);
-            store = new NorlaVoStore(executor, new NorlaVoDirectory(executor),
-                    new ScreenshotStorageGuard(new ConfigurationsImpl()));
+            executor = new OrderedExecutor(threads);
+        }
+        return executor;
+    }
+
+    /** The replay files directory, made on first use. */
+    public static synchronized NorlaVoDirectory getFilesDirectory() {
+        if (filesDirectory == null) {
+            filesDirectory = new NorlaVoDirectory(getExecutor());
+        }
+        return filesDirectory;
+    }
+
+    /**
+     * The replay storage guard, made on first use with the replay configurations: the replay
+     * feature starts and stops it, and the log store writes only while it runs.
+     */
+    public static synchronized ScreenshotStorageGuard getStorageGuard() {
+        if (storageGuard == null) {
+            storageGuard = new ScreenshotStorageGuard(new ConfigurationsImpl());
+        }
+        return storageGuard;
+    }
+
+    /** The replay log store over the shared executor, files directory and storage guard, made on first use. */
+    public static synchronized NorlaVoStore getStore() {
+        if (store == null) {
+            store = new NorlaVoStore(getExecutor(), getFilesDirectory(), getStorageGuard());
         }
         return store;
     }

@@ -31,4 +31,9 @@ public final class SettingsHolder {
         TOP_RIGHT,
         TOP_LEFT
     }
+
+    /** The capture types the user can call up the SDK with: the invocation events that are set. */
+    public app.invocation.InvocationType[] getCaptureTypes() {
+        return app.invocation.InvocationSettings.getInstance().getInvocationEvents();
+    }
 }

@@ -78,7 +78,7 @@ import app.events.EventStore;
 import app.store.SdkSettings;
 import app.store.SessionProvider;
 import app.userattrs.AppUtils;
-import common.LazyValue;
+import lazy.LazyValue;
 import kotlin.Pair;
 import anrconfig.AnrConfig;
 import di.ExecutorProvider;

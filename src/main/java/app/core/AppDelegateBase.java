@@ -1,16 +1,19 @@
 package app.core;
 
+import android.content.Context;
 import android.view.Menu;
 import android.view.Window;
 
 import androidx.appcompat.view.menu.MenuBuilder;
 
 /**
- * The app-compat delegate of an activity as the menu callbacks see it: its window, whether it has
+ * The app-compat delegate of an activity as the menu callbacks see it: its context and window, whether it has
  * an action bar, whether it is destroyed, and the panels of its window features. Opening and
  * closing panels is the delegate's own work.
  */
 public abstract class AppDelegateBase {
+    /** The context the delegate was made for (the activity or dialog). */
+    public Context context;
     public Window window;
     public boolean hasActionBar;
     public boolean isDestroyed;

@@ -670,10 +670,10 @@ public final class Dispatcher implements FutureCallback, ModelLoaderFactory, Ass
       switch(this.kind) {
       case 21: {
          Logger2.logError("IBG-BR", "Error: " + error.getMessage() + ", while previewing bitmap");
-         androidx.fragment.app.x_2 fragment = (ReproStepPreviewFragment)this.payload;
+         androidx.fragment.app.Fragment fragment = (ReproStepPreviewFragment)this.payload;
          // The preview is closed by a back press only when a host is present.
-         if (fragment.z0() != null) {
-            fragment.z0().onBackPressed();
+         if (fragment.getActivity() != null) {
+            fragment.getActivity().onBackPressed();
          }
          return;
       }

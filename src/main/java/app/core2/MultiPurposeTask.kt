@@ -123,6 +123,7 @@ import network.Request
 import network.RequestBuilder
 import network.RequestHeader
 import requests.ScreenshotRequestImpl
+import results.DeviceHolder
 
 /**
  * The constructor's kind decides what primary, secondary and tertiary hold, and each method
@@ -910,7 +911,7 @@ class MultiPurposeTask :
                 )
             )
             val request = requestBuilder.c()
-            (primary as NetworkManager).doRequest("CORE", 2, request, MultiTaskHandler(this, request, 24))
+            (primary as NetworkManager).doRequest("CORE", 2, request, MultiTaskHandler(this, DeviceHolder().apply { device = requestBuilder.g }, 24))
         }
     }
 
@@ -1432,10 +1433,15 @@ private var RequestBuilder.l: AppTokenProvider?
         tokenProvider = value
     }
 
+/**
+ * The file to upload, in the DeviceInfo form the request builders use for it (key, name, path,
+ * type): the path also becomes the request's attachment file, which a multipart request sends.
+ */
 private var RequestBuilder.g: DeviceInfo?
     get() = deviceInfo
     set(value) {
         deviceInfo = value
+        attachmentFile = value?.codename?.let { File(it) }
     }
 
 private fun RequestBuilder.a(header: RequestHeader) = addHeader(header)

@@ -70,7 +70,7 @@ import push.PushTokenService;
 
 import com.google.android.gms.common.internal.StringResourceValueReader;
 
-import app.chats.ChatsCacheManager;
+import chatstorage.ChatsCacheManager;
 
 import app.data2.DatabaseMigration;
 import app.data2.SurveyActions;

@@ -79,7 +79,7 @@ import org.json.JSONObject;
  * Each interface method is a separate callback. Only clearData and createLoader read mode; the
  * other methods behave the same for every mode.
  */
-public final class DiagnosticsDatabase implements ProfileInstallCallback, FileCache, ModelLoaderFactory, com.bumptech.glide.manager.f_2, TimeAdjuster, VersionPolicy, SettingsParser, RequestCallbacks, i1_2, CharEncoder, Processor, BugRepository, MapFactory, FragmentSpanCleaner {
+public final class DiagnosticsDatabase implements ProfileInstallCallback, FileCache, ModelLoaderFactory, TimeAdjuster, VersionPolicy, SettingsParser, RequestCallbacks, i1_2, CharEncoder, BugRepository, MapFactory, FragmentSpanCleaner, bugstore.BugRepositoryImpl, storage.ReportStorage {
     /**
      * 21 makes clearData empty apm_fragment_spans, and 6 makes createLoader return a no-op loader.
      * Any other value takes the default branch in both.
@@ -799,5 +799,33 @@ public final class DiagnosticsDatabase implements ProfileInstallCallback, FileCa
             ErrorLogger.report(0, "Error while inserting fragment " + fragmentName + " into db due to " + error.getMessage(), error);
         }
         return (Long) (result instanceof Failure ? null : result);
+    }
+
+    /**
+     * Writes the given column values into the bug's row of bugs_table (the upload steps move a bug
+     * from one ReportUploadState to the next this way, and store the server's token).
+     */
+    @Override
+    public final void update(String bugId, database.ContentValuesBuilder values) {
+        SessionStateTask db = DatabaseProvider.getInstance().openDatabase();
+        String[] whereArgs = new String[]{bugId};
+        db.beginTransaction();
+        try {
+            db.update("bugs_table", values.toContentValues(), "id=? ", whereArgs);
+            db.setTransactionSuccessful();
+        } catch (Throwable th) {
+            db.endTransaction();
+            db.close();
+            throw th;
+        }
+        db.endTransaction();
+        synchronized (db) {
+        }
+    }
+
+    /** The same update, with the values as the upload steps collect them. */
+    @Override
+    public final void update(String bugId, dbvalues.RecordValues values) {
+        update(bugId, values.builder);
     }
 }

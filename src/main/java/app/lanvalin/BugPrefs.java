@@ -8,7 +8,7 @@ import prefs.FeatureFlags;
  * The bug-reporting module's preferences ("instabug_bug_reporting"): when the last bug request
  * started and until when the server rate-limits bug reports.
  */
-public final class BugPrefs {
+public final class BugPrefs extends preferences.PrefsProvider {
     public static final String NAME = "instabug_bug_reporting";
 
     private BugPrefs() {
@@ -18,4 +18,7 @@ public final class BugPrefs {
     public static PreferencesStore getPreferences() {
         return FeatureFlags.getPreferences(AppContextHolder.getContext(), NAME);
     }
+
+    /** The one holder, for the callers that hold it as the bug uploader's rate limiter. */
+    public static final BugPrefs INSTANCE = new BugPrefs();
 }

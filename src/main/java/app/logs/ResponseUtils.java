@@ -175,4 +175,9 @@ public final class ResponseUtils {
     public static void logResponse(String reportId) {
         android.util.Log.w("IBG-CR", "Request for report with id " + reportId + " failed");
     }
+
+    /** The crash report with that id could not be sent: logged by id (logResponse). */
+    public static void onReportFailed(String reportId) {
+        logResponse(reportId);
+    }
 }

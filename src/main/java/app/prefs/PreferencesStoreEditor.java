@@ -6,5 +6,5 @@ import android.content.SharedPreferences;
  * The editor of a module's preference file (securedprefs.InstabugEditor is the one
  * implementation).
  */
-public interface PreferencesStoreEditor extends SharedPreferences.Editor {
+public interface PreferencesStoreEditor extends SharedPreferences.Editor, prefs.PrefsEditor {
 }

@@ -18,7 +18,7 @@ import logging.ViewBindings;
  * under the "repro-screenshots-dir-op-exec" key, so operations are applied in the order they were
  * queued.
  */
-public class ReproManager implements DirectoryProvider {
+public class ReproManager implements screenshots.VisualStepsStore {
     public final TaskExecutor executor;
     /**
      * Features (by id) that keep repro screenshots, and whether each has agreed to a cleanse. A

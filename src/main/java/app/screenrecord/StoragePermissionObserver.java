@@ -8,7 +8,7 @@ import android.provider.MediaStore;
 import activitycompat.PermissionHelper;
 import logging.Logger2;
 import platform.ActivityProvider;
-import settings.CaptureType;
+import app.invocation.InvocationType;
 import settings.SettingsHolder;
 
 /**
@@ -44,20 +44,20 @@ public final class StoragePermissionObserver implements TaskResult {
 
     @Override
     public final void start() {
-        CaptureType[] captureTypes;
+        InvocationType[] captureTypes;
         // The pending request is used up once a screenshot capture type and an activity are found,
         // whether or not the dialog is shown.
         if (pendingRequest && !isStoragePermissionGranted()) {
 
             captureTypes = SettingsHolder.getInstance().getCaptureTypes();
             if (captureTypes != null) {
-                CaptureType captureType;
-                CaptureType[] types = captureTypes;
+                InvocationType captureType;
+                InvocationType[] types = captureTypes;
                 int count = captureTypes.length;
 
                 for (int index = 0; index < count; ++index) {
                     captureType = types[index];
-                    if (captureType == CaptureType.SCREENSHOT) {
+                    if (captureType == InvocationType.SCREENSHOT) {
                         Object current = ActivityProvider.instance.getCurrentActivity();
                         if (current == null) {
                             // Returns with pendingRequest still set, so a later start can try

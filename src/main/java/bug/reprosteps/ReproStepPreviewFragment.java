@@ -153,7 +153,7 @@ public class ReproStepPreviewFragment extends BaseFragment implements View.OnCli
 
     @Override
     public final void onResume() {
-        called = true;
+        super.onResume();
         if (previewImage != null) {
             previewImage.requestFocus();
         }
@@ -179,7 +179,7 @@ public class ReproStepPreviewFragment extends BaseFragment implements View.OnCli
             }
 
         }
-        called = true;
+        super.onDestroyView();
     }
 
     @Override

@@ -71,6 +71,7 @@ class RewardFragment : HiltFragmentBase(11) {
         savedInstanceState: Bundle?
     ): View? {
         binding = RedeemPatronBinding.inflate(inflater, container, false)
+        g1 = binding
         return binding.root
     }
     /**
@@ -308,4 +309,14 @@ class RewardFragment : HiltFragmentBase(11) {
     companion object{
         const val INITIAL_FLAG = 0
     }
+
+    /** The binding as the barcode task (DispatchTask kind 28) reads it; set with binding. */
+    @JvmField
+    var g1: RedeemPatronBinding? = null
+
+    /** The redeem data whose barcode type and value the barcode task shows. */
+    fun L2(): Redeem = redeemData
+
+    /** The fragment's resources, for the barcode task's screen width. */
+    fun E0(): android.content.res.Resources = resources
 }
