@@ -269,7 +269,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 // the marker placed at that store's position
                 Marker markerIconCallback = null;
-                Iterator markerIterator = fragment.markers.iterator();
+                Iterator markerIterator = fragment.getMarkers().iterator();
                 while (markerIterator.hasNext()) {
                     Marker candidate = (Marker) markerIterator.next();
                     double latitude = candidate.getPosition().latitude;

@@ -828,4 +828,10 @@ public final class DiagnosticsDatabase implements ProfileInstallCallback, FileCa
     public final void update(String bugId, dbvalues.RecordValues values) {
         update(bugId, values.builder);
     }
+
+    /** The stored bugs (getBugReports), as the upload pass asks for them. */
+    @Override
+    public final ArrayList retrieveBugs(Context context) {
+        return getBugReports(context);
+    }
 }

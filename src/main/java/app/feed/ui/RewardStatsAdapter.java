@@ -44,7 +44,7 @@ public final class RewardStatsAdapter extends RecyclerView.Adapter {
       DiscountCardViewHolder viewHolder = (DiscountCardViewHolder) holder;
       Stats stats = (Stats) this.items.get(position);
       NullChecks.checkParameterNotNull("item", stats);
-      ListItemBinding2 binding = viewHolder.binding;
+      ListItemBinding2 binding = viewHolder.getBinding();
       ((TextView) binding.item).setText(stats.getTitle());
       ((TextView) binding.value).setText(stats.getSubtitle());
       // Glide loads the icon into the row's icon view after binding returns.

@@ -1,0 +1,12 @@
+package pq;
+
+import android.graphics.Bitmap;
+
+/**
+ * Takes the frame extracted from a video file (diagnostics.DispatchTask kinds 9 and 10): x is
+ * called on the main thread with the frame, or with null when the file is missing or the frame
+ * could not be extracted.
+ */
+public interface k_2 {
+    void x(Bitmap frame);
+}
