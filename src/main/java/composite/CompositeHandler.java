@@ -1137,7 +1137,7 @@ public class CompositeHandler
                         // Only an IOException clears the in-progress flag; other failures leave it
                         // set.
                         if (e instanceof IOException) {
-                            BugUploader.inProgress = false;
+                            BugUploader.running = false;
                         }
                     }
                 }
@@ -1349,7 +1349,7 @@ public class CompositeHandler
                 BugUploader uploader = BugUploader.INSTANCE;
 
                 if (error instanceof IOException) {
-                    BugUploader.inProgress = false;
+                    BugUploader.running = false;
                 }
 
                 return;

@@ -529,7 +529,7 @@ public final class MultiTypeHandler implements com.google.android.gms.tasks.OnCo
                 BugReportManager manager = BugReportManager.INSTANCE;
                 // Only IOExceptions clear the uploading flag; other failures leave it set.
                 if (th instanceof IOException) {
-                    BugReportManager.uploading = false;
+                    BugReportManager.running = false;
                 }
                 return;
             }

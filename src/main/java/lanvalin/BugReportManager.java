@@ -14,13 +14,6 @@ public final class BugReportManager extends app.lanvalin.BugsUploader {
 
     public static final preferences.PrefsProvider prefsProvider = rateLimiter;
 
-    /**
-     * The callback's name for the uploader's running flag. A Java static field can't share the
-     * storage of another, so this is a second flag that the callback clears after an IOException;
-     * nothing reads it. The callback's write belongs on {@code running} (see the report).
-     */
-    public static volatile boolean uploading;
-
     private BugReportManager() {
     }
 

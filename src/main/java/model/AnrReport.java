@@ -61,4 +61,7 @@ public final class AnrReport implements CrashInfoProvider {
     public CrashType getType() {
         return type;
     }
+
+    /** The upload state the report is stored with (anr_upload_state). */
+    public int stateCode;
 }

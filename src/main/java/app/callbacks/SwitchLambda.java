@@ -423,12 +423,11 @@ public final class SwitchLambda extends lambdas.FunctionLambda implements functi
                 migrator.getClass();
                 Object traceSearch;
                 try {
-                    incidents.IncidentRegistry registry = anr.AnrDirs.REGISTRY;
                     NullChecks.checkParameterNotNull("sessionDir", baseDir);
                     // Looks in the first entry accepted by filter 2 and takes the first file in it
                     // accepted by filter 1. A missing directory or a failed listing yields null
                     // rather than an exception.
-                    File[] files = baseDir.listFiles(new anr.TraceFileFilter(2));
+                    File[] files = baseDir.listFiles(new app.anr.BgAnrFileFilter(2));
                     File subDir;
                     if (files == null) {
                         subDir = null;
@@ -436,7 +435,7 @@ public final class SwitchLambda extends lambdas.FunctionLambda implements functi
                         subDir = (File) collections.ArrayUtils.firstOrNull(files);
                     }
                     if (subDir != null) {
-                        File[] traceFiles = subDir.listFiles(new anr.TraceFileFilter(1));
+                        File[] traceFiles = subDir.listFiles(new app.anr.BgAnrFileFilter(1));
                         if (traceFiles != null) {
                             traceSearch = (File) collections.ArrayUtils.firstOrNull(traceFiles);
                         } else {
@@ -453,11 +452,11 @@ public final class SwitchLambda extends lambdas.FunctionLambda implements functi
                 if (rawTrace != null) {
                     Object builder;
                     try {
-                        models.ProcessState processState = anr.AnrMigrator.readState(baseDir);
+                        ibg.state.SessionRecord processState = app.anr.CrashFileReader.readCrashFile(baseDir);
                         // The state file is resolved only when a saved process state exists;
                         // otherwise the incident gets null.
                         File stateFile = processState == null ? null : com.bumptech.glide.d_2.r(migrator.stateStore, processState);
-                        anrdata.AnrIncident incident = incidents.IncidentFactory.create(context, new FileInputStream(rawTrace), processState,
+                        model.AnrReport incident = app.bugreport.AnrReportHandler.createBackgroundAnrReport(context, new FileInputStream(rawTrace), processState,
                                 app.core3.Environment.current(), baseDir.getName(), stateFile);
                         builder = incident;
                         // The incident is marked with state 1 and the trace file renamed before
@@ -474,7 +473,7 @@ public final class SwitchLambda extends lambdas.FunctionLambda implements functi
                     if (app.common.ResultUtils.exceptionOrNull(builder) != null) {
                         SdkUtils.renameFile(rawTrace, "trace-mig.txt");
                     }
-                    anrIncident = (anrdata.AnrIncident) logging.AutoConfigHandler.unwrapOrLog(builder, null, "BG ANRs-> Error while creating Anr incident.", false);
+                    anrIncident = (model.AnrReport) logging.AutoConfigHandler.unwrapOrLog(builder, null, "BG ANRs-> Error while creating Anr incident.", false);
                 }
                 // Null when no trace was found or the incident could not be built.
                 return anrIncident;

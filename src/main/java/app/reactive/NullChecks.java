@@ -237,4 +237,9 @@ public abstract class NullChecks {
    public static void checkNotNull(String name, Object value) {
       throwNpeNotNullMessage(name, value);
    }
+
+   /** The form ReactiveHelper calls: drops the frames up to className's last one (see trimStackTrace). */
+   public static void sanitizeStackTrace(String className, RuntimeException exception) {
+      trimStackTrace(className, exception);
+   }
 }

@@ -49,7 +49,7 @@ import app.pending.PendingEventsSyncer;
 import app.prefs.PreferencesStore;
 import app.prefs.PreferencesStoreEditor;
 import app.reactive.NullChecks;
-import app.replay.ErrorListener;
+import app.lanvalin.ErrorListener;
 import app.reports.Bug;
 import app.reports.ReportUploadState;
 import app.repro.ReproStorage;

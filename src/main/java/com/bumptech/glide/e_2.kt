@@ -1,5 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package com.bumptech.glide
 
+import com.bumptech.glide.Glide as b_2
+import com.bumptech.glide.Registry as l_2
 import android.app.Application
 import android.content.Context
 import android.content.ContextWrapper
@@ -909,3 +914,82 @@ abstract class e_2 {
     }
   }
 }
+
+// The shrunk member names this file calls, handing on to the served Compose and Glide members.
+
+private fun androidx.compose.runtime.Composer.changedInt(value: Int): Boolean = changed(value)
+
+private fun androidx.compose.runtime.Composer.changedBoolean(value: Boolean): Boolean = changed(value)
+
+private fun androidx.compose.runtime.Composer.skipping(): Boolean = skipping
+
+private fun androidx.compose.runtime.Composer.currentLocalMap(): androidx.compose.runtime.CompositionLocalMap =
+  currentCompositionLocalMap
+
+// end(true) closes a node, end(false) a replaceable group.
+private fun androidx.compose.runtime.Composer.end(isNode: Boolean) {
+  if (isNode) endNode() else endReplaceableGroup()
+}
+
+private val androidx.compose.ui.Modifier.Companion.instance: androidx.compose.ui.Modifier
+  get() = this
+
+private val androidx.compose.ui.text.TextStyle.Companion.defaultStyle: androidx.compose.ui.text.TextStyle
+  get() = Default
+
+private val b_2.a: com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
+  get() = bitmapPool
+
+private val b_2.c: GlideContext
+  get() = glideContext
+
+private val b_2.d: com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool
+  get() = arrayPool
+
+private val l_2.g: l_2
+  get() = this
+
+// The registry's header parsers; add() registers one.
+private val l_2.items: MutableList<com.bumptech.glide.load.ImageHeaderParser>
+  get() = HeaderParserList(this)
+
+private class HeaderParserList(private val registry: l_2) : java.util.AbstractList<com.bumptech.glide.load.ImageHeaderParser>() {
+  override val size: Int
+    get() = registry.imageHeaderParsers.size
+
+  override fun get(index: Int): com.bumptech.glide.load.ImageHeaderParser = registry.imageHeaderParsers[index]
+
+  override fun add(element: com.bumptech.glide.load.ImageHeaderParser): Boolean {
+    registry.register(element)
+    return true
+  }
+}
+
+private fun l_2.f(): List<com.bumptech.glide.load.ImageHeaderParser> = imageHeaderParsers
+
+@Suppress("UNCHECKED_CAST")
+private fun l_2.a(decoder: Any, dataClass: Class<*>, resourceClass: Class<*>, bucket: String): l_2 =
+  append(bucket, dataClass as Class<Any>, resourceClass as Class<Any>, decoder as com.bumptech.glide.load.ResourceDecoder<Any, Any>)
+
+@Suppress("UNCHECKED_CAST")
+private fun l_2.b(dataClass: Class<*>, encoder: com.bumptech.glide.load.Encoder<*>): l_2 =
+  append(dataClass as Class<Any>, encoder as com.bumptech.glide.load.Encoder<Any>)
+
+@Suppress("UNCHECKED_CAST")
+private fun l_2.c(resourceClass: Class<*>, encoder: com.bumptech.glide.load.ResourceEncoder<*>): l_2 =
+  append(resourceClass as Class<Any>, encoder as com.bumptech.glide.load.ResourceEncoder<Any>)
+
+@Suppress("UNCHECKED_CAST")
+private fun l_2.d(modelClass: Class<*>, dataClass: Class<*>, factory: Any): l_2 =
+  append(modelClass as Class<Any>, dataClass as Class<Any>, factory as com.bumptech.glide.load.model.ModelLoaderFactory<Any, Any>)
+
+private fun l_2.i(factory: com.bumptech.glide.load.data.DataRewinder.Factory<*>): l_2 = register(factory)
+
+private fun l_2.j(parser: com.bumptech.glide.load.ImageHeaderParser): l_2 = register(parser)
+
+@Suppress("UNCHECKED_CAST")
+private fun l_2.k(resourceClass: Class<*>, transcodeClass: Class<*>, transcoder: Any): l_2 =
+  register(
+    resourceClass as Class<Any>, transcodeClass as Class<Any>,
+    transcoder as com.bumptech.glide.load.resource.transcode.ResourceTranscoder<Any, Any>
+  )

@@ -1,6 +1,6 @@
 // Stand-in for the Instabug SDK's com.instabug.library.networkv2.NetworkManager (no registry
 // serves the SDK): sends the SDK's requests over HttpURLConnection to whatever host the request's
-// URL names (the backend stand-in on localhost when the domain setting points there) and hands
+// URL names, paths under the API base URL (the backend stand-in on localhost when the domain setting points there), and hands
 // the answer to the request's listener.
 package com.instabug.library.networkv2;
 
@@ -95,7 +95,12 @@ public class NetworkManager implements transport.RequestExecutor {
     }
 
     private static RequestResponse execute(int type, Request request) throws IOException, JSONException {
-        HttpURLConnection connection = (HttpURLConnection) new URL(request.getUrl()).openConnection();
+        String url = request.getUrl();
+        // The SDK's request builders give paths such as "/bugs/:bug_token/state_logs": they go under the API base URL.
+        if (url != null && url.startsWith("/")) {
+            url = network.ApiUrls.API_URL + url;
+        }
+        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
         try {
             connection.setRequestMethod(request.httpMethod);
             connection.setConnectTimeout(15000);

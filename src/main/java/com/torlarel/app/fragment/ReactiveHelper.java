@@ -1,22 +1,22 @@
 package com.torlarel.app.fragment;
 
-import bv.FunctionMarker;
+import kotlin.Function;
 import ju.Disposable;
 import l.ProtoBuilder;
 import l1.ArityMarker;
 import l8.ProtocolViolationException;
 import mu.DisposableHelper;
-import nv.ConfigProvider;
-import nv.ContentClickListener;
-import nv.Function2;
-import nv.Function3;
-import nv.Function4;
-import nv.Function5;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function5;
 import app.core3.ErrorHooks;
-import ov.ArityFunction;
-import pv.MutableMarker;
-import pv.ReadOnlyCollectionMarker;
-import pv.ReadOnlyMapMarker;
+import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlin.jvm.internal.markers.KMutableCollection;
+import kotlin.jvm.internal.markers.KMutableMap;
 import app.reactive.NullChecks;
 import app.dispatch4.SubscriptionHandle;
 
@@ -63,7 +63,7 @@ public abstract class ReactiveHelper {
      * else is returned unchanged.
      */
     public static Collection checkMutableCollection(AbstractCollection collection) {
-        if ((collection instanceof MutableMarker) && !(collection instanceof ReadOnlyCollectionMarker)) {
+        if ((collection instanceof KMappedMarker) && !(collection instanceof KMutableCollection)) {
             throwClassCastException("kotlin.collections.MutableCollection", collection);
             // This line is never reached because throwClassCastException always throws. It only
             // ends the branch for the compiler.
@@ -73,7 +73,7 @@ public abstract class ReactiveHelper {
     }
 
     public static Map checkMutableMap(AbstractMap map) {
-        if ((map instanceof MutableMarker) && !(map instanceof ReadOnlyMapMarker)) {
+        if ((map instanceof KMappedMarker) && !(map instanceof KMutableMap)) {
             throwClassCastException("kotlin.collections.MutableMap", map);
             throw null;
         }
@@ -89,17 +89,17 @@ public abstract class ReactiveHelper {
         // If no listed interface matches, the value stays -1 and any non-negative arity fails.
         int iArity = -1;
         if (function != null) {
-            if (!(function instanceof FunctionMarker)) {
+            if (!(function instanceof Function)) {
                 throwClassCastException("kotlin.jvm.functions.Function" + arity, function);
                 throw null;
             }
             // An ArityFunction reports its own arity, which is checked ahead of the fixed
             // interfaces.
-            if (function instanceof ArityFunction) {
-                iArity = ((ArityFunction) function).getArity();
-            } else if (function instanceof ConfigProvider) {
+            if (function instanceof FunctionBase) {
+                iArity = ((FunctionBase) function).getArity();
+            } else if (function instanceof Function0) {
                 iArity = 0;
-            } else if (function instanceof ContentClickListener) {
+            } else if (function instanceof Function1) {
                 iArity = 1;
             } else if (function instanceof Function2) {
                 iArity = 2;
@@ -161,5 +161,13 @@ public abstract class ReactiveHelper {
         ClassCastException classCastException = new ClassCastException(str2 + " cannot be cast to " + str);
         NullChecks.sanitizeStackTrace(ReactiveHelper.class.getName(), classCastException);
         throw classCastException;
+    }
+
+    /**
+     * The form the Compose savers call before using a value as a function of the given arity:
+     * the same check as checkFunctionArity.
+     */
+    public static void requireArity(int arity, Object function) {
+        checkFunctionArity(arity, function);
     }
 }
