@@ -22,6 +22,10 @@ public final class IncidentStore {
         record.session = report.state;
         record.uploadState = report.stateCode;
         record.attachments.items.addAll(report.attachments.items);
+        // Incident metadata made from a uuid (new Dispatcher(uuid)) carries it as its payload.
+        if (report.metadata != null && report.metadata.payload instanceof String) {
+            record.uuid.value = (String) report.metadata.payload;
+        }
         AppUtils.saveAnr(record);
     }
 }

@@ -33,7 +33,7 @@ import app.events.SdkCoreEvent;
 import app.filters.FilterFunction;
 import app.functions.LongHolder;
 import app.incidents.AnrEntry;
-import app.lambdas.ConfigProvider;
+import kotlin.jvm.functions.Function0;
 import kotlin.Lazy;
 import logging.Logger;
 import app.migration.AnrIdMapper;
@@ -69,7 +69,7 @@ public final class BgAnrPlugin implements SdkComponent{
 		}
 		// Each recognised event maps to one operation posted on the bg-anr-op executor. Any other
 		// event type is dropped without posting anything.
-		ConfigProvider operation;
+		Function0 operation;
 		if (sdkCoreEvent instanceof AppEnvironment) {
 			Logger.logInfo("BG ANRs-> received network activated");
 			// AnrStateInitializer steps used by this class: 0 on network activation, 1 on detach,
@@ -83,7 +83,7 @@ public final class BgAnrPlugin implements SdkComponent{
 				return;
 			}
 			Logger.logInfo("BG ANRs-> received features");
-			operation = new androidx.activity.x_2(2, this);
+			operation = () -> { applyEnabledState(this); return kotlin.Unit.INSTANCE; };
 		}
 		postBgAnrOp(operation);
 	}
@@ -235,8 +235,8 @@ public final class BgAnrPlugin implements SdkComponent{
 	}
 
 	// Runs the given operation on the background ANR executor
-	public static void postBgAnrOp(ConfigProvider operation) {
-		ThreadPools.execute(new androidx.compose.ui.platform.x_2(operation, 3), "bg-anr-op");
+	public static void postBgAnrOp(Function0 operation) {
+		ThreadPools.execute(operation::invoke, "bg-anr-op");
 	}
 
 	@Override
@@ -329,5 +329,13 @@ public final class BgAnrPlugin implements SdkComponent{
 					"Background ANR wasn't enabled as the feature seems to be disabled for your Instabug company account. Please contact support for more information.");
 			}
 		}
+	}
+
+	/**
+	 * The form the features-fetched operation calls once the new configuration is applied: acts on
+	 * a change of the feature state (see applyEnabledState).
+	 */
+	public static void refresh(final BgAnrPlugin plugin) {
+		applyEnabledState(plugin);
 	}
 }

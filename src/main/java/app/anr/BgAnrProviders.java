@@ -20,4 +20,7 @@ public abstract class BgAnrProviders {
 		configsProvider = kotlin.LazyKt.lazy(AvailabilityFactory.INSTANCE);
 		migrationProvider = kotlin.LazyKt.lazy(FeatureListenerFactory.INSTANCE);
 	}
+
+	/** The configurations listener (built by FeatureListenerFactory), under the name the features-fetched operation reads. */
+	public static final Lazy listener = migrationProvider;
 }

@@ -1,6 +1,6 @@
 package app.cache;
 
-import app.lazy.LazyValue;
+import lazy.LazyValue;
 
 import java.lang.ref.WeakReference;
 import java.util.LinkedHashMap;

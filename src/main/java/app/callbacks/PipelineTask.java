@@ -468,7 +468,7 @@ public final class PipelineTask extends Lambda implements Function0 {
                     DeferredKey selector = (DeferredKey) second;
                     DeferredTask adapter = (DeferredTask) first;
                     boolean matches = ((Boolean) adapter.getStateSelector().invoke(selector)).booleanValue();
-                    Set finishedMethods = adapter.selected;
+                    Set finishedMethods = adapter.pending;
                     if (matches) {
                         int finishedAnalytic = selector.id();
                         if (!finishedMethods.contains(finishedAnalytic)) {

@@ -457,7 +457,7 @@ public final class SwitchLambda extends lambdas.FunctionLambda implements functi
                         // otherwise the incident gets null.
                         File stateFile = processState == null ? null : com.bumptech.glide.d_2.r(migrator.stateStore, processState);
                         model.AnrReport incident = app.bugreport.AnrReportHandler.createBackgroundAnrReport(context, new FileInputStream(rawTrace), processState,
-                                app.core3.Environment.current(), baseDir.getName(), stateFile);
+                                app.core3.DispatcherProvider.getDispatcher(), baseDir.getName(), stateFile);
                         builder = incident;
                         // The incident is marked with state 1 and the trace file renamed before
                         // the insert.
@@ -500,7 +500,7 @@ public final class SwitchLambda extends lambdas.FunctionLambda implements functi
                 models.Attachment attachment = (models.Attachment) p1;
                 NullChecks.checkParameterNotNull("attachment", attachment);
                 uploads.FileUploadUtils fileUploadUtils = (uploads.FileUploadUtils) this.first;
-                crashes.Termination data = (crashes.Termination) this.second;
+                app.termination.TerminationSnapshot data = (app.termination.TerminationSnapshot) this.second;
                 fileUploadUtils.getClass();
                 NullChecks.checkParameterNotNull("termination", data);
                 Object sessionId = null;

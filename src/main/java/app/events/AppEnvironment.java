@@ -11,4 +11,7 @@ public final class AppEnvironment extends CoreEvent {
     public AppEnvironment() {
         super("network_activated");
     }
+
+    /** The same instance, under the name the fatal hangs plugin reads. */
+    public static final AppEnvironment instance = INSTANCE;
 }

@@ -182,4 +182,17 @@ public final class ThreadPools {
     public static Future submitIOTask(Callable task) {
         return submit(task);
     }
+
+    /** The single-thread executor of that name (see getSingleThreadExecutor). */
+    public static ExecutorService namedExecutor(String name) {
+        return getSingleThreadExecutor(name);
+    }
+
+    /** The shared background pool, as the pool it is (Executors' cached pool is a ThreadPoolExecutor). */
+    public final java.util.concurrent.ThreadPoolExecutor executor = (java.util.concurrent.ThreadPoolExecutor) background;
+
+    /** The one instance (see getInstance), whose executor is the shared background pool. */
+    public static ThreadPools getDefault() {
+        return getInstance();
+    }
 }

@@ -132,4 +132,9 @@ public final class SessionProvider {
 
     /** The event store the session queries run on (an eventstore.EventStore), set when it is opened. */
     public Object eventStore;
+
+    /** The tags joined with ", " (getTags of the one instance), as com.bumptech.glide.e_2 reads them. */
+    public static String current() {
+        return getInstance().getTags();
+    }
 }

@@ -2,10 +2,10 @@ package app.state.lazy;
 
 import app.store.StoreHandle;
 
-import app.core.AppEnvironment;
+import app.events.AppEnvironment;
 import app.events.SdkCoreEvent;
-import app.core.SessionEndEvent;
-import app.core.TaskResult;
+import events.SessionEnded;
+import coreevents.TaskResult;
 
 import android.content.Context;
 
@@ -24,7 +24,7 @@ import app.repro.hangs.FatalHangsSource;
 
 import app.task.BackgroundTask;
 
-import app.util.LazyValue;
+import lazy.LazyValue;
 
 import java.util.concurrent.ThreadPoolExecutor;
 
@@ -103,7 +103,7 @@ public final class SdkLifecycleManager implements SdkComponent {
             return;
         }
         // Session end also re-evaluates the worker.
-        if (progressViewHolder instanceof SessionEndEvent) {
+        if (progressViewHolder instanceof SessionEnded) {
             resetWorker();
         }
     }

@@ -24,4 +24,9 @@ public final class c_2 {
     public static androidx.compose.ui.Modifier z(androidx.compose.runtime.Composer composer, androidx.compose.ui.Modifier modifier) {
         return androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
     }
+
+    /** The same as z: the modifier materialized for this composition (the name e_2 calls). */
+    public static androidx.compose.ui.Modifier y(androidx.compose.runtime.Composer composer, androidx.compose.ui.Modifier modifier) {
+        return z(composer, modifier);
+    }
 }

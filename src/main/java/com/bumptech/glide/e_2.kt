@@ -5,6 +5,7 @@ package com.bumptech.glide
 
 import com.bumptech.glide.Glide as b_2
 import com.bumptech.glide.Registry as l_2
+import androidx.compose.ui.graphics.graphicsLayer
 import android.app.Application
 import android.content.Context
 import android.content.ContextWrapper
@@ -30,7 +31,6 @@ import com.google.android.gms.internal.mlkit_vision_barcode_bundled.k2_2
 import ordering.AppLocaleManager as OrderComparator
 import androidx.core.content.ContextCompat as AttributionCompat
 import components.Component
-import components.Dependency
 import contextloaders.TaggedContextFactory
 import logging.Logger2 as Logger
 import core.TypeRef
@@ -74,7 +74,6 @@ import java.util.Collections
 import java.util.LinkedList
 import java.util.Locale
 import keys.KeyHashHelper
-import lambdas.ConstantFactory
 import layout.LineLimits
 import loaders.DescriptorFactory
 import loaders.MultiFactory
@@ -107,15 +106,13 @@ import textui.NodeFactory
 import textui.TextRestart
 import textui.TextWithMinLinesRestart
 import traces.FragmentEvent
-import tracking.Tracker
+import app.store.SessionProvider as Tracker
 import transcoders.AssetInitializer
 import transcoders.TaggedTranscoder
 import uriloaders.ContentUriFactory
 import uriloaders.QueryUriFactory
 import urlloaders.UrlLoaderFactory
-import versions.ContextVersionFactory
 import versions.FlagHolder
-import versions.LibraryVersion
 import versions.VersionExtractor
 import wrappers.TaggedWrapper
 
@@ -374,7 +371,7 @@ abstract class e_2 {
         val finalModifier: Modifier?
         if (currentOnTextLayout != null) {
           composerImpl.startReplaceableGroup(959238907)
-          val graphicsModifier = androidx.compose.ui.graphics.a_2.j(currentModifier, 0.0f, null, false, 131071)
+          val graphicsModifier = currentModifier!!.graphicsLayer()
           val annotatedText = AnnotatedString(text, null, 6)
           val fontResolver = composerImpl.consume(h1_2.h) as FontResolver
           val element = TextAnnotatedStringElement(
@@ -384,7 +381,7 @@ abstract class e_2 {
           finalModifier = graphicsModifier.then(emptyModifier).then(element)
         } else {
           composerImpl.startReplaceableGroup(959239577)
-          finalModifier = androidx.compose.ui.graphics.a_2.j(currentModifier, 0.0f, null, false, 131071)
+          finalModifier = currentModifier!!.graphicsLayer()
             .then(
               TextStringSimpleElement(
                 text, currentStyle, composerImpl.consume(h1_2.h) as FontResolver, currentOverflow,
@@ -489,7 +486,7 @@ abstract class e_2 {
      * missing pre or post event, gives null. Both values are taken as Number and widened to Long.
      */
     @JvmStatic
-    fun f(actions: List<*>, callback: String): FragmentEvent? {
+    fun f(actions: List<*>, callback: String): qh.b_2? {
       val pair: Tuple2
       when (callback) {
         "onStart" -> {
@@ -518,16 +515,12 @@ abstract class e_2 {
         }
         else -> return null
       }
-      return FragmentEvent((pair.first as Number).toLong(), (pair.second as Number).toLong(), callback)
+      return qh.b_2((pair.first as Number).toLong(), (pair.second as Number).toLong(), callback)
     }
 
     @JvmStatic
     fun g(name: String, version: String): Component {
-      val libraryVersion = LibraryVersion(name, version)
-      val builder = Component.builder(LibraryVersion::class.java)
-      builder.type = 1
-      builder.factory = ConstantFactory(1, libraryVersion)
-      return builder.build()
+      return com.google.firebase.platforminfo.LibraryVersionComponent.create(name, version)
     }
 
     // Registers the decoders, encoders, model loaders and transcoders of the registry.
@@ -555,7 +548,7 @@ abstract class e_2 {
       val imageHeaderParsers = registry.f()
       val arrayPool = glide.d
       val bufferGifDecoder = BufferGifDecoder(applicationContext, imageHeaderParsers, bitmapPool, arrayPool)
-      val descriptorVideoDecoder = VideoDecoder(bitmapPool, SimpleFactory())
+      val descriptorVideoDecoder = com.bumptech.glide.load.resource.bitmap.VideoDecoder.parcel(bitmapPool)
       val downsampler = Downsampler(registry.f(), resources.displayMetrics, bitmapPool, arrayPool)
       val bufferBitmapDecoder: ResourceDecoder
       val streamBitmapDecoder: ResourceDecoder
@@ -585,7 +578,7 @@ abstract class e_2 {
       val bitmapBytesTranscoder = BitmapBytesTranscoder(5)
       val gifBytesTranscoder = TaggedTranscoder(8)
       val contentResolver = applicationContext.contentResolver
-      registry.b(ByteBuffer::class.java, SimpleFactory())
+      registry.b(ByteBuffer::class.java, com.bumptech.glide.load.model.ByteBufferEncoder())
       registry.b(InputStream::class.java, MultiFactory(11, arrayPool))
       registry.a(bufferBitmapDecoder, ByteBuffer::class.java, Bitmap::class.java, "Bitmap")
       registry.a(streamBitmapDecoder, InputStream::class.java, Bitmap::class.java, "Bitmap")
@@ -619,7 +612,7 @@ abstract class e_2 {
         WrappingDecoder(resources, descriptorVideoDecoder),
         ParcelFileDescriptor::class.java, BitmapDrawable::class.java, "BitmapDrawable"
       )
-      registry.c(BitmapDrawable::class.java, e2_2(bitmapPool, bitmapEncoder, 7))
+      registry.c(BitmapDrawable::class.java, com.bumptech.glide.load.resource.bitmap.BitmapDrawableEncoder(bitmapPool, bitmapEncoder))
       registry.a(
         StreamGifDecoder(imageHeaderParsers, bufferGifDecoder, arrayPool), InputStream::class.java,
         GifDrawable::class.java, "Animation"
@@ -673,7 +666,7 @@ abstract class e_2 {
       registry.d(intClass, InputStream::class.java, resourceStreamFactory)
       registry.d(String::class.java, InputStream::class.java, MultiFactory(10))
       registry.d(Uri::class.java, InputStream::class.java, MultiFactory(10))
-      registry.d(String::class.java, InputStream::class.java, SimpleFactory())
+      registry.d(String::class.java, InputStream::class.java, com.bumptech.glide.load.model.StringLoader.StreamFactory())
       registry.d(String::class.java, ParcelFileDescriptor::class.java, TaggedLoaderFactory(7))
       registry.d(String::class.java, AssetFileDescriptor::class.java, TaggedFactory(7))
       registry.d(Uri::class.java, InputStream::class.java, StreamFactory(9, applicationContext.assets))
@@ -710,7 +703,7 @@ abstract class e_2 {
 
       // The ByteBuffer video decoders are added only on API 23+.
       if (sdkInt >= 23) {
-        val bufferVideoDecoder = VideoDecoder(bitmapPool, TaggedFactory(8))
+        val bufferVideoDecoder = com.bumptech.glide.load.resource.bitmap.VideoDecoder.byteBuffer(bitmapPool)
         registry.a(bufferVideoDecoder, ByteBuffer::class.java, Bitmap::class.java, "legacy_append")
         registry.a(
           WrappingDecoder(resources, bufferVideoDecoder), ByteBuffer::class.java,
@@ -728,7 +721,7 @@ abstract class e_2 {
 
     @JvmStatic
     fun i(
-      fragment: androidx.fragment.app.x_2,
+      fragment: androidx.fragment.app.Fragment,
       type: TypeRef,
       firstProducer: Callback0,
       secondProducer: Callback0,
@@ -768,11 +761,7 @@ abstract class e_2 {
 
     @JvmStatic
     fun k(name: String, extractor: VersionExtractor): Component {
-      val builder = Component.builder(LibraryVersion::class.java)
-      builder.type = 1
-      builder.add(Dependency(1, 0, Context::class.java))
-      builder.factory = ContextVersionFactory(name, extractor)
-      return builder.build()
+      return com.google.firebase.platforminfo.LibraryVersionComponent.fromContext(name, extractor)
     }
 
     /**
@@ -972,11 +961,11 @@ private fun l_2.a(decoder: Any, dataClass: Class<*>, resourceClass: Class<*>, bu
   append(bucket, dataClass as Class<Any>, resourceClass as Class<Any>, decoder as com.bumptech.glide.load.ResourceDecoder<Any, Any>)
 
 @Suppress("UNCHECKED_CAST")
-private fun l_2.b(dataClass: Class<*>, encoder: com.bumptech.glide.load.Encoder<*>): l_2 =
+private fun l_2.b(dataClass: Class<*>, encoder: Any): l_2 =
   append(dataClass as Class<Any>, encoder as com.bumptech.glide.load.Encoder<Any>)
 
 @Suppress("UNCHECKED_CAST")
-private fun l_2.c(resourceClass: Class<*>, encoder: com.bumptech.glide.load.ResourceEncoder<*>): l_2 =
+private fun l_2.c(resourceClass: Class<*>, encoder: Any): l_2 =
   append(resourceClass as Class<Any>, encoder as com.bumptech.glide.load.ResourceEncoder<Any>)
 
 @Suppress("UNCHECKED_CAST")
@@ -993,3 +982,52 @@ private fun l_2.k(resourceClass: Class<*>, transcodeClass: Class<*>, transcoder:
     resourceClass as Class<Any>, transcodeClass as Class<Any>,
     transcoder as com.bumptech.glide.load.resource.transcode.ResourceTranscoder<Any, Any>
   )
+
+private val GlideContext.h: GlideExperiments
+  get() = experiments
+
+// The experiments as a map view: a class is a key when that experiment is enabled.
+@Suppress("UNCHECKED_CAST")
+private val GlideExperiments.values: Map<Class<*>, Boolean>
+  get() = object : AbstractMap<Class<*>, Boolean>() {
+    override val entries: Set<Map.Entry<Class<*>, Boolean>>
+      get() = emptySet()
+
+    override fun containsKey(key: Class<*>): Boolean =
+      GlideExperiments.Experiment::class.java.isAssignableFrom(key) &&
+        isEnabled(key as Class<out GlideExperiments.Experiment>)
+  }
+
+// Compose's platform locale is the java.util.Locale itself.
+private val java.util.Locale.javaLocale: java.util.Locale
+  get() = this
+
+// The state's SDK log lines are kept in its instabugLog field.
+private var state.ReportState.instabugLogs: String?
+  get() = instabugLog
+  set(value) {
+    instabugLog = value
+  }
+
+// The state's tags.
+private var state.ReportState.trackingData: String?
+  get() = tags
+  set(value) {
+    tags = value
+  }
+
+// The SDK's report tags (kept by SessionProvider); a report's tags are added to them.
+@Suppress("UNCHECKED_CAST")
+private val app.store.SdkSettings.f: java.util.ArrayList<Any?>
+  get() = app.store.SessionProvider.getInstance().tags as java.util.ArrayList<Any?>
+
+// The console log lines the state already holds.
+private val state.ReportState.rawConsoleLogs: java.util.LinkedList<*>?
+  get() = consoleLogs
+
+// The state's user attributes (JSON).
+private var state.ReportState.environmentInfo: String?
+  get() = userAttributes
+  set(value) {
+    userAttributes = value
+  }
