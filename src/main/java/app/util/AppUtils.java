@@ -600,4 +600,9 @@ public abstract class AppUtils {
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    /** The stored user attributes as a JSON object ("{}" when there are none), as a report's state keeps them. */
+    public static String getUserAttributesJson() {
+        return new org.json.JSONObject(app.sdk.CoreProvider.getUserAttributes()).toString();
+    }
 }

@@ -26,7 +26,6 @@ import builtins.TaggedFactory
 import builtins.TaggedLoaderFactory
 import bytes.BitmapBytesTranscoder
 import casts.TypeCheck
-import com.google.android.gms.internal.measurement.e2_2
 import com.google.android.gms.internal.mlkit_vision_barcode_bundled.k2_2
 import ordering.AppLocaleManager as OrderComparator
 import androidx.core.content.ContextCompat as AttributionCompat
@@ -555,7 +554,7 @@ abstract class e_2 {
       // Platform decoders replace the Downsampler ones only on API 28+, and only when the
       // experiments map has c_2's class as a key. Otherwise the ByteBuffer and InputStream
       // decoders share one Downsampler.
-      if (sdkInt >= 28 && (experiments.values as Map<*, *>).containsKey(c_2::class.java)) {
+      if (sdkInt >= 28 && (experiments.values as Map<*, *>).containsKey(GlideBuilder.EnableImageDecoderForBitmaps::class.java)) {
         streamBitmapDecoder = PlatformDecoder(1)
         bufferBitmapDecoder = PlatformDecoder(0)
       } else {
@@ -858,7 +857,7 @@ abstract class e_2 {
       // Each file attachment is handed to c_2.h separately, under the name
       // "Instabug.addFileAttachment".
       for ((key, value) in data.fileAttachments as HashMap<*, *>) {
-        c_2.h(TaskLambda(key as Uri, 22, value as String), "Instabug.addFileAttachment")
+        app.settings2.ApiChecker.runInExecutor(TaskLambda(key as Uri, 22, value as String), "Instabug.addFileAttachment")
       }
       val enabled = FeatureState.ENABLED
       // User data, and later the logs, are copied only when their feature reads ENABLED.
@@ -866,7 +865,7 @@ abstract class e_2 {
         val userData = data.userData as String?
         if (userData != null) {
           state.userData = if (userData == null) {
-            c_2.g(SimpleFactory(), "", "Instabug.getUserData") as String
+            app.settings2.ApiChecker.get(SimpleFactory(), "", "Instabug.getUserData") as String
           } else {
             userData
           }
