@@ -5,7 +5,9 @@ It serves the ApiService endpoints that the app calls, with the request and resp
 read, and computes every answer from the request and its own state: the accounts and tokens it issued, the SMS codes
 it generated (printed to its log), offers and redemptions, comments, favourites, car-wash plans, baskets, inbox
 messages and the leaderboard. Its starting data comes from seed.json beside it. It also answers the directions
-request that store detail sends.
+request that store detail sends, and the in-app SDK's report uploads under /api/sdk/v3 (its API base URL when the
+ibg.api.* settings point here): bug reports with their state logs and attachments, and crash (user termination) reports
+with their attachments.
 
     python3 stubs/server/backend.py [--port N] [--port-file F] [--seed F]
 
@@ -40,6 +42,7 @@ class State:
         self.baskets = {}           # email -> [item]
         self.inbox = {}             # email -> [message]
         self.points = {}            # email -> points
+        self.reports = {'bugs': {}, 'crashes': {}}   # kind -> token -> SDK report (fields, logs, attachments)
         for acc in seed.get('accounts', []):
             self.add_account(acc['email'], acc.get('password'), acc.get('phone'), acc.get('first_name', ''))
 
@@ -744,6 +747,68 @@ class AppApi(Api):
     def clear_cache(self, req):
         return ok(data={'cleared': True})
 
+    # --- the SDK's reports (under its API base URL): bugs and crashes, their state logs and attachments --
+    # The SDK reads the new report's token from the answer's "id" and only the status code of the others.
+    def _new_report(self, req, kind):
+        if not isinstance(req.json, dict):
+            return fail(400, 'the report must be a JSON object')
+        token = secrets.token_hex(12)  # the SDK matches tokens with \w+
+        self.s.reports[kind][token] = {'fields': req.json, 'app_token': req.headers.get('IBG-APP-TOKEN'),
+                                       'at': int(time.time()), 'state_logs': {}, 'attachments': []}
+        log('SDK', kind, token, 'reported:', str(req.json.get('title'))[:80], '(app token %s, %d fields%s)' % (
+            req.headers.get('IBG-APP-TOKEN'), len(req.json), ', %s attachments to come' % req.json['attachments_count']
+            if 'attachments_count' in req.json else ''))
+        return 200, {'id': token}
+
+    def _report(self, kind, token):
+        report = self.s.reports[kind].get(token)
+        if report is None:
+            raise Refused(404, 'No such %s report %s' % ({'bugs': 'bug', 'crashes': 'crash'}[kind], token))
+        return report
+
+    def _state_logs(self, req, kind, token):
+        report = self._report(kind, token)
+        if not isinstance(req.json, dict):
+            return fail(400, 'the state logs must be a JSON object')
+        report['state_logs'].update(req.json)
+        log('SDK', kind, token, 'state logs:', ', '.join('%s (%d chars)' % (k, len(str(v))) for k, v in sorted(req.json.items())))
+        return 200, {'id': token}
+
+    def _attachment(self, req, kind, token):
+        report = self._report(kind, token)
+        if not req.files:
+            return fail(400, 'a multipart file part is required')
+        for f in req.files:
+            report['attachments'].append({'name': f['name'], 'size': f['size'], 'content_type': f['content_type'],
+                                          'file_type': req.f('metadata[file_type]')})
+            log('SDK', kind, token, 'attachment:', f['name'], '%d bytes' % f['size'])
+        return 200, {'id': token, 'attachments': len(report['attachments'])}
+
+    @route('POST', '/api/sdk/v3/bugs')
+    def sdk_bug(self, req):
+        return self._new_report(req, 'bugs')
+
+    @route('POST', '/api/sdk/v3/bugs/{token}/state_logs')
+    def sdk_bug_logs(self, req, token):
+        return self._state_logs(req, 'bugs', token)
+
+    @route('POST', '/api/sdk/v3/bugs/{token}/attachments')
+    def sdk_bug_attachment(self, req, token):
+        return self._attachment(req, 'bugs', token)
+
+    @route('POST', '/api/sdk/v3/crashes/android_user_termination')
+    def sdk_termination(self, req):
+        # The termination's own id (sent as header and body "id") names one report: a resend gets the same token.
+        tid = req.headers.get('id') or (req.f('id') if isinstance(req.json, dict) else None)
+        known = next((t for t, r in self.s.reports['crashes'].items() if tid and r['fields'].get('id') == tid), None)
+        if known:
+            return 200, {'id': known}
+        return self._new_report(req, 'crashes')
+
+    @route('POST', '/api/sdk/v3/crashes/{token}/attachments')
+    def sdk_crash_attachment(self, req, token):
+        return self._attachment(req, 'crashes', token)
+
 def _polyline(points):
     """Encodes points in the polyline format that the directions answer carries."""
     out, last = [], (0, 0)
@@ -773,13 +838,38 @@ class Request:
         self.query = {k: v[-1] for k, v in parse_qs(u.query, keep_blank_values=True).items()}
         self.headers = handler.headers
         n = int(handler.headers.get('Content-Length') or 0)
-        raw = handler.rfile.read(n).decode('utf-8') if n else ''
-        self.form, self.json = {}, None
+        data = handler.rfile.read(n) if n else b''
+        self.form, self.json, self.files = {}, None, []
         ctype = handler.headers.get('Content-Type', '')
+        boundary = re.search(r'boundary="?([^";]+)"?', ctype)
+        if ctype.startswith('multipart/') and boundary:
+            self._multipart(data, boundary.group(1).encode())
+            return
+        raw = data.decode('utf-8', 'replace')
         if 'json' in ctype and raw:
-            self.json = json.loads(raw)
+            try:
+                self.json = json.loads(raw)
+            except ValueError:
+                pass  # not JSON: json stays None and the routes that want an object refuse it
         elif raw:
             self.form = {k: v[-1] for k, v in parse_qs(raw, keep_blank_values=True).items()}
+
+    def _multipart(self, data, boundary):
+        """Parts with a filename go to files (name, filename, size, content type), the others to form."""
+        for part in data.split(b'--' + boundary)[1:]:
+            if part.startswith(b'--'):
+                break
+            head, _, body = part.lstrip(b'\r\n').partition(b'\r\n\r\n')
+            body = body[:-2] if body.endswith(b'\r\n') else body
+            head = head.decode('utf-8', 'replace')
+            name = re.search(r'name="([^"]*)"', head)
+            filename = re.search(r'filename="([^"]*)"', head)
+            ptype = re.search(r'(?im)^content-type:\s*(\S+)', head)
+            if filename:
+                self.files.append({'field': name and name.group(1), 'name': filename.group(1), 'size': len(body),
+                                   'content_type': ptype and ptype.group(1)})
+            elif name:
+                self.form[name.group(1)] = body.decode('utf-8', 'replace')
 
     def q(self, name, default=None):
         return self.query.get(name, default)
