@@ -216,7 +216,7 @@ public final class TokenMappingCallback implements ResultListener, SurveyActionL
         Logger2.logDebug("IBG-Surveys", "Resolving the IP to get country information");
         RequestBuilder builder = new RequestBuilder();
         builder.httpMethod = "GET";
-        builder.body = "/resolve_ip";
+        builder.url = "/resolve_ip";
         Request request = builder.build();
         // The country result goes to CountryCallback, wrapped around this instance.
         manager.networkManager.doRequest("SURVEYS", 1, request, new ResponseCallbackHandler(callback, 2));

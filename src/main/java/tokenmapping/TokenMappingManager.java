@@ -39,7 +39,7 @@ public final class TokenMappingManager extends AppLocaleManager {
     public final void requestMappedToken() {
         RequestExecutor executor = new NetworkManager();
         RequestBuilder builder = new RequestBuilder();
-        builder.body = "/mapped_token";
+        builder.url = "/mapped_token";
         builder.httpMethod = "GET";
         builder.tokenProvider = new SessionStorageMigrator(9);
         // The response reaches callback, whose onSuccess passes the parsed token to

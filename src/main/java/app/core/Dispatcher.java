@@ -273,7 +273,7 @@ public final class Dispatcher implements FutureCallback, ModelLoaderFactory, Ass
                if (listener != null) {
                   String etag = ((LottieColorCallback)listener.client).getLastEtag();
                   RequestBuilder builder = new RequestBuilder();
-                  builder.body = "/users/attributes";
+                  builder.url = "/users/attributes";
                   builder.httpMethod = "GET";
                   builder.addParam(new RequestHeader("email", email));
                   // The If-Match header is sent only when a previous etag is stored, so the first

@@ -222,7 +222,7 @@ public final class BackgroundTask implements Runnable {
                                 Logger2.debug("IBG-BR", "Reporting bug request started");
 
                                 RequestBuilder requestBuilder = new RequestBuilder();
-                                requestBuilder.body = "/bugs";
+                                requestBuilder.url = "/bugs";
                                 requestBuilder.httpMethod = "POST";
                                 CompatHelpers.applyEmojiFont(requestBuilder, bugCacheRecord.deviceState);
 

@@ -109,7 +109,7 @@ public class NetworkManager implements transport.RequestExecutor {
                 connection.setRequestProperty(header.name, String.valueOf(header.value));
             }
             if (type == TYPE_MULTIPART && request.attachmentFile != null) {
-                writeMultipart(connection, request.attachmentFile);
+                writeMultipart(connection, request.attachmentFile, request.bodyParams);
             } else if (!"GET".equals(request.httpMethod) && !"DELETE".equals(request.httpMethod)) {
                 byte[] body = bodyOf(request).getBytes(StandardCharsets.UTF_8);
                 connection.setDoOutput(true);
@@ -154,11 +154,16 @@ public class NetworkManager implements transport.RequestExecutor {
         return json.toString();
     }
 
-    private static void writeMultipart(HttpURLConnection connection, File file) throws IOException {
+    private static void writeMultipart(HttpURLConnection connection, File file, List<RequestHeader> fields) throws IOException {
         String boundary = "IBG-" + Long.toHexString(System.nanoTime());
         connection.setDoOutput(true);
         connection.setRequestProperty("Content-Type", "multipart/form-data; boundary=" + boundary);
         try (OutputStream out = connection.getOutputStream(); InputStream in = new FileInputStream(file)) {
+            // The body parameters (such as metadata[file_type]) go as form fields before the file.
+            for (RequestHeader field : fields) {
+                out.write(("--" + boundary + "\r\nContent-Disposition: form-data; name=\"" + field.name + "\"\r\n\r\n"
+                        + field.value + "\r\n").getBytes(StandardCharsets.UTF_8));
+            }
             out.write(("--" + boundary + "\r\nContent-Disposition: form-data; name=\"file\"; filename=\""
                     + file.getName() + "\"\r\nContent-Type: application/octet-stream\r\n\r\n").getBytes(StandardCharsets.UTF_8));
             byte[] buffer = new byte[8192];
