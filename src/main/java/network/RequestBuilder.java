@@ -64,13 +64,6 @@ public final class RequestBuilder {
     }
 
     public final Request build() {
-        // Some builders set the path as endpoint; it stands in for an unset url.
-        if (url == null) {
-            url = endpoint;
-        }
-        if (httpMethod == null) {
-            httpMethod = method;
-        }
         // Each call appends another token header, so calling build twice duplicates it.
         String token = tokenProvider.provideToken();
         if (authorized && token != null) {
@@ -79,10 +72,4 @@ public final class RequestBuilder {
 
         return new Request(url, httpMethod, requestHeaders, queryParams, bodyParams, body, multipart, attachmentFile, shouldRetry, compressed);
     }
-
-    /** The request path under the name some builders set it by; build() uses it when url is unset. */
-    public String endpoint;
-
-    /** The HTTP method under the name some builders set it by; build() uses it when httpMethod is unset. */
-    public String method;
 }

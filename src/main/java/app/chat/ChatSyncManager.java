@@ -49,8 +49,8 @@ public final class ChatSyncManager {
     public final void syncMessages(long j, int i, JSONArray jSONArray, BaseActivity baseActivity) {
         Logger.d("IBG-BR", "Syncing messages with server");
         RequestBuilder requestBuilder = new RequestBuilder();
-        requestBuilder.endpoint = "/chats/sync";
-        requestBuilder.method = "POST";
+        requestBuilder.url = "/chats/sync";
+        requestBuilder.httpMethod = "POST";
         // Zero means no last-message time, so the timestamp parameter is left out.
         if (j != 0) {
             Calendar instance2 = Calendar.getInstance();

@@ -590,7 +590,7 @@ public class MultiTypeHandler implements SuccessContinuation, OnSuccessListener,
      */
     public static Request buildFeatureRequest(FeatureRequest newFeatureRequest) throws JSONException {
         RequestBuilder requestBuilder = new RequestBuilder();
-        requestBuilder.endpoint = "/feature_reqs";
+        requestBuilder.url = "/feature_reqs";
         requestBuilder.httpMethod = "POST";
         requestBuilder.addParam(new RequestHeader("email", newFeatureRequest.requesterEmail));
         requestBuilder.addParam(new RequestHeader("name", newFeatureRequest.requesterName));
