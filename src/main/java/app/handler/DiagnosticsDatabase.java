@@ -47,7 +47,7 @@ import app.settings2.InstabugSdk;
 import session.SessionLimits;
 import settings.AppSettingsData;
 import settings.Settings;
-import spans.FragmentSpanRecord;
+import fragments.spans.FragmentSpans;
 import sqlite.SessionStateTask;
 import ibg.state.AttachmentRecord;
 import ibg.state.SessionRecord;
@@ -586,7 +586,7 @@ public final class DiagnosticsDatabase implements ProfileInstallCallback, FileCa
      * Returns the insert result. It returns null when no database is available or the insert
      * threw; errors are logged and reported, never rethrown.
      */
-    public static Long insertApmFragment(FragmentSpanRecord spanRecord) {
+    public static Long insertApmFragment(FragmentSpans spanRecord) {
         String fragmentName = spanRecord.name;
         Object result;
         try {
@@ -770,35 +770,6 @@ public final class DiagnosticsDatabase implements ProfileInstallCallback, FileCa
             ErrorLogger.report(0, NullChecks.concatValue("Error while trimming apm fragments due to ", error.getMessage()), error);
         }
         return (Integer) (obj instanceof Failure ? null : obj);
-    }
-
-    /**
-     * Stores a fragment's span row under the session id as the app's sessions give it (a string),
-     * like insertApmFragment(FragmentSpanRecord): null when no database is available or the insert
-     * threw; errors are logged and reported, never rethrown.
-     */
-    public static Long insertApmFragment(fragments.spans.FragmentSpans spans) {
-        String fragmentName = spans.name;
-        Object result;
-        try {
-            SessionStateTask db = getDatabase();
-            if (db == null) {
-                result = null;
-            } else {
-                ContentValues contentValues = new ContentValues();
-                contentValues.put("fragment_name", fragmentName);
-                contentValues.put("session_id", spans.sessionId);
-                result = db.insert("apm_fragment_spans", contentValues);
-            }
-        } catch (Throwable th) {
-            result = ResultUtils.createFailure(th);
-        }
-        Throwable error = ResultUtils.exceptionOrNull(result);
-        if (error != null) {
-            ServiceLocator.getAnalyticsConfig().logError(StringBuilders.builderOf("Error while inserting fragment ", fragmentName, " into db due to ").append((Object) error.getMessage()).toString());
-            ErrorLogger.report(0, "Error while inserting fragment " + fragmentName + " into db due to " + error.getMessage(), error);
-        }
-        return (Long) (result instanceof Failure ? null : result);
     }
 
     /**
