@@ -17,4 +17,11 @@ public final class CacheManager {
             traces.addAll(records);
         }
     }
+
+    /** A copy of the custom traces held, in the order they were handed over. */
+    public java.util.ArrayList getEntries() {
+        synchronized (traces) {
+            return new java.util.ArrayList(traces);
+        }
+    }
 }

@@ -1,6 +1,6 @@
 package monitoring;
 
-import cache.CacheRegistry;
+import registry.CacheRegistry;
 
 import diagnostics.DiagnosticsCore;
 

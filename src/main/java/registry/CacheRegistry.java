@@ -57,4 +57,9 @@ public final class CacheRegistry {
     public static DiagnosticsCore getTracesHandler() {
         return getDiagnostics();
     }
+
+    /** The shared diagnostics core (getDiagnostics). */
+    public static DiagnosticsCore getDiagnosticsCore() {
+        return getDiagnostics();
+    }
 }

@@ -54,4 +54,25 @@ public final class ParcelWriter {
     public static void finishObjectHeader(Parcel parcel, int start) {
         SafeParcelWriter.finishObjectHeader(parcel, start);
     }
+
+    /**
+     * Writes a parcelable field as its own object; a null value writes nothing.
+     */
+    public static void writeParcelable(Parcel parcel, int id, android.os.Parcelable value, int flags) {
+        SafeParcelWriter.writeParcelable(parcel, id, value, flags, false);
+    }
+
+    /**
+     * Writes an array of parcelables (a null entry as a 0 int); a null array writes nothing.
+     */
+    public static <T extends android.os.Parcelable> void writeTypedArray(Parcel parcel, int id, T[] values, int flags) {
+        SafeParcelWriter.writeTypedArray(parcel, id, values, flags, false);
+    }
+
+    /**
+     * Writes a string array field; a null array writes nothing.
+     */
+    public static void writeStringArray(Parcel parcel, int id, String[] values) {
+        SafeParcelWriter.writeStringArray(parcel, id, values, false);
+    }
 }

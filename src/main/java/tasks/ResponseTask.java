@@ -2,13 +2,17 @@ package tasks;
 
 import android.content.Context;
 
+import app.anr.ThreadBlock;
 import app.crashes2.CrashFileManager;
+
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Lazy initializers, chosen by kind. Kind 9 resolves the SDK base directory of a
+ * Lazy initializers, chosen by kind. Kind 7 matches a thread block's header line. Kind 9 resolves the SDK base directory of a
  * CrashFileManager from its context supplier and directory mapper.
  */
 public final class ResponseTask extends Lambda implements Function0 {
@@ -25,6 +29,13 @@ public final class ResponseTask extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         switch (this.kind) {
+            case 7: {
+                // A thread block's header line, matched once: group 1 is the thread's name.
+                Matcher matcher = Pattern.compile("^\"(.*)\"(?: daemon)*(?: prio=(\\d+))*(?: tid=(\\d+))*(?: ([a-zA-Z]+))*(?: .*)*")
+                        .matcher(((ThreadBlock) this.owner).threadBlock);
+                matcher.find();
+                return matcher;
+            }
             case 9: {
                 CrashFileManager manager = (CrashFileManager) this.owner;
                 // No context yet (SDK not started) gives a null base directory.

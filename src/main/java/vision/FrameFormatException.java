@@ -10,4 +10,9 @@ public class FrameFormatException extends MlKitException {
     public FrameFormatException(String message, Throwable cause) {
         super(message, MlKitException.INTERNAL, cause);
     }
+
+    /** A failure of its own, under one of MlKitException's codes (13, INTERNAL, for a frame format it can't read). */
+    public FrameFormatException(String message, int code) {
+        super(message, code);
+    }
 }

@@ -130,4 +130,9 @@ public abstract class AnnotationUtils {
     public static StringBuilder newBuilder(String keyA, String keyB) {
         return new StringBuilder().append(keyA).append(keyB);
     }
+
+    /** Appends the last int and the closing text, and returns the whole string (appendIntAndString). */
+    public static String appendLast(StringBuilder builder, int last, String tail) {
+        return appendIntAndString(builder, last, tail);
+    }
 }

@@ -29,7 +29,7 @@ public final class BorderDrawLambda extends Lambda implements Function1 {
      */
     @Override
     public final Object invoke(Object obj) {
-        DrawScope drawScope = (DrawScope) obj;
+        androidx.compose.ui.graphics.drawscope.ContentDrawScope drawScope = (androidx.compose.ui.graphics.drawscope.ContentDrawScope) obj;
         NullChecks.checkParameterNotNull("$this$onDrawWithContent", drawScope);
         drawScope.drawContent();
         BorderDraw.drawRect(drawScope, this.brush, this.offset, this.size, 0.0f, this.drawStyle, 104);

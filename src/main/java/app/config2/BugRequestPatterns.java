@@ -2,7 +2,7 @@ package app.config2;
 
 import app.core3.MapUtils;
 
-import base.FeatureFlag;
+import values.FeatureFlag;
 
 import collections.ProgressViewHolder;
 

@@ -11,7 +11,7 @@ public abstract class CodecCallback {
 
     public abstract void onOutputBufferAvailable(int index, MediaCodec.BufferInfo info);
 
-    public abstract void onOutputFormatChanged(y9.d_2 encoder, MediaFormat output);
+    public abstract void onOutputFormatChanged(codec.BaseEncoder encoder, MediaFormat output);
 
     public abstract void onError(Exception exception);
 }

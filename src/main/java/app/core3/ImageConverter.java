@@ -8,7 +8,7 @@ import android.os.Build;
 import java.nio.ByteBuffer;
 
 import checks.Preconditions;
-import errors.FrameFormatException;
+import vision.FrameFormatException;
 import frames.ImageFrame;
 
 public abstract class ImageConverter {

@@ -11,7 +11,7 @@ import safeparcel.ParcelWriter;
  */
 public final class MultiFieldParcelable extends AbstractParcelable {
 
-    public static final Parcelable.Creator<MultiFieldParcelable> CREATOR = new SwitchingCreator(24);
+    public static final Parcelable.Creator<MultiFieldParcelable> CREATOR = new ParcelCreator(24);
     public String firstValue;
     public String secondValue;
     public String thirdValue;

@@ -155,6 +155,105 @@ public final class ParcelCreator implements Parcelable.Creator {
                 SafeParcelReader.ensureAtEnd(parcel, end);
                 return coordinates;
             }
+            case 24: {
+                MultiFieldParcelable event = new MultiFieldParcelable();
+                while (parcel.dataPosition() < end) {
+                    int header = SafeParcelReader.readHeader(parcel);
+                    switch (SafeParcelReader.getFieldId(header)) {
+                        case 2: event.firstValue = SafeParcelReader.createString(parcel, header); break;
+                        case 3: event.secondValue = SafeParcelReader.createString(parcel, header); break;
+                        case 4: event.thirdValue = SafeParcelReader.createString(parcel, header); break;
+                        case 5: event.fourthValue = SafeParcelReader.createString(parcel, header); break;
+                        case 6: event.fifthValue = SafeParcelReader.createString(parcel, header); break;
+                        case 7: event.firstParcelable = SafeParcelReader.createParcelable(parcel, header, ParcelablePart.CREATOR); break;
+                        case 8: event.secondParcelable = SafeParcelReader.createParcelable(parcel, header, ParcelablePart.CREATOR); break;
+                        default: SafeParcelReader.skipUnknownField(parcel, header);
+                    }
+                }
+                SafeParcelReader.ensureAtEnd(parcel, end);
+                return event;
+            }
+            case 25: {
+                ParcelHolder contact = new ParcelHolder();
+                while (parcel.dataPosition() < end) {
+                    int header = SafeParcelReader.readHeader(parcel);
+                    switch (SafeParcelReader.getFieldId(header)) {
+                        case 2: contact.primary = SafeParcelReader.createParcelable(parcel, header, PrimaryParcel.CREATOR); break;
+                        case 3: contact.title = SafeParcelReader.createString(parcel, header); break;
+                        case 4: contact.subtitle = SafeParcelReader.createString(parcel, header); break;
+                        case 5: contact.items = SafeParcelReader.createTypedArray(parcel, header, ItemParcel.CREATOR); break;
+                        case 6: contact.entries = SafeParcelReader.createTypedArray(parcel, header, ParcelableRecord.CREATOR); break;
+                        case 7: contact.tags = SafeParcelReader.createStringArray(parcel, header); break;
+                        case 8: contact.extras = SafeParcelReader.createTypedArray(parcel, header, ExtraParcel.CREATOR); break;
+                        default: SafeParcelReader.skipUnknownField(parcel, header);
+                    }
+                }
+                SafeParcelReader.ensureAtEnd(parcel, end);
+                return contact;
+            }
+            case 29: {
+                ParcelablePart dateTime = new ParcelablePart();
+                while (parcel.dataPosition() < end) {
+                    int header = SafeParcelReader.readHeader(parcel);
+                    switch (SafeParcelReader.getFieldId(header)) {
+                        case 2: dateTime.year = SafeParcelReader.readInt(parcel, header); break;
+                        case 3: dateTime.month = SafeParcelReader.readInt(parcel, header); break;
+                        case 4: dateTime.day = SafeParcelReader.readInt(parcel, header); break;
+                        case 5: dateTime.hours = SafeParcelReader.readInt(parcel, header); break;
+                        case 6: dateTime.minutes = SafeParcelReader.readInt(parcel, header); break;
+                        case 7: dateTime.seconds = SafeParcelReader.readInt(parcel, header); break;
+                        case 8: dateTime.isUtc = SafeParcelReader.readBoolean(parcel, header); break;
+                        case 9: dateTime.rawValue = SafeParcelReader.createString(parcel, header); break;
+                        default: SafeParcelReader.skipUnknownField(parcel, header);
+                    }
+                }
+                SafeParcelReader.ensureAtEnd(parcel, end);
+                return dateTime;
+            }
+            case 30: {
+                PrimaryParcel name = new PrimaryParcel();
+                while (parcel.dataPosition() < end) {
+                    int header = SafeParcelReader.readHeader(parcel);
+                    switch (SafeParcelReader.getFieldId(header)) {
+                        case 2: name.formattedName = SafeParcelReader.createString(parcel, header); break;
+                        case 3: name.pronunciation = SafeParcelReader.createString(parcel, header); break;
+                        case 4: name.prefix = SafeParcelReader.createString(parcel, header); break;
+                        case 5: name.first = SafeParcelReader.createString(parcel, header); break;
+                        case 6: name.middle = SafeParcelReader.createString(parcel, header); break;
+                        case 7: name.last = SafeParcelReader.createString(parcel, header); break;
+                        case 8: name.suffix = SafeParcelReader.createString(parcel, header); break;
+                        default: SafeParcelReader.skipUnknownField(parcel, header);
+                    }
+                }
+                SafeParcelReader.ensureAtEnd(parcel, end);
+                return name;
+            }
+            case 31: {
+                ItemParcel phone = new ItemParcel();
+                while (parcel.dataPosition() < end) {
+                    int header = SafeParcelReader.readHeader(parcel);
+                    switch (SafeParcelReader.getFieldId(header)) {
+                        case 2: phone.type = SafeParcelReader.readInt(parcel, header); break;
+                        case 3: phone.number = SafeParcelReader.createString(parcel, header); break;
+                        default: SafeParcelReader.skipUnknownField(parcel, header);
+                    }
+                }
+                SafeParcelReader.ensureAtEnd(parcel, end);
+                return phone;
+            }
+            case 32: {
+                ExtraParcel address = new ExtraParcel();
+                while (parcel.dataPosition() < end) {
+                    int header = SafeParcelReader.readHeader(parcel);
+                    switch (SafeParcelReader.getFieldId(header)) {
+                        case 2: address.type = SafeParcelReader.readInt(parcel, header); break;
+                        case 3: address.addressLines = SafeParcelReader.createStringArray(parcel, header); break;
+                        default: SafeParcelReader.skipUnknownField(parcel, header);
+                    }
+                }
+                SafeParcelReader.ensureAtEnd(parcel, end);
+                return address;
+            }
             default:
                 throw new IllegalStateException("No parcelable of type " + this.type);
         }
@@ -171,6 +270,12 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 26: return new ModelInfoParcel[size];
             case 27: return new ParcelableRecord[size];
             case 28: return new ParcelableCoordinates[size];
+            case 24: return new MultiFieldParcelable[size];
+            case 25: return new ParcelHolder[size];
+            case 29: return new ParcelablePart[size];
+            case 30: return new PrimaryParcel[size];
+            case 31: return new ItemParcel[size];
+            case 32: return new ExtraParcel[size];
             default: throw new IllegalStateException("No parcelable of type " + this.type);
         }
     }

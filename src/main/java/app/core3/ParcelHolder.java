@@ -2,7 +2,7 @@ package app.core3;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import parcelwriter.ParcelWriter;
+import safeparcel.ParcelWriter;
 import parcelable.AbstractParcelable;
 
 /**
@@ -10,7 +10,7 @@ import parcelable.AbstractParcelable;
  * ids and types.
  */
 public final class ParcelHolder extends AbstractParcelable {
-    public static final Parcelable.Creator<ParcelHolder> CREATOR = new BaseActivity(25);
+    public static final Parcelable.Creator<ParcelHolder> CREATOR = new ParcelCreator(25);
 
     public PrimaryParcel primary;
     public String title;

@@ -4,11 +4,11 @@ import app.logs.Analytics;
 import coroutines.Continuation;
 import dispatch.ResumeSupport;
 import kotlin.jvm.functions.Function2;
-import jobs.CompletionListener;
-import jobs.ListenerHandle;
-import jobs.Worker;
-import jobs.WorkerImpl;
-import lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.DisposableHandle;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobSupport;
+import kotlin.Unit;
 
 public abstract class SequenceUtilsKt {
     /**
@@ -65,12 +65,12 @@ public abstract class SequenceUtilsKt {
         }
     }
 
-    public static ListenerHandle toSequence(Worker worker, boolean flag, CompletionListener listener, int defaults) {
+    public static DisposableHandle toSequence(Job worker, boolean flag, Function1 listener, int defaults) {
         // Bit 1 of defaults forces flag to false, and bit 2 turns the second flag on.
         if ((defaults & 1) != 0) {
             flag = false;
         }
         boolean secondFlag = (defaults & 2) != 0;
-        return ((WorkerImpl) worker).registerCompletion(flag, secondFlag, listener);
+        return ((JobSupport) worker).invokeOnCompletion(flag, secondFlag, listener);
     }
 }

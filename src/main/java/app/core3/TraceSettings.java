@@ -79,4 +79,9 @@ public abstract class TraceSettings {
             }
         }
     }
+
+    /** The custom traces settings, read once (getConfig). */
+    public static mm.a_2 getInstance() {
+        return getConfig();
+    }
 }

@@ -1,6 +1,6 @@
 package app.data;
 
-import common.FeatureFlag;
+import kotlin.Pair;
 
 import org.json.JSONException;
 
@@ -8,5 +8,5 @@ public interface JsonSource {
     /**
      * Callers must handle JSONException, which this conversion is allowed to throw.
      */
-    FeatureFlag toJson() throws JSONException;
+    Pair toJson() throws JSONException;
 }

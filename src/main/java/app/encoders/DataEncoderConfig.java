@@ -22,4 +22,7 @@ public final class DataEncoderConfig implements com.google.android.datatransport
     // through as null.
     return (byte[]) obj;
   }
+
+  /** A third object of this class, the transformer of the barcode library's proto transport. */
+  public static final DataEncoderConfig ALTERNATE = new DataEncoderConfig();
 }

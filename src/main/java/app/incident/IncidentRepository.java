@@ -2,7 +2,7 @@ package app.incident;
 
 import app.core3.LocationUtils;
 import kotlin.collections.CollectionsKt;
-import common.Empty;
+import kotlin.Unit;
 import crash.model.CrashType;
 import sqlite.SessionStateTask;
 import executor.ExecutorProvider;
@@ -10,7 +10,7 @@ import session.model.KeyedJsonPayload;
 import sql.SqlUtils;
 import store.IncidentStore;
 import app.common.ResultUtils;
-import v3.ArgumentError;
+import app.errors.ArgumentError;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -192,6 +192,6 @@ public final class IncidentRepository implements IncidentStore {
       outcome = ResultUtils.createFailure(error);
     }
 
-    Tables.getOrReport(outcome, Empty.INSTANCE, "Failed to delete incidents by sessions ids ");
+    Tables.getOrReport(outcome, Unit.INSTANCE, "Failed to delete incidents by sessions ids ");
   }
 }

@@ -65,4 +65,9 @@ public final class InvocationSettings {
 
         void sleep();
     }
+
+    /** The chosen invocation events, as the onboarding screens ask for them. */
+    public InvocationType[] getTypes() {
+        return getInvocationEvents();
+    }
 }

@@ -1,7 +1,7 @@
 package app.jalsato;
 
 import app.config.ConfigKeys;
-import app.experiments.ExperimentsConfig;
+import app.sessionconfig.SessionConfig;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
@@ -16,6 +16,6 @@ public final class ExperimentsConfigProvider extends Lambda implements Function0
     public final Object invoke() {
         // Reading this static field initializes ConfigKeys before the singleton is handed out.
         kotlin.Lazy lazyValue = ConfigKeys.cache;
-        return ExperimentsConfig.INSTANCE;
+        return SessionConfig.INSTANCE;
     }
 }

@@ -2,8 +2,8 @@ package app.onboarding;
 
 import com.instabug.library.R;
 
-import invocation.InvocationSettings;
-import invocation.InvocationType;
+import app.invocation.InvocationSettings;
+import app.invocation.InvocationType;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;

@@ -2,7 +2,7 @@ package app.reactive;
 
 import disposables.Disposable;
 import lifecycle.LifecycleObserver;
-import lifecycle.Subscription;
+import subscriptions.Subscription;
 import observers.Observer;
 
 /**
@@ -114,5 +114,12 @@ public enum NotificationLite {
    @Override
    public String toString() {
       return "NotificationLite.Complete";
+   }
+
+   /**
+    * The form the serialized observers call: the same delivery as acceptObserverValue.
+    */
+   public static boolean accept(Object value, Observer observer) {
+      return acceptObserverValue(value, observer);
    }
 }

@@ -21,7 +21,7 @@ public final class TabSelectLogger implements TabLayout.OnTabSelectedListener {
     @Override
     public final void onTabSelected(TabLayout.Tab tab) {
         // position is zero-based, so position 2 is logged as #3.
-        FeatureFlags.getInstance().logEvent("TAB_SELECT", tabName + " - " + tab.getClass().getSimpleName() + " #" + (tab.getPosition() + 1), TabLayout.Tab.class.getName());
+        new app.instabug.core.StepTracker().logEvent("TAB_SELECT", tabName + " - " + tab.getClass().getSimpleName() + " #" + (tab.getPosition() + 1), TabLayout.Tab.class.getName());
     }
 
     @Override

@@ -710,7 +710,7 @@ public final class MultiTypeHolder implements changes.ChangeListener, extractor.
 
     public MultiTypeHolder(headers.PairPool pairPool) {
         this.kind = 4;
-        this.secondary = timing.Delays.create(150, new callbacks.Callback(8, this));
+        this.secondary = pools.Pools.createPool(150, new common.LoyaltyCardArgs(8, this));
         this.primary = pairPool;
     }
 

@@ -1,6 +1,6 @@
 package app.task2;
 
-import app.info.AppInfo;
+import app.settings2.AppContextHolder;
 
 /**
  * Runs c_2.B with the application context held by AppInfo.
@@ -8,6 +8,6 @@ import app.info.AppInfo;
 public final class RefreshTask implements AsyncTask {
     @Override
     public final void run() {
-        com.bumptech.glide.c_2.B(AppInfo.appContext);
+        com.bumptech.glide.c_2.B(AppContextHolder.getContext());
     }
 }

@@ -16,7 +16,7 @@ import registry.CacheRegistry;
 
 import kotlin.Pair;
 
-import tracing.TraceEntry;
+import traces.CustomTrace;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
@@ -96,10 +96,10 @@ public final class CustomTracesProvider implements JsonSource {
             }
             if (list != null) {
                 // keep only the traces that have a duration
-                ArrayList<TraceEntry> finished = new ArrayList<>();
+                ArrayList<CustomTrace> finished = new ArrayList<>();
                 Iterator iterator = list.iterator();
                 while (iterator.hasNext()) {
-                    TraceEntry next = (TraceEntry) iterator.next();
+                    CustomTrace next = (CustomTrace) iterator.next();
                     if (next.dmus != -1L) {
                         finished.add(next);
                     }
@@ -109,7 +109,7 @@ public final class CustomTracesProvider implements JsonSource {
                 json.put("dv", DeviceInfo.getDevice());
                 json.put("os", String.valueOf(Build.VERSION.SDK_INT));
                 JSONArray array = new JSONArray();
-                for (TraceEntry entry : finished) {
+                for (CustomTrace entry : finished) {
                     JSONObject traceJson = new JSONObject();
                     traceJson.put("n", entry.name);
                     traceJson.put("st", entry.startTime);

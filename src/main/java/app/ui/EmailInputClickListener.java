@@ -18,11 +18,11 @@ import java.util.regex.Pattern;
  */
 public final class EmailInputClickListener implements View.OnClickListener {
     public final BarcodeScanningBinding views;
-    public final StoreDetailItemBinding callback;
+    public final EmailEntryListener callback;
     public final Dialog dialog;
     public final int mode;
 
-    public EmailInputClickListener(Dialog dialog, StoreDetailItemBinding callback, BarcodeScanningBinding views) {
+    public EmailInputClickListener(Dialog dialog, EmailEntryListener callback, BarcodeScanningBinding views) {
         // Mode 0 dismisses and hands over the text without any check, even when the text is empty.
         mode = 0;
 
@@ -31,7 +31,7 @@ public final class EmailInputClickListener implements View.OnClickListener {
         this.views = views;
     }
 
-    public EmailInputClickListener(BarcodeScanningBinding views, StoreDetailItemBinding callback, Dialog dialog) {
+    public EmailInputClickListener(BarcodeScanningBinding views, EmailEntryListener callback, Dialog dialog) {
         mode = 1;
         this.views = views;
         this.callback = callback;

@@ -2,16 +2,13 @@ package app.ordering.ui;
 
 import com.good2go.app.R;
 
-import c1.t_2;
-import app.ordering.options.b0_2;
 import androidx.compose.runtime.Composer;
-import z.p_2;
 
 /**
  * Four shared instances. Variants 0 and 2 draw the minus icon, 1 and 3 the plus icon, each with
  * its own accessibility label.
  */
-public final class StepperIconContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
+public final class StepperIconContent extends lambdas.FunctionLambda implements kotlin.jvm.functions.Function2 {
     public static final StepperIconContent minusButton;
     public static final StepperIconContent minusButtonAlt;
     public static final StepperIconContent plusButton;
@@ -60,25 +57,25 @@ public final class StepperIconContent extends kotlin.jvm.internal.Lambda impleme
     public final void renderIcon(Composer composer, int changed) {
         // Skips drawing when the changed bits show no new input and the composer allows skipping.
         if ((changed & 11) == 2) {
-            b0_2 composerImpl = (b0_2) composer;
-            if (composerImpl.C()) {
-                composerImpl.W();
+            Composer composerImpl = composer;
+            if (composerImpl.getSkipping()) {
+                composerImpl.skipToGroupEnd();
                 return;
             }
         }
 
         switch (variant) {
             case 0:
-                t_2.a(p_2.l(R.drawable.ic_minus, composer), "Decrement", null, 0L, composer, 56, 12);
+                StepperIcons.StepperIcon(R.drawable.ic_minus, "Decrement", composer, 0);
                 break;
             case 1:
-                t_2.a(p_2.l(R.drawable.ic_add, composer), "Increment", null, 0L, composer, 56, 12);
+                StepperIcons.StepperIcon(R.drawable.ic_add, "Increment", composer, 0);
                 break;
             case 2:
-                t_2.a(p_2.l(R.drawable.ic_minus, composer), "Decrement", null, 0L, composer, 56, 12);
+                StepperIcons.StepperIcon(R.drawable.ic_minus, "Decrement", composer, 0);
                 break;
             default:
-                t_2.a(p_2.l(R.drawable.ic_add, composer), "Increment", null, 0L, composer, 56, 12);
+                StepperIcons.StepperIcon(R.drawable.ic_add, "Increment", composer, 0);
                 break;
         }
     }

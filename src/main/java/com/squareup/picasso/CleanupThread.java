@@ -30,12 +30,12 @@ public final class CleanupThread extends Thread {
     while (true) {
       try {
         // Wait at most one second for a collected reference.
-        a_2 remove = (a_2) a.remove(1000L);
+        Action.RequestWeakReference remove = (Action.RequestWeakReference) a.remove(1000L);
         Message message = handler1.obtainMessage();
         if (remove != null) {
           // Each collected entry becomes message 3 on the handler.
           message.what = 3;
-          message.obj = remove.a;
+          message.obj = remove.action;
           handler1.sendMessage(message);
         } else {
           // Nothing to send; return the message to the pool.

@@ -1,0 +1,7 @@
+package crashcache;
+
+/**
+ * The SDK's crash reports cache.
+ */
+public class CrashCacheImpl implements CrashCache {
+}

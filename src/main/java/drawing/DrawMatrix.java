@@ -1,0 +1,8 @@
+package drawing;
+
+/**
+ * The type of ImageUtils' shared drawing matrix slot (ImageUtils.sharedMatrix). No code reads or
+ * sets the slot yet, so the type has no members.
+ */
+public final class DrawMatrix {
+}

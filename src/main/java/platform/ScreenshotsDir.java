@@ -1,0 +1,7 @@
+package platform;
+
+/**
+ * A directory that screenshots are kept in.
+ */
+public interface ScreenshotsDir {
+}
