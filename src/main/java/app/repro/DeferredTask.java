@@ -42,7 +42,7 @@ public abstract class DeferredTask implements StateAware {
     @Override
     public final void bind(TaskCompletionSource configProvider) {
         NullChecks.checkParameterNotNull("configProvider", configProvider);
-        ((OrderedExecutor) scheduler).executeKeyed(new androidx.compose.ui.platform.x_2(new PipelineTask(configProvider, 18, this), 6), taskName);
+        ((OrderedExecutor) scheduler).executeKeyed(new PipelineTask(configProvider, 18, this)::invoke, taskName);
     }
 
     public abstract ContentClickListener getStateSelector();

@@ -308,7 +308,7 @@ public final class TaskRunner implements Runnable {
         try {
             switch (this.taskId) {
                 case 0 -> {
-                    FeatureListFragment fragment = (FeatureListFragment) this.payload;
+                    NewFeatureFragment fragment = (NewFeatureFragment) this.payload;
 
                     if (fragment.getContext() != null) {
                         int messageRes = R.string.feature_requests_new_toast_message;
