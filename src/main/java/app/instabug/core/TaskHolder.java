@@ -270,7 +270,7 @@ public final class TaskHolder implements Mapper, ByteReader, EventSink,
     public static UserStep buildEventTime(String str) {
         UserStep step = new UserStep();
         step.timestamp = System.currentTimeMillis();
-        step.type = str == null ? StepType.NOT_AVAILABLE : str.equals("PINCH") ? StepType.PINCH : str.equals("TAP") ? StepType.TAP : str.equals("DOUBLE_TAP") ? StepType.DOUBLE_TAP : str.equals("LONG_PRESS") ? StepType.LONG_PRESS : str.equals("SWIPE") ? StepType.SWIPE : str.equals("SHAKE") ? StepType.MOTION : str.equals("APPLICATION_CREATED") ? StepType.APPLICATION : str.equals("SCROLL") ? StepType.SCROLL : StepType.VIEW;
+        step.type = StepType.fromName(str);
         return step;
     }
 
