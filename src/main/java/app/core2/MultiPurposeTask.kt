@@ -1492,7 +1492,7 @@ private val FirebaseInstanceId.e: RequestDeduplicator
     get() = requestDeduplicator
 
 private val RequestDeduplicator.b: Executor
-    get() = executor
+    get() = this.executor
 
 private val RequestDeduplicator.c: Any
     get() = getTokenRequests
