@@ -629,37 +629,112 @@ class AppApi(Api):
         return ok()
 
     # --- ordering -------------------------------------------------------------------------------------
+    # An item's page is a list of sections (OrderItemData): its price, one "configuration" section a
+    # single-choice option group, one "options" section a multi-choice group (shown only while the option
+    # named by depends_on is chosen), the quantity and the comments. The basket (OrderBasketData) lists
+    # the chosen items ("selections") and their "total"; a receipt adds the order's "details".
     def _item(self, item_id):
         item = next((i for i in self.s.seed['menu'] if str(i['id']) == str(item_id)), None)
         if item is None:
             raise Refused(404, 'No such item')
         return item
 
+    @staticmethod
+    def _choice_id(group, choice):
+        return '%s-%s' % (group['id'], choice['name'].lower().replace(' ', '_'))
+
+    def _sections(self, item, chosen=None, quantity=1):
+        chosen = set(chosen or [])
+        sections = [{'id': 'price', 'type': 'item_price',
+                     'item_price': {'description': item.get('description', ''), 'image_url': '',
+                                    'price': item['price'], 'subject': item['title']}}]
+        for group in item.get('options', []):
+            multi = group.get('kind') == 'options'
+            options = []
+            for i, choice in enumerate(group['choices']):
+                cid = self._choice_id(group, choice)
+                picked = cid in chosen if chosen else (not multi and i == 0)
+                options.append({'id': cid, 'body': choice['name'], 'price': choice.get('price', 0.0),
+                                'subject': choice['name'], 'default': 1 if picked else 0,
+                                'max_limit': group.get('max', 1)})
+            body = {'description': group['title'], 'options': options, 'required': not multi,
+                    'subject': group['title'], 'expandable': False, 'expanded': None,
+                    'visibility_dependent_on_id': group.get('depends_on')}
+            if multi:
+                body['total_limit'] = group.get('max', len(options))
+            else:
+                body['max_limit'] = 1
+            sections.append({'id': group['id'], 'type': 'options' if multi else 'configuration',
+                             'options' if multi else 'configuration': body})
+        sections.append({'id': 'quantity', 'type': 'quantity', 'quantity': {'subject': 'Quantity', 'default': quantity}})
+        sections.append({'id': 'comments', 'type': 'comments',
+                         'comments': {'description': 'Anything we should know?', 'required': False, 'subject': 'Comments'}})
+        return sections
+
+    def _line(self, item, body):
+        """A basket line from a posted item: its quantity and the option ids chosen in it, priced from the seed."""
+        body = body or {}
+        qty = int(body.get('quantity', 1) or 1)
+        if qty < 1:
+            raise Refused(400, 'Choose at least one')
+        known = {self._choice_id(g, c): c for g in item.get('options', []) for c in g['choices']}
+        chosen = [c for c in re.findall(r'[\w-]+', json.dumps(body.get('options', body))) if c in known]
+        for group in item.get('options', []):
+            if group.get('kind') != 'options' and not any(c.startswith(group['id'] + '-') for c in chosen):
+                return None, 'Choose a %s' % group['title'].lower()
+        unit = item['price'] + sum(known[c].get('price', 0.0) for c in chosen)
+        return {'item_id': item['id'], 'title': item['title'], 'price': unit, 'quantity': qty,
+                'options': chosen, 'names': [known[c]['name'] for c in chosen]}, None
+
     @route('GET', '/order_item/{item_id}')
     def order_item(self, req, item_id):
         self._authed(req)
-        return ok(self._item(item_id))
+        return ok({'sections': self._sections(self._item(item_id))})
 
     @route('POST', '/order_item/{item_id}')
     def add_to_basket(self, req, item_id):
         acc = self._authed(req)
-        item = self._item(item_id)
-        body = req.json or {}
-        qty = int(body.get('quantity', 1) or 1)
-        if qty < 1:
-            return fail(400, 'Choose at least one')
-        self.s.baskets.setdefault(acc['email'], []).append({'item_id': item['id'], 'title': item['title'],
-                                                            'price': item['price'], 'quantity': qty,
-                                                            'options': body.get('options', [])})
+        line, error = self._line(self._item(item_id), req.json)
+        if error:
+            return fail(400, error)
+        self.s.baskets.setdefault(acc['email'], []).append(line)
         return ok()
 
-    def _basket(self, acc, title):
+    def _basket_line(self, acc, item_id):
+        line = next((l for l in self.s.baskets.get(acc['email'], []) if str(l['item_id']) == str(item_id)), None)
+        if line is None:
+            raise Refused(404, 'That item is not in your basket')
+        return line
+
+    @route('GET', '/order_item/{item_id}/edit')
+    def edit_item(self, req, item_id):
+        line = self._basket_line(self._authed(req), item_id)
+        return ok({'sections': self._sections(self._item(item_id), line['options'], line['quantity'])})
+
+    @route('POST', '/order_item/{item_id}/edit')
+    def update_item(self, req, item_id):
+        acc = self._authed(req)
+        old = self._basket_line(acc, item_id)
+        line, error = self._line(self._item(item_id), req.json)
+        if error:
+            return fail(400, error)
+        lines = self.s.baskets[acc['email']]
+        lines[lines.index(old)] = line
+        return ok()
+
+    def _basket(self, acc, title, details=None):
         lines = self.s.baskets.get(acc['email'], [])
         total = sum(l['price'] * l['quantity'] for l in lines)
-        return ok({'page_title': title, 'header': '%d items' % sum(l['quantity'] for l in lines),
-                   'sections': [{'items': [{'title': l['title'], 'quantity': l['quantity'],
-                                            'price': '%.2f' % (l['price'] * l['quantity'])} for l in lines]}],
-                   'footer_button': {'title': 'Total %.2f' % total}})
+        sections = [] if details is None else [details]
+        sections.append({'id': 'selections', 'type': 'selections', 'selections': {
+            'title': 'Your order', 'action': {'title': 'Add items'}, 'header_link': {'title': 'Edit'},
+            'items': [{'count_bubble': l['quantity'], 'subject': l['title'], 'description': ', '.join(l['names']),
+                       'price': '%.2f' % (l['price'] * l['quantity']), 'delete': {}} for l in lines]}})
+        sections.append({'id': 'total', 'type': 'total', 'total': {'title': 'Total', 'items': [
+            {'text': 'Items', 'value': str(sum(l['quantity'] for l in lines)), 'bold': False},
+            {'text': 'Total', 'value': '%.2f' % total, 'bold': True}]}})
+        return ok({'page_title': title, 'sections': sections,
+                   'footer_button': {'title': 'Total %.2f' % total, 'enabled': bool(lines)}})
 
     @route('GET', '/order_basket')
     def basket(self, req):
@@ -667,7 +742,9 @@ class AppApi(Api):
 
     @route('GET', '/order/{order_id}/receipt')
     def order_receipt(self, req, order_id):
-        return self._basket(self._authed(req), 'Order ' + order_id)
+        return self._basket(self._authed(req), 'Order ' + order_id, {'id': 'details', 'type': 'details', 'details': {
+            'title': 'Order ' + order_id, 'items': [{'type': 'text', 'subject': 'Order ' + order_id,
+                                                     'description': 'Placed at %s' % time.strftime('%H:%M')}]}})
 
     # --- game, leaderboard, inbox ---------------------------------------------------------------------
     @route('GET', '/games/config')
