@@ -122,11 +122,18 @@ class Api:
             self.s.devices[device_uid] = email
         return self.s.accounts[email]
 
+    def login_type(self):
+        """The app_login_type of the version check: which login steps (SMS, loyalty) the app must take."""
+        return self.s.seed['app']['config_response']['app_config'].get('app_login_type', {})
+
     def auth_data(self, acc, new_user):
+        login = self.login_type()
         return {'email': acc['email'], 'new_user': new_user, 'user_id': str(acc['id']),
                 'auth_token': self.s.issue_token(acc['email']), 'sms_verified': acc['sms_verified'],
-                'sms_required': False, 'show_login_alert': False, 'account_recovered': False,
-                'loyalty_required': False, 'loyalty_authenticated': acc['loyalty'],
+                'sms_required': bool(login.get('sms_verification')) and not acc['sms_verified'],
+                'show_login_alert': False, 'account_recovered': False,
+                'loyalty_required': bool(login.get('loyalty_authentication')) and not acc['loyalty'],
+                'loyalty_authenticated': acc['loyalty'],
                 'user_display': acc['first_name'] or acc['email'],
                 'recovery_email_address': acc['recovery_email']}
 
@@ -154,7 +161,9 @@ class AppApi(Api):
             return fail(400, 'device_uid is required')
         new_user = uid not in self.s.devices
         acc = self.device_account(uid)
-        return ok(authentication=self.auth_data(acc, new_user or v3))
+        # v3 (login type 3) also counts a device whose account never signed up (no password, phone or loyalty) as new
+        signed_up = acc['password'] or acc['sms_verified'] or acc['loyalty']
+        return ok(authentication=self.auth_data(acc, new_user or (v3 and not signed_up)))
 
     @route('POST', '/authenticate/checkStatus')
     def check_status(self, req):
@@ -166,20 +175,37 @@ class AppApi(Api):
 
     @route('POST', '/authenticate')
     def authenticate(self, req):
-        acc = self.s.accounts.get(req.f('email'))
+        acc = self.s.accounts.get((req.f('email') or '').strip())
         if acc is None:
             return fail(401, 'unknown account')
-        self.s.devices[req.f('device_uid')] = acc['email']
-        return ok(authentication={'auth_token': self.s.issue_token(acc['email']), 'user_id': str(acc['id'])})
+        if req.f('device_uid'):
+            self.s.devices[req.f('device_uid')] = acc['email']
+        first_login = not acc.get('signed_in')
+        acc['signed_in'] = True
+        return ok(authentication={'user_id': str(acc['id']), 'token': self.s.issue_token(acc['email']),
+                                  'expiration': int(time.time()) + 3600, 'first_login': first_login})
 
     @route('GET', '/users/me')
     def me(self, req):
         acc = self.user(req)
         if acc is None:
             return fail(401, 'not authenticated')
-        return ok(user={'id': acc['id'], 'first_name': acc['first_name'], 'email': acc['email'],
-                        'verified': acc['sms_verified'], 'comment_count': sum(
-                            1 for cs in self.s.comments.values() for c in cs if c['user_id'] == acc['id'])})
+        mine = [c for cs in self.s.comments.values() for c in cs if c['user_id'] == acc['id']]
+        points = self.s.points[acc['email']]
+        notify = bool(acc.get('push_token'))  # the notification toggles follow the push registration
+        return ok(user={'id': acc['id'], 'first_name': acc['first_name'], 'last_name': acc.get('last_name') or '',
+                        'nickname': acc['first_name'] or acc['email'].split('@')[0],
+                        'gender': acc.get('gender') or 'unspecified', 'birthday': acc.get('birthday') or '',
+                        'major': acc.get('major') or '', 'school': acc.get('school') or '', 'email': acc['email'],
+                        'user_profile_picture': acc.get('picture') or '', 'user_card_image': '',
+                        'verified': 1 if acc['sms_verified'] else 0, 'bone_count': points,
+                        'badge_count': sum(1 for l in self.s.seed['levels'] if points >= l['threshold']),
+                        'comment_count': len(mine), 'total_votes': sum(sum(c['votes'].values()) for c in mine),
+                        'discounts_added': sum(1 for r in self.s.redemptions
+                                               if r['email'] == acc['email'] and r.get('saved')),
+                        'zip_code': acc.get('zip') or '',
+                        'settings': {'notify_new_discounts': notify, 'notify_nearby_discounts': notify,
+                                     'notify_expiring_discounts': notify}})
 
     @route('GET', '/users/me/headerExt')
     def header(self, req):
@@ -188,8 +214,20 @@ class AppApi(Api):
             return fail(401, 'not authenticated')
         unread = sum(1 for m in self.s.inbox[acc['email']] if not m['read'])
         h = self.s.seed['header']
-        return ok({'header': dict(h, title=h['title'].replace('{name}', acc['first_name'] or 'there')),
-                   'sub_header': [{'title': '%d points' % self.s.points[acc['email']], 'subtitle': 'Rewards'}],
+        points = self.s.points[acc['email']]
+        page = self.s.seed['pages'].get(req.q('page_id') or '')  # a feed page's header carries that page's text
+        header = dict(h, title=h['title'].replace('{name}', acc['first_name'] or 'there'),
+                      header_text=(page or {}).get('layout', {}).get('header_text') or h['header_text'],
+                      subtitle=h['subtitle'].replace('{store}', self._near_store(req)['name']),
+                      left=dict(h['left'], bubble_count=0, show_bubble=False),
+                      right=dict(h['right'], bubble_count=unread, show_bubble=unread > 0))
+        return ok({'header': header,
+                   'sub_header': [{'title': str(points), 'subtitle': 'Points', 'type': 'points',
+                                   'route': 'user_loyalty_card', 'route_type': 'view'},
+                                  {'title': self._level(points)['title'], 'subtitle': 'Level', 'type': 'level',
+                                   'route': 'loyalty_tiers', 'route_type': 'view'},
+                                  {'title': str(sum(1 for r in self.s.seed['rewards'] if r['points'] <= points)),
+                                   'subtitle': 'Rewards', 'type': 'rewards', 'route': 'reward', 'route_type': 'view'}],
                    'message_count': str(unread)})
 
 
@@ -212,7 +250,13 @@ class AppApi(Api):
 
     @route('POST', '/loyalty/extra/login')
     def loyalty_extra_login(self, req):
-        return self._login(req, True)
+        # Links the loyalty account to the app's current session (the app keeps its own token here)
+        code, body = self._login(req, True)
+        session = self.user(req)
+        if code == 200 and session is not None:
+            session['loyalty'] = True
+            body['loyalty_authenticated'] = True
+        return code, body
 
     @route('GET', '/loyalty/logout')
     def loyalty_logout(self, req):
@@ -225,27 +269,35 @@ class AppApi(Api):
     @route('GET', '/utility/checkEmail')
     def check_email(self, req):
         email = (req.q('email') or '').strip()
+        # The app checks the contact address of a support request with it, so a registered address is fine
         if not re.match(r'^[^@\s]+@[^@\s]+\.[^@\s]+$', email):
             return ok({'status': False, 'error': 'Enter a valid e-mail address'})
-        if email in self.s.accounts and self.s.accounts[email]['password']:
-            return ok({'status': False, 'error': 'This e-mail address is already registered'})
         return ok({'status': True, 'error': None})
 
-    def _new_code(self, phone):
-        code = '%04d' % random.SystemRandom().randrange(10000)
+    def _new_code(self, phone, resend=False):
+        # A resend repeats the code still waiting for this phone; otherwise a fresh one replaces it
+        code = self.s.sms_codes.get(phone) if resend else None
+        code = code or '%04d' % random.SystemRandom().randrange(10000)
         self.s.sms_codes[phone] = code
-        log('SMS code for', phone, 'is', code)
+        log('SMS code for', phone, 'is', code, '(resent)' if resend else '')
         return code
+
+    @staticmethod
+    def _phone(raw):
+        """The number as digits (with its leading +): the app sends it as typed, with its formatting."""
+        raw = (raw or '').strip()
+        phone = ('+' if raw.startswith('+') else '') + re.sub(r'\D', '', raw)
+        return phone if re.match(r'^\+?\d{7,15}$', phone) else None
 
     @route('POST', '/authenticate/sendSMSVerification')
     def send_sms(self, req):
-        phone = (req.f('mobile_phone_number') or '').strip()
-        if not re.match(r'^\+?\d{7,15}$', phone):
+        phone = self._phone(req.f('mobile_phone_number'))
+        if phone is None:
             return fail(400, 'Enter a valid phone number')
         acc = self.user(req)
         if acc is not None:
             acc['phone'] = phone
-        self._new_code(phone)
+        self._new_code(phone, req.f('resend') in (True, 'true', '1'))
         return ok()
 
     @route('POST', '/authenticate/verifySMS')
@@ -264,49 +316,65 @@ class AppApi(Api):
 
     @route('POST', '/v4/sms/getCode')
     def v4_get_code(self, req):
-        phone = (req.f('mobile_phone_number') or '').strip()
-        if not re.match(r'^\+?\d{7,15}$', phone):
-            return fail(400, 'Enter a valid phone number')
-        self._new_code(phone)
-        return ok({'validate': 'phone=%s&device_uid=%s' % (phone, req.f('device_uid') or '')})
+        phone = self._phone(req.f('mobile_phone_number'))
+        if phone is None:
+            return fail(422, 'Enter a valid phone number')  # the app shows "Invalid Data" for a 422
+        self._new_code(phone, req.f('resend') in (True, 'true', '1'))
+        # The app appends this after "validateCode?" as it is, so it must be an encoded query string
+        from urllib.parse import urlencode
+        return ok({'validate': urlencode({'phone': phone, 'device_uid': req.f('device_uid') or '',
+                                          'platform_id': req.f('platform_id') or ''})})
 
-    def _tokens(self, acc):
+    def _tokens(self, acc, signing_in=False):
         now = int(time.time())
         return {'token': self.s.issue_token(acc['email']), 'token_expires_at': now + 3600,
                 'refresh_token': self.s.issue_refresh(acc['email']), 'refresh_token_expires_at': now + 30 * 86400,
                 'is_locked_out': False, 'user_display': acc['first_name'] or acc['phone'] or acc['email'],
-                'force_loyalty_login': False, 'quit_signup_action_route': '', 'show_dynamic_form': False}
+                'force_loyalty_login': bool(self.login_type().get('loyalty_authentication')) and not acc['loyalty'],
+                # the app keeps this as its delete-account route (posted under /v2): quitting sign-up deletes
+                'quit_signup_action_route': '/account/delete',
+                # a sign-in without a recovery e-mail goes on to the form that asks for one
+                'show_dynamic_form': signing_in and not acc['recovery_email']}
 
     @route('POST', '/v4/sms/validateCode')
     def v4_validate(self, req):
-        phone = (req.f('mobile_phone_number') or '').strip()
+        # The phone and device come back in the query (getCode's "validate"); the form repeats the phone
+        phone = self._phone(req.f('mobile_phone_number') or req.q('phone'))
         code = (req.f('sms_verification_code') or '').strip()
-        if not code or self.s.sms_codes.get(phone) != code:
+        if phone is None or not code or self.s.sms_codes.get(phone) != code:
             return fail(400, 'The code is incorrect')
         del self.s.sms_codes[phone]
         acc = next((a for a in self.s.accounts.values() if a['phone'] == phone), None)
         if acc is None:
             acc = self.s.add_account('phone-%s@guest.local' % phone, phone=phone)
         acc['sms_verified'] = True
-        return ok(self._tokens(acc))
+        if req.q('device_uid'):
+            self.s.devices[req.q('device_uid')] = acc['email']
+        return ok(self._tokens(acc, signing_in=True))
 
     @route('POST', '/v4/sms/refreshToken')
     def v4_refresh(self, req):
         email = self.s.refresh_tokens.pop(req.f('refresh_token') or '', None)
-        if email is None:
+        if email is None or email not in self.s.accounts:
             return fail(401, 'The refresh token is not valid')
+        if req.f('device_uid'):
+            self.s.devices[req.f('device_uid')] = email
         return ok(self._tokens(self.s.accounts[email]))
 
     @route('POST', '/authenticate/setRecoveryEmailAddress')
     def set_recovery(self, req):
+        # The body is the JSON map of the recovery form's fields (loyalty_config.registration_template, by name)
         acc = self.user(req)
         email = (req.f('recovery_email_address') or req.f('email') or '').strip()
         if acc is None:
             return fail(401, 'not authenticated')
         if not re.match(r'^[^@\s]+@[^@\s]+\.[^@\s]+$', email):
-            return fail(400, 'Enter a valid e-mail address')
+            # the app shows the first message of the first field under "errors"
+            code, body = fail(400, 'Enter a valid e-mail address')
+            body['errors'] = {'recovery_email_address': ['Enter a valid e-mail address']}
+            return code, body
         acc['recovery_email'] = email
-        return ok()
+        return ok(success=True, recovery_email_address=email)  # the app reads "success" from the raw body
 
     @route('POST', '/authenticate/sendAccountRecoveryMessage')
     def recovery_message(self, req):
@@ -326,7 +394,8 @@ class AppApi(Api):
         for table in (self.s.tokens, self.s.refresh_tokens, self.s.devices):
             for k in [k for k, v in table.items() if v == acc['email']]:
                 del table[k]
-        return ok({'toast_text': 'Your account was deleted', 'toast_button': 'OK'})
+        log('account', acc['email'], 'deleted')
+        return ok({'success': True, 'toast_text': 'Your account was deleted', 'toast_button': 'OK'})
 
     # --- home feed, offers, redeem, comments, share ----------------------------------------------------
     def _authed(self, req):
@@ -341,6 +410,24 @@ class AppApi(Api):
             raise Refused(404, 'No such offer')
         return d
 
+    def _used(self, acc, discount_id):
+        """How often the user redeemed the offer (saved-offer marks are not redemptions)."""
+        return sum(1 for r in self.s.redemptions if r['email'] == acc['email']
+                   and r['discount_id'] == str(discount_id) and not r.get('saved'))
+
+    def _near_store(self, req):
+        """The seed store nearest to the request's latitude/longitude (the first one without them), as StoreData."""
+        try:
+            lat, lng = float(req.q('latitude')), float(req.q('longitude'))
+            st = min(self.s.seed['stores'], key=lambda s: (s['latitude'] - lat) ** 2 + (s['longitude'] - lng) ** 2)
+        except (TypeError, ValueError):
+            st = self.s.seed['stores'][0]
+        return {'id': st['id'], 'name': st['name'], 'latitude': str(st['latitude']), 'longitude': str(st['longitude']),
+                'location': {'address': st.get('address'), 'city': st.get('city'), 'state': st.get('state'),
+                             'zip': st.get('zip'), 'phone': st.get('phone'), 'display_phone': st.get('phone'),
+                             'raw_phone': st.get('phone')},
+                'online_only': 0}
+
     @route('GET', '/pages/{page_id}')
     def page(self, req, page_id):
         acc = self._authed(req)
@@ -348,33 +435,56 @@ class AppApi(Api):
         if page is None:
             return fail(404, 'No such page')
         search = (req.q('search_string') or '').lower()
-        items = [dict(i) for i in page.get('items', [])
-                 if not search or search in json.dumps(i).lower()]
+        store = self._near_store(req)
         saved = {r['discount_id'] for r in self.s.redemptions if r['email'] == acc['email'] and r.get('saved')}
-        for item in items:
-            if item.get('discount_id') in saved:
-                item['saved'] = True
-        return ok(dict(page, items=items))
+        items = []
+        for i in page.get('items', []):
+            if search and search not in json.dumps(i).lower():
+                continue
+            d = self._discount(i['discount_id'])
+            did, keep = str(d['id']), str(d['id']) in saved
+            items.append({'id': did, 'type': i['type'], 'discount': {
+                'id': did, 'type': i['type'], 'headline': i['headline'], 'desc': i.get('desc', i['headline']),
+                'fine_print': i['fine_print'], 'image': '', 'online_only': 0, 'geo_exception': d.get('geo_exception', False),
+                'statistics': {'is_user_limit': True, 'max_limit': d.get('limit', 0), 'times_used': self._used(acc, did),
+                               'use_timeframe': 0, 'start_time': -1, 'end_time': -1, 'current_time': int(time.time())},
+                'code': {'exists': bool(d['redeem'].get('barcode')), 'value': d['redeem'].get('barcode'),
+                         'encode_format': d['redeem'].get('barcode_type'), 'image_url': None},
+                'redeemed': bool(d.get('limit')) and self._used(acc, did) >= d['limit'],
+                'user_saved': keep, 'comment_count': len(self._comment_list(store['id'], did)),
+                'route': did, 'route_type': 'discount',
+                'settings': {'comments_enabled': True, 'interactive_set': keep, 'interactive_disabled': False,
+                             'show_participating': False, 'required_gated_modal': None,
+                             'loyalty_restrict_discounts': False}}})
+        return ok(dict(page, items=items, store=store))
 
     @route('GET', '/discount/{discount_id}')
     def discount(self, req, discount_id):
         acc = self._authed(req)
         d = self._discount(discount_id)
-        used = sum(1 for r in self.s.redemptions if r['email'] == acc['email'] and r['discount_id'] == str(discount_id))
-        redeem = dict(d['redeem'], id=str(d['id']))
+        used = self._used(acc, d['id'])
+        store = self._near_store(req)
+        redeem = dict(d['redeem'], id=str(d['id']), image='', show_coupon_not_accepted_button=True, lines=[
+            {'icon': '', 'copy': ('Used %d of %d' % (used, d['limit'])) if d.get('limit') else 'No limit'},
+            {'icon': '', 'copy': '%s, %s' % (store['name'], store['location']['address'])}])
         if d.get('limit') and used >= d['limit']:
             redeem['subject'] = 'Already redeemed'
-        return ok({'confirmation': d.get('confirmation'), 'redeem': redeem})
+        confirmation = d.get('confirmation') or {'subject': 'Redeem now?', 'body': d['redeem']['headline'],
+                                                 'continue_button': 'Redeem', 'dismiss_button': 'Not now'}
+        return ok({'confirmation': dict(confirmation, icon=confirmation.get('icon', '')), 'redeem': redeem})
 
     @route('POST', '/discounts/redeemDiscount')
     def redeem_discount(self, req):
         acc = self._authed(req)
         d = self._discount(req.f('discount_id'))
-        used = sum(1 for r in self.s.redemptions if r['email'] == acc['email'] and r['discount_id'] == str(d['id']))
+        used = self._used(acc, d['id'])
         if d.get('limit') and used >= d['limit']:
             return fail(409, 'This offer was already redeemed')
         if req.f('in_range') == '0' and not d.get('geo_exception'):
             return fail(403, 'You must be at the store to redeem this offer')
+        if req.f('is_accepted') == '0':
+            log('offer', d['id'], 'not accepted at store', req.f('store_id'), 'for', acc['email'])
+            return ok()
         self.s.redemptions.append({'email': acc['email'], 'discount_id': str(d['id']), 'store_id': req.f('store_id'),
                                    'at': int(time.time())})
         self.s.points[acc['email']] += d.get('points', 0)
@@ -389,7 +499,10 @@ class AppApi(Api):
                               if not (r.get('saved') and r['email'] == acc['email'] and r['discount_id'] == str(d['id']))]
         if keep:
             self.s.redemptions.append({'email': acc['email'], 'discount_id': str(d['id']), 'saved': True})
-        return ok({'status': keep})
+        home = str(self.s.seed['app']['config_response']['app_config']['home_page_id'])
+        return ok({'status': keep, 'interactive_disabled': False, 'alert': True,
+                   'alert_copy': '%s %s' % (d['redeem']['headline'], 'saved' if keep else 'removed'),
+                   'alert_button': 'View', 'route': home, 'route_type': 'page'})
 
     def _comment_list(self, store_id, discount_id):
         return self.s.comments.setdefault((str(store_id), str(discount_id)), [])
@@ -423,7 +536,7 @@ class AppApi(Api):
              'comment': text, 'created': int(time.time()), 'votes': {}, 'reports': set()}
         self.s.next_comment_id += 1
         self._comment_list(req.f('store_id'), req.f('discount_id')).append(c)
-        return ok(comment={'id': c['id'], 'comment': text, 'votes': 0, 'created': c['created'], 'reported': False,
+        return ok(comment={'id': c['id'], 'comment': text, 'votes': 0, 'created': c['created'], 'reported': False, 'image': None,
                            'user': {'id': acc['id'], 'name': c['user_name'], 'voted': 0}})
 
     @route('PUT', '/comments/{comment_id}')
@@ -433,7 +546,7 @@ class AppApi(Api):
         if req.f('vote') is not None:
             c['votes'][acc['email']] = max(-1, min(1, int(req.f('vote'))))
         if req.f('report_discount') is not None:
-            c['reports'].add(acc['email'])
+            (c['reports'].add if req.f('report_discount') != '0' else c['reports'].discard)(acc['email'])
         return ok()
 
     @route('DELETE', '/comments/{comment_id}')
@@ -448,33 +561,51 @@ class AppApi(Api):
     @route('POST', '/users/me/share')
     def share(self, req):
         acc = self._authed(req)
-        self._discount(req.f('discount_id'))
+        d = self._discount(req.f('discount_id'))
         self.s.points[acc['email']] += self.s.seed['share_points']
+        log('offer', d['id'], 'at store', req.f('store_id'), 'shared by', acc['email'], 'on', req.f('platform'))
         return ok()
 
     @route('POST', '/users/me/shareApp')
     def share_app(self, req):
-        self._authed(req)
+        acc = self._authed(req)
+        log('app shared by', acc['email'], 'on', req.f('platform'))
         return ok()
 
     @route('POST', '/users/me/saveAction')
     def save_action(self, req):
         self._authed(req)
-        log('action', req.f('action'), req.f('type'), req.f('id'))
+        log('action', req.f('action'), req.f('platform'), req.f('type'), req.f('id'),
+            {k: v for k, v in (req.json if isinstance(req.json, dict) else req.form).items()
+             if k not in ('action', 'platform', 'type', 'id')})
         return ok()
 
     @route('POST', '/users/me/reportDiscount')
     def report_discount(self, req):
-        self._authed(req)
-        if not (req.f('message') or '').strip():
+        acc = self._authed(req)
+        d = self._discount(req.f('discount_id'))
+        if not (req.f('reason') or req.f('message') or '').strip():
             return fail(400, 'Tell us what is wrong')
+        log('offer', d['id'], 'at store', req.f('store_id'), 'reported by', acc['email'], ':',
+            req.f('subject'), req.f('reason'), req.f('message'))
         return ok()
 
     @route('GET', '/modal/{view}')
     def modal(self, req, view):
         self._authed(req)
         m = self.s.seed['modals'].get(view)
-        return ok(m) if m is not None else fail(404, 'No such form')
+        if m is None:
+            return fail(404, 'No such form')
+        bg = self.s.seed['app']['config_response']['colors']['background']
+        fields = [{'type': 'input_text', 'name': f['id'], 'label': f.get('label', f['id']),
+                   'placeholder': f.get('label', f['id']), 'text': '', 'input_type': 'text', 'background_color': bg,
+                   'border': None, 'action': None, 'action_route': None, 'focus': i == 0,
+                   'validation': {'required': True, 'required_alert': 'Please fill in %s' % f.get('label', f['id']).lower(),
+                                  'restrict_continue': False}}
+                  for i, f in enumerate(m.get('required', []))]
+        return ok({'id': view, 'subject': m['title'], 'body': m.get('body', ''), 'action_button': 'Send',
+                   'dismiss_bottom': 'Cancel', 'background_color': bg, 'image_url': '', 'session_filter': False,
+                   'action_route': '/modal/' + view, 'fields': fields})
 
     @route('POST', '/modal/{view}')
     def post_modal(self, req, view):
@@ -484,66 +615,176 @@ class AppApi(Api):
             return fail(404, 'No such form')
         missing = [f['id'] for f in m.get('required', []) if not (req.f(f['id']) or '').strip()]
         if missing:
-            return fail(400, 'Fill in: ' + ', '.join(missing))
+            code, body = fail(400, 'Fill in: ' + ', '.join(missing))
+            body['errors'] = {f['id']: ['Please fill in %s' % f.get('label', f['id']).lower()]
+                              for f in m.get('required', []) if f['id'] in missing}
+            return code, body
         log('form', view, 'from', acc['email'], req.json or req.form)
-        return ok({'toast_text': m.get('done', 'Sent'), 'toast_button': 'OK'})
+        return ok({'success': True, 'toast_text': m.get('done', 'Sent'), 'toast_button': 'OK'})
 
     # --- loyalty card, rewards, points, cards, profile, tiers ------------------------------------------
     def _level(self, points):
         levels = self.s.seed['levels']
         return max((l for l in levels if points >= l['threshold']), key=lambda l: l['threshold'])
 
+    def _level_data(self, level, current):
+        """A level as LevelData reads it; its perks from the seed are the description lines."""
+        return {'id': level['id'], 'title': level['title'], 'subject': level['subject'],
+                'image_url': level.get('image_url'), 'set': level['id'] == current['id'],
+                'description': [{'field': p} for p in level.get('perks', [])]}
+
     @route('GET', '/loyalty/userCardExt')
     def user_card(self, req):
         acc = self._authed(req)
         points = self.s.points[acc['email']]
         level = self._level(points)
-        return ok({'code': {'exists': True, 'value': '%012d' % acc['id'], 'encode_format': 'CODE_128'},
-                   'level': {'id': level['id'], 'title': level['title']}, 'rewards_available': sum(
-                       1 for r in self.s.seed['rewards'] if r['points'] <= points),
-                   'stats': [{'title': str(points), 'subtitle': 'Points'}], 'header': 'My card'})
+        card = self.s.seed['loyalty_card']
+        stats = [{'title': str(points), 'heading_label': level['title'], 'subtitle': 'Points'}]
+        higher = [l for l in self.s.seed['levels'] if l['threshold'] > points]
+        if higher:
+            nxt = min(higher, key=lambda l: l['threshold'])
+            stats.append({'title': str(nxt['threshold'] - points), 'heading_label': nxt['title'],
+                          'subtitle': 'Points to %s' % nxt['title']})
+        # encode_format is one of the app's lower-case names (code_128, qr_code, ...); config routes the
+        # card's manage button to the loyalty_manage view, offers.page_id is the feed page of member offers.
+        return ok({'code': {'exists': True, 'value': '%012d' % acc['id'], 'encode_format': 'code_128',
+                            'image_url': None},
+                   'config': {'route': 'loyalty_manage', 'route_type': 'view', 'payment': None,
+                              'route_additional_data': None, 'manage_card_button': card['manage_card_button']},
+                   'level': self._level_data(level, level), 'offers': dict(card['offers']),
+                   'rewards_available': sum(1 for r in self.s.seed['rewards'] if r['points'] <= points),
+                   'stats': stats})
 
     @route('GET', '/loyalty/levels')
     def levels(self, req):
         acc = self._authed(req)
         current = self._level(self.s.points[acc['email']])
-        return ok({'levels': [{'id': l['id'], 'title': l['title'], 'subject': l['subject'],
-                               'set': l['id'] == current['id']} for l in self.s.seed['levels']]})
+        return ok({'levels': [self._level_data(l, current) for l in self.s.seed['levels']]})
 
     @route('GET', '/loyalty/activity')
     def activity(self, req):
+        # Points earned by redeemed offers (at the store they were redeemed at) and spent on rewards,
+        # newest first; other records (saved offers, car-wash codes and payments) earn no points.
         acc = self._authed(req)
         start, limit = int(req.q('start', 0)), int(req.q('limit', 20))
-        rows = [{'address': r.get('store_id'), 'amount': self._discount(r['discount_id']).get('points', 0),
-                 'date': r['at']} for r in self.s.redemptions if r['email'] == acc['email'] and 'at' in r]
+        stores = {str(st['id']): st for st in self.s.seed['stores']}
+        discounts = {str(d['id']): d for d in self.s.seed['discounts']}
+        rows = []
+        for r in reversed([r for r in self.s.redemptions if r['email'] == acc['email'] and 'at' in r]):
+            if 'reward_id' in r:
+                amount, where = r['points'], r['title']
+            elif r['discount_id'] in discounts:
+                st = stores.get(str(r.get('store_id')))
+                amount = discounts[r['discount_id']].get('points', 0)
+                where = '%s, %s, %s' % (st['address'], st['city'], st['state']) if st else 'Online'
+            else:
+                continue
+            rows.append({'address': where, 'amount': '%+d' % amount,
+                         'date': time.strftime('%b %d, %Y', time.localtime(r['at']))})
         return ok({'activity': rows[start:start + limit], 'points': self.s.points[acc['email']]})
 
     @route('POST', '/loyalty/redeemReward')
     def redeem_reward(self, req):
         acc = self._authed(req)
-        reward = next((r for r in self.s.seed['rewards'] if str(r['id']) == req.f('id')), None)
+        reward = next((r for r in self.s.seed['rewards'] if str(r['id']) == str(req.f('id'))), None)
         if reward is None:
             return fail(404, 'No such reward')
         if self.s.points[acc['email']] < reward['points']:
             return fail(402, 'Not enough points')
         self.s.points[acc['email']] -= reward['points']
+        self.s.redemptions.append({'email': acc['email'], 'discount_id': 'reward-%s' % reward['id'],
+                                   'reward_id': reward['id'], 'title': reward['title'],
+                                   'points': -reward['points'], 'at': int(time.time())})
         return ok()
 
     # --- stores, favourites, directions ---------------------------------------------------------------
+    def _km(self, lat1, lng1, lat2, lng2):
+        """Distance in km between two points (equirectangular: close enough over a few hundred km)."""
+        from math import cos, hypot, radians
+        return 6371 * hypot(radians(lng2 - lng1) * cos(radians((lat1 + lat2) / 2)), radians(lat2 - lat1))
+
+    def _coord(self, req, name):
+        try:
+            return float(req.q(name) or 0)
+        except ValueError:
+            raise Refused(400, 'The %s is not a number' % name)
+
+    def _store_data(self, acc, st, favs):
+        """A seed store as StoreData reads it: coordinates as text, the address under location, the user's
+        follow flag and activity there, the offers it takes part in, gas prices, open/closed status now,
+        and its hours and amenities as sections."""
+        colors = self.s.seed['app']['config_response']['colors']
+        opens, closes = st.get('hours', ['00:00', '24:00'])
+        always = (opens, closes) == ('00:00', '24:00')
+        is_open = opens <= time.strftime('%H:%M') < closes
+        today = time.strftime('%A')
+        days = ['Monday', 'Tuesday', 'Wednesday', 'Thursday', 'Friday', 'Saturday', 'Sunday']
+        sections = [{'type': 'table', 'label': 'Hours', 'data': [
+            {'label': d, 'content': 'Open 24 hours' if always else '%s - %s' % (opens, closes),
+             'highlight': d == today, 'underline': d == today, 'color': colors['general_text'], 'image': None}
+            for d in days]}]
+        if st.get('amenities'):
+            sections.append({'type': 'amenities', 'label': 'Amenities', 'data': [
+                {'label': a, 'content': None, 'highlight': False, 'underline': False, 'color': colors['primary'],
+                 'image': None} for a in st['amenities']]})
+        gas = st.get('gas', [])
+        cheapest = min((float(g['price']) for g in gas), default=None)
+        mine = [r for r in self.s.redemptions if r['email'] == acc['email']]
+        saved = {r['discount_id'] for r in mine if r.get('saved')}
+        fine_print = {i.get('discount_id'): i.get('fine_print') for p in self.s.seed['pages'].values()
+                      for i in p.get('items', [])}
+        discounts = [{'id': str(d['id']), 'type': 'discount', 'headline': d['redeem']['headline'],
+                      'desc': d['redeem']['subject'], 'fine_print': fine_print.get(str(d['id'])), 'image': None,
+                      'online_only': 0, 'geo_exception': bool(d.get('geo_exception')),
+                      'user_saved': str(d['id']) in saved,
+                      'comment_count': len(self.s.comments.get((str(st['id']), str(d['id'])), [])),
+                      'code': {'exists': bool(d['redeem'].get('barcode')), 'value': d['redeem'].get('barcode'),
+                               'encode_format': (d['redeem'].get('barcode_type') or 'text').lower(), 'image_url': None}}
+                     for d in self.s.seed['discounts'] if d.get('stores') is None or st['id'] in d['stores']]
+        phone = st.get('phone') or ''
+        return {'id': st['id'], 'name': st['name'], 'logo': st.get('logo'),
+                'latitude': str(st['latitude']), 'longitude': str(st['longitude']),
+                'location': {'address': st['address'], 'city': st['city'], 'state': st['state'], 'zip': st['zip'],
+                             'website': st.get('website'), 'phone': phone, 'raw_phone': phone,
+                             'display_phone': '%s-%s' % (phone[:3], phone[3:]) if len(phone) == 7 else phone},
+                'user': {'following': st['id'] in favs},
+                'activity_count': sum(1 for r in mine if 'at' in r and str(r.get('store_id')) == str(st['id'])
+                                      and r['discount_id'] in {str(d['id']) for d in self.s.seed['discounts']}),
+                'store_image': st.get('store_image'), 'store_image_ratio': st.get('store_image_ratio'),
+                'discounts': discounts, 'default_store': str(acc.get('default_store')) == str(st['id']),
+                'online_only': 0,
+                'gas': [{'type': g['type'], 'price': g['price'], 'underline': float(g['price']) == cheapest,
+                         'color': colors['accept'] if float(g['price']) == cheapest else colors['general_text']}
+                        for g in gas],
+                'status': {'color': colors['accept'] if is_open else colors['redeem'],
+                           'text': 'Open 24 hours' if always else ('Open until %s' % closes if is_open
+                                                                   else 'Opens at %s' % opens)},
+                'sections': sections,
+                'route': 'store_info', 'route_type': 'view', 'payment': None, 'route_additional_data': None}
+
     def _stores(self, req, only_favorites):
         acc = self._authed(req)
-        lat, lng = float(req.q('latitude', 0) or 0), float(req.q('longitude', 0) or 0)
+        lat, lng = self._coord(req, 'latitude'), self._coord(req, 'longitude')
         favs = self.s.favorites.setdefault(acc['email'], set())
         city, state, zip_ = (req.q('city') or '').lower(), (req.q('state') or '').lower(), req.q('zip') or ''
+        # entity: the offer whose participating stores are listed (all stores unless the offer names some)
+        entity = req.q('entity')
+        participating = self._discount(entity).get('stores') if entity else None
         stores = [st for st in self.s.seed['stores']
                   if (not only_favorites or st['id'] in favs)
                   and (not city or st['city'].lower() == city) and (not state or st['state'].lower() == state)
-                  and (not zip_ or st['zip'] == zip_)]
+                  and (not zip_ or st['zip'] == zip_) and (participating is None or st['id'] in participating)]
         if req.q('hide_favorites') == 'true':
             stores = [st for st in stores if st['id'] not in favs]
-        stores.sort(key=lambda st: (st['latitude'] - lat) ** 2 + (st['longitude'] - lng) ** 2)
+        if req.q('no_geo') == '1':  # a search by city/state/zip: not by the device's position
+            stores.sort(key=lambda st: (st['state'], st['city'], st['name']))
+        else:
+            stores.sort(key=lambda st: self._km(lat, lng, st['latitude'], st['longitude']))
+        if not stores and not only_favorites:
+            # the app words these itself: 411 "verify the zip code you entered", 410 "no location exist"
+            return fail(411 if zip_ else 410, 'No locations found')
         start, limit = int(req.q('start', 0)), int(req.q('limit', 20))
-        return ok(stores=[{'store': dict(st, favorite=st['id'] in favs)} for st in stores[start:start + limit]])
+        return ok(stores=[{'store': self._store_data(acc, st, favs)} for st in stores[start:start + limit]])
 
     @route('GET', '/stores/lookupExt')
     def lookup(self, req):
@@ -556,36 +797,78 @@ class AppApi(Api):
     @route('POST', '/users/me/favoriteStore')
     def favorite(self, req):
         acc = self._authed(req)
-        sid = int(req.f('store_id'))
-        if not any(st['id'] == sid for st in self.s.seed['stores']):
+        sid = str(req.f('store_id') or '')
+        if not any(str(st['id']) == sid for st in self.s.seed['stores']):
             return fail(404, 'No such store')
         favs = self.s.favorites.setdefault(acc['email'], set())
-        (favs.add if req.f('favorite') == 'true' else favs.discard)(sid)
+        (favs.add if str(req.f('favorite')).lower() == 'true' else favs.discard)(int(sid))
         return ok()
 
     @route('GET', '/stores/states')
     def states(self, req):
-        return ok(states=sorted({st['state'] for st in self.s.seed['stores']}))
+        # all=1: every state (the account form); all=0: the states that have stores (the store search);
+        # with a position (the feed page page_id): the states with stores near it, nearest first.
+        stores = self.s.seed['stores']
+        if req.q('all') == '1':
+            states = list(self.s.seed['all_states'])
+        elif req.q('latitude') is not None or req.q('longitude') is not None:
+            page_id = req.q('page_id')
+            if page_id and page_id not in self.s.seed['pages']:
+                return fail(404, 'No such page')
+            lat, lng = self._coord(req, 'latitude'), self._coord(req, 'longitude')
+            near = {}
+            for st in stores:
+                km = self._km(lat, lng, st['latitude'], st['longitude'])
+                if km <= self.s.seed['nearby_states_km']:
+                    near[st['state']] = min(near.get(st['state'], km), km)
+            states = sorted(near, key=lambda s: (near[s], s))
+        else:
+            states = sorted({st['state'] for st in stores})
+        # StatesData is read both from the top level (Call<StatesData>) and from data (BaseResponse2)
+        return ok({'states': states}, states=states)
 
     @route('GET', '/maps/api/directions/json')
     def directions(self, req):
         def point(text):
             lat, lng = (float(x) for x in text.split(','))
             return {'lat': lat, 'lng': lng}
-        a, b = point(req.q('origin')), point(req.q('destination'))
-        km = ((a['lat'] - b['lat']) ** 2 + (a['lng'] - b['lng']) ** 2) ** 0.5 * 111
-        return 200, {'status': 'OK', 'routes': [{'legs': [{
+        speeds = {'driving': 0.8, 'walking': 0.08, 'bicycling': 0.25, 'transit': 0.5}  # km a minute
+        mode = req.q('mode') or 'driving'
+        try:
+            a, b = point(req.q('origin') or ''), point(req.q('destination') or '')
+        except ValueError:
+            a = b = None
+        if a is None or mode not in speeds:
+            return 200, {'status': 'INVALID_REQUEST', 'routes': []}
+        km = self._km(a['lat'], a['lng'], b['lat'], b['lng'])
+        minutes = km / speeds[mode]
+        to = min(self.s.seed['stores'], key=lambda st: self._km(b['lat'], b['lng'], st['latitude'], st['longitude']))
+        summary = to['address'] if self._km(b['lat'], b['lng'], to['latitude'], to['longitude']) < 0.5 else ''
+        return 200, {'status': 'OK', 'routes': [{'summary': summary, 'copyrights': 'Stand-in directions', 'legs': [{
             'start_location': a, 'end_location': b,
             'distance': {'text': '%.1f km' % km, 'value': int(km * 1000)},
-            'duration': {'text': '%d min' % max(1, km / 0.8), 'value': int(km / 0.8 * 60)}}],
+            'duration': {'text': '%d mins' % max(1, round(minutes)), 'value': int(minutes * 60)}}],
             'overview_polyline': {'points': _polyline([a, b])}}]}
 
     # --- car wash -------------------------------------------------------------------------------------
-    def _plans(self, acc):
+    # Wash codes are kept in redemptions as discount_id "car_wash", plan payments as "car_wash_payment";
+    # the "code" of either is its receipt id.
+    def _plans(self, acc, action=None):
+        """SubscriptionData: the plans (active or not), the user's last wash code while a plan is active,
+        the answer to an action (type "status" or "url") and the payment set-up page."""
         mine = self.s.plans.setdefault(acc['email'], {})
-        return ok({'packages': [dict(p, active=mine.get(str(p['id'])) == 'active',
-                                     status=mine.get(str(p['id']), 'available'))
-                                for p in self.s.seed['car_wash_packages']]})
+        active = 'active' in mine.values()
+        last = next((r for r in reversed(self.s.redemptions)
+                     if r['email'] == acc['email'] and r['discount_id'] == 'car_wash'), None)
+        return ok({'packages': [{'id': str(p['id']), 'title': p['title'], 'subtitle': p['subtitle'],
+                                 'description': p.get('description'), 'price': str(p['price']),
+                                 'icon': p.get('icon'), 'image': p.get('image'),
+                                 'active': mine.get(str(p['id'])) == 'active'}
+                                for p in self.s.seed['car_wash_packages']],
+                   'action': action or {'type': 'status', 'url': None, 'status': active},
+                   'code': {'exists': bool(active and last), 'value': last['code'] if active and last else None,
+                            'encode_format': 'qr_code', 'image_url': None},
+                   'payment_configuration_url': self.s.seed['car_wash_payment_url']})
 
     @route('GET', '/car_wash/packages')
     def packages(self, req):
@@ -594,34 +877,73 @@ class AppApi(Api):
     @route('PUT', '/car_wash/package/{package_id}/{action}')
     def package_action(self, req, package_id, action):
         acc = self._authed(req)
-        if not any(str(p['id']) == package_id for p in self.s.seed['car_wash_packages']):
+        plans = self.s.plans.setdefault(acc['email'], {})
+        if action == 'payment':  # the payment method, for whichever plan: set up on the payment page
+            return self._plans(acc, {'type': 'url', 'url': self.s.seed['car_wash_payment_url'], 'status': None})
+        package = next((p for p in self.s.seed['car_wash_packages'] if str(p['id']) == package_id), None)
+        if package is None:
             return fail(404, 'No such plan')
-        states = {'subscribe': 'active', 'cancel': 'cancelled', 'pause': 'paused', 'resume': 'active'}
+        states = {'purchase': 'active', 'subscribe': 'active', 'cancel': 'cancelled', 'pause': 'paused',
+                  'resume': 'active'}
         if action not in states:
             return fail(400, 'Unknown action ' + action)
-        self.s.plans.setdefault(acc['email'], {})[package_id] = states[action]
-        return self._plans(acc)
+        current = plans.get(package_id)
+        if action in ('purchase', 'subscribe'):
+            if current == 'active':
+                return fail(409, 'You already have this plan')
+            for pid in [pid for pid, s in plans.items() if s in ('active', 'paused')]:
+                plans[pid] = 'cancelled'  # a change of plan ends the old one
+            self.s.redemptions.append({'email': acc['email'], 'discount_id': 'car_wash_payment',
+                                       'code': 'P%08d' % random.SystemRandom().randrange(10 ** 8),
+                                       'package_id': package_id, 'price': str(package['price']),
+                                       'at': int(time.time())})
+        elif action in ('cancel', 'pause') and current not in ('active', 'paused'):
+            return fail(409, 'This plan is not active')
+        elif action == 'resume' and current != 'paused':
+            return fail(409, 'This plan is not paused')
+        plans[package_id] = states[action]
+        return self._plans(acc, {'type': 'status', 'url': None, 'status': True})
 
     @route('POST', '/car_wash/generate')
     def car_wash_code(self, req):
+        # body {"code": the code scanned at the wash}; the query's position picks the nearest store
         acc = self._authed(req)
-        if 'active' not in self.s.plans.get(acc['email'], {}).values():
+        scanned = str(req.f('code') or '').strip()
+        if not scanned or scanned == 'null':
+            return fail(400, 'Scan the code at the car wash')
+        package_id = next((pid for pid, s in self.s.plans.get(acc['email'], {}).items() if s == 'active'), None)
+        if package_id is None:
             return fail(402, 'No active car wash plan')
+        lat, lng = self._coord(req, 'latitude'), self._coord(req, 'longitude')
+        store = min(self.s.seed['stores'], key=lambda st: self._km(lat, lng, st['latitude'], st['longitude']))
         code = '%08d' % random.SystemRandom().randrange(10 ** 8)
-        self.s.redemptions.append({'email': acc['email'], 'discount_id': 'car_wash', 'code': code, 'at': int(time.time())})
-        return ok({'code': code, 'exists': True, 'value': code, 'encode_format': 'QR_CODE'})
+        self.s.redemptions.append({'email': acc['email'], 'discount_id': 'car_wash', 'code': code, 'scanned': scanned,
+                                   'package_id': package_id, 'store_id': store['id'], 'at': int(time.time())})
+        return ok({'code': {'exists': True, 'value': code, 'encode_format': 'qr_code', 'image_url': None}})
 
     @route('GET', '/car_wash/receipts/{kind}')
     def receipts(self, req, kind):
         acc = self._authed(req)
-        rows = [{'id': r['code'], 'type': kind, 'header': 'Car wash', 'sent_date': r['at'],
-                 'sent_title': 'Wash code %s' % r['code']}
-                for r in self.s.redemptions if r['email'] == acc['email'] and r['discount_id'] == 'car_wash']
+        kinds = {'codes': 'car_wash', 'payments': 'car_wash_payment'}
+        if kind not in kinds:
+            return fail(404, 'No such receipts: ' + kind)
+        packages = {str(p['id']): p for p in self.s.seed['car_wash_packages']}
+        stores = {st['id']: st for st in self.s.seed['stores']}
+        rows = []
+        for r in reversed([r for r in self.s.redemptions if r['email'] == acc['email'] and r['discount_id'] == kinds[kind]]):
+            st = stores.get(r.get('store_id'))
+            rows.append({'id': r['code'], 'header': packages.get(str(r.get('package_id')), {}).get('title', 'Car wash'),
+                         'message': 'Paid $%s' % r['price'] if kind == 'payments' else
+                         'Wash code %s%s' % (r['code'], ' at %s' % st['name'] if st else ''),
+                         'sent_date': r['at'], 'sent_title': time.strftime('%b %d, %Y %H:%M', time.localtime(r['at']))})
         return ok({'items': rows, 'type': kind})
 
     @route('POST', '/car_wash/receipts/email/{receipt_id}')
     def email_receipt(self, req, receipt_id):
-        self._authed(req)
+        acc = self._authed(req)
+        if not any(r['email'] == acc['email'] and r['discount_id'] in ('car_wash', 'car_wash_payment')
+                   and r.get('code') == receipt_id for r in self.s.redemptions):
+            return fail(404, 'No such receipt')
         to = req.f('recipient_email_address') or ''
         if not re.match(r'^[^@\s]+@[^@\s]+\.[^@\s]+$', to):
             return fail(400, 'Enter a valid e-mail address')
@@ -751,11 +1073,23 @@ class AppApi(Api):
     def game(self, req):
         acc = self._authed(req)
         g = self.s.seed['game']
-        return ok(dict(g, stats=[{'title': str(self.s.points[acc['email']]), 'subtitle': 'Coins'}]))
+        points = self.s.points[acc['email']]
+        rewards = [{'id': str(r['id']), 'subject': r['subject'], 'points': r['points'], 'actual_points': str(r['points']),
+                    'button': 'Redeem' if points >= r['points'] else 'Need %d more' % (r['points'] - points),
+                    'fine_print': r.get('fine_print', ''), 'image_url': r.get('image_url', ''),
+                    'redeem_prompt': r.get('redeem_prompt', '')} for r in g.get('rewards', [])]
+        return ok(dict(g, rewards=rewards, stats=[{'title': str(points), 'heading_label': 'Balance', 'subtitle': 'Coins'}]))
 
     @route('POST', '/games/redeemReward')
     def game_reward(self, req):
-        return self.redeem_reward(req)
+        acc = self._authed(req)
+        reward = next((r for r in self.s.seed['game'].get('rewards', []) if str(r['id']) == req.f('id')), None)
+        if reward is None:
+            return fail(404, 'No such reward')
+        if self.s.points[acc['email']] < reward['points']:
+            return fail(402, 'Not enough coins')
+        self.s.points[acc['email']] -= reward['points']
+        return ok()
 
     @route('GET', '/games/leaderboard')
     def leaderboard(self, req):
@@ -765,13 +1099,15 @@ class AppApi(Api):
         start, limit = int(req.q('start', 0)), int(req.q('limit', 20))
         rows = [{'position': str(i + 1), 'title': name, 'points': str(p)} for i, (p, name, e) in enumerate(board)]
         mine = next(i + 1 for i, (_, _, e) in enumerate(board) if e == acc['email'])
+        if req.q('user_spot') == '1' and limit > 0:
+            start = (mine - 1) // limit * limit   # the page that holds the user's own row
         return 200, {'response_code': 200, 'response_status': 'success',
                      'data': {'user_position': str(mine), 'header': 'Leaderboard', 'leaderboard': rows[start:start + limit]}}
 
     @route('GET', '/users/me/push_notifications')
     def inbox(self, req):
         acc = self._authed(req)
-        msgs = self.s.inbox[acc['email']]
+        msgs = sorted(self.s.inbox[acc['email']], key=lambda m: -m.get('sent_date', 0))   # newest first
         start, limit = int(req.q('start', 0)), int(req.q('limit', 20))
         return ok({'notifications': [dict(m, id=str(m['id'])) for m in msgs[start:start + limit]],
                    'stats': {'unread': sum(1 for m in msgs if not m['read'])}})
@@ -803,11 +1139,22 @@ class AppApi(Api):
         if not req.f('token'):
             return fail(400, 'token is required')
         acc['push_token'] = req.f('token')
+        acc['push_platform'] = req.f('platform')
+        if req.f('device_uid'):
+            acc['push_device'] = req.f('device_uid')
         return ok()
 
     @route('POST', '/users/me/logNotification')
     def log_push(self, req):
-        self._authed(req)
+        acc = self._authed(req)
+        nid = req.f('user_app_notification_id')
+        msg = next((m for m in self.s.inbox[acc['email']] if nid is not None and str(m['id']) == str(nid)), None)
+        if msg is not None:
+            msg['read'] = True  # the notification was opened
+        log('notification', nid, 'opened by', acc['email'], 'on', req.f('device_uid'),
+            'in app' if req.f('in_app') == 'true' else 'from the system tray',
+            '(remote)' if req.f('from_remote') == 'true' else '', 'at', req.f('latitude'), req.f('longitude'),
+            ':', req.f('message'))
         return ok()
 
     # --- settings, help and support -------------------------------------------------------------------
@@ -817,12 +1164,28 @@ class AppApi(Api):
         missing = [k for k in ('subject', 'message', 'email') if not (req.f(k) or '').strip()]
         if missing:
             return fail(400, 'Fill in: ' + ', '.join(missing))
-        log('support ticket from', acc['email'], ':', req.f('subject'))
+        # image and store_address are left out when empty; reason is the name the user gave
+        log('support ticket from', acc['email'], '(reply to %s)' % req.f('email'), ':', req.f('subject'),
+            '| reason:', req.f('reason'), '| store:', req.f('store_address'), '| image:', req.f('image'),
+            '|', req.f('message'))
         return ok()
 
     @route('POST', '/utility/clearCache')
     def clear_cache(self, req):
-        return ok(data={'cleared': True})
+        # The settings' sign-out: ends the device's session, and the app logs out when actions.logout holds
+        acc = self.user(req) or self.s.accounts.get((req.f('email') or '').strip())
+        if acc is None:
+            return ok(data={'actions': {'logout': False}, 'cleared': []})
+        cleared = []
+        token = req.headers.get('X-Auth-Token', '')
+        if self.s.tokens.get(token) == acc['email']:
+            del self.s.tokens[token]
+            cleared.append('token')
+        if req.f('uuid') and self.s.devices.get(req.f('uuid')) == acc['email']:
+            del self.s.devices[req.f('uuid')]  # the device's next status check starts a new guest session
+            cleared.append('device')
+        log('cache cleared for', acc['email'], 'on', req.f('uuid'), req.f('phone_model'), req.f('phone_os'))
+        return ok(data={'actions': {'logout': True}, 'cleared': cleared})
 
     # --- the SDK's reports (under its API base URL): bugs and crashes, their state logs and attachments --
     # The SDK reads the new report's token from the answer's "id" and only the status code of the others.
