@@ -416,17 +416,11 @@ class AppApi(Api):
                    and r['discount_id'] == str(discount_id) and not r.get('saved'))
 
     def _near_store(self, req):
-        """The seed store nearest to the request's latitude/longitude (the first one without them), as StoreData."""
+        """The seed store nearest to the request's latitude/longitude (the first one without them)."""
         try:
-            lat, lng = float(req.q('latitude')), float(req.q('longitude'))
-            st = min(self.s.seed['stores'], key=lambda s: (s['latitude'] - lat) ** 2 + (s['longitude'] - lng) ** 2)
+            return self._nearest(float(req.q('latitude')), float(req.q('longitude')))
         except (TypeError, ValueError):
-            st = self.s.seed['stores'][0]
-        return {'id': st['id'], 'name': st['name'], 'latitude': str(st['latitude']), 'longitude': str(st['longitude']),
-                'location': {'address': st.get('address'), 'city': st.get('city'), 'state': st.get('state'),
-                             'zip': st.get('zip'), 'phone': st.get('phone'), 'display_phone': st.get('phone'),
-                             'raw_phone': st.get('phone')},
-                'online_only': 0}
+            return self.s.seed['stores'][0]
 
     @route('GET', '/pages/{page_id}')
     def page(self, req, page_id):
@@ -435,7 +429,7 @@ class AppApi(Api):
         if page is None:
             return fail(404, 'No such page')
         search = (req.q('search_string') or '').lower()
-        store = self._near_store(req)
+        store = self._store_data(acc, self._near_store(req), self.s.favorites.setdefault(acc['email'], set()))
         saved = {r['discount_id'] for r in self.s.redemptions if r['email'] == acc['email'] and r.get('saved')}
         items = []
         for i in page.get('items', []):
@@ -466,7 +460,7 @@ class AppApi(Api):
         store = self._near_store(req)
         redeem = dict(d['redeem'], id=str(d['id']), image='', show_coupon_not_accepted_button=True, lines=[
             {'icon': '', 'copy': ('Used %d of %d' % (used, d['limit'])) if d.get('limit') else 'No limit'},
-            {'icon': '', 'copy': '%s, %s' % (store['name'], store['location']['address'])}])
+            {'icon': '', 'copy': '%s, %s' % (store['name'], store['address'])}])
         if d.get('limit') and used >= d['limit']:
             redeem['subject'] = 'Already redeemed'
         confirmation = d.get('confirmation') or {'subject': 'Redeem now?', 'body': d['redeem']['headline'],
@@ -703,6 +697,10 @@ class AppApi(Api):
         from math import cos, hypot, radians
         return 6371 * hypot(radians(lng2 - lng1) * cos(radians((lat1 + lat2) / 2)), radians(lat2 - lat1))
 
+    def _nearest(self, lat, lng):
+        """The seed store nearest to a point."""
+        return min(self.s.seed['stores'], key=lambda st: self._km(lat, lng, st['latitude'], st['longitude']))
+
     def _coord(self, req, name):
         try:
             return float(req.q(name) or 0)
@@ -842,7 +840,7 @@ class AppApi(Api):
             return 200, {'status': 'INVALID_REQUEST', 'routes': []}
         km = self._km(a['lat'], a['lng'], b['lat'], b['lng'])
         minutes = km / speeds[mode]
-        to = min(self.s.seed['stores'], key=lambda st: self._km(b['lat'], b['lng'], st['latitude'], st['longitude']))
+        to = self._nearest(b['lat'], b['lng'])
         summary = to['address'] if self._km(b['lat'], b['lng'], to['latitude'], to['longitude']) < 0.5 else ''
         return 200, {'status': 'OK', 'routes': [{'summary': summary, 'copyrights': 'Stand-in directions', 'legs': [{
             'start_location': a, 'end_location': b,
@@ -915,7 +913,7 @@ class AppApi(Api):
         if package_id is None:
             return fail(402, 'No active car wash plan')
         lat, lng = self._coord(req, 'latitude'), self._coord(req, 'longitude')
-        store = min(self.s.seed['stores'], key=lambda st: self._km(lat, lng, st['latitude'], st['longitude']))
+        store = self._nearest(lat, lng)
         code = '%08d' % random.SystemRandom().randrange(10 ** 8)
         self.s.redemptions.append({'email': acc['email'], 'discount_id': 'car_wash', 'code': code, 'scanned': scanned,
                                    'package_id': package_id, 'store_id': store['id'], 'at': int(time.time())})
