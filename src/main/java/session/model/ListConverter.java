@@ -1,7 +1,7 @@
 package session.model;
 
-import app.collections.CollectionUtils;
-import app.collections.CollectionUtilsKt;
+import collections.CollectionUtils;
+import collections.CollectionUtilsKt;
 import kotlin.collections.EmptyList;
 
 import app.converters.ValueConverter;
@@ -10,7 +10,7 @@ import app.migration.SwitchLambda;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.text.RegexPattern;
+import app.regex.Regex;
 import app.regex.StringUtils;
 
 import java.util.ArrayList;
@@ -23,7 +23,7 @@ public final class ListConverter implements ValueConverter {
      * Splits at a comma with no backslash before it, or at a comma preceded by \/\, which encodes
      * a literal backslash.
      */
-    public static final RegexPattern SPLIT_PATTERN = new RegexPattern("((?<!\\\\),)|((?<=\\\\/\\\\),)");
+    public static final Regex SPLIT_PATTERN = new Regex("((?<!\\\\),)|((?<=\\\\/\\\\),)");
 
     // Splits on unescaped commas and unescapes each element
     public static List parseList(String str) {
