@@ -29,9 +29,9 @@ public final class ColorPickerAccessibilityHelper extends ExploreByTouchHelper {
     @Override
     public final int getVirtualViewAt(float fx, float fy) {
         // Each color gets an equal slice of the width. For example, width 300 with 5 colors gives
-        // 60 px slices, so x = 130 maps to 2. The result is capped at the list size.
+        // 60 px slices, so x = 130 maps to 2. The result is capped at the last index.
         return Math.min((int) (fx / ((float) this.picker.getWidth() / this.picker.getCheckCircleColorList().size())),
-                this.picker.getCheckCircleColorList().size());
+                this.picker.getCheckCircleColorList().size() - 1);
     }
 
     @Override
