@@ -158,10 +158,11 @@ public final class NewFeaturesAdapter extends RecyclerView.Adapter {
                             throw t;
                         }
                         if (noRow) {
-                            // without a matching row only the cursor is closed; the database is not closed here
+                            // without a matching row the cursor and the database are closed here
                             cursor.close();
                             synchronized (dbHelper) {
                             }
+                            dbHelper.close();
                         } else {
                             if (cursor != null) {
                                 cursor.close();
