@@ -38,6 +38,7 @@ public final class ThreadDumpReader implements Function2 {
                 if (line.startsWith("\"")) {
                     if (current != null) {
                         sections.add(current.toString());
+                        state.threadsRead++;
                     }
                     current = new StringBuilder(line);
                     state.inThread = true;
