@@ -335,11 +335,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 AppliedFiltersData appliedFiltersData = new AppliedFiltersData(latitude, longitude, filters, null);
                 storeDataViewModel.mutableSelectedStore.setValue(filterIdMap);
                 storeDataViewModel.mutableError.setValue(appliedFiltersData);
-                // The filters are built a second time with a Location that has no miles, and the
-                // location is read again, so these coordinates can differ from the first read.
+                // The filters are built a second time with the same miles, and the location is
+                // read again, so these coordinates can differ from the first read.
                 double latitude2 = locationTracker.getLatitude();
                 double longitude2 = locationTracker.getLongitude();
-                Location location2 = new Location(zipCode, null, storeNumber);
+                Location location2 = new Location(zipCode, miles, storeNumber);
                 Map selectedFilters2 = new LinkedHashMap<>(LocationUtils.growCapacity(filterIdMap.size()));
                 for (Map.Entry entry : (Set<Map.Entry>) filterIdMap.entrySet()) {
                     Object key = entry.getKey();
