@@ -63,6 +63,9 @@ public final class CommentsCallback implements Callback {
         // loading lets a later load start.
         commentsAdapter.endReached = true;
         commentsAdapter.loading = false;
+        if (this.fragment != null) {
+            ((DiscountDetailFragment) this.fragment.target).binding.refreshLayout.setRefreshing(false);
+        }
         AppDialogs.showErrorAlert(commentsAdapter.context, ResponseUtils.extractError(apiResponse).getResponseStatus());
     }
 
@@ -72,5 +75,8 @@ public final class CommentsCallback implements Callback {
         commentsAdapter.removeLoadingItem();
         commentsAdapter.endReached = true;
         commentsAdapter.loading = false;
+        if (this.fragment != null) {
+            ((DiscountDetailFragment) this.fragment.target).binding.refreshLayout.setRefreshing(false);
+        }
     }
 }
