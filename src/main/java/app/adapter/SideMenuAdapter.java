@@ -88,6 +88,9 @@ public final class SideMenuAdapter extends RecyclerView.Adapter implements View.
         // must not be null.
         if (!feature.getIcon().isEmpty()) {
             ((RequestBuilder) Glide.with(view).load(feature.getIcon()).fitCenter()).into(imageView);
+        } else if (i != 0) {
+            Glide.with(view).clear(imageView);
+            imageView.setImageDrawable(null);
         }
     }
 
