@@ -88,14 +88,18 @@ public final class StoreDirectoryAdapter extends RecyclerView.Adapter {
                 viewHolder.underlineView.setVisibility(View.VISIBLE);
                 GasPriceAdapter gasPriceAdapter = new GasPriceAdapter(directory.getStoreData().getGasDataList());
                 viewHolder.gasRecycler.setAdapter(gasPriceAdapter);
+                viewHolder.gasRecycler.clearOnScrollListeners();
                 viewHolder.gasRecycler.addOnScrollListener(new GasListListener(1, viewHolder));
             }
             if (showBusinessLogo) {
                 viewHolder.logoView.setClipToOutline(true);
-                // With logos enabled but a null or empty logo URL, nothing is loaded and the view
-                // stays visible.
+                // With logos enabled but a null or empty logo URL, any earlier image is cleared and
+                // the view stays visible.
                 if (directory.getStoreData().getLogo() != null && !directory.getStoreData().getLogo().isEmpty()) {
                     com.bumptech.glide.Glide.with(viewHolder.itemView).load(directory.getStoreData().getLogo()).into(viewHolder.logoView);
+                } else {
+                    com.bumptech.glide.Glide.with(viewHolder.itemView).clear(viewHolder.logoView);
+                    viewHolder.logoView.setImageDrawable(null);
                 }
             } else {
                 viewHolder.logoView.setVisibility(View.GONE);
