@@ -52,7 +52,14 @@ public final class CrashFileReader {
         if (compressedCrashFile != null) {
             Object o;
             try {
-                ObjectInputStream objectInputStream = new ObjectInputStream(new FileInputStream(compressedCrashFile));
+                FileInputStream fileInputStream = new FileInputStream(compressedCrashFile);
+                ObjectInputStream objectInputStream;
+                try {
+                    objectInputStream = new ObjectInputStream(fileInputStream);
+                } catch (Throwable th) {
+                    CloseableKt.closeFinally(fileInputStream, th);
+                    throw th;
+                }
                 Object readObject;
                 try {
                     readObject = objectInputStream.readObject();
