@@ -88,10 +88,10 @@ public final class AuthTokenInterceptor implements Interceptor {
                     retrofit2.Response<BaseResponse2<TokenData>> execute = rtService
                         .refreshToken(refreshToken, deviceId, appVersionCode, "1703644128", "40.00.00", model, osVersion,
                             StringsKt.replace(offset, ":", "", false)).execute();
-                    // Unless the refresh call's check passes, the 401/403 response is returned
-                    // without a retry.
+                    // Unless the refresh call's check passes, the original request is re-run
+                    // without a new token.
                     if (!execute.raw().isSuccessful()) {
-                        return response;
+                        return chain.proceed(chain.request());
                     }
                     BaseResponse2<TokenData> body = execute.body();
                     String token;
@@ -100,7 +100,10 @@ public final class AuthTokenInterceptor implements Interceptor {
                     } else {
                         token = null;
                     }
-                    // String.valueOf stores the text "null" when no token came back.
+                    // When no token came back, the original request is re-run and nothing is stored.
+                    if (token == null) {
+                        return chain.proceed(chain.request());
+                    }
                     AppGlobals.lastRoute = String.valueOf(token);
                     BaseResponse2<TokenData> body2 = execute.body();
                     AppPreferences.saveTokenData(body2 != null ? body2.getData() : null);
@@ -137,7 +140,10 @@ public final class AuthTokenInterceptor implements Interceptor {
                     } else {
                         authToken = null;
                     }
-                    // As above, a missing token is stored as the text "null".
+                    // As above, a missing token re-runs the original request and nothing is stored.
+                    if (authToken == null) {
+                        return chain.proceed(chain.request());
+                    }
                     AppGlobals.lastRoute = String.valueOf(authToken);
                     CheckAuthentication body4 = execute2.body();
                     AppPreferences.saveAuthData(body4 != null ? body4.getCheckAuthenticationData() : null);
@@ -154,11 +160,12 @@ public final class AuthTokenInterceptor implements Interceptor {
                 if (body5 == null) {
                     return response;
                 }
-                String errorBody = body5.string();
+                String errorBody = response.peekBody(Long.MAX_VALUE).string();
                 if (errorBody == null || !StringsKt.contains(
                     errorBody, "The app needs to restart", false)) {
                     return response;
                 }
+                response.close();
                 // Stored preferences, tokens included, are cleared before the splash screen
                 // starts.
                 AppPreferences.clearAll();
