@@ -45,12 +45,12 @@ class LoginDialogCallback(
             }
             else -> {
                 val cm = activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-                // This is null when there is no active network. Only an explicit false triggers
+                // This is null when there is no active network. Anything but true triggers
                 // offline handling.
                 val connected = cm.activeNetworkInfo?.isConnectedOrConnecting
                 activity.currentDialog?.dismiss()
                 activity.currentDialog = null
-                if (connected == false) LoginSignUpActivity.handleOffline(activity)
+                if (connected != true) LoginSignUpActivity.handleOffline(activity)
             }
         }
     }
