@@ -20,6 +20,7 @@ import com.torlarel.app.model.User
 import java.time.OffsetDateTime
 import java.time.ZoneId
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 internal suspend fun LoginSignUpActivity.runLoginFlow(
@@ -107,6 +108,7 @@ internal suspend fun LoginSignUpActivity.runLoginFlow(
                     AppPreferences.saveTokenData(res.data)
                 }
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 // A failed token refresh does not stop the login.
             }
         }
