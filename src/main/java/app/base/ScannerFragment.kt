@@ -90,6 +90,7 @@ class ScannerFragment(
     override fun onDestroyView() {
         super.onDestroyView()
         cameraExecutor.shutdown()
+        barcodeScanner.close()
     }
 
     override fun onResume() {
