@@ -75,8 +75,8 @@ public final class PriceItemBinding extends PricesBinding {
         int subtitleVisibility;
 
         if (changed != 0L) {
-            titleTextColor = Color.parseColor(null);
-            viewBackgroundColor = Color.parseColor(null);
+            titleTextColor = getColorFromResource(titleView, R.color.price_text_default);
+            viewBackgroundColor = Color.TRANSPARENT;
 
             if (changed != 0L) {
                 // These bits go only into the local copy and are lost when t() returns.
