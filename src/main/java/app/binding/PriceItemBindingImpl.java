@@ -103,14 +103,14 @@ public final class PriceItemBindingImpl extends PriceItemBinding2 {
                 types = null;
                 backgroundColorText = null;
             }
-            // Both strings must be color strings such as "#FF0000", which parses to 0xFFFF0000.
-            // Color.parseColor throws IllegalArgumentException for an unknown color.
-            titleColor = Color.parseColor(titleTextColor);
-            backgroundColor = Color.parseColor(backgroundColorText);
+            // Both strings, when present, must be color strings such as "#FF0000", which parses to
+            // 0xFFFF0000. Color.parseColor throws IllegalArgumentException for an unknown color.
+            titleColor = titleTextColor != null ? Color.parseColor(titleTextColor) : getColorFromResource(this.titleView, R.color.price_text_default);
+            backgroundColor = backgroundColorText != null ? Color.parseColor(backgroundColorText) : 0;
 
             Types typesItem;
-            if (types != null) {
-                // Only the first type is shown. An empty list throws IndexOutOfBoundsException.
+            if (types != null && !types.isEmpty()) {
+                // Only the first type is shown. An empty list is treated as no type.
                 typesItem = types.get(0);
             } else {
                 typesItem = null;
