@@ -95,14 +95,14 @@ public final class PricesBindingImpl extends PriceGroupBinding {
                 types = null;
                 background = null;
             }
-            titleColor = Color.parseColor(textColor);
-            backgroundColor = Color.parseColor(background);
+            titleColor = textColor != null ? Color.parseColor(textColor) : getColorFromResource(titleView, R.color.price_text_default);
+            backgroundColor = background != null ? Color.parseColor(background) : 0;
             Types secondItem;
             Types firstItem;
             if (types != null) {
                 // Index 0 feeds detailView and index 1 feeds valueView.
-                secondItem = types.get(1);
-                firstItem = types.get(0);
+                secondItem = types.size() > 1 ? types.get(1) : null;
+                firstItem = types.isEmpty() ? null : types.get(0);
             } else {
                 firstItem = null;
                 secondItem = null;
