@@ -130,8 +130,8 @@ public final class StoreItemBinding extends PlaceBinding {
     }
 
     if ((dirty & 3L) != 0L) {
-      TextBindings.setText(this.nameText, storeAddress);
-      TextBindings.setText(this.cityText, storeName);
+      TextBindings.setText(this.nameText, storeName);
+      TextBindings.setText(this.cityText, storeAddress);
       CompoundButton favoriteToggle = this.favoriteToggle;
       // setChecked is called only when the state really differs from the bound value.
       if (favoriteToggle.isChecked() != favorite) {
