@@ -289,7 +289,7 @@ public class AnrReportHandler implements InstanceSupplier, KeyframeTrack, ModelL
                     width - (tabViewContentWidth / 2),
                     midY - (tabViewContentHeight / 2),
                     (tabViewContentWidth / 2) + width,
-                    (width / 2) + midY
+                    (tabViewContentHeight / 2) + midY
             );
         } else {
             return new RectF(tabView.getLeft(), tabView.getTop(), tabView.getRight(), tabView.getBottom());
