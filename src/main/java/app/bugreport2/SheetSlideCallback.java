@@ -52,7 +52,7 @@ public final class SheetSlideCallback extends BottomSheetBehavior.BottomSheetCal
       default:
         BusinessContactSheet businessContactSheet = (BusinessContactSheet) fragment2;
         if (businessContactSheet.isAttached()) {
-          ((ColorDrawable) obj).setAlpha(Float.valueOf(f).isNaN() ? 255 : (int) ((f + 1.0f) * 255.0f));
+          ((ColorDrawable) obj).setAlpha(Float.valueOf(f).isNaN() ? 255 : (int) (Math.min(f + 1.0f, 1.0f) * 255.0f));
         }
         return;
     }
