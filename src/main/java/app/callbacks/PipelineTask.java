@@ -561,7 +561,7 @@ public final class PipelineTask extends Lambda implements Function0 {
                             Map selections = uiState.selections;
                             List selectedOptions;
                             if (selections == null || (selectedOptions = (List) selections.get(currentSection.getId())) == null) {
-                                isValid = false;
+                                isValid = true;
                             } else {
                                 isValid = selectedOptions.isEmpty();
                             }
