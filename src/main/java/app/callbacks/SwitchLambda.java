@@ -61,9 +61,8 @@ public final class SwitchLambda extends lambdas.FunctionLambda implements functi
                 NullChecks.checkParameterNotNull("$this$DisposableEffect", $this$DisposableEffect);
                 observing.ObserverHolder observers = (observing.ObserverHolder) this.first;
                 Object callback = this.second;
-                // The callback is taken out of the observer list as soon as the effect starts, not
-                // on disposal.
-                observers.observers.remove(callback);
+                // The callback is added to the observer list as soon as the effect starts.
+                observers.observers.add(callback);
                 // Kind 4 of the disposable carries the same observers and callback.
                 return new effects.DisposableAction(observers, 4, callback);
             }
