@@ -86,6 +86,7 @@ class QrScannerFragment(private val callbacks: ContentClickListener) : HiltFragm
         super.onDestroyView()
         // The executor is created in onViewCreated, so it is shut down along with the view.
         cameraExecutor.shutdown()
+        barcodeScanner.close()
     }
 
     override fun onPause() {
