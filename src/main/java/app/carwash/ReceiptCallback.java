@@ -26,15 +26,20 @@ public final class ReceiptCallback implements Callback {
    public final void onResponse(Call call, Response response) {
       switch (this.kind) {
          case 0:
-            // If a.l() is false, the consumer is never called, so no items arrive and no error
-            // alert is shown.
+            // If a.l() is false, the consumer receives null and an error alert is shown.
             if (response.isSuccessful()) {
                this.consumer.accept(((ReceiptData) ((BaseResponse2) response.body()).getData()).items);
+            } else {
+               this.consumer.accept(null);
+               AppDialogs.showErrorAlert(this.adapter.fragment.getActivity(), response.message());
             }
             return;
          default:
             if (response.isSuccessful()) {
                this.consumer.accept(((ReceiptData) ((BaseResponse2) response.body()).getData()).items);
+            } else {
+               this.consumer.accept(null);
+               AppDialogs.showErrorAlert(this.adapter.fragment.getActivity(), response.message());
             }
             return;
       }
