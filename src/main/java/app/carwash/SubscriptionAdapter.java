@@ -60,9 +60,9 @@ public final class SubscriptionAdapter extends RecyclerView.Adapter {
    @Override
    public final int getItemViewType(int position) {
       ArrayList items = this.items;
-      // Only a null at position 0 is a header. If hideHeader is set and packages is empty, the
-      // lone footer null sits at 0 and is shown as a header.
-      if (position == 0 && items.get(position) == null) {
+      // Only a null at position 0 that is not the last row is a header. If hideHeader is set and
+      // packages is empty, the lone footer null sits at 0 and is still shown as the footer.
+      if (position == 0 && position != items.size() - 1 && items.get(position) == null) {
          return 0;
       }
       // Any other null, including one inside packages, is treated as a footer.
