@@ -32,8 +32,8 @@ public abstract class InstabugDomains {
             Object parsed;
             JSONObject config;
 
-            try {
-                parsed = new JSONObject(CollectionUtilsKt.joinToString$default(TextStreams.readText(new InputStreamReader(InstabugSdk.getContext().getResources().openRawResource(R.raw.instabug_config), Charset.forName("UTF-8"))), "", null, null, null, 62));
+            try (InputStreamReader reader = new InputStreamReader(InstabugSdk.getContext().getResources().openRawResource(R.raw.instabug_config), Charset.forName("UTF-8"))) {
+                parsed = new JSONObject(CollectionUtilsKt.joinToString$default(TextStreams.readText(reader), "", null, null, null, 62));
             } catch (Throwable error) {
                 // A read or parse error becomes a Failure here instead of propagating, so a bad
                 // file only leaves both domains null.
