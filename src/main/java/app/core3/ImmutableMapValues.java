@@ -24,8 +24,13 @@ public final class ImmutableMapValues extends AbstractImmutableSet {
 
   @Override
   public final boolean contains(Object object) {
-    //noinspection SuspiciousMethodCalls
-    return map.get(object) != null;
+    for (Iterator it = valueList.listIterator(0); it.hasNext(); ) {
+      Object value = it.next();
+      if (object == null ? value == null : object.equals(value)) {
+        return true;
+      }
+    }
+    return false;
   }
 
   @Override
