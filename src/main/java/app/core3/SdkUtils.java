@@ -135,7 +135,8 @@ public abstract class SdkUtils {
         }
         try {
             MessageDigest instance = MessageDigest.getInstance("MD5");
-            instance.update(str.getBytes("UTF-8"), 0, str.length());
+            byte[] bytes = str.getBytes("UTF-8");
+            instance.update(bytes, 0, bytes.length);
             byte[] digest = instance.digest();
             StringBuilder sb = new StringBuilder();
             for (byte b : digest) {
