@@ -63,9 +63,9 @@ public final class CrashFileManager implements app.crashfiles.CrashTargetProvide
         kotlin.sequences.Sequence filtered = SequencesKt.filterNot(SequencesKt.onEach(SequencesKt.map(CollectionsKt.asSequence(list), PairWithStarter.INSTANCE), DeleteUnpaired.INSTANCE), UnpairedFilter.INSTANCE);
         AppLocaleManager sorter = new AppLocaleManager(13);
         ArrayList kept = (ArrayList) SequencesKt.toMutableList(SequencesKt.map(SequencesKt.sortedWith(filtered, sorter), PairDirectory.INSTANCE));
-        // At 100 or fewer, the input list is returned unchanged instead of the filtered one.
+        // At 100 or fewer, the filtered list is returned as is.
         if (kept.size() <= 100) {
-            return list;
+            return kept;
         }
         int excess = kept.size() - 100;
         int index = 0;
