@@ -21,16 +21,19 @@ class BarcodeTabsLoader(private val viewHolder: BarcodeViewHolder, private val i
     suspend fun load() {
         viewHolder.renderer.acquire()
 
-        val response = SurveyActions.getRtService()
-            .getBarcodeRoute(
-                item.element.dynamicRoute,
-                viewHolder.analytics.getLatitude(),
-                viewHolder.analytics.getLongitude()
-            )
-
         // The renderer is held only while the route request runs, and is released before the
         // response is checked.
-        viewHolder.renderer.release()
+        val response = try {
+            SurveyActions.getRtService()
+                .getBarcodeRoute(
+                    item.element.dynamicRoute,
+                    viewHolder.analytics.getLatitude(),
+                    viewHolder.analytics.getLongitude()
+                )
+        } finally {
+            viewHolder.renderer.release()
+        }
+
         viewHolder.binding.linear.loadingFrame.visibility = GONE
 
         if (response is ApiSuccessResponse) {
@@ -43,10 +46,10 @@ class BarcodeTabsLoader(private val viewHolder: BarcodeViewHolder, private val i
             viewHolder.binding.tabLayout.layoutParams.width =
                 CompatHelpers.dpToPx(if (tabCount == 3) 48 else 32, viewHolder.binding.root.context).toInt()
 
-            viewHolder.binding.viewPager2.adapter = FeedAdapter(item.element, data!!, viewHolder.actions, viewHolder.imageLoader, tabCount)
+            viewHolder.binding.viewPager2.adapter = data?.let { FeedAdapter(item.element, it, viewHolder.actions, viewHolder.imageLoader, tabCount) }
             // Tabs get no text or icon. The mediator only keeps the selected tab and the pager
             // page in step.
-            TabLayoutMediator(viewHolder.binding.tabLayout, viewHolder.binding.viewPager2) {
+            if (data != null) TabLayoutMediator(viewHolder.binding.tabLayout, viewHolder.binding.viewPager2) {
                     _, _ ->
             }.attach()
             viewHolder.binding.viewPager2
