@@ -74,6 +74,8 @@ public final class ChartItemHolder extends BaseFeedViewHolder2 {
                 // Black pixels become the primary color and white stay white. For a red channel of
                 // 200, black gives 0 + 200 = 200 and white gives 255·55/255 + 200 = 255.
                 preview.setColorFilter(new LightingColorFilter(-1 - Color.parseColor(AppGlobals.primaryColor), Color.parseColor(AppGlobals.primaryColor)));
+            } else {
+                preview.clearColorFilter();
             }
         }
         barcodeScanningBinding.infoView.setText(item.element.getSubject());
@@ -94,6 +96,10 @@ public final class ChartItemHolder extends BaseFeedViewHolder2 {
             // Only rows with an action get a handler on the action container; the root handler
             // below is set on every row.
             Analytics.trackClick(actionContainer, new FeedActionLambda(this, item));
+        } else {
+            ((LinearLayout) barcodeScanningBinding.contentContainer).setOnClickListener(null);
+            // setOnClickListener makes the view clickable; undo that so taps reach the root again.
+            ((LinearLayout) barcodeScanningBinding.contentContainer).setClickable(false);
         }
         FrameLayout root = (FrameLayout) barcodeScanningBinding.getRoot();
         NullChecks.throwNpeNotNullMessage("getRoot(...)", root);
