@@ -170,7 +170,7 @@ class DiscountElementViewHolder(
                     if (subField.inputType != null && subField.inputType.contains("number", true)) {
                         editText.inputType = InputType.TYPE_CLASS_NUMBER
                     } else if (subField.inputType != null && subField.inputType.contains("password", true)) {
-                        editText.inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+                        editText.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
                         textInputLayout.endIconMode = TextInputLayout.END_ICON_PASSWORD_TOGGLE
                         textInputLayout.endIconDrawable = itemView.resources.getDrawable(R.drawable.eye_toggle)
                     }
