@@ -66,11 +66,11 @@ extends BaseFeedViewHolder2 {
     List<LinesItem> lines = feedItem.element.getLines();
     String secondIcon = null;
     // a single line fills the first row and hides the second one
-    if (lines != null && lines.size() == 1) {
+    if (lines != null && (lines.size() == 1 || lines.size() == 2)) {
       List<LinesItem> copyLines = feedItem.element.getLines();
       LinesItem copyLine;
       String copy;
-      // get(0) cannot go out of range because size was just checked as 1; a null entry clears the
+      // get(0) cannot go out of range because size was just checked as 1 or 2; a null entry clears the
       // title instead
       if (copyLines != null && (copyLine = copyLines.get(0)) != null) {
         copy = copyLine.getCopy();
@@ -88,7 +88,7 @@ extends BaseFeedViewHolder2 {
         icon = null;
       }
       requestManager.load(icon).into((ImageView)this.binding.dialogIcon);
-      ((LinearLayout)this.binding.dialogLayout).setVisibility(8);
+      ((LinearLayout)this.binding.dialogLayout).setVisibility(lines.size() == 1 ? 8 : 0);
     }
     List<LinesItem> secondLines = feedItem.element.getLines();
     // only the second entry of a two-line list is bound here; other counts, null or empty leave
