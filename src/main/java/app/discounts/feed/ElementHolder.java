@@ -87,6 +87,9 @@ public final class ElementHolder extends BaseFeedViewHolder2 {
             RequestBuilder<Drawable> request = Glide.with(itemView).load(item.element.getIcon());
             // IconTarget, built with this item and holder, places and tints the loaded icon.
             request.into( new IconTarget(item, this) );
+        } else {
+            iconView.setImageDrawable(null);
+            ( (TextView) binding.text ).setCompoundDrawables(null, null, null, null);
         }
         
         // The click goes through ClickDispatcher with this holder, code 21 and the feed item.
