@@ -55,6 +55,8 @@ public final class ElementViewHolder extends BaseFeedViewHolder2 {
         showImage(icon, element != null ? element.getIcon() : null);
         if (element != null && Boolean.TRUE.equals(element.getIconTint())) {
             icon.setImageTintList(ColorStateList.valueOf(Color.parseColor(AppGlobals.primaryColor)));
+        } else {
+            icon.setImageTintList(null);
         }
 
         ImageView leftIcon = (ImageView) binding.secondaryText;
