@@ -81,6 +81,8 @@ class FeedItemHolder(
                     -1 - Color.parseColor(AppGlobals.primaryColor),
                     Color.parseColor(AppGlobals.primaryColor)
                 )
+            } else {
+                (binding.icon as AppCompatImageView).colorFilter = null
             }
             // 28 sp here against 24 sp in chart mode.
             binding.subtitle.textSize = 28f
