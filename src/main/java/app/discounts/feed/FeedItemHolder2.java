@@ -78,6 +78,8 @@ public final class FeedItemHolder2 extends BaseFeedViewHolder2 {
             // mul is ~primary (-1 - c is the bitwise complement) and add is primary. Per channel,
             // black pixels turn the primary color and white ones stay white.
             imageView.setColorFilter(new LightingColorFilter(-1 - Color.parseColor(AppGlobals.primaryColor), Color.parseColor(AppGlobals.primaryColor)));
+        } else {
+            imageView.clearColorFilter();
         }
         ViewGroup.LayoutParams layoutParams = imageView.getLayoutParams();
         // Only the exact string "large" picks the large dimension; null or any other value uses
@@ -91,6 +93,11 @@ public final class FeedItemHolder2 extends BaseFeedViewHolder2 {
         if (tappableElement == null || (tappables = tappableElement.getTappables()) == null) {
             tappables = EmptyList.INSTANCE;
         }
+        // The tappables of an earlier bind follow the body view in the container; they go before
+        // this item's are added.
+        LinearLayout tappableContainer = (LinearLayout) listItemBinding.item;
+        int firstTappable = tappableContainer.indexOfChild(bodyView) + 1;
+        tappableContainer.removeViews(firstTappable, tappableContainer.getChildCount() - firstTappable);
         for (Tappable tappable : (List<Tappable>) tappables) {
             String type = tappable.getType();
             Object container = listItemBinding.item;
