@@ -41,7 +41,7 @@ public final class ImageCardViewHolder extends BaseFeedViewHolder2
         if (singleItem.getCircle_mask()) {
             // masked items get the circular transformation
             final RequestBuilder load = Glide.with(this.itemView).load(singleItem.getImage());
-            requestBuilder = (RequestBuilder) load.centerCrop();
+            requestBuilder = (RequestBuilder) load.circleCrop();
         }
         else {
             requestBuilder = Glide.with(this.itemView).load(singleItem.getImage());
