@@ -49,7 +49,9 @@ public final class OptionBoxViewHolder extends BaseFeedViewHolder2 {
         this.binding.rootView.setBackgroundResource(R.drawable.button_item_background_white);
         Element element = feedItem.element;
         OptionsAdapter optionsAdapter = new OptionsAdapter(element, this.actions);
-        this.binding.recyclerView.addItemDecoration(new HorizontalDividerDecoration(ContextCompat.getDrawable(this.itemView.getContext(), R.drawable.divider2)));
+        if (this.binding.recyclerView.getItemDecorationCount() == 0) {
+            this.binding.recyclerView.addItemDecoration(new HorizontalDividerDecoration(ContextCompat.getDrawable(this.itemView.getContext(), R.drawable.divider2)));
+        }
         // Stretches every option row to the list's full width.
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this.binding.rootView.getContext()) {
             @Override
