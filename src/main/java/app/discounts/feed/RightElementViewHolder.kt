@@ -64,11 +64,12 @@ class RightElementViewHolder(
             }
         }.text = data.element.subtitle
 
-        // A null right element hides only the right text view. primaryView and labelView keep the
-        // visibility an earlier bind gave them.
+        // A null right element hides the right text view, primaryView and labelView.
         when (data.element.right) {
             null -> {
                 binding.right.visibility = GONE
+                (binding.primaryView as View).visibility = GONE
+                binding.labelView.visibility = GONE
             }
 
             else -> {
@@ -104,6 +105,7 @@ class RightElementViewHolder(
                         else -> {
                             (binding.primaryView as View).visibility = INVISIBLE
                             binding.right.visibility = INVISIBLE
+                            binding.labelView.visibility = GONE
 
                             // With no text, all three right-side views end up hidden.
                             if (!data.element?.right?.text.isNullOrEmpty()) {
@@ -126,6 +128,8 @@ class RightElementViewHolder(
                         binding.right.setOnClickListener(ItemClickListener(this, data, 1))
                     } else {
                         binding.right.typeface = Typeface.DEFAULT
+                        (binding.primaryView as View).setOnClickListener(null)
+                        binding.right.setOnClickListener(null)
                     }
                 }
             }
