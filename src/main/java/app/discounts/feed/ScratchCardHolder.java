@@ -80,7 +80,7 @@ extends BaseFeedViewHolder2 {
     long target;
     // example: start 100, end 200: now 150 targets 200 (50 s left), now 50 targets 100 (50 s to
     // start)
-    if (1L + startTime <= now && now < endTime) {
+    if (startTime <= now && now < endTime) {
       target = endTime;
     } else if (now >= startTime && startTime >= endTime) {
       target = -1L;
