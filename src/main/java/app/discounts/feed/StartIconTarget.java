@@ -30,6 +30,7 @@ public final class StartIconTarget extends CustomTarget {
 
     @Override
     public void onLoadCleared(Drawable placeholder) {
-        // The icon set on the layout stays; like the placeholder, a cleared load changes nothing.
+        // The placeholder is ignored; a cleared load removes the icon, as its drawable may be released.
+        this.layout.setStartIconDrawable((Drawable) null);
     }
 }
