@@ -37,6 +37,7 @@ public final class TabCarouselViewHolder extends BaseFeedViewHolder2 {
     public final LocationTracker analytics;
     public final ApiClient scope;
     public final Button button;
+    private TabLayoutMediator tabLayoutMediator;
 
     public TabCarouselViewHolder(ModalTimerBinding modalTimerBinding, ActionHandler actionHandler, MultiTypeHandler multiTypeHandler, LocationTracker locationTracker, ApiClient apiClient, Button button) {
         super(modalTimerBinding.getLinearRoot());
@@ -52,6 +53,9 @@ public final class TabCarouselViewHolder extends BaseFeedViewHolder2 {
     public final void bind(Object obj) {
         List<TabData> tabs = ((DiscountsFeedResponse.FeedItem) obj).tabContainer.getTabs();
         ModalTimerBinding modalTimerBinding = this.binding;
+        if (this.tabLayoutMediator != null) {
+            this.tabLayoutMediator.detach();
+        }
         ((TabLayout) modalTimerBinding.secondChild).clearOnTabSelectedListeners();
         ((TabLayout) modalTimerBinding.secondChild).removeAllTabs();
         ((ViewPager2) modalTimerBinding.firstChild).setUserInputEnabled(((DiscountsFeedResponse.FeedItem) obj).tabContainer.getSwipeable());
@@ -76,6 +80,7 @@ public final class TabCarouselViewHolder extends BaseFeedViewHolder2 {
         // Posted, so the task runs on the UI thread after this bind has finished.
         viewPager2.post(new TaskRunner(26, tabContainerAdapter));
         viewPager2.setOffscreenPageLimit(3);
-        new TabLayoutMediator((TabLayout) modalTimerBinding.secondChild, viewPager2, new TabTitleConfigurator(tabs)).attach();
+        this.tabLayoutMediator = new TabLayoutMediator((TabLayout) modalTimerBinding.secondChild, viewPager2, new TabTitleConfigurator(tabs));
+        this.tabLayoutMediator.attach();
     }
 }
