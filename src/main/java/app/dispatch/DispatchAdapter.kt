@@ -53,6 +53,7 @@ import java.util.Calendar
 import java.util.Collections
 import java.util.HashMap
 import java.util.HashSet
+import java.util.LinkedHashSet
 import java.util.Locale
 import java.util.Queue
 import java.util.concurrent.CancellationException
@@ -557,10 +558,10 @@ class DispatchAdapter(
 
     fun snapshotSet(): Set<Any?> {
         val set = target as Set<Any?>
-        // The set is locked while the view is made, but the returned set is an unmodifiable view,
-        // not a copy, so later changes to it still show.
+        // The set is locked while a copy is made, and the returned set is an unmodifiable view of
+        // that copy, so later changes to the shared set do not show.
         synchronized(set) {
-            return Collections.unmodifiableSet(target as Set<Any?>)
+            return Collections.unmodifiableSet(LinkedHashSet<Any?>(set))
         }
     }
 
