@@ -30,12 +30,7 @@ public final class MonitoredSingleExecutor extends ResultExecutor {
 
     @Override // app.exec.ResultExecutor
     public final Object submitAndGet(Action action) {
-        // Entries are keyed by hashCode as text, so two distinct tasks with equal hashes share one
-        // start time.
-        String string = String.valueOf(action.hashCode());
-        ExecutionMonitor executionMonitor = this.monitor;
-        executionMonitor.startTimes.put(string, System.currentTimeMillis());
-        executionMonitor.pendingCount++;
+        // submit hands its task to execute, which records the start time and counts it as pending.
         return super.submitAndGet(action);
     }
 
@@ -45,10 +40,12 @@ public final class MonitoredSingleExecutor extends ResultExecutor {
         // recorded.
         super.afterExecute(runnable, th);
         // A null runnable is recorded under "0", the same key execute uses for null.
-        String str = String.valueOf(runnable == null ? 0 : runnable.hashCode());
+        String str = keyOf(runnable);
         ExecutionMonitor executionMonitor = this.monitor;
         executionMonitor.recordEvent(str, System.currentTimeMillis(), TaskEvent.COMPLETED);
-        executionMonitor.pendingCount--;
+        synchronized (executionMonitor) {
+            executionMonitor.pendingCount--;
+        }
         executionMonitor.startTimes.remove(str);
     }
 
@@ -57,7 +54,7 @@ public final class MonitoredSingleExecutor extends ResultExecutor {
         super.beforeExecute(thread, runnable);
         String str = null;
         if (runnable != null) {
-            str = Integer.valueOf(runnable.hashCode()).toString();
+            str = keyOf(runnable);
         }
         ExecutionMonitor executionMonitor = this.monitor;
         // A null runnable records no DEQUEUED event, unlike afterExecute, which still records
@@ -69,10 +66,25 @@ public final class MonitoredSingleExecutor extends ResultExecutor {
 
     @Override // app.exec.NamedThreadPoolExecutor, java.util.concurrent.ThreadPoolExecutor, java.util.concurrent.Executor
     public final void execute(Runnable runnable) {
+        // Entries are keyed by hashCode as text, so two distinct tasks with equal hashes share one
+        // start time.
         String string = String.valueOf(runnable == null ? 0 : runnable.hashCode());
         ExecutionMonitor executionMonitor = this.monitor;
         executionMonitor.startTimes.put(string, System.currentTimeMillis());
-        executionMonitor.pendingCount++;
+        synchronized (executionMonitor) {
+            executionMonitor.pendingCount++;
+        }
         super.execute(new WrappedRunnable(runnable, 8));
+    }
+
+    /**
+     * The key execute gave a task: the hash of the caller's runnable inside the WrappedRunnables
+     * that execute and NamedThreadPoolExecutor.execute put around it.
+     */
+    private static String keyOf(Runnable runnable) {
+        while (runnable instanceof WrappedRunnable) {
+            runnable = ((WrappedRunnable) runnable).task;
+        }
+        return String.valueOf(runnable == null ? 0 : runnable.hashCode());
     }
 }
