@@ -20,6 +20,7 @@ public class NamedThreadPoolExecutor extends ThreadPoolExecutor {
         // only matters if core threads are allowed to time out.
         super(1, 1, keepAliveTime, unit, workQueue, threadFactory);
         NullChecks.checkParameterNotNull("identifier", identifier);
+        this.identifier = identifier;
         NullChecks.checkParameterNotNull("unit", unit);
         NullChecks.checkParameterNotNull("workQueue", workQueue);
         NullChecks.checkParameterNotNull("threadFactory", threadFactory);
