@@ -83,17 +83,17 @@ public final class UnderlineFocusListener implements View.OnFocusChangeListener 
                             // A null descriptionLayout counts as no error, so the primary color is
                             // used.
                             if (descriptionFragment.descriptionLayout != null && descriptionFragment.descriptionLayout.isErrorEnabled()) {
-                                InputLayoutColors.setColor(descriptionFragment.titleLayout,
+                                InputLayoutColors.setColor(descriptionFragment.descriptionLayout,
                                         PermissionCompat.getColor(descriptionFragment.getContext(), R.color.ib_fr_add_comment_error));
                                 colorRes = PermissionCompat.getColor(descriptionFragment.getContext(), R.color.ib_fr_add_comment_error);
                             } else {
-                                InputLayoutColors.setColor(descriptionFragment.titleLayout, k2_2.q().primaryColor);
+                                InputLayoutColors.setColor(descriptionFragment.descriptionLayout, k2_2.q().primaryColor);
                                 SessionProvider.getInstance().getClass();
                                 colorRes = SdkSettings.getInstance().primaryColor;
                             }
                             descriptionLine.setBackgroundColor(colorRes);
                         } else {
-                            InputLayoutColors.setColor(descriptionFragment.titleLayout, k2_2.q().primaryColor);
+                            InputLayoutColors.setColor(descriptionFragment.descriptionLayout, k2_2.q().primaryColor);
                             descriptionLine.setBackgroundColor(AttrResolver.getColor(
                                     descriptionFragment.getContext(), R.attr.ib_fr_add_comment_edit_text_underline_color));
                             descriptionLine.getLayoutParams().height = CoreUtils.dpToPx(1f, descriptionFragment.getContext());
