@@ -160,6 +160,8 @@ public final class BarcodeViewHolder extends BaseFeedViewHolder {
                 }
                 case "image": {
                     // Image codes are loaded directly from the barcode value
+                    ((AppCompatImageView) binding.ivQrcode).setVisibility(8);
+                    ((AppCompatImageView) binding.ivBarcode).setVisibility(0);
                     Picasso picasso = Picasso.get();
                     String value = barcode.getBarcodeValue();
                     picasso.load(value).into((AppCompatImageView) binding.ivBarcode);
