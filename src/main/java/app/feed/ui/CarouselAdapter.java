@@ -44,8 +44,8 @@ public final class CarouselAdapter extends RecyclerView.Adapter {
         if (this.feedItem.carouselItems == null) {
             return 0;
         }
-        // An "auto" carousel scrolls endlessly.
-        return kotlin.jvm.internal.Intrinsics.areEqual(this.feedItem.carouselInfo.carouselFunction, "auto") ? Integer.MAX_VALUE : this.feedItem.carouselItems.size();
+        // A non-empty "auto" carousel scrolls endlessly.
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.feedItem.carouselInfo.carouselFunction, "auto") && !this.feedItem.carouselItems.isEmpty() ? Integer.MAX_VALUE : this.feedItem.carouselItems.size();
     }
 
     /**
