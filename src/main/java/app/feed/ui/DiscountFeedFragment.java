@@ -1108,6 +1108,13 @@ public final class DiscountFeedFragment extends HiltFragmentBase implements Swip
     }
 
     @Override
+    public final void onStart() {
+        super.onStart();
+        unregisterAppUpdateListener();
+        this.appUpdateManager.registerListener(this.installStateUpdatedListener);
+    }
+
+    @Override
     public final void openStoreDetails(StoreDetails storeDetails) {
         OnBackPressedCallback backCallback = this.backPressedCallback;
         if (backCallback == null) {
