@@ -1174,10 +1174,10 @@ public final class DiscountsFeedAdapter extends ListAdapter<DiscountsFeedRespons
             if(countDownTimer!=null) countDownTimer.cancel();
         }
         if (rootholder instanceof DiscountVideoHolder) {
-           ((ExoPlayer)((DiscountVideoHolder) rootholder).player).release();
+           ((ExoPlayer)((DiscountVideoHolder) rootholder).player).pause();
         }
         if(rootholder instanceof WebViewHolder){
-            ((WebView) ((WebViewHolder)rootholder).binding.contentView).destroy();
+            ((WebView) ((WebViewHolder)rootholder).binding.contentView).stopLoading();
         }
     }
 
