@@ -164,11 +164,11 @@ class DiscountsFeedConsumer(
         // INVISIBLE rather than GONE keeps the button's space in the layout.
         fab.visibility = if (floatingButton?.text.isNullOrEmpty()) View.INVISIBLE else View.VISIBLE
 
-        // A null backgroundColor falls back to AppGlobals.primaryColor; Color.parseColor throws
+        // A null or empty backgroundColor falls back to AppGlobals.primaryColor; Color.parseColor throws
         // IllegalArgumentException on an unparseable string.
         fab.backgroundTintList = ColorStateList.valueOf(
             Color.parseColor(
-                floatingButton?.backgroundColor ?: AppGlobals.primaryColor
+                floatingButton?.backgroundColor?.takeIf { it.isNotEmpty() } ?: AppGlobals.primaryColor
             )
         )
         // With no textColor, the button keeps its current text and icon colours.
