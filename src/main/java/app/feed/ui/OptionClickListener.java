@@ -62,12 +62,16 @@ public final class OptionClickListener implements View.OnClickListener {
                 } else if (!options.getSelected()) {
                     options.setSelected(true);
                     ((RadioButton) optionViewHolder.binding.labelView).setChecked(true);
-                    // selectedPosition is static, so all OptionsAdapter instances share it. -1
-                    // means nothing is selected yet. Tapping the option that is already selected
-                    // in single-select mode changes nothing.
-                    if (OptionsAdapter.selectedPosition != -1) {
-                        ((Options) element.getOptions().get(OptionsAdapter.selectedPosition)).setSelected(false);
-                        optionsAdapter.notifyItemChanged(OptionsAdapter.selectedPosition);
+                    // selectedPosition is static, so all OptionsAdapter instances share it; the
+                    // previous selection is therefore looked up in this element's own options.
+                    // Tapping the option that is already selected in single-select mode changes
+                    // nothing.
+                    for (int j = 0; j < element.getOptions().size(); j++) {
+                        Options other = (Options) element.getOptions().get(j);
+                        if (other != options && other.getSelected()) {
+                            other.setSelected(false);
+                            optionsAdapter.notifyItemChanged(j);
+                        }
                     }
                     // The position stored is the one captured when this listener was built, not
                     // read from the holder at click time.
@@ -92,9 +96,14 @@ public final class OptionClickListener implements View.OnClickListener {
                 } else if (!options.getSelected()) {
                     options.setSelected(true);
                     ((RadioButton) contentViewHolder.binding.labelView).setChecked(true);
-                    if (ContentAdapter.selectedPosition != -1) {
-                        ((Options) content.getOptions().get(ContentAdapter.selectedPosition)).setSelected(false);
-                        contentAdapter.notifyItemChanged(ContentAdapter.selectedPosition);
+                    // ContentAdapter.selectedPosition is static too, so the previous selection is
+                    // looked up in this content's own options.
+                    for (int j = 0; j < content.getOptions().size(); j++) {
+                        Options other = (Options) content.getOptions().get(j);
+                        if (other != options && other.getSelected()) {
+                            other.setSelected(false);
+                            contentAdapter.notifyItemChanged(j);
+                        }
                     }
                     ContentAdapter.selectedPosition = i2;
                 }
