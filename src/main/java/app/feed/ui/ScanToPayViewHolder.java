@@ -56,6 +56,9 @@ public final class ScanToPayViewHolder extends BaseFeedViewHolder {
             string = sectionValue.toString();
         }
         final ScanToPay scanToPay = (ScanToPay) new com.google.gson.Gson().fromJson(string, ScanToPay.class);
+        if (scanToPay == null) {
+            return;
+        }
         BarcodeItemBinding barcodeItemBinding = this.binding;
         // Clips the image's grandparent to its outline so the children are cut to that shape.
         View view = (View) barcodeItemBinding.image.getParent().getParent();
