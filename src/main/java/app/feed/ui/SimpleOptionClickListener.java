@@ -54,9 +54,10 @@ public final class SimpleOptionClickListener implements View.OnClickListener {
                     options.setSelected(true);
                     if (OptionsAdapter.selectedPosition != -1) {
                         ((Options) element.getOptions().get(OptionsAdapter.selectedPosition)).setSelected(false);
+                        hashMap.put(((Options) element.getOptions().get(OptionsAdapter.selectedPosition)).getId(), String.valueOf(false));
                         optionsAdapter.notifyItemChanged(OptionsAdapter.selectedPosition);
-                        OptionsAdapter.selectedPosition = i2;
                     }
+                    OptionsAdapter.selectedPosition = i2;
                 }
                 hashMap.put(options.getId(), String.valueOf(options.getSelected()));
                 return;
