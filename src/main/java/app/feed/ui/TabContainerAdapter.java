@@ -72,6 +72,11 @@ public final class TabContainerAdapter extends RecyclerView.Adapter {
         recyclerView.setLayoutManager(gridLayoutManager);
         recyclerView.setAdapter(holder.adapter);
 
+        for (int d = recyclerView.getItemDecorationCount() - 1; d >= 0; d--) {
+            if (recyclerView.getItemDecorationAt(d) instanceof FeedItemDecoration) {
+                recyclerView.removeItemDecorationAt(d);
+            }
+        }
         recyclerView.addItemDecoration(new FeedItemDecoration(gridLayoutManager, holder));
     }
 
