@@ -78,7 +78,7 @@ public final class FeatureFlags implements SessionConfigHolder {
         // At least one of UI trace or UI loading must be stored as enabled.
         if (!uiTrace && (settings == null || !settings.getBoolean("UI_LOADING_ENABLED", false))) {
             return false;
-        } else if (!(Boolean) remoteConfig.a("UI_TRACE_SDK_ENABLED", true)) {
+        } else if (remoteConfig != null && !(Boolean) remoteConfig.a("UI_TRACE_SDK_ENABLED", true)) {
             return false;
         } else if (remoteConfig != null && !(Boolean) remoteConfig.a("UI_HANG_SDK_ENABLED", true) && !(Boolean) remoteConfig.a("UI_LOADING_SDK_ENABLED", true)) {
             return false;
