@@ -57,10 +57,11 @@ public final class LeaderBoardCallback implements Callback {
             }
             // Clearing hasMore first means the last row is no longer typed as loading once it is
             // removed.
+            boolean hadPlaceholder = leaderBoardAdapter2.hasMore;
             leaderBoardAdapter2.hasMore = false;
             ArrayList items = leaderBoardAdapter2.items;
             int size = items.size() - 1;
-            if (leaderBoardAdapter2.items.get(size) != null) {
+            if (hadPlaceholder) {
                 items.remove(size);
                 leaderBoardAdapter2.notifyItemRangeRemoved(size, 1);
             }
