@@ -104,7 +104,7 @@ public final class NotificationAdapter extends ListAdapter {
          postedDate = "a month ago";
       } else if (days < 365 - 1) {
          // 30.417 is 365 / 12. For example, 100 days / 30.417 = 3.29, which gives "3 months ago".
-         months = (int) (days / 30.417);
+         months = Math.max(2, (int) (days / 30.417));
          postedDate = ValueHelpers.concatIntString(months, " months ago");
       } else if (days < 365 * 2) {
          postedDate = "a year ago";
