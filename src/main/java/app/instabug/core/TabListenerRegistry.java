@@ -61,6 +61,7 @@ public final class TabListenerRegistry {
             Iterator<WeakTabPair> it = list.iterator();
             while (it.hasNext()) {
                 Pair pair = it.next();
+                it.remove();
                 Object first = pair.first;
                 if (first != null && pair.second != null) {
                     TabLayout tabLayout = (TabLayout) ((WeakReference) first).get();
