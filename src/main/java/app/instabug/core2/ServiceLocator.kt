@@ -902,7 +902,7 @@ object ServiceLocator {
     // in preferences; from API 23 the AES key lives in the keystore. Falls back to the static key.
     @get:Throws(KeyStoreException::class, NoSuchAlgorithmException::class, UnrecoverableKeyException::class)
     val encryptionKey: Key?
-        get() {
+        @Synchronized get() {
             if (encryptionKeyInstance == null) {
                 val sdkVersion = Build.VERSION.SDK_INT
                 if (sdkVersion < Build.VERSION_CODES.M) {
