@@ -47,9 +47,9 @@ public final class LaunchStageRunnable implements Runnable {
                 if (this.type == 0) {
                     TimeMetric timeMetric = (TimeMetric) appLaunchDataRepository.stages.get(LaunchStage.APP_CREATION);
                     if (timeMetric != null) {
-                        // Closes the app creation stage where activity creation ends, so the two
+                        // Closes the app creation stage where activity creation begins, so the two
                         // stages meet.
-                        timeMetric.endMicros = timeMetricCapture.getEnd();
+                        timeMetric.endMicros = timeMetricCapture.getStart();
                     }
                     HashMap map = appLaunchDataRepository.stages;
                     NullChecks.throwNpeNotNullMessage("appLaunchDataRepository.appLaunchStages", map);
