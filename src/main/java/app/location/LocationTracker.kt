@@ -87,11 +87,12 @@ class LocationTracker(
                                 IntentSenderRequest.Builder(e.resolution.intentSender)
                                     .build()
                             // The outcome of the settings dialog arrives through resultLauncher.
-                            // onProvidered is never called here or in the non-resolvable branch.
+                            // onProvidered is not called here.
                             resultLauncher.launch(intentSenderRequest)
                         } else {
                             // Location settings are not satisfied. However, we have no way
                             // to fix the settings so we won't show the dialog.
+                            onProvidered(false)
                         }
                     }
                 )
