@@ -41,6 +41,7 @@ import app.ui.ScreenRoute
 import java.time.OffsetDateTime
 import java.time.ZoneId
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.cancellation.CancellationException
 
 class LoginFragment : BaseFragment() {
     val viewModel: LoginViewModel by activityViewModels()
@@ -147,8 +148,10 @@ class LoginFragment : BaseFragment() {
                             )
                         )
                         val tokenData = tokenResponse.data
-                        AppGlobals.lastRoute = "${tokenData?.token}"
+                        tokenData?.token?.let { newToken -> AppGlobals.lastRoute = "$newToken" }
                         AppPreferences.saveTokenData(tokenResponse.data)
+                    } catch (e: CancellationException) {
+                        throw e
                     } catch (_: Exception) {
                     }
                 } else if (response3 is ApiErrorResponse && response3.code == 405) {
