@@ -382,7 +382,7 @@ public final class DispatchTask implements Runnable {
                         break;
                     }
                     case "OPEN_DIALOG": {
-                        com.google.android.gms.internal.mlkit_vision_barcode_bundled.k2_2.H(builder, "In container ", fragmentName, ": dialog ", fragmentName);
+                        com.google.android.gms.internal.mlkit_vision_barcode_bundled.k2_2.H(builder, "In container ", activityName, ": dialog ", fragmentName);
                         builder.append(" was displayed.");
                         break;
                     }
