@@ -106,11 +106,11 @@ public final class SdkVersionMigration extends Migration {
         // Used without a null check, so getSdkVersion must return a string.
         String currentSdkVersion = SessionProvider.instance().getSdkVersion();
 
-        // With a hyphen, only the first character of each string is compared, e.g. "12.0.0" gives
-        // "1".
+        // With a hyphen, only the major number of each string is compared, e.g. "12.0.0" gives
+        // "12".
         if (currentSdkVersion.contains("-")) { // we have a prerelease version
-            String requiredTopLevelVersion = String.valueOf(requiredVersion.charAt(0));
-            String currentTopLevelVersion = String.valueOf(currentSdkVersion.charAt(0));
+            String requiredTopLevelVersion = requiredVersion.split("[.-]")[0];
+            String currentTopLevelVersion = currentSdkVersion.split("[.-]")[0];
             // Either branch also runs whenever the session reports the SDK as unsupported.
             return VersionUtils.compare(requiredTopLevelVersion, currentTopLevelVersion) == -1 ||
                     !SessionProvider.instance().isSupported();
@@ -125,8 +125,8 @@ public final class SdkVersionMigration extends Migration {
         String currentSdkVersion = SessionProvider.instance().getSdkVersion();
 
         if (currentSdkVersion.contains("-")) {
-            String requiredTopLevelVersion = String.valueOf(requiredVersion.charAt(0));
-            String currentTopLevelVersion = String.valueOf(currentSdkVersion.charAt(0));
+            String requiredTopLevelVersion = requiredVersion.split("[.-]")[0];
+            String currentTopLevelVersion = currentSdkVersion.split("[.-]")[0];
             // Same inputs as hasDeprecatedSDKVersion, but it tests for a compare result of 1
             // instead of -1.
             return VersionUtils.compare(requiredTopLevelVersion, currentTopLevelVersion) == 1 ||
