@@ -53,6 +53,7 @@ class ItemSectionsLoader(
                     }
 
                 } else if (toApply.type == "options") {
+                    viewModel.optionCountsBySection.remove(toApply.id)
                     (toApply.configuration?.options ?: toApply.options?.options ?: emptyList()).forEach { option ->
                         option.currentSelection = option.default
                         if (option.default > 0) {
