@@ -36,8 +36,8 @@ public final class OptionSelectionUpdater extends Lambda implements Function2 {
 
    // type 1 removes the option, type 2 appends it, other types append it to a mutable copy
    public final List mergeOption(List current, String key) {
-      // With no current list, types 1 and 2 return the shared empty list rather than null, so
-      // compute keeps an entry for the key. Type 0 and other types start a new mutable list
+      // With no current list, type 1 returns the shared empty list rather than null, so
+      // compute keeps an entry for the key. Types 0, 2 and other types start a new mutable list
       // holding only option.
       List empty = CollectionsKt.emptyList();
       int type = this.type;
@@ -53,7 +53,7 @@ public final class OptionSelectionUpdater extends Lambda implements Function2 {
             return current != null ? CollectionsKt.minus((Iterable) current, option) : empty;
          case 2:
             NullChecks.checkParameterNotNull("<anonymous parameter 0>", key);
-            return current != null ? CollectionsKt.plus((Collection) current, option) : empty;
+            return current != null ? CollectionsKt.plus((Collection) current, option) : CollectionsKt.mutableListOf(new Option[]{option});
          default:
             NullChecks.checkParameterNotNull("<anonymous parameter 0>", key);
             return current != null
