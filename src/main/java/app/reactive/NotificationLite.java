@@ -45,7 +45,7 @@ public enum NotificationLite {
    }
 
    public static Object subscription(Subscription subscription) {
-      return new SubscriptionNotification();
+      return new SubscriptionNotification(subscription);
    }
 
    /**

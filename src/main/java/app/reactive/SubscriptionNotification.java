@@ -2,12 +2,20 @@ package app.reactive;
 
 import java.io.Serializable;
 
+import subscriptions.Subscription;
+
 /**
- * Carries no state; only its type marks a subscription signal.
+ * Wraps a Subscription so it can share an Object stream with plain values and still be told apart.
  */
 public final class SubscriptionNotification implements Serializable {
+   public final Subscription subscription;
+
+   public SubscriptionNotification(Subscription subscription) {
+      this.subscription = subscription;
+   }
+
    @Override
    public final String toString() {
-      return "NotificationLite.Subscription[null]";
+      return "NotificationLite.Subscription[" + this.subscription + "]";
    }
 }
