@@ -24,6 +24,6 @@ public final class Vector2 implements Comparable {
         }
         length();
         other.length();
-        return -1;
+        return length() < other.length() ? -1 : 0;
     }
 }
