@@ -353,6 +353,7 @@ public final class DispatchTask implements Runnable {
                     synchronized (app.core4.CoreUtils.class) {
                         sqlite.SessionStateTask db = app.database.schema.DatabaseProvider.getInstance().openDatabase();
                         db.beginTransaction();
+                        try {
                         ContentValues values = new ContentValues();
                         values.put("asset_id", Long.valueOf(assetId));
                         values.put("announcement_item_id", Long.valueOf(announcementItemId));
@@ -363,8 +364,10 @@ public final class DispatchTask implements Runnable {
                             app.core4.CoreUtils.updateAnnouncementAsset(announcementItemId, assetId, path);
                         }
                         db.setTransactionSuccessful();
-                        db.endTransaction();
-                        db.close();
+                        } finally {
+                            db.endTransaction();
+                            db.close();
+                        }
                     }
                     tasks.TaskCallback task = (tasks.TaskCallback) ((download.AssetDownloadListener) target).callback;
                     ibg.state.Attachment attachment = (ibg.state.Attachment) this.data;
