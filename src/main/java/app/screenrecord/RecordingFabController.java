@@ -101,6 +101,7 @@ public final class RecordingFabController implements View.OnClickListener, Lifec
     public final Handler handler = new Handler();
     public long lastUpdateTime;
     public final CompositeSubscription disposables = new CompositeSubscription();
+    private final CompositeSubscription recordingSubscription = new CompositeSubscription();
 
     public RecordingFabController(ActionsListener actionsListener) {
         this.actionsListener = actionsListener;
@@ -208,14 +209,15 @@ public final class RecordingFabController implements View.OnClickListener, Lifec
         timerView = new TimerView(activity);
 
         ScreenRecordingManager manager = ScreenRecordingManager.getInstance();
-        // The subscription goes into disposables, which reset clears. Every attach adds a new one.
+        // The subscription goes into recordingSubscription, which each attach and reset clear.
+        clearSubscriptions(recordingSubscription);
         Subscription subscribe = new ObservableSubscriber(
                 new ObservableWrapper(manager.source),
                 new ResultMapper(1, manager),
                 Schedulers.io)
                 .subscribe(new MultiTypeHandler(24, this));
 
-        disposables.add(subscribe);
+        recordingSubscription.add(subscribe);
 
         if (timerView != null) {
             timerView.setOnClickListener(new TimerClickListener(this, 5, activity));
@@ -494,6 +496,7 @@ public final class RecordingFabController implements View.OnClickListener, Lifec
                 CompositeSubscription.disposeAll(resources);
             }
         }
+        clearSubscriptions(recordingSubscription);
         isRecording = false;
         micEnabled = true;
         controlsShown = false;
@@ -506,6 +509,17 @@ public final class RecordingFabController implements View.OnClickListener, Lifec
         muteButton = null;
         timerView = null;
         hintBubble = null;
+    }
+
+    private static void clearSubscriptions(CompositeSubscription composite) {
+        if (composite.disposed) return;
+        ObjectHashSet resources;
+        synchronized (composite) {
+            if (composite.disposed) return;
+            resources = composite.resources;
+            composite.resources = null;
+        }
+        CompositeSubscription.disposeAll(resources);
     }
 
     @Override
