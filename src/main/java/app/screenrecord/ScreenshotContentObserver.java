@@ -29,6 +29,11 @@ public final class ScreenshotContentObserver extends ContentObserver {
     }
 
     @Override
+    public final void onChange(boolean selfChange, Uri uri) {
+        onChange(selfChange, uri, 0);
+    }
+
+    @Override
     public final void onChange(boolean selfChange, Uri uri, int flags) {
         // Handles only single-row URIs: the collection URI followed by a numeric id.
         if (uri != null && uri.toString().matches(externalImageUri + "/[0-9]+")) {
