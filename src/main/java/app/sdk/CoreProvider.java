@@ -20,6 +20,7 @@ public final class CoreProvider {
         Cursor cursor = db.query("user_attributes_table", new String[]{"key", "value"}, "uuid = ?",
                 new String[]{UserIdentity.getUuid()}, null);
         if (cursor == null) {
+            db.close();
             return attributes;
         }
         try {
