@@ -1,6 +1,7 @@
 package app.settings2;
 
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.events.ActivityEvent;
 import app.events.SdkCoreEvent;
@@ -20,6 +21,7 @@ public final class WelcomeEventListener implements Subscriber {
     public final int action;
     public final AuthenticateUserContinuation owner;
     public final ReleaseStage state;
+    private final AtomicBoolean welcomeScheduled = new AtomicBoolean(false);
 
     public WelcomeEventListener(AuthenticateUserContinuation owner, ReleaseStage state, int action) {
         this.action = action;
@@ -51,12 +53,13 @@ public final class WelcomeEventListener implements Subscriber {
             default: {
                 SdkCoreEvent sdkEvent2 = (SdkCoreEvent) obj;
                 owner.getClass();
-                // This branch does not dispose the subscription. Each activity event before the
-                // delayed task runs schedules another task.
-                if (sdkEvent2 instanceof ActivityEvent) {
+                // This branch does not dispose the subscription. An activity event schedules the
+                // task only while no earlier one is pending; a task that shows nothing lets the
+                // next event schedule again.
+                if (sdkEvent2 instanceof ActivityEvent && welcomeScheduled.compareAndSet(false, true)) {
                     WelcomeMessageTask task = new WelcomeMessageTask(owner, releaseStage, 0);
                     // The task runs one second later on the shared scheduler.
-                    ThreadPools.getInstance().scheduler.schedule(new DelayedRunnable(task, 5), 1000L, TimeUnit.MILLISECONDS);
+                    ThreadPools.getInstance().scheduler.schedule(new DelayedRunnable(() -> { task.run(); welcomeScheduled.set(false); }, 5), 1000L, TimeUnit.MILLISECONDS);
                 }
                 return;
             }
