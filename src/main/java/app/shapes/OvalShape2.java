@@ -38,9 +38,9 @@ public final class OvalShape2 extends RotatedRectShape {
         Path p = this.path;
         // Reset first so repeated updates do not stack curves.
         p.reset();
-        // At 0 or 180 the box is axis-aligned and a plain oval fits it. Other angles approximate
+        // At 0, 90 or 180 the box is axis-aligned and a plain oval fits it. Other angles approximate
         // an oval inside the rotated corners pointA to pointD with four cubic curves.
-        if (this.angle == 0 || this.angle == 180) {
+        if (this.angle == 0 || this.angle == 90 || this.angle == 180) {
             p.addOval(bounds, Path.Direction.CW);
             return;
         }
