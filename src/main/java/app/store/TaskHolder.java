@@ -463,8 +463,8 @@ public final class TaskHolder implements ResultHandler, TaskResult, Callback, Re
 				return;
 			case 18:
 				Logger2.info("IBG-CR", ValueHelpers.logResponseCode(response, new StringBuilder("ReportingAnrRequest Succeeded, Response code: "), "IBG-CR", "ReportingAnrRequest Succeeded, Response body: ").append(response.getResponseBody()).toString());
-				// A body that is not JSON or has no "id" is only logged. The listener then gets
-				// neither callback.
+				// A body that is not JSON or has no "id" is logged and passed to the listener as
+				// an error.
 				try
 				{
 					if(response.getResponseBody() != null)
@@ -480,6 +480,7 @@ public final class TaskHolder implements ResultHandler, TaskResult, Callback, Re
 				catch(JSONException e)
 				{
 					Logger2.error("IBG-CR", "Couldn't parse Anr request response.", e);
+					((ResultListener)this.first).onError(e);
 				}
 				return;
 			default:
@@ -1082,8 +1083,14 @@ public final class TaskHolder implements ResultHandler, TaskResult, Callback, Re
 			context.ensureInitialized();
 			File tempFile = File.createTempFile("PersistedInstallation", "tmp", context.context.getFilesDir());
 			FileOutputStream fileOutputStream = new FileOutputStream(tempFile);
-			fileOutputStream.write(jSONObject.toString().getBytes("UTF-8"));
-			fileOutputStream.close();
+			try
+			{
+				fileOutputStream.write(jSONObject.toString().getBytes("UTF-8"));
+			}
+			finally
+			{
+				fileOutputStream.close();
+			}
 			if(!tempFile.renameTo((File)this.first))
 			{
 				throw new IOException("unable to rename the tmpfile to PersistedInstallation");
@@ -1318,7 +1325,7 @@ public final class TaskHolder implements ResultHandler, TaskResult, Callback, Re
 
 	public TaskHolder(MeasurementHost host, Object unused)
 	{
-		this(13, unused);
+		this(host);
 	}
 
 	/**
