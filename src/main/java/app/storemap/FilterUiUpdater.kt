@@ -13,12 +13,18 @@ import app.callbacks.StackTraceFilter
 import com.good2go.app.R
 import com.torlarel.app.store.models.AppliedFiltersData
 import com.torlarel.app.store.models.StoreMapData
+import java.util.WeakHashMap
 
 /**
  * index picks the handler: 0 takes nullable AppliedFiltersData and fills the form fields; anything
  * else takes StoreMapData and builds the option list.
  */
 class FilterUiUpdater(val fragment: StoreMapFilterFragment, val radiusOptions: Map<String, String>, val index: Int) : (Any?) -> Unit {
+
+    private companion object {
+        // View lifecycle owners whose observers have already been registered.
+        private val observedOwners = WeakHashMap<Any, Unit>()
+    }
 
     override fun invoke(p1: Any?) {
         when (index) {
@@ -129,12 +135,14 @@ class FilterUiUpdater(val fragment: StoreMapFilterFragment, val radiusOptions: M
 
                 // These are tied to viewLifecycleOwner, so the observers are removed when the
                 // fragment's view is destroyed.
+                if (observedOwners.put(fragment.viewLifecycleOwner, Unit) == null) {
                 fragment.storeViewModel.appliedFilters.observe(fragment.viewLifecycleOwner,
                     LiveDataObserver(6, FilterUiUpdater(fragment, radiusOptions, 0)))
                 fragment.storeViewModel.storeMapData.observe(
                     fragment.viewLifecycleOwner, LiveDataObserver(6,
                         StackTraceFilter(21, fragment)
                     ))
+                }
 
                 fragment.binding.frameRoot.setOnClickListener(
                     ActionClickListener(fragment, radiusOptions, storeMap, 11)
