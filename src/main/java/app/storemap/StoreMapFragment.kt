@@ -69,7 +69,7 @@ import app.network.DataStoreManager
 import com.google.android.material.shape.CornerFamily
 import com.google.android.gms.maps.GoogleMap
 
-class StoreMapFragment(val screenHost: HeaderHost?) : HiltBaseFragment(1) {
+class StoreMapFragment(val screenHost: HeaderHost? = null) : HiltBaseFragment(1) {
     lateinit var binding: StoreMapBinding
     lateinit var gMap: GoogleMap
     lateinit var locationManager: LocationTracker
@@ -297,6 +297,7 @@ class StoreMapFragment(val screenHost: HeaderHost?) : HiltBaseFragment(1) {
             detail.gasContainer.visibility = View.VISIBLE
             detail.underline.visibility = View.VISIBLE
             detail.gasPrices.setAdapter(GasPriceAdapter(gasPrices))
+            detail.gasPrices.clearOnScrollListeners()
             detail.gasPrices.addOnScrollListener(IndexedCallback(3, this))
         } else {
             detail.gasContainer.visibility = View.GONE
