@@ -127,7 +127,7 @@ public abstract class SurveyDialogFragment extends BaseFragment implements Ratin
         super.onAttach(context);
         try {
             this.callback = (SurveyActivityCallback) context;
-        } catch (IllegalStateException unused) {
+        } catch (ClassCastException unused) {
             throw new IllegalStateException("Survey Activity must implement SurveyActivityCallback");
         }
     }
