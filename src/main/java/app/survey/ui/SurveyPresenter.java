@@ -127,7 +127,7 @@ public final class SurveyPresenter extends BasePresenter {
             ArrayList<String> firstOptions = questions.get(0).options;
             if (firstOptions != null && firstOptions.size() >= 2) {
                 ArrayList<String> secondOptions = answers.questions.get(1).options;
-                if (secondOptions != null && secondOptions.size() != 0) {
+                if (secondOptions != null && secondOptions.size() >= 2) {
                     // Option 1 is the negative button text of the store rating prompt.
                     answers.questions.get(1).setAnswer(answers.questions.get(1).options.get(1));
                     RatingView2 view = (RatingView2) ((WeakReference) this.viewReference).get();
@@ -149,7 +149,7 @@ public final class SurveyPresenter extends BasePresenter {
         // the same answer again.
         SurveyAnswers answers = survey;
         ArrayList<String> firstOptions = answers.questions.get(0).options;
-        if (firstOptions != null) {
+        if (firstOptions != null && !firstOptions.isEmpty()) {
             answers.questions.get(0).setAnswer(firstOptions.get(0));
         }
         // Feature active with in-app review off: the store rating dialog follows, built from the
