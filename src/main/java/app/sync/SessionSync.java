@@ -383,8 +383,8 @@ public final class SessionSync extends app.settings2.AppLocaleManager {
                     kotlin.Pair commonPair;
                     // Plugin keys always stay per session. A session lacking the key contributes
                     // null to values, so a key is hoisted only when every session holds the same
-                    // value for it.
-                    if (!TaskResult.moduleKeys.contains(key) && kotlin.collections.CollectionsKt.toList(kotlin.collections.CollectionsKt.toMutableSet(values)).size() == 1 && values.size() == sessionMaps.size()) {
+                    // non-null value for it.
+                    if (!TaskResult.moduleKeys.contains(key) && kotlin.collections.CollectionsKt.toList(kotlin.collections.CollectionsKt.toMutableSet(values)).size() == 1 && values.size() == sessionMaps.size() && values.get(0) != null) {
                         Object value = kotlin.collections.CollectionsKt.first((List) values);
                         kotlin.jvm.internal.Intrinsics.checkNotNull(value);
                         commonPair = new kotlin.Pair(key, value);
