@@ -410,10 +410,13 @@ public final class ActionTask implements Runnable {
 
                     FileOutputStream stream = new FileOutputStream((File) record.file, false);
                     OutputStreamWriter writer = new OutputStreamWriter(stream, Charset.forName("UTF8"));
-                    writer.write((String) record.content);
-                    // close() also flushes the writer. Without it, the UTF-8 content may never
-                    // reach the file.
-                    writer.close();
+                    try {
+                        writer.write((String) record.content);
+                    } finally {
+                        // close() also flushes the writer. Without it, the UTF-8 content may never
+                        // reach the file.
+                        writer.close();
+                    }
                     return;
             }
         } catch (Throwable error) {
@@ -739,7 +742,7 @@ public final class ActionTask implements Runnable {
                         fragment.timelineList = timelineList;
                         FeatureDetailFragment detail = (FeatureDetailFragment) presenter.view;
                         if (detail.timelineEntries.size() > 0) {
-                            for (int index = 0; index < detail.timelineEntries.size() - 1; ++index) {
+                            for (int index = 0; index < detail.timelineEntries.size(); ++index) {
                                 TimelineEntry entry = (TimelineEntry) detail.timelineEntries.get(index);
                                 // The first status change found decides the controls. Completed
                                 // hides commenting and disables voting, any other status
@@ -992,11 +995,11 @@ public final class ActionTask implements Runnable {
                     execute();
                 } catch (Throwable error) {
                     k2_2.I(error, new StringBuilder("Error while writing state file"), "IBG-Core");
-                    // After a failed write, onError is called and onResult below is still called
-                    // with the file's Uri.
+                    // After a failed write, onError is called and onResult below is skipped.
                     if ((ResultCallback) payload != null) {
                         ((ResultCallback) payload).onError(error);
                     }
+                    return;
                 }
 
                 ResultCallback callback = (ResultCallback) payload;
