@@ -83,10 +83,9 @@ public final class FeedDividerDecoration extends RecyclerView.ItemDecoration {
             DiscountsFeedResponse.FeedItem feedItem = this.item;
             List<DiscountsFeedResponse.FeedItem> items = feedItem.element.getComponents();
             int count = items == null ? 0 : items.size();
-            // This is break, not continue, so the first child past the list stops drawing for
-            // every later child.
+            // A child past the list is skipped; later children are still drawn.
             if (position >= count || position == -1) {
-                break;
+                continue;
             }
 
             List<DiscountsFeedResponse.FeedItem> itemComponents = feedItem.element.getComponents();
@@ -94,7 +93,8 @@ public final class FeedDividerDecoration extends RecyclerView.ItemDecoration {
             String divider = feedItemComponent == null ? null : feedItemComponent.divider;
             if (divider != null) {
                 int top = child.getBottom();
-                // This loop sets no colour, so paint keeps the colour that a last set.
+                // Each component's divider is drawn in its own colour.
+                paint.setColor(Color.parseColor(divider));
                 c.drawRect(child.getLeft(), top, child.getRight(), top + dividerHeight, paint);
             }
         }
