@@ -27,7 +27,8 @@ public final class HtmlImageGetter implements Html.ImageGetter {
 
       // Picasso's into(Target): no image clears the target, a memory-cache hit sets the bitmap
       // at once, and a miss queues the load that fills this same drawable later.
-      Picasso.get().load(source).into(drawable);
+      final String path = source != null && source.trim().length() == 0 ? null : source;
+      Picasso.get().load(path).into(drawable);
       return drawable;
 
   }
