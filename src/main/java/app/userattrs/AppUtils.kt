@@ -46,6 +46,7 @@ import java.io.IOException
 import java.lang.reflect.InvocationTargetException
 import java.util.Locale
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.isActive
 import okio.FileSystem
 import okio.Path
@@ -149,8 +150,16 @@ public suspend fun PointerInputScope.executeWithContext(
     val currentContext = coroutineContext
     awaitPointerEventScope {
         while (currentContext.isActive) {
-            block()
-            awaitFinalState()
+            try {
+                block()
+                awaitFinalState()
+            } catch (e: CancellationException) {
+                if (currentContext.isActive) {
+                    awaitFinalState()
+                } else {
+                    throw e
+                }
+            }
         }
     }
 }
@@ -234,6 +243,7 @@ public fun deleteRecursively(fileSystem: FileSystem, path: Path) {
 
 /**
  * Returns false when any directory cannot be listed.
+ * Also returns false when any file or directory cannot be deleted.
  */
 public fun deleteFileTree(file: File): Boolean {
     var result = true
@@ -244,8 +254,9 @@ public fun deleteFileTree(file: File): Boolean {
             // failure.
             result = deleteFileTree(item) && result
         }
+        result = file.delete() && result
     } else {
-        file.delete()
+        result = file.delete()
     }
     return result
 }
