@@ -67,6 +67,7 @@ public final class CameraController extends SurfaceView implements SurfaceHolder
         if (cameraWrapper == null) {
             return;
         }
+        getHolder().addCallback(this);
         try {
             previewing = true;
             setupCameraParameters();
