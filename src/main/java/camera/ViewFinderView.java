@@ -196,6 +196,10 @@ public final class ViewFinderView extends View implements ViewFinderDisplay {
         if (height > getHeight()) {
             height = getHeight() - MIN_DIMENSION_DIFF;
         }
+        if (squareViewFinder) {
+            width = Math.min(width, height);
+            height = width;
+        }
         int leftOffset = (viewResolution.x - width) / 2;
         int topOffset = (viewResolution.y - height) / 2;
         framingRect = new Rect(leftOffset + viewFinderOffset, topOffset + viewFinderOffset,
