@@ -27,9 +27,14 @@ public abstract class BaseEncoder {
     /** Creates the encoder for format, configures it with createMediaFormat and starts it. */
     public void prepare() throws IOException {
         MediaCodec mediaCodec = MediaCodec.createEncoderByType(format);
-        mediaCodec.configure(createMediaFormat(), null, null, MediaCodec.CONFIGURE_FLAG_ENCODE);
-        setupInputSurface(mediaCodec);
-        mediaCodec.start();
+        try {
+            mediaCodec.configure(createMediaFormat(), null, null, MediaCodec.CONFIGURE_FLAG_ENCODE);
+            setupInputSurface(mediaCodec);
+            mediaCodec.start();
+        } catch (RuntimeException e) {
+            mediaCodec.release();
+            throw e;
+        }
         codec = mediaCodec;
     }
 }
