@@ -711,9 +711,9 @@ abstract class e_2 {
       }
 
       val iterator = glideModules.iterator()
-      if (iterator.hasNext()) {
-        TypeCheck.check(iterator.next())
-        throw NullPointerException()
+      while (iterator.hasNext()) {
+        val module = iterator.next() as com.bumptech.glide.module.GlideModule
+        module.registerComponents(applicationContext, glide, registry)
       }
       return registry
     }
@@ -863,12 +863,10 @@ abstract class e_2 {
       // User data, and later the logs, are copied only when their feature reads ENABLED.
       if (d_2.o("USER_DATA") == enabled) {
         val userData = data.userData as String?
-        if (userData != null) {
-          state.userData = if (userData == null) {
-            app.settings2.ApiChecker.get(SimpleFactory(), "", "Instabug.getUserData") as String
-          } else {
-            userData
-          }
+        state.userData = if (userData == null) {
+          app.settings2.ApiChecker.get(SimpleFactory(), "", "Instabug.getUserData") as String
+        } else {
+          userData
         }
       }
       // Keys and values must be Strings; the casts fail otherwise.
