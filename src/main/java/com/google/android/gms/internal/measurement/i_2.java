@@ -12,11 +12,12 @@ public final class i_2 {
     public final ArrayList c = new ArrayList();
     public volatile Service f;
     private final ArrayDeque<Runnable> pending = new ArrayDeque<>();
+    private boolean draining;
 
     /** Runs call now when the service is bound, else once it is. */
     public void b(Runnable call) {
         synchronized (pending) {
-            if (f == null) {
+            if (f == null || draining) {
                 pending.add(call);
                 return;
             }
@@ -29,10 +30,14 @@ public final class i_2 {
         Runnable call;
         synchronized (pending) {
             f = service;
+            draining = true;
         }
         while (true) {
             synchronized (pending) {
                 call = pending.poll();
+                if (call == null) {
+                    draining = false;
+                }
             }
             if (call == null) {
                 return;
