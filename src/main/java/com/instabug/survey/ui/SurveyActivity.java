@@ -105,7 +105,7 @@ public class SurveyActivity extends AppCompatActivity implements SurveyCallbacks
         getSupportFragmentManager().beginTransaction()
                 .setCustomAnimations(0, R.anim.instabug_anim_flyout_to_bottom)
                 .remove(fragment)
-                .commit();
+                .commitAllowingStateLoss();
     }
 
     /** Takes the thanks page away and closes the screen. */
