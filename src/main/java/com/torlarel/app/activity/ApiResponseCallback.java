@@ -72,6 +72,7 @@ public final class ApiResponseCallback implements Callback {
                 NullChecks.checkParameterNotNull("t", th);
                 return;
             case 2:
+                ((Dialog) this.dialog).dismiss();
                 return;
             default:
                 NullChecks.checkParameterNotNull("call", call);
