@@ -31,6 +31,10 @@ public final class GatedModalCallback implements Callback {
 
     @Override
     public final void onResponse(Call call, Response response) {
+        if (response.body() == null) {
+            onFailure(call, null);
+            return;
+        }
         // The view is logged before the modal opens, keyed by the modal id from the item settings.
         HashMap extras = new HashMap<>();
         extras.put("modal_id", item.discountData.settings.requiredGatedModal);
