@@ -163,6 +163,8 @@ public class NavigationBaseActivity extends HiltBaseActivity implements androidx
     public final androidx.activity.result.ActivityResultLauncher locationSettingsLauncher;
     public int specialPreviewIndex = 0;
     public final ArrayList<SpecialPreviewData> shownSpecialIds = new ArrayList<>();
+    private NetworkStateCallback networkCallback;
+    private KeyboardVisibilityListener keyboardListener;
 
     /**
      * The launcher is created once, in the constructor, and handleSystemRoute later passes it to
@@ -1460,7 +1462,7 @@ public class NavigationBaseActivity extends HiltBaseActivity implements androidx
         if (savedInstanceState != null && savedInstanceState.containsKey("app_color")) {
             AppGlobals.primaryColor = savedInstanceState.getString("app_color");
         }
-        if (AppGlobals.authToken.isEmpty()) {
+        if (TextUtils.isEmpty(AppGlobals.authToken)) {
             AppGlobals.authToken = AppPreferences.prefs.getString("auth_token", null);
         }
 
@@ -1903,7 +1905,8 @@ public class NavigationBaseActivity extends HiltBaseActivity implements androidx
         // registerDefaultNetworkCallback exists from API 24 (N) on, so older devices get no
         // network callback here.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            cm.registerDefaultNetworkCallback(new NetworkStateCallback(this));
+            networkCallback = new NetworkStateCallback(this);
+            cm.registerDefaultNetworkCallback(networkCallback);
         }
 
         FirebaseMessaging messaging;
@@ -1960,6 +1963,11 @@ public class NavigationBaseActivity extends HiltBaseActivity implements androidx
 
     @Override
     public final void onPause() {
+        if (keyboardListener != null) {
+            View keyboardView = ((ViewGroup) findViewById(android.R.id.content)).getChildAt(0);
+            keyboardView.getViewTreeObserver().removeOnGlobalLayoutListener(keyboardListener);
+            keyboardListener = null;
+        }
         apiClientHolder.getClass();
         // The background event is sent before super.onPause. onStop sends a separate "terminate"
         // event.
@@ -1973,7 +1981,8 @@ public class NavigationBaseActivity extends HiltBaseActivity implements androidx
         super.onResume();
         NavigationCallbacks callbacks = new NavigationCallbacks(this);
         View view = ((ViewGroup) findViewById(android.R.id.content)).getChildAt(0);
-        view.getViewTreeObserver().addOnGlobalLayoutListener(new KeyboardVisibilityListener(this, view, callbacks));
+        keyboardListener = new KeyboardVisibilityListener(this, view, callbacks);
+        view.getViewTreeObserver().addOnGlobalLayoutListener(keyboardListener);
     }
 
     @Override
@@ -2077,6 +2086,10 @@ public class NavigationBaseActivity extends HiltBaseActivity implements androidx
     @Override
     public final void onDestroy() {
         super.onDestroy();
+        if (networkCallback != null) {
+            ((ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE)).unregisterNetworkCallback(networkCallback);
+            networkCallback = null;
+        }
         // Auth data is cleared every time this activity is destroyed, including when it is
         // recreated. The token saved in onSaveInstanceState is what carries over.
         AppPreferences.saveAuthData(null);
