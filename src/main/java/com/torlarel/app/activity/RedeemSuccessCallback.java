@@ -30,8 +30,8 @@ import app.ui.AppGlobals;
 import app.ui.DialogButtonClickListener;
 
 /**
- * Acts only on a successful response. On failure or an unsuccessful status, nothing happens, so
- * the loader dialog stays open.
+ * Acts only on a successful response. On failure or an unsuccessful status, only the loader
+ * dialog is closed.
  */
 public final class RedeemSuccessCallback implements Callback {
     public final NavigationBaseActivity activity;
@@ -44,6 +44,7 @@ public final class RedeemSuccessCallback implements Callback {
 
     @Override
     public final void onFailure(Call call, Throwable th) {
+        this.dialog.cancel();
     }
 
     @Override
@@ -86,6 +87,8 @@ public final class RedeemSuccessCallback implements Callback {
             // only closes the dialog.
             button.setOnClickListener(new DialogButtonClickListener(dialog, redeemAction, 8));
             button2.setOnClickListener(new DismissDialogListener(dialog, 6));
+        } else {
+            this.dialog.cancel();
         }
     }
 }
