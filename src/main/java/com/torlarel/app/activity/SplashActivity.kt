@@ -147,8 +147,8 @@ class SplashActivity : HiltBaseActivity(1) {
                                                         )
 
                                                 // Only a success response moves on to home. Any
-                                                // other response returns without navigating or
-                                                // showing a dialog.
+                                                // other response shows the communication error
+                                                // dialog.
                                                 if (tokenResponse is ApiSuccessResponse) {
                                                         val authenticationData = tokenResponse.body.authenticationData
                                                         AppGlobals.lastRoute = authenticationData.token
@@ -169,6 +169,8 @@ class SplashActivity : HiltBaseActivity(1) {
                                                         activity.proceedToHome(
                                                                 appVersion
                                                         )
+                                                } else {
+                                                        activity.showCommunicationError()
                                                 }
                                         }
                                 } catch (e: Exception) {
@@ -197,16 +199,17 @@ class SplashActivity : HiltBaseActivity(1) {
                                                 "1703644128", "40.00.00",
                                                 deviceModel, osVersion, timeZoneOffSet
                                         ) as retrofit2.Call<com.torlarel.app.model.BaseResponse2<com.torlarel.app.model.TokenData>>).await()
-                                        // If data or its token is null, toString stores the text
-                                        // "null" here and in Instabug, not a null value.
+                                        // Missing data or token is treated as a failed request.
+                                        val refreshedToken = checkAuthenticationResponse.data?.token?.toString()
+                                                ?: throw IllegalStateException("Missing token data")
                                         AppGlobals.lastRoute =
-                                                checkAuthenticationResponse.data?.token.toString()
+                                                refreshedToken
                                         AppPreferences.saveTokenData(checkAuthenticationResponse.data)
                                         // The refresh path has no user id to report, so Instabug
                                         // and analytics get an empty string.
                                         activity.setInstabugUser(
                                                 "",
-                                                checkAuthenticationResponse.data?.token.toString()
+                                                refreshedToken
                                         )
                                         Analytics.trackLogin(
                                                 "",
@@ -278,6 +281,7 @@ class SplashActivity : HiltBaseActivity(1) {
 
         override fun onResume() {
                 super.onResume()
+                locationManager.startLocationUpdates2()
                 // Restarts an immediate update that was already in progress when the activity
                 // comes back to the foreground.
                 appUpdateManager.appUpdateInfo
@@ -294,7 +298,7 @@ class SplashActivity : HiltBaseActivity(1) {
 
         override fun onPause() {
                 super.onPause()
-                // Location updates stop on pause and restart on start.
+                // Location updates stop on pause and restart on start and resume.
                 locationManager.stopLocationUpdates2()
         }
 
@@ -411,9 +415,8 @@ class SplashActivity : HiltBaseActivity(1) {
 
 
         fun showCommunicationError() {
-                // The retry dialog appears only when there is no connection. "Try Again" restarts
+                // The retry dialog appears on any communication failure. "Try Again" restarts
                 // the whole loading sequence.
-                if (!ConnectivityChecker.getInstance().isConnected) {
                         errorDialog = AppDialogs.showPromoDialog(
                                 this,
                                 R.drawable.ic_error,
@@ -423,6 +426,5 @@ class SplashActivity : HiltBaseActivity(1) {
                                 "Dismiss",
                                 SplashPermissionCallback(this, 1)
                         )
-                }
         }
 }
