@@ -276,6 +276,7 @@ public final class SwitchResponseHandler implements retrofit2.Callback {
             doneButton.setText(editFragment.getString(R.string.change_email_button_ok));
             doneButton.setOnClickListener(new DismissClickListener(dialog, 0));
          } else {
+            ((Dialog)this.extra).cancel();
             // A failure shows the status text extracted from the response.
             String responseStatus = ResponseUtils.extractError(response).getResponseStatus();
             AppDialogs.showErrorAlert(((EditAccountFragment)this.target).getContext(), responseStatus);
@@ -342,7 +343,7 @@ public final class SwitchResponseHandler implements retrofit2.Callback {
          return;
       case 10:
          // Logout runs only when the "actions" entry has a "logout" flag that holds.
-         if (((com.google.gson.JsonObject)((ClearCacheData)response.body()).getData().get("actions")).get("logout").getAsBoolean()) {
+         if (response.body() != null && ((com.google.gson.JsonObject)((ClearCacheData)response.body()).getData().get("actions")).get("logout").getAsBoolean()) {
             FragmentActionListener listener = (FragmentActionListener)this.target;
             Context context = ((AboutFragment)listener.fragment).getContext();
             androidx.fragment.app.Fragment aboutFragment = listener.fragment;
@@ -509,7 +510,7 @@ public final class SwitchResponseHandler implements retrofit2.Callback {
             aboutFragment = (AboutFragment2)hostActivity.getSecondaryFragment();
          }
 
-         if (aboutFragment != null) {
+         if (response.raw().isSuccessful() && aboutFragment != null) {
             aboutFragment.getParentFragmentManager().popBackStack();
             String email = AppPreferences.getUser().getUserData().getEmail();
             NavigationCallbacks successCallbacks = new NavigationCallbacks(hostActivity);
