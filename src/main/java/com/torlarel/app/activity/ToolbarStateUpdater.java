@@ -32,7 +32,7 @@ public final class ToolbarStateUpdater implements ScreenTracker {
         }
 
         // The inbox badge is only shown on the main discount screen without a pushed screen.
-        if (activity.getPrimaryFragment() != null && activity.getPrimaryFragment().getTag().equalsIgnoreCase("discount_main_fragment")
+        if (activity.getPrimaryFragment() != null && "discount_main_fragment".equalsIgnoreCase(activity.getPrimaryFragment().getTag())
                 && activity.getSecondaryFragment() == null && buttonState == ButtonState.None) {
             activity.toolbar.setBadgeCount(activity.messageCount, activity.featuresData.getAttributes().getTopBarInbox());
         } else {
@@ -40,7 +40,7 @@ public final class ToolbarStateUpdater implements ScreenTracker {
         }
 
         // The comment button shows only when the pushed screen is the discount comment screen.
-        boolean commentButtonVisible = activity.getSecondaryFragment() != null && activity.getSecondaryFragment().getTag().equalsIgnoreCase("discount_comment_fragment");
+        boolean commentButtonVisible = activity.getSecondaryFragment() != null && "discount_comment_fragment".equalsIgnoreCase(activity.getSecondaryFragment().getTag());
 
         ScreenBinding binding = activity.toolbar.binding;
         ((ImageView) binding.detailText).setVisibility(commentButtonVisible ? View.VISIBLE : View.INVISIBLE);
