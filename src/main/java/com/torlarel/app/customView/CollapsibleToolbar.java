@@ -31,6 +31,15 @@ public class CollapsibleToolbar extends MotionLayout implements OnOffsetChangedL
         }
     }
 
+    @Override
+    public void onDetachedFromWindow() {
+        final ViewParent parent = getParent();
+        if (parent instanceof AppBarLayout) {
+            ((AppBarLayout) parent).removeOnOffsetChangedListener(this);
+        }
+        super.onDetachedFromWindow();
+    }
+
     /**
      * Runs the motion scene along with the app bar: fully expanded is progress 0, fully collapsed 1.
      */
