@@ -109,7 +109,7 @@ public class PinEntryEditText extends AppCompatEditText {
             canvas.drawLine(startX, bottom, startX + charWidth, bottom, underlinePaint);
 
             if (getText().length() > index) {
-                float textX = startX + charWidth / 2 - textWidths[0] / 2;
+                float textX = startX + charWidth / 2 - textWidths[index] / 2;
                 canvas.drawText(text, index, index + 1, textX, bottom - underlineOffset, getPaint());
             }
             if (spacing < 0) {
