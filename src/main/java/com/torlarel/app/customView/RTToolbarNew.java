@@ -105,6 +105,7 @@ public final class RTToolbarNew extends HiltToolbar {
             gravityTextView = binding.subtitle;
             subtitleTextGravity = Gravity.START | Gravity.CENTER_VERTICAL;
         } else {
+            binding.subtitle.setVisibility(View.GONE);
             gravityTextView = binding.tvTitle;
             subtitleTextGravity = Gravity.CENTER;
         }
