@@ -57,11 +57,16 @@ public class RedeemHeaderView extends RelativeLayout {
         // a non-null headline.
         if (discountData.getFinePrintText() == null || discountData.getFinePrintText().isEmpty()) {
             finePrintText.setVisibility(View.GONE);
+        } else {
+            finePrintText.setVisibility(View.VISIBLE);
         }
 
         // hide headline text if we don't have one
         if (discountData.getHeadline().isEmpty())
             headlineText.setVisibility(View.GONE);
-        else headlineText.setText(discountData.getHeadline());
+        else {
+            headlineText.setVisibility(View.VISIBLE);
+            headlineText.setText(discountData.getHeadline());
+        }
     }
 }
