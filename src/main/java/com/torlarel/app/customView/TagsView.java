@@ -47,6 +47,8 @@ public class TagsView extends LinearLayout {
             return;
         }
 
+        this.setVisibility(View.VISIBLE);
+
         int maxLimitLocal = stats.getMaxLimit(),
                 usesCountLocal = stats.getTimesUsed(),
                 useTimeFrameLocal = stats.getUseTimeFrame();
