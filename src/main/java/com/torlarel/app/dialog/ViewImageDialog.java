@@ -128,7 +128,7 @@ public class ViewImageDialog extends RelativeLayout {
             tvComment.getLayoutParams().height = (int) ((float) valueAnimator1.getAnimatedValue() * height);
             tvComment.requestLayout();
             tvComment.setAlpha((float) valueAnimator1.getAnimatedValue());
-            vBottomLayoutBG.setAlpha((int) (((float) valueAnimator1.getAnimatedValue()) * 0.3 * 255 + 255 * 0.5));
+            vBottomLayoutBG.setAlpha((float) (((float) valueAnimator1.getAnimatedValue()) * 0.3 + 0.5));
         });
         valueAnimator.start();
     }
