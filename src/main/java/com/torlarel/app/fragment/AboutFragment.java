@@ -87,8 +87,9 @@ public class AboutFragment extends HiltFragmentBase {
         settingSubText.setText(appConfig.getSettingCopy());
         List<FeaturesData.Attributes.SettingCategory> settingCategory = data.getAttributes().getSettingCategory();
         int settingSize = settingCategory.size();
-        // A divider follows every shown row except the one at the last index. For example, with 3
-        // categories, rows 0 and 1 each get one.
+        // A divider separates each pair of consecutive shown rows. For example, with 3 categories
+        // shown, two dividers are added.
+        boolean firstShown = true;
         for (int i=0; i< settingSize; i++) {
             final FeaturesData.Attributes.SettingCategory cat = settingCategory.get(i);
             // The logout entry is hidden for new users
@@ -96,8 +97,7 @@ public class AboutFragment extends HiltFragmentBase {
                 // With attachToRoot false, the row takes layout params from paramViewGroup but is
                 // added to feedbackContainer.
                 TextView categoryItem = (TextView)paramLayoutInflater.inflate(R.layout.item_feedback, paramViewGroup, false);
-                feedbackContainer.addView(categoryItem);
-                if (settingSize > 1 && i != settingSize - 1) {
+                if (!firstShown) {
                     View spacerView = new View(getContext());
                     spacerView.setBackgroundColor(getResources().getColor(R.color.TILE_GREY));
                     // Divider is 1 unit run through toPixels in height and matches the container's
@@ -105,6 +105,8 @@ public class AboutFragment extends HiltFragmentBase {
                     spacerView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, HorizontalSliderItem.dpToPx(getContext(), 1)));
                     feedbackContainer.addView(spacerView);
                 }
+                firstShown = false;
+                feedbackContainer.addView(categoryItem);
                 // URL and Logout rows have no trailing drawable; every other type shows the right
                 // arrow.
                 if (cat.getType().equalsIgnoreCase(SupportTopic.URL.toString()) || cat.getType().equalsIgnoreCase("Logout")) {
