@@ -167,7 +167,7 @@ class AgeGateDialog : HiltBaseFragment2() {
                     // This is today minus minimumAge years. A birth date after it counts as too
                     // young; with minimumAge 0 it is simply now.
                     val latestBirthDate = Calendar.getInstance().apply { add(Calendar.YEAR, -minimumAge) }
-                    val birthDate = Calendar.getInstance().apply {
+                    val birthDate = (latestBirthDate.clone() as Calendar).apply {
                         set(year.toIntOrNull() ?: 0, (month.toIntOrNull() ?: 1) - 1, day.toIntOrNull() ?: 1)
                     }
                     if (birthDate.after(latestBirthDate)) {
