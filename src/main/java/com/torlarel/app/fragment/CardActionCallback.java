@@ -106,9 +106,12 @@ public final class CardActionCallback implements Callback {
     public final void onFailure(Call call, Throwable throwable) {
         switch (mode) {
             case 0:
-                // A failed add request only closes the progress dialog and shows no message. A
+                // A failed add request closes the progress dialog and shows the failure inline. A
                 // failed removal shows the same error sheet as a rejected one.
                 this.dialog.cancel();
+                String message = throwable.getLocalizedMessage();
+                this.host.errorText.setVisibility(0);
+                this.host.errorText.setText(message != null ? message : throwable.toString());
                 break;
             default:
                 this.dialog.cancel();
