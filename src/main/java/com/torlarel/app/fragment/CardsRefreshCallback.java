@@ -26,6 +26,9 @@ public final class CardsRefreshCallback implements Callback {
             case 0:
                 break;
             default:
+                if (!response.isSuccessful() || response.body() == null || this.host.getView() == null) {
+                    break;
+                }
                 // The list is cleared before adding, so it holds exactly the latest cards.
                 this.host.cards.clear();
                 this.host.cards.addAll(((PaytronixRewardsCardsData) ((BaseResponse2) response.body()).getData()).getCards());
