@@ -47,6 +47,7 @@ public final class CardsResponseCallback implements retrofit2.Callback {
             case 0: {
 
                 if (!response.raw().isSuccessful()) {
+                    this.fragment.swipeRefresh.setRefreshing(false);
                     return;
                 }
                 RedeemListFragment fragment = this.fragment;
@@ -155,9 +156,12 @@ public final class CardsResponseCallback implements retrofit2.Callback {
                     // full reward list.
                     RedeemPagerAdapter pagerAdapter = new RedeemPagerAdapter(fragment, fragmentManager, (List<String>) buttonTitles, (List<RedeemPointsRewardData>) rewards);
                     fragment.getClass();
+                    boolean firstSetup = fragment.pager.getAdapter() == null;
                     fragment.pager.setAdapter(pagerAdapter);
                     fragment.pager.setOnTouchListener(new TouchDispatcher(2, fragment));
-                    fragment.pager.addOnPageChangeListener(new SurveyPageChangeListener(2, fragment));
+                    if (firstSetup) {
+                        fragment.pager.addOnPageChangeListener(new SurveyPageChangeListener(2, fragment));
+                    }
                 }
 
                 // One 102 header card is followed by one 105 card per item. The item data itself
