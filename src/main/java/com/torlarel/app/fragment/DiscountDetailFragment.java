@@ -341,6 +341,9 @@ public class DiscountDetailFragment extends HiltFragment {
             long timeLeft = nextEventTime - nowMillis;
             textView.setText(TagsView.formatTimeLeft(lockedOutTemporarily, timeLeft));
             // The timer is stored so it can be cancelled when the screen stops.
+            if (countDownTimer != null) {
+                countDownTimer.cancel();
+            }
             CountDownTimer start = new TagsCountDownTimer(this, timeLeft, lockedOutTemporarily).start();
             countDownTimer = start;
         } else {
