@@ -29,8 +29,13 @@ public final class EmailValidationCallback implements Callback {
 
     @Override
     public final void onResponse(Call call, Response response) {
-        // Assumes the response body and its data are non-null; an error body would throw here.
-        if (((ValidateEmailData) ((BaseResponse2) response.body()).getData()).getStatus()) {
+        // An unsuccessful response, or one without a body or data, makes the button clickable again.
+        BaseResponse2 body = (BaseResponse2) response.body();
+        if (!response.isSuccessful() || body == null || body.getData() == null) {
+            ((Button) this.fragment.binding.secondaryText).setClickable(true);
+            return;
+        }
+        if (((ValidateEmailData) body.getData()).getStatus()) {
             SupportFragment supportFragment = this.fragment;
             Dialog loaderDialog = AppDialogs.showLoaderDialog(supportFragment.getActivity());
             String detailsText = ((TextInputEditText) this.fragment.binding.footerView).getEditableText().toString();
