@@ -29,6 +29,10 @@ public final class LogoutConfirmDialog extends com.google.android.material.botto
     public final String cancelLabel;
     public final FragmentActionListener listener;
 
+    public LogoutConfirmDialog() {
+        this(null, null, null, null, null);
+    }
+
     public LogoutConfirmDialog(String title, String message, String confirmLabel, String cancelLabel, FragmentActionListener listener) {
         this.title = title;
         this.message = message;
@@ -86,6 +90,16 @@ public final class LogoutConfirmDialog extends com.google.android.material.botto
         loginButton.setOnClickListener(new ActionClickListener(this, 1));
         ((GradientDrawable) loginButton.getBackground()).setColor(Color.parseColor(AppGlobals.primaryColor));
         return bottomSheetView;
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // A sheet recreated by the fragment manager (no-argument constructor) has no listener for
+        // its buttons, so it closes.
+        if (listener == null) {
+            dismissAllowingStateLoss();
+        }
     }
 
     @Override
