@@ -31,7 +31,7 @@ public final class LoyaltyCardClickListener implements View.OnClickListener {
                 // Opens the dialer with the support phone number.
                 LoyaltyConfig config = loyaltyCardFragment.getLOYALTYCONFIG();
                 loyaltyCardFragment.startActivity(new Intent("android.intent.action.DIAL",
-                        Uri.fromParts("tel", config != null ? config.getSupportPhone() : null, null)));
+                        Uri.fromParts("tel", config != null ? config.getSupportPhone() : "", null)));
             }break;
             case 1: {
                 LoyaltyCardListener listener = loyaltyCardFragment.listener;
