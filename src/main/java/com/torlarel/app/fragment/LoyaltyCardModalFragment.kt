@@ -221,12 +221,13 @@ class LoyaltyCardModalFragment(
             binding.warningCard.visibility = View.VISIBLE
         }
 
-        // These are set from isDimmed alone on every view creation, so they replace the
-        // support-phone and offer visibility chosen in onCreateView.
+        // These are set from isDimmed on every view creation; the support-phone link and offer
+        // section also keep the checks made in onCreateView.
         binding.progressBar.visibility = if (isDimmed) View.GONE else View.VISIBLE
-        binding.txtHfTitle.visibility = if (isDimmed) View.GONE else View.VISIBLE
+        binding.txtHfTitle.visibility = if (isDimmed) View.GONE
+            else if (loyaltyConfig?.supportPhone.isNullOrEmpty()) View.INVISIBLE else View.VISIBLE
         binding.txtFooter.visibility = if (isDimmed) View.GONE else View.VISIBLE
-        binding.shadowView.visibility = if (isDimmed) View.GONE else View.VISIBLE
+        binding.shadowView.visibility = if (isDimmed || userCard?.offers == null) View.GONE else View.VISIBLE
         binding.menuTitleLayout.visibility = if (isDimmed) View.GONE else View.VISIBLE
 
         binding.root.setBackgroundColor(h_2.getColor(
