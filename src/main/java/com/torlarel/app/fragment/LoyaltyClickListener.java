@@ -32,7 +32,10 @@ public final class LoyaltyClickListener implements View.OnClickListener {
                 LoyaltyConfig phoneConfig = loyaltyCardModalFragment.loyaltyConfig;
                 // ACTION_DIAL opens the dialer with the number filled in and places no call by
                 // itself.
-                loyaltyCardModalFragment.startActivity(new Intent("android.intent.action.DIAL", Uri.fromParts("tel", phoneConfig != null ? phoneConfig.getSupportPhone() : null, null)));
+                str = phoneConfig != null ? phoneConfig.getSupportPhone() : null;
+                if (str != null) {
+                    loyaltyCardModalFragment.startActivity(new Intent("android.intent.action.DIAL", Uri.fromParts("tel", str, null)));
+                }
                 break;
             case 1:
                 NullChecks.checkParameterNotNull("this$0", loyaltyCardModalFragment);
