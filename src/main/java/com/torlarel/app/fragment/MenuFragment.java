@@ -95,6 +95,9 @@ public class MenuFragment extends androidx.fragment.app.Fragment {
         String secondaryFeatures = prefs.getString("SECONDARY_FEATURES", "");
         Type type = new TypeToken<List<Feature>>() {}.getType();
         List secondaryMenubars = (List) gsonInstance.fromJson(secondaryFeatures, TypeToken.get(type));
+        if (secondaryMenubars == null) {
+            secondaryMenubars = new ArrayList();
+        }
         menuItemList.add(new Feature("", "settings", PageType.VIEW.getRouteType(), ScreenRoute.SETTING.getId(), AppGlobals.selectedStoreState));
         // Each feature's title goes into the AppGlobals field for its route, and a later feature
         // with the same route overwrites an earlier one. getRoute() must not be null.
