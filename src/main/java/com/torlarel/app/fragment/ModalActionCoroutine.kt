@@ -101,8 +101,8 @@ internal suspend fun ModalFragment.modalAction(baseUrl: String, dialog: Dialog) 
         is ApiErrorResponse<*> -> {
             // The error body is parsed as JSON, and only the first message under the first key is
             // shown.
-            val parsed = Gson().fromJson(response.message, JsonObject::class.java)
-            val errors = parsed.get("errors")
+            val parsed = runCatching { Gson().fromJson(response.message, JsonObject::class.java) }.getOrNull()
+            val errors = parsed?.get("errors")
             // When the first value is not an array, no toast appears.
             if (errors is JsonObject) {
                 val key = errors.asJsonObject.keySet().first()
