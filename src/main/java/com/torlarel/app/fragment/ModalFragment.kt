@@ -115,6 +115,7 @@ class ModalFragment(
     lateinit var paymentHelper: RouteRenderer
     var selectedValue: String? = null
     lateinit var groupContainerBinding: ModalContainerBinding
+    private var storeMapView: MapView? = null
     /**
      * Selection state shared by every option_box list in this modal.
      */
@@ -219,15 +220,14 @@ class ModalFragment(
                     field.border?.top?.let { addDivider(it) }
                 }
                 if (field.group != null) {
-                    // A new container binding is inflated for every grouped field, and the
-                    // add*Field helpers put grouped views into this latest binding's contentView.
-                    // Its root is attached only while fieldContainer has no groupContainer view
-                    // yet.
-                    groupContainerBinding = ModalContainerBinding.inflateGroup(
-                        LayoutInflater.from(requireContext()),
-                        binding.fieldContainer
-                    )
+                    // The container binding is inflated and attached only while fieldContainer
+                    // has no groupContainer view yet, and the add*Field helpers put grouped views
+                    // into its contentView.
                     if (binding.fieldContainer.findViewById<View>(R.id.groupContainer) == null) {
+                        groupContainerBinding = ModalContainerBinding.inflateGroup(
+                            LayoutInflater.from(requireContext()),
+                            binding.fieldContainer
+                        )
                         binding.fieldContainer.addView(groupContainerBinding.root)
                     }
                     // Only these field types can be placed inside a group
@@ -595,6 +595,7 @@ class ModalFragment(
                                     if (hasStoreNavigatorMap) {
                                         (groupContainerBinding.actionButton as MapView).onCreate(arguments)
                                         (groupContainerBinding.actionButton as MapView).onResume()
+                                        storeMapView = groupContainerBinding.actionButton as MapView
                                         // Move the map's "my location" button to the bottom corner
                                         val googleMap =
                                             (groupContainerBinding.actionButton as MapView).findViewById<View>("1".toInt()).parent as View
@@ -798,6 +799,9 @@ class ModalFragment(
     }
 
     override fun onDestroyView() {
+        storeMapView?.onPause()
+        storeMapView?.onDestroy()
+        storeMapView = null
         super.onDestroyView()
     }
 
@@ -961,7 +965,7 @@ class ModalFragment(
         } else {
             field.inputType?.let {
                 if (it.contains("password", true)) {
-                    editText.inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+                    editText.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
                     // Password fields get a show/hide end icon.
                     textInputLayout.endIconMode = TextInputLayout.END_ICON_PASSWORD_TOGGLE
                     textInputLayout.endIconDrawable = resources.getDrawable(R.drawable.eye_toggle)
