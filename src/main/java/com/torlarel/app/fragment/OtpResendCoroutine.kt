@@ -13,6 +13,9 @@ import login.OtpVerificationArgs
  */
 internal suspend fun checkAuthenticationCoroutine(fragment: OtpVerificationFragment, dialog: Dialog) {
     val phone = OtpVerificationArgs.fromBundle(fragment.requireArguments()).phone
-    SurveyActions.getRtService().sendSmsVerification(OTPModel(phone, true))
-    dialog.cancel()
+    try {
+        SurveyActions.getRtService().sendSmsVerification(OTPModel(phone, true))
+    } finally {
+        dialog.cancel()
+    }
 }
