@@ -24,6 +24,10 @@ public final class RecyclerListFragment extends androidx.fragment.app.Fragment {
     public final RewardActionListener listener;
     public final List items;
 
+    public RecyclerListFragment() {
+        this(null, null);
+    }
+
     public RecyclerListFragment(RewardActionListener initializeComponent, List list) {
         listener = initializeComponent;
         items = list;
