@@ -10,6 +10,7 @@ import android.content.res.ColorStateList
 import android.graphics.Color
 import android.os.Bundle
 import android.os.CountDownTimer
+import android.os.SystemClock
 import android.text.Html
 import android.view.LayoutInflater
 import android.view.MotionEvent
@@ -56,6 +57,8 @@ class RedeemFragment : HiltFragmentBase(10) {
     private var countDownTimer: CountDownTimer? = null
     var redeemTimeMillis: Long = 0L
     private var savedBrightness = -1f
+    private var countdownEndElapsed = 0L
+    private var countdownTotalMs = 0L
     var screenTracker: ScreenTracker? = null
     @JvmField var navigationHost: ObjectHolder? = null
 
@@ -101,16 +104,30 @@ class RedeemFragment : HiltFragmentBase(10) {
     override fun onResume() {
         super.onResume()
         screenTracker?.updateToolbar(ButtonState.None, "Redeem")
+        val params = activity?.window?.attributes
+        params?.screenBrightness = 1f
+        activity?.window?.attributes = params
+        activity?.window?.setFlags(
+            WindowManager.LayoutParams.FLAG_SECURE,
+            WindowManager.LayoutParams.FLAG_SECURE)
+        if (countDownTimer != null) {
+            countDownTimer?.cancel()
+            val remaining = countdownEndElapsed - SystemClock.elapsedRealtime()
+            if (remaining > 0) {
+                countDownTimer = FragmentCountDownTimer(remaining, this, countdownTotalMs).start()
+            }
+        }
     }
 
     private class FragmentCountDownTimer(
         millisInFuture: Long,
-        private val fragment: RedeemFragment
+        private val fragment: RedeemFragment,
+        totalMillis: Long = millisInFuture
     ) : CountDownTimer(millisInFuture, 1000) {
         /**
          * Example: 900_000 ms gives 900 seconds.
          */
-        private val initialTotal: Long = millisInFuture / 1000 // Convert ms to seconds
+        private val initialTotal: Long = totalMillis / 1000 // Convert ms to seconds
 
         override fun onTick(millisUntilFinished: Long) {
             fragment.binding.timeLeftText.text = formatCountdown(fragment, millisUntilFinished)
@@ -160,7 +177,7 @@ class RedeemFragment : HiltFragmentBase(10) {
                 .into(binding.ivBanner)
         }
         binding.tvDiscount.text = discountData?.description
-        binding.tvFinePrint.text = Html.fromHtml(discountData?.finePrintText)
+        binding.tvFinePrint.text = Html.fromHtml(discountData?.finePrintText ?: "")
         binding.tvFinePrint.append("\n")
         binding.vTags.label.visibility = View.INVISIBLE
         // Posted so the reset runs after the HTML text is laid out.
@@ -214,6 +231,8 @@ class RedeemFragment : HiltFragmentBase(10) {
 
         // Example: 600 seconds gives 600_000 ms; without config it is 900_000 ms, 15 minutes.
         val countdownMs = appConfig?.redemptionTimerSeconds?.times(1000L) ?: 900_000L
+        countdownTotalMs = countdownMs
+        countdownEndElapsed = SystemClock.elapsedRealtime() + countdownMs
         countDownTimer = FragmentCountDownTimer(countdownMs, this).start()
 
         binding.btnAccepted.setOnClickListener {
