@@ -69,7 +69,7 @@ public class RedeemListFragment extends Fragment implements SwipeRefreshLayout.O
 
     /**
      * When this constructor is used, callback stays null, and the forwarding methods below need it
-     * set.
+     * set to forward anything.
      */
     public RedeemListFragment() {
         // Required empty public constructor
@@ -230,19 +230,24 @@ public class RedeemListFragment extends Fragment implements SwipeRefreshLayout.O
 
     @Override
     public void onPointsRedeemed(String cost, String rewardName) {
-        // This and the two methods below need callback, which only the one-argument constructor
-        // sets.
-        callback.onPointsRedeemed(cost, rewardName);
+        // This and the two methods below forward only when a callback has been set.
+        if (callback != null) {
+            callback.onPointsRedeemed(cost, rewardName);
+        }
     }
 
     @Override
     public void onRedeemClick() {
-        callback.onRedeemClick();
+        if (callback != null) {
+            callback.onRedeemClick();
+        }
     }
 
     @Override
     public void onRetry() {
-        callback.onRetry();
+        if (callback != null) {
+            callback.onRetry();
+        }
     }
 
     public final void initContextWrapper() {
