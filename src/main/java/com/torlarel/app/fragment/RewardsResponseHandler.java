@@ -41,6 +41,10 @@ public final class RewardsResponseHandler implements retrofit2.Callback {
     public final void onResponse(retrofit2.Call call, retrofit2.Response response) {
         switch (kind){
         case 0:{
+            if(response.body()==null){
+                callback.accept(null);
+                return;
+            }
             CardsResponse res=(CardsResponse) ((BaseResponse2)response.body()).getData();
             callback.accept(res.getCardDataList());
             return;
