@@ -32,7 +32,7 @@ public final class SignUpClickListener implements View.OnClickListener {
             ((TextInputLayout) supportFragment.binding.scrollView).setError(null);
             break;
          case 1:
-            ((TextInputEditText) supportFragment.binding.containerLayout).setError(null);
+            ((TextInputLayout) supportFragment.binding.mediaView).setError(null);
             break;
          case 2:
             ((TextInputLayout) supportFragment.binding.sideView).setError(null);
