@@ -653,6 +653,9 @@ public class StoreDetailFragment2 extends HiltFragmentBase implements StoreListC
     public void onDestroyView() {
         // mapView was started only when the flag was on. It is nulled after onDestroy so that no
         // later call reaches a destroyed map.
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
         if (navigatorMapEnabled) {
             if (googleMap != null) {
                 googleMap.clear();
@@ -704,8 +707,15 @@ public class StoreDetailFragment2 extends HiltFragmentBase implements StoreListC
         Map<String, String> pageViewEvent = new HashMap<>();
         pageViewEvent.put("store_id", String.valueOf(store.getId()));
         pageViewEvent.put("store_name", store.getName());
-        float lat = Float.parseFloat(store.getLatitude());
-        float lng = Float.parseFloat(store.getLongitude());
+        float lat;
+        float lng;
+        try {
+            lat = Float.parseFloat(store.getLatitude());
+            lng = Float.parseFloat(store.getLongitude());
+        } catch (Exception e) {
+            lat = (float) userLocation.getLatitude();
+            lng = (float) userLocation.getLongitude();
+        }
         LocationData loc = store.getLocationData();
         try {
             // A null loc throws inside the try and shows the fallback text. A null field inside
@@ -825,7 +835,7 @@ public class StoreDetailFragment2 extends HiltFragmentBase implements StoreListC
                         if (j + 1 < map.data.size()) {
                             if (showStoreAmenityIcons)
                                 itemIconB.setVisibility(View.VISIBLE);
-                            itemIconB.setColorFilter(Color.parseColor(map.data.get(j).color));
+                            itemIconB.setColorFilter(Color.parseColor(map.data.get(j + 1).color));
                             if (!(map.data.get(j + 1).image == null || map.data.get(j + 1).image.isEmpty())) {
                                 Glide.with(StoreDetailFragment2.this).load(map.data.get(j + 1).image).into(itemIconB);
                             }
