@@ -38,9 +38,10 @@ public final class StoreDirectoriesCallback implements Callback {
                                 storeDirectory.getStoreData().setLiked(true);
                             }
                         }
+                        int start = fragment.stores.size();
                         fragment.stores.addAll(storeDirectories.getStoreDirectories());
                         ((StoreDetailFragment2) fragment.host).onNearbyLoaded(fragment.stores);
-                        fragment.storeAdapter.notifyItemRangeInserted(fragment.stores.size(), 1);
+                        fragment.storeAdapter.notifyItemRangeInserted(start, storeDirectories.getStoreDirectories().size());
                         // Here firstLoad is cleared only for a usable body. An unsuccessful HTTP
                         // response leaves it unchanged.
                         fragment.firstLoad = false;
@@ -61,9 +62,10 @@ public final class StoreDirectoriesCallback implements Callback {
                         }
                         AppPreferences.setEmptyFavorites(storeDirectories2.getStoreDirectories().size() == 0);
                         StoreListFragment storeListFragment = fragment;
+                        int start2 = storeListFragment.stores.size();
                         storeListFragment.stores.addAll(storeDirectories2.getStoreDirectories());
                         ((StoreDetailFragment2) fragment.host).onFavoritesLoaded(fragment.stores);
-                        fragment.storeAdapter.notifyItemRangeInserted(fragment.stores.size(), 1);
+                        fragment.storeAdapter.notifyItemRangeInserted(start2, storeDirectories2.getStoreDirectories().size());
                     } else {
                         AppDialogs.showErrorAlert(fragment.getActivity(), "Failed to load store directories, please try again later");
                         // Returning here skips clearing firstLoad when the body or its list is
@@ -76,6 +78,7 @@ public final class StoreDirectoriesCallback implements Callback {
                     // empty flag is set and a hint is shown instead of an error.
                     if (iCode == 410 || iCode == 411) {
                         fragment.stores.clear();
+                        fragment.storeAdapter.notifyDataSetChanged();
                         ((StoreDetailFragment2) fragment.host).onFavoritesLoaded(fragment.stores);
                         AppPreferences.setEmptyFavorites(true);
                         fragment.emptyText.setText("You haven't favorited any stores yet. Tap the heart icon next to a store to add it to your list!");
