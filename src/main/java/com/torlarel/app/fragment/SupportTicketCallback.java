@@ -65,9 +65,11 @@ public final class SupportTicketCallback implements Callback<com.torlarel.app.mo
             subtitle.setBackgroundResource(0);
             cardContainer.setElevation(0.0F);
             TextView submittedTitle = titleView;
-            FragmentActivity activity = fragment.requireActivity();
-            submittedTitle.setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(activity, R.drawable.ic_feedback_submitted), null,
-                    null);
+            FragmentActivity activity = fragment.getActivity();
+            if (activity != null) {
+                submittedTitle.setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(activity, R.drawable.ic_feedback_submitted), null,
+                        null);
+            }
             View buttonView = feedbackButton;
             Dialog dialog = this.dialog;
             RedeemFragment discountFragment = this.fragment;
