@@ -55,9 +55,9 @@ public final class SupportTicketCallback2 implements Callback<com.torlarel.app.m
         // The HTTP status code of the raw reply alone picks the branch below.
         int errorCode = response.raw().code();
         RewardFragment supportTicketFragment = this.fragment;
-        // Only a 409 reply switches the view to the submitted state
-        if (errorCode != 409) {
-            // Every other status, 2xx included, only shows a short toast (0 is Toast.LENGTH_SHORT)
+        // A 2xx or 409 reply switches the view to the submitted state
+        if (!response.isSuccessful() && errorCode != 409) {
+            // Every other status only shows a short toast (0 is Toast.LENGTH_SHORT)
             // and leaves the form as it was.
             Toast.makeText(supportTicketFragment.getActivity(), "Failed to submit support ticket", 0).show();
         } else {
