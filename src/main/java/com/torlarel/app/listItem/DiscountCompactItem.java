@@ -68,7 +68,7 @@ public class DiscountCompactItem extends FrameLayout {
         toggleCheckBox.setVisibility(interactive ? View.VISIBLE : View.GONE);
         setAlpha(item.discountData.settings.interactive_disabled ? .5f: 1.f);
         applyInteractiveState(item, item.discountData.settings.interactive_set);
-        toggleCheckBox.setVisibility(View.VISIBLE);
+        toggleCheckBox.setVisibility(interactive ? View.VISIBLE : View.GONE);
         waitStateLayout.setVisibility(View.GONE);
 
         setClickable(!item.discountData.settings.interactive_disabled);
