@@ -51,7 +51,7 @@ public class LevelItem extends RelativeLayout {
       return;
     }
 
-    Picasso.get().load(data.getImageUrl())
+    Picasso.get().load("".equals(data.getImageUrl()) ? null : data.getImageUrl())
         .into(image);
 
     title.setText(data.getTitle());
