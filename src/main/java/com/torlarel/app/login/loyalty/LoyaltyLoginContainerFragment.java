@@ -66,6 +66,8 @@ public class LoyaltyLoginContainerFragment extends Fragment implements Generated
   public ContextWrapper componentManager;
   public boolean needsHiltRetain;
   public boolean injected = false;
+  private View keyboardContentRoot;
+  private KeyboardVisibilityListener keyboardListener;
 
   @Override
   public final Context getContext() {
@@ -156,7 +158,9 @@ public class LoyaltyLoginContainerFragment extends Fragment implements Generated
               LoginFragmentListener listener = new LoginFragmentListener(this);
               // Watch the activity's content root for layout changes (keyboard shown or hidden)
               View contentRoot = ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
-              contentRoot.getViewTreeObserver().addOnGlobalLayoutListener(new KeyboardVisibilityListener(activity, contentRoot, listener));
+              keyboardContentRoot = contentRoot;
+              keyboardListener = new KeyboardVisibilityListener(activity, contentRoot, listener);
+              contentRoot.getViewTreeObserver().addOnGlobalLayoutListener(keyboardListener);
             }
             ((TabLayout) binding.subjectView).setTabTextColors(ColorStateList.valueOf(Color.parseColor(AppGlobals.primaryColor)));
             ((TabLayout) binding.subjectView).setSelectedTabIndicatorColor(Color.parseColor(AppGlobals.primaryColor));
@@ -204,6 +208,16 @@ public class LoyaltyLoginContainerFragment extends Fragment implements Generated
   @Override
   public final void onPause() {
     super.onPause();
+  }
+
+  @Override
+  public final void onDestroyView() {
+    if (keyboardContentRoot != null && keyboardListener != null) {
+      keyboardContentRoot.getViewTreeObserver().removeOnGlobalLayoutListener(keyboardListener);
+    }
+    keyboardContentRoot = null;
+    keyboardListener = null;
+    super.onDestroyView();
   }
 
   @Override
