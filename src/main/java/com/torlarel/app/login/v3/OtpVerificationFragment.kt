@@ -127,6 +127,7 @@ class OtpVerificationFragment : HiltFragmentBase(24) {
     suspend fun checkAuthentication(otp: String) {
         val loadingDialog = AppDialogs.showLoaderDialog(requireContext())
         val loginResults = SurveyActions.getRtService().verifySms(otp)
+        loadingDialog.cancel()
 
         if (loginResults is ApiSuccessResponse) {
             val data = loginResults.body
