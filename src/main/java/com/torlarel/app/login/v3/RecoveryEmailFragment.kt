@@ -219,6 +219,7 @@ class RecoveryEmailFragment : HiltFragmentBase(26) {
                 addToGroup, field
             )
             // "text" draws nothing, and unknown types leave the image empty.
+            ivBarcode.post {
             when (field.content?.barcodeType) {
                 "ean_13", "code_128", "ean_8", "upc_a", "upc_e", "qr_code" -> {
                     // A QR code is square, using the view's height for both sides, while linear
@@ -249,6 +250,7 @@ class RecoveryEmailFragment : HiltFragmentBase(26) {
                 "image" -> {
                     Picasso.get().load(field.content!!.url).into(ivBarcode)
                 }
+            }
             }
         }
     }
@@ -344,7 +346,7 @@ class RecoveryEmailFragment : HiltFragmentBase(26) {
             val radioButton = it as RadioButton
             radioButton.text = field.title
             field.selected?.also {
-                radioButton.isSelected = field.selected == 1
+                radioButton.isChecked = field.selected == 1
             }
             fieldViewMap[radioButton] = field
             // The margins set after this call replace addFieldView's 8dp group end margin with
@@ -619,6 +621,7 @@ class RecoveryEmailFragment : HiltFragmentBase(26) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // runBlocking holds the main thread until the loyalty config is read. A null config leaves
         // the title, description and button text empty and builds no fields.
+        fieldViewMap.clear()
         val data = runBlocking { dataStoreManager.getLoyaltyConfig() }
         binding.title.text = data?.registrationTemplate?.titleCopy
         binding.description.text = data?.registrationTemplate?.descriptionCopy
@@ -736,11 +739,13 @@ class RecoveryEmailFragment : HiltFragmentBase(26) {
                                     "center" -> Gravity.CENTER
                                     else -> Gravity.CENTER
                                 }
-                                text.setTextColor(
-                                    Color.parseColor(
-                                        field.content?.textColor
+                                field.content?.textColor?.let { color ->
+                                    text.setTextColor(
+                                        Color.parseColor(
+                                            color
+                                        )
                                     )
-                                )
+                                }
                                 text.setTypeface(
                                     text.typeface, when {
                                         field.content?.style?.contains("bold", true) ?: false -> {
@@ -771,9 +776,9 @@ class RecoveryEmailFragment : HiltFragmentBase(26) {
                                     )
                                 }
                             // The list view is added before the navigator check, so it appears
-                            // even when the map and styling below are skipped.
+                            // even when the map below is skipped.
                             addFieldView(binding.fieldContainer, storeListBinding.root, false, field)
-                            if (storeNavigatorEnabled && field.list != null) {
+                            if (field.list != null) {
                                 val list = field.list
                                 (storeListBinding.secondaryText.background as GradientDrawable)
                                     .setColor(Color.parseColor(AppGlobals.primaryColor))
