@@ -109,7 +109,7 @@ public class DiscountData extends RouteInfo {
         this.url = url;
         this.barcodeData = barcodeData;
         this.onlineOnly = onlineOnly;
-        this.geoException = geoException2;
+        this.geoException = geoException;
         this.orderUrl = orderUrl;
         this.orderPhone = orderPhone;
         this.statisticsData = statisticsData;
