@@ -273,5 +273,10 @@ public class DiscountsFeedResponse extends BaseResponse {
             Gson gson = new Gson();
             return gson.toJson(o).equals(gson.toJson(this));
         }
+
+        @Override
+        public int hashCode() {
+            return new Gson().toJson(this).hashCode();
+        }
     }
 }
