@@ -55,7 +55,7 @@ public final class CrashMetadata {
 
     @Override
     public final int hashCode() {
-        int i = AnnotationUtils.hashSeed(this.errorCode, this.occurrenceId.hashCode() * 31, 31);
+        int i = AnnotationUtils.hashSeed(this.errorCode, (this.occurrenceId == null ? 0 : this.occurrenceId.hashCode()) * 31, 31);
         int i2 = AnnotationUtils.hashSeed(this.errorType, i, 31);
         String str2 = this.errorDescription;
         // A null description adds 0 before the next multiply by 31.
