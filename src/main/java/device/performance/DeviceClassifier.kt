@@ -62,12 +62,15 @@ internal class DeviceClassifier(val context: Context) {
                 try {
                     val path = String.format(Locale.ENGLISH, "/sys/devices/system/cpu/cpu%d/cpufreq/cpuinfo_max_freq", core)
                     val reader = RandomAccessFile(path, "r")
-                    val line = reader.readLine()
-                    if (line != null) {
-                        // cpuinfo_max_freq is in kHz, so 2400000 becomes 2400 MHz.
-                        totalFrequencyMHz += (line.toInt() / 1000)
+                    try {
+                        val line = reader.readLine()
+                        if (line != null) {
+                            // cpuinfo_max_freq is in kHz, so 2400000 becomes 2400 MHz.
+                            totalFrequencyMHz += (line.toInt() / 1000)
+                        }
+                    } finally {
+                        reader.close()
                     }
-                    reader.close()
                 } catch (e: Throwable) {
                     Logger2.logDebug("IBG-Core", "Error while getting CPU frequency: $e")
                 }
