@@ -25,7 +25,7 @@ public abstract class NorlaVoKeys {
     public static final Pair instabugLogEnabled =
             new Pair("session_replay_instabug_log",  true);
     public static final Pair instabugLogLimit =
-            new Pair("session_replay_instabug_log",  500);
+            new Pair("session_replay_instabug_log_limit",  500);
     public static final Pair userStepsEnabled =
             new Pair("session_replay_user_steps",  true);
     public static final Pair screenshotsEnabled =
