@@ -88,7 +88,7 @@ public final class PowerStateReceiver extends BroadcastReceiver {
     private synchronized void unregisterBatteryListener(PowerStateListener listener) {
         if (listener == null) return;
         try {
-            if (listeners.size() == 1) {
+            if (listeners.size() == 1 && listeners.contains(listener)) {
                 context.unregisterReceiver(this);
                 logger.log("batteryLevelReceiver unregistered from " + listener.getClass().getSimpleName());
             } else if (listeners.size() == 0) {
@@ -103,7 +103,7 @@ public final class PowerStateReceiver extends BroadcastReceiver {
 
     private synchronized void unregisterPowerSaveListener(PowerStateListener listener) {
         try {
-            if (listeners.size() == 1) {
+            if (listeners.size() == 1 && listeners.contains(listener)) {
                 context.unregisterReceiver(this);
                 // With one listener left the list is cleared rather than searched.
                 listeners.clear();
