@@ -44,7 +44,7 @@ for d in "$T"/aar/main/*/; do
   [ -n "$(ls -A "$d/res" 2>/dev/null)" ] || continue
   RES_ARGS+=(-S "$d/res")
   if [ -s "$d/R.txt" ]; then
-    pkg=$(perl -ne 'print $1 if /package="([^"]+)"/' "$d/AndroidManifest.xml")
+    pkg=$(perl -ne 'if (/package="([^"]+)"/) { print $1; exit }' "$d/AndroidManifest.xml")
     [ -n "$pkg" ] && EXTRA="$EXTRA:$pkg"
   fi
 done
