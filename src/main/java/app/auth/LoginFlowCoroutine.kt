@@ -104,7 +104,7 @@ internal suspend fun LoginSignUpActivity.runLoginFlow(
                 ) as retrofit2.Call<com.torlarel.app.model.BaseResponse2<com.torlarel.app.model.TokenData>>).await()
 
                 (res).data.let {
-                    AppGlobals.lastRoute = it?.token.toString()
+                    it?.token?.let { token -> AppGlobals.lastRoute = token }
                     AppPreferences.saveTokenData(res.data)
                 }
             } catch (e: Exception) {

@@ -51,8 +51,8 @@ internal suspend fun RTWebViewFragment.runAuthRefresh(prg: Dialog) {
         )
 
         val resultToken = (request as retrofit2.Call<com.torlarel.app.model.BaseResponse2<com.torlarel.app.model.TokenData>>).await()
-        // If data or its token is null, toString() stores the text "null".
-        AppGlobals.lastRoute = resultToken.data?.token.toString()
+        // If data or its token is null, the stored token is left unchanged.
+        resultToken.data?.token?.let { AppGlobals.lastRoute = it }
         resultToken.data?.refreshToken
         AppPreferences.saveTokenData(resultToken.data)
         prg.cancel()

@@ -191,9 +191,8 @@ class OtpVerificationV4Fragment : HiltFragmentBase(27) {
             val body = apiResponse.body
             val data = body.data
 
-            // If data or its token is null, toString() stores the text "null" rather than an empty
-            // value.
-            AppGlobals.lastRoute = data?.token.toString()
+            // If data or its token is null, the stored token is left unchanged.
+            data?.token?.let { AppGlobals.lastRoute = it }
 
             AppPreferences.saveTokenData(body.data)
 
