@@ -24,6 +24,7 @@ import app.network.DataStoreManager
 import java.time.OffsetDateTime
 import java.time.ZoneId
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import app.location.LocationTracker
 import retrofit2.await
@@ -174,6 +175,7 @@ class SplashActivity : HiltBaseActivity(1) {
                                                 }
                                         }
                                 } catch (e: Exception) {
+                                        if (e is CancellationException) throw e
                                         activity.showCommunicationError()
                                 }
                         } else {
@@ -221,6 +223,7 @@ class SplashActivity : HiltBaseActivity(1) {
                                         )
                                         activity.proceedToHome(appVersion)
                                 } catch (e: Exception) {
+                                        if (e is CancellationException) throw e
                                         activity.showCommunicationError()
                                 }
                         }
