@@ -1624,6 +1624,9 @@ public class NavigationBaseActivity extends HiltBaseActivity implements androidx
             List features = (List) gson.fromJson(featuresJson,
                     TypeToken.get(new TypeToken<List<Feature>>() {
                     }.getType()));
+            if (features == null) {
+                features = new ArrayList();
+            }
 
             Menu menu = bottomNavigationView.getMenu();
             for (int i = 0; i < features.size(); i++) {
@@ -1768,6 +1771,9 @@ public class NavigationBaseActivity extends HiltBaseActivity implements androidx
             List features = (List) gson.fromJson(featuresJson,
                     TypeToken.get(new TypeToken<List<Feature>>() {
                     }.getType()));
+            if (features == null) {
+                features = new ArrayList();
+            }
             for (int i = 0; i < features.size(); i++) {
                 Feature feature = (Feature) features.get(i);
                 switch (PageType.Companion.findByRouteType(feature.getRouteType())) {
