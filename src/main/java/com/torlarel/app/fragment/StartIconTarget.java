@@ -20,7 +20,10 @@ public final class StartIconTarget extends CustomTarget<Drawable> {
     public void onLoadFailed(Drawable drawable) {}
 
     @Override
-    public void onLoadCleared(Drawable placeholder) {}
+    public void onLoadCleared(Drawable placeholder) {
+        // A cleared load removes the icon, as its drawable may be released.
+        inputLayout.setStartIconDrawable((Drawable) null);
+    }
 
     @Override
     public void onResourceReady(Drawable obj, com.bumptech.glide.request.transition.Transition transition) {

@@ -7,7 +7,8 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.bumptech.glide.request.target.CustomTarget;
 
 /**
- * Sets the loaded drawable as the layout's start icon. Clearing leaves the current icon in place.
+ * Sets the loaded drawable as the layout's start icon. Clearing removes it, as its drawable may
+ * be released.
  */
 public final class StartIconTarget2 extends CustomTarget<Drawable> {
     public final TextInputLayout layout;
@@ -24,5 +25,6 @@ public final class StartIconTarget2 extends CustomTarget<Drawable> {
 
     @Override
     public void onLoadCleared(Drawable placeholder) {
+        layout.setStartIconDrawable((Drawable) null);
     }
 }
