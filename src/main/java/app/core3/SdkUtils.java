@@ -327,7 +327,14 @@ public abstract class SdkUtils {
     public static final void saveSerializable(File file, Serializable serializable) {
         NullChecks.checkParameterNotNull("savable", serializable);
         try {
-            ObjectOutputStream objectOutputStream = new ObjectOutputStream(new FileOutputStream(file));
+            FileOutputStream fileOutputStream = new FileOutputStream(file);
+            ObjectOutputStream objectOutputStream;
+            try {
+                objectOutputStream = new ObjectOutputStream(fileOutputStream);
+            } catch (Throwable th) {
+                CloseableUtils.closeFinally(fileOutputStream, th);
+                throw th;
+            }
             try {
                 objectOutputStream.writeObject(serializable);
             } catch (Throwable th) {
