@@ -70,6 +70,7 @@ public final class OptionClickListener implements View.OnClickListener {
                         Options other = (Options) element.getOptions().get(j);
                         if (other != options && other.getSelected()) {
                             other.setSelected(false);
+                            hashMap.put(other.getId(), String.valueOf(false));
                             optionsAdapter.notifyItemChanged(j);
                         }
                     }
@@ -102,6 +103,7 @@ public final class OptionClickListener implements View.OnClickListener {
                         Options other = (Options) content.getOptions().get(j);
                         if (other != options && other.getSelected()) {
                             other.setSelected(false);
+                            hashMap.put(other.getId(), String.valueOf(false));
                             contentAdapter.notifyItemChanged(j);
                         }
                     }

@@ -52,10 +52,15 @@ public final class SimpleOptionClickListener implements View.OnClickListener {
                     options.setSelected(!options.getSelected());
                 } else if (!options.getSelected()) {
                     options.setSelected(true);
-                    if (OptionsAdapter.selectedPosition != -1) {
-                        ((Options) element.getOptions().get(OptionsAdapter.selectedPosition)).setSelected(false);
-                        hashMap.put(((Options) element.getOptions().get(OptionsAdapter.selectedPosition)).getId(), String.valueOf(false));
-                        optionsAdapter.notifyItemChanged(OptionsAdapter.selectedPosition);
+                    // OptionsAdapter.selectedPosition is static and shared by every adapter, so the
+                    // previous selection is looked up in this element's own options.
+                    for (int j = 0; j < element.getOptions().size(); j++) {
+                        Options other = (Options) element.getOptions().get(j);
+                        if (other != options && other.getSelected()) {
+                            other.setSelected(false);
+                            hashMap.put(other.getId(), String.valueOf(false));
+                            optionsAdapter.notifyItemChanged(j);
+                        }
                     }
                     OptionsAdapter.selectedPosition = i2;
                 }
@@ -72,9 +77,17 @@ public final class SimpleOptionClickListener implements View.OnClickListener {
                 options.setSelected(!options.getSelected());
                 // In single-select mode, a previous selection is cleared after the toggle. If that
                 // selection is this same row, the row ends up unselected.
-                if (ContentAdapter.selectedPosition != -1 && !content.getMultiselect()) {
-                    ((Options) content.getOptions().get(ContentAdapter.selectedPosition)).setSelected(false);
-                    contentAdapter.notifyItemChanged(ContentAdapter.selectedPosition);
+                // ContentAdapter.selectedPosition is static too, so the previous selection is
+                // looked up in this content's own options.
+                if (!content.getMultiselect()) {
+                    for (int j = 0; j < content.getOptions().size(); j++) {
+                        Options other = (Options) content.getOptions().get(j);
+                        if (other != options && other.getSelected()) {
+                            other.setSelected(false);
+                            hashMap.put(other.getId(), String.valueOf(false));
+                            contentAdapter.notifyItemChanged(j);
+                        }
+                    }
                 }
                 // The position is stored even when this click just deselected the option.
                 ContentAdapter.selectedPosition = i2;
