@@ -41,9 +41,9 @@ public final class SupportTicketCallback implements Callback<com.torlarel.app.mo
     public final void onResponse(Call call, Response apiResponse) {
         NullChecks.checkParameterNotNull("call", call);
         NullChecks.checkParameterNotNull("response", apiResponse);
-        // Only HTTP 409 counts as submitted here; every other code, 2xx included, shows the
+        // A 2xx or HTTP 409 counts as submitted here; every other code shows the
         // failure toast.
-        if (apiResponse.raw().code() != 409) {
+        if (!apiResponse.isSuccessful() && apiResponse.raw().code() != 409) {
             // Toast duration 0 is LENGTH_SHORT.
             Toast.makeText(fragment.getActivity(), "Failed to submit support ticket", 0).show();
         } else {
