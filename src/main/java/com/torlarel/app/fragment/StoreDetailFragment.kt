@@ -264,7 +264,12 @@ class StoreDetailFragment(@JvmField val storeData: StoreData) : HiltFragmentBase
                 // significant digits. Near latitude 40 the float step is 2^-18 ≈ 3.8e-6 degrees,
                 // roughly 0.4 m, so the marker can sit slightly off the full-precision point used
                 // in requestRoute.
-                val storeLatLng = LatLng(storeData.getLatitude().toFloat().toDouble(), storeData.getLongitude().toFloat().toDouble())
+                // A null or non-numeric store coordinate falls back to the user's position.
+                val storeLatLng = try {
+                    LatLng(storeData.getLatitude().toFloat().toDouble(), storeData.getLongitude().toFloat().toDouble())
+                } catch (ex: Exception) {
+                    LatLng(locationManager.getLatitude(), locationManager.getLongitude())
+                }
 
                 with(MarkerOptions()) {
                     title(storeData.getName())
@@ -303,8 +308,16 @@ class StoreDetailFragment(@JvmField val storeData: StoreData) : HiltFragmentBase
         event["store_id"] = storeData.getId().toString()
         event["store_name"] = storeData.getName()
 
-        val lat = storeData.getLatitude().toFloat()
-        val lon = storeData.getLongitude().toFloat()
+        // A null or non-numeric store coordinate falls back to the user's position.
+        var lat: Float
+        var lon: Float
+        try {
+            lat = storeData.getLatitude().toFloat()
+            lon = storeData.getLongitude().toFloat()
+        } catch (ex: Exception) {
+            lat = locationManager.getLatitude().toFloat()
+            lon = locationManager.getLongitude().toFloat()
+        }
         val locationData = storeData.getLocationData()
 
         // Any failure, including a null locationData from !!, shows the fallback text. On success
