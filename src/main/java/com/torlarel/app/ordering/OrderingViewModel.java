@@ -216,6 +216,8 @@ public final class OrderingViewModel extends ViewModel {
         final Section config = treeNode.getSection();
         final Options options = config.getOptions();
         if (options != null) {
+            // Cleared first, so initialising a section's defaults again does not append them twice.
+            optionCountsBySection.remove(sectionId);
             final List<Option> optionsListItem = options.getOptions();
             if (optionsListItem != null) {
                 for (final Option option : optionsListItem) {
