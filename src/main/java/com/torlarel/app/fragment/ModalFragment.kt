@@ -138,6 +138,7 @@ class ModalFragment(
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        viewFieldMap.clear()
 
         binding.header.text = modalData?.subject
         binding.body.text = modalData?.body
@@ -259,8 +260,8 @@ class ModalFragment(
                                 "bottom" -> Gravity.BOTTOM
                                 else -> Gravity.CENTER
                             }
-                            // A missing or malformed textColor throws in parseColor.
-                            view.setTextColor(Color.parseColor(field.content?.textColor))
+                            // A malformed textColor throws in parseColor; a missing one is skipped.
+                            field.content?.textColor?.let { view.setTextColor(Color.parseColor(it)) }
                             val style = when {
                                 // Bold is checked first, so a style holding both "bold" and
                                 // "italic" renders bold only.
@@ -540,7 +541,6 @@ class ModalFragment(
                             addFieldView(
                                 binding.fieldContainer, groupContainerBinding.constraintRoot, false, field
                             )
-                            if (hasStoreNavigatorMap) {
                                 field.list?.let { data ->
                                     ((groupContainerBinding.secondaryText as Button).background as GradientDrawable).setColor(
                                         Color.parseColor(
@@ -664,7 +664,6 @@ class ModalFragment(
                                         ActionClickListener(this, data, groupContainerBinding, 6)
                                     )
                                 }
-                            }
 
                             val states = arrayOf(
                                 intArrayOf(android.R.attr.state_checked),  // Active state
@@ -821,6 +820,7 @@ class ModalFragment(
 
         addFieldView(linearLayout, view, isGroup, field)
 
+        imageView.post {
         when (field.content?.barcodeType) {
             "image" -> {
                 Glide.with(requireContext())
@@ -852,15 +852,16 @@ class ModalFragment(
                 }
             }
         }
+        }
     }
 
     fun addCheckboxField(field: Field, isGroup: Boolean) {
         val view = (LayoutInflater.from(requireContext())
             .inflate(R.layout.item_radio_button, binding.fieldContainer, false) as RadioButton).apply {
             text = field.title
-            // selected 1 marks the view selected and any other number clears it. A null value
+            // selected 1 checks the button, any other number unchecks it. A null value
             // leaves the inflated state.
-            field.selected?.let { isSelected = (it == 1) }
+            field.selected?.let { isChecked = (it == 1) }
         }
         viewFieldMap[view] = field
 

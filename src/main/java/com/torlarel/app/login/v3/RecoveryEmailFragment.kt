@@ -141,6 +141,7 @@ class RecoveryEmailFragment : HiltFragmentBase(26) {
         }
     }
     lateinit var groupContainerBinding: LayoutGroupContainerBinding
+    private var storeMapView: MapView? = null
 
     /**
      * Shows a progress dialog for the call and closes it before reading the result, so it closes
@@ -637,9 +638,10 @@ class RecoveryEmailFragment : HiltFragmentBase(26) {
             binding.btnContinue.isEnabled = continueStatus
             forEach { field ->
                 if (field.group != null) {
-                    // groupContainerBinding always refers to the most recently inflated container.
+                    // groupContainerBinding is inflated for the first grouped field only.
                     // The add functions read its holderContainer, so it must be assigned before
                     // each grouped field is added.
+                    if (binding.fieldContainer.findViewById<View>(R.id.groupContainer) == null) {
                     groupContainerBinding =
                         LayoutInflater.from(requireContext()).run {
                             LayoutGroupContainerBinding.inflate(
@@ -648,7 +650,6 @@ class RecoveryEmailFragment : HiltFragmentBase(26) {
                         }
                     // The container root is added only while fieldContainer holds no view with the
                     // groupContainer id.
-                    if (binding.fieldContainer.findViewById<View>(R.id.groupContainer) == null) {
                         binding.fieldContainer.addView(groupContainerBinding.root)
                     }
                     // text_pieces ignores the group and always adds to fieldContainer.
@@ -835,6 +836,7 @@ class RecoveryEmailFragment : HiltFragmentBase(26) {
                                     val mapView = storeListBinding.actionButton as MapView
                                     mapView.onCreate(arguments)
                                     mapView.onResume()
+                                    storeMapView = mapView
                                     // The map's built-in location button sits next to the view with id 1, under id 2
                                     val googlePlayButton =
                                         mapView.findViewById<View>(Integer.parseInt("1")).parent
@@ -1077,6 +1079,13 @@ class RecoveryEmailFragment : HiltFragmentBase(26) {
         binding.btnContinue.setOnClickListener(
             MultiActionClickListener(7, this)
         )
+    }
+
+    override fun onDestroyView() {
+        storeMapView?.onPause()
+        storeMapView?.onDestroy()
+        storeMapView = null
+        super.onDestroyView()
     }
 
     companion object {
