@@ -10,6 +10,9 @@ import com.torlarel.app.ordering.models.Options;
 import com.torlarel.app.ordering.models.Section;
 import com.torlarel.app.ordering.models.TreeNode;
 
+import app.ordering.ui.ComputeRemapper;
+import app.ordering.ui.OptionSelectionUpdater;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -57,5 +60,12 @@ public class OrderingViewModelTest {
         assertEquals(Integer.valueOf(0), foam.getCurrentSelection());
         assertFalse(model.optionCountsBySection.containsKey("extras"));
         assertTrue(model.selectedIdsBySection.containsKey("milk"));
+    }
+
+    @Test
+    public void theFirstOptionAddedToASectionIsKept() {
+        OrderingViewModel model = new OrderingViewModel(null);
+        model.selectedConfigurations.compute("milk", new ComputeRemapper(1, new OptionSelectionUpdater(oat, 2)));
+        assertEquals(Collections.singletonList(oat), model.selectedConfigurations.get("milk"));
     }
 }
