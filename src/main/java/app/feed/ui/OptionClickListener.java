@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.HashMap;
+import java.util.List;
 
 /**
  * Shared by option and content rows. Type 0 expects an Element, OptionViewHolder and
@@ -66,14 +67,7 @@ public final class OptionClickListener implements View.OnClickListener {
                     // previous selection is therefore looked up in this element's own options.
                     // Tapping the option that is already selected in single-select mode changes
                     // nothing.
-                    for (int j = 0; j < element.getOptions().size(); j++) {
-                        Options other = (Options) element.getOptions().get(j);
-                        if (other != options && other.getSelected()) {
-                            other.setSelected(false);
-                            hashMap.put(other.getId(), String.valueOf(false));
-                            optionsAdapter.notifyItemChanged(j);
-                        }
-                    }
+                    deselectOthers(element.getOptions(), options, hashMap, optionsAdapter);
                     // The position stored is the one captured when this listener was built, not
                     // read from the holder at click time.
                     OptionsAdapter.selectedPosition = i2;
@@ -99,18 +93,26 @@ public final class OptionClickListener implements View.OnClickListener {
                     ((RadioButton) contentViewHolder.binding.labelView).setChecked(true);
                     // ContentAdapter.selectedPosition is static too, so the previous selection is
                     // looked up in this content's own options.
-                    for (int j = 0; j < content.getOptions().size(); j++) {
-                        Options other = (Options) content.getOptions().get(j);
-                        if (other != options && other.getSelected()) {
-                            other.setSelected(false);
-                            hashMap.put(other.getId(), String.valueOf(false));
-                            contentAdapter.notifyItemChanged(j);
-                        }
-                    }
+                    deselectOthers(content.getOptions(), options, hashMap, contentAdapter);
                     ContentAdapter.selectedPosition = i2;
                 }
                 hashMap.put(options.getId(), String.valueOf(options.getSelected()));
                 return;
+        }
+    }
+
+    /**
+     * Deselects every option of the list but the one kept, records each as "false" and redraws
+     * its row.
+     */
+    static void deselectOthers(List<Options> list, Options kept, HashMap<String, String> hashMap, RecyclerView.Adapter adapter) {
+        for (int j = 0; j < list.size(); j++) {
+            Options other = list.get(j);
+            if (other != kept && other.getSelected()) {
+                other.setSelected(false);
+                hashMap.put(other.getId(), String.valueOf(false));
+                adapter.notifyItemChanged(j);
+            }
         }
     }
 }

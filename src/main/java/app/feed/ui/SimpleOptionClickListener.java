@@ -54,14 +54,7 @@ public final class SimpleOptionClickListener implements View.OnClickListener {
                     options.setSelected(true);
                     // OptionsAdapter.selectedPosition is static and shared by every adapter, so the
                     // previous selection is looked up in this element's own options.
-                    for (int j = 0; j < element.getOptions().size(); j++) {
-                        Options other = (Options) element.getOptions().get(j);
-                        if (other != options && other.getSelected()) {
-                            other.setSelected(false);
-                            hashMap.put(other.getId(), String.valueOf(false));
-                            optionsAdapter.notifyItemChanged(j);
-                        }
-                    }
+                    OptionClickListener.deselectOthers(element.getOptions(), options, hashMap, optionsAdapter);
                     OptionsAdapter.selectedPosition = i2;
                 }
                 hashMap.put(options.getId(), String.valueOf(options.getSelected()));
@@ -80,14 +73,7 @@ public final class SimpleOptionClickListener implements View.OnClickListener {
                 // ContentAdapter.selectedPosition is static too, so the previous selection is
                 // looked up in this content's own options.
                 if (!content.getMultiselect()) {
-                    for (int j = 0; j < content.getOptions().size(); j++) {
-                        Options other = (Options) content.getOptions().get(j);
-                        if (other != options && other.getSelected()) {
-                            other.setSelected(false);
-                            hashMap.put(other.getId(), String.valueOf(false));
-                            contentAdapter.notifyItemChanged(j);
-                        }
-                    }
+                    OptionClickListener.deselectOthers(content.getOptions(), options, hashMap, contentAdapter);
                 }
                 // The position is stored even when this click just deselected the option.
                 ContentAdapter.selectedPosition = i2;
