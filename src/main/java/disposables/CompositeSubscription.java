@@ -49,6 +49,22 @@ public final class CompositeSubscription implements Disposable {
         disposeAll(toRelease);
     }
 
+    /** Releases the held subscriptions and keeps the composite usable for new ones. */
+    public void clear() {
+        if (disposed) {
+            return;
+        }
+        ObjectHashSet toRelease;
+        synchronized (this) {
+            if (disposed) {
+                return;
+            }
+            toRelease = resources;
+            resources = null;
+        }
+        disposeAll(toRelease);
+    }
+
     public boolean isDisposed() {
         return disposed;
     }

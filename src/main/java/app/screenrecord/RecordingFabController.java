@@ -210,7 +210,7 @@ public final class RecordingFabController implements View.OnClickListener, Lifec
 
         ScreenRecordingManager manager = ScreenRecordingManager.getInstance();
         // The subscription goes into recordingSubscription, which each attach and reset clear.
-        clearSubscriptions(recordingSubscription);
+        recordingSubscription.clear();
         Subscription subscribe = new ObservableSubscriber(
                 new ObservableWrapper(manager.source),
                 new ResultMapper(1, manager),
@@ -496,7 +496,7 @@ public final class RecordingFabController implements View.OnClickListener, Lifec
                 CompositeSubscription.disposeAll(resources);
             }
         }
-        clearSubscriptions(recordingSubscription);
+        recordingSubscription.clear();
         isRecording = false;
         micEnabled = true;
         controlsShown = false;
@@ -509,17 +509,6 @@ public final class RecordingFabController implements View.OnClickListener, Lifec
         muteButton = null;
         timerView = null;
         hintBubble = null;
-    }
-
-    private static void clearSubscriptions(CompositeSubscription composite) {
-        if (composite.disposed) return;
-        ObjectHashSet resources;
-        synchronized (composite) {
-            if (composite.disposed) return;
-            resources = composite.resources;
-            composite.resources = null;
-        }
-        CompositeSubscription.disposeAll(resources);
     }
 
     @Override
