@@ -12,7 +12,6 @@ import com.google.zxing.BarcodeFormat;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.LuminanceSource;
 import com.google.zxing.MultiFormatReader;
-import com.google.zxing.NotFoundException;
 import com.google.zxing.PlanarYUVLuminanceSource;
 import com.google.zxing.ReaderException;
 import com.google.zxing.Result;
@@ -85,7 +84,7 @@ public final class CodeScannerView extends ScannerView {
                 if (rawResult == null) {
                     try {
                         rawResult = reader.decodeWithState(new BinaryBitmap(new HybridBinarizer(source.invert())));
-                    } catch (NotFoundException e) {
+                    } catch (ReaderException | NullPointerException | ArrayIndexOutOfBoundsException e) {
                         // no inverted code either
                     } finally {
                         reader.reset();
