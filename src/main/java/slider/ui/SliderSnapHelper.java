@@ -31,11 +31,11 @@ public final class SliderSnapHelper extends LinearSnapHelper {
         int firstVisible = helper.findFirstVisibleItemPosition();
         int lastVisible = helper.findLastVisibleItemPosition();
         int currentPosition = layoutManager.getPosition(centerView);
-        // Above 400 goes to N0(). Exactly 400 keeps the centre view's position. Anything lower,
-        // including backward flings, goes to M0().
+        // Above 400 goes to N0(). From -400 to 400 keeps the centre view's position. Anything lower,
+        // meaning faster backward flings, goes to M0().
         if (velocityX > 400) {
             position = lastVisible;
-        } else if (velocityX >= 400) {
+        } else if (velocityX >= -400) {
             position = currentPosition;
         } else {
             position = firstVisible;
