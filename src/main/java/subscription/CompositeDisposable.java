@@ -25,8 +25,8 @@ public final class CompositeDisposable implements Disposable {
         Iterator iterator = set.iterator();
         while (iterator.hasNext()) {
             ((Disposable) iterator.next()).dispose();
+            // Each member is removed only after it has been disposed.
+            iterator.remove();
         }
-        // Members are cleared only after each has been disposed.
-        set.clear();
     }
 }
