@@ -19,7 +19,7 @@ public final class ListViewUtils {
         if (adapter == null) {
             return;
         }
-        int widthSpec = View.MeasureSpec.makeMeasureSpec(listView.getWidth(), View.MeasureSpec.UNSPECIFIED);
+        int widthSpec = View.MeasureSpec.makeMeasureSpec(listView.getWidth(), View.MeasureSpec.EXACTLY);
         int totalHeight = 0;
         View row = null;
         for (int i = 0; i < adapter.getCount(); i++) {
@@ -28,7 +28,7 @@ public final class ListViewUtils {
             totalHeight += row.getMeasuredHeight();
         }
         ViewGroup.LayoutParams params = listView.getLayoutParams();
-        params.height = totalHeight + listView.getDividerHeight() * (adapter.getCount() - 1);
+        params.height = totalHeight + listView.getDividerHeight() * Math.max(0, adapter.getCount() - 1);
         listView.setLayoutParams(params);
         listView.requestLayout();
     }
