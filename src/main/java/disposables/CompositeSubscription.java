@@ -34,23 +34,16 @@ public final class CompositeSubscription implements Disposable {
 
     @Override
     public void dispose() {
-        if (disposed) {
-            return;
-        }
-        ObjectHashSet toRelease;
-        synchronized (this) {
-            if (disposed) {
-                return;
-            }
-            disposed = true;
-            toRelease = resources;
-            resources = null;
-        }
-        disposeAll(toRelease);
+        release(true);
     }
 
     /** Releases the held subscriptions and keeps the composite usable for new ones. */
     public void clear() {
+        release(false);
+    }
+
+    /** Takes the held subscriptions under the lock and disposes them outside it; dispose also marks the composite. */
+    private void release(boolean markDisposed) {
         if (disposed) {
             return;
         }
@@ -59,6 +52,7 @@ public final class CompositeSubscription implements Disposable {
             if (disposed) {
                 return;
             }
+            disposed = markDisposed;
             toRelease = resources;
             resources = null;
         }
