@@ -31,6 +31,14 @@ for set in main test; do
   done
 done
 
+# 1b. Roboto for the tests' native graphics (src/test/resources/fonts/fonts.xml): Robolectric takes the class path's
+#     first "fonts/" as its font folder, which the app's own `fonts` package would be; filtered test resources can't
+#     carry font files, so they come from the native runtime's jar here
+if [ ! -f "$T/test-classes/fonts/Roboto-Regular.ttf" ]; then
+  jar=$(find "${HOME}/.m2/repository/org/robolectric/nativeruntime-dist-compat" -name '*.jar' 2>/dev/null | sort | tail -1)
+  [ -n "$jar" ] && unzip -qqo "$jar" 'fonts/Roboto-Regular.ttf' 'fonts/Roboto-Bold.ttf' -d "$T/test-classes"
+fi
+
 # 2. AAR resources that Debian's aapt (API 29) can't read, mended on the unpacked copies
 RES_ARGS=(-S "$PWD/src/main/res")
 EXTRA=com.instabug.library:com.instabug.bug:com.instabug.chat:com.instabug.survey:com.instabug.featuresrequest
