@@ -64,13 +64,12 @@ def check(path):
     for parent in tree.iter():
         children = [c for c in parent if c.tag not in ('include', 'merge', 'requestFocus', 'tag')]
         k = kind(parent.tag)
-        line = parent.attrib.get(A + 'id', parent.tag.rsplit('.', 1)[-1])
+        short = parent.tag.rsplit('.', 1)[-1]
+        line = parent.attrib.get(A + 'id', short)
         if k == 'linear' and len(children) >= 2:
-            vertical = parent.attrib.get(A + 'orientation') == 'vertical'
-            if A + 'orientation' not in parent.attrib and parent.tag.rsplit('.', 1)[-1] not in ('TableLayout', 'RadioGroup', 'AppBarLayout'):
+            vertical = parent.attrib.get(A + 'orientation') == 'vertical' or short in ('TableLayout', 'AppBarLayout')
+            if A + 'orientation' not in parent.attrib and short not in ('TableLayout', 'RadioGroup', 'AppBarLayout'):
                 faults.append('%s: LinearLayout with no orientation, %d views' % (line, len(children)))
-            if parent.tag.rsplit('.', 1)[-1] in ('TableLayout', 'AppBarLayout'):
-                vertical = True
             size = A + ('layout_height' if vertical else 'layout_width')
             for i, c in enumerate(children[:-1]):
                 if c.attrib.get(size) in ('match_parent', 'fill_parent') and A + 'layout_weight' not in c.attrib \
