@@ -18,6 +18,6 @@ public final class ScreenshotCaptureHandler {
         if (option == null || option.f == null) {
             return;
         }
-        option.f.i(uri);
+        option.f.onPicked(uri);
     }
 }

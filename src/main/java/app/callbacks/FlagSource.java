@@ -3,7 +3,7 @@ package app.callbacks;
 import android.content.Context;
 import android.net.Uri;
 
-import com.instabug.library.core.plugin.b_2;
+import com.instabug.library.core.plugin.PromptOptionAction;
 
 import app.reporting.ReportTypePlugins;
 
@@ -12,7 +12,7 @@ import app.reporting.ReportTypePlugins;
  * ReportTypePlugins): the invocation (screenshot and picked titles) goes to the owning plugins
  * with the context held in extra.
  */
-public final class FlagSource implements b_2 {
+public final class FlagSource implements PromptOptionAction {
     public final Object owner;
     public final Object extra;
     public final int kind;
@@ -24,7 +24,7 @@ public final class FlagSource implements b_2 {
     }
 
     @Override
-    public void i(Uri uri, String... titles) {
+    public void onPicked(Uri uri, String... titles) {
         if (kind == 22) {
             ((ReportTypePlugins) owner).handleInvocation((Context) extra, uri, titles);
         }

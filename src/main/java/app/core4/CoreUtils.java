@@ -1719,7 +1719,7 @@ public abstract class CoreUtils {
             plugin.e = unreadCount;
             plugin.g = 2;
             plugin.d = R.drawable.ibg_core_ic_talk_to_us;
-            plugin.f = new com.instabug.chat.b_2(context);
+            plugin.f = new com.instabug.chat.ChatsOptionAction(context);
             plugins.add(plugin);
         }
         return plugins;

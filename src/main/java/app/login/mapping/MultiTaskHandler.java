@@ -183,7 +183,7 @@ import app.logs.ResponseUtils;
  * type and every method casts them, so calling a method on a handler of the wrong type throws
  * ClassCastException.
  */
-public class MultiTaskHandler implements ButtonClickListener, PacketListener, OnCompleteListener, ResultListener, com.instabug.library.core.plugin.b_2, ChangeObserver {
+public class MultiTaskHandler implements ButtonClickListener, PacketListener, OnCompleteListener, ResultListener, com.instabug.library.core.plugin.PromptOptionAction, ChangeObserver {
 
     public static MultiTaskHandler instance;
     public int type;
@@ -759,7 +759,7 @@ public class MultiTaskHandler implements ButtonClickListener, PacketListener, On
     }
 
     @Override
-    public final void i(final Uri uri, final String... array) {
+    public final void onPicked(final Uri uri, final String... array) {
         ((ReportTypePlugins) this.delegate).handleInvocation((Context) this.target, uri, array);
     }
 

@@ -14,7 +14,7 @@ public class c_2 {
     public String c;
     public int d;
     public int e;
-    public b_2 f;
+    public PromptOptionAction f;
     public int g;
     public boolean E;
     public ArrayList D;

@@ -3,7 +3,7 @@ package com.google.android.gms.internal.measurement;
 import android.content.Context;
 import android.net.Uri;
 
-import com.instabug.library.core.plugin.b_2;
+import com.instabug.library.core.plugin.PromptOptionAction;
 
 import app.reporting.ReportTypePlugins;
 
@@ -17,7 +17,7 @@ import app.reporting.ReportTypePlugins;
  * invocation (screenshot and picked titles) to the plugins with the context held in b.</li>
  * </ul>
  */
-public final class e2_2 implements b_2 {
+public final class e2_2 implements PromptOptionAction {
     public final int kind;
     public final Object b;
     public final Object c;
@@ -30,7 +30,7 @@ public final class e2_2 implements b_2 {
     }
 
     @Override
-    public void i(Uri uri, String... titles) {
+    public void onPicked(Uri uri, String... titles) {
         if (kind == 19) {
             ((ReportTypePlugins) c).handleInvocation((Context) b, uri, titles);
         }

@@ -1,4 +1,4 @@
-// Stand-in for the Instabug SDK's chat plugin option action (com.instabug.chat, shrunk to b_2),
+// Stand-in for the Instabug SDK's chat plugin option action (com.instabug.chat),
 // which no registry serves: picking the "chats" option of the prompt opens the list of chats.
 package com.instabug.chat;
 
@@ -7,15 +7,15 @@ import android.net.Uri;
 
 import intents.IconLoadTarget;
 
-public final class b_2 implements com.instabug.library.core.plugin.b_2 {
+public final class ChatsOptionAction implements com.instabug.library.core.plugin.PromptOptionAction {
     public final Context context;
 
-    public b_2(Context context) {
+    public ChatsOptionAction(Context context) {
         this.context = context;
     }
 
     @Override
-    public void i(Uri uri, String... titles) {
+    public void onPicked(Uri uri, String... titles) {
         context.startActivity(IconLoadTarget.chatsIntent(context));
     }
 }
