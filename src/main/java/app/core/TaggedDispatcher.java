@@ -853,9 +853,9 @@ public final class TaggedDispatcher implements WidgetCallback, SequenceableLoade
      * created once and used for both registration routes below.
      */
     public void registerEventListener(MeasurementEventListener listener) {
-        com.google.android.gms.internal.measurement.i_2 measurement = (com.google.android.gms.internal.measurement.i_2) this.payload;
+        com.google.android.gms.internal.measurement.MeasurementClient measurement = (com.google.android.gms.internal.measurement.MeasurementClient) this.payload;
         ArrayList listeners = measurement.c;
-        com.google.android.gms.internal.measurement.h_2 wrapper;
+        com.google.android.gms.internal.measurement.MeasurementListenerWrapper wrapper;
         synchronized (listeners) {
             for (int i = 0; i < measurement.c.size(); i++) {
                 if (listener.equals(((Pair) measurement.c.get(i)).first)) {
@@ -863,7 +863,7 @@ public final class TaggedDispatcher implements WidgetCallback, SequenceableLoade
                     return;
                 }
             }
-            wrapper = new com.google.android.gms.internal.measurement.h_2(listener);
+            wrapper = new com.google.android.gms.internal.measurement.MeasurementListenerWrapper(listener);
             measurement.c.add(new Pair(listener, wrapper));
         }
         // If direct registration throws any of the listed exceptions, control falls through to the
@@ -876,7 +876,7 @@ public final class TaggedDispatcher implements WidgetCallback, SequenceableLoade
                 Log.w("FA", "Failed to register event listener on calling thread. Trying again on the dynamite thread.");
             }
         }
-        measurement.b(new com.google.android.gms.internal.measurement.k_2(measurement, wrapper, 1));
+        measurement.runWhenBound(new com.google.android.gms.internal.measurement.ListenerRegistrationTask(measurement, wrapper, 1));
     }
 
     public void setCaptureRequestOption(CaptureRequest.Key key, Object value) {

@@ -4,18 +4,17 @@ import java.util.ArrayList;
 import java.util.ArrayDeque;
 
 /**
- * Not a Google class under this name in the served jar: the app's files call the measurement
- * client by it. c holds the registered (listener, wrapper) pairs; f is the bound measurement
- * service, null until bound; b queues a call that runs once the service is bound, in order.
+ * Not a Google class: the app's measurement client, which the app's files call. c holds the registered (listener, wrapper) pairs; f is the bound measurement
+ * service, null until bound; runWhenBound queues a call that runs once the service is bound, in order.
  */
-public final class i_2 {
+public final class MeasurementClient {
     public final ArrayList c = new ArrayList();
     public volatile Service f;
     private final ArrayDeque<Runnable> pending = new ArrayDeque<>();
     private boolean draining;
 
     /** Runs call now when the service is bound, else once it is. */
-    public void b(Runnable call) {
+    public void runWhenBound(Runnable call) {
         synchronized (pending) {
             if (f == null || draining) {
                 pending.add(call);
@@ -48,8 +47,8 @@ public final class i_2 {
 
     /** The measurement service's calls that the client makes. */
     public interface Service {
-        void registerOnMeasurementEventListener(h_2 listener) throws android.os.RemoteException;
+        void registerOnMeasurementEventListener(MeasurementListenerWrapper listener) throws android.os.RemoteException;
 
-        void unregisterOnMeasurementEventListener(h_2 listener) throws android.os.RemoteException;
+        void unregisterOnMeasurementEventListener(MeasurementListenerWrapper listener) throws android.os.RemoteException;
     }
 }

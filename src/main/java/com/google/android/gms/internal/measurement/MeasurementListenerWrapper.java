@@ -5,14 +5,14 @@ import android.os.Bundle;
 import analytics.MeasurementEventListener;
 
 /**
- * Not a Google class under this name in the served jar: the app's files call the measurement
- * client's event-listener wrapper by it. The service calls onEvent; it hands the event on to the
+ * Not a Google class: the measurement client's event-listener wrapper, which the app's files
+ * call. The service calls onEvent; it hands the event on to the
  * app's listener.
  */
-public final class h_2 {
+public final class MeasurementListenerWrapper {
     public final MeasurementEventListener listener;
 
-    public h_2(MeasurementEventListener listener) {
+    public MeasurementListenerWrapper(MeasurementEventListener listener) {
         this.listener = listener;
     }
 

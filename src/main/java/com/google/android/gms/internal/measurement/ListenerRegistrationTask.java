@@ -4,15 +4,14 @@ import android.os.RemoteException;
 import android.util.Log;
 
 /**
- * Not a Google class under this name in the served jar: a queued listener call of the measurement
- * client i_2. kind 1 registers the wrapper with the service, kind 2 unregisters it.
+ * Not a Google class: a queued listener call of the measurement client (MeasurementClient). kind 1 registers the wrapper with the service, kind 2 unregisters it.
  */
-public final class k_2 implements Runnable {
-    public final i_2 client;
-    public final h_2 wrapper;
+public final class ListenerRegistrationTask implements Runnable {
+    public final MeasurementClient client;
+    public final MeasurementListenerWrapper wrapper;
     public final int kind;
 
-    public k_2(i_2 client, h_2 wrapper, int kind) {
+    public ListenerRegistrationTask(MeasurementClient client, MeasurementListenerWrapper wrapper, int kind) {
         this.client = client;
         this.wrapper = wrapper;
         this.kind = kind;
