@@ -272,13 +272,13 @@ fun ContentContainer(
         } else {
             composer.o0()
         }
-        to.c_2.w(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
-        to.c_2.w(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        to.NodeUpdater.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+        to.NodeUpdater.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
         val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
         if (composer.M || composer.F() != compositeKeyHash) {
             l.o_2.z(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
         }
-        sl.k_2.l(
+        sl.LayoutNodeContent.open(
             (packedChanged shr 3) and 112,
             materialized,
             SkippableUpdater<ComposeUiNode>(composer),

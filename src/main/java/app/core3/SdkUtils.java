@@ -579,11 +579,11 @@ public abstract class SdkUtils {
         } else {
             composerImpl.useNode();
         }
-        to.c_2.w(composerImpl, boxAlignment, ComposeUiNode.Companion.getSetMeasurePolicy());
-        to.c_2.w(composerImpl, density, ComposeUiNode.Companion.getSetDensity());
-        to.c_2.w(composerImpl, layoutDirection, ComposeUiNode.Companion.getSetLayoutDirection());
-        to.c_2.w(composerImpl, viewConfiguration, ComposeUiNode.Companion.getSetViewConfiguration());
-        to.c_2.w(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
+        to.NodeUpdater.set(composerImpl, boxAlignment, ComposeUiNode.Companion.getSetMeasurePolicy());
+        to.NodeUpdater.set(composerImpl, density, ComposeUiNode.Companion.getSetDensity());
+        to.NodeUpdater.set(composerImpl, layoutDirection, ComposeUiNode.Companion.getSetLayoutDirection());
+        to.NodeUpdater.set(composerImpl, viewConfiguration, ComposeUiNode.Companion.getSetViewConfiguration());
+        to.NodeUpdater.set(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
         // end(true) closes the node, and the next two close the replaceable groups opened above
         // before the restart group ends.
         composerImpl.endNode();

@@ -1003,15 +1003,15 @@ public abstract class CrashHelper {
                     } else {
                         composerImpl.o0();
                     }
-                    to.c_2.w(composerImpl, measurePolicy, l_2.f);
-                    to.c_2.w(composerImpl, localMap, l_2.e);
+                    to.NodeUpdater.set(composerImpl, measurePolicy, l_2.f);
+                    to.NodeUpdater.set(composerImpl, localMap, l_2.e);
                     j2.j_2 setCompositeKeyHash = l_2.i;
                     // The composite key hash is written on first insert, or when it differs from
                     // the stored value.
                     if (composerImpl.M || !NullChecks.areEqual(composerImpl.F(), compositeKeyHash)) {
                         l.o_2.z(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash);
                     }
-                    sl.k_2.l(0, skippableUpdate, new r2_2(composerImpl), composerImpl, 2058660585);
+                    sl.LayoutNodeContent.open(0, skippableUpdate, new r2_2(composerImpl), composerImpl, 2058660585);
                     content.B(policyScope, composerImpl, contentFlags >> 9 & 0x70 | 8);
                     composerImpl.u(false);
                     composerImpl.u(true);
