@@ -164,7 +164,7 @@ public final class DispatchTask implements Runnable {
 		h_2 manager = (h_2) this.receiver;
 		f_2 callback = (f_2) this.payload;
 		manager.getClass();
-		gq.a_2.E().getClass();
+		gq.SettingsManagerAccess.get().getClass();
 		if (gq.d_2.a().m) {
 			// The flag on k2_2.q() is cleared before the listener is called, so a nested check of
 			// it already sees false. With no listener, the flag is still cleared and no callback
@@ -263,7 +263,7 @@ public final class DispatchTask implements Runnable {
 		// Only an activity whose class name matches exactly after wv.l_2.Q schedules the dialog
 		// work. A null name does nothing.
 		if (name != null && app.reactive.NullChecks.areEqual(kotlin.text.StringsKt.trim(name).toString(), "PlayCoreDialogWrapperActivity")) {
-			xp.g_2 onDialog = new xp.g_2(manager, activity);
+			xp.RatingDialogShownTask onDialog = new xp.RatingDialogShownTask(manager, activity);
 			app.exec.ThreadPools.executeOn(new app.session.TrackedRunnable(manager, onDialog, 1), "RATING_DIALOG_EXECUTOR");
 		}
 	}
@@ -330,10 +330,10 @@ public final class DispatchTask implements Runnable {
 
 	private void extractVideoFrame() {
 		String path = (String) this.receiver;
-		pq.k_2 target = (pq.k_2) this.payload;
+		pq.VideoFrameCallback target = (pq.VideoFrameCallback) this.payload;
 		Bitmap bitmap = null;
 		// A missing file or a failed extraction leaves bitmap null. The result is still passed on,
-		// so the target always gets an x() call, possibly with null.
+		// so the target always gets an onFrame() call, possibly with null.
 		if (new File(path).exists()) {
 			MediaMetadataRetriever retriever = new MediaMetadataRetriever();
 			try {
@@ -357,7 +357,7 @@ public final class DispatchTask implements Runnable {
 	}
 
 	private void setBitmapResult() {
-		((pq.k_2) this.receiver).x((Bitmap) this.payload);
+		((pq.VideoFrameCallback) this.receiver).onFrame((Bitmap) this.payload);
 	}
 
 	private void runWithPriority() {

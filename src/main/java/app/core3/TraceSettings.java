@@ -66,7 +66,7 @@ public abstract class TraceSettings {
         gq.e_2 sp3 = gq.e_2.A();
         if (sp3 != null) sp3.p("record_sdk_feature_trace", false);
 
-        gq.a_2.E();
+        gq.SettingsManagerAccess.get();
         // config was already replaced above, so getConfig returns that default without rereading
         // preferences. Moving this call earlier would write the stored count back instead.
         int maxCount = getConfig().b;

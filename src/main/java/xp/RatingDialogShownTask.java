@@ -5,11 +5,11 @@ import android.app.Activity;
 import app.session.SessionTracker;
 
 /** Records on the session tracker that the given activity showed the in-app rating dialog. */
-public final class g_2 implements Runnable {
+public final class RatingDialogShownTask implements Runnable {
     public final SessionTracker tracker;
     public final Activity activity;
 
-    public g_2(SessionTracker tracker, Activity activity) {
+    public RatingDialogShownTask(SessionTracker tracker, Activity activity) {
         this.tracker = tracker;
         this.activity = activity;
     }
