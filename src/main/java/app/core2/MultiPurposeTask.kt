@@ -134,7 +134,7 @@ class MultiPurposeTask :
     persistence.TaskResult,
     Continuation<Any?, Any?>,
     com.google.gson.internal.ObjectConstructor<Any?>,
-    pp.a_2,
+    pp.ExtraScreenshotListener,
     lu.ValueMapper,
     BitmapResultListener,
     ResultListener {
@@ -209,7 +209,7 @@ class MultiPurposeTask :
         fun startChatActivity(
             context: Context,
             chatNumber: String?,
-            attachment: kj.a_2?,
+            attachment: kj.SerializableAttachment?,
         ) {
             val intent = Intent(context, ChatActivity::class.java)
             intent.putExtra("chat_process", 164)
@@ -257,7 +257,7 @@ class MultiPurposeTask :
                 tertiary = ServiceLocator.cacheManager
             }
 
-            24 -> secondary = pp.b_2()
+            24 -> secondary = pp.ExtraScreenshotHelper()
         }
     }
 
@@ -1057,13 +1057,13 @@ class MultiPurposeTask :
      */
     override fun k(uri: Uri?) {
         Logger2.v("IBG-BR", "ExtraScreenshot Captured Uri: " + uri)
-        (secondary as pp.b_2).i()
+        (secondary as pp.ExtraScreenshotHelper).i()
         val contextReference = primary as WeakReference<*>?
         if (contextReference != null) {
             val context = contextReference.get() as Context?
             if (context != null) {
                 val chatNumber = tertiary as String?
-                val attachment = kj.a_2()
+                val attachment = kj.SerializableAttachment()
                 attachment.e = "offline"
                 attachment.d = "extra_image"
                 attachment.b = uri!!.path

@@ -1,11 +1,11 @@
 // Stand-in for the Instabug SDK's extra-screenshot capture listener (no registry serves the SDK),
-// under the shrunk name the chat code implements: the helper (pp.b_2) calls k with the captured
+// which the chat code implements: the helper (pp.ExtraScreenshotHelper) calls k with the captured
 // screenshot's Uri, f when the capture ends without one and g when it is cancelled.
 package pp;
 
 import android.net.Uri;
 
-public interface a_2 {
+public interface ExtraScreenshotListener {
     /** The capture ended without a screenshot. */
     void f();
 
