@@ -9,7 +9,7 @@ import com.bumptech.glide.d_2;
 import com.instabug.survey.R;
 import com.instabug.survey.ui.SurveyActivity;
 
-import l.i2_2;
+import l.SurveyScrollListener;
 
 import survey.mcq.McqSurveyFragment;
 import app.survey.model.SurveyAnswers;
@@ -89,7 +89,7 @@ public class SurveyMcqFragment extends McqSurveyFragment {
     public final void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         if (gridView == null) return;
-        gridView.setOnScrollListener(new i2_2(2, this));
+        gridView.setOnScrollListener(new SurveyScrollListener(2, this));
     }
 
     @Override

@@ -1930,15 +1930,15 @@ public final class TaggedDispatcher
         this.kind = 11;
         this.handler = typeface;
         this.state = metadataList;
-        this.store = new androidx.emoji2.text.y_2(1024);
+        this.store = new androidx.emoji2.text.EmojiLookupNode(1024);
         this.config = new char[((EmojiMetadataList) this.state).count() * 2];
 
         int size = ((EmojiMetadataList) this.state).count();
         for (int i = 0; i < size; i++) {
-            androidx.emoji2.text.b0_2 metadata = new androidx.emoji2.text.b0_2(this, i);
+            androidx.emoji2.text.EmojiLookupEntry metadata = new androidx.emoji2.text.EmojiLookupEntry(this, i);
             Character.toChars(metadata.c(), ((char[]) this.config), i * 2);
             Preconditions.checkArgument("invalid metadata codepoint length", metadata.b() > 0);
-            ((androidx.emoji2.text.y_2) this.store).a(metadata, 0, metadata.b() - 1);
+            ((androidx.emoji2.text.EmojiLookupNode) this.store).a(metadata, 0, metadata.b() - 1);
         }
     }
 

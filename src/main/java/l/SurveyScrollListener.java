@@ -6,15 +6,15 @@ import android.widget.AbsListView;
 import survey2.SurveyMcqFragment;
 
 /**
- * Scroll listener of the survey lists, under the name the shrinker gave it. Kind 2: the answer
+ * Scroll listener of the survey lists. Kind 2: the answer
  * grid of a multiple-choice page, whose bottom fade shows while more answers lie below and goes
  * away once the last one is in view.
  */
-public final class i2_2 implements AbsListView.OnScrollListener {
+public final class SurveyScrollListener implements AbsListView.OnScrollListener {
     public final int kind;
     public final Object target;
 
-    public i2_2(int kind, Object target) {
+    public SurveyScrollListener(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

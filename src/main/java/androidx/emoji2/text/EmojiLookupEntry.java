@@ -6,16 +6,16 @@ import app.dispatch4.TaggedDispatcher;
 import emojimetadata.EmojiMetadataList;
 
 /**
- * Not the served class under this name: the app's emoji lookup (a kind-11 TaggedDispatcher, whose
+ * Not a served class: the app's emoji lookup (a kind-11 TaggedDispatcher, whose
  * state is the font's metadata list) reads one emoji's metadata through it. c is the emoji's id
  * (its code point in the emoji font), b the length of its code point sequence.
  */
-public final class b0_2 {
+public final class EmojiLookupEntry {
     public final TaggedDispatcher repo;
     public final int index;
     private final MetadataItem item;
 
-    public b0_2(TaggedDispatcher repo, int index) {
+    public EmojiLookupEntry(TaggedDispatcher repo, int index) {
         this.repo = repo;
         this.index = index;
         this.item = ((EmojiMetadataList) repo.state).item(index);
