@@ -113,7 +113,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * One handler type serves many callback interfaces; `kind` picks the branch in the switch-based
  * methods, and what `first` and `second` hold depends on the constructor that set `kind`.
  */
-public final class MultiTypeHandler implements com.google.android.gms.tasks.OnCompleteListener, javax.inject.Provider, network.ResultListener, requests.Cancellable, app.capture.BitmapResultListener, BitmapUtils.OnBitmapReady, com.instabug.survey.ui.custom.i_2 {
+public final class MultiTypeHandler implements com.google.android.gms.tasks.OnCompleteListener, javax.inject.Provider, network.ResultListener, requests.Cancellable, app.capture.BitmapResultListener, BitmapUtils.OnBitmapReady, com.instabug.survey.ui.custom.VirtualItemsProvider {
     public Object first;
     public Object second;
     public int kind;

@@ -72,7 +72,7 @@ public final class NorlaVoFeature implements Subscriber {
      * Each field is cast from one slot of d; a slot holding a different type fails here with
      * ClassCastException.
      */
-    public NorlaVoFeature(android.support.v4.media.d_2 d) {
+    public NorlaVoFeature(android.support.v4.media.SessionReplayComponents d) {
         this.sessionContext = (ArtifactTask) d.a;
         this.filesDirectory = (NorlaVoDirectory) d.d;
         this.manager = (NorlaVoManager) d.c;

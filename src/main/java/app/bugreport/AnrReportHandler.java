@@ -9,7 +9,7 @@ import android.net.Uri;
 import android.os.ParcelFileDescriptor;
 import android.view.View;
 
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.i1_2;
+import com.google.android.gms.internal.mlkit_vision_barcode_bundled.CompletionCallback;
 import com.google.android.material.tabs.TabLayout;
 import com.instabug.library.networkv2.RequestResponse;
 
@@ -116,7 +116,7 @@ import kotlin.text.StringsKt;
 
 public class AnrReportHandler implements InstanceSupplier, KeyframeTrack, ModelLoaderFactory,
         com.bumptech.glide.manager.f_2, ParsingLoadable.Parser, VersionPolicy, ActivityFragmentListener,
-        i1_2, CodewordEncoder, PendingAction, ResultListener, StartupTask {
+        CompletionCallback, CodewordEncoder, PendingAction, ResultListener, StartupTask {
     public int mode;
 
     public AnrReportHandler() {

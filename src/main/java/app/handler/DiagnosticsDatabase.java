@@ -58,7 +58,7 @@ import time.TimeProvider;
 import timing.EmptyTimestamp;
 import timing.Timestamp;
 
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.i1_2;
+import com.google.android.gms.internal.mlkit_vision_barcode_bundled.CompletionCallback;
 import com.google.android.gms.internal.mlkit_vision_barcode_bundled.k2_2;
 
 import java.util.concurrent.ConcurrentHashMap;
@@ -79,7 +79,7 @@ import org.json.JSONObject;
  * Each interface method is a separate callback. Only clearData and createLoader read mode; the
  * other methods behave the same for every mode.
  */
-public final class DiagnosticsDatabase implements ProfileInstallCallback, FileCache, ModelLoaderFactory, TimeAdjuster, VersionPolicy, SettingsParser, RequestCallbacks, i1_2, CharEncoder, BugRepository, MapFactory, FragmentSpanCleaner, bugstore.BugRepositoryImpl, storage.ReportStorage {
+public final class DiagnosticsDatabase implements ProfileInstallCallback, FileCache, ModelLoaderFactory, TimeAdjuster, VersionPolicy, SettingsParser, RequestCallbacks, CompletionCallback, CharEncoder, BugRepository, MapFactory, FragmentSpanCleaner, bugstore.BugRepositoryImpl, storage.ReportStorage {
     /**
      * 21 makes clearData empty apm_fragment_spans, and 6 makes createLoader return a no-op loader.
      * Any other value takes the default branch in both.

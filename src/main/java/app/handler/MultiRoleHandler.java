@@ -176,7 +176,7 @@ public final class MultiRoleHandler implements app.data2.DatabaseMigration, Runn
         app.reactive.NullChecks.checkParameterNotNull("events", list);
         Iterator it = list.iterator();
         while (it.hasNext()) {
-            qh.b_2 event = (qh.b_2) it.next();
+            qh.FragmentStage event = (qh.FragmentStage) it.next();
             Object outcome;
             try {
                 app.database.schema.DatabaseProvider provider = app.instabug.core2.ServiceLocator.getDatabaseManager();
@@ -184,10 +184,10 @@ public final class MultiRoleHandler implements app.data2.DatabaseMigration, Runn
                 sqlite.SessionStateTask db = provider == null ? null : provider.openDatabase();
                 if (db != null) {
                     ContentValues contentValues = new ContentValues();
-                    contentValues.put("event_name", event.a);
+                    contentValues.put("event_name", event.name);
                     contentValues.put("fragment_id", fragmentId);
-                    contentValues.put("start_time", event.b);
-                    contentValues.put("duration", event.c);
+                    contentValues.put("start_time", event.startTime);
+                    contentValues.put("duration", event.duration);
                     outcome = db.insert("apm_fragment_spans_events", contentValues);
                 }
             } catch (Throwable error) {

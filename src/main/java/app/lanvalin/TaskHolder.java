@@ -197,7 +197,7 @@ import app.store.SessionProvider;
  */
 public final class TaskHolder implements FutureCallback, TypeReader, OnCompleteListener, TransportScheduleCallback,
         ContinuationRunner, InstanceFactory, ResultListener, ScreenshotListener,
-        com.instabug.survey.ui.custom.i_2 {
+        com.instabug.survey.ui.custom.VirtualItemsProvider {
 
     /**
      * Set by initInstance, which uses the Context constructor of kind 0.

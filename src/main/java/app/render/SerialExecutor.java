@@ -14,7 +14,7 @@ public final class SerialExecutor implements Executor {
     public final ArrayDeque tasks = new ArrayDeque();
     public ExecutorState state = ExecutorState.IDLE;
     public long sequence = 0;
-    public final androidx.activity.i_2 drainTask = new androidx.activity.i_2(6, this);
+    public final androidx.activity.SerialExecutorDrain drainTask = new androidx.activity.SerialExecutorDrain(6, this);
 
     public SerialExecutor(Executor executor) {
         // getClass() rejects a null delegate with NullPointerException.

@@ -88,7 +88,7 @@ import app.view.MultiTypeHandler
 import apm.config.ApmExperimentsHolder
 import apm.config.ApmExperimentsApi as ExperimentsSource
 import com.google.android.gms.common.api.Status
-import com.instabug.apm.d_2
+import com.instabug.apm.ApmConfig
 import com.instabug.library.encryption.StaticKeyProvider
 import csv.CsvListCodec
 import power.PowerStateReceiver
@@ -158,7 +158,7 @@ object ServiceLocator {
 
     @Volatile
     @JvmField
-    var apmConfig: d_2? = null
+    var apmConfig: ApmConfig? = null
 
     @JvmField
     var primaryStoreInstance: PowerStateReceiver? = null

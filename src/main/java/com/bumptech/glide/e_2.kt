@@ -485,7 +485,7 @@ abstract class e_2 {
      * missing pre or post event, gives null. Both values are taken as Number and widened to Long.
      */
     @JvmStatic
-    fun f(actions: List<*>, callback: String): qh.b_2? {
+    fun f(actions: List<*>, callback: String): qh.FragmentStage? {
       val pair: Tuple2
       when (callback) {
         "onStart" -> {
@@ -514,7 +514,7 @@ abstract class e_2 {
         }
         else -> return null
       }
-      return qh.b_2((pair.first as Number).toLong(), (pair.second as Number).toLong(), callback)
+      return qh.FragmentStage((pair.first as Number).toLong(), (pair.second as Number).toLong(), callback)
     }
 
     @JvmStatic

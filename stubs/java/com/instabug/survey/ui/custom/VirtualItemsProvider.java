@@ -10,7 +10,7 @@ import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
 import java.util.List;
 
-public interface i_2 {
+public interface VirtualItemsProvider {
     /** The item at index was clicked through accessibility. */
     void a(int index);
 

@@ -7,18 +7,18 @@ import app.render.ExecutorState;
 import app.render.SerialExecutor;
 
 /**
- * Not an androidx class: the shrinker put the app's serial executor's drain worker under this
- * name. Kind 6 drains a SerialExecutor's queue: it marks the executor RUNNING, runs the queued
+ * Not an androidx class: the shrinker put the app's serial executor's drain worker in this
+ * package. Kind 6 drains a SerialExecutor's queue: it marks the executor RUNNING, runs the queued
  * tasks one at a time in order until the queue is empty, then sets it back to IDLE and counts
  * the finished cycle in its sequence.
  */
-public final class i_2 implements Runnable {
-    private static final Logger log = Logger.getLogger(i_2.class.getName());
+public final class SerialExecutorDrain implements Runnable {
+    private static final Logger log = Logger.getLogger(SerialExecutorDrain.class.getName());
 
     public final int kind;
     public final Object owner;
 
-    public i_2(int kind, Object owner) {
+    public SerialExecutorDrain(int kind, Object owner) {
         this.kind = kind;
         this.owner = owner;
     }

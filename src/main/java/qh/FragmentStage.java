@@ -5,17 +5,17 @@ package qh;
  * the callback's name ("onCreate"), the start time of its pre event, and its duration (pre to post
  * event). com.bumptech.glide.e_2.f builds it from two recorded edges (traces.FragmentEvent).
  */
-public final class b_2 implements spans.FragmentSpanEvent {
+public final class FragmentStage implements spans.FragmentSpanEvent {
     /** The lifecycle callback's name. */
-    public final String a;
+    public final String name;
     /** The start time of the stage's pre event. */
-    public final long b;
+    public final long startTime;
     /** The stage's duration. */
-    public final long c;
+    public final long duration;
 
-    public b_2(long startTime, long duration, String name) {
-        this.b = startTime;
-        this.c = duration;
-        this.a = name;
+    public FragmentStage(long startTime, long duration, String name) {
+        this.startTime = startTime;
+        this.duration = duration;
+        this.name = name;
     }
 }

@@ -1,12 +1,12 @@
 package android.support.v4.media;
 
 /**
- * The Session Replay components, handed together to the feature that runs them (project class
- * under the shrunk name the callers use): a the session context task, b the files config task,
+ * The Session Replay components, handed together to the feature that runs them (a project
+ * class): a the session context task, b the files config task,
  * c the manager, d the files directory, e the storage guard, f the ordered executor, g the
  * metadata store and D the configurations handler.
  */
-public final class d_2 {
+public final class SessionReplayComponents {
     public Object a;
     public Object b;
     public Object c;

@@ -1,6 +1,0 @@
-// Stand-in for the Instabug APM SDK's shrunk configuration class com.instabug.apm.d (SDK code, not
-// the app's own logic); the service locator only keeps a reference of this type (apmConfig).
-package com.instabug.apm;
-
-public final class d_2 {
-}
