@@ -45,7 +45,7 @@ public final class o_2 {
     }
 
     /** The SDK core's preference store; null until the SDK has a context. */
-    public static gq.e_2 m() {
-        return gq.e_2.A();
+    public static gq.CorePreferenceStore m() {
+        return gq.CorePreferenceStore.getInstance();
     }
 }

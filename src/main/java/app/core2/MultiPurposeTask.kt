@@ -407,7 +407,7 @@ class MultiPurposeTask :
         tertiary = HardwareBitmapService(null)
     }
 
-    constructor(first: Any?, second: gq.e_2, runnable: Runnable) {
+    constructor(first: Any?, second: gq.CorePreferenceStore, runnable: Runnable) {
         kind = 16
 
         primary = first

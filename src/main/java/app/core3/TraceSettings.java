@@ -4,50 +4,50 @@ import android.content.SharedPreferences;
 
 public abstract class TraceSettings {
 
-    public static mm.a_2 config;
+    public static mm.TracesConfig config;
 
     /**
      * Reads the preferences once and caches the result. Each flag defaults to false, and the trace
      * count defaults to 15, when its store is unavailable.
      */
-    public static mm.a_2 getConfig() {
+    public static mm.TracesConfig getConfig() {
         if (config == null) {
-            gq.e_2 sp = gq.e_2.A();
+            gq.CorePreferenceStore sp = gq.CorePreferenceStore.getInstance();
             boolean isEnabled = false;
             if (sp != null) {
-                isEnabled = sp.l("custom_traces", false);
+                isEnabled = sp.getBoolean("custom_traces", false);
             }
 
             int maxTraces = 15;
-            gq.e_2 vault = l.o_2.m();
+            gq.CorePreferenceStore vault = l.o_2.m();
             if (vault != null) {
-                SharedPreferences prefs = (SharedPreferences) gq.e_2.A().b;
+                SharedPreferences prefs = gq.CorePreferenceStore.getInstance().preferences;
                 if (prefs != null) {
                     maxTraces = prefs.getInt("ib_custom_traces_count", 15);
                 }
             }
 
-            gq.e_2 sp2 = gq.e_2.A();
+            gq.CorePreferenceStore sp2 = gq.CorePreferenceStore.getInstance();
             boolean recordAtLaunch = false;
             if (sp2 != null) {
-                recordAtLaunch = sp2.l("record_sdk_launch_trace", false);
+                recordAtLaunch = sp2.getBoolean("record_sdk_launch_trace", false);
             }
 
-            gq.e_2 sp3 = gq.e_2.A();
+            gq.CorePreferenceStore sp3 = gq.CorePreferenceStore.getInstance();
             boolean recordAtFeatrue = false;
             if (sp3 != null) {
-                recordAtFeatrue = sp3.l("record_sdk_feature_trace", false);
+                recordAtFeatrue = sp3.getBoolean("record_sdk_feature_trace", false);
             }
 
-            config = new mm.a_2(
+            config = new mm.TracesConfig(
                     isEnabled,
                     maxTraces,
                     recordAtLaunch,
                     recordAtFeatrue
             );
         }
-        mm.a_2 localConfig = config;
-        return localConfig == null ? new mm.a_2() : localConfig;
+        mm.TracesConfig localConfig = config;
+        return localConfig == null ? new mm.TracesConfig() : localConfig;
     }
 
     /**
@@ -55,33 +55,33 @@ public abstract class TraceSettings {
      * back, so the stored count matches the new config.
      */
     public static void reset() {
-        config = new mm.a_2();
+        config = new mm.TracesConfig();
 
-        gq.e_2 sp = gq.e_2.A();
-        if (sp != null) sp.p("custom_traces", false);
+        gq.CorePreferenceStore sp = gq.CorePreferenceStore.getInstance();
+        if (sp != null) sp.putBoolean("custom_traces", false);
 
-        gq.e_2 sp2 = gq.e_2.A();
-        if (sp2 != null) sp2.p("record_sdk_launch_trace", false);
+        gq.CorePreferenceStore sp2 = gq.CorePreferenceStore.getInstance();
+        if (sp2 != null) sp2.putBoolean("record_sdk_launch_trace", false);
 
-        gq.e_2 sp3 = gq.e_2.A();
-        if (sp3 != null) sp3.p("record_sdk_feature_trace", false);
+        gq.CorePreferenceStore sp3 = gq.CorePreferenceStore.getInstance();
+        if (sp3 != null) sp3.putBoolean("record_sdk_feature_trace", false);
 
         gq.SettingsManagerAccess.get();
         // config was already replaced above, so getConfig returns that default without rereading
         // preferences. Moving this call earlier would write the stored count back instead.
-        int maxCount = getConfig().b;
-        if (gq.e_2.A() != null) {
-            gq.e_2 prefs = gq.e_2.A();
-            SharedPreferences.Editor editor = (SharedPreferences.Editor) prefs.c;
+        int maxCount = getConfig().maxTraces;
+        if (gq.CorePreferenceStore.getInstance() != null) {
+            gq.CorePreferenceStore prefs = gq.CorePreferenceStore.getInstance();
+            SharedPreferences.Editor editor = prefs.editor;
             if (editor != null) {
                 editor.putInt("ib_custom_traces_count", maxCount);
-                ((SharedPreferences.Editor) prefs.c).apply();
+                prefs.editor.apply();
             }
         }
     }
 
     /** The custom traces settings, read once (getConfig). */
-    public static mm.a_2 getInstance() {
+    public static mm.TracesConfig getInstance() {
         return getConfig();
     }
 }
