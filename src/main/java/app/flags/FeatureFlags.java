@@ -2,7 +2,7 @@ package app.flags;
 
 import android.content.SharedPreferences;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.RemoteFeatureSwitches;
 
 import com.bumptech.glide.d_2;
 
@@ -17,7 +17,7 @@ import settings.SettingsStore;
 public final class FeatureFlags implements SessionConfigHolder {
     public SettingsStore settings;
     public SharedPreferences.Editor editor;
-    public f0_2 remoteConfig;
+    public RemoteFeatureSwitches remoteConfig;
     public RateLimiter rateLimiter;
 
     /**

@@ -16,7 +16,7 @@ import android.util.TypedValue
 import android.view.Choreographer
 import android.view.animation.AnimationUtils
 import android.view.animation.Interpolator
-import androidx.lifecycle.f0_2
+import androidx.lifecycle.RemoteFeatureSwitches
 import app.store.SessionProvider as AnalyticsTracker
 import app.application.AppUpdateLauncher
 import app.camera.CameraInfoHolder
@@ -1078,7 +1078,7 @@ object ServiceLocator {
                 val prefsStore = apmDatabase
                 cacheManagerInstance = FeatureFlags().apply {
                     settings = prefsStore
-                    remoteConfig = f0_2(1)
+                    remoteConfig = RemoteFeatureSwitches(1)
                     if (prefsStore != null) {
                         editor = prefsStore.edit()
                     }

@@ -7,11 +7,11 @@ import java.util.concurrent.ConcurrentHashMap;
  * "COLD_LAUNCHES_SDK_ENABLED". A switch that the remote config has not set reads as the
  * caller's default.
  */
-public final class f0_2 {
+public final class RemoteFeatureSwitches {
     public final int kind;
     private final ConcurrentHashMap<String, Object> values = new ConcurrentHashMap<>();
 
-    public f0_2(int kind) {
+    public RemoteFeatureSwitches(int kind) {
         this.kind = kind;
     }
 
