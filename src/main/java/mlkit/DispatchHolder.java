@@ -119,8 +119,8 @@ public class DispatchHolder implements MenuPresenter.Callback, IndexListener, Ca
      * screen then opens only if an activity is current, but the attachment is made either way.
      */
     public static void startReportWithVideo(DispatchHolder holder, Uri uri) {
-        if (uri != null && com.instabug.bug.d_2.d().bug != null) {
-            com.instabug.bug.d_2.d().bug.b(uri, AttachmentKind.EXTRA_VIDEO, false);
+        if (uri != null && com.instabug.bug.LiveBugManager.getInstance().bug != null) {
+            com.instabug.bug.LiveBugManager.getInstance().bug.b(uri, AttachmentKind.EXTRA_VIDEO, false);
         }
         Activity currentActivity = ActivityTracker.instance.getCurrentActivity();
         if (currentActivity != null) {

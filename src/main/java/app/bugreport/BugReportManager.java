@@ -13,7 +13,7 @@ public final class BugReportManager {
         return com.instabug.bug.BugReportManager.getInstance();
     }
 
-    public static com.instabug.bug.d_2 current() {
-        return com.instabug.bug.d_2.d();
+    public static com.instabug.bug.LiveBugManager current() {
+        return com.instabug.bug.LiveBugManager.getInstance();
     }
 }

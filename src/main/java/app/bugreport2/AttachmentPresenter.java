@@ -3,15 +3,15 @@ package app.bugreport2;
 import java.lang.ref.WeakReference;
 import java.util.List;
 
-import com.instabug.bug.d_2;
+import com.instabug.bug.LiveBugManager;
 import com.instabug.bug.model.Bug;
 
 import mvp.BasePresenter;
 import ui.reporting.BaseView;
 
 /**
- * Presenter of a report form: it reads the report being written (d_2.d().bug) for the form's title
- * and label, and tells the form when its attachments change.
+ * Presenter of a report form: it reads the report being written (LiveBugManager.getInstance().bug)
+ * for the form's title and label, and tells the form when its attachments change.
  */
 public class AttachmentPresenter extends BasePresenter {
     /**
@@ -28,7 +28,7 @@ public class AttachmentPresenter extends BasePresenter {
      * "Suggest an Improvement"), or an empty string when no report is in progress.
      */
     public String getTitle() {
-        Bug bug = d_2.d().bug;
+        Bug bug = LiveBugManager.getInstance().bug;
         if (bug == null || bug.L == null || bug.L.isEmpty()) {
             return "";
         }
@@ -39,7 +39,7 @@ public class AttachmentPresenter extends BasePresenter {
      * The full category path, joined with " > ", which is spoken for the form's category label.
      */
     public String getLabel() {
-        Bug bug = d_2.d().bug;
+        Bug bug = LiveBugManager.getInstance().bug;
         if (bug == null || bug.L == null || bug.L.isEmpty()) {
             return "";
         }

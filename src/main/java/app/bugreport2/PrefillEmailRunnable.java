@@ -41,9 +41,9 @@ public final class PrefillEmailRunnable implements Runnable {
           }
         }
         // Without a current record nothing is prefilled, but the watcher is still attached.
-        if (com.instabug.bug.d_2.d().bug != null) {
+        if (com.instabug.bug.LiveBugManager.getInstance().bug != null) {
           String str = null;
-          SessionRecord sessionRecord = com.instabug.bug.d_2.d().bug != null ? com.instabug.bug.d_2.d().bug.session : null;
+          SessionRecord sessionRecord = com.instabug.bug.LiveBugManager.getInstance().bug != null ? com.instabug.bug.LiveBugManager.getInstance().bug.session : null;
           if (sessionRecord != null) {
             str = sessionRecord.email;
           }

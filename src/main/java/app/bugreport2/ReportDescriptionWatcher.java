@@ -3,7 +3,7 @@ package app.bugreport2;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import com.instabug.bug.d_2;
+import com.instabug.bug.LiveBugManager;
 
 import mvp.BasePresenter;
 
@@ -27,8 +27,8 @@ public final class ReportDescriptionWatcher implements TextWatcher {
       AttachmentPresenter attachmentPresenter = (AttachmentPresenter) presenter;
       String obj = editable.toString();
       // With no current record or session the text is dropped, not kept for later.
-      if (!(d_2.d().bug == null || d_2.d().bug.session == null)) {
-        d_2.d().bug.session.description = obj;
+      if (!(LiveBugManager.getInstance().bug == null || LiveBugManager.getInstance().bug.session == null)) {
+        LiveBugManager.getInstance().bug.session.description = obj;
       }
     }
   }

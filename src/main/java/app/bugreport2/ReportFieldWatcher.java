@@ -2,7 +2,7 @@ package app.bugreport2;
 
 import android.text.Editable;
 
-import com.instabug.bug.d_2;
+import com.instabug.bug.LiveBugManager;
 
 import text.TextWatcherAdapter;
 
@@ -26,8 +26,8 @@ public final class ReportFieldWatcher extends TextWatcherAdapter {
         // there is no current record.
         String obj = reportFragment.titleInput.getText().toString();
         attachmentPresenter.getClass();
-        if (d_2.d().bug != null) {
-          d_2.d().bug.title = obj;
+        if (LiveBugManager.getInstance().bug != null) {
+          LiveBugManager.getInstance().bug.title = obj;
         }
       }
     }

@@ -108,7 +108,7 @@ public abstract class ReportFragment extends BaseFragment implements PermissionT
         sheetContainer = root.findViewById(com.good2go.app.R.id.instabug_attachments_bottom_sheet);
         if (descriptionInput != null) {
             descriptionInput.setHint(getHintText());
-            Bug bug = com.instabug.bug.d_2.d().bug;
+            Bug bug = com.instabug.bug.LiveBugManager.getInstance().bug;
             if (bug != null && bug.session != null && bug.session.description != null) {
                 descriptionInput.setText(bug.session.description);
             }
@@ -127,7 +127,7 @@ public abstract class ReportFragment extends BaseFragment implements PermissionT
      * written.
      */
     public void captureExtraScreenshot() {
-        if (getActivity() == null || com.instabug.bug.d_2.d().bug == null) {
+        if (getActivity() == null || com.instabug.bug.LiveBugManager.getInstance().bug == null) {
             return;
         }
         View decor = getActivity().getWindow().getDecorView();
@@ -144,7 +144,7 @@ public abstract class ReportFragment extends BaseFragment implements PermissionT
         } finally {
             bitmap.recycle();
         }
-        com.instabug.bug.d_2.d().bug.addAttachment(android.net.Uri.fromFile(file), ibg.state.AttachmentType.EXTRA_IMAGE, false);
+        com.instabug.bug.LiveBugManager.getInstance().bug.addAttachment(android.net.Uri.fromFile(file), ibg.state.AttachmentType.EXTRA_IMAGE, false);
         onAttachmentsChanged();
     }
 
@@ -160,7 +160,7 @@ public abstract class ReportFragment extends BaseFragment implements PermissionT
      */
     public void onAttachmentsChanged() {
         if (attachmentsAdapter != null) {
-            Bug bug = com.instabug.bug.d_2.d().bug;
+            Bug bug = com.instabug.bug.LiveBugManager.getInstance().bug;
             attachmentsAdapter.setItems(bug == null ? null : bug.getAttachments());
         } else if (attachmentsRecyclerView != null && attachmentsRecyclerView.getAdapter() != null) {
             attachmentsRecyclerView.getAdapter().notifyDataSetChanged();

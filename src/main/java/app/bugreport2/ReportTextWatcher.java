@@ -2,7 +2,7 @@ package app.bugreport2;
 
 import android.text.Editable;
 
-import com.instabug.bug.d_2;
+import com.instabug.bug.LiveBugManager;
 
 import mvp.BasePresenter;
 import text.TextWatcherAdapter;
@@ -26,8 +26,8 @@ public final class ReportTextWatcher extends TextWatcherAdapter {
       BasePresenter presenter = reportFragment.progressController;
       if (presenter != null) {
         AttachmentPresenter attachmentPresenter = (AttachmentPresenter) presenter;
-        if (!(d_2.d().bug == null || d_2.d().bug.session == null)) {
-          d_2.d().bug.session.email = obj;
+        if (!(LiveBugManager.getInstance().bug == null || LiveBugManager.getInstance().bug.session == null)) {
+          LiveBugManager.getInstance().bug.session.email = obj;
         }
       }
     }

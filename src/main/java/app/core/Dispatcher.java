@@ -656,7 +656,7 @@ public final class Dispatcher implements FutureCallback, ModelLoaderFactory, Ass
             // iterated during changes made under the same lock.
             synchronized (lock) {
                if (com.instabug.library.core.plugin.d_2.c("notifyPluginsLocaleChanged()")) {
-                  for (com.instabug.library.core.plugin.a_2 plugin : (ArrayList<com.instabug.library.core.plugin.a_2>)com.instabug.library.core.plugin.d_2.b) {
+                  for (com.instabug.library.core.plugin.Plugin plugin : (ArrayList<com.instabug.library.core.plugin.Plugin>)com.instabug.library.core.plugin.d_2.b) {
                      plugin.onLocaleChanged(currentLocale, newLocale);
                   }
                }

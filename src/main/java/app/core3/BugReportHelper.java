@@ -37,7 +37,7 @@ public abstract  class BugReportHelper {
             return;
          }
 
-         if(com.instabug.bug.d_2.d().bug != null && com.instabug.bug.d_2.d().bug.E && !EventStore.isActivityExcluded(activity)) {
+         if(com.instabug.bug.LiveBugManager.getInstance().bug != null && com.instabug.bug.LiveBugManager.getInstance().bug.E && !EventStore.isActivityExcluded(activity)) {
             // Holding this lock keeps the cancel-and-replace of ViewInspector.current from
             // interleaving with another caller.
             synchronized(ViewInspector.class) {
@@ -68,16 +68,16 @@ public abstract  class BugReportHelper {
      * Plugin state is refreshed even for a null uri; only a non-null uri stores its path.
      */
     public static void applyAttachmentUri(Uri uri) {
-       com.instabug.library.core.plugin.a_2 plugin = (BugPlugin) com.instabug.library.core.plugin.d_2.a(BugPlugin.class);
+       com.instabug.library.core.plugin.Plugin plugin = (BugPlugin) com.instabug.library.core.plugin.d_2.a(BugPlugin.class);
        if(plugin != null && plugin.getAppContext() != null) {
-               com.instabug.bug.d_2.d().e(plugin.getAppContext());
+               com.instabug.bug.LiveBugManager.getInstance().startReport(plugin.getAppContext());
        }
 
           if(uri != null) {
              BugReportManager.instance().getClass();
              BugReportManager.current().getClass();
-             if(com.instabug.bug.d_2.d().bug != null) {
-                com.instabug.bug.d_2.d().bug.M = uri.getPath();
+             if(com.instabug.bug.LiveBugManager.getInstance().bug != null) {
+                com.instabug.bug.LiveBugManager.getInstance().bug.M = uri.getPath();
              }
           }
 

@@ -235,7 +235,7 @@ public final class TaggedDispatcher implements IconLoadTarget, LocaleManagerHelp
         synchronized (com.instabug.library.core.plugin.d_2.a) {
             pluginPolicies = new ArrayList();
             if (com.instabug.library.core.plugin.d_2.c("getDataDisposalPolicies()")) {
-                for (com.instabug.library.core.plugin.a_2 plugin : (ArrayList<com.instabug.library.core.plugin.a_2>) com.instabug.library.core.plugin.d_2.b) {
+                for (com.instabug.library.core.plugin.Plugin plugin : (ArrayList<com.instabug.library.core.plugin.Plugin>) com.instabug.library.core.plugin.d_2.b) {
                     pluginPolicies.addAll(plugin.getDataDisposalPolicies());
                 }
             }
@@ -254,13 +254,13 @@ public final class TaggedDispatcher implements IconLoadTarget, LocaleManagerHelp
                     // Holding the manager's lock serializes this teardown with other code
                     // synchronized on it. Recording is stopped before it is released.
                     synchronized (manager) {
-                        com.instabug.bug.d_2.d().g();
-                        com.instabug.bug.d_2.d().bug = null;
+                        com.instabug.bug.LiveBugManager.getInstance().discardCollected();
+                        com.instabug.bug.LiveBugManager.getInstance().bug = null;
                         RecordingController controller = (RecordingController) manager.controller;
                         controller.stop();
                         controller.release();
                         // The plugin may be absent. Its state is reset only when it is found.
-                        com.instabug.library.core.plugin.a_2 bugPlugin = (BugPlugin) com.instabug.library.core.plugin.d_2.a(BugPlugin.class);
+                        com.instabug.library.core.plugin.Plugin bugPlugin = (BugPlugin) com.instabug.library.core.plugin.d_2.a(BugPlugin.class);
                         if (bugPlugin != null) {
                             bugPlugin.setState(0);
                         }

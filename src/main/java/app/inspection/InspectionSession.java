@@ -6,7 +6,7 @@ import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.instabug.bug.d_2;
+import com.instabug.bug.LiveBugManager;
 import com.instabug.bug.model.Bug;
 
 import org.json.JSONArray;
@@ -41,7 +41,7 @@ public final class InspectionSession {
                 if (cancelled) {
                     return;
                 }
-                Bug bug = d_2.d().bug;
+                Bug bug = LiveBugManager.getInstance().bug;
                 if (bug != null) {
                     bug.viewHierarchy = tree.toString();
                 }

@@ -122,11 +122,11 @@ public final class ReportTypePlugins extends BugReportHelper {
             // Only when a is set. L is replaced, not appended to, so entries from an earlier
             // invocation are dropped. The type header goes first, then strArr in order, and an
             // empty strArr leaves only the header.
-            if (com.instabug.bug.d_2.d().bug != null) {
-                com.instabug.bug.d_2.d().bug.L = new ArrayList<>();
-                com.instabug.bug.d_2.d().bug.f("Report a problem");
+            if (com.instabug.bug.LiveBugManager.getInstance().bug != null) {
+                com.instabug.bug.LiveBugManager.getInstance().bug.L = new ArrayList<>();
+                com.instabug.bug.LiveBugManager.getInstance().bug.f("Report a problem");
                 for (String str2 : strArr) {
-                    com.instabug.bug.d_2.d().bug.f(str2);
+                    com.instabug.bug.LiveBugManager.getInstance().bug.f(str2);
                 }
             }
             BugReportHelper.cancelViewInspection();
@@ -139,11 +139,11 @@ public final class ReportTypePlugins extends BugReportHelper {
             SdkSettings.getInstance();
             Logger2.log("IBG-BR", "Handle invocation ask a question ");
             BugReportHelper.applyAttachmentUri(uri);
-            if (com.instabug.bug.d_2.d().bug != null) {
-                com.instabug.bug.d_2.d().bug.L = new ArrayList<>();
-                com.instabug.bug.d_2.d().bug.f("Ask a Question");
+            if (com.instabug.bug.LiveBugManager.getInstance().bug != null) {
+                com.instabug.bug.LiveBugManager.getInstance().bug.L = new ArrayList<>();
+                com.instabug.bug.LiveBugManager.getInstance().bug.f("Ask a Question");
                 for (String str2 : strArr) {
-                    com.instabug.bug.d_2.d().bug.f(str2);
+                    com.instabug.bug.LiveBugManager.getInstance().bug.f(str2);
                 }
             }
             BugReportHelper.cancelViewInspection();
@@ -158,11 +158,11 @@ public final class ReportTypePlugins extends BugReportHelper {
             SdkSettings.getInstance();
             Logger2.log("IBG-BR", "Handle invocation request new feedback");
             BugReportHelper.applyAttachmentUri(uri);
-            if (com.instabug.bug.d_2.d().bug != null) {
-                com.instabug.bug.d_2.d().bug.L = new ArrayList<>();
-                com.instabug.bug.d_2.d().bug.f("Suggest an Improvement");
+            if (com.instabug.bug.LiveBugManager.getInstance().bug != null) {
+                com.instabug.bug.LiveBugManager.getInstance().bug.L = new ArrayList<>();
+                com.instabug.bug.LiveBugManager.getInstance().bug.f("Suggest an Improvement");
                 for (String str3 : strArr) {
-                    com.instabug.bug.d_2.d().bug.f(str3);
+                    com.instabug.bug.LiveBugManager.getInstance().bug.f(str3);
                 }
             }
             BugReportHelper.cancelViewInspection();

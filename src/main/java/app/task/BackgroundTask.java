@@ -564,7 +564,7 @@ public final class BackgroundTask implements Runnable {
                             lastActivityTime = 0L;
                         } else {
                             lastActivityTime = 0L;
-                            for (com.instabug.library.core.plugin.a_2 plugin : (ArrayList<com.instabug.library.core.plugin.a_2>) com.instabug.library.core.plugin.d_2.b) {
+                            for (com.instabug.library.core.plugin.Plugin plugin : (ArrayList<com.instabug.library.core.plugin.Plugin>) com.instabug.library.core.plugin.d_2.b) {
                                 long pluginActivityTime = plugin.getLastActivityTime();
                                 if (pluginActivityTime > lastActivityTime) {
                                     lastActivityTime = pluginActivityTime;

@@ -868,8 +868,8 @@ public final class ActionTask implements Runnable {
                                     // packaged is skipped with a log entry instead of failing the
                                     // build.
                                     try {
-                                        com.instabug.library.core.plugin.a_2 plugin =
-                                                (com.instabug.library.core.plugin.a_2) Class.forName(className).newInstance();
+                                        com.instabug.library.core.plugin.Plugin plugin =
+                                                (com.instabug.library.core.plugin.Plugin) Class.forName(className).newInstance();
                                         plugin.init(pluginContext);
                                         com.instabug.library.core.plugin.d_2.b.add(plugin);
                                         Logger2.debug("IBG-Core", "pluginClassPath: " + className);

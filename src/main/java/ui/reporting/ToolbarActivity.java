@@ -51,7 +51,7 @@ public abstract class ToolbarActivity extends BaseActivity {
         // ReportingContainerActivity.
         ToolbarActivity activity = (ReportingContainerActivity) this;
         if (activity.toolbar != null) {
-            if (com.instabug.bug.d_2.d().bug == null) {
+            if (com.instabug.bug.LiveBugManager.getInstance().bug == null) {
                 activity.toolbar.setNavigationIcon(null);
             }
             // The light theme keeps the toolbar colour set above; any other theme uses the dark

@@ -13,7 +13,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import com.good2go.app.R;
-import com.instabug.bug.d_2;
+import com.instabug.bug.LiveBugManager;
 import com.instabug.bug.view.reporting.ReportingContainerActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,7 +36,7 @@ public class PhoneScreenWalkTest {
     @Test
     public void bugReportFormFitsThePhoneAndTakesTouches() {
         Application app = RuntimeEnvironment.getApplication();
-        d_2.d().e(app);
+        LiveBugManager.getInstance().startReport(app);
         Intent intent = new Intent(app, ReportingContainerActivity.class).putExtra(ReportingContainerActivity.EXTRA_PROCESS, 162);
         View root = Robolectric.buildActivity(ReportingContainerActivity.class, intent).setup().get().getWindow().getDecorView();
         shadowOf(Looper.getMainLooper()).idle();
@@ -51,7 +51,7 @@ public class PhoneScreenWalkTest {
         tap(root, message);
         assertTrue("a tap on the description moves the focus there", message.hasFocus());
         message.setText("The store list stays empty");
-        assertEquals("The store list stays empty", d_2.d().bug.session.description);
+        assertEquals("The store list stays empty", LiveBugManager.getInstance().bug.session.description);
     }
 
     /** The view is shown with a size, and all of it lies on the screen. */

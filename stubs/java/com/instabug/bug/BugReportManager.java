@@ -1,6 +1,6 @@
 // Stand-in for the Instabug SDK's live-bug manager (com.instabug.bug), which no registry serves.
-// It is the same object as the shrunk d_2.d(): it holds the one report being written, from
-// invocation until it is sent or dropped, and what the form is waiting for.
+// It is the same object as LiveBugManager.getInstance(): it holds the one report being written,
+// from invocation until it is sent or dropped, and what the form is waiting for.
 package com.instabug.bug;
 
 import android.app.Activity;
@@ -19,7 +19,7 @@ public class BugReportManager {
     }
 
     public static BugReportManager getInstance() {
-        return d_2.d();
+        return LiveBugManager.getInstance();
     }
 
     /** The form is back on screen: nothing is pending any more. */

@@ -463,7 +463,7 @@ abstract class e_2 {
       synchronized(lock) {
         if (com.instabug.library.core.plugin.d_2.c("getPluginOptions()")) {
           @Suppress("UNCHECKED_CAST")
-          for (plugin in com.instabug.library.core.plugin.d_2.b as ArrayList<com.instabug.library.core.plugin.a_2>) {
+          for (plugin in com.instabug.library.core.plugin.d_2.b as ArrayList<com.instabug.library.core.plugin.Plugin>) {
             val pluginOptions = plugin.getPluginOptions(flag)
             if (pluginOptions != null) {
               options.addAll(pluginOptions)

@@ -5,7 +5,7 @@ import android.content.Context;
 import java.util.ArrayList;
 
 import app.reporting.ReportTypePlugins;
-import com.instabug.library.core.plugin.a_2;
+import com.instabug.library.core.plugin.Plugin;
 import com.instabug.library.core.plugin.c_2;
 import prefs.BugPreferences;
 
@@ -14,7 +14,7 @@ import prefs.BugPreferences;
  * "com.instabug.bug.BugPlugin"): it offers the prompt options report a bug, send feedback and ask a
  * question, and keeps the state of the report flow (0 when no report is being written).
  */
-public class BugPlugin extends a_2 {
+public class BugPlugin extends Plugin {
     /** The report types in the order the prompt lists them: bug, feedback, question. */
     private static final int[] REPORT_TYPES = {1, 2, 0};
 

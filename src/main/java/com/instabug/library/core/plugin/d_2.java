@@ -13,18 +13,18 @@ import logging.Logger2;
 public final class d_2 {
     /** The lock that loading, walking and changing the plugin list hold. */
     public static final Object a = new Object();
-    public static ArrayList<a_2> b;
+    public static ArrayList<Plugin> b;
 
     private d_2() {
     }
 
     /** The loaded plugin of that class, or null when it is not loaded. */
-    public static a_2 a(Class<?> pluginClass) {
+    public static Plugin a(Class<?> pluginClass) {
         if (!c("getXPlugin()")) {
             return null;
         }
         synchronized (a) {
-            for (a_2 plugin : b) {
+            for (Plugin plugin : b) {
                 if (pluginClass.isInstance(plugin)) {
                     return plugin;
                 }
@@ -48,14 +48,14 @@ public final class d_2 {
             return;
         }
         synchronized (a) {
-            for (a_2 plugin : b) {
+            for (Plugin plugin : b) {
                 plugin.start(context);
             }
         }
     }
 
     /** A copy of the loaded plugins, empty while none are loaded. */
-    public static ArrayList<a_2> e() {
+    public static ArrayList<Plugin> e() {
         if (!c("getPlugins()")) {
             return new ArrayList<>();
         }
@@ -70,7 +70,7 @@ public final class d_2 {
             return;
         }
         synchronized (a) {
-            for (a_2 plugin : b) {
+            for (Plugin plugin : b) {
                 plugin.stop();
             }
         }

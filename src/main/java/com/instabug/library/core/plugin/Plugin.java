@@ -12,7 +12,7 @@ import java.util.Locale;
  * requests, APM), as the plugin registry (d_2) loads them by class name. init keeps the
  * application context; start and stop follow the SDK being resumed and paused.
  */
-public abstract class a_2 implements app.plugins.CorePlugin {
+public abstract class Plugin implements app.plugins.CorePlugin {
     public WeakReference<Context> contextWeakReference;
 
     public void init(Context context) {
