@@ -191,9 +191,9 @@ public class SurveyThanksFragment extends BaseFragment implements ThanksView {
                     if (surveyThanksFragment.getContext() != null) {
                         LinearLayout linearLayout = surveyThanksFragment.pbiContainer;
                         if (linearLayout != null) {
-                            d_2.B(linearLayout);
+                            d_2.updatePoweredByFooter(linearLayout);
 
-                            d_2.C(surveyThanksFragment.pbiContainer,
+                            d_2.tintPoweredByFooter(surveyThanksFragment.pbiContainer,
                                     R.color.pbi_footer_color_dark,
                                     R.color.pbi_footer_color_light);
                         }

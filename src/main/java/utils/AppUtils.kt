@@ -1255,7 +1255,7 @@ fun zipAndEncryptAttachments(
 
         val zipUri = result
         if (zipUri != null && zipUri.path != null) {
-            isContainsUserSteps = com.bumptech.glide.d_2.h(
+            isContainsUserSteps = com.bumptech.glide.d_2.isNonEmptyFile(
                 zipUri.path
             )
         }

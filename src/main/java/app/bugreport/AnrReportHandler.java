@@ -508,8 +508,8 @@ public class AnrReportHandler implements InstanceSupplier, KeyframeTrack, ModelL
     }
 
     public static void attachExtraFiles(Context context, AnrReport report) {
-        if(com.bumptech.glide.d_2.n() != null && com.bumptech.glide.d_2.n().size() >=1) {
-            for(Map.Entry<?, ?> entry : ((Map<?, ?>) com.bumptech.glide.d_2.n()).entrySet()) {
+        if(com.bumptech.glide.d_2.fileAttachments() != null && com.bumptech.glide.d_2.fileAttachments().size() >=1) {
+            for(Map.Entry<?, ?> entry : ((Map<?, ?>) com.bumptech.glide.d_2.fileAttachments()).entrySet()) {
                 Uri r = ResponseUtils.copyAttachment(context, (Uri) entry.getKey(), (String) entry.getValue());
                 if(r != null) report.attachments.add(r, AttachmentType.ATTACHMENT_FILE, false);
             }

@@ -183,7 +183,7 @@ public final class ReportingPresenter extends BasePresenter {
         if (viewReference == null || (reportingView = (ReportingContainerView) ((WeakReference) viewReference).get()) == null) return;
         ReportingContainerActivity activity = (ReportingContainerActivity) reportingView;
         View pbiContainer = activity.findViewById(R.id.instabug_pbi_container);
-        com.bumptech.glide.d_2.B(pbiContainer);
+        com.bumptech.glide.d_2.updatePoweredByFooter(pbiContainer);
         ViewColorUtils.applyColor(pbiContainer, AttrResolver.resolveColor(R.attr.instabug_foreground_color, activity));
         pbiContainer.setBackgroundColor(AttrResolver.getColor(activity, R.attr.ibg_bug_color_bg_pbi));
 

@@ -155,7 +155,7 @@ public final class StateBuilder implements Serializable {
         state.screenSize = (CoreUtils.getScreenResolution((Context) context));
         // Every orientation other than landscape, including undefined, is reported as portrait.
         state.screenOrientation = (((Context) context).getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) ? "landscape" : "portrait";
-        state.currentView = (com.bumptech.glide.d_2.m());
+        state.currentView = (com.bumptech.glide.d_2.currentScreenName());
         state.reportedAt = (System.currentTimeMillis());
         state.cpuAbi = (Build.CPU_ABI);
         state.uuid = (UserIdentity.getUuid());

@@ -546,7 +546,7 @@ public final class AnnouncementManager {
                                     passed = false;
                                 } else {
                                     target = Long.parseLong(val3);
-                                    long lastSeen = com.bumptech.glide.d_2.p();
+                                    long lastSeen = com.bumptech.glide.d_2.userLastSeen();
                                     long now = TimeUtils.currentTimeMillis();
                                     // Elapsed time is truncated to whole days. For example, 47
                                     // hours since last seen counts as 1 day, so "equal 1" passes.

@@ -73,7 +73,7 @@ public final class d_2 {
      * Shows the "powered by" footer of an SDK screen, or hides it when the app is white-labelled
      * (feature "WHITE_LABELING" enabled).
      */
-    public static void B(View footer) {
+    public static void updatePoweredByFooter(View footer) {
         if (footer == null) {
             return;
         }
@@ -100,7 +100,7 @@ public final class d_2 {
      * Colours the "powered by" footer's texts and icons for the SDK's theme: the colour resource
      * darkRes on the dark theme, lightRes on the light one.
      */
-    public static void C(android.view.ViewGroup footer, int darkRes, int lightRes) {
+    public static void tintPoweredByFooter(android.view.ViewGroup footer, int darkRes, int lightRes) {
         if (footer == null) {
             return;
         }
@@ -119,13 +119,13 @@ public final class d_2 {
      * When the current user was last seen (the last_seen of their row in the user table), in
      * milliseconds; 0 when the user has no row yet.
      */
-    public static long p() {
+    public static long userLastSeen() {
         app.dispatch3.EventRecord record = usercache.EventStore.getUser(user.UserIdentity.getUuid());
         return record != null ? record.lastSeen : 0L;
     }
 
     /** Whether a non-empty file stands at path (a zip that was written). */
-    public static boolean h(String path) {
+    public static boolean isNonEmptyFile(String path) {
         java.io.File file = new java.io.File(path);
         return file.isFile() && file.length() > 0;
     }
@@ -152,7 +152,7 @@ public final class d_2 {
      * The files the app attached to its reports (Instabug.addFileAttachment): uri to file name,
      * in the order they were added.
      */
-    public static java.util.LinkedHashMap n() {
+    public static java.util.LinkedHashMap fileAttachments() {
         return SdkSettings.getInstance().cache;
     }
 
@@ -178,7 +178,7 @@ public final class d_2 {
      * The screen the user is on, as reports name it: the foreground activity's simple class name,
      * followed by "-" and the resumed fragment's when there is one; "NA" with no activity.
      */
-    public static String m() {
+    public static String currentScreenName() {
         lifecycle.ActivityTracker tracker = lifecycle.ActivityTracker.INSTANCE;
         android.app.Activity activity = tracker.getCurrentActivity();
         if (activity == null) {
