@@ -651,12 +651,12 @@ public final class Dispatcher implements FutureCallback, ModelLoaderFactory, Ass
          // about real changes.
          if (!currentLocale.equals(newLocale)) {
             k2_2.q().locale = newLocale;
-            Object lock = com.instabug.library.core.plugin.d_2.a;
+            Object lock = com.instabug.library.core.plugin.PluginsManager.lock;
             // Plugins are notified while holding the shared lock, so the plugin list is not
             // iterated during changes made under the same lock.
             synchronized (lock) {
-               if (com.instabug.library.core.plugin.d_2.c("notifyPluginsLocaleChanged()")) {
-                  for (com.instabug.library.core.plugin.Plugin plugin : (ArrayList<com.instabug.library.core.plugin.Plugin>)com.instabug.library.core.plugin.d_2.b) {
+               if (com.instabug.library.core.plugin.PluginsManager.checkLoaded("notifyPluginsLocaleChanged()")) {
+                  for (com.instabug.library.core.plugin.Plugin plugin : (ArrayList<com.instabug.library.core.plugin.Plugin>)com.instabug.library.core.plugin.PluginsManager.plugins) {
                      plugin.onLocaleChanged(currentLocale, newLocale);
                   }
                }

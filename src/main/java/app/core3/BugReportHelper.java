@@ -68,7 +68,7 @@ public abstract  class BugReportHelper {
      * Plugin state is refreshed even for a null uri; only a non-null uri stores its path.
      */
     public static void applyAttachmentUri(Uri uri) {
-       com.instabug.library.core.plugin.Plugin plugin = (BugPlugin) com.instabug.library.core.plugin.d_2.a(BugPlugin.class);
+       com.instabug.library.core.plugin.Plugin plugin = (BugPlugin) com.instabug.library.core.plugin.PluginsManager.getPlugin(BugPlugin.class);
        if(plugin != null && plugin.getAppContext() != null) {
                com.instabug.bug.LiveBugManager.getInstance().startReport(plugin.getAppContext());
        }

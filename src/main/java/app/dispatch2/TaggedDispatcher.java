@@ -232,10 +232,10 @@ public final class TaggedDispatcher implements IconLoadTarget, LocaleManagerHelp
         DisposalType disposalType = DisposalType.USER_DATA;
         arrayList.add(new UserRecordKeys(disposalType));
         ArrayList pluginPolicies;
-        synchronized (com.instabug.library.core.plugin.d_2.a) {
+        synchronized (com.instabug.library.core.plugin.PluginsManager.lock) {
             pluginPolicies = new ArrayList();
-            if (com.instabug.library.core.plugin.d_2.c("getDataDisposalPolicies()")) {
-                for (com.instabug.library.core.plugin.Plugin plugin : (ArrayList<com.instabug.library.core.plugin.Plugin>) com.instabug.library.core.plugin.d_2.b) {
+            if (com.instabug.library.core.plugin.PluginsManager.checkLoaded("getDataDisposalPolicies()")) {
+                for (com.instabug.library.core.plugin.Plugin plugin : (ArrayList<com.instabug.library.core.plugin.Plugin>) com.instabug.library.core.plugin.PluginsManager.plugins) {
                     pluginPolicies.addAll(plugin.getDataDisposalPolicies());
                 }
             }
@@ -260,7 +260,7 @@ public final class TaggedDispatcher implements IconLoadTarget, LocaleManagerHelp
                         controller.stop();
                         controller.release();
                         // The plugin may be absent. Its state is reset only when it is found.
-                        com.instabug.library.core.plugin.Plugin bugPlugin = (BugPlugin) com.instabug.library.core.plugin.d_2.a(BugPlugin.class);
+                        com.instabug.library.core.plugin.Plugin bugPlugin = (BugPlugin) com.instabug.library.core.plugin.PluginsManager.getPlugin(BugPlugin.class);
                         if (bugPlugin != null) {
                             bugPlugin.setState(0);
                         }

@@ -219,7 +219,7 @@ public final class CoreActionTask implements Runnable {
                     if (appContext != null) {
                         SessionManager.getInstance().persist(appContext);
                     }
-                    com.instabug.library.core.plugin.d_2.i();
+                    com.instabug.library.core.plugin.PluginsManager.stopPlugins();
                     Disposable sessionSubscription = (Disposable) SessionStateTask.getInstance().subscription;
                     if (sessionSubscription != null) {
                         sessionSubscription.dispose();
@@ -267,7 +267,7 @@ public final class CoreActionTask implements Runnable {
                         if (context != null) {
                             SessionManager.getInstance().persist(context);
                         }
-                        com.instabug.library.core.plugin.d_2.d(InstabugSdk.getContext());
+                        com.instabug.library.core.plugin.PluginsManager.startPlugins(InstabugSdk.getContext());
                         SessionStateTask.getInstance().subscribe();
                         owner.registerBroadcastReceiver();
                         owner.subscribeToCoreEvents();

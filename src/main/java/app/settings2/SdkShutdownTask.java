@@ -113,7 +113,7 @@ public final class SdkShutdownTask implements Runnable {
                 }
                 Logger2.logDebug("IBG-Core", "Stopping Instabug SDK invocation listeners");
                 InvocationSettings.getInstance().unregisterListeners();
-                com.instabug.library.core.plugin.d_2.i();
+                com.instabug.library.core.plugin.PluginsManager.stopPlugins();
                 CoreTracker.getInstance().stop();
                 JalsaTo eventPublisher = JalsaTo.INSTANCE;
                 JalsaTo.post(new StopEvent(), false);

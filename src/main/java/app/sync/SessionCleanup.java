@@ -51,7 +51,7 @@ public abstract class SessionCleanup {
     /** Lets every plugin handle the given sessions, waits for all of them, then deletes the sessions. */
     public static void notifyPluginsAndClear(List list) {
         try {
-            ArrayList plugins = com.instabug.library.core.plugin.d_2.e();
+            ArrayList plugins = com.instabug.library.core.plugin.PluginsManager.getPlugins();
             ArrayList futures = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(plugins, 10));
             for (CorePlugin plugin : (ArrayList<CorePlugin>) plugins) {
                 futures.add(PoolProvider.submit(new SessionTask(plugin, list, 1)));

@@ -185,7 +185,7 @@ public final class SessionSync extends app.settings2.AppLocaleManager {
                     // Every plugin task is submitted before any is awaited, and results are read
                     // in plugin order. One failing plugin drops all plugin data for this run, but
                     // the sessions are still sent.
-                    ArrayList plugins = com.instabug.library.core.plugin.d_2.e();
+                    ArrayList plugins = com.instabug.library.core.plugin.PluginsManager.getPlugins();
                     ArrayList futures = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(plugins, 10));
                     for (CorePlugin plugin : (ArrayList<CorePlugin>) plugins) {
                         futures.add(PoolProvider.submit(new SessionTask(plugin, sessionIds, 2)));

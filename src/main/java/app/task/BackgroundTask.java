@@ -559,12 +559,12 @@ public final class BackgroundTask implements Runnable {
                     long lastActivityTime;
                     // Takes the largest last-activity time over all plugins. If the d_2 check
                     // fails, the result stays 0.
-                    synchronized (com.instabug.library.core.plugin.d_2.a) {
-                        if (!com.instabug.library.core.plugin.d_2.c("getLastActivityTime()")) {
+                    synchronized (com.instabug.library.core.plugin.PluginsManager.lock) {
+                        if (!com.instabug.library.core.plugin.PluginsManager.checkLoaded("getLastActivityTime()")) {
                             lastActivityTime = 0L;
                         } else {
                             lastActivityTime = 0L;
-                            for (com.instabug.library.core.plugin.Plugin plugin : (ArrayList<com.instabug.library.core.plugin.Plugin>) com.instabug.library.core.plugin.d_2.b) {
+                            for (com.instabug.library.core.plugin.Plugin plugin : (ArrayList<com.instabug.library.core.plugin.Plugin>) com.instabug.library.core.plugin.PluginsManager.plugins) {
                                 long pluginActivityTime = plugin.getLastActivityTime();
                                 if (pluginActivityTime > lastActivityTime) {
                                     lastActivityTime = pluginActivityTime;

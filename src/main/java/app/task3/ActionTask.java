@@ -851,9 +851,9 @@ public final class ActionTask implements Runnable {
                         Logger2.verbose("IBG-Core", "Initializing plugins");
                         // The plugin list is filled once under this lock. Later builds reuse it
                         // and do not re-initialise the plugins.
-                        synchronized (com.instabug.library.core.plugin.d_2.a) {
-                            if (com.instabug.library.core.plugin.d_2.b == null) {
-                                com.instabug.library.core.plugin.d_2.b = new ArrayList<>();
+                        synchronized (com.instabug.library.core.plugin.PluginsManager.lock) {
+                            if (com.instabug.library.core.plugin.PluginsManager.plugins == null) {
+                                com.instabug.library.core.plugin.PluginsManager.plugins = new ArrayList<>();
                                 String[] pluginClasses = {"com.instabug.crash.CrashPlugin",
                                         "com.instabug.ndkcrash.NDKCrashPlugin", "com.instabug.survey.SurveyPlugin",
                                         "com.instabug.chat.ChatPlugin", "com.instabug.bug.BugPlugin",
@@ -871,7 +871,7 @@ public final class ActionTask implements Runnable {
                                         com.instabug.library.core.plugin.Plugin plugin =
                                                 (com.instabug.library.core.plugin.Plugin) Class.forName(className).newInstance();
                                         plugin.init(pluginContext);
-                                        com.instabug.library.core.plugin.d_2.b.add(plugin);
+                                        com.instabug.library.core.plugin.PluginsManager.plugins.add(plugin);
                                         Logger2.debug("IBG-Core", "pluginClassPath: " + className);
                                     } catch (ClassNotFoundException notFound) {
                                         if (className.equals("com.instabug.ndkcrash.NDKCrashPlugin")) {

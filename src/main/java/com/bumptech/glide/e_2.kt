@@ -458,12 +458,12 @@ abstract class e_2 {
      */
     @JvmStatic
     fun e(key: Int, flag: Boolean): com.instabug.library.core.plugin.c_2? {
-      val lock = com.instabug.library.core.plugin.d_2.a
+      val lock = com.instabug.library.core.plugin.PluginsManager.lock
       val options = ArrayList<com.instabug.library.core.plugin.c_2>()
       synchronized(lock) {
-        if (com.instabug.library.core.plugin.d_2.c("getPluginOptions()")) {
+        if (com.instabug.library.core.plugin.PluginsManager.checkLoaded("getPluginOptions()")) {
           @Suppress("UNCHECKED_CAST")
-          for (plugin in com.instabug.library.core.plugin.d_2.b as ArrayList<com.instabug.library.core.plugin.Plugin>) {
+          for (plugin in com.instabug.library.core.plugin.PluginsManager.plugins as ArrayList<com.instabug.library.core.plugin.Plugin>) {
             val pluginOptions = plugin.getPluginOptions(flag)
             if (pluginOptions != null) {
               options.addAll(pluginOptions)

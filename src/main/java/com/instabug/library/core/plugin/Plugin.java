@@ -9,7 +9,7 @@ import java.util.Locale;
 
 /**
  * One of the SDK's feature modules (crash reporting, surveys, chats, bug reporting, feature
- * requests, APM), as the plugin registry (d_2) loads them by class name. init keeps the
+ * requests, APM), as the plugin registry (PluginsManager) loads them by class name. init keeps the
  * application context; start and stop follow the SDK being resumed and paused.
  */
 public abstract class Plugin implements app.plugins.CorePlugin {

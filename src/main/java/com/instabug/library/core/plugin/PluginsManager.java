@@ -7,24 +7,24 @@ import java.util.ArrayList;
 import logging.Logger2;
 
 /**
- * The SDK's plugin registry. b holds the loaded plugins; it stays null until the SDK's build
+ * The SDK's plugin registry. plugins holds the loaded plugins; it stays null until the SDK's build
  * loads them, and each call made before that is logged and does nothing.
  */
-public final class d_2 {
+public final class PluginsManager {
     /** The lock that loading, walking and changing the plugin list hold. */
-    public static final Object a = new Object();
-    public static ArrayList<Plugin> b;
+    public static final Object lock = new Object();
+    public static ArrayList<Plugin> plugins;
 
-    private d_2() {
+    private PluginsManager() {
     }
 
     /** The loaded plugin of that class, or null when it is not loaded. */
-    public static Plugin a(Class<?> pluginClass) {
-        if (!c("getXPlugin()")) {
+    public static Plugin getPlugin(Class<?> pluginClass) {
+        if (!checkLoaded("getXPlugin()")) {
             return null;
         }
-        synchronized (a) {
-            for (Plugin plugin : b) {
+        synchronized (lock) {
+            for (Plugin plugin : plugins) {
                 if (pluginClass.isInstance(plugin)) {
                     return plugin;
                 }
@@ -34,8 +34,8 @@ public final class d_2 {
     }
 
     /** Whether the plugins are loaded; when not, the call named by method is logged. */
-    public static boolean c(String method) {
-        if (b != null) {
+    public static boolean checkLoaded(String method) {
+        if (plugins != null) {
             return true;
         }
         Logger2.logError("IBG-Core", "PluginsManager." + method + " was called before PluginsManager.init() was called");
@@ -43,34 +43,34 @@ public final class d_2 {
     }
 
     /** Starts every loaded plugin with the application context (on resume). */
-    public static void d(Context context) {
-        if (!c("startPlugins()")) {
+    public static void startPlugins(Context context) {
+        if (!checkLoaded("startPlugins()")) {
             return;
         }
-        synchronized (a) {
-            for (Plugin plugin : b) {
+        synchronized (lock) {
+            for (Plugin plugin : plugins) {
                 plugin.start(context);
             }
         }
     }
 
     /** A copy of the loaded plugins, empty while none are loaded. */
-    public static ArrayList<Plugin> e() {
-        if (!c("getPlugins()")) {
+    public static ArrayList<Plugin> getPlugins() {
+        if (!checkLoaded("getPlugins()")) {
             return new ArrayList<>();
         }
-        synchronized (a) {
-            return new ArrayList<>(b);
+        synchronized (lock) {
+            return new ArrayList<>(plugins);
         }
     }
 
     /** Stops every loaded plugin (on pause and when the SDK is disabled). */
-    public static void i() {
-        if (!c("stopPlugins()")) {
+    public static void stopPlugins() {
+        if (!checkLoaded("stopPlugins()")) {
             return;
         }
-        synchronized (a) {
-            for (Plugin plugin : b) {
+        synchronized (lock) {
+            for (Plugin plugin : plugins) {
                 plugin.stop();
             }
         }
