@@ -1,7 +1,5 @@
 package featuredetail;
 
-import java.lang.ref.WeakReference;
-
 import mvp.BasePresenter;
 
 /**
@@ -12,6 +10,6 @@ public final class FeatureDetailPresenter extends BasePresenter {
 
     public FeatureDetailPresenter(FeatureDetailView view) {
         super(view);
-        this.view = (FeatureDetailView) ((WeakReference) viewReference).get();
+        this.view = (FeatureDetailView) viewReference.get();
     }
 }

@@ -1,7 +1,5 @@
 package featurelist;
 
-import java.lang.ref.WeakReference;
-
 import mvp.BasePresenter;
 import paging.PageTracker;
 
@@ -15,6 +13,6 @@ public final class FeatureListPresenter extends BasePresenter {
 
     public FeatureListPresenter(FeatureListView view) {
         super(view);
-        this.view = (FeatureListView) ((WeakReference) viewReference).get();
+        this.view = (FeatureListView) viewReference.get();
     }
 }

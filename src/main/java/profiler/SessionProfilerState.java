@@ -10,7 +10,7 @@ public final class SessionProfilerState {
     public SessionProfile profile;
 
     public void refresh() {
-        SessionProfile current = (SessionProfile) SessionStateTask.getInstance().profile;
+        SessionProfile current = SessionStateTask.getInstance().profile;
         current.trim();
         profile = current;
     }

@@ -1,6 +1,5 @@
 package app.bugreport2;
 
-import java.lang.ref.WeakReference;
 import java.util.List;
 
 import com.instabug.bug.LiveBugManager;
@@ -68,7 +67,7 @@ public class AttachmentPresenter extends BasePresenter {
     }
 
     private ReportFragment view() {
-        Object view = viewReference == null ? null : ((WeakReference) viewReference).get();
+        Object view = viewReference == null ? null : viewReference.get();
         return view instanceof ReportFragment ? (ReportFragment) view : null;
     }
 }

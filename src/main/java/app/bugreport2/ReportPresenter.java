@@ -2,8 +2,6 @@ package app.bugreport2;
 
 import android.app.Activity;
 
-import java.lang.ref.WeakReference;
-
 import com.instabug.bug.AttachmentAction;
 import com.instabug.bug.BugReportManager;
 import com.instabug.bug.model.Bug;
@@ -71,7 +69,7 @@ public class ReportPresenter extends AttachmentPresenter {
     }
 
     private ReportFragment form() {
-        Object view = viewReference == null ? null : ((WeakReference) viewReference).get();
+        Object view = viewReference == null ? null : viewReference.get();
         return view instanceof ReportFragment ? (ReportFragment) view : null;
     }
 }

@@ -32,6 +32,6 @@ public final class StepTracker {
         details.viewName = viewName;
         details.screenName = screenName;
         step.details = details;
-        ((UserStepsLog) di.ServiceLocator.userStepsLog.getValue()).addStep(step);
+        di.ServiceLocator.userStepsLog.getValue().addStep(step);
     }
 }
