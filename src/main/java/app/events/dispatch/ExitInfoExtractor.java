@@ -37,7 +37,7 @@ public final class ExitInfoExtractor {
      */
     public static Result extract(Context context, Pair baselineFlag) {
         List<OsExitInfo> infos = new ArrayList<>();
-        if (Build.VERSION.SDK_INT < 30) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
             return new Result(infos);
         }
         SharedPreferences preferences = context.getSharedPreferences("instabug", Context.MODE_PRIVATE);

@@ -19,7 +19,7 @@ public class OptionBoxLayoutManager extends LinearLayoutManager {
     public boolean checkLayoutParams(RecyclerView.LayoutParams lp) {
         // From API 24 the rows exclude the list's horizontal padding. Below that they take the
         // list's full width, padding included.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             lp.width = (getWidth() - getPaddingRight()) - getPaddingLeft();
         } else {
             lp.width = getWidth();
