@@ -1,7 +1,5 @@
 package app.bugreport2;
 
-import java.util.List;
-
 import com.instabug.bug.LiveBugManager;
 import com.instabug.bug.model.Bug;
 
@@ -42,8 +40,7 @@ public class AttachmentPresenter extends BasePresenter {
         if (bug == null || bug.L == null || bug.L.isEmpty()) {
             return "";
         }
-        List<String> path = bug.L;
-        return String.join(" > ", path);
+        return String.join(" > ", bug.L);
     }
 
     /**

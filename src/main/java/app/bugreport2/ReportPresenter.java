@@ -1,7 +1,5 @@
 package app.bugreport2;
 
-import android.app.Activity;
-
 import com.instabug.bug.AttachmentAction;
 import com.instabug.bug.BugReportManager;
 import com.instabug.bug.model.Bug;
@@ -39,8 +37,7 @@ public class ReportPresenter extends AttachmentPresenter {
         BugReportManager.getInstance().attachmentAction = null;
         ReportFragment fragment = form();
         if (fragment != null && fragment.getActivity() != null) {
-            Activity activity = fragment.getActivity();
-            activity.finish();
+            fragment.getActivity().finish();
         }
     }
 
