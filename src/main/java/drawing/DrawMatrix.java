@@ -2,7 +2,7 @@ package drawing;
 
 /**
  * The type of ImageUtils' shared drawing matrix slot (ImageUtils.sharedMatrix). No code reads or
- * sets the slot yet, so the type has no members.
+ * sets the slot, so the type has no members.
  */
 public final class DrawMatrix {
 }

@@ -2,7 +2,7 @@ package graphics;
 
 /**
  * The type of ImageUtils' shared engine slot (ImageUtils.sharedEngine). No code reads or sets the
- * slot yet, so the type has no members.
+ * slot, so the type has no members.
  */
 public final class ButtonClickListener {
 }

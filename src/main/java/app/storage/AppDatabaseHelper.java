@@ -16,7 +16,7 @@ public final class AppDatabaseHelper implements DatabaseMigration {
 
     @Override
     public void migrate(SQLiteDatabase db) {
-        // The statements of these steps are not held anywhere in this tree; failing here makes
+        // The SDK's statements for these steps are not available; failing here makes
         // SQLiteOpenHelper report the upgrade instead of leaving a half-migrated schema behind.
         throw new IllegalStateException("SDK database step " + this.kind + " of AppDatabaseHelper is not available");
     }

@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable;
 import com.bumptech.glide.d_2;
 
 /**
- * SDK helpers that several parts share. Members are added as their callers need them.
+ * SDK helpers that several parts share.
  */
 public final class Executors2 {
     private Executors2() {
