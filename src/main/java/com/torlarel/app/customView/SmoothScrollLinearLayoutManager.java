@@ -1,6 +1,5 @@
 package com.torlarel.app.customView;
 
-import android.content.Context;
 import android.util.DisplayMetrics;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -17,7 +16,7 @@ public class SmoothScrollLinearLayoutManager extends LinearLayoutManager {
 
     public SmoothScrollLinearLayoutManager(int orientation, boolean reverseLayout) {
         // LinearLayoutManager does not use the context it is given.
-        super((Context) null, orientation, reverseLayout);
+        super(null, orientation, reverseLayout);
     }
 
     @Override
