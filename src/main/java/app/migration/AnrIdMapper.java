@@ -26,8 +26,8 @@ public final class AnrIdMapper extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        File sessionDir = (File) obj;
+    public final Object invoke(Object dir) {
+        File sessionDir = (File) dir;
         switch (kind) {
             case 4:
                 return bgAnrDir(sessionDir) != null;

@@ -21,8 +21,8 @@ public final class ElementFormatter extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        String element = String.valueOf(obj);
+    public final Object invoke(Object value) {
+        String element = String.valueOf(value);
         switch (kind) {
             case 3:
                 // Backslashes first, so the backslash of an escaped comma is not escaped again.

@@ -33,8 +33,8 @@ public final class ActionViewHolder extends BaseFeedViewHolder2 {
     }
 
     @Override
-    public final void bind(Object obj) {
-        DiscountsFeedResponse.FeedItem item = (DiscountsFeedResponse.FeedItem) obj;
+    public final void bind(Object feedItem) {
+        DiscountsFeedResponse.FeedItem item = (DiscountsFeedResponse.FeedItem) feedItem;
         Element element = item.element;
 
         // A missing element keeps the texts and icon the layout gives the header.

@@ -26,8 +26,8 @@ public final class PriceViewHolder2 extends BaseFeedViewHolder2 {
     }
 
     @Override
-    public final void bind(Object obj) {
-        Prices prices = ((DiscountsFeedResponse.FeedItem) obj).prices;
+    public final void bind(Object feedItem) {
+        Prices prices = ((DiscountsFeedResponse.FeedItem) feedItem).prices;
         if (binding instanceof PriceGroupBinding) {
             ((PriceGroupBinding) binding).bind(prices);
         } else {
