@@ -1,8 +1,8 @@
 package csv;
 
 import app.migration.ElementFormatter;
-import app.regex.Charsets;
-import app.regex.Regex;
+import kotlin.text.Charsets;
+import kotlin.text.Regex;
 import app.regex.StringUtils;
 
 import collections.CollectionUtils;
@@ -26,7 +26,7 @@ public final class CsvListCodec implements Codec {
 			list = EmptyList.INSTANCE;
 		} else {
 			String string = new String(data, Charsets.UTF_8);
-			Iterable parts = SPLIT_PATTERN.split(string);
+			Iterable parts = SPLIT_PATTERN.split(string, 0);
 			List resultList = new ArrayList(CollectionUtils.collectionSizeOrDefault(parts));
 			Iterator iterator = parts.iterator();
 			while (iterator.hasNext()) {

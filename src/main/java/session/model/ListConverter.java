@@ -10,7 +10,7 @@ import app.migration.SwitchLambda;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.regex.Regex;
+import kotlin.text.Regex;
 import app.regex.StringUtils;
 
 import java.util.ArrayList;
@@ -32,7 +32,7 @@ public final class ListConverter implements ValueConverter {
         if (str.length() == 0) {
             result = EmptyList.INSTANCE;
         } else {
-            Iterable parts = SPLIT_PATTERN.split(str);
+            Iterable parts = SPLIT_PATTERN.split(str, 0);
             ArrayList list = new ArrayList<>(CollectionUtils.sizeOrDefault(parts));
             for (String part : (Iterable<String>) parts) {
                 // Unescapes each element, so the text a\,b,c\/\ becomes the two elements "a,b" and
