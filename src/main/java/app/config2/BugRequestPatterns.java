@@ -1,6 +1,6 @@
 package app.config2;
 
-import app.core3.MapUtils;
+import kotlin.collections.MapsKt;
 
 import values.FeatureFlag;
 
@@ -26,7 +26,7 @@ public abstract class BugRequestPatterns {
         pairs[0] = new FeatureFlag(apiUrl + "/bugs", 0);
         pairs[1] = new FeatureFlag((apiUrl + "/bugs/:bug_token/state_logs").replace(":bug_token", "\\w+"), 0);
         pairs[2] = new FeatureFlag((apiUrl + "/bugs/:bug_token/attachments").replace(":bug_token", "\\w+"), 0);
-        LinkedHashMap map = new LinkedHashMap<>(MapUtils.mapCapacity(3));
+        LinkedHashMap map = new LinkedHashMap<>(MapsKt.mapCapacity(3));
         ProgressViewHolder.putAll(map, pairs);
         urlPatterns = map;
     }
