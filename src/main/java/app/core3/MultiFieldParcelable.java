@@ -3,13 +3,13 @@ package app.core3;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcelbase.AbstractParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import safeparcel.ParcelWriter;
 
 /**
  * Parcelable holding five strings and two nested parcelables, written as numbered fields.
  */
-public final class MultiFieldParcelable extends AbstractParcelable {
+public final class MultiFieldParcelable extends AbstractSafeParcelable {
 
     public static final Parcelable.Creator<MultiFieldParcelable> CREATOR = new ParcelCreator(24);
     public String firstValue;

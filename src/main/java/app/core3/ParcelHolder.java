@@ -3,13 +3,13 @@ package app.core3;
 import android.os.Parcel;
 import android.os.Parcelable;
 import safeparcel.ParcelWriter;
-import parcelable.AbstractParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
  * Writes each field under a fixed id, starting at 2. The reader behind CREATOR must use the same
  * ids and types.
  */
-public final class ParcelHolder extends AbstractParcelable {
+public final class ParcelHolder extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ParcelHolder> CREATOR = new ParcelCreator(25);
 
     public PrimaryParcel primary;
