@@ -1,13 +1,13 @@
 package app.classloader;
 
 import android.content.Context;
-import module.LoadedModule;
+import com.google.android.gms.dynamite.DynamiteModule;
 
 public interface ModuleLoaderFactory {
   /**
    * Callers pass in the ModuleVersions to use, so each call may use a different implementation.
    */
-  LoadedModule createModuleLoader(
+  DynamiteModule.VersionPolicy.SelectionResult createModuleLoader(
     Context context,
     String moduleIdentifier,
     ModuleVersions moduleVersions
