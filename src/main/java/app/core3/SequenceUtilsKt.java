@@ -2,7 +2,8 @@ package app.core3;
 
 import app.logs.Analytics;
 import coroutines.Continuation;
-import dispatch.ResumeSupport;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.internal.DispatchedContinuationKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.DisposableHandle;
@@ -58,7 +59,7 @@ public abstract class SequenceUtilsKt {
      */
     public static void invokeAndReport(Function2 function, Object receiver, Continuation continuation) {
         try {
-            ResumeSupport.resumeCancellableWith(ContinuationSupport.intercepted(ContinuationSupport.createUnintercepted(function, receiver, continuation)), Unit.INSTANCE, null);
+            DispatchedContinuationKt.resumeCancellableWith(IntrinsicsKt.intercepted(IntrinsicsKt.createCoroutineUnintercepted(function, receiver, continuation)), Unit.INSTANCE, null);
         } catch (Throwable th) {
             continuation.resumeWith(Analytics.createFailure(th));
             throw th;
