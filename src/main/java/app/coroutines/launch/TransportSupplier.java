@@ -7,14 +7,14 @@ import app.encoders.DataEncoderConfig;
 import app.encoders.JsonEventTransformer;
 
 import delivery.DeliveryTransportFactory;
-import inject.ComponentProvider;
+import com.google.firebase.inject.Provider;
 import transport.PayloadEncoding;
 import transport.TransportProvider;
 
 /**
  * kind picks the encoding and the payload transformer. Every variant uses the same transport name.
  */
-public final class TransportSupplier implements ComponentProvider {
+public final class TransportSupplier implements Provider {
     public final int kind;
     public final TransportProvider factory;
 
