@@ -11,9 +11,9 @@ import counting.CountingMapper;
 
 import kotlin.jvm.internal.Ref.IntRef;
 import limits.LimitPredicate;
-import sequences.FilteredIterator;
-import sequences.FilteredSequence;
-import sequences.SequenceOps;
+import java.util.Iterator;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 import tasks.ResponseTask;
 import kotlin.text.StringsKt;
 import app.regex.StringUtils;
@@ -54,10 +54,10 @@ public final class ThreadBlock {
         }
         // The mapper and the limit predicate share lineCount, so it can end above maxLines. That
         // excess is the dropped count.
-        FilteredSequence lines = SequenceOps.filter(
-                SequenceOps.map(ReactiveUtils.sequence(new StackFramesProducer(block, null)), new CountingMapper(10, lineCount)),
+        Sequence lines = SequencesKt.filter(
+                SequencesKt.map(ReactiveUtils.sequence(new StackFramesProducer(block, null)), new CountingMapper(10, lineCount)),
                 new LimitPredicate(maxLines, 1, lineCount));
-        FilteredIterator iterator = new FilteredIterator(lines);
+        Iterator iterator = lines.iterator();
         while (iterator.hasNext()) {
             // Only each item's text is appended. The header is the only part that gets a newline
             // here.
