@@ -1,9 +1,10 @@
 package app.migration
 
-import app.animation.AlphaAnimator
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
 import kotlinx.coroutines.withContext
 
-suspend fun AlphaAnimator.runAfterFade() {
+suspend fun Animatable<Float, AnimationVector1D>.runAfterFade() {
     // Runs the fade in the AppDelegateBase context; the caller resumes only when it completes.
     withContext(AppDelegateBase) {
         fadeOut()
