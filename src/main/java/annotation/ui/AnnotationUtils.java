@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import composing.Binder;
-import logging.LogUtil;
+import android.util.Log;
 import androidx.compose.ui.Modifier;
 import drawing.DrawHandler;
 import nodes.ModalHolder;
@@ -77,7 +77,7 @@ public abstract class AnnotationUtils {
 
     public static void logFormatted(String tag, int num, String message) {
         // The message goes first; tag and num are joined into the second argument.
-        LogUtil.log(message, new StringBuilder(tag).append(num).toString());
+        Log.w(message, new StringBuilder(tag).append(num).toString());
     }
 
     public static String concat3(String a, String b, String c) {
