@@ -5,7 +5,7 @@ import android.content.Context;
 import app.coroutines.launch.InitCallable;
 import app.coroutines.launch.OptionalModuleInitializer;
 import app.coroutines.launch.SingletonHolder;
-import mlkit.ContextHolder;
+import com.google.mlkit.common.sdkinternal.CommonUtils;
 import mlkit.InitComponent;
 import mlkit.TaskExecutor;
 import modules.ModuleLoader;
@@ -21,7 +21,7 @@ public final class LoggingModuleInitializer {
 
     public LoggingModuleInitializer(Context context, InitComponent initComponent, ResultCallback listener, String moduleName) {
         context.getPackageName();
-        ContextHolder.init(context);
+        CommonUtils.getAppVersion(context);
         synchronized (SingletonHolder.class) {
             if (SingletonHolder.instance == null) {
                 SingletonHolder.instance = new SingletonHolder(0);

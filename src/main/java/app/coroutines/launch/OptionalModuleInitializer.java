@@ -5,7 +5,7 @@ import android.content.Context;
 import java.util.HashMap;
 
 import callables.SwitchCallable;
-import mlkit.ContextHolder;
+import com.google.mlkit.common.sdkinternal.CommonUtils;
 import mlkit.InitComponent;
 import mlkit.TaskExecutor;
 import modules.ModuleLoader;
@@ -19,7 +19,7 @@ public final class OptionalModuleInitializer {
         new HashMap();
         new HashMap();
         context.getPackageName();
-        ContextHolder.init(context);
+        CommonUtils.getAppVersion(context);
         // The lock ensures that concurrent constructions create at most one SingletonHolder.
         synchronized (SingletonHolder.class) {
             if (SingletonHolder.instance == null) {
