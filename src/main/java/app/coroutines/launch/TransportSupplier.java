@@ -6,19 +6,18 @@ import app.core3.LoggerFactory;
 import app.encoders.DataEncoderConfig;
 import app.encoders.JsonEventTransformer;
 
-import delivery.DeliveryTransportFactory;
+import com.google.android.datatransport.Encoding;
 import com.google.firebase.inject.Provider;
-import transport.PayloadEncoding;
-import transport.TransportProvider;
+import com.google.android.datatransport.TransportFactory;
 
 /**
  * kind picks the encoding and the payload transformer. Every variant uses the same transport name.
  */
 public final class TransportSupplier implements Provider {
     public final int kind;
-    public final TransportProvider factory;
+    public final TransportFactory factory;
 
-    public TransportSupplier(DeliveryTransportFactory deliveryTransportFactory, int i) {
+    public TransportSupplier(TransportFactory deliveryTransportFactory, int i) {
         this.kind = i;
         this.factory = deliveryTransportFactory;
     }
@@ -32,23 +31,23 @@ public final class TransportSupplier implements Provider {
         // 4, takes the proto default branch.
         switch (this.kind) {
             case 0:
-                TransportProvider provider = this.factory;
-                return provider.getTransport("FIREBASE_ML_SDK", new PayloadEncoding("json"), BytesTransformer.INSTANCE);
+                TransportFactory provider = this.factory;
+                return provider.getTransport("FIREBASE_ML_SDK", byte[].class, Encoding.of("json"), BytesTransformer.INSTANCE);
             case 1:
-                TransportProvider provider2 = this.factory;
-                return provider2.getTransport("FIREBASE_ML_SDK", new PayloadEncoding("proto"), ByteArrayTransformer.INSTANCE);
+                TransportFactory provider2 = this.factory;
+                return provider2.getTransport("FIREBASE_ML_SDK", byte[].class, Encoding.of("proto"), ByteArrayTransformer.INSTANCE);
             case 2:
-                TransportProvider provider3 = this.factory;
-                return provider3.getTransport("FIREBASE_ML_SDK", new PayloadEncoding("json"), JsonPayloadTransformer.INSTANCE);
+                TransportFactory provider3 = this.factory;
+                return provider3.getTransport("FIREBASE_ML_SDK", byte[].class, Encoding.of("json"), JsonPayloadTransformer.INSTANCE);
             case 3:
-                TransportProvider provider4 = this.factory;
-                return provider4.getTransport("FIREBASE_ML_SDK", new PayloadEncoding("proto"), LoggerFactory.TRANSFORMER);
+                TransportFactory provider4 = this.factory;
+                return provider4.getTransport("FIREBASE_ML_SDK", byte[].class, Encoding.of("proto"), LoggerFactory.TRANSFORMER);
             case 4:
-                TransportProvider provider5 = this.factory;
-                return provider5.getTransport("FIREBASE_ML_SDK", new PayloadEncoding("json"), JsonEventTransformer.INSTANCE);
+                TransportFactory provider5 = this.factory;
+                return provider5.getTransport("FIREBASE_ML_SDK", byte[].class, Encoding.of("json"), JsonEventTransformer.INSTANCE);
             default:
-                TransportProvider provider6 = this.factory;
-                return provider6.getTransport("FIREBASE_ML_SDK", new PayloadEncoding("proto"), DataEncoderConfig.ALTERNATE);
+                TransportFactory provider6 = this.factory;
+                return provider6.getTransport("FIREBASE_ML_SDK", byte[].class, Encoding.of("proto"), DataEncoderConfig.ALTERNATE);
         }
     }
 }
