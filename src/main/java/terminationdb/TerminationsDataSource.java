@@ -49,7 +49,7 @@ public final class TerminationsDataSource {
         snapshot.stateUri = state == null ? null : Uri.parse(state);
         snapshot.ids = new FeatureFlag(cursor.getString(row.getColumnIndexOrThrow("temporary_server_token")), uuid);
         if (withState && snapshot.stateUri != null) {
-            snapshot.deviceState = ibg.state.SessionRecord.load(context, snapshot.stateUri);
+            snapshot.stepProvider = ibg.state.SessionRecord.load(context, snapshot.stateUri);
         }
         return snapshot;
     }

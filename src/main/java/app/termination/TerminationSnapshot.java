@@ -21,10 +21,12 @@ public final class TerminationSnapshot implements CrashInfoProvider {
     public int attempt;
     public final CrashType type;
     public final Dispatcher metadata;
+    /** The termination's id: the time it was detected, in epoch milliseconds. */
     public final long terminationId;
     public final SessionManager eventBuffer;
     public String sessionId;
     public Uri stateUri;
+    /** The device state read back from stateUri when the termination is synced. */
     public SessionRecord stepProvider;
     public String sessionLabel;
 
@@ -34,7 +36,6 @@ public final class TerminationSnapshot implements CrashInfoProvider {
         this.eventBuffer = new SessionManager(3);
         this.attempt = 1;
         this.type = CrashType.Termination;
-        this.timestamp = id;
     }
 
     @Override
@@ -81,15 +82,6 @@ public final class TerminationSnapshot implements CrashInfoProvider {
     public String toString() {
         return "Termination(metadata=" + this.metadata + ", id=" + this.terminationId + ')';
     }
-
-    /**
-     * When the termination was detected, in epoch milliseconds: the id is that time, so this is the
-     * same value as terminationId. Sent as reported_at when the state has no time of its own.
-     */
-    public final long timestamp;
-
-    /** The device state read back from stateUri when the termination is synced. */
-    public SessionRecord deviceState;
 
     /** The termination's ids as stored: its temporary server token (first) and its uuid (second). */
     public app.common.FeatureFlag ids;

@@ -1235,7 +1235,7 @@ public final class TaskRunner implements Runnable {
                         }
                         for (TerminationSnapshot terminationSnapshot : terminations) {
                             terminationSnapshot.getClass();
-                            terminationSnapshot.deviceState = SessionRecord.load(context, terminationSnapshot.stateUri);
+                            terminationSnapshot.stepProvider = SessionRecord.load(context, terminationSnapshot.stateUri);
                             if (terminationSnapshot.attempt != 1) {
                                 syncJob.handleState(terminationSnapshot);
                                 continue;
@@ -1249,7 +1249,7 @@ public final class TaskRunner implements Runnable {
                             RequestBuilder requestBuilder = new RequestBuilder();
                             requestBuilder.url = "/crashes/android_user_termination";
                             requestBuilder.httpMethod = "POST";
-                            RequestUtils.appendState(requestBuilder, terminationSnapshot.deviceState);
+                            RequestUtils.appendState(requestBuilder, terminationSnapshot.stepProvider);
                             // When present, the snapshot id is sent both as a header and as a body
                             // parameter.
                             String valueOf = (String) terminationSnapshot.ids.second;
@@ -1258,7 +1258,7 @@ public final class TaskRunner implements Runnable {
                                 requestBuilder.addParam(new RequestHeader("id", valueOf));
                             }
 
-                            SessionRecord f12 = terminationSnapshot.deviceState;
+                            SessionRecord f12 = terminationSnapshot.stepProvider;
                             if (f12 != null) {
                                 Iterator it2 = SequenceUtils.mapEntries(SequenceUtils.filterOutEntries(SequenceUtils.filterEntries(CollectionUtils.asSequence(f12.getStateItems()), NullEntryFilter.INSTANCE), CurrentActivityFilter.INSTANCE), EntryToPairMapper.INSTANCE).iterator();
                                 while (it2.hasNext()) {
@@ -1266,8 +1266,8 @@ public final class TaskRunner implements Runnable {
                                     requestBuilder.addParam(logHeader);
                                 }
                             }
-                            SessionRecord f13 = terminationSnapshot.deviceState;
-                            long j11 = terminationSnapshot.timestamp;
+                            SessionRecord f13 = terminationSnapshot.stepProvider;
+                            long j11 = terminationSnapshot.terminationId;
                             // The snapshot's own timestamp is used as reported_at only when there
                             // is no state, the state asks for an override, or the state has no
                             // reported time. A failure here is reported, and the request is still
