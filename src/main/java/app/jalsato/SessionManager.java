@@ -14,10 +14,9 @@ public final class SessionManager {
     public static final Lazy experimentsStore = LazyKt.lazy(ExperimentsStoreProvider.INSTANCE);
     public static final Lazy replayConfigStore = LazyKt.lazy(ReplayConfigStoreProvider.INSTANCE);
     public static final Lazy experimentsStateListener = LazyKt.lazy(ExperimentsStateListenerProvider.INSTANCE);
-    public static final Lazy sessionExecutor = LazyKt.lazy(SessionExecutorProvider.INSTANCE);
+    /** The sessions' executor. */
+    public static final Lazy executor = LazyKt.lazy(SessionExecutorProvider.INSTANCE);
     public static final Lazy experimentsExecutor = LazyKt.lazy(ExperimentsExecutorProvider.INSTANCE);
-    /** The sessions' executor: the same lazy value as sessionExecutor. */
-    public static final Lazy executor = sessionExecutor;
 
     private SessionManager() {
     }
