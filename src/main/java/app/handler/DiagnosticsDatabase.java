@@ -148,7 +148,7 @@ public final class DiagnosticsDatabase implements ProfileInstallCallback, FileCa
                         // OutOfMemoryError is caught here as well, so a state record that cannot
                         // be loaded leaves stateRecord unset but keeps the bug.
                         try {
-                            bug.stateRecord = SessionRecord.fromUri(context, uri);
+                            bug.stateRecord = SessionRecord.load(context, uri);
                         } catch (OutOfMemoryError | Exception e) {
                             ErrorLogger.report(0, "retrieving bug state throws OOM", e);
                             Logger2.logException("IBG-BR", "Retrieving bug state throws an exception", e);
@@ -311,7 +311,7 @@ public final class DiagnosticsDatabase implements ProfileInstallCallback, FileCa
                 Uri uri = sessionRecord.uri;
                 if (uri != null) {
                     // Only the URI text is stored. getBugReports rebuilds the record from it with
-                    // SessionRecord.fromUri.
+                    // SessionRecord.load.
                     contentValues.put("state", uri.toString());
                 }
             }

@@ -89,11 +89,6 @@ public class SessionRecord {
         return record;
     }
 
-    /** The state saved at uri; the same as load. */
-    public static SessionRecord fromUri(android.content.Context context, android.net.Uri uri) throws java.io.IOException {
-        return load(context, uri);
-    }
-
     /**
      * The flags as a JSON array of {"key": name, "value": variant} objects, in the map's order;
      * "[]" for a null or empty map.
@@ -210,11 +205,6 @@ public class SessionRecord {
      * reportedAt (set for states restored for a later report).
      */
     public boolean overrideReportedAt;
-
-    /** The state as the text written to its state file (the JSON of getHashId). */
-    public String serialize() {
-        return getHashId();
-    }
 
     /** Every item of the state as key/value pairs: the report fields, then the logs without the user's steps. */
     public java.util.ArrayList<KeyValuePair> getStateItems() {

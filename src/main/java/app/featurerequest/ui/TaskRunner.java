@@ -800,7 +800,7 @@ public final class TaskRunner implements Runnable {
                                                 "non_fatal_state" + File.pathSeparator + System.currentTimeMillis() + ".txt");
                                         try {
                                             Uri savedNonFatalState = Tracker.getInstance(appContext)
-                                                    .submit(new FlagSource(statesFile, state.serialize(), 25))
+                                                    .submit(new FlagSource(statesFile, state.getHashId(), 25))
                                                     .execute();
                                             state.uri = savedNonFatalState;
                                         } catch (Exception e) {
