@@ -76,7 +76,7 @@ public final class SectionSelectionHandler extends Lambda implements Function2 {
             // already selected and added if not.
             if (NullChecks.areEqual(section.getType(), "configuration")) {
                Configuration configuration = section.getConfiguration();
-               SelectionMap configurations = model.selectedConfigurations;
+               SelectionMap configurations = model.selectedIdsBySection;
                List selectedIds;
                // A section without a configuration falls into the toggle branch.
                if (configuration != null && configuration.getMaxLimit() == 1) {
@@ -112,7 +112,7 @@ public final class SectionSelectionHandler extends Lambda implements Function2 {
                section.setSelectedIds(selectedIds);
             } else if (NullChecks.areEqual(section.getType(), "options")) {
                String id = section.getId();
-               SelectionMap selectedOptions = model.selectedOptions;
+               SelectionMap selectedOptions = model.optionCountsBySection;
                List list = (List) selectedOptions.get(id);
                if (list == null) {
                   // When no list is stored, a new one is created here and stored by the put below.
@@ -165,7 +165,7 @@ public final class SectionSelectionHandler extends Lambda implements Function2 {
             }
             // Sections of every type reach this step. The first root whose subtree holds the
             // section's node wins.
-            Iterator iterator = model.treeNodes.iterator();
+            Iterator iterator = model.sections.iterator();
             TreeNode node;
             do {
                if (!iterator.hasNext()) {
@@ -183,12 +183,12 @@ public final class SectionSelectionHandler extends Lambda implements Function2 {
                   // just-deselected id are cleared. A null selectedIds clears every child.
                   List<String> selectedIds = section.getSelectedIds();
                   if (selectedIds != null
-                        && CollectionsKt.contains((Iterable) selectedIds, OrderingViewModel.selectionKey(child.getSection()))) {
+                        && CollectionsKt.contains((Iterable) selectedIds, OrderingViewModel.visibilityDependentOnId(child.getSection()))) {
                      continue;
                   }
                   model.clearSelection(child);
                }
-               OrderingViewModel.updateTree(node, null);
+               OrderingViewModel.updateVisibility(node, null);
             }
             return unit;
          }
@@ -206,7 +206,7 @@ public final class SectionSelectionHandler extends Lambda implements Function2 {
             int stability = OrderingFragment2.stability;
             // The state is collected on each composition, so the basketMessage check below runs
             // every time this content is composed.
-            OptionsState uiState = StateCollector.collectAsState(fragment.getViewModel().uiState, composer);
+            OptionsState uiState = StateCollector.collectAsState(fragment.getViewModel().state, composer);
             String message = ((OrderItemUiState) uiState.getValue()).basketMessage;
             // A non-empty basketMessage opens the basket feature and then updates the state with
             // the same compareAndSet retry loop used elsewhere.

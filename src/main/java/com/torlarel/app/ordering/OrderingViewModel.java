@@ -72,11 +72,6 @@ public final class OrderingViewModel extends ViewModel {
         this.selectedIdsBySection = new SnapshotStateMap();
         this.optionCountsBySection = new SnapshotStateMap();
         this.sections = new ArrayList();
-        // The option handlers read the same holders under these names.
-        this.uiState = mutableState;
-        this.selectedConfigurations = this.selectedIdsBySection;
-        this.selectedOptions = this.optionCountsBySection;
-        this.treeNodes = this.sections;
     }
 
     // Children of a section are the sections whose visibility depends on one of its option ids.
@@ -238,28 +233,6 @@ public final class OrderingViewModel extends ViewModel {
         for (final TreeNode child : treeNode.getChildren()) {
             initDefaultSelections(child);
         }
-    }
-
-    /** The screen state (the same holder as state and mutableState). */
-    public final MutableStateFlow uiState;
-    /** Chosen options of "configuration" sections by section id (the same map as selectedIdsBySection). */
-    public final SnapshotStateMap selectedConfigurations;
-    /** Chosen options of "options" sections by section id (the same map as optionCountsBySection). */
-    public final SnapshotStateMap selectedOptions;
-    /** The roots of the section trees (the same list as sections). */
-    public final ArrayList treeNodes;
-
-    /**
-     * The option id a section hangs on: a child stays selected only while its parent has this id
-     * selected.
-     */
-    public static String selectionKey(Section section) {
-        return visibilityDependentOnId(section);
-    }
-
-    /** Recomputes visibility from treeNode down; parent is the node above it, or null for a root. */
-    public static void updateTree(TreeNode treeNode, TreeNode parent) {
-        updateVisibility(treeNode, parent);
     }
 
     /**

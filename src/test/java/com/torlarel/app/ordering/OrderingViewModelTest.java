@@ -43,11 +43,11 @@ public class OrderingViewModelTest {
         assertFalse(extras.isVisible());
 
         milk.setSelectedIds(Collections.singletonList("oat"));
-        OrderingViewModel.updateTree(tree, null);
+        OrderingViewModel.updateVisibility(tree, null);
         assertTrue(extras.isVisible());
 
         milk.setVisible(false);
-        OrderingViewModel.updateTree(tree.getChildren().get(0), tree);
+        OrderingViewModel.updateVisibility(tree.getChildren().get(0), tree);
         assertFalse(extras.isVisible());
     }
 
@@ -65,7 +65,7 @@ public class OrderingViewModelTest {
     @Test
     public void theFirstOptionAddedToASectionIsKept() {
         OrderingViewModel model = new OrderingViewModel(null);
-        model.selectedConfigurations.compute("milk", new ComputeRemapper(1, new OptionSelectionUpdater(oat, 2)));
-        assertEquals(Collections.singletonList(oat), model.selectedConfigurations.get("milk"));
+        model.selectedIdsBySection.compute("milk", new ComputeRemapper(1, new OptionSelectionUpdater(oat, 2)));
+        assertEquals(Collections.singletonList(oat), model.selectedIdsBySection.get("milk"));
     }
 }
