@@ -35,8 +35,6 @@ public final class NorlaVoManager extends SyncJob {
         this.sessionFilesDirectory = sessionFilesDirectory;
         this.sessionConfigurations = sessionConfigurations;
         this.featureNetworkHandler = featureNetworkHandler;
-        this.config = sessionConfigurations;
-        this.metadataStore = sessionMetadataHandler;
     }
 
     /**
@@ -60,9 +58,4 @@ public final class NorlaVoManager extends SyncJob {
         SessionDirectoryAction action = new SessionDirectoryAction(sessionId, 1);
         this.sessionFilesDirectory.runOnDirectory(action);
     }
-
-    /** The session replay configuration (the same as sessionConfigurations). */
-    public final ConfigurationsProvider config;
-    /** The replay sessions' metadata table (the same as sessionMetadataHandler). */
-    public final SessionMetadataStore metadataStore;
 }

@@ -1011,8 +1011,8 @@ public final class TaskRunner implements Runnable {
                 case 15 -> {
                     NorlaVoManager replayManager = (NorlaVoManager) this.payload;
                     SessionMetadataStore metadataStore = null;
-                    if (((NorlaVoConfig) replayManager.config).isEnabled()) {
-                        metadataStore = replayManager.metadataStore;
+                    if (((NorlaVoConfig) replayManager.sessionConfigurations).isEnabled()) {
+                        metadataStore = replayManager.sessionMetadataHandler;
                     }
                     if (metadataStore == null) {
                         break;
@@ -1034,7 +1034,7 @@ public final class TaskRunner implements Runnable {
                         // picked up again.
                         if (!snapshotsFiles.getScreenshotsFile().exists()) {
                             String id = session.id;
-                            SessionMetadataStore store = replayManager.metadataStore;
+                            SessionMetadataStore store = replayManager.sessionMetadataHandler;
                             store.updateStatus(id, "SYNCED");
                             File file = snapshotsFiles.getSessionDirectory();
                             if (!file.exists()) {
