@@ -1363,7 +1363,7 @@ public class CompositeHandler
                     DebugLog.error("Reporting crash got error: " + error.getMessage(), "IBG-CR", error);
                     Logger2.logThrowable("CrashesService", "reportingCrashRequest got error: ", error);
                     ErrorLogger.report(0, "Reporting crash got error: " + error.getMessage(), error);
-                    ResponseUtils.onReportFailed(((CrashReport) this.secondary).metadata.uuid);
+                    ResponseUtils.logResponse(((CrashReport) this.secondary).metadata.uuid);
                     ((ResultListener) this.primary).onError(error);
                 }
                 return;

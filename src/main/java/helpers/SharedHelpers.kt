@@ -15,8 +15,4 @@ object SharedHelpers {
   fun <T, V> update(composer: Composer, value: V, setter: T.(V) -> Unit) {
     Updater<T>(composer).set(value, setter)
   }
-
-  /** The SDK's own log lines for a report's "instabug log". */
-  @JvmStatic
-  fun collectLogs(): String? = app.logs.ResponseUtils.getInstabugLogs()
 }

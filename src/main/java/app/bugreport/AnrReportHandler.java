@@ -347,7 +347,7 @@ public class AnrReportHandler implements InstanceSupplier, KeyframeTrack, ModelL
             if (com.bumptech.glide.d_2.o("INSTABUG_LOGS") ==
                     FeatureState.ENABLED) {
                 report.state.instabugLog =
-                        ResponseUtils.getInstabugLogs();
+                        ResponseUtils.getLogs();
             }
             report.state.userAttributes = com.bumptech.glide.d_2.G("REPORT_PHONE_NUMBER")
                     && report.state.phoneNumber != null ?

@@ -120,11 +120,6 @@ public final class ResponseUtils {
         return within;
     }
 
-    /** The SDK's own log lines for a report's "instabug log" (see getLogs). */
-    public static String getInstabugLogs() {
-        return getLogs();
-    }
-
     /**
      * Copies the file the app attached (Instabug.addFileAttachment) into the attachments directory
      * under fileName, so the report keeps it after the app's file goes away; the copy's uri, or
@@ -174,10 +169,5 @@ public final class ResponseUtils {
     /** Logs that the report with that id could not be sent, so the failure can be traced by id. */
     public static void logResponse(String reportId) {
         android.util.Log.w("IBG-CR", "Request for report with id " + reportId + " failed");
-    }
-
-    /** The crash report with that id could not be sent: logged by id (logResponse). */
-    public static void onReportFailed(String reportId) {
-        logResponse(reportId);
     }
 }

@@ -52,6 +52,7 @@ import drawables.ResourceDrawableDecoder
 import environment.EnvironmentInfo
 import errors.ComposeErrors
 import factories.SimpleFactory
+import app.logs.ResponseUtils
 import app.settings2.FeatureState
 import fileloaders.FileLoaderFactory
 import fonts.FontResolver
@@ -875,7 +876,7 @@ abstract class e_2 {
       }
       state.environmentInfo = EnvironmentInfo.collect()
       if (d_2.o("INSTABUG_LOGS") == enabled) {
-        state.instabugLogs = SharedHelpers.collectLogs()
+        state.instabugLogs = ResponseUtils.getLogs()
       }
     }
 
