@@ -19,15 +19,15 @@ public final class FadeInListener extends AnimatorListenerAdapter {
 
     @Override
     public void onAnimationStart(Animator animation) {
-        if (item.redeemedOverlay != null) {
-            item.redeemedOverlay.setVisibility(View.VISIBLE);
+        if (item.contentLayout != null) {
+            item.contentLayout.setVisibility(View.VISIBLE);
         }
     }
 
     @Override
     public void onAnimationEnd(Animator animation) {
-        if (item.redeemedOverlay != null) {
-            item.redeemedOverlay.setAlpha(1.0f);
+        if (item.contentLayout != null) {
+            item.contentLayout.setAlpha(1.0f);
         }
     }
 }

@@ -84,9 +84,8 @@ public final class DiscountViewHolder extends BaseFeedViewHolder2
         final LocationTracker clock = this.clock;
         final float n = (float)clock.getLatitude();
         final float n2 = (float)clock.getLongitude();
-        rootView.lblActionPassinIn = this.listener;
         rootView.statsHelper = this.listener;
-        rootView.progressBar.setIndeterminateTintList(ColorStateList.valueOf(Color.parseColor(AppGlobals.primaryColor)));
+        rootView.loadingBar.setIndeterminateTintList(ColorStateList.valueOf(Color.parseColor(AppGlobals.primaryColor)));
         if (feedItem.discountData.getBannerURL() != null && !feedItem.discountData.getBannerURL().isEmpty()) {
             Glide.with(rootView.getContext()).load(feedItem.discountData.getBannerURL()).into(rootView.bannerImage);
         }
@@ -94,21 +93,21 @@ public final class DiscountViewHolder extends BaseFeedViewHolder2
             // Resource 0 clears the image, so a recycled row never shows the previous banner.
             rootView.bannerImage.setImageResource(0);
         }
-        rootView.description.setText(Html.fromHtml(feedItem.discountData.getDescription()));
-        rootView.finePrint.setText(Html.fromHtml(feedItem.discountData.getFinePrintText()));
+        rootView.infoText.setText(Html.fromHtml(feedItem.discountData.getDescription()));
+        rootView.fineText.setText(Html.fromHtml(feedItem.discountData.getFinePrintText()));
         rootView.bindRedeemState(feedItem, n, n2);
         if (feedItem.discountData.getHeadline().isEmpty()) {
-            rootView.headline.setVisibility(8);
+            rootView.titleText.setVisibility(8);
         }
         else {
-            rootView.headline.setVisibility(0);
-            rootView.headline.setText(feedItem.discountData.getHeadline());
+            rootView.titleText.setVisibility(0);
+            rootView.titleText.setText(feedItem.discountData.getHeadline());
         }
         // 4 is INVISIBLE, so the status view keeps its space in the layout.
-        rootView.statusView.setVisibility(4);
+        rootView.loadingBar.setVisibility(4);
         if (feedItem.discountData.redeemed) {
-            rootView.redeemedOverlay.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(AppGlobals.primaryColor)));
-            rootView.redeemedOverlay.animate().alpha(1.0F).setDuration(600L).setListener(new FadeInListener(rootView));
+            rootView.contentLayout.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(AppGlobals.primaryColor)));
+            rootView.contentLayout.animate().alpha(1.0F).setDuration(600L).setListener(new FadeInListener(rootView));
         }
         final long currentTimeMillis = System.currentTimeMillis();
         final StatisticsData statisticsData = feedItem.discountData.getStatisticsData();

@@ -85,13 +85,6 @@ public class DiscountItem2 extends FrameLayout {
         loadingBar = (ProgressBar) binding.sideView;
         infoText = (TextView) binding.scrollView;
         contentLayout = (FrameLayout) binding.actionButton;
-        // The view holder binds the same views under their layout names.
-        description = infoText;
-        finePrint = fineText;
-        headline = titleText;
-        progressBar = loadingBar;
-        statusView = loadingBar;
-        redeemedOverlay = contentLayout;
     }
 
     /**
@@ -200,21 +193,5 @@ public class DiscountItem2 extends FrameLayout {
         redeemCard.setOnClickListener(new RedeemClickListener(this, canRedeem, untilDate, discount));
         tagsView.bindStatistics(discountStatistics);
     }
-
-
-    /** tv_discount: the discount text (same view as infoText). */
-    public TextView description;
-    /** tv_fine_print (same view as fineText). */
-    public TextView finePrint;
-    /** tv_headline (same view as titleText). */
-    public TextView headline;
-    /** pb_loading (same view as loadingBar). */
-    public ProgressBar progressBar;
-    /** The redeem progress view that stays hidden until a redeem runs (pb_loading). */
-    public View statusView;
-    /** redeemFinish: the overlay faded in on redeemed discounts (same view as contentLayout). */
-    public FrameLayout redeemedOverlay;
-    /** Handler that the view holder passes in; the click listeners read it as statsHelper. */
-    public ActionHandler lblActionPassinIn;
 
 }
