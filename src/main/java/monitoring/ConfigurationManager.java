@@ -41,6 +41,6 @@ public final class ConfigurationManager {
         callbacks[1] = ComponentFactory.INSTANCE.createRequestLimiter();
         callbacks[2] = CacheRegistry.instance.createCallback();
         this.handlers = ViewCollections.listOf(callbacks);
-        this.configurationProvider = CacheRegistry.getDiagnosticsCore();
+        this.configurationProvider = CacheRegistry.getDiagnostics();
     }
 }

@@ -8,5 +8,5 @@ public abstract class DefaultSettings {
     /**
      * Resolved once, when this class is first initialized.
      */
-    public static final DiagnosticsCore settings = CacheRegistry.getDiagnosticsCore();
+    public static final DiagnosticsCore settings = CacheRegistry.getDiagnostics();
 }

@@ -12,16 +12,12 @@ import diagnostics.DiagnosticsCore;
 /**
  * The diagnostics module's service locator: shared objects are kept under a name and held
  * weakly, so an object nobody uses any more can be collected and is made afresh on the next
- * lookup. All lookups lock on the one instance (lock).
+ * lookup. All lookups lock on the one instance.
  */
 public final class CacheRegistry {
     public static final CacheRegistry instance = new CacheRegistry();
-    /** The monitor that guards instances (the registry itself). */
-    public static final Object lock = instance;
     /** Name to weak reference of the shared object. */
-    public static final LinkedHashMap<String, Reference> instances = new LinkedHashMap<>();
-    /** The same table as instances. */
-    public static final LinkedHashMap<String, Reference> entries = instances;
+    public static final LinkedHashMap<String, Reference> entries = new LinkedHashMap<>();
     private ThreadPoolExecutor executor;
 
     private CacheRegistry() {
@@ -41,25 +37,15 @@ public final class CacheRegistry {
 
     /** The shared diagnostics core, made when none is alive. */
     public static DiagnosticsCore getDiagnostics() {
-        synchronized (lock) {
-            Reference reference = instances.get("DiagnosticsCore");
+        synchronized (instance) {
+            Reference reference = entries.get("DiagnosticsCore");
             Object cached = reference == null ? null : reference.get();
             if (cached instanceof DiagnosticsCore) {
                 return (DiagnosticsCore) cached;
             }
             DiagnosticsCore core = new DiagnosticsCore();
-            instances.put("DiagnosticsCore", new WeakReference<>(core));
+            entries.put("DiagnosticsCore", new WeakReference<>(core));
             return core;
         }
-    }
-
-    /** The diagnostics core that also handles the custom traces sent with diagnostics (getDiagnostics). */
-    public static DiagnosticsCore getTracesHandler() {
-        return getDiagnostics();
-    }
-
-    /** The shared diagnostics core (getDiagnostics). */
-    public static DiagnosticsCore getDiagnosticsCore() {
-        return getDiagnostics();
     }
 }

@@ -665,7 +665,7 @@ public final class TaskHolder implements FutureCallback, TypeReader, OnCompleteL
 
                         ((TaggedDispatcher) manager.payload).getClass();
 
-                        DiagnosticsCore diagnosticsProvider = CacheRegistry.getTracesHandler();
+                        DiagnosticsCore diagnosticsProvider = CacheRegistry.getDiagnostics();
 
                         RequestHeader tracesParam = null;
                         for (Object o : params) {

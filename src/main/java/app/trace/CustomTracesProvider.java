@@ -43,8 +43,8 @@ public final class CustomTracesProvider implements JsonSource {
     public CustomTracesProvider() {
         TracesMapper mapper;
         // reuse the shared mapper instance if it is still alive
-        synchronized (CacheRegistry.lock) {
-            LinkedHashMap instances = CacheRegistry.instances;
+        synchronized (CacheRegistry.instance) {
+            LinkedHashMap instances = CacheRegistry.entries;
             // The registry keeps only a weak reference. Once no holder keeps the mapper it can be
             // collected, get() yields null and a fresh one replaces the entry.
             Reference reference = (WeakReference) instances.get("TracesMapper");
