@@ -12,8 +12,6 @@ public final class DiagnosticsCore {
     public final CacheManager cacheManager;
     public final ThreadPoolExecutor executor;
     public final Object lock;
-    /** The custom traces' store (the same CacheManager as cacheManager). */
-    public final CacheManager store;
 
     public DiagnosticsCore() {
         CacheRegistry cacheRegistry = CacheRegistry.instance;
@@ -44,7 +42,6 @@ public final class DiagnosticsCore {
         }
         ThreadPoolExecutor registryExecutor = cacheRegistry.getExecutor();
         this.cacheManager = manager;
-        this.store = manager;
         this.executor = registryExecutor;
         this.lock = new Object();
     }

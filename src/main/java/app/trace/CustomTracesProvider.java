@@ -87,7 +87,7 @@ public final class CustomTracesProvider implements JsonSource {
         if (core != null) {
             ArrayList list;
             synchronized (core.lock) {
-                list = core.store.getEntries();
+                list = core.cacheManager.getEntries();
             }
             // An empty store sends "{}". A store holding only unfinished traces still sends dv, os
             // and an empty tl, with the flag false.
