@@ -14,7 +14,6 @@ public abstract class LifecycleEvent {
     public LifecycleEvent() {
         this.timestampMicros = TimeUtils.currentTimeStampMicroSeconds();
         this.nanoTime = TimeUtils.nanoTime();
-        this.time = this.timestampMicros;
     }
 
     @Override
@@ -32,7 +31,4 @@ public abstract class LifecycleEvent {
         // branch.
         throw new NoWhenBranchMatchedException();
     }
-
-    /** When the event happened, in epoch microseconds (the same as timestampMicros). */
-    public final long time;
 }

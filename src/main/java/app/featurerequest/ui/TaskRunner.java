@@ -982,7 +982,7 @@ public final class TaskRunner implements Runnable {
 
                     Object result;
                     try {
-                        Logger2.debug("IBG-Core", "session " + e + " event happen at " + e.time);
+                        Logger2.debug("IBG-Core", "session " + e + " event happen at " + e.timestampMicros);
                         sessionReporter.handle(e);
                         result = Unit.INSTANCE;
                     } catch (Throwable th2) {
