@@ -33,7 +33,4 @@ public final class SessionExecutors {
         TaskRunnable runnable = new TaskRunnable(14, operation);
         executor.execute(runnable);
     }
-
-    /** The offline item syncer (the same lazy as sessionStoreLazy); set after the block above. */
-    public static final kotlin.Lazy syncHolder = sessionStoreLazy;
 }

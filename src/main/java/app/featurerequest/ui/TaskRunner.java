@@ -1003,7 +1003,7 @@ public final class TaskRunner implements Runnable {
                     // Syncing and rescheduling both happen only while the feature is enabled.
                     if (((FeaturesController) SessionExecutors.featuresController.getValue()).isEnabled()) {
 
-                        ((OfflineItemSyncer) SessionExecutors.syncHolder.getValue()).sync(batchingFilter);
+                        ((OfflineItemSyncer) SessionExecutors.sessionStoreLazy.getValue()).sync(batchingFilter);
 
                         ((SyncScheduler) SessionExecutors.scheduler.getValue()).schedule();
                     }
