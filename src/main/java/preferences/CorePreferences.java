@@ -3,7 +3,7 @@ package preferences;
 import android.content.SharedPreferences;
 
 /**
- * The SDK core's preferences, whose edits go through a CoreEditor.
+ * The SDK core's preferences, whose edits go through an InstabugEditor.
  */
 public final class CorePreferences {
     public final SharedPreferences preferences;
@@ -13,6 +13,6 @@ public final class CorePreferences {
     }
 
     public SharedPreferences.Editor edit() {
-        return new CoreEditor(preferences.edit());
+        return new securedprefs.InstabugEditor(preferences.edit());
     }
 }

@@ -135,7 +135,7 @@ import pendingsync.PendingSyncer;
 
 import app.settings2.AppContextHolder;
 
-import preferences.CoreEditor;
+import securedprefs.InstabugEditor;
 import preferences.CorePreferences;
 
 import prefs.BugPreferences;
@@ -1723,7 +1723,7 @@ public abstract class CrashHelper {
                                 editor = corePreferences.edit();
                             }
                             if (editor != null) {
-                                SharedPreferences.Editor updated = ((CoreEditor) editor)
+                                SharedPreferences.Editor updated = ((InstabugEditor) editor)
                                         .putBoolean("bug_reporting_usage_exceeded", lanvaLinExceeded);
                                 if (updated != null) {
                                     updated.apply();
