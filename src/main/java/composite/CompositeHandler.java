@@ -178,7 +178,7 @@ import playcore.ReviewService;
 
 import transport.ChunkHolder;
 
-import upload.BugUploader;
+import app.lanvalin.BugsUploader;
 
 
 import com.google.android.exoplayer2.util.Util;
@@ -1129,15 +1129,15 @@ public class CompositeHandler
                     String bugId = ((Bug) primary).id;
                     ((BugRepositoryImpl) repository).update(bugId, values);
                     try {
-                        BugUploader.uploadAttachments((Bug) primary, (Context) secondary);
+                        BugsUploader.uploadAttachments((Bug) primary, (Context) secondary);
                     } catch (Exception e) {
                         k2_2.F(e, new StringBuilder("Something went wrong while uploading bug attachments e: "),
                                 "IBG-BR");
-                        BugUploader uploader = BugUploader.INSTANCE;
+                        BugsUploader uploader = BugsUploader.INSTANCE;
                         // Only an IOException clears the in-progress flag; other failures leave it
                         // set.
                         if (e instanceof IOException) {
-                            BugUploader.running = false;
+                            BugsUploader.running = false;
                         }
                     }
                 }
@@ -1346,10 +1346,10 @@ public class CompositeHandler
             case 21: {
                 Logger2.logDebug("IBG-BR", "Something went wrong while uploading bug logs");
                 IssueReporter.INSTANCE.report(new Exception("Something went wrong while uploading bug logs"));
-                BugUploader uploader = BugUploader.INSTANCE;
+                BugsUploader uploader = BugsUploader.INSTANCE;
 
                 if (error instanceof IOException) {
-                    BugUploader.running = false;
+                    BugsUploader.running = false;
                 }
 
                 return;

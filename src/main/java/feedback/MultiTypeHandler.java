@@ -49,7 +49,7 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Tasks;
 
-import lanvalin.BugReportManager;
+import app.lanvalin.BugsUploader;
 import com.instabug.bug.model.Bug;
 import app.reports.ReportUploadState;
 
@@ -218,7 +218,7 @@ public final class MultiTypeHandler implements com.google.android.gms.tasks.OnCo
                     String id = ((Bug) this.first).id;
                     ((storage.ReportStorage) dispatcher).update(id, contentValuesBuilder);
                 }
-                BugReportManager.prefsProvider.getClass();
+                BugsUploader.rateLimiter.getClass();
                 SharedPrefsHolder prefs = PrefsProvider.get();
                 SharedPreferences.Editor edit;
                 // With no shared preferences available the reset is skipped without an error.
@@ -231,7 +231,7 @@ public final class MultiTypeHandler implements com.google.android.gms.tasks.OnCo
                     ((PrefsEditor) edit).putLong("last_bug_reporting_request_started_at", 0L).apply();
                 }
                 // Runs only after the row and preferences are updated, so it sees the new state.
-                BugReportManager.onLogsReady((Bug) this.first, (Context) this.second);
+                BugsUploader.uploadLogs((Bug) this.first, (Context) this.second);
                 return;
             }
             default: {
@@ -497,7 +497,7 @@ public final class MultiTypeHandler implements com.google.android.gms.tasks.OnCo
                     ratelimit.RateLimitException rateLimitException = (ratelimit.RateLimitException) th;
                     Bug bugReport = (Bug) this.first;
                     Context context = (Context) this.second;
-                    PrefsProvider prefsProvider = BugReportManager.prefsProvider;
+                    PrefsProvider prefsProvider = BugsUploader.rateLimiter;
                     // The period is cast to long before multiplying, so large values cannot
                     // overflow int. For example, 60 seconds gives 60000 ms.
                     long limitMillis = (long) rateLimitException.period * 1000;
@@ -526,10 +526,10 @@ public final class MultiTypeHandler implements com.google.android.gms.tasks.OnCo
                     Logger2.error("IBG-BR", "Something went wrong while uploading bug");
                 }
                 reporting.ErrorReporter.instance.report(th);
-                BugReportManager manager = BugReportManager.INSTANCE;
+                BugsUploader manager = BugsUploader.INSTANCE;
                 // Only IOExceptions clear the uploading flag; other failures leave it set.
                 if (th instanceof IOException) {
-                    BugReportManager.running = false;
+                    BugsUploader.running = false;
                 }
                 return;
             }

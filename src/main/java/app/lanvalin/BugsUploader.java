@@ -37,9 +37,8 @@ import network.ResultListener;
  * answer goes to TaggedDispatcher kind 28, which deletes the sent file and, once every file is
  * sent, tells app.store.TaskHolder kind 20, which deletes the bug's state and row.</li>
  * </ol>
- * The other names of this uploader (upload.BugUploader, lanvalin.BugReportManager) extend it.
  */
-public class BugsUploader {
+public final class BugsUploader {
     public static final BugsUploader INSTANCE = new BugsUploader();
 
     /**
@@ -56,7 +55,7 @@ public class BugsUploader {
      */
     public static final BugPrefs rateLimiter = BugPrefs.INSTANCE;
 
-    protected BugsUploader() {
+    private BugsUploader() {
     }
 
     /**
