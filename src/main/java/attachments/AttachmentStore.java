@@ -91,16 +91,6 @@ public final class AttachmentStore {
         return list;
     }
 
-    /** The same as insert, under the name the bug store uses. */
-    public static long insertAttachment(AttachmentRecord record, String reportId) {
-        return insert(record, reportId);
-    }
-
-    /** The same as retrieve, under the name the bug store uses. */
-    public static ArrayList getAttachments(SessionStateTask wrapper, String reportId) {
-        return retrieve(wrapper, reportId);
-    }
-
     /** Deletes every attachment record filed under the report. */
     public static synchronized void deleteByReport(String reportId) {
         delete("report_id = ?", new String[]{reportId});

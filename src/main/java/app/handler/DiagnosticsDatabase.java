@@ -157,7 +157,7 @@ public final class DiagnosticsDatabase implements ProfileInstallCallback, FileCa
                         if (bugId != null) {
                             // insertBug casts attachment lists to CopyOnWriteArrayList, so keep
                             // this list type.
-                            bug.attachments = new CopyOnWriteArrayList<>(AttachmentStore.getAttachments(db, bugId));
+                            bug.attachments = new CopyOnWriteArrayList<>(AttachmentStore.retrieve(db, bugId));
                             arrayList.add(bug);
                         }
                     } while (cursor.moveToNext());
@@ -318,7 +318,7 @@ public final class DiagnosticsDatabase implements ProfileInstallCallback, FileCa
             // Attachments are written before the bug row and keyed by bug.id. An attachment whose
             // insert returns -1 keeps its earlier id.
             for (AttachmentRecord attachmentRecord : (CopyOnWriteArrayList<AttachmentRecord>) bug.getAttachments()) {
-                long attachmentId = AttachmentStore.insertAttachment(attachmentRecord, bug.id);
+                long attachmentId = AttachmentStore.insert(attachmentRecord, bug.id);
                 if (attachmentId != -1L) {
                     attachmentRecord.id = attachmentId;
                 }
