@@ -29,11 +29,6 @@ public class EventStore {
         return helper.getWritableDatabase();
     }
 
-    /** The same as getDatabase. */
-    public SQLiteDatabase database() {
-        return getDatabase();
-    }
-
     /** Runs work (a DatabaseFunction) on the database inside one transaction and returns its result. */
     public Object runInTransaction(Object work) {
         if (!(work instanceof DatabaseFunction)) {
@@ -74,10 +69,5 @@ public class EventStore {
         } finally {
             cursor.close();
         }
-    }
-
-    /** The same as withCursor, for readers that collect the rows. */
-    public static Object collect(Cursor cursor, DatabaseFunction reader) {
-        return withCursor(cursor, reader);
     }
 }

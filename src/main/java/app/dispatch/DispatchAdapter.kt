@@ -478,13 +478,13 @@ class DispatchAdapter(
 
     override fun execute(): Any? {
         val job = target as SchedulingJob
-        val database: SQLiteDatabase = (job.store as eventstore.EventStore).database()
+        val database: SQLiteDatabase = (job.store as eventstore.EventStore).getDatabase()
         database.beginTransaction()
         val list: List<*>
         try {
             // The read runs in a transaction that endTransaction always closes; scheduling happens
             // only after it has ended, so scheduler calls never run inside it.
-            list = eventstore.EventStore.collect(database.rawQuery("SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id", emptyArray<String>()), eventstore.ContextReader.INSTANCE) as List<*>
+            list = eventstore.EventStore.withCursor(database.rawQuery("SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id", emptyArray<String>()), eventstore.ContextReader.INSTANCE) as List<*>
             database.setTransactionSuccessful()
         } finally {
             database.endTransaction()
