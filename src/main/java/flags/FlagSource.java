@@ -63,9 +63,4 @@ public final class FlagSource {
         }
         return android.net.Uri.fromFile(file);
     }
-
-    /** The same as execute: runs the write and gives the file's uri. */
-    public android.net.Uri getResult() {
-        return execute();
-    }
 }

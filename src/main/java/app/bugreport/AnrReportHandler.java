@@ -373,7 +373,7 @@ public class AnrReportHandler implements InstanceSupplier, KeyframeTrack, ModelL
             Tracker trackerFactory = Tracker.getInstance(context);
 
             String hashId = sessionRecord.getHashId();
-            sessionRecord.uri = trackerFactory.submit(new FlagSource(file, hashId, 25)).getResult();
+            sessionRecord.uri = trackerFactory.submit(new FlagSource(file, hashId, 25)).execute();
         }
 
         attachExtraFiles(context, report);
@@ -498,7 +498,7 @@ public class AnrReportHandler implements InstanceSupplier, KeyframeTrack, ModelL
                 SessionRecord stateRecord = report.state;
                 File stateFile = CrashReportFilesKt.createTimestampedFile(report.getReportDir(context), "anr_state");
                 stateRecord.uri = Tracker.getInstance(context)
-                        .submit(new FlagSource(stateFile, stateRecord.getHashId(), 25)).getResult();
+                        .submit(new FlagSource(stateFile, stateRecord.getHashId(), 25)).execute();
             }
             attachExtraFiles(context, report);
             return report;
