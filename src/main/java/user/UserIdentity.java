@@ -118,11 +118,6 @@ public final class UserIdentity {
         return uuid;
     }
 
-    /** The id the SDK knows the user by (the same as getUuid). */
-    public static String getUserId() {
-        return getUuid();
-    }
-
     /**
      * Makes uuid (the logged-in user's id kept in "ib_md5_uuid" from before) the id the SDK knows
      * the user by again; a null uuid leaves the ids as they are.

@@ -126,7 +126,7 @@ public final class SessionStorageMigrator implements DatabaseMigration, Transfor
     }
 
     public static SessionMetadata buildSessionMetadata(SessionContext sessionContext) {
-        String userId = UserIdentity.getUserId();
+        String userId = UserIdentity.getUuid();
         String email = UserIdentity.getEmail();
         String name = UserIdentity.getName();
         boolean shouldSyncInBackground = com.bumptech.glide.d_2.K();

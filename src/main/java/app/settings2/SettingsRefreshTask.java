@@ -29,7 +29,7 @@ public final class SettingsRefreshTask implements AsyncTask {
             }
             processor = ImageProcessor.instance;
         }
-        String userId = UserIdentity.getUserId();
+        String userId = UserIdentity.getUuid();
         String userName = UserIdentity.getUserName();
         // Identity is set on every run, even when the update below is skipped.
         processor.userId = userId;
