@@ -187,7 +187,7 @@ extends WebViewClient {
                 // with no other marker, close asks the activity to close
                 HiltBaseActivity navigator = fragment.variant;
                 if (navigator != null) {
-                  ((FragmentNavigationListener)navigator).close();
+                  ((FragmentNavigationListener)navigator).dismiss();
                 }
                 return handled;
               }

@@ -14,9 +14,4 @@ public interface FragmentNavigationListener {
    void refresh();
 
    void showMessage(String message);
-
-   /** A page asks its host to close it: the same as dismiss(). */
-   default void close() {
-      dismiss();
-   }
 }
