@@ -23,9 +23,4 @@ public final class ExecutorOwner {
             Thread.currentThread().interrupt();
         }
     }
-
-    /** The same as flush: returns once the work queued so far has run, so what follows sees it done. */
-    public void release() {
-        flush();
-    }
 }

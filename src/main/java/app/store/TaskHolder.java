@@ -524,7 +524,7 @@ public final class TaskHolder implements ResultHandler, TaskResult, Callback, Re
 					TerminationSnapshot snapshot = (TerminationSnapshot)this.second;
 					snapshot.sessionLabel = (String)idContainer;
 					snapshot.attempt = 2;
-					ExecutorOwner.executor.release();
+					ExecutorOwner.executor.flush();
 					TerminationPersister.persist((TerminationSnapshot)this.second);
 					((AttachmentDecryptor)this.first).handleTermination((TerminationSnapshot)this.second);
 				}
