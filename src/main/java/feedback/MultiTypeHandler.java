@@ -521,7 +521,7 @@ public final class MultiTypeHandler implements com.google.android.gms.tasks.OnCo
                         }
                     }
                     Logger2.debug("IBG-BR", String.format("You've reached the maximum number of requests in %s. You can read more about our rate limiting policy at this link: https://docs.instabug.com/docs/rate-limits", "Bug Reporting"));
-                    ratelimit.ParcelWriter.onRateLimited(bugReport, context);
+                    preconditions.ParcelWriter.handleRateLimitedBug(bugReport, context);
                 } else {
                     Logger2.error("IBG-BR", "Something went wrong while uploading bug");
                 }

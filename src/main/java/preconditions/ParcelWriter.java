@@ -13,8 +13,8 @@ import sqlite.SessionStateTask;
  * Argument checks, and the clean-up of a bug report once it is sent: its attachment records and
  * its row in bugs_table are deleted.
  */
-public class ParcelWriter {
-    protected ParcelWriter() {
+public final class ParcelWriter {
+    private ParcelWriter() {
     }
 
     /** Throws IllegalArgumentException with the message when the condition does not hold. */
@@ -45,11 +45,6 @@ public class ParcelWriter {
             }
         }
         deleteState(bug, context);
-    }
-
-    /** The report request was refused for the rate limit: the bug is dropped (handleRateLimitedBug). */
-    public static void onRateLimited(Bug bug, Context context) {
-        handleRateLimitedBug(bug, context);
     }
 
     /**

@@ -58,7 +58,7 @@ import app.jalsato.SessionManager;
 import app.settings2.FeatureState;
 import app.settings2.InstabugSdk;
 import app.settings2.LottieColorCallback;
-import app.storage.ParcelWriter;
+import preconditions.ParcelWriter;
 import app.store.SessionProvider;
 import app.store.SettingsPreferences;
 import app.survey.AnnouncementStore;
