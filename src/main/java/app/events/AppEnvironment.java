@@ -11,7 +11,4 @@ public final class AppEnvironment extends CoreEvent {
     public AppEnvironment() {
         super("network_activated");
     }
-
-    /** The same instance, under the name the fatal hangs plugin reads. */
-    public static final AppEnvironment instance = INSTANCE;
 }

@@ -12,7 +12,6 @@ import reflect.PropertyReference;
  */
 public final class ReplayConfigStore {
     public static final ReplayConfigStore INSTANCE = new ReplayConfigStore();
-    public static final ReplayConfigStore instance = INSTANCE;
 
     public static final ConfigProperty[] properties = {
         new PropertyReference(ReplayConfigStore.class, "isSessionSyncEnabled", "isSessionSyncEnabled()Z", 0),

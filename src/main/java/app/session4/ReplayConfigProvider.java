@@ -22,7 +22,7 @@ public final class ReplayConfigProvider extends Lambda implements Function0 {
     public final Object invoke() {
         // Touches the key holder so its class is initialized before the store is handed out.
         Lazy keys = ConfigKeys.cache;
-        return ReplayConfigStore.instance;
+        return ReplayConfigStore.INSTANCE;
     }
 
     public ReplayConfigProvider(int arity) {

@@ -80,7 +80,7 @@ public final class SdkLifecycleManager implements SdkComponent {
         NullChecks.checkParameterNotNull("sdkCoreEvent", progressViewHolder);
         // This event only schedules work when fatal hangs are enabled and the default executor
         // exists; otherwise it is dropped.
-        if (NullChecks.areEqual(progressViewHolder, AppEnvironment.instance)) {
+        if (NullChecks.areEqual(progressViewHolder, AppEnvironment.INSTANCE)) {
             if (((FatalHangsSettings) ((FatalHangsSource) this.stateLazy.getValue())).isFatalHangsEnabled()) {
                 CacheRegistry cacheRegistry = CacheRegistry.instance;
                 ThreadPoolExecutor threadPoolExecutor = ThreadPools.getDefault().executor;
