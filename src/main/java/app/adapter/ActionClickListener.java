@@ -333,8 +333,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 AllFilters filters = new AllFilters(location, selectedFilters);
                 AppliedFiltersData appliedFiltersData = new AppliedFiltersData(latitude, longitude, filters, null);
-                storeDataViewModel.mutableSelectedStore.setValue(filterIdMap);
-                storeDataViewModel.mutableError.setValue(appliedFiltersData);
+                storeDataViewModel._selectedStore.setValue(filterIdMap);
+                storeDataViewModel._appliedFilters.setValue(appliedFiltersData);
                 // The filters are built a second time with the same miles, and the location is
                 // read again, so these coordinates can differ from the first read.
                 double latitude2 = locationTracker.getLatitude();

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
  * value.
  * Kind 21 (target StoreMapFilterFragment, value the StoreMapData): after the filter form has been
  * (re)built, ticks the option checkboxes again from the selection kept in the view model
- * (filterOptions: filter id to a map of option id to its checked state). Each section view is
+ * (storeCache: filter id to a map of option id to its checked state). Each section view is
  * tagged with its filter id and each checkbox with its option id, which is how they are found.
  */
 public final class StackTraceFilter implements Function1<Object, Unit> {
@@ -32,7 +32,7 @@ public final class StackTraceFilter implements Function1<Object, Unit> {
         switch (this.kind) {
             case 21: {
                 StoreMapFilterFragment fragment = (StoreMapFilterFragment) this.target;
-                Map selection = fragment.getStoreViewModel().filterOptions;
+                Map selection = fragment.getStoreViewModel().storeCache;
                 LinearLayout sections = fragment.binding.actionsRow;
                 for (int i = 0; i < sections.getChildCount(); i++) {
                     View section = sections.getChildAt(i);

@@ -52,7 +52,7 @@ class FilterUiUpdater(val fragment: StoreMapFilterFragment, val radiusOptions: M
                 val filtersData = p1 as StoreMapData
                 // Clearing first keeps a rebuild from duplicating sections.
                 fragment.binding.actionsRow.removeAllViews()
-                val storeMap = fragment.storeViewModel.filterOptions
+                val storeMap = fragment.storeViewModel.storeCache
 
                 // Filters without options are skipped so no empty section is shown.
                 for (filter in filtersData.filters.filter { f -> f.options.isNotEmpty() }) {
@@ -138,7 +138,7 @@ class FilterUiUpdater(val fragment: StoreMapFilterFragment, val radiusOptions: M
                 if (observedOwners.put(fragment.viewLifecycleOwner, Unit) == null) {
                 fragment.storeViewModel.appliedFilters.observe(fragment.viewLifecycleOwner,
                     LiveDataObserver(6, FilterUiUpdater(fragment, radiusOptions, 0)))
-                fragment.storeViewModel.storeMapData.observe(
+                fragment.storeViewModel.loading.observe(
                     fragment.viewLifecycleOwner, LiveDataObserver(6,
                         StackTraceFilter(21, fragment)
                     ))

@@ -106,7 +106,7 @@ class StoreListUpdater(val fragment: StoreMapFragment, val index: Int) : (Any?) 
                     // default zoom.
                     val radius =
                         fragment.storeViewModel.appliedFilters.value?.filter?.location?.radius?.toIntOrNull()
-                            ?: fragment.storeViewModel.defaultZoom
+                            ?: fragment.storeViewModel.pageSize
 
                     // A pending initial search query skips the camera move once; clearing it lets
                     // the next list update move the camera.

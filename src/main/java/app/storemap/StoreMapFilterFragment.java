@@ -84,7 +84,7 @@ public final class StoreMapFilterFragment extends Fragment {
         // Action 0 opens the radius dropdown.
         radius.setOnClickListener(new FilterBarClickListener(this, 0));
         // The form sections are (re)built each time the view model publishes the filter options.
-        getStoreViewModel().storeMapData.observe(getViewLifecycleOwner(),
+        getStoreViewModel().loading.observe(getViewLifecycleOwner(),
                 new LiveDataObserver(6, new FilterUiUpdater(this, radiusOptions, 1)));
     }
 

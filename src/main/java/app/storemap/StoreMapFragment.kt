@@ -261,10 +261,10 @@ class StoreMapFragment(val screenHost: HeaderHost? = null) : HiltBaseFragment(1)
             }
         } else {
             // A numeric radius string is used directly, e.g. "10" gives 10. A missing or
-            // non-numeric value falls back to storeViewModel.zoomRadius.
+            // non-numeric value falls back to storeViewModel.pageSize.
             val boundsRadius =
                 (storeViewModel.appliedFilters.value as AppliedFiltersData?)?.filter?.location?.radius?.toIntOrNull()
-                    ?: storeViewModel.zoomRadius
+                    ?: storeViewModel.pageSize
             // The camera only moves when a different store is shown, so showing the same store
             // again keeps the current view.
             if (data != selectedPlace) {
@@ -504,7 +504,7 @@ class StoreMapFragment(val screenHost: HeaderHost? = null) : HiltBaseFragment(1)
             storeViewModel.selectStore(null)
         }
 
-        storeViewModel.storeList.observe(getViewLifecycleOwner(), FunctionObserver(5, StoreMapObserver(this, 2)))
+        storeViewModel.filters.observe(getViewLifecycleOwner(), FunctionObserver(5, StoreMapObserver(this, 2)))
         // A negated attribute matches when the state is absent. StateListDrawable uses the first
         // matching entry, so the checked state must come first.
         val states = arrayOf(
@@ -532,7 +532,7 @@ class StoreMapFragment(val screenHost: HeaderHost? = null) : HiltBaseFragment(1)
         states2.addState(states[1], borderDrawable)
         val detail = binding.storeDetail as StoreDetailBinding
         detail.favToggle.background = states2
-        storeViewModel.onToggleFavorites.observe(getViewLifecycleOwner(), FunctionObserver(5, StoreMapObserver(this, 3)))
+        storeViewModel.selectedStore.observe(getViewLifecycleOwner(), FunctionObserver(5, StoreMapObserver(this, 3)))
         storeTabs.addOnTabSelectedListener(TabSelectionListener(2, this))
         Glide.with(this)
             .load(appVersion?.appConfig?.directoryGasIcon)

@@ -46,11 +46,11 @@ public final class StoreMapReadyCallback implements OnMapReadyCallback {
         LifecycleOwner owner1 = storeMapFragment.getViewLifecycleOwner();
         LocationUpdateHandler locationHandler = new LocationUpdateHandler(storeMapFragment, this.appVersion);
         LiveDataObserver locationLiveDataObserver = new LiveDataObserver(5, locationHandler);
-        model1.userLocation.observe(owner1, locationLiveDataObserver);
+        model1.searchResults.observe(owner1, locationLiveDataObserver);
         StoreDataViewModel model2 = storeMapFragment.getStoreViewModel();
         LifecycleOwner owner2 = storeMapFragment.getViewLifecycleOwner();
         StoreListUpdater eventsObserver = new StoreListUpdater(storeMapFragment, 1);
         LiveDataObserver eventsLiveDataObserver = new LiveDataObserver(5, eventsObserver);
-        model2.storeEvents.observe(owner2, eventsLiveDataObserver);
+        model2.stores.observe(owner2, eventsLiveDataObserver);
     }
 }

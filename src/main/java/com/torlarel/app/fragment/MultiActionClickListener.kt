@@ -156,12 +156,12 @@ internal class MultiActionClickListener(
             9 -> {
                 val fragment = target as StoreMapFragment
                 val model = fragment.storeViewModel
-                // All filter state is reset before applyFilter(null), so no stale selection
+                // All filter state is reset before applyFilters(null), so no stale selection
                 // survives.
-                model.selectedFilters.clear()
-                model.filterMap.value = LinkedHashMap<Any?, Any?>()
-                model.activeFilter.value = null
-                model.applyFilter(null)
+                model.storeCache.clear()
+                model._selectedStore.value = LinkedHashMap<Any?, Any?>()
+                model.appliedFilters.value = null
+                model.applyFilters(null)
             }
 
             10 -> {

@@ -43,16 +43,6 @@ public final class StoreDataViewModel extends ViewModel {
     public final MutableLiveData errorMessage;
     public final SingleEvent _stores;
     public final SingleEvent<List<Place>> stores;
-    public final SingleEvent<AppliedFiltersData> mutableError;
-    public final SingleEvent<AppliedFiltersData> error;
-    public final SingleEvent<AppliedFiltersData> activeFilter;
-    public final MutableLiveData mutableSelectedStore;
-    public final MutableLiveData filterMap;
-    public final MutableLiveData onToggleFavorites;
-    public final MutableLiveData<StoreMapData> storeMapData;
-    public final SingleEvent<kotlin.Pair<Integer, Boolean>> storeList;
-    public final SingleEvent<android.location.Location> userLocation;
-    public final SingleEvent<List<Place>> storeEvents;
 
     public final ServiceProvider networkDataSource;
     public final LocationTracker locationManager;
@@ -68,10 +58,7 @@ public final class StoreDataViewModel extends ViewModel {
      */
     public String lastSearchTerm = "";
 
-    /**
-     * The other names the screens use for the same objects: the map's loading flag, the center of
-     * the last loaded map, the default store's place id and the filter state.
-     */
+    /** The map's loading flag: set when filters are applied, cleared when the load ends. */
     public final MutableLiveData<Boolean> isLoading = new MutableLiveData<>();
     /** Place id of the current default (go-to) store, null while none is known. */
     public Integer pendingCount;
@@ -81,12 +68,6 @@ public final class StoreDataViewModel extends ViewModel {
     public String initialSearchQuery;
     /** The store id the screen was opened with, null when none was requested. */
     public String initialStoreId;
-    /** Radius (miles) the camera zooms to when the filters give none. */
-    public final int zoomRadius = pageSize;
-    public final int defaultZoom = pageSize;
-    /** The options ticked on the filter screen, per filter id, before they are applied. */
-    public final LinkedHashMap selectedFilters = storeCache;
-    public final LinkedHashMap filterOptions = storeCache;
 
     public StoreDataViewModel(ServiceProvider networkDataSource, LocationTracker locationManager) {
         super();
@@ -107,17 +88,6 @@ public final class StoreDataViewModel extends ViewModel {
         this.appliedFilters = this._appliedFilters;
         this._searchResults = new SingleEvent();
         this.searchResults = this._searchResults;
-        // Applied filters, the applied option map, map data, favorite results, map center, places.
-        this.mutableError = this._appliedFilters;
-        this.error = this.appliedFilters;
-        this.activeFilter = this._appliedFilters;
-        this.mutableSelectedStore = this._selectedStore;
-        this.filterMap = this._selectedStore;
-        this.onToggleFavorites = this.selectedStore;
-        this.storeMapData = this.loading;
-        this.storeList = this.filters;
-        this.userLocation = this.searchResults;
-        this.storeEvents = this.stores;
     }
 
     public final void applyFilters(AppliedFiltersData filters) {
@@ -139,11 +109,6 @@ public final class StoreDataViewModel extends ViewModel {
         if (filters != null && filters.getFilter() != null) {
             this._appliedFilters.setValue(filters);
         }
-        applyFilters(filters);
-    }
-
-    /** Same as applyFilters. */
-    public final void applyFilter(AppliedFiltersData filters) {
         applyFilters(filters);
     }
 }
