@@ -1,6 +1,6 @@
 package app.chat;
 
-import kj.Chat;
+import chats.Chat;
 
 import tokenmapping.TokenMappingConfigs;
 
