@@ -18,9 +18,4 @@ public final class FeatureFlags {
         }
         return new PreferenceStore(context.getSharedPreferences(name, Context.MODE_PRIVATE));
     }
-
-    /** The named preference file (see getPreferences); null without a context. */
-    public static PreferenceStore getStore(Context context, String name) {
-        return getPreferences(context, name);
-    }
 }

@@ -7,7 +7,7 @@ import app.settings2.InstabugSdk;
 
 import prefs.ConfigWriter;
 
-import storage.FeatureFlags;
+import prefs.FeatureFlags;
 
 import lazy.LazyValue;
 
@@ -20,7 +20,7 @@ public final class CrashPreferences extends ConfigWriter {
         Context ctx = InstabugSdk.getContext();
         // Returns null while the SDK has no context, so callers must handle having no preferences
         // file.
-        return ctx == null ? null : FeatureFlags.getSharedPreferences(ctx, "instabug_crash");
+        return ctx == null ? null : FeatureFlags.getPreferences(ctx, "instabug_crash");
     }
 
     public CrashPreferences(String key, Object defaultValue) {

@@ -749,7 +749,7 @@ public final class TaskHolder implements ResultHandler, TaskResult, Callback, Re
 	public TaskHolder(Context context)
 	{
 		this.kind = 0;
-		PreferenceStore store = FeatureFlags.getStore(context, "instabug");
+		PreferenceStore store = FeatureFlags.getPreferences(context, "instabug");
 		this.first = store;
 		if(store != null)
 		{

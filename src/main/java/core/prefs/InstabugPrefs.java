@@ -5,7 +5,7 @@ import android.content.Context;
 import preferences.PrefsEditor;
 import preferences.SharedPrefs;
 
-import storage.FeatureFlags;
+import prefs.FeatureFlags;
 
 public final class InstabugPrefs {
 
