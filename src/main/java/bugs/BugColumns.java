@@ -1,6 +1,6 @@
 package bugs;
 
-import flags.FeatureFlag;
+import features.FeatureFlag;
 
 /**
  * The bugs_table columns that the upload steps rewrite. Both are stored as plain text: the stored

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 /**
  * The stored bug reports (bugs_table): read them all, add one, delete one, empty or drop the table.
  */
-public interface BugRepository extends bugs.BugRepository, bugdata.BugReportStore, app.bugcache.BugCacheManager {
+public interface BugRepository extends app.bugcache.BugCacheManager {
     ArrayList getBugReports(Context context);
 
     /** Returns the new row id, or -1 when the bug could not be saved. */

@@ -27,7 +27,7 @@ import binder.BinderProxyBase;
 import binder.ParcelWriter;
 
 import bugs.BugColumns;
-import bugs.BugRepository;
+import bugstore.BugRepository;
 
 import bugstore.BugRepositoryImpl;
 

@@ -208,13 +208,13 @@ public final class MultiTypeHandler implements com.google.android.gms.tasks.OnCo
                 // A null token leaves the column out of the update instead of writing null over an
                 // existing value.
                 if (str != null) {
-                    contentValuesBuilder.putString("temporary_server_token", str, (Boolean) bugdata.LanvaLinConfig.tokenColumn.defaultValue);
+                    contentValuesBuilder.putString("temporary_server_token", str, (Boolean) bugs.BugColumns.TEMPORARY_SERVER_TOKEN.value);
                 }
-                flags.FeatureFlag featureFlag = bugdata.LanvaLinConfig.stateColumn;
-                contentValuesBuilder.putString("bug_state", reportUploadState.name(), (Boolean) featureFlag.defaultValue);
+                features.FeatureFlag featureFlag = bugs.BugColumns.STATE;
+                contentValuesBuilder.putString("bug_state", reportUploadState.name(), (Boolean) featureFlag.value);
                 // A report without an id has no row to update; only the in-memory fields change.
                 if (((Bug) this.first).id != null) {
-                    bugdata.BugReportStore dispatcher = SdkUtils.getDispatcher();
+                    bugstore.BugRepository dispatcher = SdkUtils.getDispatcher();
                     String id = ((Bug) this.first).id;
                     ((storage.ReportStorage) dispatcher).update(id, contentValuesBuilder);
                 }
