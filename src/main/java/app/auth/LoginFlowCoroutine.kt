@@ -54,7 +54,7 @@ internal suspend fun LoginSignUpActivity.runLoginFlow(
         }
 
         // A null config skips both the loyalty fetch and the token refresh below.
-        val appVersion: AppVersion? = ConfigFetcher.awaitFirst(getRepository().appVersion)
+        val appVersion: AppVersion? = ConfigFetcher.fetch(getRepository().appVersion)
 
         val loyaltyType = appVersion?.featuresData?.loyaltyType
         // The loyalty card is fetched only when the config names a loyalty type.

@@ -16,18 +16,6 @@ object ConfigFetcher {
         @JvmStatic
         suspend fun <T> fetch(flow: Flow<T>): T = flow.first()
 
-        /** Same as [fetch]. */
-        @JvmStatic
-        suspend fun <T> awaitFirst(flow: Flow<T>): T = flow.first()
-
-        /** Same as [fetch]. */
-        @JvmStatic
-        suspend fun <T> firstValue(flow: Flow<T>): T = flow.first()
-
-        /** Same as [fetch]. */
-        @JvmStatic
-        suspend fun <T> readFirst(flow: Flow<T>): T = flow.first()
-
         /** Rounds to the nearest Int (halves up), as kotlin.math.roundToInt. */
         @JvmStatic
         fun roundToInt(value: Float): Int = value.roundToInt()

@@ -12,7 +12,7 @@ import com.google.android.exoplayer2.MediaItem
 suspend fun loadLoginConfig(fragment: PhoneLoginV4Fragment, session: Int) {
         // config may be null, which leads to the image branch. With no URL, that branch falls back
         // to the session color.
-        val config = ConfigFetcher.firstValue(fragment.deepLinkRouter.appVersion) as AppVersion?
+        val config = ConfigFetcher.fetch(fragment.deepLinkRouter.appVersion) as AppVersion?
         if (config?.appConfig?.appLoginData?.backgroundType == "video") {
             // load video player
             fragment.binding.videoView.visibility = View.VISIBLE
