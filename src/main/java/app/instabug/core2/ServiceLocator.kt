@@ -834,7 +834,9 @@ object ServiceLocator {
             return userInfoRef?.get()
         }
 
-    val actionQueue: SessionRepository
+    /** The session repository that syncs stored sessions. */
+    @JvmStatic
+    val syncManager: SessionRepository
         @Synchronized get() {
             // cacheManager fills both of the first two parameters; the repository is built once
             // and kept.
@@ -1346,11 +1348,6 @@ object ServiceLocator {
      */
     @JvmStatic
     fun getSingleThreadExecutor(name: String): ThreadPoolExecutor = getThreadPool(name)
-
-    /** The session repository that syncs stored sessions; the same instance as [actionQueue]. */
-    @JvmStatic
-    val syncManager: SessionRepository
-        get() = actionQueue
 
     /** APM screen loading, made on first use; its work runs on its own single thread. */
     @JvmStatic
