@@ -17,9 +17,4 @@ public final class UserManager {
         uuid = current;
         return current;
     }
-
-    /** The same id, under the name the announcement and survey code use. */
-    public static String getUserUuid() {
-        return getUuid();
-    }
 }

@@ -1139,7 +1139,7 @@ public final class TaskRunner implements Runnable {
                     announcementManager.getClass();
                     ArrayList<Announcement> announcements = AnnouncementRepository.getAllAnnouncements();
                     if (!announcements.isEmpty()) {
-                        String userUUID = UserManager.getUserUuid();
+                        String userUUID = UserManager.getUuid();
                         ArrayList<Announcement> announcementsToSync = new ArrayList<>();
                         for (Announcement announcement : announcements) {
                             ResponseRecord interaction = ResponseRepository.findResponse(userUUID, 1, announcement.id);
