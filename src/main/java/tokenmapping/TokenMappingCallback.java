@@ -20,8 +20,8 @@ import async.ContinuationListener;
 
 import app.presenter.ControllerHolder;
 
-import cache.SessionCache;
-import cache.SessionManager;
+import app.cache.CacheEntry;
+import app.cache.CacheManager;
 
 import callbacks.BaseActivity;
 
@@ -141,20 +141,20 @@ public final class TokenMappingCallback implements ResultListener, SurveyActionL
         }
 
         // Removes in-memory cache
-        SessionCache memoryCache = SessionManager.getInstance().getCache("user_attributes_memory_cache");
+        CacheEntry memoryCache = CacheManager.getInstance().getCache("user_attributes_memory_cache");
 
         if (memoryCache != null) {
-            SessionManager.getInstance().removeCache(memoryCache.key);
+            CacheManager.getInstance().removeCache(memoryCache.id);
         }
 
         // Removes disk cache
-        SessionCache diskCache = SessionManager.getInstance().getCache("user_attributes_disk_cache");
+        CacheEntry diskCache = CacheManager.getInstance().getCache("user_attributes_disk_cache");
 
         if (diskCache != null) {
             // The disk cache is removed and also evicted, while the memory cache is only removed.
-            SessionManager.getInstance().removeCache(diskCache.key);
-            SessionManager.getInstance().getClass();
-            SessionManager.evict(diskCache);
+            CacheManager.getInstance().removeCache(diskCache.id);
+            CacheManager.getInstance().getClass();
+            CacheManager.evict(diskCache);
         }
 
         // The emitter is signalled only after both caches are handled.

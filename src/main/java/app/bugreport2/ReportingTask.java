@@ -29,8 +29,8 @@ import annotation.ui.AnnotationUtils;
 import app.bugreport.ServiceLocator;
 import app.core4.CoreUtils;
 import app.tabs.BitmapLoadTask;
-import cache.MemoryCache;
-import cache.SessionManager;
+import app.cache.CacheEntry;
+import app.cache.CacheManager;
 import compat.PermissionCompat;
 import encoder.VideoEncoderState;
 import logging.Logger2;
@@ -259,7 +259,7 @@ public final class ReportingTask implements Runnable {
         // dropped first.
         if (fragment.finishListener != null) {
             ReportingContainerActivity host = (ReportingContainerActivity) fragment.host;
-            MemoryCache sdkCache = SessionManager.getInstance().getCache("DEFAULT_IN_MEMORY_CACHE_KEY");
+            CacheEntry sdkCache = CacheManager.getInstance().getCache("DEFAULT_IN_MEMORY_CACHE_KEY");
             if (sdkCache != null) {
                 sdkCache.delete("video.path");
             }

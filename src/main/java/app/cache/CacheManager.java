@@ -33,6 +33,20 @@ public final class CacheManager {
         return previous != null ? previous : cache;
     }
 
+    /** Drops the cache with that id from the registry; the cache itself keeps its values. */
+    public void removeCache(String id) {
+        if (id != null) {
+            caches.remove(id);
+        }
+    }
+
+    /** Empties the cache's values; it stays usable. */
+    public static void evict(CacheEntry cache) {
+        if (cache != null) {
+            cache.clear();
+        }
+    }
+
     /** The directory of the SDK's cached files, "instabug" under the app's cache directory; made when missing. */
     public static File getCacheDirectory(Context context) {
         File directory = new File(context.getCacheDir(), "instabug");

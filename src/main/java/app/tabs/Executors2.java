@@ -27,17 +27,17 @@ public final class Executors2 {
      * null when neither cache exists.
      */
     public static java.util.HashMap getAttributes() {
-        cache.SessionCache memory = cache.SessionManager.getInstance().getCache("user_attributes_memory_cache");
-        cache.SessionCache disk = cache.SessionManager.getInstance().getCache("user_attributes_disk_cache");
+        app.cache.CacheEntry memory = app.cache.CacheManager.getInstance().getCache("user_attributes_memory_cache");
+        app.cache.CacheEntry disk = app.cache.CacheManager.getInstance().getCache("user_attributes_disk_cache");
         if (memory == null && disk == null) {
             return null;
         }
         java.util.HashMap attributes = new java.util.HashMap();
         if (disk != null) {
-            attributes.putAll(disk.asMap());
+            attributes.putAll(disk.values);
         }
         if (memory != null) {
-            attributes.putAll(memory.asMap());
+            attributes.putAll(memory.values);
         }
         return attributes;
     }

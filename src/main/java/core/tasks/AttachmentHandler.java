@@ -88,9 +88,8 @@ import chats.MessageState;
 
 import user.UserIdentity;
 
-import cache.Cache;
 import app.cache.CacheEntry;
-import cache.SessionManager;
+import app.cache.CacheManager;
 
 import navigation.ChatIntents;
 
@@ -331,9 +330,9 @@ public final class AttachmentHandler implements ResultListener, ActionListener, 
                             if (pendingType != null && pendingType.equals(syncedReference.type)) {
                                 String syncedId = syncedReference.id;
                                 if (syncedId != null) {
-                                    Cache readQueueCache = SessionManager.getInstance().getCache("read_queue_memory_cache_key");
+                                    CacheEntry readQueueCache = CacheManager.getInstance().getCache("read_queue_memory_cache_key");
                                     if (readQueueCache != null) {
-                                        readQueueCache.remove(syncedId);
+                                        readQueueCache.delete(syncedId);
                                     }
                                 }
                             }
