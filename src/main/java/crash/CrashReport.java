@@ -49,11 +49,6 @@ public final class CrashReport implements CrashInfoProvider {
         return CrashReportFilesKt.getCrashReportFile(context, getType().name(), id);
     }
 
-    /** The directory holding this crash's files (the same as getFile). */
-    public File getDirectory(Context context) {
-        return getFile(context);
-    }
-
     @Override
     public Dispatcher getPayload() {
         return metadata.dispatcher;

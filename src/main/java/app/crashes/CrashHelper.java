@@ -325,7 +325,7 @@ public abstract class CrashHelper {
                 deleteAttachment(attachmentRecord, crashId);
             }
             deleteCrashState(context, crashReport);
-            File file = crashReport.getDirectory(context);
+            File file = crashReport.getFile(context);
             boolean exists = file.exists();
             result = null;
             // A missing directory is not an error; only an existing one is deleted.
