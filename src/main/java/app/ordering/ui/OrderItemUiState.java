@@ -19,6 +19,7 @@ public final class OrderItemUiState {
     public final Map configIdSelectionsMap;
     public final Map optionsSelectionMap;
     public final boolean isEdit;
+    /** The message the last basket update answered with; a non-empty one tells the screen to open the basket. */
     public final String postData;
     public final boolean loading;
 
@@ -30,7 +31,6 @@ public final class OrderItemUiState {
         this.isEdit = z2;
         this.error = str;
         this.postData = str2;
-        this.basketMessage = str2;
     }
 
     /**
@@ -110,10 +110,4 @@ public final class OrderItemUiState {
         sb.append( ", postData=" );
         return ProtoBuilder.finish( sb, this.postData, ")" );
     }
-
-    /**
-     * The message the last basket update answered with (the same value as postData): a non-empty
-     * one tells the screen to open the basket.
-     */
-    public final String basketMessage;
 }

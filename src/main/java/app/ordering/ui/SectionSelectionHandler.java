@@ -207,7 +207,7 @@ public final class SectionSelectionHandler extends Lambda implements Function2 {
             // The state is collected on each composition, so the basketMessage check below runs
             // every time this content is composed.
             OptionsState uiState = StateCollector.collectAsState(fragment.getViewModel().state, composer);
-            String message = ((OrderItemUiState) uiState.getValue()).basketMessage;
+            String message = ((OrderItemUiState) uiState.getValue()).postData;
             // A non-empty basketMessage opens the basket feature and then updates the state with
             // the same compareAndSet retry loop used elsewhere.
             if (message != null && message.length() != 0) {
