@@ -20,9 +20,4 @@ public final class SessionManager {
 
     private SessionManager() {
     }
-
-    /** Sends a session life-cycle event (start, end...) on, as SessionEventDispatcher does. */
-    public static void onEvent(session.model.LifecycleEvent event, boolean sync) {
-        JalsaTo.post(event, sync);
-    }
 }

@@ -54,6 +54,7 @@ import app.reports.Bug;
 import app.reports.ReportUploadState;
 import app.repro.ReproStorage;
 import app.sessionconfig.ConfigKeys;
+import app.jalsato.JalsaTo;
 import app.jalsato.SessionManager;
 import app.settings2.FeatureState;
 import app.settings2.InstabugSdk;
@@ -500,7 +501,7 @@ public final class BackgroundTask implements Runnable {
                     LottieColorCallback.getInstance().refresh();
 
                     SessionManager sessionManager = SessionManager.INSTANCE;
-                    SessionManager.onEvent(new EndEvent(), false);
+                    JalsaTo.post(new EndEvent(), false);
                     return;
                 }
             case 17:
