@@ -72,17 +72,17 @@ public final class SideMenuAdapter extends RecyclerView.Adapter implements View.
             if (str != null) {
                 sideMenuViewHolder.title.setText(AppGlobals.selectedStoreState);
                 textView.setText(str);
-                textView.setVisibility(0);
+                textView.setVisibility(View.VISIBLE);
             } else {
-                textView.setVisibility(8);
+                textView.setVisibility(View.GONE);
                 sideMenuViewHolder.title.setText("Login/Register");
             }
         } else if (AppGlobals.parseRoute(feature.getRoute().toLowerCase()) == ScreenRoute.SUPPORT) {
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
             // Only the support row shows a subtitle, built from the app_version string resource.
             textView.setText(view.getResources().getString(R.string.app_version, "40.00.00", String.valueOf(1703644128)));
         } else {
-            textView.setVisibility(8);
+            textView.setVisibility(View.GONE);
         }
         // A non-empty feature icon replaces the icon loaded above, including on row 0. getIcon
         // must not be null.

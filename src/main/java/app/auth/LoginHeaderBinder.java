@@ -41,15 +41,15 @@ public final class LoginHeaderBinder implements NavController.OnDestinationChang
     public final void bindHeader(NavDestination navDestination) {
         // Defaults are quit hidden (8 is GONE) and back arrow shown (0 is VISIBLE); the branches
         // below override these.
-        this.views.subtitleView.setVisibility(8);
-        ((ImageView) this.views.actionView).setVisibility(0);
+        this.views.subtitleView.setVisibility(View.GONE);
+        ((ImageView) this.views.actionView).setVisibility(View.VISIBLE);
         int navId = navDestination.getId();
         // These destinations show no toolbar, so return early without setting any title.
         if (navId == R.id.loginLandingFragment || navId == R.id.otpVerificationV4Fragment || navId == R.id.phoneLoginV4Fragment || navId == R.id.loginSignUpMainFragment || navId == R.id.introRegisterFragment || navId == R.id.webViewFragment) {
-            ((Toolbar) this.views.extraView).setVisibility(8);
+            ((Toolbar) this.views.extraView).setVisibility(View.GONE);
             return;
         }
-        ((Toolbar) this.views.extraView).setVisibility(0);
+        ((Toolbar) this.views.extraView).setVisibility(View.VISIBLE);
         // Forced loyalty login swaps the back arrow for quit; a missing preference counts as not
         // forced.
         if (navId == R.id.loyaltyLoginContainerFragment) {
@@ -57,10 +57,10 @@ public final class LoginHeaderBinder implements NavController.OnDestinationChang
             if (AppPreferences.prefs.getBoolean("force_loyalty_login", false)) {
                 forceLoyaltyLogin = true;
             }
-            ((ImageView) this.views.actionView).setVisibility(forceLoyaltyLogin ? 8 : 0);
+            ((ImageView) this.views.actionView).setVisibility(forceLoyaltyLogin ? View.GONE : View.VISIBLE);
             ((TextView) this.views.titleView).setText(this.loyaltyConfig == null ? null : this.loyaltyConfig.getTitle());
             View quitView = this.views.subtitleView;
-            quitView.setVisibility(forceLoyaltyLogin ? 0 : 8);
+            quitView.setVisibility(forceLoyaltyLogin ? View.VISIBLE : View.GONE);
             return;
         }
         // Destinations not matched below keep whatever title the toolbar already shows.
@@ -71,11 +71,11 @@ public final class LoginHeaderBinder implements NavController.OnDestinationChang
         } else if (navId == R.id.recoveryEmailFragment) {
             // Login type version 4 shows the quit button instead of the back arrow
             boolean loginVersionFour = this.appVersion != null && this.appVersion.getAppConfig() != null && this.appVersion.getAppConfig().appLoginType != null && this.appVersion.getAppConfig().appLoginType.getVersion() != null && this.appVersion.getAppConfig().appLoginType.getVersion().longValue() == 4L;
-            ((ImageView) this.views.actionView).setVisibility(!loginVersionFour ? 0 : 8);
+            ((ImageView) this.views.actionView).setVisibility(!loginVersionFour ? View.VISIBLE : View.GONE);
             View quitView = this.views.subtitleView;
             // Same version-4 test as the back arrow uses, so back and quit are never both visible
             // or both hidden.
-            quitView.setVisibility((this.appVersion != null && this.appVersion.getAppConfig() != null && this.appVersion.getAppConfig().appLoginType != null && this.appVersion.getAppConfig().appLoginType.getVersion() != null && this.appVersion.getAppConfig().appLoginType.getVersion().longValue() == 4L) ? 0 : 8);
+            quitView.setVisibility((this.appVersion != null && this.appVersion.getAppConfig() != null && this.appVersion.getAppConfig().appLoginType != null && this.appVersion.getAppConfig().appLoginType.getVersion() != null && this.appVersion.getAppConfig().appLoginType.getVersion().longValue() == 4L) ? View.VISIBLE : View.GONE);
             ((TextView) this.views.titleView).setText(this.loyaltyConfig == null || this.loyaltyConfig.getRegistrationTemplate() == null ? null : this.loyaltyConfig.getRegistrationTemplate().getHeaderCopy());
         }
     }

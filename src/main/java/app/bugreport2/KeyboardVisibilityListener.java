@@ -1,6 +1,7 @@
 package app.bugreport2;
 
 import android.graphics.Rect;
+import android.view.View;
 import android.view.ViewTreeObserver;
 import android.widget.ImageView;
 
@@ -32,7 +33,7 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
         ImageView imageView = reportFragment.arrowView;
         if (imageView != null) {
           // 4 is INVISIBLE, so the arrow keeps its layout space.
-          imageView.setVisibility(4);
+          imageView.setVisibility(View.INVISIBLE);
         }
       } else {
         reportFragment.keyboardHidingSheet = false;
@@ -41,7 +42,7 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
         if (reportFragment.stateCount > 1) {
           ImageView imageView2 = reportFragment.arrowView;
           if (imageView2 != null) {
-            imageView2.setVisibility(0);
+            imageView2.setVisibility(View.VISIBLE);
           }
         }
       }

@@ -49,7 +49,7 @@ public final class GasPriceAdapter extends RecyclerView.Adapter {
         view.setBackgroundColor(parseColor);
         // 4 is View.INVISIBLE, not GONE, so a hidden underline still takes its space and rows keep
         // the same height.
-        view.setVisibility(gasData.getUnderline() ? 0 : 4);
+        view.setVisibility(gasData.getUnderline() ? View.VISIBLE : View.INVISIBLE);
     }
 
     @Override

@@ -2,6 +2,7 @@ package app.discounts.feed;
 
 import android.graphics.Color;
 import android.graphics.LightingColorFilter;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -53,8 +54,8 @@ public final class ChartItemHolder extends BaseFeedViewHolder2 {
         // The unused view of the pair is made INVISIBLE (4), not GONE, so it keeps its layout
         // space.
         if (isChart) {
-            ((CircularProgressBar) barcodeScanningBinding.progressView).setVisibility(0);
-            ((AppCompatImageView) barcodeScanningBinding.previewView).setVisibility(4);
+            ((CircularProgressBar) barcodeScanningBinding.progressView).setVisibility(View.VISIBLE);
+            ((AppCompatImageView) barcodeScanningBinding.previewView).setVisibility(View.INVISIBLE);
             CircularProgressBar circularProgressBar = (CircularProgressBar) barcodeScanningBinding.progressView;
             String percentFull = item.element.getPercentFull();
             // percentFull is a fraction string, so "0.45" becomes 45. A missing value shows 0; a
@@ -65,9 +66,9 @@ public final class ChartItemHolder extends BaseFeedViewHolder2 {
             // arc.
             circularProgressBar.setBackgroundProgressBarColor(ColorUtils.setAlphaComponent(Color.parseColor(AppGlobals.primaryColor), 13));
         } else {
-            ((CircularProgressBar) barcodeScanningBinding.progressView).setVisibility(4);
+            ((CircularProgressBar) barcodeScanningBinding.progressView).setVisibility(View.INVISIBLE);
             AppCompatImageView preview = (AppCompatImageView) barcodeScanningBinding.previewView;
-            preview.setVisibility(0);
+            preview.setVisibility(View.VISIBLE);
             Glide.with(this.itemView).load(item.element.getIcon()).into(preview);
             Element element = item.element;
             if (element != null ? NullChecks.areEqual(element.getIconTint(), Boolean.TRUE) : false) {
@@ -85,11 +86,11 @@ public final class ChartItemHolder extends BaseFeedViewHolder2 {
         TextView subtitle = barcodeScanningBinding.subtitleView;
         String fineFooter = item.element.getFineFooter();
         // The subtitle is GONE (8) only for null or empty text; whitespace-only text still shows.
-        subtitle.setVisibility(fineFooter == null || fineFooter.length() == 0 ? 8 : 0);
+        subtitle.setVisibility(fineFooter == null || fineFooter.length() == 0 ? View.GONE : View.VISIBLE);
         AppCompatImageView actionIcon = (AppCompatImageView) barcodeScanningBinding.iconView;
         NullChecks.throwNpeNotNullMessage("actionIcon", actionIcon);
         // Without an action the icon is INVISIBLE (4), not GONE, so its slot is kept.
-        actionIcon.setVisibility(item.element.getAction() == null ? 4 : 0);
+        actionIcon.setVisibility(item.element.getAction() == null ? View.INVISIBLE : View.VISIBLE);
         if (item.element.getAction() != null) {
             LinearLayout actionContainer = (LinearLayout) barcodeScanningBinding.contentContainer;
             NullChecks.throwNpeNotNullMessage("actionContainer", actionContainer);

@@ -59,7 +59,7 @@ extends BaseFeedViewHolder2 {
         ConfigFetcher.roundToInt((view.getResources().getDisplayMetrics().widthPixels - padding) * ratio));
     View expand = (ImageView)this.binding.primaryView;
     // the expand icon is VISIBLE only when full screen is allowed, otherwise GONE
-    expand.setVisibility(feedItem.video.getFullScreen() ? 0 : 8);
+    expand.setVisibility(feedItem.video.getFullScreen() ? View.VISIBLE : View.GONE);
     ((CardView)this.binding.subjectView).setLayoutParams(layoutParams);
     Uri uri = Uri.parse(feedItem.video.getFile());
     MediaItem defaultItem = MediaItem.EMPTY;

@@ -42,7 +42,7 @@ public class TagsView extends LinearLayout {
         // With no statistics the whole tag row is hidden (8 is View.GONE) and an error toast is
         // shown.
         if (!(stats != null) ) {
-            this.setVisibility(8);
+            this.setVisibility(View.GONE);
             Toast.makeText(this.getContext(), "Problem loading statistics", Toast.LENGTH_SHORT).show();
             return;
         }
