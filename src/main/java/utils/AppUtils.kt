@@ -170,11 +170,11 @@ fun isCompatibleDevice(context: Context): Boolean {
     // Watch devices below SDK 24 return true without the second check. Otherwise && binds before
     // ||, so the result is false when cn.google is absent, or when yv.b0_2.k() is true below SDK
     // 30.
-    if (!hasWatchFeature!! || Build.VERSION.SDK_INT >= 24) {
+    if (!hasWatchFeature!! || Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
         if (hasCnGoogleFeature == null) {
             hasCnGoogleFeature = context.packageManager.hasSystemFeature("cn.google")
         }
-        if (!hasCnGoogleFeature!! || com.google.android.gms.common.util.PlatformVersion.isAtLeastO() && Build.VERSION.SDK_INT < 30) {
+        if (!hasCnGoogleFeature!! || com.google.android.gms.common.util.PlatformVersion.isAtLeastO() && Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
             return false
         }
     }
@@ -826,7 +826,7 @@ fun applyChainConstraints(
 fun beginTrace(traceClass: String) {
     // Trace sections nest and must end on the thread that began them. endTrace uses the same
     // check, so calls stay paired.
-    if (com.google.android.exoplayer2.util.Util.SDK_INT >= 18) {
+    if (com.google.android.exoplayer2.util.Util.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
         Trace.beginSection(traceClass)
     }
 }
@@ -999,7 +999,7 @@ fun createComposableLambda(
 }
 
 fun endTrace() {
-    if (com.google.android.exoplayer2.util.Util.SDK_INT >= 18) {
+    if (com.google.android.exoplayer2.util.Util.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
         Trace.endSection()
     }
 }

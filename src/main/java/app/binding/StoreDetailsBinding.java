@@ -264,7 +264,7 @@ public final class StoreDetailsBinding extends StoreDetailsBindingBase {
             TextBindings.setText(this.phoneText, phone);
             // setBackgroundTintList exists only from API 21, so below that the overlay tint is
             // skipped.
-            if (android.os.Build.VERSION.SDK_INT >= 21) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
                 this.overlayView.setBackgroundTintList(ColorStateList.valueOf(bgColor));
             }
         }

@@ -23,7 +23,7 @@ public abstract class AccessibilityHelper {
         NullChecks.checkParameterNotNull("message", message);
         // The announcement event type needs API 16, and sending an event while accessibility is
         // off throws, so both conditions gate the send.
-        Integer sdkVersion = Build.VERSION.SDK_INT >= 16 && isAccessibilityEnabled() ? Build.VERSION.SDK_INT : null;
+        Integer sdkVersion = Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN && isAccessibilityEnabled() ? Build.VERSION.SDK_INT : null;
         if (sdkVersion != null) {
             int sdkInt = sdkVersion;
             // 16384 is the announcement event type.

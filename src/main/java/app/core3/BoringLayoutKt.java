@@ -21,7 +21,7 @@ public abstract class BoringLayoutKt {
         if (!condition) throw new IllegalArgumentException("Failed requirement.".toString());
         // Spacing is fixed at multiplier 1.0 and extra 0. useFallbackLineSpacing is passed on only
         // from API 33.
-        return Build.VERSION.SDK_INT >= 33 ?
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ?
                 BoringLayoutApi33.create(text, paint, width, alignment, 1.0F, 0F, metrics, includePad, useFallbackLineSpacing, ellipsize, maxLines) :
                 BoringLayoutLegacy.create(text, paint, width, alignment, 1.0F, 0F, metrics, includePad, ellipsize, maxLines);
     }

@@ -14,21 +14,21 @@ import app.reactive.NullChecks;
 public abstract class EdgeEffectKt {
     public static EdgeEffect createEdgeEffect(Context context) {
         NullChecks.checkParameterNotNull("context", context);
-        boolean isApi31OrHigher = Build.VERSION.SDK_INT >= 31;
+        boolean isApi31OrHigher = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S;
         return isApi31OrHigher ? EdgeEffectHelper31.impl.create(context, null) : new LegacyEdgeEffect(context);
     }
 
     public static float getDistance(EdgeEffect $receiver) {
         NullChecks.checkParameterNotNull("<this>", $receiver);
         // Older edge effects expose no distance, so 0 is reported below API 31.
-        boolean isApi31OrHigher = Build.VERSION.SDK_INT >= 31;
+        boolean isApi31OrHigher = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S;
         if (isApi31OrHigher) return EdgeEffectHelper31.impl.distance($receiver);
         else return 0F;
     }
 
     public static void pullEdgeEffect(EdgeEffect $receiver, float f) {
         NullChecks.checkParameterNotNull("<this>", $receiver);
-        boolean isApi31OrHigher = Build.VERSION.SDK_INT >= 31;
+        boolean isApi31OrHigher = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S;
         if (isApi31OrHigher) {
             EdgeEffectHelper31.impl.pull($receiver, f, 0F);
         } else {

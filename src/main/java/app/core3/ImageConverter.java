@@ -27,7 +27,7 @@ public abstract class ImageConverter {
                     Bitmap bitmapForBuffer = sourceBitmap;
                     // Hardware bitmaps cannot be read with getPixels, so they are first copied to
                     // ARGB_8888.
-                    if (Build.VERSION.SDK_INT >= 26 && bitmapForBuffer.getConfig() == Bitmap.Config.HARDWARE) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && bitmapForBuffer.getConfig() == Bitmap.Config.HARDWARE) {
                         bitmapForBuffer = bitmapForBuffer.copy(Bitmap.Config.ARGB_8888, bitmapForBuffer.isMutable());
                     }
                     int width = bitmapForBuffer.getWidth();

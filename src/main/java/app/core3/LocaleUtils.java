@@ -80,7 +80,7 @@ public abstract class LocaleUtils {
         Configuration conf = activity.getResources().getConfiguration();
         // From API 24 the locale is set as a one-entry LocaleList and becomes the process default.
         // A null locale leaves the configuration unchanged on this path.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             if (appLocale != null) {
                 LocaleHelper.ensureInitialized();
                 Locale[] localeArray = new Locale[]{appLocale};

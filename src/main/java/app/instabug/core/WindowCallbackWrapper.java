@@ -199,7 +199,7 @@ public final class WindowCallbackWrapper implements Window.Callback {
     @Override // android.view.Window.Callback
     public final boolean onSearchRequested(SearchEvent searchEvent) {
         try {
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 // This overload is forwarded only on API 23 and above, and its result is not used:
                 // the method returns false in every case.
                 AndroidCompatUtils.requestSearch(this.callback, searchEvent);
@@ -239,7 +239,7 @@ public final class WindowCallbackWrapper implements Window.Callback {
     public final ActionMode onWindowStartingActionMode(ActionMode.Callback callback, int type) {
         // This overload exists only from API 23. Below that, null is returned without calling the
         // wrapped callback.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             return null;
         }
         try {

@@ -16,7 +16,7 @@ public final class CheckableItemHolder extends RecyclerView.ViewHolder {
     public CheckableItemHolder(View view) {
         super(view);
         // Same focus rule as the settings rows: focusable is set only when android.os.Build.VERSION.SDK_INT is below 26.
-        if (android.os.Build.VERSION.SDK_INT < 26) {
+        if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.O) {
             view.setFocusable(true);
         }
         this.textView = (TextView) view.findViewById(R.id.exo_text);

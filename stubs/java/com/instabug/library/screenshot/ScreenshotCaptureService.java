@@ -90,7 +90,7 @@ public class ScreenshotCaptureService extends Service {
                 .setSmallIcon(android.R.drawable.ic_menu_camera)
                 .setContentTitle("Capturing screen")
                 .build();
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             startForeground(c, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_MEDIA_PROJECTION);
         } else {
             startForeground(c, notification);

@@ -26,7 +26,7 @@ public final class NotificationSheetClickListener implements View.OnClickListene
          int stable = NotificationBottomSheetFragment.$stable;
          fragment.dismiss();
          // Android 13+ asks for the notification permission, older versions open the app settings
-         if (Build.VERSION.SDK_INT >= 33) {
+         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             androidx.core.app.ActivityCompat.requestPermissions(fragment.requireActivity(), new String[]{"android.permission.POST_NOTIFICATIONS"}, 1);
          } else {
             // The package URI names the app id as a literal, so it must change whenever the
