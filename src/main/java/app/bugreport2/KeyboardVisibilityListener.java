@@ -27,7 +27,7 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
         reportFragment.keyboardOpen = true;
         BottomSheetBehavior bottomSheetBehavior = reportFragment.bottomSheetBehavior;
         if (bottomSheetBehavior != null) {
-          bottomSheetBehavior.setState(4);
+          bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
         }
         reportFragment.keyboardHidingSheet = true;
         ImageView imageView = reportFragment.arrowView;

@@ -2,6 +2,7 @@ package app.core3;
 
 import adapters.FunctionAdapter;
 import android.app.Application;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Build;
 import android.text.TextUtils;
@@ -104,7 +105,7 @@ public abstract class ReactiveUtils {
                 throw new RuntimeException("DeviceName must be initialized before usage.");
             }
         }
-        SharedPreferences sharedPreferences = application.getSharedPreferences("device_names", 0);
+        SharedPreferences sharedPreferences = application.getSharedPreferences("device_names", Context.MODE_PRIVATE);
         // The cache key is "device:model", so each pair gets its own entry.
         String format = String.format("%s:%s", new Object[]{device, model});
         String string = sharedPreferences.getString(format, (String) null);

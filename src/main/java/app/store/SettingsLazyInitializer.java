@@ -1,5 +1,6 @@
 package app.store;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import kotlin.jvm.functions.Function0;
@@ -29,8 +30,7 @@ public final class SettingsLazyInitializer extends Lambda implements Function0 {
                     return ((SharedPreferences) value).edit();
                 }
             default:
-                // Mode 0 is Context.MODE_PRIVATE.
-                return holder.context.getSharedPreferences("instabug_minimal", 0);
+                return holder.context.getSharedPreferences("instabug_minimal", Context.MODE_PRIVATE);
         }
     }
 }

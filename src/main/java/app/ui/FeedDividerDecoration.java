@@ -31,7 +31,7 @@ public final class FeedDividerDecoration extends RecyclerView.ItemDecoration {
         this.paint = paint;
         // Unit 1 is dip, so this is one dp in pixels, truncated: on a 2.75 density screen, 2.75
         // becomes 2.
-        this.dividerHeight = (int) TypedValue.applyDimension(1, 1.0f, context.getResources().getDisplayMetrics());
+        this.dividerHeight = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1.0f, context.getResources().getDisplayMetrics());
     }
 
     @Override

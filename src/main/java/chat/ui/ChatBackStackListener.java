@@ -1,6 +1,7 @@
 package chat.ui;
 
 import android.view.View;
+import android.view.accessibility.AccessibilityEvent;
 
 import androidx.core.view.ViewCompat;
 import androidx.fragment.app.Fragment;
@@ -39,8 +40,8 @@ public final class ChatBackStackListener implements FragmentManager.OnBackStackC
                 if (i == list.size() - 1) {
                     // Value 1 is IMPORTANT_FOR_ACCESSIBILITY_YES. Event 32768 is
                     // TYPE_VIEW_ACCESSIBILITY_FOCUSED, which moves focus to the top view.
-                    ViewCompat.setImportantForAccessibility(view, 1);
-                    view.sendAccessibilityEvent(32768);
+                    ViewCompat.setImportantForAccessibility(view, ViewCompat.IMPORTANT_FOR_ACCESSIBILITY_YES);
+                    view.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_ACCESSIBILITY_FOCUSED);
                 }
                 else {
                     // Value 4 is IMPORTANT_FOR_ACCESSIBILITY_NO_HIDE_DESCENDANTS, which also hides

@@ -55,7 +55,7 @@ extends BaseFeedViewHolder2 {
     float padding = view.getResources().getDimension(R.dimen.padding_32dp);
     // width -1 is MATCH_PARENT; height example: 1080px screen, 96px padding, ratio 0.9 gives
     // (1080-96)*0.9 = 885.6 before rounding
-    ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(-1,
+    ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT,
         ConfigFetcher.roundToInt((view.getResources().getDisplayMetrics().widthPixels - padding) * ratio));
     View expand = (ImageView)this.binding.primaryView;
     // the expand icon is VISIBLE only when full screen is allowed, otherwise GONE

@@ -114,7 +114,7 @@ public final class StoreViewHolder extends BaseFeedViewHolder2 {
             // Image height is (screen width minus padding) times ratio. For example, (1080 - 84) *
             // 0.5 = 498 px. 0.9 applies only when ratio is null.
             float width = metrics.widthPixels - itemView.getResources().getDimension(R.dimen.padding_32dp);
-            ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(-1, (int) (width * (ratio != null ? ratio.floatValue() : 0.9f)));
+            ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, (int) (width * (ratio != null ? ratio.floatValue() : 0.9f)));
             binding.storeImageView.setLayoutParams(params);
         }
 
