@@ -17,7 +17,6 @@ import chat.notification.NewMessagesHandler;
 import com.instabug.chat.R;
 
 import java.lang.ref.Reference;
-import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -41,7 +40,7 @@ public final class ChatListUpdater extends BasePresenter implements CacheChangeL
     public List onNewMessagesReceived(List list) {
         // The view is held weakly, so a view that was collected or never attached makes this a
         // no-op. The method always returns null.
-        Reference reference = (WeakReference) viewReference;
+        Reference reference = viewReference;
         if (reference != null) {
             ChatListView view = (ChatListView) reference.get();
             if (view != null) {
@@ -133,7 +132,7 @@ public final class ChatListUpdater extends BasePresenter implements CacheChangeL
         ChatComparator sortedList = new ChatComparator(1);
         Collections.sort(copyList, Collections.reverseOrder(sortedList));
 
-        Reference reference = (WeakReference) viewReference;
+        Reference reference = viewReference;
         if (reference != null) {
             ChatListView view = (ChatListView) reference.get();
             if (view != null) {

@@ -90,23 +90,23 @@ public abstract class PaginatedAdapter extends RecyclerView.Adapter {
             // leaderboard row.
             case 0:
                 View loadingView = android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.li_paginated_recycler_view_loading, parent, false);
-                holder = (RecyclerView.ViewHolder)(new LoadingViewHolder(loadingView));
+                holder = new LoadingViewHolder(loadingView);
                 LoadingViewHolder loadingViewHolder = (LoadingViewHolder) holder;
                 TextView loadingText = loadingViewHolder.loadingText;
                 if (loadingText != null){
                     loadingText.setText("Loading");
                 }
-                return (RecyclerView.ViewHolder)loadingViewHolder;
+                return loadingViewHolder;
             case 1:
                 LeaderBoardAdapter rvListAdapter = (LeaderBoardAdapter)this;
                 View itemView = android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.item_leader_board, parent, false);
                 kotlin.jvm.internal.Intrinsics.checkNotNull(itemView);
                 // The user's position is fixed into the holder at creation, not refreshed on bind.
                 int userPosition = rvListAdapter.userPosition;
-                return (RecyclerView.ViewHolder)(new RewardViewHolder(itemView, userPosition));
+                return new RewardViewHolder(itemView, userPosition);
             case 2:
                 View loadingView2 = android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.li_paginated_recycler_view_loading, parent, false);
-                holder = (RecyclerView.ViewHolder)(new LoadingViewHolder(loadingView2));
+                holder = new LoadingViewHolder(loadingView2);
                 TextView loadingText2 = ((LoadingViewHolder)holder).loadingText;
                 if (loadingText2 != null) {
                     loadingText2.setText("Loading");
@@ -117,7 +117,7 @@ public abstract class PaginatedAdapter extends RecyclerView.Adapter {
                 View itemView2 = android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.item_leader_board, parent, false);
                 kotlin.jvm.internal.Intrinsics.checkNotNull(itemView2);
                 int userPosition2 = rvListAdapter2.userPosition;
-                return (RecyclerView.ViewHolder)(new RewardViewHolder(itemView2, userPosition2));
+                return new RewardViewHolder(itemView2, userPosition2);
         }
     }
 }

@@ -55,7 +55,7 @@ public final class ColorPickerAccessibilityHelper extends ExploreByTouchHelper {
         node.setRoleDescription("Button");
         // 16 is AccessibilityNodeInfo.ACTION_CLICK.
         node.addAction(16);
-        CheckCircle checkCircle = (CheckCircle) picker.getCheckCircleColorList().get(idx);
+        CheckCircle checkCircle = picker.getCheckCircleColorList().get(idx);
 
         Rect roundedBounds = new Rect();
         RectF cBounds = checkCircle.bounds;

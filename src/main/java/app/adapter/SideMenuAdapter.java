@@ -61,9 +61,9 @@ public final class SideMenuAdapter extends RecyclerView.Adapter implements View.
         // drawable when none is set.
         if (i == 0) {
             if (AppPreferences.getAppConfig().settingsIcon != null && !AppPreferences.getAppConfig().settingsIcon.isEmpty()) {
-                iconRequest = (RequestBuilder) Glide.with(view).load(AppPreferences.getAppConfig().settingsIcon).fitCenter();
+                iconRequest = Glide.with(view).load(AppPreferences.getAppConfig().settingsIcon).fitCenter();
             } else {
-                iconRequest = (RequestBuilder) Glide.with(view).load(R.drawable.icon_profile).fitCenter();
+                iconRequest = Glide.with(view).load(R.drawable.icon_profile).fitCenter();
             }
             iconRequest.into(imageView);
             String str = this.userSubtitle;

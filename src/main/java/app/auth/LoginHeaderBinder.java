@@ -2,7 +2,6 @@ package app.auth;
 
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
@@ -58,16 +57,16 @@ public final class LoginHeaderBinder implements NavController.OnDestinationChang
                 forceLoyaltyLogin = true;
             }
             ((ImageView) this.views.actionView).setVisibility(forceLoyaltyLogin ? View.GONE : View.VISIBLE);
-            ((TextView) this.views.titleView).setText(this.loyaltyConfig == null ? null : this.loyaltyConfig.getTitle());
+            this.views.titleView.setText(this.loyaltyConfig == null ? null : this.loyaltyConfig.getTitle());
             View quitView = this.views.subtitleView;
             quitView.setVisibility(forceLoyaltyLogin ? View.VISIBLE : View.GONE);
             return;
         }
         // Destinations not matched below keep whatever title the toolbar already shows.
         if (navId == R.id.otpVerificationFragment) {
-            ((TextView) this.views.titleView).setText("SMS Verification");
+            this.views.titleView.setText("SMS Verification");
         } else if (navId == R.id.phoneLoginFragment) {
-            ((TextView) this.views.titleView).setText("Mobile Number");
+            this.views.titleView.setText("Mobile Number");
         } else if (navId == R.id.recoveryEmailFragment) {
             // Login type version 4 shows the quit button instead of the back arrow
             boolean loginVersionFour = this.appVersion != null && this.appVersion.getAppConfig() != null && this.appVersion.getAppConfig().appLoginType != null && this.appVersion.getAppConfig().appLoginType.getVersion() != null && this.appVersion.getAppConfig().appLoginType.getVersion().longValue() == 4L;
@@ -76,7 +75,7 @@ public final class LoginHeaderBinder implements NavController.OnDestinationChang
             // Same version-4 test as the back arrow uses, so back and quit are never both visible
             // or both hidden.
             quitView.setVisibility((this.appVersion != null && this.appVersion.getAppConfig() != null && this.appVersion.getAppConfig().appLoginType != null && this.appVersion.getAppConfig().appLoginType.getVersion() != null && this.appVersion.getAppConfig().appLoginType.getVersion().longValue() == 4L) ? View.VISIBLE : View.GONE);
-            ((TextView) this.views.titleView).setText(this.loyaltyConfig == null || this.loyaltyConfig.getRegistrationTemplate() == null ? null : this.loyaltyConfig.getRegistrationTemplate().getHeaderCopy());
+            this.views.titleView.setText(this.loyaltyConfig == null || this.loyaltyConfig.getRegistrationTemplate() == null ? null : this.loyaltyConfig.getRegistrationTemplate().getHeaderCopy());
         }
     }
 }

@@ -68,7 +68,7 @@ public final class StoreDetailsBinding extends StoreDetailsBindingBase {
         this.storeName.setTag((Object) null);
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
         this.businessLayout = (LinearLayout) bindings[4];
-        ((LinearLayout) this.businessLayout).setTag((Object) null);
+        this.businessLayout.setTag(null);
         this.overlayView.setTag((Object) null);
         this.phoneContainer.setTag((Object) null);
         this.statusLabel.setTag((Object) null);
@@ -76,7 +76,7 @@ public final class StoreDetailsBinding extends StoreDetailsBindingBase {
         this.storeImageView.setTag((Object) null);
         this.phoneText.setTag((Object) null);
         // Lets the root view be mapped back to this binding.
-        root.setTag(R.id.dataBinding, (Object) this);
+        root.setTag(R.id.dataBinding, this);
         // Replaces the initial -1 with just bit 2, then schedules the first pass, which parses
         // primaryColor.
         synchronized (this) {

@@ -4,7 +4,6 @@ import com.instabug.bug.BugReportManager;
 
 import java.io.File;
 import java.lang.ref.Reference;
-import java.lang.ref.WeakReference;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.cache.CacheEntry;
@@ -85,7 +84,7 @@ public final class AttachmentRemovalTask implements Runnable {
      */
     void removeAttachmentFromList(final AttachmentPresenter presenter,
                                   final AttachmentRecord attachment) {
-        Reference reference = (WeakReference) presenter.viewReference;
+        Reference reference = presenter.viewReference;
         // Does nothing once the presenter's view is gone.
         if (reference == null)
             return;

@@ -10,7 +10,6 @@ import com.instabug.bug.BugReportManager;
 import com.instabug.bug.R;
 import com.instabug.bug.view.reporting.ReportingContainerActivity;
 
-import java.lang.ref.WeakReference;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.core3.AccessibilityHelper;
@@ -50,7 +49,7 @@ public final class ReportingPresenter extends BasePresenter {
         if (this.viewReference == null) {
             return;
         }
-        ReportingContainerView reportingView = (ReportingContainerView) ((WeakReference) this.viewReference).get();
+        ReportingContainerView reportingView = (ReportingContainerView) this.viewReference.get();
         if (reportingView == null) {
             return;
         }
@@ -180,7 +179,7 @@ public final class ReportingPresenter extends BasePresenter {
     public final void hidePbiContainer() {
         ReportingContainerView reportingView;
         // Does nothing once the view is gone.
-        if (viewReference == null || (reportingView = (ReportingContainerView) ((WeakReference) viewReference).get()) == null) return;
+        if (viewReference == null || (reportingView = (ReportingContainerView) viewReference.get()) == null) return;
         ReportingContainerActivity activity = (ReportingContainerActivity) reportingView;
         View pbiContainer = activity.findViewById(R.id.instabug_pbi_container);
         com.bumptech.glide.d_2.updatePoweredByFooter(pbiContainer);
@@ -201,7 +200,7 @@ public final class ReportingPresenter extends BasePresenter {
      */
     public final void showReportFragment() {
         ReportingContainerView reportingView;
-        if (viewReference == null || (reportingView = (ReportingContainerView) ((WeakReference) viewReference).get()) == null) return;
+        if (viewReference == null || (reportingView = (ReportingContainerView) viewReference.get()) == null) return;
         if (BugReportManager.getInstance().bug == null)
             return;
         String bugShowState = BugReportManager.getInstance().bug.type;

@@ -19,7 +19,7 @@ public final class StartIconDrawableTarget extends CustomTarget<Drawable> {
 
     @Override
     public void onResourceReady(Drawable obj, com.bumptech.glide.request.transition.Transition transition) {
-        this.layout.setStartIconDrawable((Drawable) obj);
+        this.layout.setStartIconDrawable(obj);
     }
 
     @Override

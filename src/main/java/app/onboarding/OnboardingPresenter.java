@@ -5,7 +5,6 @@ import com.instabug.library.R;
 import app.invocation.InvocationSettings;
 import app.invocation.InvocationType;
 
-import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -21,7 +20,7 @@ public final class OnboardingPresenter extends BasePresenter {
         super(view);
         // The view is taken from the weak reference once, so it is null if that referent was
         // already cleared.
-        this.view = (OnboardingContract)((WeakReference) this.viewReference).get();
+        this.view = (OnboardingContract)this.viewReference.get();
     }
 
     /**
@@ -48,7 +47,7 @@ public final class OnboardingPresenter extends BasePresenter {
      */
     public static InvocationType pickPreferredType(List<InvocationType> list) {
         if (list.size() == 1) {
-            return (InvocationType) list.get(0);
+            return list.get(0);
         }
 
         InvocationType shake = InvocationType.SHAKE;

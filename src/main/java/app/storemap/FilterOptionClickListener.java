@@ -53,7 +53,7 @@ public final class FilterOptionClickListener implements View.OnClickListener {
                     selected = new HashMap<>();
                     filterIdMap.put(id, selected);
                 }
-                ((Map) selected).put(((Option) filter.getOptions().get(index)).getId(), button.isChecked());
+                ((Map) selected).put(filter.getOptions().get(index).getId(), button.isChecked());
                 return;
             }
             case 1: {
@@ -66,7 +66,7 @@ public final class FilterOptionClickListener implements View.OnClickListener {
                     selected = new HashMap<>();
                     filterIdMap.put(id, selected);
                 }
-                ((Map) selected).put(((Option) filter.getOptions().get(index)).getId(), button.isChecked());
+                ((Map) selected).put(filter.getOptions().get(index).getId(), button.isChecked());
                 return;
             }
             case 2: {

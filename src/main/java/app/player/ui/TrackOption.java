@@ -13,7 +13,7 @@ public final class TrackOption {
     public TrackOption(Tracks tracks, int groupIndex, int trackIndex, String label) {
         // format is the group at groupIndex in tracks.b(). trackIndex picks a track within that
         // group.
-        this.format = (Tracks.Group) tracks.getGroups().get(groupIndex);
+        this.format = tracks.getGroups().get(groupIndex);
         this.trackIndex = trackIndex;
         this.label = label;
     }

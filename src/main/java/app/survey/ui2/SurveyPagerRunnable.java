@@ -5,7 +5,6 @@ import android.text.TextUtils;
 import com.instabug.library.ui.custom.InstabugViewPager;
 
 import app.render.ContextUtils;
-import app.survey.model.SurveyQuestion;
 
 /**
  * Runs pager action x or y, chosen by mode and by layout direction.
@@ -32,8 +31,8 @@ public final class SurveyPagerRunnable implements Runnable {
                 } else {
                     if (ContextUtils.isRtl(fragment.getContext())) {
                         // currentIndex must be a valid index into survey.questions, or get throws.
-                        if (((SurveyQuestion) fragment.survey.questions.get(fragment.currentIndex)).description != null &&
-                                !TextUtils.isEmpty(((SurveyQuestion) fragment.survey.questions.get(fragment.currentIndex)).description)) {
+                        if (fragment.survey.questions.get(fragment.currentIndex).description != null &&
+                                !TextUtils.isEmpty(fragment.survey.questions.get(fragment.currentIndex).description)) {
                             pager.y();
                         }
                     } else {
@@ -48,8 +47,8 @@ public final class SurveyPagerRunnable implements Runnable {
 
                 if (ContextUtils.isRtl(fragment.getContext())) {
                     pager.x();
-                } else if (((SurveyQuestion) fragment.survey.questions.get(fragment.currentIndex)).description != null &&
-                        !TextUtils.isEmpty(((SurveyQuestion) fragment.survey.questions.get(fragment.currentIndex)).description)) {
+                } else if (fragment.survey.questions.get(fragment.currentIndex).description != null &&
+                        !TextUtils.isEmpty(fragment.survey.questions.get(fragment.currentIndex).description)) {
                     pager.y();
                 }
         }

@@ -28,7 +28,7 @@ public final class StartIconTarget extends CustomTarget<Drawable> {
     @Override
     public void onResourceReady(Drawable obj, com.bumptech.glide.request.transition.Transition transition) {
         // The loaded resource must be a Drawable, or the cast throws.
-        Drawable drawable = (Drawable) obj;
+        Drawable drawable = obj;
         inputLayout.setStartIconDrawable(drawable);
     }
 }

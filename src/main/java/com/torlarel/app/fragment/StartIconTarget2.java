@@ -19,7 +19,7 @@ public final class StartIconTarget2 extends CustomTarget<Drawable> {
 
     @Override
     public void onResourceReady(Drawable resource, com.bumptech.glide.request.transition.Transition transition) {
-        Drawable drawable = (Drawable) resource;
+        Drawable drawable = resource;
         layout.setStartIconDrawable(drawable);
     }
 

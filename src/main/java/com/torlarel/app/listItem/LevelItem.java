@@ -77,7 +77,7 @@ public class LevelItem extends RelativeLayout {
         TextView description = view.findViewById(R.id.description);
         // Entries are cast to LevelDescriptionData, so any other element type throws
         // ClassCastException.
-        description.setText(((LevelDescriptionData) data.getDescription().get(i)).getField());
+        description.setText(data.getDescription().get(i).getField());
 
         descriptionContainer.addView(view);
       }
