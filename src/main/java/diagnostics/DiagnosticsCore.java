@@ -19,7 +19,7 @@ public final class DiagnosticsCore {
         // Lookup and insert share the registry lock, so concurrent constructors reuse one
         // CacheManager.
         synchronized (cacheRegistry) {
-            Reference reference = (Reference) CacheRegistry.entries.get("CacheManager");
+            Reference reference = CacheRegistry.entries.get("CacheManager");
             Object cached;
             if (reference == null) {
                 cached = null;

@@ -33,7 +33,7 @@ public final class StreamingFormatChecker {
                 this.recentFrameTimes.removeFirst();
             }
             if (this.recentFrameTimes.size() == 5) {
-                Long timeAtIndexZero = (Long) this.recentFrameTimes.peekFirst();
+                Long timeAtIndexZero = this.recentFrameTimes.peekFirst();
                 Preconditions.checkNotNull(timeAtIndexZero);
                 // Frames at 0, 1000, 2000, 3000 and 4900 ms span 4900 ms and trigger a warning. A
                 // span of exactly 5000 ms does not.

@@ -2,7 +2,6 @@ package subscription;
 
 import kotlin.Unit;
 
-import java.util.concurrent.ConcurrentHashMap;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -48,13 +47,13 @@ public final class MapAction extends Lambda implements Function0 {
         switch (i) {
             case 0:
                 // A repeat registration keeps the existing Unsubscriber and stores nothing new.
-                if (((ConcurrentHashMap) subscriptionRegistry.subscriptions).get(subscriber2) == null) {
-                    ((ConcurrentHashMap) subscriptionRegistry.subscriptions).put(subscriber2, new Unsubscriber(subscriptionRegistry, subscriber2));
+                if (subscriptionRegistry.subscriptions.get(subscriber2) == null) {
+                    subscriptionRegistry.subscriptions.put(subscriber2, new Unsubscriber(subscriptionRegistry, subscriber2));
                     return;
                 }
                 return;
             default:
-                ((ConcurrentHashMap) subscriptionRegistry.subscriptions).remove(subscriber2);
+                subscriptionRegistry.subscriptions.remove(subscriber2);
                 return;
         }
     }

@@ -45,7 +45,7 @@ public final class TokenMappingConfigs implements TokenMappingSettings {
 
     public boolean isTokenMappingEnabled2() {
         ConfigProperty property = delegates[0];
-        return (Boolean) (Object) tokenMappingEnabledPref.getValue(this, property);
+        return (Boolean) tokenMappingEnabledPref.getValue(this, property);
     }
 
     static {

@@ -50,7 +50,7 @@ public abstract class ArrayBuilder {
         } else if (!this.shared) {
         } else {
             // A shared array is cloned before any write, so other holders never see the change.
-            this.elements = (Object[]) current.clone();
+            this.elements = current.clone();
             this.shared = false;
         }
     }

@@ -31,7 +31,7 @@ public abstract class ComposeHelpers {
         // slots line up across recompositions.
         composerImpl.startReplaceableGroup(1107739818);
         composerImpl.startReplaceableGroup(904445851);
-        final Density density = (Density) composerImpl.consume(CompositionLocalsKt.getLocalDensity());
+        final Density density = composerImpl.consume(CompositionLocalsKt.getLocalDensity());
         Float densityValue = density.getDensity();
         composerImpl.startReplaceableGroup(1157296644);
         final boolean changed = composerImpl.changed(densityValue);
@@ -68,8 +68,8 @@ public abstract class ComposeHelpers {
         final ComposerImpl composer = (ComposerImpl) composerImpl;
         composer.startReplaceableGroup(1809802212);
         composer.startReplaceableGroup(-81138291);
-        final Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
-        final OverscrollConfiguration contextOwner = (OverscrollConfiguration) composer.consume(OverscrollConfiguration_androidKt.getLocalOverscrollConfiguration());
+        final Context context = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+        final OverscrollConfiguration contextOwner = composer.consume(OverscrollConfiguration_androidKt.getLocalOverscrollConfiguration());
         OverscrollEffect holder;
         if (contextOwner != null) {
             composer.startReplaceableGroup(511388516);

@@ -35,7 +35,7 @@ public abstract class ReactiveUtils {
      */
     public static TaskScheduler2 callSafely(SchedulerSupplier supplier) {
         try {
-            TaskScheduler2 scheduler = (TaskScheduler2) supplier.call();
+            TaskScheduler2 scheduler = supplier.call();
             NullGuard.requireNonNull("Scheduler Callable result can't be null", scheduler);
             return scheduler;
         } catch (Throwable th) {

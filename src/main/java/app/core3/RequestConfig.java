@@ -20,14 +20,14 @@ public final class RequestConfig {
     public RequestConfig(LogSettings builder) {
         this.appId = builder.appId;
         this.appVersion = builder.appVersion;
-        this.locale = (String) builder.locale;
-        this.region = (String) builder.region;
+        this.locale = builder.locale;
+        this.region = builder.region;
         this.platform = (ActivityResultCallback) builder.platform;
-        this.deviceModel = (String) builder.deviceModel;
+        this.deviceModel = builder.deviceModel;
         this.debugMode = builder.debugMode;
-        this.betaMode = (Boolean) builder.betaMode;
-        this.enabled = (Boolean) builder.enabled;
+        this.betaMode = builder.betaMode;
+        this.enabled = builder.enabled;
         this.sampleRate = builder.sampleRate;
-        this.retryCount = (Integer) builder.retryCount;
+        this.retryCount = builder.retryCount;
     }
 }

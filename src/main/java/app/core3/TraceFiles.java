@@ -46,12 +46,12 @@ public abstract class TraceFiles {
 
 
         if (fileArr != null && (fileArr.length == 0 ? 1 : 0) == 0) {
-            File[] object = (File[]) Arrays.copyOf(fileArr, fileArr.length);
+            File[] object = Arrays.copyOf(fileArr, fileArr.length);
 
             ArrayList<File> filesList = kotlin.collections.CollectionsKt.arrayListOf(object);
             kotlin.collections.CollectionsKt.sort(filesList);
 
-            ((File) filesList.get(0)).delete();
+            filesList.get(0).delete();
         }
     }
 

@@ -44,7 +44,7 @@ public final class IncidentRepository implements IncidentStore {
       Object sessionId = ((SessionIncident) incident).sessionId;
       List sessionGroup = (List) bySession.get(sessionId);
       if (sessionGroup == null) {
-        sessionGroup = (List) (new ArrayList());
+        sessionGroup = new ArrayList();
         bySession.put(sessionId, sessionGroup);
       }
 
@@ -67,7 +67,7 @@ public final class IncidentRepository implements IncidentStore {
         Object typeKey = ((SessionIncident) sessionIncident).incidentType;
         List typeGroup = (List) byType.get(typeKey);
         if (typeGroup == null) {
-          typeGroup = (List) (new ArrayList());
+          typeGroup = new ArrayList();
           byType.put(typeKey, typeGroup);
         }
 
@@ -119,7 +119,7 @@ public final class IncidentRepository implements IncidentStore {
         Entry typeKeyEntry = (Entry) typeKeyIterator.next();
         Object typeKey = typeKeyEntry.getKey();
         Iterable typeIncidents = (Iterable) typeKeyEntry.getValue();
-        Collection incidentIdList = (Collection) (new ArrayList());
+        Collection incidentIdList = new ArrayList();
         Iterator typeIncidentIterator = typeIncidents.iterator();
 
         while (typeIncidentIterator.hasNext()) {
@@ -173,7 +173,7 @@ public final class IncidentRepository implements IncidentStore {
 
     // Empty payloads go in first, so missing ids lead the result's iteration order. The two key
     // sets never overlap, so putAll replaces nothing.
-    Map result = (Map) (new LinkedHashMap(emptyReports));
+    Map result = new LinkedHashMap(emptyReports);
     result.putAll(reports);
     return result;
   }

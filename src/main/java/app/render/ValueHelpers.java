@@ -54,7 +54,7 @@ public abstract class ValueHelpers {
      * ClassCastException.
      */
     public static String getStringOption(UseCaseConfig options, String defaultValue) {
-        return (String) options.retrieveOption(TargetConfig.OPTION_TARGET_NAME, defaultValue);
+        return options.retrieveOption(TargetConfig.OPTION_TARGET_NAME, defaultValue);
     }
 
     public static Object insertOption(ReadableConfig encoder, Config.Option option, Config.OptionPriority value) {
@@ -77,7 +77,7 @@ public abstract class ValueHelpers {
      * The -1 default and the stored value both go through the Integer cast and unboxing.
      */
     public static int getIntOptionOrMinusOne(ImageOutputConfig config) {
-        return (Integer) config.retrieveOption(ImageOutputConfig.OPTION_APP_TARGET_ROTATION, -1);
+        return config.retrieveOption(ImageOutputConfig.OPTION_APP_TARGET_ROTATION, -1);
     }
  
     public static void requireOwner(androidx.lifecycle.LifecycleOwner owner) {
@@ -85,7 +85,7 @@ public abstract class ValueHelpers {
     }
  
     public static boolean getBooleanOption(UseCaseConfig options) {
-        return (Boolean) options.retrieveOption(UseCaseConfig.OPTION_HIGH_RESOLUTION_DISABLED, Boolean.FALSE);
+        return options.retrieveOption(UseCaseConfig.OPTION_HIGH_RESOLUTION_DISABLED, Boolean.FALSE);
     }
 
     // Two brush styles merge into one keeping the end brush; otherwise the end style wins or falls back to the start one
@@ -99,7 +99,7 @@ public abstract class ValueHelpers {
         float fraction = end.getAlpha();
         // A NaN alpha on the end brush takes the start brush's alpha instead.
         if (Float.isNaN(fraction)) {
-            fraction = ((Number) Float.valueOf(start.getAlpha())).floatValue();
+            fraction = Float.valueOf(start.getAlpha()).floatValue();
         }
         // The brush always comes from end; only the alpha can come from start.
         return new BrushStyle(range.brush, fraction);
@@ -114,7 +114,7 @@ public abstract class ValueHelpers {
     }
 
     public static int getIntOptionOrZero(UseCaseConfig options) {
-        return (Integer) options.retrieveOption(UseCaseConfig.OPTION_SURFACE_OCCUPANCY_PRIORITY, 0);
+        return options.retrieveOption(UseCaseConfig.OPTION_SURFACE_OCCUPANCY_PRIORITY, 0);
     }
 
     public static Set getOptionKeys(ReadableConfig encoder) {
@@ -145,7 +145,7 @@ public abstract class ValueHelpers {
     }
 
     public static int getIntOptionZero(ImageOutputConfig config) {
-        return (Integer) config.retrieveOption(ImageOutputConfig.OPTION_TARGET_ROTATION, 0);
+        return config.retrieveOption(ImageOutputConfig.OPTION_TARGET_ROTATION, 0);
     }
 
     public static Set getOptionSet(ReadableConfig encoder, Config.Option option) {

@@ -90,10 +90,10 @@ public class RotatedRectShape extends BaseShape {
         if (!this.isRotated()) {
             // Handle order is always TL, TR, BR, BL in slots 0..3, so points must hold at least
             // four holders.
-            points[0].setPoint(r.left, (float) r.top);          // 0 -> TL
-            points[1].setPoint(r.right, (float) r.top);          // 1 -> TR
-            points[2].setPoint(r.right, (float) r.bottom);       // 2 -> BR
-            points[3].setPoint(r.left, (float) r.bottom);        // 3 -> BL
+            points[0].setPoint(r.left, r.top);          // 0 -> TL
+            points[1].setPoint(r.right, r.top);          // 1 -> TR
+            points[2].setPoint(r.right, r.bottom);       // 2 -> BR
+            points[3].setPoint(r.left, r.bottom);        // 3 -> BL
         } else {
             // otherwise, extract coordinates from shape
             points[0].setPoint(r.pointA.x, r.pointA.y);    // A -> TL
@@ -203,10 +203,10 @@ public class RotatedRectShape extends BaseShape {
 
         if (r.pointA.y < adjChainD.y || r.pointA.x > adjChainD.x) {
             float flipAngle = this.angle + 90;
-            CompactHashing.placeFromAngle((float) angleUsingDiagonalCAD, (float) flipAngle, r.pointA, adjChainD);
+            CompactHashing.placeFromAngle((float) angleUsingDiagonalCAD, flipAngle, r.pointA, adjChainD);
         } else if (r.pointA.y > adjChainD.y || r.pointA.x < adjChainD.x) {
             float flipAngle = this.angle + 270;
-            CompactHashing.placeFromAngle((float) angleUsingDiagonalCAD, (float) flipAngle, r.pointA, adjChainD);
+            CompactHashing.placeFromAngle((float) angleUsingDiagonalCAD, flipAngle, r.pointA, adjChainD);
         }
 
         // Passing false stops the mutual recursion with dragBottomRight, which would otherwise
@@ -243,10 +243,10 @@ public class RotatedRectShape extends BaseShape {
 
         if (r.pointB.y < adjChainC.y || r.pointB.x > adjChainC.x) {
             float flipAngle = this.angle + 90;
-            CompactHashing.placeFromAngle((float) angleUsingDiagonalDBC, (float) flipAngle, r.pointB, adjChainC);
+            CompactHashing.placeFromAngle((float) angleUsingDiagonalDBC, flipAngle, r.pointB, adjChainC);
         } else if (r.pointB.y > adjChainC.y || r.pointB.x < adjChainC.x) {
             float flipAngle = this.angle + 270;
-            CompactHashing.placeFromAngle((float) angleUsingDiagonalDBC, (float) flipAngle, r.pointB, adjChainC);
+            CompactHashing.placeFromAngle((float) angleUsingDiagonalDBC, flipAngle, r.pointB, adjChainC);
         }
 
         // false ends the chain after one call to dragBottomLeft.
@@ -294,7 +294,7 @@ public class RotatedRectShape extends BaseShape {
         // C and D
         if (r.pointC.x > adjChainD.x || r.pointC.y > adjChainD.y) {
             float flipAngle = this.angle + 180;
-            CompactHashing.placeFromAngle((float) angleUsingDiagonalACD, (float) flipAngle, r.pointC, adjChainD);
+            CompactHashing.placeFromAngle((float) angleUsingDiagonalACD, flipAngle, r.pointC, adjChainD);
         } else if (r.pointC.x < adjChainD.x || r.pointC.y < adjChainD.y) {
             CompactHashing.placeFromAngle((float) angleUsingDiagonalACD, this.angle, r.pointC, adjChainD);
         }
