@@ -56,8 +56,8 @@ public final class BarcodeViewHolder extends BaseFeedViewHolder2 {
         // Every bind shows the content frame and hides the pager (GONE). A recycled holder
         // therefore starts from the same state before the loader runs.
         ModalTimerBinding modalTimerBinding = this.binding;
-        ((FrameLayout) ((LottieFormBinding) modalTimerBinding.firstChild).frameRoot).setVisibility(0);
-        ((ViewPager2) modalTimerBinding.lastView).setVisibility(8);
+        ((FrameLayout) ((LottieFormBinding) modalTimerBinding.firstChild).frameRoot).setVisibility(View.VISIBLE);
+        ((ViewPager2) modalTimerBinding.lastView).setVisibility(View.GONE);
         LottieFormBinding lottieFormBinding = (LottieFormBinding) modalTimerBinding.firstChild;
         // Clipping goes on the grandparent of animCheck, and only when that view is present.
         View view = (View) ((LottieAnimationView) lottieFormBinding.animCheck).getParent().getParent();
@@ -69,19 +69,19 @@ public final class BarcodeViewHolder extends BaseFeedViewHolder2 {
         String headerImage = element != null ? element.getHeaderImage() : null;
         // Hidden for a null or empty header image. A whitespace-only image string still shows it,
         // unlike the blank check used for the barcode type below.
-        lottieAnimationView.setVisibility((headerImage == null || headerImage.length() == 0) ? 8 : 0);
-        ((LottieAnimationView) lottieFormBinding.animError).setVisibility(NullChecks.areEqual(barcodeFeatures.getBarcodeType(), "qr_code") ? 0 : 8);
+        lottieAnimationView.setVisibility((headerImage == null || headerImage.length() == 0) ? View.GONE : View.VISIBLE);
+        ((LottieAnimationView) lottieFormBinding.animError).setVisibility(NullChecks.areEqual(barcodeFeatures.getBarcodeType(), "qr_code") ? View.VISIBLE : View.GONE);
         // animDone shows for any non-blank barcode type, while animError shows only for exactly
         // "qr_code". A QR code therefore shows both.
         String barcodeType = barcodeFeatures.getBarcodeType();
-        ((LottieAnimationView) lottieFormBinding.animDone).setVisibility((barcodeType == null || StringUtils.isBlank(barcodeType)) ? 8 : 0);
+        ((LottieAnimationView) lottieFormBinding.animDone).setVisibility((barcodeType == null || StringUtils.isBlank(barcodeType)) ? View.GONE : View.VISIBLE);
         // The Boolean flags are compared with TRUE, so null counts as off.
         Boolean altId = barcodeFeatures.getAltId();
         Boolean bool = Boolean.TRUE;
-        lottieFormBinding.actionsRow.setVisibility(NullChecks.areEqual(altId, bool) ? 0 : 8);
-        lottieFormBinding.buttonRow.setVisibility(NullChecks.areEqual(barcodeFeatures.getOffers(), bool) ? 0 : 8);
-        lottieFormBinding.frameRoot.setVisibility(NullChecks.areEqual(barcodeFeatures.getPayments(), bool) ? 0 : 8);
-        ((LottieAnimationView) lottieFormBinding.animFooter).setVisibility(!NullChecks.areEqual(barcodeFeatures.getCallSupport(), bool) ? 8 : 0);
+        lottieFormBinding.actionsRow.setVisibility(NullChecks.areEqual(altId, bool) ? View.VISIBLE : View.GONE);
+        lottieFormBinding.buttonRow.setVisibility(NullChecks.areEqual(barcodeFeatures.getOffers(), bool) ? View.VISIBLE : View.GONE);
+        lottieFormBinding.frameRoot.setVisibility(NullChecks.areEqual(barcodeFeatures.getPayments(), bool) ? View.VISIBLE : View.GONE);
+        ((LottieAnimationView) lottieFormBinding.animFooter).setVisibility(!NullChecks.areEqual(barcodeFeatures.getCallSupport(), bool) ? View.GONE : View.VISIBLE);
         ((LottieAnimationView) lottieFormBinding.animError).setClipToOutline(true);
         ((LottieAnimationView) lottieFormBinding.animError).playAnimation();
         ((LottieAnimationView) lottieFormBinding.animBanner).setClipToOutline(true);
@@ -104,7 +104,7 @@ public final class BarcodeViewHolder extends BaseFeedViewHolder2 {
         ((LottieAnimationView) lottieFormBinding.animHint).playAnimation();
         ((LottieAnimationView) lottieFormBinding.animStart).setClipToOutline(true);
         ((LottieAnimationView) lottieFormBinding.animStart).playAnimation();
-        ((TabLayout) modalTimerBinding.secondChild).setVisibility(NullChecks.areEqual(barcodeFeatures.getCarousel(), bool) ? 4 : 8);
+        ((TabLayout) modalTimerBinding.secondChild).setVisibility(NullChecks.areEqual(barcodeFeatures.getCarousel(), bool) ? View.INVISIBLE : View.GONE);
         // Both offsets read padding_8dp, so the transformer gets the same value for each argument.
         int dimensionPixelOffset = modalTimerBinding.getLinearRoot().getResources().getDimensionPixelOffset(R.dimen.padding_8dp);
         int dimensionPixelOffset2 = modalTimerBinding.getLinearRoot().getResources().getDimensionPixelOffset(R.dimen.padding_8dp);

@@ -3,6 +3,7 @@ package app.discounts.feed;
 import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -50,9 +51,9 @@ public final class CarouselViewHolder extends BaseFeedViewHolder2 {
         String carouselTitle = feedItem.carouselInfo.carouselTitle;
         // A null or empty title is GONE.
         if (carouselTitle == null || carouselTitle.length() == 0) {
-            ((TextView) this.binding.secondChild).setVisibility(8);
+            ((TextView) this.binding.secondChild).setVisibility(View.GONE);
         } else {
-            ((TextView) this.binding.secondChild).setVisibility(0);
+            ((TextView) this.binding.secondChild).setVisibility(View.VISIBLE);
         }
         ((TextView) this.binding.secondChild).setText(feedItem.carouselInfo.carouselTitle);
         ModalTimerBinding modalTimerBinding = this.binding;

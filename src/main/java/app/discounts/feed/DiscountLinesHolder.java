@@ -88,7 +88,7 @@ extends BaseFeedViewHolder2 {
         icon = null;
       }
       requestManager.load(icon).into((ImageView)this.binding.dialogIcon);
-      ((LinearLayout)this.binding.dialogLayout).setVisibility(lines.size() == 1 ? 8 : 0);
+      ((LinearLayout)this.binding.dialogLayout).setVisibility(lines.size() == 1 ? View.GONE : View.VISIBLE);
     }
     List<LinesItem> secondLines = feedItem.element.getLines();
     // only the second entry of a two-line list is bound here; other counts, null or empty leave

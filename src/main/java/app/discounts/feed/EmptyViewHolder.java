@@ -1,5 +1,6 @@
 package app.discounts.feed;
 
+import android.view.View;
 import androidx.cardview.widget.CardView;
 
 import com.torlarel.app.listItem.EmptyItem;
@@ -25,6 +26,6 @@ public final class EmptyViewHolder extends BaseFeedViewHolder2
     @Override
     public void bind(final Object o) {
         final DiscountsFeedResponse.FeedItem feedItem = (DiscountsFeedResponse.FeedItem)o;
-        ((CardView)this.binding.item).setVisibility(8);
+        ((CardView)this.binding.item).setVisibility(View.GONE);
     }
 }

@@ -31,7 +31,7 @@ implements View.OnScrollChangeListener {
   @Override
   public final void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
     int kind = this.kind;
-    int gone = 8;
+    int gone = View.GONE;
     switch (kind) {
       case 0: {
         WebViewHolder holder = (WebViewHolder)this.target;
@@ -43,15 +43,15 @@ implements View.OnScrollChangeListener {
         View scrollBottomText = (TextView)fragment.binding.scrollView;
         // canScrollVertically(1) is true while content remains below; the hint and footer show
         // only then
-        scrollBottomText.setVisibility(((NestedScrollView)((ScreenBinding)fragment.binding.sideView).detailText).canScrollVertically(1) ? 0 : 8);
+        scrollBottomText.setVisibility(((NestedScrollView)((ScreenBinding)fragment.binding.sideView).detailText).canScrollVertically(1) ? View.VISIBLE : View.GONE);
         View view3 = ((ScreenBinding)fragment.binding.sideView).footerContainer;
-        view3.setVisibility(((NestedScrollView)((ScreenBinding)fragment.binding.sideView).detailText).canScrollVertically(1) ? 0 : gone);
+        view3.setVisibility(((NestedScrollView)((ScreenBinding)fragment.binding.sideView).detailText).canScrollVertically(1) ? View.VISIBLE : gone);
         return;
       }
       default: {
         StoreDetailFragment2 fragment = (StoreDetailFragment2)this.target;
         boolean canScrollVertically = ((NestedScrollView)((ScreenBinding)fragment.binding.bottomBar).detailText).canScrollVertically(1);
-        ((ScreenBinding)fragment.binding.bottomBar).footerContainer.setVisibility(canScrollVertically ? 0 : gone);
+        ((ScreenBinding)fragment.binding.bottomBar).footerContainer.setVisibility(canScrollVertically ? View.VISIBLE : gone);
         ViewPropertyAnimator animator;
         int offset;
         // at the bottom the extra view slides down 64dp, otherwise it rises 16dp; either move

@@ -65,10 +65,10 @@ public final class BarcodeViewHolder extends BaseFeedViewHolder {
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         int i = 8;
         // The message and link rows start hidden, and nothing later in bind shows them again.
-        root.setVisibility(8);
+        root.setVisibility(View.GONE);
         LinearLayout root2 = (LinearLayout) ((IconTextBinding) barcodeItemBinding.itemLink).rootView;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root2, "getRoot(...)");
-        root2.setVisibility(8);
+        root2.setVisibility(View.GONE);
         AppCompatImageView image = (AppCompatImageView) barcodeItemBinding.image;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(image, "image");
         Element element = this.element;
@@ -82,7 +82,7 @@ public final class BarcodeViewHolder extends BaseFeedViewHolder {
             z = false;
         }
         z = z ^ true;
-        image.setVisibility(z ? 0 : 8);
+        image.setVisibility(z ? View.VISIBLE : View.GONE);
         TextView textView = barcodeItemBinding.tvCallSupport;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView, "tvCallSupport");
         String callSupportNumber = element.getFeatures().getCallSupportNumber();
@@ -98,7 +98,7 @@ public final class BarcodeViewHolder extends BaseFeedViewHolder {
         } else {
             z3 = false;
         }
-        textView.setVisibility(z3 ? 0 : 8);
+        textView.setVisibility(z3 ? View.VISIBLE : View.GONE);
         // Color.parseColor throws IllegalArgumentException when the primary colour string is not a
         // valid colour.
         textView.setTextColor(Color.parseColor(AppGlobals.primaryColor));
@@ -149,10 +149,10 @@ public final class BarcodeViewHolder extends BaseFeedViewHolder {
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(appCompatImageView, "ivQrcode");
                     // The QR view shows for "qr_code". The linear barcode view shows for every
                     // other listed type.
-                    appCompatImageView.setVisibility(kotlin.text.StringsKt.equals(barcode.getBarcodeType(), "qr_code", true) ? 0 : 8);
+                    appCompatImageView.setVisibility(kotlin.text.StringsKt.equals(barcode.getBarcodeType(), "qr_code", true) ? View.VISIBLE : View.GONE);
                     AppCompatImageView appCompatImageView2 = (AppCompatImageView) binding.ivBarcode;
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "ivBarcode");
-                    appCompatImageView2.setVisibility(!kotlin.text.StringsKt.equals(barcode.getBarcodeType(), "qr_code", true) ? 0 : 8);
+                    appCompatImageView2.setVisibility(!kotlin.text.StringsKt.equals(barcode.getBarcodeType(), "qr_code", true) ? View.VISIBLE : View.GONE);
                     // Drawing is posted, so it runs on a later UI-thread pass, after this bind
                     // returns.
                     appCompatImageView2.post(new DispatchTask(barcode, 21, this));
@@ -160,8 +160,8 @@ public final class BarcodeViewHolder extends BaseFeedViewHolder {
                 }
                 case "image": {
                     // Image codes are loaded directly from the barcode value
-                    ((AppCompatImageView) binding.ivQrcode).setVisibility(8);
-                    ((AppCompatImageView) binding.ivBarcode).setVisibility(0);
+                    ((AppCompatImageView) binding.ivQrcode).setVisibility(View.GONE);
+                    ((AppCompatImageView) binding.ivBarcode).setVisibility(View.VISIBLE);
                     Picasso picasso = Picasso.get();
                     String value = barcode.getBarcodeValue();
                     picasso.load(value).into((AppCompatImageView) binding.ivBarcode);
@@ -184,7 +184,7 @@ public final class BarcodeViewHolder extends BaseFeedViewHolder {
             z5 = true;
         }
         // The alt id block shows only for a non-empty alt id.
-        root3.setVisibility(z5 ? 0 : 8);
+        root3.setVisibility(z5 ? View.VISIBLE : View.GONE);
         binding.altId.setText(barcode != null ? barcode.getAltId() : null);
         binding.altIdText.setText(element.getFeatures().getAltIdCopy());
         root3 = binding.offerDetailsContainer;
@@ -196,7 +196,7 @@ public final class BarcodeViewHolder extends BaseFeedViewHolder {
             offerApplied = null;
         }
         // Offer details show whenever an offers object exists, even when its header is null.
-        root3.setVisibility(offerApplied != null ? 0 : 8);
+        root3.setVisibility(offerApplied != null ? View.VISIBLE : View.GONE);
         String header = null;
         if (!(barcode == null || (offerApplied = barcode.getOffersApplied()) == null)) {
             header = offerApplied.getHeader();
@@ -216,7 +216,7 @@ public final class BarcodeViewHolder extends BaseFeedViewHolder {
         }
         // The pay row shows whenever a bank-account link exists. This container also takes the
         // type 1 click.
-        root3.setVisibility(linkBankAccount != null ? 0 : 8);
+        root3.setVisibility(linkBankAccount != null ? View.VISIBLE : View.GONE);
         String label = null;
         if (!(barcode == null || (linkBankAccount = barcode.getLinkBankAccount()) == null)) {
             label = linkBankAccount.getLabel();
@@ -237,7 +237,7 @@ public final class BarcodeViewHolder extends BaseFeedViewHolder {
         } else {
             z6 = false;
         }
-        img.setVisibility(z6 ? 0 : 8);
+        img.setVisibility(z6 ? View.VISIBLE : View.GONE);
         Glide.with(view2).load(element.getFeatures().getOfferAppliedIcon()).into(img);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(payFinePrint, "payFinePrint");
         if (barcode != null) {
@@ -251,7 +251,7 @@ public final class BarcodeViewHolder extends BaseFeedViewHolder {
             z7 = true;
         }
         // Fine print hides when it is null or empty.
-        payFinePrint.setVisibility(z7 ? 0 : 8);
+        payFinePrint.setVisibility(z7 ? View.VISIBLE : View.GONE);
         ImageView imageView2 = (ImageView) binding.arrow;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView2, "arrow");
         if (barcode != null) {

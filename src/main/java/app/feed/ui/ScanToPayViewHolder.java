@@ -68,21 +68,21 @@ public final class ScanToPayViewHolder extends BaseFeedViewHolder {
         AppCompatImageView headerImage = (AppCompatImageView) barcodeItemBinding.image;
         String scanToPayHeaderImage = this.feature.getFeatures().getScanToPayHeaderImage();
         boolean hasCallSupport = false;
-        headerImage.setVisibility(((scanToPayHeaderImage == null || scanToPayHeaderImage.length() == 0) ^ true) ? 0 : 8);
+        headerImage.setVisibility(((scanToPayHeaderImage == null || scanToPayHeaderImage.length() == 0) ^ true) ? View.VISIBLE : View.GONE);
         Glide.with(this.itemView).load(this.feature.getFeatures().getScanToPayHeaderImage()).into((AppCompatImageView) barcodeItemBinding.image);
         TextView callSupport = barcodeItemBinding.tvCallSupport;
         String callSupportNumber = this.feature.getFeatures().getCallSupportNumber();
         if (callSupportNumber != null && callSupportNumber.length() != 0) {
             hasCallSupport = true;
         }
-        callSupport.setVisibility(hasCallSupport ^ true ? 8 : 0);
+        callSupport.setVisibility(hasCallSupport ^ true ? View.GONE : View.VISIBLE);
         callSupport.setTextColor(Color.parseColor(AppGlobals.primaryColor));
         callSupport.setOnClickListener(new ListenerDispatcher(21, this));
         // The value text is always hidden for this section.
-        barcodeItemBinding.value.setVisibility(8);
+        barcodeItemBinding.value.setVisibility(View.GONE);
         LinearLayout root = (LinearLayout) ((IconTextBinding) barcodeItemBinding.itemLink).rootView;
         String linkText = scanToPay.getLinkText();
-        root.setVisibility(((linkText == null || linkText.length() == 0) ^ true) ? 0 : 8);
+        root.setVisibility(((linkText == null || linkText.length() == 0) ^ true) ? View.VISIBLE : View.GONE);
         ((TextView) ((IconTextBinding) barcodeItemBinding.itemLink).text).setText(scanToPay.getLinkText());
         ((TextView) ((IconTextBinding) barcodeItemBinding.itemLink).text).setTextColor(Color.parseColor(AppGlobals.primaryColor));
         ((TextView) ((IconTextBinding) barcodeItemBinding.itemLink).text).setOnClickListener(new ScanToPayClickListener(this, scanToPay, 0));
@@ -147,9 +147,9 @@ public final class ScanToPayViewHolder extends BaseFeedViewHolder {
                     AppCompatImageView qrCodeImage = (AppCompatImageView) barcodeItemBinding.ivQrcode;
                     // Both views use the same test, so exactly one of the QR view and the barcode
                     // view is visible.
-                    qrCodeImage.setVisibility(kotlin.text.StringsKt.equals(scanToPay.getBarcodeType(), "qr_code", true) ? 0 : 8);
+                    qrCodeImage.setVisibility(kotlin.text.StringsKt.equals(scanToPay.getBarcodeType(), "qr_code", true) ? View.VISIBLE : View.GONE);
                     AppCompatImageView barcodeImage = (AppCompatImageView) barcodeItemBinding.ivBarcode;
-                    barcodeImage.setVisibility(true ^ kotlin.text.StringsKt.equals(scanToPay.getBarcodeType(), "qr_code", true) ? 0 : 8);
+                    barcodeImage.setVisibility(true ^ kotlin.text.StringsKt.equals(scanToPay.getBarcodeType(), "qr_code", true) ? View.VISIBLE : View.GONE);
                     // Posted to the view's message queue, so it runs on the UI thread after this
                     // bind returns.
                     barcodeImage.post(new DispatchTask(scanToPay, 22, this));
@@ -158,7 +158,7 @@ public final class ScanToPayViewHolder extends BaseFeedViewHolder {
             // In barcode mode the message card is hidden and the link shrinks to 10sp with 32dp
             // bottom padding.
             View messageFrame = ((ListItemBinding2) barcodeItemBinding.itemMessage).getFrameRoot();
-            messageFrame.setVisibility(8);
+            messageFrame.setVisibility(View.GONE);
             ((TextView) ((IconTextBinding) barcodeItemBinding.itemLink).text).setTextSize(10.0f);
             ((LinearLayout) ((IconTextBinding) barcodeItemBinding.itemLink).rootView).setPadding(0, 0, 0, (int) this.itemView.getResources().getDimension(R.dimen.padding_32dp));
         } else {
@@ -167,20 +167,20 @@ public final class ScanToPayViewHolder extends BaseFeedViewHolder {
             View messageFrame = ((ListItemBinding2) barcodeItemBinding.itemMessage).getFrameRoot();
             messageFrame.setPadding(0, 0, 0, 0);
             View shownMessageFrame = ((ListItemBinding2) barcodeItemBinding.itemMessage).getFrameRoot();
-            shownMessageFrame.setVisibility(0);
+            shownMessageFrame.setVisibility(View.VISIBLE);
             TextView headerText = (TextView) ((ListItemBinding2) barcodeItemBinding.itemMessage).itemIcon;
             String header = scanToPay.getHeader();
             // Header, copy and icon are each hidden when null or when wv.l_2.u returns true for
             // them.
-            headerText.setVisibility((header == null || kotlin.text.StringsKt.isBlank(header)) ? 8 : 0);
+            headerText.setVisibility((header == null || kotlin.text.StringsKt.isBlank(header)) ? View.GONE : View.VISIBLE);
             ((TextView) ((ListItemBinding2) barcodeItemBinding.itemMessage).itemIcon).setText(scanToPay.getHeader());
             TextView copyText = (TextView) ((ListItemBinding2) barcodeItemBinding.itemMessage).rootView;
             String copy = scanToPay.getCopy();
-            copyText.setVisibility((copy == null || kotlin.text.StringsKt.isBlank(copy)) ? 8 : 0);
+            copyText.setVisibility((copy == null || kotlin.text.StringsKt.isBlank(copy)) ? View.GONE : View.VISIBLE);
             ((TextView) ((ListItemBinding2) barcodeItemBinding.itemMessage).rootView).setText(scanToPay.getCopy());
             ImageView imageView = (ImageView) ((ListItemBinding2) barcodeItemBinding.itemMessage).valueIcon;
             String icon = scanToPay.getIcon();
-            imageView.setVisibility((icon == null || kotlin.text.StringsKt.isBlank(icon)) ? 8 : 0);
+            imageView.setVisibility((icon == null || kotlin.text.StringsKt.isBlank(icon)) ? View.GONE : View.VISIBLE);
             Glide.with(this.itemView).load(scanToPay.getIcon()).into((ImageView) ((ListItemBinding2) barcodeItemBinding.itemMessage).valueIcon);
             ((ImageView) ((ListItemBinding2) barcodeItemBinding.itemMessage).valueIcon).setImageTintList(ColorStateList.valueOf(Color.parseColor(AppGlobals.primaryColor)));
             ((ListItemBinding2) barcodeItemBinding.itemMessage).getFrameRoot().setOnClickListener(new ScanToPayClickListener(this, scanToPay, 1));
@@ -188,10 +188,10 @@ public final class ScanToPayViewHolder extends BaseFeedViewHolder {
         // Alt ID, offer details and the pay container are hidden in both modes, because this
         // layout is the BarcodeItemBinding shared with BarcodeViewHolder.
         View altIdContainer = barcodeItemBinding.altIdContainer;
-        altIdContainer.setVisibility(8);
+        altIdContainer.setVisibility(View.GONE);
         View offerDetails = barcodeItemBinding.offerDetails;
-        offerDetails.setVisibility(8);
+        offerDetails.setVisibility(View.GONE);
         ConstraintLayout constraintLayout = (ConstraintLayout) barcodeItemBinding.payContainer;
-        constraintLayout.setVisibility(8);
+        constraintLayout.setVisibility(View.GONE);
     }
 }
