@@ -177,11 +177,11 @@ public class ReproStepsListFragment extends BaseFragment implements ReproStepsVi
         if (this.listContainer == null || this.recyclerView == null || this.emptyLabel == null || this.adapter == null) {
             return;
         }
-        this.listContainer.setVisibility(0);
+        this.listContainer.setVisibility(View.VISIBLE);
         if (list.isEmpty()) {
             // 8 is View.GONE and 0 is View.VISIBLE.
-            this.recyclerView.setVisibility(8);
-            this.emptyLabel.setVisibility(0);
+            this.recyclerView.setVisibility(View.GONE);
+            this.emptyLabel.setVisibility(View.VISIBLE);
             Context context = this.requireContext();
             TextView label = this.emptyLabel;
             label.setText(com.bumptech.glide.d_2.t(context, StringKey.REPRO_STEPS_LIST_EMPTY_STATE_DESCRIPTION, R.string.IBGReproStepsListEmptyStateLabel));
@@ -197,8 +197,8 @@ public class ReproStepsListFragment extends BaseFragment implements ReproStepsVi
                 margins.setMargins(0, 0, 0, 0);
             }
         } else {
-            this.recyclerView.setVisibility(0);
-            this.emptyLabel.setVisibility(8);
+            this.recyclerView.setVisibility(View.VISIBLE);
+            this.emptyLabel.setVisibility(View.GONE);
             ReproStepsAdapter adapter1 = this.adapter;
             // The diff must be computed before the adapter list is cleared, because the callback
             // reads that same list object as its old list.

@@ -1345,7 +1345,7 @@ public final class TaskRunner implements Runnable {
                     LoyaltyUserCard c1 = cardFragment.getLOYALTYUSERCARD();
                     BarcodeData code = c1 == null ? null : c1.getCode();
                     if (code == null || !code.getExists()) {
-                        ((ImageView) cardFragment.getBinding().badgeImage).setVisibility(4);
+                        ((ImageView) cardFragment.getBinding().badgeImage).setVisibility(View.INVISIBLE);
                     } else {
                         ((TextView) cardFragment.getBinding().codeText).setText(code.getValue());
                         String key = code.getEncodeFormat();
@@ -1440,7 +1440,7 @@ public final class TaskRunner implements Runnable {
                     BarcodeData code = c12 == null ? null : c12.getCode();
                     if (code == null || !code.getExists()) {
                         DialogBinding binding = modalFragment.binding;
-                        ((ImageView) binding.ratingStar).setVisibility(4);
+                        ((ImageView) binding.ratingStar).setVisibility(View.INVISIBLE);
                     } else {
                         DialogBinding binding = modalFragment.binding;
                         binding.txtStatus.setText(code.getValue());

@@ -85,7 +85,7 @@ public final class SettingsAdapter extends RecyclerView.Adapter {
             subTextView.setVisibility(8);
         } else {
             subTextView.setText(str);
-            subTextView.setVisibility(0);
+            subTextView.setVisibility(View.VISIBLE);
         }
         Drawable drawable = this.icons[i];
         ImageView iconView = settingsHolder.iconView;
@@ -93,7 +93,7 @@ public final class SettingsAdapter extends RecyclerView.Adapter {
             iconView.setVisibility(8);
         } else {
             iconView.setImageDrawable(drawable);
-            iconView.setVisibility(0);
+            iconView.setVisibility(View.VISIBLE);
         }
     }
 

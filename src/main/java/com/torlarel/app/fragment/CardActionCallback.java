@@ -110,7 +110,7 @@ public final class CardActionCallback implements Callback {
                 // failed removal shows the same error sheet as a rejected one.
                 this.dialog.cancel();
                 String message = throwable.getLocalizedMessage();
-                this.host.errorText.setVisibility(0);
+                this.host.errorText.setVisibility(View.VISIBLE);
                 this.host.errorText.setText(message != null ? message : throwable.toString());
                 break;
             default:

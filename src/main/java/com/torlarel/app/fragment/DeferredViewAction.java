@@ -1,6 +1,7 @@
 package com.torlarel.app.fragment;
 
 import android.text.method.ScrollingMovementMethod;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -39,7 +40,7 @@ public final class DeferredViewAction implements Runnable {
             if (redeemFragment.binding.tvFinePrint.getLineCount() > 9) {
                 var dialogBinding = redeemFragment.binding;
                 dialogBinding.tvFinePrint.setMovementMethod(new ScrollingMovementMethod());
-                redeemFragment.binding.scrollText.setVisibility(0);
+                redeemFragment.binding.scrollText.setVisibility(View.VISIBLE);
             }
         } else if (i == 1) {
             StoreDetailFragment2 storeDetailFragment2 = (StoreDetailFragment2) this.target;

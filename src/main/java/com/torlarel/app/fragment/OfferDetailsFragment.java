@@ -107,7 +107,7 @@ public class OfferDetailsFragment extends androidx.fragment.app.Fragment {
                                                     // When showParticipating is false, the row keeps its
                                                     // layout visibility and gets no click listener.
                                                     if (this.feedItem.discountData.settings.showParticipating) {
-                                                        ((LinearLayout) ((ListItemBinding2) this.binding.dialogIcon).item).setVisibility(0);
+                                                        ((LinearLayout) ((ListItemBinding2) this.binding.dialogIcon).item).setVisibility(View.VISIBLE);
                                                         ((TextView) ((ListItemBinding2) this.binding.dialogIcon).itemIcon).setText(this.feedItem.discountData.settings.participatingCopy);
                                                         ((TextView) ((ListItemBinding2) this.binding.dialogIcon).value).setText(AppPreferences.getAppConfig().getParticipatingStoresCopy());
                                                         ((TextView) ((ListItemBinding2) this.binding.dialogIcon).value).setTextColor(Color.parseColor(AppGlobals.primaryColor));

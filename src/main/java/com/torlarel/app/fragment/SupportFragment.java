@@ -173,7 +173,7 @@ public class SupportFragment extends androidx.fragment.app.Fragment implements G
         // A null or empty option list hides the issue field (8 is View.GONE). Otherwise the
         // options fill the dropdown.
         if (this.issueOptions == null || this.issueOptions.isEmpty()) {
-            ((TextInputLayout) this.binding.sideView).setVisibility(8);
+            ((TextInputLayout) this.binding.sideView).setVisibility(View.GONE);
         } else {
             ArrayAdapter arrayAdapter = new ArrayAdapter(getContext(), android.R.layout.simple_dropdown_item_1line, this.issueOptions);
             ((AutoCompleteTextView) this.binding.actionButton).setAdapter(arrayAdapter);
