@@ -281,7 +281,7 @@ public final class MultiTypeHandler implements com.google.android.gms.tasks.OnCo
 
     public final AutofillId getAutofillId(long j) {
         // ContentCaptureSession exists only from API 29; older devices always get null.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             ContentCaptureSession session = (ContentCaptureSession) this.first;
             views.AutofillIdWrapper wrapper = Logger2.autofillIdOf((View) this.second);
             Objects.requireNonNull(wrapper);

@@ -79,7 +79,7 @@ public class SurveyThanksFragment extends BaseFragment implements ThanksView {
                 closeBtn.setVisibility(View.VISIBLE);
                 // Setting the traversal order needs API 22 or later. On older devices the button
                 // is still shown and clickable.
-                if (Build.VERSION.SDK_INT >= 22) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
                     TraversalUtils.setTraversalOrder(closeBtn.getRootView().getId(), closeBtn);
                 }
                 ViewCompat.setImportantForAccessibility(closeBtn, View.IMPORTANT_FOR_ACCESSIBILITY_YES);

@@ -95,7 +95,7 @@ public final class ReportingTask implements Runnable {
                                     // than READ_EXTERNAL_STORAGE. StoragePermissionTask type 0
                                     // shows the rationale and type 1 opens the gallery.
                                     com.bumptech.glide.c_2.D((BaseFragment) target,
-                                            Build.VERSION.SDK_INT >= 33 ? "android.permission.READ_MEDIA_IMAGES"
+                                            Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? "android.permission.READ_MEDIA_IMAGES"
                                                     : "android.permission.READ_EXTERNAL_STORAGE", 3873,
                                             new StoragePermissionTask(target, 0),
                                             new StoragePermissionTask(target, 1));

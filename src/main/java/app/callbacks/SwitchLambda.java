@@ -614,7 +614,7 @@ public final class SwitchLambda extends lambdas.FunctionLambda implements functi
                         }
                         // VibrationEffect exists from API 26. Older devices use the fixed 200 ms
                         // duration call.
-                        if (Build.VERSION.SDK_INT >= 26) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                             vibrator.vibrate(android.os.VibrationEffect.createOneShot(200L, -1));
                         } else {
                             vibrator.vibrate(200L);
@@ -636,7 +636,7 @@ public final class SwitchLambda extends lambdas.FunctionLambda implements functi
                             NullChecks.throwUninitialized("v");
                             throw null;
                         }
-                        if (Build.VERSION.SDK_INT >= 26) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                             vibrator2.vibrate(android.os.VibrationEffect.createOneShot(200L, -1));
                         } else {
                             vibrator2.vibrate(200L);

@@ -151,7 +151,7 @@ public final class DispatchTask implements Runnable {
                 Context context = (Context) this.second;
                 profileInstallerInitializer.getClass();
                 // From API 28 an async handler is used for the main looper.
-                Handler handler = Build.VERSION.SDK_INT >= 28 ? HandlerCompat.createAsync(Looper.getMainLooper()) : new Handler(Looper.getMainLooper());
+                Handler handler = Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? HandlerCompat.createAsync(Looper.getMainLooper()) : new Handler(Looper.getMainLooper());
                 // The delay is 5000 plus 0 to 999, so 5000 to 5999 ms.
                 int jitter = new Random().nextInt(Math.max(1000, 1));
                 handler.postDelayed(new StartupTask(context, 1), jitter + 5000);

@@ -56,7 +56,7 @@ public final class StartupTask implements Runnable {
             case 0:
                 // On API 33+ hand the stored app locales to the platform once, then mark the holder service enabled
                 LocaleSnapshot localeSnapshotForRegisteredDelegate;
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     ComponentName componentName = new ComponentName(context, "androidx.appcompat.app.AppLocalesMetadataHolderService");
                     // 1 is the enabled state, so once the holder service has been enabled at the
                     // end of this block, later starts skip the locale sync entirely.

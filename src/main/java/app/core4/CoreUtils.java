@@ -2522,7 +2522,7 @@ public abstract class CoreUtils {
         }
         // API 22 and below use the Resources overload that takes no theme, and newer versions
         // delegate to AndroidCompatUtils.
-        if (Build.VERSION.SDK_INT <= 22) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP_MR1) {
             return context.getResources().getColorStateList(resourceId);
         }
         return AndroidCompatUtils.getColorStateList(resourceId, context);

@@ -114,7 +114,7 @@ class DispatchAdapter(
      */
     constructor(uri: Uri, description: ClipDescription, linkUri: Uri) : this(
         7,
-        if (Build.VERSION.SDK_INT >= 25) PlatformContentInfo(uri, description, linkUri) else MultiHolder(uri, description, linkUri, 7, 0),
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) PlatformContentInfo(uri, description, linkUri) else MultiHolder(uri, description, linkUri, 7, 0),
     )
 
     constructor(group: MaterialButtonToggleGroup) : this(17, group)

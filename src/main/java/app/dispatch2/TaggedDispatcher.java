@@ -148,7 +148,7 @@ public final class TaggedDispatcher implements IconLoadTarget, LocaleManagerHelp
      */
     public TaggedDispatcher() {
         this.kind = 7;
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             target = new d_2();
         } else {
             target = new androidx.emoji2.text.c_2();

@@ -1845,7 +1845,7 @@ public final class TaggedDispatcher
         } else {
             // Before API 23 sizes are queried by the SurfaceTexture class; from 23 on, by the
             // format constant.
-            Size[] sizes = Build.VERSION.SDK_INT < 23 ? configuration.getOutputSizes(SurfaceTexture.class)
+            Size[] sizes = Build.VERSION.SDK_INT < Build.VERSION_CODES.M ? configuration.getOutputSizes(SurfaceTexture.class)
                     : configuration.getOutputSizes(34);
             if (sizes == null) {
                 androidx.camera.core.Logger.e("MeteringRepeating", "Can not get output size list.");

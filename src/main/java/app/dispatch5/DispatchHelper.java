@@ -602,7 +602,7 @@ public final class DispatchHelper implements GlideSupplier, ConnectivityMonitorI
             default:
                 // Only applies below API 29, and only when slot 1 holds a real element. flag stays
                 // set after posting, so later calls do nothing until it is cleared.
-                if (Build.VERSION.SDK_INT < 29 && !(((LifecycleListener[]) this.source)[1] instanceof PlaceholderListener) && !this.flag) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q && !(((LifecycleListener[]) this.source)[1] instanceof PlaceholderListener) && !this.flag) {
                     this.flag = true;
                     new Handler(Looper.getMainLooper()).postAtFrontOfQueue(new PendingTask(18, this));
                 }

@@ -529,7 +529,7 @@ public final class RecordingFabController implements View.OnClickListener, Lifec
                 if (context != null) {
                     // API 29 and above start the service as a foreground service; older versions
                     // use startService.
-                    if (Build.VERSION.SDK_INT >= 29) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         ServiceHelper.startForegroundService(context,
                                 ScreenRecordingService.a(context, -1, RecordingOptions.projectionIntent, true));
                     } else {

@@ -39,7 +39,7 @@ public final class ScreenshotContentObserver extends ContentObserver {
         if (uri != null && uri.toString().matches(externalImageUri + "/[0-9]+")) {
             // From API 30 the flags accumulate and the row is read only after bits 4 and 8 have
             // both arrived. Bit 8 arriving without an earlier 4 restarts the count.
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 if ((flags & 8) != 0 && (pendingFlags & 4) == 0) {
                     pendingFlags = 0;
                 } else {

@@ -28,7 +28,7 @@ public final class StoragePermissionObserver implements TaskResult {
             // From API 33 image reads need READ_MEDIA_IMAGES instead of READ_EXTERNAL_STORAGE.
             granted = com.bumptech.glide.c_2.u(
                     ((Activity) currentActivity),
-                    Build.VERSION.SDK_INT >= 33 ?
+                    Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ?
                             "android.permission.READ_MEDIA_IMAGES" :
                             "android.permission.READ_EXTERNAL_STORAGE");
         } else {
@@ -68,7 +68,7 @@ public final class StoragePermissionObserver implements TaskResult {
                         Activity it = (Activity) current;
                         String permission;
 
-                        if (Build.VERSION.SDK_INT >= 33)
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
                             permission  = "android.permission.READ_MEDIA_IMAGES";
                         else
                             permission  = "android.permission.READ_EXTERNAL_STORAGE";

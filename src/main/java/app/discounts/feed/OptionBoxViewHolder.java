@@ -58,7 +58,7 @@ public final class OptionBoxViewHolder extends BaseFeedViewHolder2 {
             public boolean checkLayoutParams(RecyclerView.LayoutParams lp) {
                 // From API 24 the rows exclude the list's horizontal padding. Below that they take
                 // the list's full width, padding included.
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     lp.width = (getWidth() - getPaddingRight()) - getPaddingLeft();
                 } else {
                     lp.width = getWidth();

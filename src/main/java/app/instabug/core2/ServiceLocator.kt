@@ -1298,7 +1298,7 @@ object ServiceLocator {
     /**
      * API 30 is Android 11 (R).
      */
-    @JvmStatic val isAndroidR: Boolean get() = Build.VERSION.SDK_INT >= 30
+    @JvmStatic val isAndroidR: Boolean get() = Build.VERSION.SDK_INT >= Build.VERSION_CODES.R
 
     /**
      * Tries the store app first and falls back to the web listing in a browser.

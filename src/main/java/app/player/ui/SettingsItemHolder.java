@@ -27,7 +27,7 @@ public final class SettingsItemHolder extends RecyclerView.ViewHolder {
         this.adapter = storeDetailBinder;
         // When android.os.Build.VERSION.SDK_INT is below 26 the row is made focusable here. From 26 up the view keeps its
         // own focusable setting.
-        if (android.os.Build.VERSION.SDK_INT < 26) {
+        if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.O) {
             view.setFocusable(true);
         }
         this.mainText = (TextView) view.findViewById(R.id.exo_main_text);

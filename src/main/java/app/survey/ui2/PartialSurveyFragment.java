@@ -78,7 +78,7 @@ public abstract class PartialSurveyFragment extends SurveyBaseFragment implement
      */
     public final void applyCloseButtonId(int rootViewId) {
         if (AccessibilityHelper.isAccessibilityEnabled()) {
-            if (closeButton != null && Build.VERSION.SDK_INT >= 22) {
+            if (closeButton != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
                 TraversalUtils.setTraversalOrder(rootViewId, closeButton);
             }
         }

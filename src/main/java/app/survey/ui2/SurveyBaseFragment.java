@@ -76,7 +76,7 @@ abstract public class SurveyBaseFragment extends BaseFragment implements View.On
         if (AccessibilityHelper.isAccessibilityEnabled()) {
             if (containerLayout != null) {
                 containerLayout.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO);
-                if (Build.VERSION.SDK_INT >= 28) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     SurveyBaseFragmentUtils.refreshAccessibility(containerLayout);
                 }
             }

@@ -771,7 +771,7 @@ abstract class e_2 {
     @JvmStatic
     fun l(context: Context): Context {
       val appContext = context.applicationContext
-      if (Build.VERSION.SDK_INT >= 30) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
         val tag = AttributionCompat.getAttributionTag(context)
         if (tag != null) {
           return AttributionCompat.createAttributionContext(appContext, tag)
@@ -793,7 +793,7 @@ abstract class e_2 {
         }
         val wrapper: ContextWrapper = current
         current = wrapper.baseContext
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
           val tag = AttributionCompat.getAttributionTag(wrapper)
           if (tag != null) {
             current = AttributionCompat.createAttributionContext(current, tag)

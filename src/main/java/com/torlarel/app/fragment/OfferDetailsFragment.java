@@ -100,7 +100,7 @@ public class OfferDetailsFragment extends androidx.fragment.app.Fragment {
                                                     ((DiscountCompactItem) ((ItemBinding) this.binding.cancelButton).getRoot()).setOnClickListener(new ConstantClickListener(1));
                                                     // Guarded because view foreground drawing starts at
                                                     // API 23; older devices skip it.
-                                                    if (Build.VERSION.SDK_INT >= 23) {
+                                                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                                                         ViewCompatHelper.applyForeground(((DiscountCompactItem) ((ItemBinding) this.binding.cancelButton).getRoot()).findViewById(R.id.card_container));
                                                     }
                                                     this.binding.termsQuote.setText(this.feedItem.discountData.getFinePrintText());

@@ -74,7 +74,7 @@ public class RTFcmListenerService extends FirebaseMessagingService {
         notificationCounter++;
         PendingIntent pendingIntent;
         // FLAG_IMMUTABLE is only available from API 23.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT
             pendingIntent = PendingIntent.getActivity(this, notificationCounter, intent, 201326592);
         } else {

@@ -1008,7 +1008,7 @@ class RecoveryEmailFragment : HiltFragmentBase(26) {
                                 binding.btnContinue.isEnabled = false
                             }
                             // View.setOnScrollChangeListener exists only from API 23.
-                            if (Build.VERSION.SDK_INT >= 23) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                                 storeListBinding.footerView.setOnScrollChangeListener(
                                     ScrollStateListener(storeListBinding, 1)
                                 )
