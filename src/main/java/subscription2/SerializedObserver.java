@@ -1,6 +1,6 @@
 package subscription2;
 
-import androidx.activity.result.i_2;
+import app.reactive.AppendOnlyLinkedArrayList;
 
 import disposable.ContinuationListener;
 
@@ -15,7 +15,7 @@ import app.reactive.NotificationLite;
 public final class SerializedObserver implements TaskCompletionSource, ContinuationListener {
     public final TaskCompletionSource downstream;
     public boolean emitting;
-    public i_2 queue;
+    public AppendOnlyLinkedArrayList queue;
     public volatile boolean terminated;
     public ContinuationListener upstream;
 
@@ -44,12 +44,12 @@ public final class SerializedObserver implements TaskCompletionSource, Continuat
                     return;
                 }
                 if (this.emitting) {
-                    i_2 p = this.queue;
+                    AppendOnlyLinkedArrayList p = this.queue;
                     if (p == null) {
-                        p = new i_2(4, 11);
+                        p = new AppendOnlyLinkedArrayList(4, 11);
                         this.queue = p;
                     }
-                    p.a(NotificationLite.nextValue(t));
+                    p.add(NotificationLite.nextValue(t));
                     return;
                 }
                 this.emitting = true;
@@ -71,13 +71,13 @@ public final class SerializedObserver implements TaskCompletionSource, Continuat
                 unhandled = true;
             } else if (this.emitting) {
                 this.terminated = true;
-                i_2 p = this.queue;
+                AppendOnlyLinkedArrayList p = this.queue;
                 if (p == null) {
-                    p = new i_2(4, 11);
+                    p = new AppendOnlyLinkedArrayList(4, 11);
                     this.queue = p;
                 }
                 // the error takes the first slot of the queue
-                ((Object[]) p.c)[0] = NotificationLite.error(error);
+                ((Object[]) p.head)[0] = NotificationLite.error(error);
                 return;
             } else {
                 this.terminated = true;
@@ -100,12 +100,12 @@ public final class SerializedObserver implements TaskCompletionSource, Continuat
                     return;
                 }
                 if (this.emitting) {
-                    i_2 p = this.queue;
+                    AppendOnlyLinkedArrayList p = this.queue;
                     if (p == null) {
-                        p = new i_2(4, 11);
+                        p = new AppendOnlyLinkedArrayList(4, 11);
                         this.queue = p;
                     }
-                    p.a(NotificationLite.complete());
+                    p.add(NotificationLite.complete());
                     return;
                 }
                 this.terminated = true;
@@ -125,7 +125,7 @@ public final class SerializedObserver implements TaskCompletionSource, Continuat
 
     public void drainLoop() {
         while (true) {
-            i_2 p;
+            AppendOnlyLinkedArrayList p;
             synchronized (this) {
                 p = this.queue;
                 if (p == null) {
@@ -136,8 +136,8 @@ public final class SerializedObserver implements TaskCompletionSource, Continuat
             }
             TaskCompletionSource observer = this.downstream;
             // the queue is a chain of arrays; the slot after the last item links to the next array
-            Object[] buffer = (Object[]) p.c;
-            int capacity = p.a;
+            Object[] buffer = (Object[]) p.head;
+            int capacity = p.capacity;
             for (; buffer != null; buffer = (Object[]) buffer[capacity]) {
                 for (int i = 0; i < capacity; i++) {
                     Object notification = buffer[i];
