@@ -181,7 +181,7 @@ public final class ArtifactTask implements ArtifactProcessor {
                 screenshot.bitmap = null;
                 String path = uri == null ? null : uri.getPath();
                 if (path != null) {
-                    com.bumptech.glide.d_2.i(path);
+                    com.bumptech.glide.d_2.encryptFile(path);
                 }
 
                 File savedFile = file.exists() ? file : null;

@@ -105,7 +105,7 @@ public class SurveyThanksFragment extends BaseFragment implements ThanksView {
                         if (type == 2) {
                             String storeRatingTitle = ((SurveyThanksFragment) thanksView)
                                     .getLocalizedString(R.string.instabug_store_rating_survey_thanks_title);
-                            title = d_2.u(StringKey.SURVEYS_STORE_RATING_THANKS_TITLE, storeRatingTitle);
+                            title = d_2.customTextOr(StringKey.SURVEYS_STORE_RATING_THANKS_TITLE, storeRatingTitle);
                         }
                     } else {
                         title = survey.getThanksTitle();
@@ -145,7 +145,7 @@ public class SurveyThanksFragment extends BaseFragment implements ThanksView {
                         if (type == 2) {
                             String storeRatingSubtitle = ((SurveyThanksFragment) thanksView)
                                     .getLocalizedString(R.string.instabug_store_rating_survey_thanks_subtitle);
-                            subtitle = d_2.u(StringKey.SURVEYS_STORE_RATING_THANKS_SUBTITLE, storeRatingSubtitle);
+                            subtitle = d_2.customTextOr(StringKey.SURVEYS_STORE_RATING_THANKS_SUBTITLE, storeRatingSubtitle);
                         }
                     } else {
                         subtitle = survey.getThanksSubtitle();

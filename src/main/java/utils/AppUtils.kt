@@ -1261,7 +1261,7 @@ fun zipAndEncryptAttachments(
         }
     }
     // Mode 1 runs whether or not zipping succeeded. Each returned file that FileEncryptor reports
-    // as not encrypted is passed to d_2.i.
+    // as not encrypted is passed to d_2.encryptFile.
     val decryptedFiles = ThreadPools.getExecutor("Files-Encryption").submitAndGet(
         FilesEncryptionTask(
             1,
@@ -1274,7 +1274,7 @@ fun zipAndEncryptAttachments(
                     file.path
                 )
             ) {
-                com.bumptech.glide.d_2.i(file.path)
+                com.bumptech.glide.d_2.encryptFile(file.path)
             }
         }
     }

@@ -268,7 +268,7 @@ public final class BgAnrPlugin implements SdkComponent{
 			// Set before migrateSessions so its final dispatch runs.
 			obj.enabled = true;
 			Logger.logInfo("BG ANRs-> enabled");
-			final Session session = com.bumptech.glide.d_2.y();
+			final Session session = com.bumptech.glide.d_2.currentSession();
 			if (session != null) {
 				final IncidentManager incidentManager = ExecutorProvider.getIncidentManager();
 				final String id = session.getId();
@@ -298,7 +298,7 @@ public final class BgAnrPlugin implements SdkComponent{
 			// flushes the session directory provider and queues cleanup operations.
 			obj.enabled = false;
 			Logger.logInfo("BG ANRs-> disabled");
-			final Session session2 = com.bumptech.glide.d_2.y();
+			final Session session2 = com.bumptech.glide.d_2.currentSession();
 			if (session2 != null) {
 				final IncidentManager incidentManager2 = ExecutorProvider.getIncidentManager();
 				final String id2 = session2.getId();

@@ -11,6 +11,6 @@ public final class AttributeFlags {
     }
 
     public static boolean isSupported() {
-        return d_2.H("CRASH_REPORTING");
+        return d_2.isFeatureEnabled("CRASH_REPORTING");
     }
 }

@@ -8,6 +8,6 @@ public final class FeatureFlags {
     }
 
     public static boolean isFeatureEnabled() {
-        return d_2.H("INSTABUG");
+        return d_2.isFeatureEnabled("INSTABUG");
     }
 }

@@ -562,7 +562,7 @@ public abstract class SdkUtils {
         LayoutDirection layoutDirection = (LayoutDirection) composerImpl.consume(CompositionLocalsKt.getLocalLayoutDirection());
         androidx.compose.ui.platform.ViewConfiguration viewConfiguration = (androidx.compose.ui.platform.ViewConfiguration) composerImpl.consume(CompositionLocalsKt.getLocalViewConfiguration());
         NullChecks.checkParameterNotNull("modifier", e);
-        Modifier materialized = com.bumptech.glide.c_2.z(composerImpl, e);
+        Modifier materialized = com.bumptech.glide.c_2.materializeModifier(composerImpl, e);
         ComposeUiNode.Companion.getClass();
         kotlin.jvm.functions.Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
         composerImpl.startReplaceableGroup(1405779621);

@@ -1704,7 +1704,7 @@ public abstract class CoreUtils {
      */
     public static ArrayList getChatPlugins(Context context) {
         ArrayList plugins = new ArrayList<>();
-        if (com.bumptech.glide.d_2.o("IN_APP_MESSAGING") == FeatureState.ENABLED && com.bumptech.glide.d_2.H("REPLIES")
+        if (com.bumptech.glide.d_2.o("IN_APP_MESSAGING") == FeatureState.ENABLED && com.bumptech.glide.d_2.isFeatureEnabled("REPLIES")
                 && ChatsCacheManager.getChats().size() > 0) {
             com.instabug.library.core.plugin.c_2 plugin = new com.instabug.library.core.plugin.c_2();
             plugin.a = -1;

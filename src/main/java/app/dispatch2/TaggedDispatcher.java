@@ -515,7 +515,7 @@ public final class TaggedDispatcher implements IconLoadTarget, LocaleManagerHelp
             default:
                 // The executor is fetched under the diagnostics lock, but the task is submitted
                 // after the lock is released.
-                if (com.bumptech.glide.d_2.H("INSTABUG")) {
+                if (com.bumptech.glide.d_2.isFeatureEnabled("INSTABUG")) {
                     Executor executor;
                     synchronized (Diagnostics.lock) {
                         executor = ThreadPools.getSingleThreadExecutor("ibg-diagnostics-executor");

@@ -1591,7 +1591,7 @@ public final class TaskHolder implements FutureCallback, TypeReader, OnCompleteL
                 }
                 return;
             default:
-                if (com.bumptech.glide.d_2.H("REPLIES")) {
+                if (com.bumptech.glide.d_2.isFeatureEnabled("REPLIES")) {
                     ChatNotification repliesScreenHelper = (ChatNotification) secondary;
                     Context context = InstabugSdk.getContext();
 

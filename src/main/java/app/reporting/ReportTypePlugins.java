@@ -179,13 +179,13 @@ public final class ReportTypePlugins extends BugReportHelper {
     public final String getDescription(Context context) {
         switch (this.type) {
             case 1 :
-            return com.bumptech.glide.d_2.u(StringKey.REPORT_BUG_DESCRIPTION, LocaleUtils.getLocalizedString(com.instabug.bug.R.string.ib_bug_report_bug_description, context, com.bumptech.glide.d_2.q(context), null));
+            return com.bumptech.glide.d_2.customTextOr(StringKey.REPORT_BUG_DESCRIPTION, LocaleUtils.getLocalizedString(com.instabug.bug.R.string.ib_bug_report_bug_description, context, com.bumptech.glide.d_2.q(context), null));
 
             case 0:
-            return com.bumptech.glide.d_2.u(StringKey.REPORT_QUESTION_DESCRIPTION, LocaleUtils.getLocalizedString(R.string.ib_bug_report_question_description, context, com.bumptech.glide.d_2.q(context), null));
+            return com.bumptech.glide.d_2.customTextOr(StringKey.REPORT_QUESTION_DESCRIPTION, LocaleUtils.getLocalizedString(R.string.ib_bug_report_question_description, context, com.bumptech.glide.d_2.q(context), null));
 
             default:
-            return com.bumptech.glide.d_2.u(StringKey.REPORT_FEEDBACK_DESCRIPTION, LocaleUtils.getLocalizedString(com.instabug.bug.R.string.ib_bug_report_feedback_description, context, com.bumptech.glide.d_2.q(context), null));
+            return com.bumptech.glide.d_2.customTextOr(StringKey.REPORT_FEEDBACK_DESCRIPTION, LocaleUtils.getLocalizedString(com.instabug.bug.R.string.ib_bug_report_feedback_description, context, com.bumptech.glide.d_2.q(context), null));
 }
     }
 
@@ -196,13 +196,13 @@ public final class ReportTypePlugins extends BugReportHelper {
     public final String getTitle(Context context) {
         switch (this.type) {
             case 1 :
-            return com.bumptech.glide.d_2.u(StringKey.REPORT_BUG, LocaleUtils.getLocalizedString(com.instabug.bug.R.string.IBGPromptOptionsReportBug, context, com.bumptech.glide.d_2.q(context), null));
+            return com.bumptech.glide.d_2.customTextOr(StringKey.REPORT_BUG, LocaleUtils.getLocalizedString(com.instabug.bug.R.string.IBGPromptOptionsReportBug, context, com.bumptech.glide.d_2.q(context), null));
 
             case 0:
-            return com.bumptech.glide.d_2.u(StringKey.REPORT_QUESTION, LocaleUtils.getLocalizedString(R.string.askAQuestionHeader, context, com.bumptech.glide.d_2.q(context), null));
+            return com.bumptech.glide.d_2.customTextOr(StringKey.REPORT_QUESTION, LocaleUtils.getLocalizedString(R.string.askAQuestionHeader, context, com.bumptech.glide.d_2.q(context), null));
 
             default:
-            return com.bumptech.glide.d_2.u(StringKey.REPORT_FEEDBACK, LocaleUtils.getLocalizedString(com.instabug.bug.R.string.instabug_str_feedback_header, context, com.bumptech.glide.d_2.q(context), null));
+            return com.bumptech.glide.d_2.customTextOr(StringKey.REPORT_FEEDBACK, LocaleUtils.getLocalizedString(com.instabug.bug.R.string.instabug_str_feedback_header, context, com.bumptech.glide.d_2.q(context), null));
 }
     }
 

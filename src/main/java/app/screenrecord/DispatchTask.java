@@ -377,7 +377,7 @@ public final class DispatchTask implements Runnable {
                 }
             case 10:
                 {
-                    int startedCount = com.bumptech.glide.d_2.z();
+                    int startedCount = com.bumptech.glide.d_2.startedActivityCount();
                     Object host = target;
                     // The activity finishes at once when startedCount is 1 or less.
                     if (startedCount <= 1) {
@@ -444,7 +444,7 @@ public final class DispatchTask implements Runnable {
                 return;
             case 13:
                 {
-                    int startedCount = com.bumptech.glide.d_2.z();
+                    int startedCount = com.bumptech.glide.d_2.startedActivityCount();
                     Object host = target;
                     // The activity finishes at once when startedCount is 1 or less.
                     if (startedCount <= 1) {

@@ -181,7 +181,7 @@ public final class RecordingFabController implements View.OnClickListener, Lifec
         hintBubble.secondPoint = new PointF();
         hintBubble.thirdPoint = new PointF();
         hintBubble.path = new Path();
-        hintBubble.setText(com.bumptech.glide.d_2.t(
+        hintBubble.setText(com.bumptech.glide.d_2.localizedText(
                 ContextHolder.getContext(),
                 StringKey.VIDEO_RECORDING_FAB_BUBBLE_HINT,
                 R.string.instabug_str_video_recording_hint));

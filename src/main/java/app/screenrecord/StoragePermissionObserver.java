@@ -26,7 +26,7 @@ public final class StoragePermissionObserver implements TaskResult {
         final Object currentActivity = ActivityProvider.instance.getCurrentActivity();
         if (currentActivity != null ) {
             // From API 33 image reads need READ_MEDIA_IMAGES instead of READ_EXTERNAL_STORAGE.
-            granted = com.bumptech.glide.c_2.u(
+            granted = com.bumptech.glide.c_2.hasPermission(
                     ((Activity) currentActivity),
                     Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ?
                             "android.permission.READ_MEDIA_IMAGES" :
@@ -73,7 +73,7 @@ public final class StoragePermissionObserver implements TaskResult {
                         else
                             permission  = "android.permission.READ_EXTERNAL_STORAGE";
 
-                        if (!com.bumptech.glide.c_2.u(it, permission )) {
+                        if (!com.bumptech.glide.c_2.hasPermission(it, permission )) {
                             PermissionHelper.markRequested(it, permission );
                             Logger2.debug("IBG-Core", "Permission " + permission + " not granted, requesting it");
                             PermissionHelper.requestPermissions(it, new String[]{permission}, 1);

@@ -25,7 +25,7 @@ public final class ToggleTask implements Runnable {
                 owner.removeButton();
                 return;
             default:
-                if (SdkStateHolder.getInstance().state == SdkState.ENABLED && com.bumptech.glide.d_2.y() != null) {
+                if (SdkStateHolder.getInstance().state == SdkState.ENABLED && com.bumptech.glide.d_2.currentSession() != null) {
                     owner.dismiss();
                     // Clearing layoutParams makes the next attach place the button from settings
                     // instead of rescaling the old position.

@@ -5,7 +5,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Keys of the SDK texts that the app may replace with its own wording. The replacements live in
- * customTexts; screens ask com.bumptech.glide.d_2.u(key, fallback) and get the default text when
+ * customTexts; screens ask com.bumptech.glide.d_2.customTextOr(key, fallback) and get the default text when
  * the app set none.
  */
 public enum StringKey {

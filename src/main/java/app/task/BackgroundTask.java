@@ -601,7 +601,7 @@ public final class BackgroundTask implements Runnable {
                             // Only files in the repro directory that FileStore does not track are
                             // passed on. Tracked files are left alone.
                             if (!FileStore.isTracked(f.getPath())) {
-                                com.bumptech.glide.d_2.i(f.getPath());
+                                com.bumptech.glide.d_2.encryptFile(f.getPath());
                             }
                         }
                     }

@@ -125,7 +125,7 @@ public final class ReproStepsAdapter extends RecyclerView.Adapter {
                     String core297 = "%s%s";
                     View group = reproStepsListFragment.itemView;
 
-                    formatArgs[0] = com.bumptech.glide.d_2.t(group.getContext(), LanguageTagParser.REPRO_STEPS_LIST_ITEM_NUMBERING_TITLE, R.string.IBGReproStepsListItemName);
+                    formatArgs[0] = com.bumptech.glide.d_2.localizedText(group.getContext(), LanguageTagParser.REPRO_STEPS_LIST_ITEM_NUMBERING_TITLE, R.string.IBGReproStepsListItemName);
                     formatArgs[1] = attachmentItem.id;
 
                     final String formattedTitle = String.format(core297, formatArgs);

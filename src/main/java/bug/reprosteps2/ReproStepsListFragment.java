@@ -85,7 +85,7 @@ public class ReproStepsListFragment extends BaseFragment implements ReproStepsVi
         TextView tView = (TextView) this.findViewOrNull(R.id.instabug_vus_list_header);
         if (tView != null) {
             Context context = requireContext();
-            tView.setText(com.bumptech.glide.d_2.t(context, StringKey.REPRO_STEPS_LIST_DESCRIPTION, R.string.IBGReproStepsListHeader));
+            tView.setText(com.bumptech.glide.d_2.localizedText(context, StringKey.REPRO_STEPS_LIST_DESCRIPTION, R.string.IBGReproStepsListHeader));
         }
         Object tagList = this.getActivity();
         if (tagList instanceof ReportingContainerActivity) {
@@ -142,7 +142,7 @@ public class ReproStepsListFragment extends BaseFragment implements ReproStepsVi
                         } else if (listener.getActivity() != null) {
                             FilterClickListener dialogBuilder = new FilterClickListener();
                             Context a = listener.requireContext();
-                            dialogBuilder.setMessage(com.bumptech.glide.d_2.t(a, StringKey.REPRO_STEPS_PROGRESS_DIALOG_BODY, R.string.instabug_str_dialog_message_preparing));
+                            dialogBuilder.setMessage(com.bumptech.glide.d_2.localizedText(a, StringKey.REPRO_STEPS_PROGRESS_DIALOG_BODY, R.string.instabug_str_dialog_message_preparing));
                             (listener.progressDialog = dialogBuilder.build(listener.getActivity())).show();
                         }
                         FileOperation fileOperation = new FileOperation(1, reproStepsPresenter);
@@ -184,7 +184,7 @@ public class ReproStepsListFragment extends BaseFragment implements ReproStepsVi
             this.emptyLabel.setVisibility(View.VISIBLE);
             Context context = this.requireContext();
             TextView label = this.emptyLabel;
-            label.setText(com.bumptech.glide.d_2.t(context, StringKey.REPRO_STEPS_LIST_EMPTY_STATE_DESCRIPTION, R.string.IBGReproStepsListEmptyStateLabel));
+            label.setText(com.bumptech.glide.d_2.localizedText(context, StringKey.REPRO_STEPS_LIST_EMPTY_STATE_DESCRIPTION, R.string.IBGReproStepsListEmptyStateLabel));
             if (com.bumptech.glide.d_2.A() == ColorTheme.InstabugColorThemeLight) {
                 int background = R.drawable.ibg_bug_vus_empty_view_background_light;
                 this.emptyLabel.setBackgroundDrawable(this.getResources().getDrawable(background));

@@ -513,7 +513,7 @@ public final class AttachmentHandler implements ResultListener, ActionListener, 
         ((StepDescriptor)((ViewTracker)this.owner).step).description = "the button ";
         ((StepDescriptor)((ViewTracker)this.owner).step).target = uri.getLastPathSegment();
         if (uri.getPath() != null) {
-            com.bumptech.glide.d_2.i(uri.getPath());
+            com.bumptech.glide.d_2.encryptFile(uri.getPath());
         }
 
         ((AttachmentUploadCallback)this.primary).recordStep((ActivityTrace)this.secondary, (StepDescriptor)((ViewTracker)this.owner).step);

@@ -93,7 +93,7 @@ public final class StateBuilder implements Serializable {
         state.os = CoreUtils.getOsLevelString();
         state.carrier = CoreUtils.getCarrierName((Context) context);
         state.appStatus
-                = (com.bumptech.glide.d_2.z() > 0)
+                = (com.bumptech.glide.d_2.startedActivityCount() > 0)
                 ? "foreground"
                 : "background";
         state.batteryLevel = Encoder.getBatteryLevel((Context) context);

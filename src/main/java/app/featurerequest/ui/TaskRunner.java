@@ -312,7 +312,7 @@ public final class TaskRunner implements Runnable {
 
                     if (fragment.getContext() != null) {
                         int messageRes = R.string.feature_requests_new_toast_message;
-                        String toastMessage = com.bumptech.glide.d_2.u(StringKey.FEATURES_REQUEST_ADD_FEATURE_TOAST, fragment.getString(messageRes));
+                        String toastMessage = com.bumptech.glide.d_2.customTextOr(StringKey.FEATURES_REQUEST_ADD_FEATURE_TOAST, fragment.getString(messageRes));
                         RelativeLayout rootLayout = fragment.rootLayout;
                         // Falls back to the bundled string when the lookup returns nothing.
                         if (toastMessage == null) {

@@ -131,9 +131,9 @@ public final class SdkLifecycleManager implements SdkComponent {
     }
 
     public final void startWorker() {
-        // Starts a worker only when hangs are enabled, none is running, and d_2.z() returns more
+        // Starts a worker only when hangs are enabled, none is running, and d_2.startedActivityCount() returns more
         // than zero.
-        if (((FatalHangsSettings) ((FatalHangsSource) this.stateLazy.getValue())).isFatalHangsEnabled() && this.worker == null && com.bumptech.glide.d_2.z() > 0) {
+        if (((FatalHangsSettings) ((FatalHangsSource) this.stateLazy.getValue())).isFatalHangsEnabled() && this.worker == null && com.bumptech.glide.d_2.startedActivityCount() > 0) {
             CacheRegistry cacheRegistry = CacheRegistry.instance;
             StackTraceFilter stackTraceFilter = this.callback;
             NullChecks.checkParameterNotNull("callback", stackTraceFilter);

@@ -16,17 +16,17 @@ public final class c_2 {
     }
 
     /** Whether the app holds the runtime permission. */
-    public static boolean u(android.content.Context context, String permission) {
+    public static boolean hasPermission(android.content.Context context, String permission) {
         return androidx.core.content.ContextCompat.checkSelfPermission(context, permission) == android.content.pm.PackageManager.PERMISSION_GRANTED;
     }
 
     /** The modifier with its composed parts built for this composition (ComposedModifier's materialize). */
-    public static androidx.compose.ui.Modifier z(androidx.compose.runtime.Composer composer, androidx.compose.ui.Modifier modifier) {
+    public static androidx.compose.ui.Modifier materializeModifier(androidx.compose.runtime.Composer composer, androidx.compose.ui.Modifier modifier) {
         return androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
     }
 
-    /** The same as z: the modifier materialized for this composition (the name e_2 calls). */
+    /** The same as materializeModifier: the modifier materialized for this composition (the name e_2 calls). */
     public static androidx.compose.ui.Modifier y(androidx.compose.runtime.Composer composer, androidx.compose.ui.Modifier modifier) {
-        return z(composer, modifier);
+        return materializeModifier(composer, modifier);
     }
 }

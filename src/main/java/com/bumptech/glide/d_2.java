@@ -43,7 +43,7 @@ public final class d_2 {
     /**
      * Whether the SDK feature with that key is on.
      */
-    public static boolean H(String feature) {
+    public static boolean isFeatureEnabled(String feature) {
         return o(feature) == FeatureState.ENABLED;
     }
 
@@ -77,7 +77,7 @@ public final class d_2 {
         if (footer == null) {
             return;
         }
-        footer.setVisibility(H("WHITE_LABELING") ? View.GONE : View.VISIBLE);
+        footer.setVisibility(isFeatureEnabled("WHITE_LABELING") ? View.GONE : View.VISIBLE);
     }
 
     /**
@@ -91,7 +91,7 @@ public final class d_2 {
     /**
      * The app's own text for key when it set one (StringKey.customTexts), otherwise fallback.
      */
-    public static String u(app.settings2.StringKey key, String fallback) {
+    public static String customTextOr(app.settings2.StringKey key, String fallback) {
         String custom = key == null ? null : app.settings2.StringKey.customTexts.get(key);
         return custom != null && !custom.isEmpty() ? custom : fallback;
     }
@@ -131,20 +131,20 @@ public final class d_2 {
     }
 
     /** Encrypts the attachment at path in place. */
-    public static void i(String path) {
+    public static void encryptFile(String path) {
         attachments.FileEncryptor.encrypt(path);
     }
 
     /**
      * The app's own text for key when it set one, otherwise the string resource resId in the SDK's
-     * locale (see q and u).
+     * locale (see q and customTextOr).
      */
-    public static String t(Context context, app.settings2.StringKey key, int resId) {
-        return u(key, app.core3.LocaleUtils.getLocalizedString(resId, context, q(context), (Object[]) null));
+    public static String localizedText(Context context, app.settings2.StringKey key, int resId) {
+        return customTextOr(key, app.core3.LocaleUtils.getLocalizedString(resId, context, q(context), (Object[]) null));
     }
 
     /** How many of the app's activities are started now (between onStart and onStop). */
-    public static int z() {
+    public static int startedActivityCount() {
         return app.instabug.core.ActivityTimestampProvider.INSTANCE.foregroundTracker.startedCount;
     }
 
@@ -165,7 +165,7 @@ public final class d_2 {
      * The SDK session running now (sessionv3.V3SessionTracker), seen by its id; null while no
      * session runs.
      */
-    public static session.Session y() {
+    public static session.Session currentSession() {
         session.model.InMemorySession current = sessionv3.V3SessionTracker.currentSession;
         if (current == null) {
             return null;
