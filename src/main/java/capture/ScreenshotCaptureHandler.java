@@ -2,7 +2,7 @@ package capture;
 
 import android.net.Uri;
 
-import com.instabug.library.core.plugin.c_2;
+import com.instabug.library.core.plugin.PromptOption;
 
 /**
  * Hands the screenshot taken for a prompt option to that option: once the capture ends, the
@@ -14,7 +14,7 @@ public final class ScreenshotCaptureHandler {
      * Runs option's action with uri (null after a failed capture). An option without an action,
      * or no option at all, takes nothing.
      */
-    public static void deliver(Uri uri, c_2 option) {
+    public static void deliver(Uri uri, PromptOption option) {
         if (option == null || option.f == null) {
             return;
         }

@@ -22,7 +22,7 @@ public final class AppLocaleManager implements Comparator {
         switch (this.kind) {
             case 2:
                 // Prompt options by their order, lowest first.
-                return Integer.compare(((com.instabug.library.core.plugin.c_2) a).a, ((com.instabug.library.core.plugin.c_2) b).a);
+                return Integer.compare(((com.instabug.library.core.plugin.PromptOption) a).a, ((com.instabug.library.core.plugin.PromptOption) b).a);
             case 13: {
                 File first = (File) ((Pair) a).getSecond();
                 File second = (File) ((Pair) b).getSecond();

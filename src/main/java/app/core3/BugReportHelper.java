@@ -87,8 +87,8 @@ public abstract  class BugReportHelper {
      * index is the category's position among its siblings. Subcategories are built recursively
      * with this node as their parent.
      */
-    public com.instabug.library.core.plugin.c_2 createCategory(Category category, com.instabug.library.core.plugin.c_2 parent, String categoryType, int index) {
-      com.instabug.library.core.plugin.c_2 bugReportCategory = new com.instabug.library.core.plugin.c_2();
+    public com.instabug.library.core.plugin.PromptOption createCategory(Category category, com.instabug.library.core.plugin.PromptOption parent, String categoryType, int index) {
+      com.instabug.library.core.plugin.PromptOption bugReportCategory = new com.instabug.library.core.plugin.PromptOption();
       bugReportCategory.a = index;
       bugReportCategory.b = category.name;
       bugReportCategory.c = category.description;
@@ -183,10 +183,10 @@ public abstract  class BugReportHelper {
        }
 
        // Top-level categories have no parent.
-       return this.buildCategories(categories, (com.instabug.library.core.plugin.c_2)null, type);
+       return this.buildCategories(categories, (com.instabug.library.core.plugin.PromptOption)null, type);
     }
 
-    public ArrayList buildCategories(List categories, com.instabug.library.core.plugin.c_2 parent, String type) {
+    public ArrayList buildCategories(List categories, com.instabug.library.core.plugin.PromptOption parent, String type) {
        ArrayList result = new ArrayList();
        // A null list gives an empty result. Indexes run from 0 to size - 1.
        int count = categories != null?categories.size():0;

@@ -1706,7 +1706,7 @@ public abstract class CoreUtils {
         ArrayList plugins = new ArrayList<>();
         if (com.bumptech.glide.d_2.o("IN_APP_MESSAGING") == FeatureState.ENABLED && com.bumptech.glide.d_2.isFeatureEnabled("REPLIES")
                 && ChatsCacheManager.getChats().size() > 0) {
-            com.instabug.library.core.plugin.c_2 plugin = new com.instabug.library.core.plugin.c_2();
+            com.instabug.library.core.plugin.PromptOption plugin = new com.instabug.library.core.plugin.PromptOption();
             plugin.a = -1;
             plugin.E = false;
             int unreadCount = ChatsCacheManager.getUnreadCount();

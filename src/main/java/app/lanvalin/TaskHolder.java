@@ -1217,7 +1217,7 @@ public final class TaskHolder implements FutureCallback, TypeReader, OnCompleteL
     @Override
     public final void onCaptureFailed() {
         ScreenshotCaptureHandler screenshotCaptureHandler = (ScreenshotCaptureHandler) secondary;
-        com.instabug.library.core.plugin.c_2 completeHandler = (com.instabug.library.core.plugin.c_2) primary;
+        com.instabug.library.core.plugin.PromptOption completeHandler = (com.instabug.library.core.plugin.PromptOption) primary;
 
         screenshotCaptureHandler.getClass();
         ScreenshotCaptureHandler.deliver(null, completeHandler);
@@ -1415,7 +1415,7 @@ public final class TaskHolder implements FutureCallback, TypeReader, OnCompleteL
     @Override
     public final void onScreenshotReady(Uri uri) {
         ScreenshotCaptureHandler screenshotCaptureHandler = (ScreenshotCaptureHandler) secondary;
-        com.instabug.library.core.plugin.c_2 completeHandler = (com.instabug.library.core.plugin.c_2) primary;
+        com.instabug.library.core.plugin.PromptOption completeHandler = (com.instabug.library.core.plugin.PromptOption) primary;
 
         screenshotCaptureHandler.getClass();
         ScreenshotCaptureHandler.deliver(uri, completeHandler);

@@ -40,7 +40,7 @@ class LocaleManager : k.b0_2, a9.g_2, RedeemDialogListener, w2.e_2 {
          */
         @JvmStatic
         fun toPromptNode(
-            option: com.instabug.library.core.plugin.c_2,
+            option: com.instabug.library.core.plugin.PromptOption,
             parent: qo.a_2?
         ): qo.a_2 {
             val order = option.a
@@ -70,7 +70,7 @@ class LocaleManager : k.b0_2, a9.g_2, RedeemDialogListener, w2.e_2 {
             for (i in 0 until (children?.size ?: 0)) {
                 val child = children[i]
                 if (child != null) {
-                    converted.add(toPromptNode(child as com.instabug.library.core.plugin.c_2, node))
+                    converted.add(toPromptNode(child as com.instabug.library.core.plugin.PromptOption, node))
                 }
             }
             node.g = converted

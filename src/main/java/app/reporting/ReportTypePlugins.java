@@ -7,7 +7,7 @@ import android.net.Uri;
 import com.google.android.gms.internal.measurement.e2_2;
 import com.instabug.bug.view.reporting.ReportingContainerActivity;
 import com.instabug.library.R;
-import com.instabug.library.core.plugin.c_2;
+import com.instabug.library.core.plugin.PromptOption;
 import com.instabug.library.invocation.invocationdialog.InstabugDialogActivity;
 
 import app.login.mapping.MultiTaskHandler;
@@ -44,10 +44,10 @@ public final class ReportTypePlugins extends BugReportHelper {
      * Each call returns a new instance, filled with the title and description localized for
      * applicationContext and the remote sub-categories for this type's key.
      */
-    public final c_2 buildPlugin(Context applicationContext) {
+    public final PromptOption buildPlugin(Context applicationContext) {
         switch (this.type) {
             case 1 :
-            c_2 bugOption = new c_2();
+            PromptOption bugOption = new PromptOption();
             bugOption.a = 0;
             bugOption.d = com.instabug.bug.R.drawable.ibg_core_ic_report_bug;
             bugOption.g = 0;
@@ -59,7 +59,7 @@ public final class ReportTypePlugins extends BugReportHelper {
             return bugOption;
 
             case 0:
-            c_2 questionOption = new c_2();
+            PromptOption questionOption = new PromptOption();
             questionOption.a = 2;
             questionOption.E = true;
             questionOption.d = R.drawable.ibg_core_ic_question;
@@ -71,7 +71,7 @@ public final class ReportTypePlugins extends BugReportHelper {
             return questionOption;
 
             default:
-            c_2 feedbackOption = new c_2();
+            PromptOption feedbackOption = new PromptOption();
             feedbackOption.a = 1;
             feedbackOption.g = 1;
             feedbackOption.d = com.instabug.bug.R.drawable.ibg_core_ic_suggest_improvment;
@@ -89,20 +89,20 @@ public final class ReportTypePlugins extends BugReportHelper {
      * 1), replacing whatever the superclass set.
      */
     @Override
-    public final c_2 createCategory(Category category, c_2 plugin, String s, int i) {
+    public final PromptOption createCategory(Category category, PromptOption plugin, String s, int i) {
         switch (this.type) {
             case 1 :
-            c_2 plugin2 = super.createCategory(category, plugin, s, i);
+            PromptOption plugin2 = super.createCategory(category, plugin, s, i);
             plugin2.g = 0;
             return plugin2;
 
             case 0:
-            c_2 plugin3 = super.createCategory(category, plugin, s, i);
+            PromptOption plugin3 = super.createCategory(category, plugin, s, i);
             plugin3.g = 3;
             return plugin3;
 
             default:
-            c_2 plugin4 = super.createCategory(category, plugin, s, i);
+            PromptOption plugin4 = super.createCategory(category, plugin, s, i);
             plugin4.g = 1;
             return plugin4;
 }

@@ -458,9 +458,9 @@ abstract class e_2 {
      * local list after the lock is released.
      */
     @JvmStatic
-    fun e(key: Int, flag: Boolean): com.instabug.library.core.plugin.c_2? {
+    fun e(key: Int, flag: Boolean): com.instabug.library.core.plugin.PromptOption? {
       val lock = com.instabug.library.core.plugin.PluginsManager.lock
-      val options = ArrayList<com.instabug.library.core.plugin.c_2>()
+      val options = ArrayList<com.instabug.library.core.plugin.PromptOption>()
       synchronized(lock) {
         if (com.instabug.library.core.plugin.PluginsManager.checkLoaded("getPluginOptions()")) {
           @Suppress("UNCHECKED_CAST")

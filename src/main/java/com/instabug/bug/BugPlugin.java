@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 import app.reporting.ReportTypePlugins;
 import com.instabug.library.core.plugin.Plugin;
-import com.instabug.library.core.plugin.c_2;
+import com.instabug.library.core.plugin.PromptOption;
 import prefs.BugPreferences;
 
 /**
@@ -61,14 +61,14 @@ public class BugPlugin extends Plugin {
      * so ignoreBaseFeature changes nothing here.
      */
     @Override
-    public ArrayList<c_2> getPluginOptions(boolean ignoreBaseFeature) {
-        ArrayList<c_2> options = new ArrayList<>();
+    public ArrayList<PromptOption> getPluginOptions(boolean ignoreBaseFeature) {
+        ArrayList<PromptOption> options = new ArrayList<>();
         Context context = getAppContext();
         if (context == null) {
             return options;
         }
         for (int type : REPORT_TYPES) {
-            c_2 option = new ReportTypePlugins(type).buildPlugin(context);
+            PromptOption option = new ReportTypePlugins(type).buildPlugin(context);
             if (option != null) {
                 options.add(option);
             }

@@ -36,7 +36,7 @@ public abstract class Plugin implements app.plugins.CorePlugin {
      * The options this feature adds to the invocation prompt; ignoreBaseFeature asks for them even
      * when the feature itself is off.
      */
-    public abstract ArrayList<c_2> getPluginOptions(boolean ignoreBaseFeature);
+    public abstract ArrayList<PromptOption> getPluginOptions(boolean ignoreBaseFeature);
 
     /** The feature's rules for dropping old data; a feature that keeps none has none. */
     public Collection getDataDisposalPolicies() {

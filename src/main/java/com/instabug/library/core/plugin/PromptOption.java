@@ -8,7 +8,7 @@ import java.util.ArrayList;
  * the description, d the icon, e the unread count shown as a badge, f what picking it does, g the
  * invocation mode it stands for, E whether it is shown, and D its sub-options (categories).
  */
-public class c_2 {
+public class PromptOption {
     public int a;
     public String b;
     public String c;
