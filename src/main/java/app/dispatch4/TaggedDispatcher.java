@@ -1936,9 +1936,9 @@ public final class TaggedDispatcher
         int size = ((EmojiMetadataList) this.state).count();
         for (int i = 0; i < size; i++) {
             androidx.emoji2.text.EmojiLookupEntry metadata = new androidx.emoji2.text.EmojiLookupEntry(this, i);
-            Character.toChars(metadata.c(), ((char[]) this.config), i * 2);
-            Preconditions.checkArgument("invalid metadata codepoint length", metadata.b() > 0);
-            ((androidx.emoji2.text.EmojiLookupNode) this.store).a(metadata, 0, metadata.b() - 1);
+            Character.toChars(metadata.getId(), ((char[]) this.config), i * 2);
+            Preconditions.checkArgument("invalid metadata codepoint length", metadata.getCodepointsLength() > 0);
+            ((androidx.emoji2.text.EmojiLookupNode) this.store).put(metadata, 0, metadata.getCodepointsLength() - 1);
         }
     }
 

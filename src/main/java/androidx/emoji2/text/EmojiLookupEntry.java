@@ -7,8 +7,8 @@ import emojimetadata.EmojiMetadataList;
 
 /**
  * Not a served class: the app's emoji lookup (a kind-11 TaggedDispatcher, whose
- * state is the font's metadata list) reads one emoji's metadata through it. c is the emoji's id
- * (its code point in the emoji font), b the length of its code point sequence.
+ * state is the font's metadata list) reads one emoji's metadata through it. getId is the emoji's id
+ * (its code point in the emoji font), getCodepointsLength the length of its code point sequence.
  */
 public final class EmojiLookupEntry {
     public final TaggedDispatcher repo;
@@ -22,12 +22,12 @@ public final class EmojiLookupEntry {
     }
 
     /** The emoji's id. */
-    public int c() {
+    public int getId() {
         return item.id();
     }
 
     /** How many code points the emoji's sequence has. */
-    public int b() {
+    public int getCodepointsLength() {
         return item.codepointsLength();
     }
 

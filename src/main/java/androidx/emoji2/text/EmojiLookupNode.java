@@ -21,7 +21,7 @@ public final class EmojiLookupNode {
     }
 
     /** Puts metadata under its code points from start to end (inclusive), making nodes as needed. */
-    public void a(EmojiLookupEntry metadata, int start, int end) {
+    public void put(EmojiLookupEntry metadata, int start, int end) {
         int codepoint = metadata.codepointAt(start);
         EmojiLookupNode node = get(codepoint);
         if (node == null) {
@@ -29,7 +29,7 @@ public final class EmojiLookupNode {
             children.put(codepoint, node);
         }
         if (end > start) {
-            node.a(metadata, start + 1, end);
+            node.put(metadata, start + 1, end);
         } else {
             node.data = metadata;
         }
