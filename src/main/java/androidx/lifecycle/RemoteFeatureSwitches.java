@@ -21,11 +21,6 @@ public final class RemoteFeatureSwitches {
         return value != null ? value : defaultValue;
     }
 
-    /** Same as get. */
-    public Object a(String key, Object defaultValue) {
-        return get(key, defaultValue);
-    }
-
     /** Stores a value received from the remote config; null clears it. */
     public void put(String key, Object value) {
         if (value == null) {

@@ -28,7 +28,7 @@ public final class FeatureFlags implements SessionConfigHolder {
         if (settings == null || !settings.getBoolean("WARM_APP_LAUNCH_ENABLED", false)) {
             return false;
         }
-        return remoteConfig == null || (Boolean) remoteConfig.a("WARM_LAUNCHES_SDK_ENABLED", true);
+        return remoteConfig == null || (Boolean) remoteConfig.get("WARM_LAUNCHES_SDK_ENABLED", true);
     }
 
     public boolean isApmEnabled() {
@@ -37,7 +37,7 @@ public final class FeatureFlags implements SessionConfigHolder {
         if (!d_2.G("INSTABUG") || d_2.o("INSTABUG") != FeatureState.ENABLED) {
             return false;
         }
-        if (remoteConfig != null && !(Boolean) remoteConfig.a("IS_APM_SDK_ENABLED", true)) {
+        if (remoteConfig != null && !(Boolean) remoteConfig.get("IS_APM_SDK_ENABLED", true)) {
             return false;
         }
         // Availability defaults to false, and a null store also means off, so APM stays disabled
@@ -78,9 +78,9 @@ public final class FeatureFlags implements SessionConfigHolder {
         // At least one of UI trace or UI loading must be stored as enabled.
         if (!uiTrace && (settings == null || !settings.getBoolean("UI_LOADING_ENABLED", false))) {
             return false;
-        } else if (remoteConfig != null && !(Boolean) remoteConfig.a("UI_TRACE_SDK_ENABLED", true)) {
+        } else if (remoteConfig != null && !(Boolean) remoteConfig.get("UI_TRACE_SDK_ENABLED", true)) {
             return false;
-        } else if (remoteConfig != null && !(Boolean) remoteConfig.a("UI_HANG_SDK_ENABLED", true) && !(Boolean) remoteConfig.a("UI_LOADING_SDK_ENABLED", true)) {
+        } else if (remoteConfig != null && !(Boolean) remoteConfig.get("UI_HANG_SDK_ENABLED", true) && !(Boolean) remoteConfig.get("UI_LOADING_SDK_ENABLED", true)) {
             return false;
         }
         // The APM gate still applies after every UI check passes.
