@@ -1052,22 +1052,22 @@ class MultiPurposeTask :
     }
 
     /**
-     * uri must not be null. secondary's i() runs before any chat is opened, even when the context
+     * uri must not be null. secondary's release() runs before any chat is opened, even when the context
      * is gone.
      */
     override fun k(uri: Uri?) {
         Logger2.v("IBG-BR", "ExtraScreenshot Captured Uri: " + uri)
-        (secondary as pp.ExtraScreenshotHelper).i()
+        (secondary as pp.ExtraScreenshotHelper).release()
         val contextReference = primary as WeakReference<*>?
         if (contextReference != null) {
             val context = contextReference.get() as Context?
             if (context != null) {
                 val chatNumber = tertiary as String?
                 val attachment = kj.SerializableAttachment()
-                attachment.e = "offline"
-                attachment.d = "extra_image"
-                attachment.b = uri!!.path
-                attachment.a = uri.lastPathSegment
+                attachment.status = "offline"
+                attachment.type = "extra_image"
+                attachment.path = uri!!.path
+                attachment.name = uri.lastPathSegment
                 startChatActivity(context, chatNumber, attachment)
             }
         }
