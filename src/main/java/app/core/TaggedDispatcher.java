@@ -854,23 +854,23 @@ public final class TaggedDispatcher implements WidgetCallback, SequenceableLoade
      */
     public void registerEventListener(MeasurementEventListener listener) {
         com.google.android.gms.internal.measurement.MeasurementClient measurement = (com.google.android.gms.internal.measurement.MeasurementClient) this.payload;
-        ArrayList listeners = measurement.c;
+        ArrayList listeners = measurement.listeners;
         com.google.android.gms.internal.measurement.MeasurementListenerWrapper wrapper;
         synchronized (listeners) {
-            for (int i = 0; i < measurement.c.size(); i++) {
-                if (listener.equals(((Pair) measurement.c.get(i)).first)) {
+            for (int i = 0; i < measurement.listeners.size(); i++) {
+                if (listener.equals(((Pair) measurement.listeners.get(i)).first)) {
                     Log.w("FA", "OnEventListener already registered.");
                     return;
                 }
             }
             wrapper = new com.google.android.gms.internal.measurement.MeasurementListenerWrapper(listener);
-            measurement.c.add(new Pair(listener, wrapper));
+            measurement.listeners.add(new Pair(listener, wrapper));
         }
         // If direct registration throws any of the listed exceptions, control falls through to the
         // queued call below.
-        if (measurement.f != null) {
+        if (measurement.service != null) {
             try {
-                measurement.f.registerOnMeasurementEventListener(wrapper);
+                measurement.service.registerOnMeasurementEventListener(wrapper);
                 return;
             } catch (RemoteException | BadParcelableException | IllegalArgumentException | IllegalStateException | NetworkOnMainThreadException | NullPointerException | SecurityException | UnsupportedOperationException unused) {
                 Log.w("FA", "Failed to register event listener on calling thread. Trying again on the dynamite thread.");

@@ -21,9 +21,9 @@ public final class ListenerRegistrationTask implements Runnable {
     public void run() {
         try {
             if (kind == 1) {
-                client.f.registerOnMeasurementEventListener(wrapper);
+                client.service.registerOnMeasurementEventListener(wrapper);
             } else {
-                client.f.unregisterOnMeasurementEventListener(wrapper);
+                client.service.unregisterOnMeasurementEventListener(wrapper);
             }
         } catch (RemoteException e) {
             Log.w("FA", "Failed to change event listener registration", e);

@@ -4,19 +4,19 @@ import java.util.ArrayList;
 import java.util.ArrayDeque;
 
 /**
- * Not a Google class: the app's measurement client, which the app's files call. c holds the registered (listener, wrapper) pairs; f is the bound measurement
+ * Not a Google class: the app's measurement client, which the app's files call. listeners holds the registered (listener, wrapper) pairs; service is the bound measurement
  * service, null until bound; runWhenBound queues a call that runs once the service is bound, in order.
  */
 public final class MeasurementClient {
-    public final ArrayList c = new ArrayList();
-    public volatile Service f;
+    public final ArrayList listeners = new ArrayList();
+    public volatile Service service;
     private final ArrayDeque<Runnable> pending = new ArrayDeque<>();
     private boolean draining;
 
     /** Runs call now when the service is bound, else once it is. */
     public void runWhenBound(Runnable call) {
         synchronized (pending) {
-            if (f == null || draining) {
+            if (service == null || draining) {
                 pending.add(call);
                 return;
             }
@@ -28,7 +28,7 @@ public final class MeasurementClient {
     public void bind(Service service) {
         Runnable call;
         synchronized (pending) {
-            f = service;
+            this.service = service;
             draining = true;
         }
         while (true) {
