@@ -34,7 +34,7 @@ public class SurveyMcqFragment extends McqSurveyFragment {
         // Everything below needs the host activity, so with none attached the shadow, grid and
         // fade setup are all skipped. The cast assumes the host is a SurveyActivity.
         if (getActivity() == null) return;
-        ((SurveyActivity) getActivity()).V(true);
+        ((SurveyActivity) getActivity()).setBackgroundDimmed(true);
 
         if (shadowView != null) {
             shadowView.setVisibility(View.VISIBLE);

@@ -1176,7 +1176,7 @@ public final class TaskRunner implements Runnable {
                     Fragment tFrag = surveyActivity.getSupportFragmentManager().findFragmentByTag("THANKS_FRAGMENT");
 
                     if (tFrag != null) {
-                        surveyActivity.Q(tFrag);
+                        surveyActivity.closeThanksPage(tFrag);
                     }
                 }
                 case 23 -> {

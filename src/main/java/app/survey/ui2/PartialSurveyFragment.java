@@ -91,7 +91,7 @@ public abstract class PartialSurveyFragment extends SurveyBaseFragment implement
     public void dismissSurvey(SurveyAnswers survey) {
         if (getActivity() != null) {
             if (survey.isPartial() && this instanceof NpsSurveyFragment) {
-                ((SurveyActivity) getActivity()).R(survey);
+                ((SurveyActivity) getActivity()).dismissPartialSurvey(survey);
 
             } else {
                 ControllerHolder presenter = ((SurveyActivity) getActivity()).presenter;

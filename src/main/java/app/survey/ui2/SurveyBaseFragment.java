@@ -58,7 +58,7 @@ abstract public class SurveyBaseFragment extends BaseFragment implements View.On
         }
 
         if (getActivity() instanceof SurveyActivity) {
-            ((SurveyActivity) getActivity()).V(false);
+            ((SurveyActivity) getActivity()).setBackgroundDimmed(false);
         }
 
         if (getContext() == null) {
@@ -118,7 +118,7 @@ abstract public class SurveyBaseFragment extends BaseFragment implements View.On
         if (survey.isPartial() && this instanceof NpsSurveyFragment) {
             if (getActivity() instanceof SurveyCallbacks) {
                 SurveyCallbacks callbacks = (SurveyCallbacks) getActivity();
-                ((SurveyActivity) callbacks).R(survey);
+                ((SurveyActivity) callbacks).dismissPartialSurvey(survey);
             }
         } else {
 

@@ -23,7 +23,7 @@ public class SurveyFragment extends BaseFragment {
         if (getActivity() == null) {
             return;
         }
-        ((SurveyActivity) getActivity()).V(true);
+        ((SurveyActivity) getActivity()).setBackgroundDimmed(true);
         // If the views are not bound, return before showing the footer.
         if (surveyContent == null || footer == null) {
             return;

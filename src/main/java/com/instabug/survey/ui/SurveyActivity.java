@@ -85,12 +85,12 @@ public class SurveyActivity extends AppCompatActivity implements SurveyCallbacks
     }
 
     /** Dims the app behind the survey while a page asks for it, and clears the dim otherwise. */
-    public void V(boolean dim) {
+    public void setBackgroundDimmed(boolean dim) {
         getWindow().getDecorView().setBackgroundColor(dim ? Color.argb(0x99, 0, 0, 0) : Color.TRANSPARENT);
     }
 
     /** The partial (NPS) sheet was closed: it slides out, then the survey is dismissed. */
-    public void R(SurveyAnswers survey) {
+    public void dismissPartialSurvey(SurveyAnswers survey) {
         Fragment current = getSupportFragmentManager().findFragmentById(R.id.instabug_fragment_container);
         if (current != null) {
             S(current);
@@ -109,7 +109,7 @@ public class SurveyActivity extends AppCompatActivity implements SurveyCallbacks
     }
 
     /** Takes the thanks page away and closes the screen. */
-    public void Q(Fragment thanksFragment) {
+    public void closeThanksPage(Fragment thanksFragment) {
         S(thanksFragment);
         finish();
     }
