@@ -38,8 +38,8 @@ public final class AnimationCallback implements Animator.AnimatorListener {
             default:
                 NullChecks.checkParameterNotNull("animation", animation);
                 IconView iconView = (IconView) self;
-                // What IconView.c returns is cancelled before the select color is applied.
-                IconView.c(iconView).cancel();
+                // What IconView.getDeselectColorAnimator returns is cancelled before the select color is applied.
+                IconView.getDeselectColorAnimator(iconView).cancel();
                 TintHelper.setTint(iconView.getSelectColor(), iconView);
                 break;
         }

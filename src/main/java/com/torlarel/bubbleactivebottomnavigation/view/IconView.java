@@ -50,7 +50,7 @@ public final class IconView extends AppCompatImageView implements BubbleView {
      * Lets code outside the class reach the deselect colour animator (the select colour's start
      * cancels it).
      */
-    public static final AnimatorSet c(IconView iconView) {
+    public static final AnimatorSet getDeselectColorAnimator(IconView iconView) {
         return iconView.deselectColorAnimator;
     }
 
