@@ -130,7 +130,7 @@ public final class ReportTypePlugins extends BugReportHelper {
                 }
             }
             BugReportHelper.cancelViewInspection();
-            context.startActivity(InstabugDialogActivity.Q(context, null, null, null, true));
+            context.startActivity(InstabugDialogActivity.newIntent(context, null, null, null, true));
             openReportingContainer(context);
             return;
 
@@ -147,7 +147,7 @@ public final class ReportTypePlugins extends BugReportHelper {
                 }
             }
             BugReportHelper.cancelViewInspection();
-            context.startActivity(InstabugDialogActivity.Q(context, null, null, null, true));
+            context.startActivity(InstabugDialogActivity.newIntent(context, null, null, null, true));
             openReportingContainer(context);
             return;
 
@@ -166,7 +166,7 @@ public final class ReportTypePlugins extends BugReportHelper {
                 }
             }
             BugReportHelper.cancelViewInspection();
-            context.startActivity(InstabugDialogActivity.Q(context, null, null, null, true));
+            context.startActivity(InstabugDialogActivity.newIntent(context, null, null, null, true));
             Intent intent5 = new Intent(context, ReportingContainerActivity.class);
             intent5.putExtra("com.instabug.library.process", 161);
             // FLAG_ACTIVITY_NEW_TASK, then FLAG_ACTIVITY_NO_ANIMATION

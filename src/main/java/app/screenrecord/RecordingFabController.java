@@ -531,10 +531,10 @@ public final class RecordingFabController implements View.OnClickListener, Lifec
                     // use startService.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         ServiceHelper.startForegroundService(context,
-                                ScreenRecordingService.a(context, -1, RecordingOptions.projectionIntent, true));
+                                ScreenRecordingService.newStartIntent(context, -1, RecordingOptions.projectionIntent, true));
                     } else {
                         context.startService(
-                                ScreenRecordingService.a(context, -1, RecordingOptions.projectionIntent, true));
+                                ScreenRecordingService.newStartIntent(context, -1, RecordingOptions.projectionIntent, true));
                     }
                 }
                 // Posted to the looper of the thread handling the click, to run one second later.

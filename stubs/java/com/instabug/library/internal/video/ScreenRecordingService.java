@@ -18,7 +18,7 @@ public class ScreenRecordingService extends Service {
      * The intent that starts a recording: resultCode and data are the screen-capture permission
      * result, showControls whether the recording is driven by the floating button.
      */
-    public static Intent a(Context context, int resultCode, Intent data, boolean showControls) {
+    public static Intent newStartIntent(Context context, int resultCode, Intent data, boolean showControls) {
         Intent intent = new Intent(context, ScreenRecordingService.class);
         intent.putExtra(EXTRA_RESULT_CODE, resultCode);
         intent.putExtra(EXTRA_DATA, data);

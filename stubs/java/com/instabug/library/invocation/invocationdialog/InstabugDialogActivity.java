@@ -1,5 +1,5 @@
 // Stand-in for the Instabug SDK's invocation dialog activity (SDK code, not the app's own logic):
-// the report type options start it with Q(...) before opening the reporting screen. It shows the
+// the report type options start it with newIntent(...) before opening the reporting screen. It shows the
 // picked prompt options as a plain list; without options it has nothing to show and closes.
 package com.instabug.library.invocation.invocationdialog;
 
@@ -20,7 +20,7 @@ public class InstabugDialogActivity extends Activity {
     public static final String EXTRA_OVERRIDE_DISMISS = "should_override_default_dismiss";
 
     /** The intent that opens the dialog from any context (a new task when context is not an activity). */
-    public static Intent Q(Context context, String title, Uri screenshotUri, ArrayList<String> items, boolean overrideDismiss) {
+    public static Intent newIntent(Context context, String title, Uri screenshotUri, ArrayList<String> items, boolean overrideDismiss) {
         Intent intent = new Intent(context, InstabugDialogActivity.class);
         intent.putExtra(EXTRA_TITLE, title);
         intent.putExtra(EXTRA_SCREENSHOT_URI, screenshotUri);
