@@ -73,14 +73,14 @@ public final class NorlaVoFeature implements Subscriber {
      * ClassCastException.
      */
     public NorlaVoFeature(android.support.v4.media.SessionReplayComponents d) {
-        this.sessionContext = (ArtifactTask) d.a;
-        this.filesDirectory = (NorlaVoDirectory) d.d;
-        this.manager = (NorlaVoManager) d.c;
-        this.sessionStats = (ScreenshotStorageGuard) d.e;
-        this.orderedExecutor = (TaskExecutor) d.f;
-        this.metadataHandler = (SessionMetadataStore) d.g;
-        this.filesConfig = (ArtifactTask) d.b;
-        this.configurations = (ConfigurationsHandler) d.D;
+        this.sessionContext = (ArtifactTask) d.sessionContext;
+        this.filesDirectory = (NorlaVoDirectory) d.filesDirectory;
+        this.manager = (NorlaVoManager) d.manager;
+        this.sessionStats = (ScreenshotStorageGuard) d.storageGuard;
+        this.orderedExecutor = (TaskExecutor) d.orderedExecutor;
+        this.metadataHandler = (SessionMetadataStore) d.metadataStore;
+        this.filesConfig = (ArtifactTask) d.filesConfig;
+        this.configurations = (ConfigurationsHandler) d.configurations;
         this.featureRegistry = FeatureFlags.getConfigurationsRegistry();
     }
 
