@@ -12,7 +12,11 @@ import com.good2go.app.R;
 public final class ApiClient {
     public static ApiService service;
 
+    /** The ApiService this injected client hands out (the same one as {@link #service}). */
+    public final ApiService api;
+
     public ApiClient(ApiService api) {
+        this.api = api;
         service = api;
     }
 
