@@ -22,4 +22,9 @@ public final class FeatureFlags {
     public int getLimit(int defaultLimit) {
         return defaultLimit;
     }
+
+    /** Same as getLimit. */
+    public int getOrDefault(int defaultValue) {
+        return getLimit(defaultValue);
+    }
 }

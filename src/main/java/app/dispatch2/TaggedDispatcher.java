@@ -304,7 +304,7 @@ public final class TaggedDispatcher implements IconLoadTarget, LocaleManagerHelp
                     // multiple of the flag value (default 2000), so ticks 0, 2000 and 4000 sample
                     // but 1999 does not. The divisor must not be zero, or `%` throws
                     // ArithmeticException.
-                    if (longValue % ((int) FeatureFlags.getInstance().getLimit(2000)) == 0L) {
+                    if (longValue % ((int) FeatureFlags.getInstance().getOrDefault(2000)) == 0L) {
                         if (context != null) {
                             int batteryLevel = CoreUtils.getBatteryLevel(context);
                             String batteryState = CoreUtils.getBatteryState(context);
