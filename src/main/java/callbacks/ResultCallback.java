@@ -85,11 +85,11 @@ public final class ResultCallback implements ResultListener {
         NorlaVoMetadata session = (NorlaVoMetadata) first;
         NorlaVoManager manager = (NorlaVoManager) second;
         File directory = ((SessionFiles) third).getSessionDirectory();
-        manager.metadataStore.updateStatus(session.id, "SYNCED");
+        manager.sessionMetadataHandler.updateStatus(session.id, "SYNCED");
         if (directory.exists()) {
             FileUtils.deleteRecursively(directory);
         }
-        manager.metadataStore.delete(session.id);
+        manager.sessionMetadataHandler.delete(session.id);
     }
 
     @Override

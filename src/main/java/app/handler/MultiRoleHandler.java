@@ -197,8 +197,8 @@ public final class MultiRoleHandler implements app.data2.DatabaseMigration, Runn
             if (throwable == null) {
                 continue;
             }
-            app.instabug.core2.ServiceLocator.getAnalyticsConfig().logError("Error while inserting fragment event " + event.a + " into db due to " + throwable.getMessage());
-            ErrorLogger.report(0, "Error while inserting fragment event " + event.a + " into db due to " + throwable.getMessage(), throwable);
+            app.instabug.core2.ServiceLocator.getAnalyticsConfig().logError("Error while inserting fragment event " + event.name + " into db due to " + throwable.getMessage());
+            ErrorLogger.report(0, "Error while inserting fragment event " + event.name + " into db due to " + throwable.getMessage(), throwable);
         }
     }
     /**

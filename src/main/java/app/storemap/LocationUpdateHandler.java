@@ -47,7 +47,7 @@ public final class LocationUpdateHandler extends kotlin.jvm.internal.Lambda impl
             }
         } else if (location.getLongitude() != 0.0d && location.getLatitude() != 0.0d) {
             StoreMapFragment storeMapFragment = this.fragment;
-            AppliedFiltersData appliedFiltersData = (AppliedFiltersData) storeMapFragment.getStoreViewModel().error.getValue();
+            AppliedFiltersData appliedFiltersData = (AppliedFiltersData) storeMapFragment.getStoreViewModel().appliedFilters.getValue();
             AllFilters filter;
             com.torlarel.app.store.models.Location filterLocation;
             String radius;
