@@ -9,11 +9,11 @@ public abstract class Interpolators {
     public static final Interpolator[] interpolators = {
             createInterpolator(new Float[]{0.25f, 0f, 0f, 1f}),
 
-            createInterpolator(new Float[]{}),
+            createInterpolator(new Float[]{0.40f, 0f, 0.20f, 1f}),
 
-            createInterpolator(new Float[]{}),
+            createInterpolator(new Float[]{0.40f, 0f, 1f, 1f}),
 
-            createInterpolator(new Float[]{}),
+            createInterpolator(new Float[]{0f, 0f, 0.20f, 1f}),
 
             createInterpolator(new Float[]{0.50f, 0f, 0.50f, 1f})
     };
