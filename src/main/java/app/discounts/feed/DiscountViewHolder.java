@@ -113,13 +113,13 @@ public final class DiscountViewHolder extends BaseFeedViewHolder2
         final StatisticsData statisticsData = feedItem.discountData.getStatisticsData();
         final int lockedOutFromTimeState = statisticsData.getLockedOutFromTimeState(currentTimeMillis);
         final long nextEventTime = statisticsData.getNextEventTime(currentTimeMillis);
+        final CountDownTimer countDownTimer = this.countDownTimer;
+        // The old timer is cancelled so it cannot redraw this holder with a previous item.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         // refresh the item when its next state change comes
         if (nextEventTime > currentTimeMillis && (lockedOutFromTimeState != 2 || TimeUnit.MILLISECONDS.toDays(nextEventTime - currentTimeMillis) <= 7L)) {
-            final CountDownTimer countDownTimer = this.countDownTimer;
-            // The old timer is cancelled so it cannot redraw this holder with a previous item.
-            if (countDownTimer != null) {
-                countDownTimer.cancel();
-            }
             long n3 = nextEventTime - System.currentTimeMillis();
             this.countDownTimer = new CouponCountdownTimer(this, feedItem, n3).start();
         }
