@@ -71,10 +71,10 @@ public final class FeedObserver extends kotlin.jvm.internal.Lambda implements ko
                     DiscountFeedFragment fragment = (DiscountFeedFragment) context;
                     ButtonVariant pageType = fragment.screenType;
                     ButtonVariant secondary = ButtonVariant.SECONDARY;
-                    // On a secondary page, the navigation state is cleared before the reward is
-                    // opened.
+                    // On a secondary page, the page is popped from the back stack before the
+                    // reward is opened.
                     if (pageType == secondary) {
-                        fragment.getViewModelStore().clear();
+                        fragment.getParentFragmentManager().popBackStack();
                     }
                     NavigationBaseActivity activity = (NavigationBaseActivity) fragment.getActivity();
                     // Without a host activity, the reward route is dropped.
