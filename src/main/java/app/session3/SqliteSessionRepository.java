@@ -204,7 +204,7 @@ public final class SqliteSessionRepository implements SessionRepository {
         if (databaseProvider != null) {
             SessionStateTask sessionStateTask = databaseProvider.getSessionStateTask();
             ContentValues contentValues = new ContentValues();
-            contentValues.put("sync_status", (Integer) 0);
+            contentValues.put("sync_status", (Integer) 1);
             Iterator it = sessionIds.iterator();
             while (it.hasNext()) {
                 // Each ID gets its own update statement, so an empty list issues no update. Errors
