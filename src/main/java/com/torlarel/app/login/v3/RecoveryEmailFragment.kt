@@ -1046,7 +1046,7 @@ class RecoveryEmailFragment : HiltFragmentBase(26) {
                                 }
                             addFieldView(binding.fieldContainer, timerBinding.root, false, field)
                             (timerBinding.lastView as TextView).text = field.content?.countdownLabel
-                            (timerBinding.lastView as TextView).text = field.content?.countdownStart.toString()
+                            (timerBinding.secondChild as TextView).text = field.content?.countdownStart.toString()
                             (timerBinding.firstChild as com.mikhaellopez.circularprogressbar.CircularProgressBar).progressBarColor =
                                 Color.parseColor(field.content?.startColor)
                             fieldViewMap[timerBinding.root] = field
