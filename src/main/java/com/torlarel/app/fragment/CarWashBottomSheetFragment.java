@@ -22,10 +22,10 @@ import app.ui.AppGlobals;
  */
 public final class CarWashBottomSheetFragment extends BottomSheetDialogFragment {
     public static final int NO_COLOR = 0;
-    public final int color;
-    public final String message;
-    public final String title;
-    public final String buttonText;
+    public int color;
+    public String message;
+    public String title;
+    public String buttonText;
     /**
      * Short form: accent-coloured button labelled "Got It".
      */
@@ -36,6 +36,7 @@ public final class CarWashBottomSheetFragment extends BottomSheetDialogFragment 
         this.title = title;
         this.message = message;
         this.buttonText = "Got It";
+        keepInArguments();
     }
 
     public CarWashBottomSheetFragment(String title, int color, String message, String buttonText) {
@@ -43,6 +44,20 @@ public final class CarWashBottomSheetFragment extends BottomSheetDialogFragment 
         this.message = message;
         this.buttonText = buttonText;
         this.color = color;
+        keepInArguments();
+    }
+
+    /** Used when the system recreates the sheet; onCreate reads the values back from the arguments. */
+    public CarWashBottomSheetFragment() {
+    }
+
+    private void keepInArguments() {
+        Bundle arguments = new Bundle();
+        arguments.putString("title", title);
+        arguments.putInt("color", color);
+        arguments.putString("message", message);
+        arguments.putString("buttonText", buttonText);
+        setArguments(arguments);
     }
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
@@ -60,6 +75,11 @@ public final class CarWashBottomSheetFragment extends BottomSheetDialogFragment 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        Bundle arguments = requireArguments();
+        title = arguments.getString("title");
+        color = arguments.getInt("color");
+        message = arguments.getString("message");
+        buttonText = arguments.getString("buttonText");
         setStyle(0, R.style.AppBottomSheetDialogTheme);
     }
 

@@ -48,17 +48,25 @@ public final class EditAccountFragment extends androidx.fragment.app.Fragment im
     public String selectedIndex = "0";
     public ApiClient viewModel;
     public ArrayList stateList;
-    public final String webViewUrl;
+    public String webViewUrl;
 
-    // Constructor to accept the URL
+    // Constructor to accept the URL. The URL is kept in the arguments as well, so that a fragment
+    // the system recreates through the empty constructor reads it back in onCreateView.
     public EditAccountFragment(String webViewUrl) {
         this.webViewUrl = webViewUrl;
+        Bundle arguments = new Bundle();
+        arguments.putString("webViewUrl", webViewUrl);
+        setArguments(arguments);
+    }
+
+    public EditAccountFragment() {
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater,
                              ViewGroup container,
                              Bundle savedInstanceState) {
+        webViewUrl = requireArguments().getString("webViewUrl");
         View rootView = inflater.inflate(R.layout.fragment_excentus_edit_account, container, false);
 
         titleSpinner = rootView.findViewById(R.id.title_spinner);
