@@ -9,4 +9,6 @@ public interface LifecycleObserver {
     void onPause();
 
     void onDestroy();
+
+    void onError(Throwable error);
 }

@@ -99,7 +99,7 @@ public enum NotificationLite {
          return true;
       } else if (value instanceof ErrorNotification) {
          Throwable error = ((ErrorNotification) value).error;
-         observer.onStart();
+         observer.onError(error);
          return true;
       } else if (value instanceof SubscriptionNotification) {
          ((SubscriptionNotification) value).getClass();
