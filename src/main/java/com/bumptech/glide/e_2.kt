@@ -849,7 +849,7 @@ abstract class e_2 {
       for (entry in consoleEntries) {
         TypeCheck.check(entry)
         try {
-          throw NullPointerException()
+          logs.add(entry)
         } catch (e: Throwable) {
           Logger.error("IBG-Core", "couldn't add user console logs", e)
         }
