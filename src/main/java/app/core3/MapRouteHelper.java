@@ -17,6 +17,10 @@ public abstract class MapRouteHelper {
     public static CameraUpdate fitBoundsUpdate(int width, Context context, ArrayList markerList) {
         NullChecks.checkParameterNotNull("markerList", markerList);
         NullChecks.checkParameterNotNull("context", context);
+        // No marker leaves the camera where it is: bounds need at least one point.
+        if (markerList.isEmpty()) {
+            return CameraUpdateFactory.scrollBy(0.0f, 0.0f);
+        }
         // A single marker gets a fixed zoom of 13 centred on it, rather than bounds around one
         // point.
         if (markerList.size() == 1) {
