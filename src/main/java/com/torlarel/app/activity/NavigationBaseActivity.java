@@ -1349,6 +1349,11 @@ public class NavigationBaseActivity extends HiltBaseActivity implements androidx
                     route = null;
                     break;
             }
+            // A route without a string (HOME_DISCOUNT when the first feature is no PAGE, so no
+            // home tab exists) opens nothing.
+            if (route == null) {
+                return;
+            }
             // openFeatureScreen turns this string back into a ScreenRoute with
             // AppGlobals.parseRoute, and that result picks the screen.
             String routeType = PageType.VIEW.getRouteType();
