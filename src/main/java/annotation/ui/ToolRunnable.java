@@ -32,13 +32,13 @@ public final class ToolRunnable implements Runnable {
                 break;
             case 1:
                 AnnotationView.G0 = new ShapeItem(new OvalShape2(view.D, view.g.getStrokeWidth(), 0));
-                callback.add(AnnotationView.G0);
+                callback.addShape(AnnotationView.G0);
                 // Redraw after adding so the new shape shows at once.
                 view.invalidate();
                 break;
             default:
                 AnnotationView.G0 = new ShapeItem(new RotatedRectShape(view.D, view.g.getStrokeWidth(), 0));
-                callback.add(AnnotationView.G0);
+                callback.addShape(AnnotationView.G0);
                 view.invalidate();
                 break;
         }
