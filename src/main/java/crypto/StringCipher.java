@@ -3,17 +3,22 @@ package crypto;
 import android.util.Base64;
 
 import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
+import java.security.Key;
+import java.security.KeyStore;
 import java.security.SecureRandom;
 
 import javax.crypto.Cipher;
+import javax.crypto.KeyGenerator;
 import javax.crypto.spec.GCMParameterSpec;
-import javax.crypto.spec.SecretKeySpec;
+
+import app.keys.KeySpecs;
+import app.keystore.KeyStoreHolder;
+import com.instabug.library.encryption.StaticKeyProvider;
 
 /**
  * Encrypts the values that the SDK writes to its database when encryption is on, and decrypts them
- * when they are read. A value is sealed with AES-GCM under the key of its kind (the first
- * argument; the database uses kind 2) and stored as Base64 of the random IV followed by the sealed
+ * when they are read. A value is sealed with AES-GCM under the SDK's key (every kind shares it;
+ * the database uses kind 2) and stored as Base64 of the random IV followed by the sealed
  * bytes. A value that cannot be opened (it was stored before encryption was turned on, or is not
  * Base64) is handed back as it is, and so is a null value.
  */
@@ -21,6 +26,7 @@ public final class StringCipher {
     private static final int IV_LENGTH = 12;
     private static final int TAG_BITS = 128;
     private static final SecureRandom RANDOM = new SecureRandom();
+    private static Key cachedKey;
 
     private StringCipher() {
     }
@@ -62,10 +68,26 @@ public final class StringCipher {
         }
     }
 
-    /** The AES-256 key of a kind, derived from a fixed label of that kind (a static key, as the SDK falls back to). */
-    private static SecretKeySpec key(int kind) throws Exception {
-        MessageDigest digest = MessageDigest.getInstance("SHA-256");
-        digest.update(("ibg-db-" + kind).getBytes(StandardCharsets.UTF_8));
-        return new SecretKeySpec(digest.digest(), "AES");
+    /**
+     * The AES-256 key: the Android keystore's "aes_key", made there on first use and kept for the
+     * process; where the keystore can't give one, the SDK's static fallback key.
+     */
+    private static synchronized Key key(int kind) throws Exception {
+        if (cachedKey == null) {
+            KeyStore keyStore = KeyStoreHolder.getKeyStore();
+            if (keyStore != null && !keyStore.containsAlias("aes_key")) {
+                try {
+                    KeyGenerator generator = KeyGenerator.getInstance("AES", "AndroidKeyStore");
+                    generator.init(KeySpecs.completeBuilder(KeySpecs.configureBuilder(
+                            KeySpecs.newAesKeyBuilder().setBlockModes("GCM").setEncryptionPaddings("NoPadding"))).build());
+                    generator.generateKey();
+                } catch (Exception e) {
+                    // No key is made; the static key below stands in.
+                }
+            }
+            Key key = keyStore == null ? null : keyStore.getKey("aes_key", null);
+            cachedKey = key != null ? key : StaticKeyProvider.a();
+        }
+        return cachedKey;
     }
 }
