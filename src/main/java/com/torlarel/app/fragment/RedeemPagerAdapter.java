@@ -1,5 +1,9 @@
 package com.torlarel.app.fragment;
 
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ListView;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
@@ -50,6 +54,24 @@ public final class RedeemPagerAdapter extends FragmentStatePagerAdapter {
         RedeemCategoryFragment page = new RedeemCategoryFragment();
         page.host = host;
         page.rewards = pageRewards;
+        return page;
+    }
+
+    /**
+     * A page restored after the screen was recreated was not built by getItem: it takes the host
+     * and rewards of a freshly built page, and its list shows them.
+     */
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        RedeemCategoryFragment page = (RedeemCategoryFragment) super.instantiateItem(container, position);
+        if (page.host == null) {
+            RedeemCategoryFragment built = (RedeemCategoryFragment) getItem(position);
+            page.host = built.host;
+            page.rewards = built.rewards;
+            if (page.getView() instanceof ListView) {
+                ((BaseAdapter) ((ListView) page.getView()).getAdapter()).notifyDataSetChanged();
+            }
+        }
         return page;
     }
 }
